@@ -1,0 +1,30 @@
+package alnolia.client.minenex.com.account.data.repository.api
+
+import com.minenex.client.H9.E
+import com.minenex.client.V9.F
+import com.minenex.client.Y9.Body
+import com.minenex.client.Y9.GET
+import com.minenex.client.Y9.PUT
+import alnolia.client.minenex.com.account.data.repository.api.response.LinkedPartnerOverviewResponse
+import alnolia.client.minenex.com.account.domain.model.request.AddressRequest
+import alnolia.client.minenex.com.customer.data.repository.api.model.AddressesResponse
+
+interface AccountApi {
+
+    /**
+     * The read path is the masked variant, while writes go to the unmasked address path.
+     */
+    @PUT("/customer-address-api/customer-address")
+    suspend fun setAddress(
+        @Body addressRequest: AddressRequest
+    ): F<E>
+
+    @GET("/customer-address-api/customer-address/masked")
+    suspend fun getAddress(): F<AddressesResponse.Address>
+
+    /**
+     * Partner accounts come from a separate API root from the address endpoints.
+     */
+    @GET("/linked-partners-api/partners")
+    suspend fun getLinkedPartnerAccounts(): F<LinkedPartnerOverviewResponse>
+}

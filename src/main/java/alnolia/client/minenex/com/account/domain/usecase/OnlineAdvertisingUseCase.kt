@@ -1,0 +1,19 @@
+package alnolia.client.minenex.com.account.domain.usecase
+
+import com.minenex.client.core.ApiResult.ApiResponse
+import com.minenex.client.core.UseCase
+import alnolia.client.minenex.com.account.data.repository.AccountRepository
+
+/**
+ * Thin pass-through: both calls return the repository's ApiResponse unchanged, so failures reach
+ * callers as responses.
+ */
+class OnlineAdvertisingUseCase(private val repository: AccountRepository) : UseCase<Void>() {
+    suspend fun getOnlineAdvertising(): ApiResponse<Boolean> {
+        return repository.getOnlineAdvertisingPreference()
+    }
+
+    suspend fun saveOnlineAdvertising(value: Boolean): ApiResponse<Void?> {
+        return repository.saveOnlineAdvertisingPreference(value)
+    }
+}

@@ -1,0 +1,95 @@
+package alnolia.client.minenex.com.account.presentation.ui
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.binding2.ItemTextBinding
+import com.minenex.client.resources.AttributeIds
+import com.minenex.client.views.ViewUtils
+
+/**
+ * Settings row that takes its title and subtitle from XML attributes and passes clicks to a
+ * listener that can be replaced or cleared later.
+ */
+class NectarSettingItem : ConstraintLayout {
+    private lateinit var binding: ItemTextBinding
+    private var clickListener: View.OnClickListener? = null
+
+    constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
+
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) :
+        super(context, attrs, 0) {
+
+        // The layout must be inflated into this view before the child lookups below, or every
+        // lookup fails.
+        inflate(context, R.layout.nectar_settings_item, this)
+
+        // Throws with the resource name, so a layout missing any of the four children fails here
+        // at construction.
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+
+        val arrowView = ViewUtils.findChildViewById(this, R.id.arrowView) as ImageView?
+            ?: missingView(R.id.arrowView)
+        val disableMessage = ViewUtils.findChildViewById(this, R.id.disableMessage) as TextView?
+            ?: missingView(R.id.disableMessage)
+        val subtitle = ViewUtils.findChildViewById(this, R.id.subtitle) as TextView?
+            ?: missingView(R.id.subtitle)
+        val title = ViewUtils.findChildViewById(this, R.id.title) as TextView?
+            ?: missingView(R.id.title)
+        binding = ItemTextBinding(arrowView, disableMessage, subtitle, title)
+
+        context.theme
+            .obtainStyledAttributes(attrs, AttributeIds.attributeIds, 0, 0)
+            .apply {
+                // Index 4 holds the title, index 3 the subtitle
+                val titleText = getString(4)
+                val secondaryText = getString(3)
+
+                // Recycled once both strings are read; the typed array must not be used after
+                // this.
+                recycle()
+
+                (binding.title as TextView).text = titleText
+                binding.subtitle.text = secondaryText
+                // A missing or empty subtitle attribute hides the subtitle, leaving only the
+                // title.
+                binding.subtitle.isGone = TextUtils.isEmpty(secondaryText)
+            }
+
+        // Clicks are read through the field, so a listener set or cleared after construction takes
+        // effect without registering again.
+        setOnClickListener {
+            clickListener?.onClick(it)
+        }
+    }
+
+    fun setDisableMessage(message: String?) {
+        // Drops the click listener and dims the arrow to 35% opacity; setClickListener can restore
+        // a listener, but nothing in this class resets the alpha.
+        binding.disableMessage.isVisible = true
+        binding.disableMessage.text = message
+        clickListener = null
+        (binding.arrowView as ImageView).alpha = 0.35f
+    }
+
+    /**
+     * The getter trims surrounding whitespace; the setter stores the value unchanged.
+     */
+    var title: String
+        get() = (binding.title as TextView).text.toString().trim()
+        set(value) {
+            (binding.title as TextView).text = value
+        }
+
+    fun setClickListener(listener: View.OnClickListener?) {
+        clickListener = listener
+    }
+}

@@ -1,0 +1,99 @@
+package alnolia.client.minenex.com.account.presentation.ui.account
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.args.ArgumentHelper
+import com.minenex.client.binding2.CoordinatorBinding
+import com.minenex.client.nav.navigateV2
+import com.minenex.client.navigation.NavActionWithId
+import com.minenex.client.ui2.ActivityUtils
+
+class AccountActivity : InjectableAccountActivity() {
+    private lateinit var binding: CoordinatorBinding
+
+    override val contentView: View
+        get() = binding.container
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = androidx.databinding.a.b(this)
+        binding.lifecycleOwner = this
+
+        // Only on a fresh start; after recreation the nav controller restores its own stack, and
+        // navigating again would push a duplicate screen.
+        if (savedInstanceState == null) {
+            val firstFragment =
+                intent.extras?.let { bundle ->
+                    if (!bundle.containsKey("EXTRA_FIRST_FRAGMENT")) {
+                        return@let null
+                    }
+
+                    when (bundle.getString("EXTRA_FIRST_FRAGMENT")) {
+                        "EXTRA_FIRST_FRAGMENT_PREFERENCES" ->
+                            NavActionWithId(R.id.toMarketing)
+                        "EXTRA_FIRST_FRAGMENT_FEEDBACK_RATE" ->
+                            NavActionWithId(R.id.toAccountFeedbackRate)
+                        "EXTRA_FIRST_FRAGMENT_CONTACT_US" -> NavActionWithId(R.id.toContactUs)
+                        "EXTRA_FIRST_FRAGMENT_PERSONAL_DETAILS" ->
+                            NavActionWithId(R.id.toPersonalDetails)
+                        else -> null
+                    }
+                }
+
+            if (firstFragment != null) {
+                (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment)
+                    .navController
+                    .navigateV2(firstFragment)
+            }
+        }
+    }
+
+    /**
+     * A new intent to the running activity clears the fragment back stack; its extras are not read
+     * here.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        clearBackStack()
+    }
+
+    /**
+     * popBackStack only enqueues a pop, so the count is read once up front; pops beyond the
+     * stack's depth have no effect.
+     */
+    fun clearBackStack() {
+        supportFragmentManager.backStackEntryCount.let { lastIndex ->
+            if (lastIndex >= 0) {
+                for (index in 0..lastIndex) {
+                    supportFragmentManager.popBackStack()
+                }
+            }
+        }
+
+        supportFragmentManager.popBackStack()
+    }
+
+    object Starter {
+        /**
+         * An empty firstFragment starts the activity with no extras, showing the start
+         * destination; onCreate matches only the four EXTRA_FIRST_FRAGMENT_* values.
+         */
+        fun start(activity: Activity, firstFragment: String) {
+            ActivityUtils.startActivityWithFlags(
+                activity = activity,
+                destination = AccountActivity::class.java,
+                args =
+                    if (firstFragment.isNotEmpty()) {
+                        ArgumentHelper.createBundle("EXTRA_FIRST_FRAGMENT", firstFragment)
+                    } else {
+                        null
+                    },
+            )
+        }
+    }
+}

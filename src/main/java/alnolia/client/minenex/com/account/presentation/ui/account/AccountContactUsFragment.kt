@@ -1,0 +1,80 @@
+package alnolia.client.minenex.com.account.presentation.ui.account
+
+import android.content.ClipboardManager
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.account.callbacks.ContactUsFragmentBase
+import com.minenex.client.account.callbacks.CopyCardNumberClickListener
+import com.minenex.client.account.callbacks.ScreenNavigationClickListener
+import com.minenex.client.binding2.HelpOptionsBinding
+import com.minenex.client.audio.EnvironmentConfig
+import com.minenex.client.customer2.CustomerViewModel
+import com.minenex.client.clicklisteners.ClickDispatcher
+import com.minenex.client.handlers.AutoConvertOffClickHandler
+import com.minenex.client.routing.Navigator
+import com.minenex.client.ui2.LiveDataUtils
+import com.minenex.client.ui2.ViewExtensions
+import javax.inject.Inject
+
+class AccountContactUsFragment : ContactUsFragmentBase() {
+    /**
+     * Non-null only between bindContent and onDestroyView; every !! below relies on that.
+     */
+    private var binding: HelpOptionsBinding? = null
+
+    private val customerViewModel: CustomerViewModel by activityViewModels()
+
+    @Inject
+    lateinit var clipboardManager: ClipboardManager
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var analytics: EnvironmentConfig
+
+    override val screenName: String
+        get() = getString(R.string.screen_get_in_touch)
+
+    override val layoutResId: Int
+        get() = R.layout.account_contact_us_fragment
+
+    override val titleResId: Int
+        get() = R.string.account_support_get_in_touch
+
+    override fun bindContent(view: View) {
+        binding = HelpOptionsBinding.bind(view)
+
+        binding!!.seeFaqButton.setOnClickListener(AutoConvertOffClickHandler(this, 5))
+
+        // Placeholder with an empty card number until customer data arrives.
+        binding!!.chatToUsText.text = getString(R.string.account_chat_to_us_text, "")
+
+        // Bound to the view lifecycle, so updates stop before binding is nulled. Each emission
+        // rewrites the text and replaces both click listeners with ones holding the latest
+        // customer.
+        LiveDataUtils.observe(this, viewLifecycleOwner, customerViewModel.customerLiveData) { customer ->
+            binding!!.chatToUsText.apply {
+                text = getString(R.string.account_chat_to_us_text, customer.collectorId)
+
+                ViewExtensions.highlightText(this, customer.collectorId)
+
+                setOnClickListener(CopyCardNumberClickListener(this@AccountContactUsFragment, customer))
+            }
+
+            binding!!.chatToUsButton.setOnClickListener(
+                ScreenNavigationClickListener(this@AccountContactUsFragment, customer)
+            )
+        }
+
+        binding!!.videoCallButton.setOnClickListener(ClickDispatcher(this, 7))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Released so the fragment does not keep the destroyed view hierarchy alive.
+        binding = null
+    }
+}

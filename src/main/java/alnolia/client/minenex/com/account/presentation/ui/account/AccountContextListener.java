@@ -1,0 +1,23 @@
+package alnolia.client.minenex.com.account.presentation.ui.account;
+
+import android.content.Context;
+
+/**
+ * Registered from the activity constructor, so the activity is injected once its context becomes
+ * available.
+ */
+final class AccountContextListener implements com.minenex.client.j.b {
+    final InjectableAccountActivity activity;
+
+    AccountContextListener(InjectableAccountActivity injectableAccountActivity) {
+        this.activity = injectableAccountActivity;
+    }
+
+    /**
+     * The context argument is ignored; injection goes through the stored activity.
+     */
+    @Override
+    public final void a(Context context) {
+        this.activity.injectActivity();
+    }
+}

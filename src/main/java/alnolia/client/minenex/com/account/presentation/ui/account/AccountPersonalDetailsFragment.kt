@@ -1,0 +1,106 @@
+package alnolia.client.minenex.com.account.presentation.ui.account
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.account.callbacks.CardSettingsClickListener
+import com.minenex.client.account.callbacks.HelpSectionClickListener
+import com.minenex.client.account.callbacks.HiltPersonalDetailsFragment
+import com.minenex.client.account.callbacks.PersonalDetailsClickListener
+import com.minenex.client.account.callbacks.SupportSectionClickListener
+import com.minenex.client.binding2.AccountDetailsBinding
+import com.minenex.client.customer2.CustomerViewModel
+import com.minenex.client.replacement.base.prefixWith
+import com.minenex.client.replacement.base.trimBoth
+import com.minenex.client.ui2.observeLiveData
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class AccountPersonalDetailsFragment : HiltPersonalDetailsFragment() {
+
+    @Inject
+    lateinit var clipboardManager: ClipboardManager
+
+    override val screenName: String
+        get() = getString(R.string.screen_edit_personal_details)
+
+    override fun getLayoutResId() = R.layout.account_personal_details_fragment
+    override fun getTitleResId() = R.string.account_personal_details
+    /**
+     * Set in bindContent and cleared in onDestroyView, so the `!!` uses below assume the view
+     * still exists.
+     */
+    private var binding: AccountDetailsBinding? = null
+    /**
+     * Scoped to the host activity, so customer data is shared with the other screens of that
+     * activity.
+     */
+    private val viewModel by activityViewModels<CustomerViewModel>()
+
+    override fun bindContent(view: View) {
+        val navController = findNavController()
+
+        binding = AccountDetailsBinding.bind(view)
+        observeLiveData(viewLifecycleOwner, viewModel.customerLiveData) {
+            with(binding!!) {
+                nameTextView.text = view.context.getString(
+                    R.string.formatted_user_name, it.firstName, it.surname
+                )
+                nectarIdTextView.text = it.getDisplayCardNumber(view.context)
+                emailTextView.text = it.email
+                // A null or empty mobile number shows a placeholder text instead of a blank field.
+                phoneTextView.text =
+                    if (it.mobileNumber.isNullOrEmpty()) getString(R.string.account_phone_no_number)
+                    else it.mobileNumber
+            }
+        }
+
+        // The address is requested with reload = true each time the view is bound. Data and error
+        // are handled separately, so one response can both set the text and show a message.
+        observeLiveData(viewLifecycleOwner, accountViewModel.getAddress(reload = true)) { response ->
+            response.data?.let { addressResponse ->
+                binding!!.addressTextView.text = addressResponse.joinLines()
+            }
+            response.checkError {
+                showMessage(it.msg)
+            }
+        }
+
+        binding!!.run {
+            nameEditBtn.setOnClickListener(PersonalDetailsClickListener(navController, 0))
+            emailEditBtn.setOnClickListener(SupportSectionClickListener(navController, 1))
+            addressEditBtn.setOnClickListener(HelpSectionClickListener(navController, 1))
+            phoneEditBtn.setOnClickListener(CardSettingsClickListener(navController, 0))
+
+            nectarIdLayout.setOnClickListener { copyTextToClipboard() }
+        }
+    }
+
+    private fun copyTextToClipboard() {
+        // Nothing is copied while the card number is still empty, e.g. before customer data
+        // arrives.
+        if (binding!!.nectarIdTextView.text.isNotEmpty()) {
+            // The clipboard gets the shown number with the fixed prefix "98263000" applied and
+            // trimmed, so it differs from the on-screen text.
+            val text = trimBoth(prefixWith("98263000", binding!!.nectarIdTextView.text.toString())).toString()
+            val clipboardManager: ClipboardManager =
+                this.clipboardManager
+            val clip = ClipData.newPlainText("text", text)
+            clipboardManager.setPrimaryClip(clip)
+            // The toast is shown only while the fragment is attached to an activity.
+            activity?.let {
+                Toast.makeText(it, this.getString(R.string.clip_toast), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

@@ -1,0 +1,22 @@
+package alnolia.client.minenex.com.account.presentation.ui.account.emailchange;
+
+import android.content.Context;
+
+/**
+ * Added from the activity constructor, so injection runs once the activity's context is available.
+ */
+final class EmailChangeContextListener implements com.minenex.client.j.b {
+    final InjectableEmailChangeActivity activity;
+
+    EmailChangeContextListener(InjectableEmailChangeActivity injectableEmailChangeActivity) {
+        this.activity = injectableEmailChangeActivity;
+    }
+
+    /**
+     * The context parameter is not used; the stored activity performs the injection.
+     */
+    @Override
+    public final void a(Context context) {
+        this.activity.injectEmailChangeActivity();
+    }
+}

@@ -1,0 +1,28 @@
+package alnolia.client.minenex.com.account.presentation.ui.account.emailchange
+
+import com.minenex.client.failure.FailureResult
+import com.minenex.client.navfragment.findNavController
+import com.minenex.client.navutils.navigateSafely
+
+/**
+ * Runs when the new email is submitted. Loading stops either way. With no error detail, the email
+ * is saved in the view model and the flow moves to verification. Otherwise the message is shown on
+ * the input.
+ */
+internal class NewEmailResponseHandler(
+    private val fragment: EmailChangeVerificationFragment,
+    private val newEmail: String,
+) : Function1<FailureResult, Unit> {
+    override fun invoke(response: FailureResult) {
+        fragment.run {
+            stopPrimaryLoading()
+            val errorDetail = response.info
+            if (errorDetail != null) {
+                binding.emailInput.setErrorMessage(errorDetail.message)
+            } else {
+                viewModel.updateEmail(newEmail)
+                findNavController().navigateSafely(ToVerifyEmailAction(args.newEmail))
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package alnolia.client.minenex.com.account.presentation.ui.account.feedback
+
+import android.view.View
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.binding2.ContainerLayoutBinding
+import com.minenex.client.feedback2.HiltAccessibilityFeedback01Fragment
+import com.minenex.client.navfragment.findNavController
+import com.minenex.client.navigation.NavActionWithId
+import com.minenex.client.navutils.navigateSafely
+import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem
+
+class AccessibilityFeedback01Fragment : HiltAccessibilityFeedback01Fragment() {
+
+    /**
+     * Nullable so onDestroyView can drop it and stop holding views after this fragment's view is
+     * gone.
+     */
+    private var binding: ContainerLayoutBinding? = null
+
+    override val screenName: String get() = getString(R.string.screen_fb_accessibility)
+
+    override val layoutResId: Int get() = R.layout.account_feedback_accessibility_01_fragment
+
+    override val titleResId: Int get() = R.string.account_feedback_accessibility_title
+
+    override fun bindContent(view: View) {
+        // Back presses on this screen go to a ViewModelResetter built with this fragment.
+        registerBackCallback(ViewModelResetter(this))
+        binding = ContainerLayoutBinding.bind(view)
+        // The !! cannot fail: binding was assigned on the line above.
+        binding!!.run {
+            reading.setClickListener { reading.onReadingSelected() }
+            watching.setClickListener { watching.onWatchingSelected() }
+            navigating.setClickListener { navigating.onNavigatingSelected() }
+            doing.setClickListener { doing.onDoingSelected() }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    private fun navigateToDeviceSelection() {
+        findNavController().navigateSafely(NavActionWithId(R.id.toAccessibilityFeedback02))
+    }
+
+    /**
+     * All four handlers follow the same order. They report the item title, store the category,
+     * then navigate. The category is set before device selection opens, and that screen reads it
+     * back.
+     */
+    private fun NectarSettingItem.onNavigatingSelected() {
+        sendFeedbackCategory(title)
+        viewModel2.selectCategory(AccessibilityFeedback.Category.NAVIGATING)
+        navigateToDeviceSelection()
+    }
+
+    private fun NectarSettingItem.onReadingSelected() {
+        sendFeedbackCategory(title)
+        viewModel2.selectCategory(AccessibilityFeedback.Category.READING)
+        navigateToDeviceSelection()
+    }
+
+    private fun NectarSettingItem.onWatchingSelected() {
+        sendFeedbackCategory(title)
+        viewModel2.selectCategory(AccessibilityFeedback.Category.WATCHING)
+        navigateToDeviceSelection()
+    }
+
+    private fun NectarSettingItem.onDoingSelected() {
+        sendFeedbackCategory(title)
+        viewModel2.selectCategory(AccessibilityFeedback.Category.DOING)
+        navigateToDeviceSelection()
+    }
+}

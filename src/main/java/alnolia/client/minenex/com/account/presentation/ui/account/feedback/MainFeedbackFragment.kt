@@ -1,0 +1,145 @@
+package alnolia.client.minenex.com.account.presentation.ui.account.feedback
+
+import android.view.View
+
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.binding2.FeedbackFormBinding
+import com.minenex.client.feedback2.HiltMainFeedbackFragment
+import com.minenex.client.navigation.navigateSafe
+
+class MainFeedbackFragment : HiltMainFeedbackFragment() {
+
+    private var binding: FeedbackFormBinding? = null
+    /**
+     * Activity-scoped, so the selected title and the accessibility flag outlive this fragment and
+     * stay visible to the later feedback screens in the same activity.
+     */
+    private val viewModel: MainFeedbackViewModel by activityViewModels()
+
+    override fun getScreenName(): String {
+        return getString(R.string.screen_feedback)
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.account_feedback_main_fragment
+    }
+
+    override fun getTitleResId(): Int {
+        return R.string.account_feedback
+    }
+
+    override fun bindContent(view: View) {
+        // Looked up once and captured by every click listener below.
+        val navController = findNavController()
+
+        binding = FeedbackFormBinding.bind(view).apply {
+            supportButton.setOnClickListener {
+                navController.navigate(
+                    SendBirdSupportMain(),
+                )
+            }
+
+            accessibilityFeedback.apply {
+                setItemClickListener {
+                    // Only this entry sets the flag. The input screen reads it to choose the
+                    // accessibility success destination over the general one.
+                    viewModel.setAccessibilityFlag(true)
+                    // The title is stored before navigating so the next screen already has it.
+                    viewModel.selectTitle(title)
+
+                    navController.navigateSafe(
+                        ActionOnlyNavDirections(R.id.toAccessibilityFeedback),
+                    )
+                }
+            }
+
+            appOrWebProblems.apply {
+                setItemClickListener {
+                    viewModel.selectTitle(title)
+
+                    navController.navigateSafe(
+                        ActionOnlyNavDirections(R.id.toAppFeedback),
+                    )
+                }
+            }
+
+            alnoliaExperience.apply {
+                setItemClickListener {
+                    viewModel.selectTitle(title)
+
+                    navController.navigateSafe(
+                        ActionOnlyNavDirections(R.id.toAlnoliaFeedback),
+                    )
+                }
+            }
+
+            partnerExperience.apply {
+                setItemClickListener {
+                    viewModel.selectTitle(title)
+
+                    navController.navigateSafe(
+                        ActionOnlyNavDirections(R.id.toPartnerFeedback),
+                    )
+                }
+            }
+
+            positiveFeedback.apply {
+                setItemClickListener {
+                    viewModel.selectTitle(title)
+
+                    // Positive and other feedback share the generic input screen and differ only
+                    // in the title resource passed as an argument.
+                    navController.navigateSafe(
+                        FeedbackInputAction(
+                            titleRes = R.string.account_feedback_positive_feedback,
+                        ),
+                    )
+                }
+            }
+
+            suggestion.apply {
+                setItemClickListener {
+                    viewModel.selectTitle(title)
+
+                    navController.navigateSafe(
+                        ActionOnlyNavDirections(R.id.toSuggestionFeedback),
+                    )
+                }
+            }
+
+            otherFeedback.apply {
+                setItemClickListener {
+                    viewModel.selectTitle(title)
+
+                    navController.navigateSafe(
+                        FeedbackInputAction(
+                            titleRes = R.string.account_feedback_other_feedback,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Runs each time this menu returns to the foreground, so a flag set by an earlier
+        // accessibility visit never carries over to another category.
+        viewModel.refresh()
+        viewModel.setAccessibilityFlag(false)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

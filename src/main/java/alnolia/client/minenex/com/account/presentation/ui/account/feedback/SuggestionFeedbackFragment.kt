@@ -1,0 +1,105 @@
+package alnolia.client.minenex.com.account.presentation.ui.account.feedback
+
+import android.view.View
+import android.widget.Button
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.A8.a
+import com.minenex.client.a2.m
+import com.minenex.client.binding2.ConnectCardBinding
+import com.minenex.client.binding2.SupportBinding
+import com.minenex.client.feedback2.SuggestionFeedbackHiltBase
+import com.minenex.client.feedback2.SupportNavigationClickListener
+import com.minenex.client.navigation.NavigationExtensions
+import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem
+
+/**
+ *  Lists the suggestion categories the user can pick; each one records the category and
+ *  opens the feedback input screen. A separate button leads to support.
+ */
+
+class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
+
+    override val layoutResId: Int = R.layout.account_feedback_suggestion_fragment
+    override val titleResId: Int = -1
+    override val screenName: String get() = getString(R.string.screen_fb_suggestion)
+    private var binding30: ConnectCardBinding? = null
+
+
+
+    /**
+     * Wires the three category rows and the support button; one nav controller is fetched here and
+     * shared by every listener.
+     */
+    override fun bindContent(view: View) {
+        super.bindContent(view)
+
+        val navController: m = a.h(this)
+
+        val binding = ConnectCardBinding.bindSettings(view)
+        // Held in a field so onDestroyView can drop it once the view is gone.
+        binding30 = binding
+
+        val learnButton = binding.learnButton as NectarSettingItem
+        // Each listener keeps its own row, and the row's title is read at click time, not when the
+        // listener is built.
+        learnButton.clickListener =  onNewAppFeatureClicked(learnButton, navController)
+        val label = binding30!!.label as NectarSettingItem
+        label.clickListener = onNewAppImprovementClicked(label, navController)
+        val connectButton = binding30!!.connectButton as NectarSettingItem
+        connectButton.clickListener = onNewWebFeatureClicked(connectButton, navController)
+        ((binding30!!.supportLayout as SupportBinding).supportBtn as Button).setOnClickListener(SupportNavigationClickListener(navController, 1))
+    }
+
+    /**
+     * Clearing the binding after super lets the destroyed view hierarchy be released while the
+     * fragment instance stays alive.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding30 = null
+    }
+
+
+
+    /**
+     * The category is recorded before navigating, so the shared view model already holds it when
+     * the input screen opens.
+     */
+    private fun onNewAppFeatureClicked(item: NectarSettingItem, navController: m) = View.OnClickListener {
+
+        suggestionFeedbackCategory(item.title)
+        NavigationExtensions.safeNavigate(
+            navController,
+            FeedbackInputActionJ(
+                R.string.account_feedback_suggestion_new_app_feature_title
+            )
+        )
+
+    }
+
+    private fun onNewAppImprovementClicked(item: NectarSettingItem, navController: m) = View.OnClickListener {
+
+        suggestionFeedbackCategory(item.title)
+        NavigationExtensions.safeNavigate(
+            navController,
+            FeedbackInputActionJ(
+                R.string.account_feedback_suggestion_new_app_improvement_title
+            )
+        )
+
+    }
+
+    private fun onNewWebFeatureClicked(item: NectarSettingItem, navController: m) = View.OnClickListener {
+
+        suggestionFeedbackCategory(item.title)
+        NavigationExtensions.safeNavigate(
+            navController,
+            FeedbackInputActionR(
+                R.string.account_feedback_suggestion_new_web_feature_title
+            )
+        )
+
+    }
+
+
+}

@@ -1,0 +1,85 @@
+package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement;
+
+import android.os.Bundle;
+
+import com.minenex.client.viewmodel.ViewModelFactories;
+import com.minenex.client.managers.ActivityComponentHolder;
+import com.minenex.client.managers.ActivityComponentManager;
+import com.minenex.client.components.GeneratedComponentManager;
+import com.minenex.client.lifecycle.ViewModelProviders;
+import com.minenex.client.replacecard.SuccessActivityInjector;
+import com.minenex.client.replacement.ReplaceCardBaseActivity;
+
+/**
+ * Only ReplaceCardSuccessActivity may extend this: injectActivity casts this to it, so another
+ * subclass throws ClassCastException.
+ */
+public abstract class ReplaceCardSuccessActivityBase extends ReplaceCardBaseActivity implements GeneratedComponentManager {
+
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private ActivityComponentHolder savedStateHolder;
+
+  ReplaceCardSuccessActivityBase() {
+    super();
+    // Injection is triggered by this context callback rather than from onCreate.
+    addOnContextAvailableListener(new ReplaceCardInjector(this));
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // The volatile field plus the second check under the lock gives one manager at most.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+
+    return componentManager;
+  }
+
+  protected final void injectActivity() {
+    if (!injected) {
+      // Set first, so repeated callbacks skip injection and a failed inject is not attempted
+      // again.
+      injected = true;
+      ((SuccessActivityInjector) generatedComponent()).injectSuccess((ReplaceCardSuccessActivity)this);
+    }
+  }
+
+  @Override
+  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
+  }
+
+  @Override
+  protected final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // With any other application type savedStateHolder stays null, and onDestroy checks for that.
+    if(this.getApplication() instanceof GeneratedComponentManager){
+      this.savedStateHolder = this.getComponentManager().getSavedStateHandleHolder();
+      // The holder needs the creation extras again when it has lost them.
+      if(this.savedStateHolder.isInvalid()) {
+        this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  protected final void onDestroy() {
+    super.onDestroy();
+    if(this.savedStateHolder != null) {
+      this.savedStateHolder.clear();
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.keytag;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Registered by the activity's constructor; forwards each context-available callback, and
+ * injectActivity keeps injection to one.
+ */
+final class KeyTagLostInjector implements ContextListener {
+  final KeyTagLostSuccessActivityBase activity;
+
+  KeyTagLostInjector(KeyTagLostSuccessActivityBase activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    activity.injectActivity();
+  }
+}

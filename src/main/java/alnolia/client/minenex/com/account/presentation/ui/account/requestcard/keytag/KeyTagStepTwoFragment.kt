@@ -1,0 +1,52 @@
+package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.keytag
+
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.a2.G
+import com.minenex.client.a2.g
+import com.minenex.client.keytag.KeyTagStepTwoFragmentArgs
+import com.minenex.client.requestcard.StepTwoFragment
+import com.minenex.client.requestsuccess.CardLostSuccessActivity
+import com.minenex.client.requestsuccess.CardSuccessActivity
+import alnolia.client.minenex.com.customer.data.repository.type.CardType
+import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
+
+class KeyTagStepTwoFragment : StepTwoFragment() {
+
+    // Navigation arguments, read lazily from the fragment's arguments bundle
+    private val navArgs by g(KeyTagStepTwoFragmentArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+
+    override fun getScreenName() = getString(R.string.screen_replace_tag_step_two)
+
+    override fun getTitle() = R.string.key_tag_title
+
+    override fun getSubtitle() = R.string.key_tag_step_two_title
+
+    override fun getSubmitBtnTextRes() = R.string.key_tag_order_btn
+
+    override fun getCardType() = CardType.KEYTAG
+
+    /**
+     * Reads the type from this screen's own args, so the value picked in step one reaches
+     * find-address unchanged.
+     */
+    override fun navDirectionsFindAddresses(): G {
+        val replacementType = getReplacementType()
+        return KeyTagFindAddressDirections(replacementType)
+    }
+
+    /**
+     * Same success classes as the save-address screen, so both routes end on the same key tag
+     * screens.
+     */
+    override fun navSuccessActivityClass(): Class<out CardSuccessActivity> = KeyTagSuccessActivity::class.java
+
+    override fun navLostSuccessActivityClass(): Class<out CardLostSuccessActivity> = KeyTagLostSuccessActivity::class.java
+
+    /**
+     * Also feeds navDirectionsFindAddresses; without an arguments bundle this throws
+     * IllegalStateException.
+     */
+    override fun getReplacementType(): ReplacementType = navArgs.replacementType
+}

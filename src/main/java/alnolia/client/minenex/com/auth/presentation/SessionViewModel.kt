@@ -1,0 +1,125 @@
+package alnolia.client.minenex.com.auth.presentation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.minenex.client.api.ApiResult
+import com.minenex.client.bitmask.PrimaryMask
+import com.minenex.client.bitmask.SecondaryMask
+import com.minenex.client.flags.BaseFlags
+import com.minenex.client.login.CreateSessionsUseCase
+import com.minenex.client.login.Identity2faUseCase
+import com.minenex.client.login.Session2faUseCase
+import com.minenex.client.login.SsoUseCase
+import com.minenex.client.nj.n
+import com.minenex.client.p4.a0
+import com.minenex.client.p4.s
+import com.minenex.client.push.SendPushTokenUseCase
+import com.minenex.client.result.IdentityCheckResult
+import com.minenex.client.result.Resource
+import com.minenex.client.security.SecurityUseCase
+import kotlinx.coroutines.launch
+import alnolia.client.minenex.com.auth.data.model.IdentityAccessTokenResponse
+
+class SessionViewModel(
+    private val securityUseCase: SecurityUseCase,
+    private val createSessionsUseCase: CreateSessionsUseCase,
+    private val session2faUseCase: Session2faUseCase,
+    private val identity2faUseCase: Identity2faUseCase,
+    private val ssoUseCase: SsoUseCase,
+    private val sendPushTokenUseCase: SendPushTokenUseCase,
+) : ViewModel() {
+    /**
+     * Each read builds a new LiveData and starts a new fetch in viewModelScope, so observers
+     * should keep the returned instance rather than read the property again.
+     */
+    val pianoSession: LiveData<String>
+        get() {
+            val liveData = s<String>()
+            viewModelScope.launch {
+                liveData.o(securityUseCase.getPianoSession())
+            }
+            return liveData
+        }
+
+    val isPianoSessionPresent: LiveData<Boolean>
+        get() {
+            // Reading pianoSession here starts its own separate fetch. Only a non-empty session
+            // string maps to true.
+            return a0.a(pianoSession) { it.length > 0 }
+        }
+
+    companion object {
+        // Combined bit flags of the collaborating classes
+        @JvmField
+        val FLAGS: Int = SendPushTokenUseCase.FLAG or
+                (BaseFlags.FLAG or SendPushTokenUseCase.FLAG or SecondaryMask.MASK or SecondaryMask.MASK) or
+                /**
+                 * OR is idempotent, so the repeated SendPushTokenUseCase.FLAG and
+                 * SecondaryMask.MASK do not change the value.
+                 */
+                PrimaryMask.MASK or SecurityUseCase.FLAG
+    }
+
+    fun loginWith2fa(collectorId: String, password: String, twoFaCode: String): LiveData<Resource<Void?>> {
+        // The returned LiveData holds no value until the coroutine finishes. The work is cancelled
+        // with viewModelScope when this ViewModel is cleared.
+        val liveData = s<Resource<Void?>>()
+        viewModelScope.launch {
+            liveData.o(
+                createSessionsUseCase.loginWith2fa(
+                    n.p0(collectorId, "98263000"),
+                    password,
+                    twoFaCode
+                )
+            )
+        }
+        return liveData
+    }
+
+    fun resend2fa(collectorId: String): LiveData<Resource<Void?>> {
+        val liveData = s<Resource<Void?>>()
+        viewModelScope.launch {
+            liveData.o(session2faUseCase.resend2fa(n.p0(collectorId, "98263000")))
+        }
+        return liveData
+    }
+
+    fun loginGolWithIdentity(
+        code: String,
+        verificationCode: String,
+        redirectUri: String
+    ): LiveData<Resource<IdentityAccessTokenResponse?>> {
+        val liveData = s<Resource<IdentityAccessTokenResponse?>>()
+        viewModelScope.launch {
+            liveData.o(createSessionsUseCase.loginWithIdentity(code, verificationCode, redirectUri))
+        }
+        return liveData
+    }
+
+    fun setHotelCookieAgainstHotelsWebsite(): LiveData<ApiResult.Data<String>> {
+        val liveData = s<ApiResult.Data<String>>()
+        viewModelScope.launch {
+            liveData.o(ssoUseCase.setHotelCookie())
+        }
+        return liveData
+    }
+
+    fun identityCheck2fa(
+        code: String,
+        verificationCode: String,
+        redirectUri: String
+    ): LiveData<Resource<IdentityCheckResult?>> {
+        val liveData = s<Resource<IdentityCheckResult?>>()
+        viewModelScope.launch {
+            val result = identity2faUseCase.check2fa(code, verificationCode, redirectUri)
+            // The push token is sent only when the check returned data, and before the result is
+            // posted. If sendPushToken throws, no result is posted.
+            if (result.data != null) {
+                sendPushTokenUseCase.sendPushToken()
+            }
+            liveData.o(result)
+        }
+        return liveData
+    }
+}

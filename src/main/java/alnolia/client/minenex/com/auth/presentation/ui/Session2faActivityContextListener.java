@@ -1,0 +1,22 @@
+package alnolia.client.minenex.com.auth.presentation.ui;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Created by Session2faActivityBase's constructor; calls the activity's injection when its context
+ * becomes available.
+ */
+final class Session2faActivityContextListener implements ContextListener {
+  final Session2faActivityBase activity;
+
+  Session2faActivityContextListener(Session2faActivityBase activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    activity.inject();
+  }
+}

@@ -1,0 +1,10 @@
+package alnolia.client.minenex.com.balance.data.repository.database
+
+import com.minenex.client.tasks2.RoomDatabase
+
+/**
+ * Holds the cached balance, and the repository reads and writes it through getDao.
+ */
+abstract class BalanceDatabase : RoomDatabase(){
+    abstract fun getDao(): BalanceDao
+}

@@ -1,0 +1,12 @@
+package alnolia.client.minenex.com.base.di
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention.RUNTIME
+
+/**
+ * A scoping annotation to permit object whose lifetime should conform to the
+ * life of the fragment to be memorized in the correct component
+ */
+@Scope
+@Retention(RUNTIME)
+annotation class FragmentScope

@@ -1,0 +1,63 @@
+package alnolia.client.minenex.com.bonus.data.repository
+
+import com.minenex.client.api.response.ApiResponse
+import com.minenex.client.repository.BaseRepository
+import alnolia.client.minenex.com.bonus.data.BonusData
+import alnolia.client.minenex.com.bonus.data.repository.api.BonusApi
+import alnolia.client.minenex.com.bonus.data.repository.api.model.BonusEnabledResponse
+import alnolia.client.minenex.com.bonus.data.repository.api.model.BonusResponse
+import alnolia.client.minenex.com.bonus.data.repository.api.model.GachaCopyTextResponse
+
+class BonusRepository(
+    private val api: BonusApi
+) : BaseRepository(), BonusData {
+
+    suspend fun fetchIsGachaEnabled(): ApiResponse<BonusEnabledResponse> {
+        val response = api.isGachaEnabled()
+        return request(
+            response
+        )
+    }
+
+    /**
+     * Unlike the fetches, these calls skip request(), so no ApiResponse is built and the caller
+     * gets no result.
+     */
+    suspend fun enableGacha() {
+        api.enableGacha()
+    }
+
+    suspend fun disableGacha() {
+        api.disableGacha()
+    }
+
+    suspend fun fetchBonusCopyText(): ApiResponse<GachaCopyTextResponse> {
+        val response = api.getGachaCopyText()
+        return request(
+            response
+        )
+    }
+
+    suspend fun playGacha(): ApiResponse<BonusResponse> {
+        // The argument is fixed, so every play sends "easter" to the API.
+        val response = api.playGacha("easter")
+        return request(
+            response
+        )
+    }
+
+    /**
+     * Callers see any failure as the error on the returned ApiResponse.
+     */
+    suspend fun getHasUnPlayedGacha(): ApiResponse<Boolean> {
+        val response = api.getHasUnPlayedGacha()
+        return request(
+            response
+        )
+    }
+
+    @Suppress("EmptyFunctionBlock")
+    override suspend fun clearAll() {
+        // Nothing is held here, so there is nothing to clear
+    }
+}

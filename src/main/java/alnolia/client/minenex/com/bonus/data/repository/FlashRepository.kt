@@ -1,0 +1,36 @@
+package alnolia.client.minenex.com.bonus.data.repository
+
+import com.minenex.client.api.response.ApiResponse
+import com.minenex.client.flashpoints.FlashPointsMapper
+import com.minenex.client.flashpoints2.FlashPointsDomainData
+import com.minenex.client.repository.BaseRepository
+import alnolia.client.minenex.com.bonus.data.repository.api.OverlayApi
+import alnolia.client.minenex.com.bonus.data.repository.api.model.FlashOverlayResponse
+import alnolia.client.minenex.com.bonus.data.repository.api.model.FlashPointsRequest
+
+class FlashRepository(
+    private val overlayApi: OverlayApi,
+    private val flashSuccessMapper: FlashPointsMapper
+) : BaseRepository() {
+
+    suspend fun getFlash(): ApiResponse<FlashOverlayResponse> {
+        return request(overlayApi.getOverlay())
+    }
+
+    /**
+     * Both values may be null and are passed to the API unchecked.
+     */
+    suspend fun getFlashPoints(
+        decision: String?,
+        id: String?
+    ): ApiResponse<FlashPointsDomainData> {
+        // map runs on response.data whatever the outcome, so it also gets whatever data comes with
+        // an error. The error passes through unchanged.
+        val result = request(overlayApi.getFlashPoints(id, FlashPointsRequest(decision)))
+            .let { response ->
+                ApiResponse(flashSuccessMapper.map(response.data), response.error)
+            }
+        return result
+    }
+
+}

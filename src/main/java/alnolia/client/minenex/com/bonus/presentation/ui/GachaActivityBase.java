@@ -1,0 +1,84 @@
+package alnolia.client.minenex.com.bonus.presentation.ui;
+
+import android.os.Bundle;
+
+import com.minenex.client.managers.ActivityComponentHolder;
+import com.minenex.client.managers.ActivityComponentManager;
+import com.minenex.client.viewmodel.ViewModelFactories;
+import com.minenex.client.generated.GeneratedComponentManager;
+import com.minenex.client.bonus2.GachaActivityInjector;
+import com.minenex.client.clicks.AnalyticsActivity;
+import com.minenex.client.lifecycle.ViewModelProviders;
+
+public abstract class GachaActivityBase extends AnalyticsActivity implements GeneratedComponentManager {
+  /**
+   * Volatile so the double-checked lock below hands other threads a fully constructed manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private ActivityComponentHolder componentHolder;
+
+  /**
+   * Package-private constructor; the cast in injectActivity throws for any subclass other than
+   * GachaActivity.
+   */
+  GachaActivityBase() {
+    addOnContextAvailableListener(new GachaActivityContextListener(this));
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  // Injects the activity once, when its context first becomes available.
+  protected final void injectActivity() {
+    // The flag is set before injecting, so a re-entrant call never injects twice and a failed
+    // injection is not retried.
+    if (!injected) {
+      injected = true;
+      ((GachaActivityInjector) generatedComponent()).injectGachaActivity((GachaActivity) this);
+    }
+  }
+
+  @Override
+  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The holder is set only when the application provides components; otherwise it stays null,
+    // which onDestroy checks.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getComponentHolder();
+      if (componentHolder.needsExtras()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (componentHolder != null) {
+      componentHolder.clear();
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package alnolia.client.minenex.com.bonus.presentation.ui;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+final class ReadyToPlayActivityContextListener implements ContextListener {
+  final ReadyToPlayActivityBase activity;
+
+  ReadyToPlayActivityContextListener(ReadyToPlayActivityBase activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    // Repeated context notifications are harmless, because injectActivity injects the activity at
+    // most once.
+    activity.injectActivity();
+  }
+}

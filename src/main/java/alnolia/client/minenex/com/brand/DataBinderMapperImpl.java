@@ -1,0 +1,70 @@
+package alnolia.client.minenex.com.brand;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ga.loyalty.android.nectar.activities.R;
+import com.minenex.client.databinding.DataBinderMapper;
+import com.minenex.client.databinding.DataBindingComponent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  // This module has no layouts of its own, so lookups only validate the view tag.
+  private static final SparseIntArray layoutIdMap = new SparseIntArray(0);
+
+  @Override
+  public final List<DataBinderMapper> collectDataBinderMappers() {
+    // Capacity 11 matches the eleven mappers added below; keep the two in step when the module's
+    // dependencies change.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.minenex.client.alnolia.analytics.DataBinderMapperImpl());
+    result.add(new com.minenex.client.alnolia.common.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.auth.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.balance.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.base.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.customer.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.offer.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.reward.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.styles.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.tbird.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(
+      DataBindingComponent bindingComponent, View view, int layoutId) {
+    // The map has no entries, so get returns the default 0; the tag check is skipped and every
+    // call returns null.
+    int localizedLayoutId = layoutIdMap.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(View[] views) {
+    // Guards against an empty array, since views[0] is read below.
+    if(views.length == 0) {
+      return null;
+    }
+    // Same empty-map lookup as above: the result is always 0 here, so a non-empty array also gets
+    // null.
+    int localizedLayoutId = layoutIdMap.get(R.layout.account_activity);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,175 @@
+package alnolia.client.minenex.com.brand.presentation.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.ga.loyalty.android.nectar.activities.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.minenex.client.brands.CategoryFilterAdapter
+import com.minenex.client.brand.Category
+import com.minenex.client.brand.FilteredCategories
+import com.minenex.client.databinding.ExploreCategoryMotionBinding
+import com.minenex.client.binding2.PreferencesBinding
+import com.minenex.client.navigation.Navigator
+import com.minenex.client.replacement.base.j
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import alnolia.client.minenex.com.base.presentation.ui.LinearLayoutManagerWrapper
+import java.util.Locale
+
+@AndroidEntryPoint
+internal class CategoryActivity : CategoryHiltActivity(),
+    CategoryFilterAdapter.OnCategorySelectedListener,
+    BrandSearchFragment.BrandSearchListener {
+    @Inject
+    lateinit var screenNavigator: Navigator
+
+    @Inject
+    lateinit var categoryFiltersAdapter: CategoryFilterAdapter
+    private lateinit var binding: ExploreCategoryMotionBinding
+    private var selectedCategory: Category? = null
+
+    private val categories = arrayListOf<Category>()
+    private val contentFragment = BrandSearchFragment()
+
+    // Taken from the deep link's last path segment, otherwise from the extras
+    private val categoryId: String by lazy {
+        // Falls back to an empty string when there is no intent, no URI or no extra. That
+        // emptiness later decides whether the category spinner shows. Being lazy, the deep link is
+        // tracked on first read only.
+        intent?.let {
+            if (Intent.ACTION_VIEW == intent.action) {
+                it.data?.let { it ->
+                    getAnalytics().trackDeepLink(it)
+                    it.lastPathSegment
+                }
+            } else {
+                it.extras?.getString("EXTRA_CATEGORY_ID")
+            }
+        } ?: ""
+    }
+
+    private val categoryName: String by lazy {
+        intent?.getStringExtra("EXTRA_CATEGORY_NAME") ?: ""
+    }
+
+    override fun getContentView(): View? {
+        return null
+    }
+
+    override fun getScreenName(): String = getString(R.string.screen_explore_category)
+
+    override fun initViews() {
+        contentFragment.refresh()
+    }
+
+    /**
+     * This selection is what category search falls back to when the activity was launched without
+     * an id.
+     */
+    override fun onCategorySelected(category: Category) {
+        selectedCategory = category
+        binding.categorySpinner.text = category.name
+    }
+
+    override fun showCategoryDetails(data: FilteredCategories) {
+        val brandsCount = data.brands.size
+        data.name.let { categoryName ->
+            binding.titleTextView.text = if (j.y(categoryName, "All")) {
+                val name = categoryName.lowercase(Locale.getDefault())
+                resources.getString(R.string.explore_category_title_all, name, brandsCount)
+            } else {
+                resources.getString(R.string.explore_category_title, brandsCount, categoryName)
+            }
+        }
+        // The empty layout is visible exactly when there are no brands. The relayout afterwards
+        // lets the motion layout re-measure after the title and visibility change.
+        binding.emptyListLayout.visibility = if (data.brands.isEmpty()) View.VISIBLE else View.GONE
+        binding.motionLayout.requestLayout()
+    }
+
+    /**
+     * Replaces the cached categories instead of appending, so repeated loads never duplicate
+     * entries.
+     */
+    override fun showBrands(data: MutableList<Category>) {
+        categories.clear()
+        categories.addAll(data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        getAnalytics().trackCategory(categoryName)
+        binding = ExploreCategoryMotionBinding.inflate(layoutInflater).also { setContentView(it.root) }
+
+        val fragment = supportFragmentManager.o()
+        fragment.k(R.id.fragment_container, contentFragment, null)
+        fragment.h()
+
+        contentFragment.setListener(this)
+        contentFragment.selectCategory(categoryId)
+
+        binding.upButton.setOnClickListener {
+            finish()
+        }
+
+        binding.searchView.setOnClickListener {
+            openCategoryResults(this@CategoryActivity)
+        }
+
+        // The spinner appears only when no category id arrived. Only in that case is the full
+        // brand list loaded, so the user has categories to pick from.
+        binding.categorySpinner.isVisible = categoryId.isEmpty()
+        if (binding.categorySpinner.isVisible) {
+            binding.categorySpinner.setOnClickListener {
+                setupBottomSheet(this@CategoryActivity)
+            }
+
+            contentFragment.loadBrands()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        /**
+         * Search is scoped to the launch id. When none was passed, it uses the key of the category
+         * picked in the sheet, which is null if nothing has been picked yet.
+         */
+        private fun openCategoryResults(activity: CategoryActivity) {
+            activity.screenNavigator.openCategorySearch(
+                activity,
+                activity.categoryId.ifEmpty { activity.selectedCategory?.key }
+            )
+        }
+
+        /**
+         * Runs on every spinner tap. Each time it empties the adapter, rebuilds the layout manager
+         * and registers a new sheet callback. The screen and filter-opened events are tracked on
+         * every open.
+         */
+        private fun setupBottomSheet(activity: CategoryActivity) {
+            activity.apply {
+                trackScreen(getString(R.string.screen_brands_select_category))
+                val bottomSheet = findViewById<View>(R.id.bottom_sheet)
+                val behavior = BottomSheetBehavior.from(bottomSheet)
+                behavior.e0(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.b0(false)
+                val sheetBinding = PreferencesBinding.bindFilters(bottomSheet)
+                behavior.O(CategoryBottomSheetCallback(this, sheetBinding, behavior, bottomSheet))
+                categoryFiltersAdapter.setItems(ArrayList())
+                sheetBinding.closeButton.setOnClickListener {
+                    behavior.e0(BottomSheetBehavior.STATE_COLLAPSED)
+                }
+                sheetBinding.filtersRecyclerView.apply {
+                    layoutManager = LinearLayoutManagerWrapper(RecyclerView.VERTICAL)
+                    adapter = categoryFiltersAdapter
+                }
+                getAnalytics().trackCategoryFilterOpened()
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package alnolia.client.minenex.com.brand.presentation.ui.detail;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Forwards the context-available callback to the owning activity so it performs its one-time
+ * member injection.
+ */
+final class ExploreHowToUseInjectionListener implements ContextListener {
+    final ExploreHowToUseBaseActivity activity;
+
+    ExploreHowToUseInjectionListener(ExploreHowToUseBaseActivity exploreHowToUseBaseActivity) {
+        this.activity = exploreHowToUseBaseActivity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        this.activity.injectExploreHowToUseActivity();
+    }
+}

@@ -1,0 +1,22 @@
+package alnolia.client.minenex.com.brand.presentation.ui.detail;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Passes the context-available callback to the owning activity, which then injects its members
+ * once.
+ */
+final class SpendDetailInjectionListener implements ContextListener {
+    final SpendDetailBaseActivity activity;
+
+    SpendDetailInjectionListener(SpendDetailBaseActivity spendDetailBaseActivity) {
+        this.activity = spendDetailBaseActivity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        this.activity.injectSpendDetailActivity();
+    }
+}

@@ -1,0 +1,10 @@
+package alnolia.client.minenex.com.brand.presentation.ui.detail
+
+internal class SpendHowToUseActivity : SpendHowToUseBaseActivity() {
+    /**
+     * Only records the CTA text with the how-to-use tracker.
+     */
+    override fun setHeaderTitle(ctaText: String) {
+        howToUseTracker().trackCtaClicked(ctaText)
+    }
+}

@@ -1,0 +1,12 @@
+package alnolia.client.minenex.com.campaign.data.repository.api.model
+
+/**
+ * description defaults to null, so callers may omit it.
+ */
+internal data class FeedbackRequest(
+  val marketingEventId: String,
+  val review: String,
+  val reason: String,
+  val eventState: String,
+  val description: String? = null
+)

@@ -1,0 +1,16 @@
+package alnolia.client.minenex.com.campaign.data.repository.api.model
+
+/**
+ * Display fields arrive as nullable strings; style is raw text, not CtaStyle.
+ */
+data class TrackerCta(
+    val type: String?,
+    val url: String?,
+    val text: String?,
+    val style: String?,
+) {
+    enum class CtaStyle {
+        Outlined,
+        Plain
+    }
+}

@@ -1,0 +1,74 @@
+package alnolia.client.minenex.com.campaign.data.repository.mapper
+
+import com.minenex.client.rn.b
+import com.minenex.client.rn.p
+import alnolia.client.minenex.com.campaign.data.repository.api.model.TrackerCta
+import alnolia.client.minenex.com.campaign.data.repository.api.model.TrackersResponse
+
+/**
+ * Map [TrackersResponse] to a [p].
+ *
+ * @property targetMapper - Mapper used to delegate the mapping of the target trackers.
+ * @property badgeMapper - Mapper used to delegate the mapping of the badge details to badge sections.
+ * */
+class CampaignTrackerResponseMapper(
+    private val targetMapper: ResponseTargetMapper,
+    private val badgeMapper: ResponseBadgeMapper,
+) {
+    /**
+     * Maps the [TrackersResponse] to a [p].
+     *
+     * @param response The raw API response.
+     * @return [p]
+     */
+    fun map(response: TrackersResponse?): p? =
+        response?.let {
+            // hasProgressed defaults to false and every text field to "". Targets and badge
+            // sections are mapped by the injected mappers.
+            p(
+                hasProgressed = it.hasProgressed ?: false,
+                message = it.message ?: "",
+                headerImage = it.headerImage ?: "",
+                altText = it.altText ?: "",
+                title = it.title ?: "",
+                description = it.description ?: "",
+                targets = targetMapper.mapTargets(response.targetDetails?.trackers),
+                badgeSections = badgeMapper.mapSections(response.badgeDetails),
+                badgesTitle = response.badgesTitle ?: "",
+                howItWorks = mapHowItWorks(response.howItWorks),
+                termsAndConditions = mapTermsAndConditions(response.termsAndConditions),
+            )
+        }
+
+    /**
+     * Map the [TrackerCta] to [b.b_2].
+     *
+     * @param cta The API [TrackerCta].
+     * @return [b.b_2] domain representation.
+     */
+    private fun mapHowItWorks(cta: TrackerCta?): b.b_2 =
+        cta?.let {
+            // A missing CTA still yields an object with an empty title and URL, so howItWorks is
+            // never null.
+            b.b_2(
+                title = cta.text ?: "",
+                url = cta.url ?: "",
+            )
+        } ?: b.b_2("", "")
+
+    /**
+     * Map the [TrackerCta] to [b.d].
+     *
+     * @param cta The API [TrackerCta].
+     * @return [b.d] domain representation.
+     */
+    private fun mapTermsAndConditions(cta: TrackerCta?): b.d =
+        cta?.let {
+            // Like howItWorks, a missing CTA gives an object with an empty title and URL, never
+            // null.
+            b.d(
+                title = cta.text ?: "",
+                url = cta.url ?: "",
+            )
+        } ?: b.d("", "")
+}

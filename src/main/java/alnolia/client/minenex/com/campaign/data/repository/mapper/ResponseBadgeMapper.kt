@@ -1,0 +1,88 @@
+package alnolia.client.minenex.com.campaign.data.repository.mapper
+
+import com.minenex.client.rn.c
+import com.minenex.client.rn.d
+import com.minenex.client.rn.f
+import com.minenex.client.rn.h
+import com.minenex.client.rn.j
+import alnolia.client.minenex.com.campaign.data.repository.api.model.Badge
+import alnolia.client.minenex.com.campaign.data.repository.api.model.BadgeDetails
+import alnolia.client.minenex.com.campaign.data.repository.api.model.Inspirations
+
+/**
+ * Map a List of [BadgeDetails] to a List of [d].
+ *
+ * @property imagesMapper - mapper used to delegate the mapping of [Images]
+ * */
+class ResponseBadgeMapper(
+    private val imagesMapper: ResponseImagesMapper,
+    private val dateMapper: ResponseDateMapper,
+    private val buttonsMapper: ResponseCtasMapper,
+) {
+    /**
+     * Maps a List of [BadgeDetails] to [List] of [d].
+     *
+     * @param badgeDetails The API [BadgeDetails] list.
+     * @return [List] of [d]
+     */
+    fun mapSections(badgeDetails: List<BadgeDetails>?): List<d> =
+        badgeDetails?.map {
+            // A null list gives an empty list. Each section's trackers are mapped into its badges.
+            d(
+                sectionTitle = it.title ?: "",
+                sectionSubTitle = it.subtitle ?: "",
+                sectionBadges = mapBadges(it.trackers),
+            )
+        } ?: emptyList()
+
+    /**
+     * Maps a List of [Badge] to [List] of [c].
+     *
+     * @param badges The API [Badge] list.
+     * @return ([List]) - [List] of [c]
+     */
+    private fun mapBadges(badges: List<Badge>?): List<c> {
+        // Only the first title and the first subtitle are kept. For example, titles ["A", "B"]
+        // give "A", and an empty or null list gives "". Missing numbers default to 0.
+        return badges?.map { badge ->
+            c(
+                trackerName = badge.trackerName ?: "",
+                trackerId = badge.trackerId ?: "",
+                completionDate = dateMapper.mapCompletionDate(badge.completionDate),
+                badgeTitle = badge.titles?.firstOrNull() ?: "",
+                badgeSubtitle = badge.subtitles?.firstOrNull() ?: "",
+                dateText = badge.dateText ?: "",
+                description = badge.description ?: "",
+                shoppingStats = badge.shoppingStats ?: "",
+                portions = buttonsMapper.mapPortionsButton(badge.portionsHowItWorks),
+                inspirations = mapInspirations(badge.inspirationDetail),
+                points = badge.points ?: 0,
+                completedUnits = badge.completedUnits ?: 0,
+                targetUnits = badge.targetUnits ?: 0,
+                badgeTheme = j.d.a(badge.theme),
+                state = h.d.a(badge.state),
+                images = imagesMapper.mapImages(badge.images),
+                ctas = buttonsMapper.mapCtaButtons(badge.ctas),
+            )
+        } ?: emptyList()
+    }
+
+    /**
+     * Maps inspirations.
+     *
+     * @param inspirations The API inspiration detail.
+     * @return domain representation of inspiration detail.
+     */
+    private fun mapInspirations(inspirations: Inspirations?): f? {
+        // Missing inspirations give null. A present object with missing fields gives empty
+        // strings.
+        val itMapped =
+            inspirations?.let {
+                f(
+                    title = it.title ?: "",
+                    content = it.content ?: "",
+                )
+            }
+        return itMapped
+    }
+}

@@ -1,0 +1,25 @@
+package alnolia.client.minenex.com.campaign.data.repository.mapper
+
+import com.minenex.client.qm.q
+import java.util.Date
+
+/**
+ * Maps a string dates into [Date] objects.
+ * */
+class ResponseDateMapper(private val dateParser: q) {
+    /**
+     * Maps the [String] to [Date]
+     *
+     * @param dateString - Api response date to be map
+     * @return [Date]
+     */
+    fun mapCompletionDate(dateString: String?): Date? {
+        val date =
+            if (dateString.isNullOrEmpty()) {
+                null
+            } else {
+                dateParser.a(dateString)
+            }
+        return date
+    }
+}

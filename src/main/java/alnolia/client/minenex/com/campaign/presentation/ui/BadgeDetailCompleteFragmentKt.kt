@@ -1,0 +1,1 @@
+package alnolia.client.minenex.com.campaign.presentation.ui

@@ -1,0 +1,21 @@
+package alnolia.client.minenex.com.campaign.presentation.ui;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Forwards the context-available event to the activity so that its fields get injected.
+ */
+final class BadgeDetailsInjectionListener implements ContextListener {
+  final BadgeDetailsBaseActivity activity;
+
+  BadgeDetailsInjectionListener(BadgeDetailsBaseActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    activity.inject();
+  }
+}

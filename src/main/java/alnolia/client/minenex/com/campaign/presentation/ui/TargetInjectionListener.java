@@ -1,0 +1,21 @@
+package alnolia.client.minenex.com.campaign.presentation.ui;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Triggers the target activity's injection when a context is reported available.
+ */
+final class TargetInjectionListener implements ContextListener {
+  final TargetBaseActivity activity;
+
+  TargetInjectionListener(TargetBaseActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    activity.inject();
+  }
+}

@@ -1,0 +1,42 @@
+package alnolia.client.minenex.com.campaign.presentation.ui.challenge
+
+import androidx.compose.runtime.Composable
+import com.minenex.client.challenge2.ChallengeConfiguration
+import com.minenex.client.challenge2.ChallengeScaffold
+import com.minenex.client.challenge2.PageEventListener
+import com.minenex.client.theming.ConfettiHelper
+import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
+import alnolia.client.minenex.com.campaign.presentation.ui.SummaryTermsSheet
+
+/**
+ * Supplies the Compose content for the detail screen, reading the challenge from the activity each
+ * time it composes.
+ */
+class DetailContentLambda(
+    private val activity: MarketingEventDetailActivity,
+    private val state: ChallengeConfiguration,
+) {
+
+    @Composable
+    operator fun invoke() {
+        // This throws if challengeData has not been set before composition.
+        val displayData = activity.challengeData!!
+        val theme = ConfettiHelper.themeColors(activity, displayData.theme)
+        // Both onAction and the scaffold's close callback finish the activity.
+        var pageListener = object : PageEventListener {
+            override fun onAction() {
+                activity.finish()
+            }
+
+            override fun onNavigate(title: String, url: String) {
+                // This tracks under challengeId, whereas the overview list tracks under eventId.
+                activity.analytics().trackSocialShare(activity.challengeId)
+                BaseBottomSheet.show(activity.supportFragmentManager, SummaryTermsSheet.newInstance(title, url))
+            }
+        }
+        ChallengeScaffold(
+            theme, { activity.finish() }, pageListener, state, activity.challengeData!!,
+            activity.viewModel
+        )
+    }
+}

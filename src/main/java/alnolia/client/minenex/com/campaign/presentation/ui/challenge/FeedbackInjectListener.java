@@ -1,0 +1,22 @@
+package alnolia.client.minenex.com.campaign.presentation.ui.challenge;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Runs the activity's member injection once its context becomes available, with repeats ignored.
+ */
+final class FeedbackInjectListener implements ContextListener {
+
+  final FeedbackBaseActivity activity;
+
+  FeedbackInjectListener(FeedbackBaseActivity feedbackBaseActivity) {
+    activity = feedbackBaseActivity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    activity.injectFeedbackActivity();
+  }
+}

@@ -1,0 +1,53 @@
+package alnolia.client.minenex.com.campaign.presentation.ui.challenge
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.minenex.client.campaigndomain.FeedbackReasons
+import com.minenex.client.campaignusecase.FeedbackReasonsUseCase
+import com.minenex.client.campaignusecase.FeedbackUseCase
+import com.minenex.client.resource.Resource
+import com.minenex.client.p4.s
+import com.minenex.client.pj.d1
+import com.minenex.client.pj.h
+
+class FeedbackViewModel(
+    private val feedbackUseCase: FeedbackUseCase,
+    private val feedbackReasonsUseCase: FeedbackReasonsUseCase
+) : ViewModel() {
+
+    private val reasonsLiveData = s<Resource.ApiResult<FeedbackReasons>>()
+    fun getReasons(): LiveData<Resource.ApiResult<FeedbackReasons>> = reasonsLiveData
+
+    private val feedbackResultLiveData = s<Resource.ApiResult<Void>>()
+    fun getFeedbackResult(): LiveData<Resource.ApiResult<Void>> = feedbackResultLiveData
+    /**
+     * These must be set before they are read, or Kotlin throws
+     * UninitializedPropertyAccessException. sendFeedback takes its own eventId and eventState and
+     * does not read these.
+     */
+    lateinit var eventId: String
+    lateinit var eventState: String
+    lateinit var feedbackUrl: String
+
+    fun fetchReasons() {
+        // Keep only the last path segment of the URL
+        feedbackUrl = feedbackUrl.substring(feedbackUrl.lastIndexOf("/") + 1)
+        h.d(viewModelScope, d1.b()) {
+            val apiResult = feedbackReasonsUseCase.getReasons(feedbackUrl)
+            reasonsLiveData.m(apiResult)
+        }
+    }
+
+    /**
+     * chaseEma defaults to null and is passed through unchanged.
+     */
+    fun sendFeedback(
+        eventId: String, review: String, reason: String, eventState: String, chaseEma: String? = null
+    ) {
+        h.d(viewModelScope, d1.b()) {
+            val apiResult = feedbackUseCase.sendFeedback(eventId, review, reason, eventState, chaseEma)
+            feedbackResultLiveData.m(apiResult)
+        }
+    }
+}

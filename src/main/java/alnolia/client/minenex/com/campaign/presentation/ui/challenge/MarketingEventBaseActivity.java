@@ -1,0 +1,85 @@
+package alnolia.client.minenex.com.campaign.presentation.ui.challenge;
+
+import android.os.Bundle;
+
+import com.minenex.client.clicks.ErrorHandlingActivity;
+import com.minenex.client.challenge2.MarketingEventVisitor;
+import com.minenex.client.internal.GeneratedComponentManager;
+import com.minenex.client.lifecycle.ViewModelFactories;
+import com.minenex.client.managers.ActivityComponentHolder;
+import com.minenex.client.managers.ActivityComponentManager;
+import com.minenex.client.viewmodel.ViewModelProvider;
+
+/**
+ * Subclasses must be MarketingEventActivity, since injection casts this to it; the package-private
+ * constructor keeps subclasses in this package.
+ */
+public abstract class MarketingEventBaseActivity extends ErrorHandlingActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+    private ActivityComponentHolder savedStateHandleHolder;
+
+    private boolean injected = false;
+
+    MarketingEventBaseActivity() {
+        super();
+        // Registered in the constructor so the listener is in place before any context becomes
+        // available.
+        addOnContextAvailableListener(new MarketingEventInjectListener(this));
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // The volatile read skips the lock once the manager is set; the second check stops two
+        // threads each creating one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    // Injects this activity's members only once.
+    protected final void injectMarketingEventActivity() {
+        if (!injected) {
+            // Set before visiting, so a repeated or re-entrant call never injects twice.
+            injected = true;
+            ((MarketingEventVisitor) generatedComponent()).visitMarketingEvent(((MarketingEventActivity) this));
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return
+        getComponentManager().generatedComponent();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The holder is only made when the application implements GeneratedComponentManager;
+        // otherwise it stays null, which onDestroy checks.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().createSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

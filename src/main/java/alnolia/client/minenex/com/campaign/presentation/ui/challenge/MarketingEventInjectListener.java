@@ -1,0 +1,23 @@
+package alnolia.client.minenex.com.campaign.presentation.ui.challenge;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Runs the activity's member injection once its context becomes available; the activity itself
+ * guards against repeats.
+ */
+final class MarketingEventInjectListener implements ContextListener {
+
+  final MarketingEventBaseActivity activity;
+
+  MarketingEventInjectListener(MarketingEventBaseActivity marketingEventBaseActivity) {
+    activity = marketingEventBaseActivity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    activity.injectMarketingEventActivity();
+  }
+}

@@ -1,0 +1,67 @@
+package alnolia.client.minenex.com.campaign.presentation.ui.challenge
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.minenex.client.campaigndisplay.OverlayData
+import com.minenex.client.campaigndisplay.Overview
+import com.minenex.client.campaignmapper.ChallengeDisplayMapper
+import com.minenex.client.campaignmapper.OverlayDisplayDataMapper
+import com.minenex.client.campaignusecase.ChallengeUseCase
+import com.minenex.client.campaignusecase.OverlayUseCase
+import com.minenex.client.resource.Resource
+import com.minenex.client.p4.a0
+import com.minenex.client.p4.s
+import com.minenex.client.pj.d1
+import com.minenex.client.pj.h
+
+class MarketingEventViewModel(
+    private val challengeUseCase: ChallengeUseCase,
+    private val challengeDisplayMapper: ChallengeDisplayMapper,
+    private val overlayUseCase: OverlayUseCase,
+    private val overlayDisplayDataMapper: OverlayDisplayDataMapper
+) : ViewModel() {
+
+    private val overviewLiveData = s<Resource.ApiResult<Overview>>()
+    fun getOverview(): LiveData<Resource.ApiResult<Overview>> = overviewLiveData
+
+    /**
+     * The eventId travels with the overlay so the shown check uses the event the overlay came
+     * from.
+     */
+    private val overlayLiveData = s<Pair<String, OverlayData>>()
+    fun getOverlayData(): LiveData<OverlayData> = a0.b(overlayLiveData) { pair ->
+        s<OverlayData>().apply {
+            h.d(viewModelScope, d1.b()) {
+                // A null pair emits nothing, not even null.
+                pair?.let {
+                    // The overlay is emitted only if it has not been shown for this event yet
+                    if (!overlayUseCase.hasBeenShown(it.first)) m(it.second)
+                    else m(null)
+                }
+            }
+        }
+    }
+
+
+    /**
+     * One challenge call feeds both the overview and the overlay.
+     */
+    fun fetchOverviewData(eventId: String) {
+        h.d(viewModelScope, d1.b()) {
+            val apiResult = challengeUseCase.getChallenge(eventId)
+            overviewLiveData.m(
+                Resource.ApiResult(
+                    challengeDisplayMapper.map(apiResult.data), apiResult.status
+                )
+            )
+            // This is set after the overview from the same response. A null data or overlay
+            // reaches the mapper as null.
+            overlayLiveData.m(
+                Pair(
+                    eventId, overlayDisplayDataMapper.map(apiResult.data?.overlay)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package alnolia.client.minenex.com.campaign.presentation.ui.challenge
+
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.display.ChallengeSummary
+import com.minenex.client.display.ChallengeSummary.SummaryHeader
+import com.minenex.client.error.AppError
+import com.minenex.client.layout.colorResource
+
+class SummaryScaffoldContent(
+    private val feedback: AppError?,
+    private val bannerState: SummaryHeader?,
+    private val summary: ChallengeSummary?,
+    private val activity: CampaignSummaryActivity
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // The top bar and the body get the same banner state and summary, so the title colour and
+        // the pods agree.
+        Scaffold(
+            backgroundColor = colorResource(id = R.color.putty_base),
+            topBar = SummaryBannerContent(bannerState, summary, activity),
+            content = SummaryPodsContent(feedback, bannerState, summary, activity)
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package alnolia.client.minenex.com.campaign.presentation.ui.challenge.redemptions;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Runs the activity's member injection once its context becomes available; the activity's own flag
+ * keeps repeat calls from injecting again.
+ */
+final class RedemptionsConfirmationInjectListener implements ContextListener {
+
+  final RedemptionsConfirmationBaseActivity activity;
+
+  RedemptionsConfirmationInjectListener(
+      RedemptionsConfirmationBaseActivity redemptionsConfirmationBaseActivity) {
+    activity = redemptionsConfirmationBaseActivity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    activity.injectRedemptionsConfirmationActivity();
+  }
+}

@@ -1,0 +1,6 @@
+package alnolia.client.minenex.com.customer.data.repository.api.model
+
+/**
+ * Response model carrying only the requestToOptIn flag.
+ */
+class OptBackInResponse(val requestToOptIn: Boolean)

@@ -1,0 +1,68 @@
+package alnolia.client.minenex.com.livewell.presentation.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import kotlin.math.floor
+
+import alnolia.client.minenex.com.livewell.R
+
+internal class ProgressTextView constructor(
+    context: Context, widgetConfiguration: Configuration
+) : ConstraintLayout(context) {
+    private lateinit var numerator: TextView
+    private lateinit var denominator: TextView
+    private lateinit var divider: View
+    private var progressSteps: Int = 0
+
+    init {
+        resolveValues(widgetConfiguration)
+    }
+
+    fun updateConfiguration(configuration: Configuration) {
+        resolveValues(configuration)
+        invalidate()
+    }
+
+    private fun resolveValues(configuration: Configuration) {
+        // Re-inflating without clearing would stack a second fraction layout, and findViewById
+        // would still return the old views.
+        if (childCount > 0) {
+            removeAllViews()
+        }
+        progressSteps = configuration.progressSteps
+        val layoutId = when (configuration.size) {
+            Size.MEDIUM,
+            Size.MEDIUM_EXPAND -> R.layout.layout_fraction_medium
+            Size.LARGE -> R.layout.layout_fraction_large
+            else -> R.layout.layout_fraction
+        }
+        // The layout is attached to this view so the lookups below find its children.
+        LayoutInflater.from(context).inflate(layoutId, this, true)
+        numerator = findViewById(R.id.numerator)
+        denominator = findViewById(R.id.denominator)
+        divider = findViewById(R.id.view)
+
+        numerator.setTextColor(configuration.textColor)
+        denominator.setTextColor(configuration.textColor)
+        divider.setBackgroundColor(configuration.textColor)
+        denominator.text = configuration.progressSteps.toString()
+    }
+
+    // Converts a 0-100 progress value into the number of completed steps
+    fun setProgress(progress: Float) {
+        // The division is integer division: with 3 steps, 100 / 3 = 33, so 66 gives 2 and 99 gives
+        // 3. With zero steps it throws ArithmeticException.
+        val percentage = floor(progress / (100 / progressSteps))
+        numerator.text = percentage.toInt().toString()
+    }
+
+    fun setSteps(steps: Int) {
+        progressSteps = steps
+        denominator.text = steps.toString()
+    }
+}

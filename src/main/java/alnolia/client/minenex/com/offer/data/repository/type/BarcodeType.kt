@@ -1,0 +1,6 @@
+package alnolia.client.minenex.com.offer.data.repository.type
+
+enum class BarcodeType {
+    BARCODE,
+    QRCODE
+}

@@ -1,0 +1,20 @@
+package alnolia.client.minenex.com.offer.presentation
+
+import androidx.lifecycle.LiveData
+import com.minenex.client.moneyoff.MoneyOffOffer
+import com.minenex.client.p4.s
+import alnolia.client.minenex.com.base.presentation.viewmodel.BaseViewModel
+
+class SaveMoneyOffOfferViewModel : BaseViewModel() {
+
+    private val offerType = s<MoneyOffOffer.Type>()
+
+    fun setOfferType(type: MoneyOffOffer.Type) {
+        offerType.m(type)
+    }
+
+    /**
+     * Exposed as LiveData so observers only read it; setOfferType is the only writer here.
+     */
+    fun getOfferType(): LiveData<MoneyOffOffer.Type> = offerType
+}

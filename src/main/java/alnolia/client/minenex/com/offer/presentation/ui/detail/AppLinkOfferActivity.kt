@@ -1,0 +1,81 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import com.minenex.client.dialog.HomeTabActivity
+import com.minenex.client.navigation.Navigator
+import com.minenex.client.offer2.OfferViewModel
+import com.minenex.client.offers2.Offer
+import javax.inject.Inject
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedBarcodeOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedFinancialOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedFoodOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedOptInOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedPartnerOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedRewardOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedBarcodeOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedFinancialOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedFoodOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedOptInOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedPartnerOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedRewardOfferActivity
+
+class AppLinkOfferActivity : AppLinkOfferActivityBase() {
+
+    override fun getScreenName(): String = ""
+
+    override fun getContentView(): View? = null
+
+    private val viewModel: OfferViewModel by viewModels()
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no link URI, or one without a path, nothing is loaded.
+        val uri = intent.data ?: return
+        if (uri?.path == null) return
+        // The promo code is the link's last path segment, so ".../offer/ABC123" gives "ABC123". It
+        // is empty when the path has no segments.
+        val promoCode = uri.lastPathSegment ?: ""
+        viewModel.refresh()
+        // Observing with this activity as owner stops delivery once it is destroyed.
+        viewModel.getOfferLiveData(promoCode).observe(this) { response ->
+                finish()
+                when (val offer = response.data as Offer?) {
+                    else -> {
+                        // Opens the detail screen matching the offer's kind and saved state, or home when there is no offer
+                        offer?.let {
+                            // Branches are checked in order and the first match wins. A financial
+                            // offer that also has a barcode opens the financial screen. Food is
+                            // the fallback when no other kind matches.
+                            val activity = when {
+                                it.isFinancial() && it.isSaved() -> SavedFinancialOfferActivity::class.java
+                                it.isFinancial() -> UnsavedFinancialOfferActivity::class.java
+                                it.getBarcode() != null && it.isSaved() -> SavedBarcodeOfferActivity::class.java
+                                it.getBarcode() != null -> UnsavedBarcodeOfferActivity::class.java
+                                it.isOptIn() && it.isSaved() -> SavedOptInOfferActivity::class.java
+                                it.isOptIn() -> UnsavedOptInOfferActivity::class.java
+                                !it.getRewardCode().isNullOrEmpty() && it.isSaved() -> SavedRewardOfferActivity::class.java
+                                !it.getRewardCode().isNullOrEmpty() -> UnsavedRewardOfferActivity::class.java
+                                it.isPartner() && it.isSaved() -> SavedPartnerOfferActivity::class.java
+                                it.isPartner() -> UnsavedPartnerOfferActivity::class.java
+                                it.isSaved() -> SavedFoodOfferActivity::class.java
+                                else -> UnsavedFoodOfferActivity::class.java
+                            }
+                            // The same promo code from the link is handed on to the chosen detail
+                            // screen.
+                            navigator.navigateTo(this, activity, promoCode)
+                        } ?: navigator.openTab(
+                            activity = this,
+                            homeTab = HomeTabActivity.HomeTab.HOME,
+                            flags = null,
+                            navigationHost = getResultLauncher()
+                        )
+                    }
+                }
+            }
+        }
+}

@@ -1,0 +1,99 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.save;
+
+import android.os.Bundle;
+
+import com.minenex.client.callbacks.OfferDetailLauncher;
+import com.minenex.client.component.ActivityComponentHolder;
+import com.minenex.client.component.ActivityComponentManager;
+import com.minenex.client.generated.GeneratedComponentManager;
+import com.minenex.client.lifecycle.ViewModelProvider;
+import com.minenex.client.savedoffer.SavedBarcodeOfferInjector;
+import com.minenex.client.viewmodel.ViewModelFactories;
+
+/**
+ * Base for SavedBarcodeOfferActivity. It injects the activity once and keeps a component holder
+ * alive until onDestroy.
+ */
+abstract public class SavedBarcodeOfferActivityBase extends OfferDetailLauncher
+    implements GeneratedComponentManager {
+    /**
+     * Prevents a second inject when the context callback fires more than once.
+     */
+    private boolean injected = false;
+  
+    private ActivityComponentHolder retainedComponent;
+  
+    /**
+     * volatile so that the double-checked lock in getComponentManager() publishes a complete
+     * manager.
+     */
+    private volatile ActivityComponentManager componentManager;
+  
+    private final Object componentManagerLock = new Object();
+  
+    SavedBarcodeOfferActivityBase() {
+      // Injection is wired to the first context-available callback from the constructor.
+      addOnContextAvailableListener(
+          new SavedBarcodeOfferInjectListener(this));
+    }
+
+    // Creates the component manager lazily, with double-checked locking.
+    public final ActivityComponentManager getComponentManager() {
+      if (componentManager == null) {
+        synchronized (componentManagerLock) {
+          if (componentManager == null) {
+            componentManager = new ActivityComponentManager(this);
+          }
+        }
+      }
+      return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+      // Combines this activity with the superclass default factory through ViewModelFactories.
+      return ViewModelFactories.createFactory(
+          this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Injects this activity once, from the generated component.
+    protected final void injectActivity() {
+        // The flag flips before injecting, so a re-entrant call is ignored. The casts throw unless
+        // the component is a SavedBarcodeOfferInjector and this is a SavedBarcodeOfferActivity.
+        if (!injected) {
+          injected = true;
+          ((SavedBarcodeOfferInjector) generatedComponent()).injectSavedBarcodeOffer((SavedBarcodeOfferActivity) this);
+        }
+    }
+  
+    @Override
+    public final Object generatedComponent() {
+      return getComponentManager().generatedComponent();
+    }
+  
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+      // onCreate is not final here, so a subclass override must call super to keep the holder
+      // setup.
+      super.onCreate(savedInstanceState);
+      // No holder is created unless the application implements GeneratedComponentManager.
+      if (getApplication() instanceof GeneratedComponentManager) {
+        retainedComponent = getComponentManager().createHolder();
+        // Extras are applied only when isCreated() is true.
+        if (retainedComponent.isCreated()) {
+          retainedComponent.setCreationExtras(getDefaultViewModelCreationExtras());
+        }
+      }
+  
+    }
+  
+    @Override
+    protected final void onDestroy() {
+      super.onDestroy();
+      // Null-checked because onCreate may not have created the holder.
+      if (retainedComponent != null) {
+        retainedComponent.destroy();
+      }
+    }
+
+}

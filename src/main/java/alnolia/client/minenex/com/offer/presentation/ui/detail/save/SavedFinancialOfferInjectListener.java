@@ -1,0 +1,21 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.save;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Passes the context-available event to injectActivity(). The context itself is not used, and the
+ * flag stops double injection.
+ */
+final class SavedFinancialOfferInjectListener implements ContextListener {
+    final SavedFinancialOfferActivityBase activity;
+    SavedFinancialOfferInjectListener(SavedFinancialOfferActivityBase activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+      activity.injectActivity();
+    }
+}

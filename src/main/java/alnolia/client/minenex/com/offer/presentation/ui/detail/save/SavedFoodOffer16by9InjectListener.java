@@ -1,0 +1,21 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.save;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Starts the 16by9 saved food offer injection on context attach. The context is ignored, and
+ * repeats are blocked by the flag.
+ */
+final class SavedFoodOffer16by9InjectListener implements ContextListener {
+    final SavedFoodOffer16by9ActivityBase activity;
+    SavedFoodOffer16by9InjectListener(SavedFoodOffer16by9ActivityBase activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+      activity.injectActivity();
+    }
+}

@@ -1,0 +1,100 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.save;
+
+import android.os.Bundle;
+
+import com.minenex.client.callbacks.OfferDetailLauncher;
+import com.minenex.client.component.ActivityComponentHolder;
+import com.minenex.client.component.ActivityComponentManager;
+import com.minenex.client.generated.GeneratedComponentManager;
+import com.minenex.client.lifecycle.ViewModelProvider;
+import com.minenex.client.savedoffer.SavedFoodOfferInjector;
+import com.minenex.client.viewmodel.ViewModelFactories;
+
+/**
+ * Base for SavedFoodOfferActivity. It injects the activity once and ties the retained component
+ * holder to its lifecycle.
+ */
+abstract public class SavedFoodOfferActivityBase extends OfferDetailLauncher
+    implements GeneratedComponentManager {
+    /**
+     * Blocks a second injection from repeated context callbacks.
+     */
+    private boolean injected = false;
+  
+    private ActivityComponentHolder retainedComponent;
+  
+    /**
+     * volatile so that the unlocked first check sees a completely built manager.
+     */
+    private volatile ActivityComponentManager componentManager;
+  
+    private final Object componentManagerLock = new Object();
+  
+    SavedFoodOfferActivityBase() {
+      // Registered at construction so that injection runs on the first context-available callback.
+      addOnContextAvailableListener(
+          new SavedFoodOfferInjectListener(this));
+    }
+
+    // Creates the component manager lazily, with double-checked locking.
+    public final ActivityComponentManager getComponentManager() {
+      if (componentManager == null) {
+        synchronized (componentManagerLock) {
+          if (componentManager == null) {
+            componentManager = new ActivityComponentManager(this);
+          }
+        }
+      }
+      return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+      // Gives this activity and the superclass default factory to ViewModelFactories.
+      return ViewModelFactories.createFactory(
+          this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Injects this activity once, from the generated component.
+    protected final void injectActivity() {
+        // Flag set before the call, so re-entry does nothing. The casts throw unless the component
+        // is a SavedFoodOfferInjector and this is a SavedFoodOfferActivity.
+        if (!injected) {
+          injected = true;
+          ((SavedFoodOfferInjector) generatedComponent()).injectSavedFoodOffer((SavedFoodOfferActivity) this);
+        }
+    }
+  
+    @Override
+    public final Object generatedComponent() {
+      return getComponentManager().generatedComponent();
+    }
+  
+    /**
+     * final, so subclasses cannot bypass the holder setup.
+     */
+    @Override
+    protected final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // retainedComponent is left null unless the application implements
+      // GeneratedComponentManager.
+      if (getApplication() instanceof GeneratedComponentManager) {
+        retainedComponent = getComponentManager().createHolder();
+        // Creation extras are applied only when isCreated() holds.
+        if (retainedComponent.isCreated()) {
+          retainedComponent.setCreationExtras(getDefaultViewModelCreationExtras());
+        }
+      }
+  
+    }
+  
+    @Override
+    protected final void onDestroy() {
+      super.onDestroy();
+      // Null-checked because onCreate may have skipped the holder.
+      if (retainedComponent != null) {
+        retainedComponent.destroy();
+      }
+    }
+
+}

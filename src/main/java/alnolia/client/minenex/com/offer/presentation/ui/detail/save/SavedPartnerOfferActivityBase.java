@@ -1,0 +1,99 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.save;
+
+import android.os.Bundle;
+
+import com.minenex.client.callbacks.OfferDetailLauncher;
+import com.minenex.client.component.ActivityComponentHolder;
+import com.minenex.client.component.ActivityComponentManager;
+import com.minenex.client.generated.GeneratedComponentManager;
+import com.minenex.client.lifecycle.ViewModelProvider;
+import com.minenex.client.savedoffer.SavedPartnerOfferInjector;
+import com.minenex.client.viewmodel.ViewModelFactories;
+
+/**
+ * Base for SavedPartnerOfferActivity. It injects the activity once and keeps a component holder
+ * until onDestroy.
+ */
+abstract public class SavedPartnerOfferActivityBase extends OfferDetailLauncher
+    implements GeneratedComponentManager {
+    /**
+     * Makes repeated context callbacks inject only the first time.
+     */
+    private boolean injected = false;
+  
+    private ActivityComponentHolder retainedComponent;
+  
+    /**
+     * volatile so that double-checked locking never exposes a half-built manager.
+     */
+    private volatile ActivityComponentManager componentManager;
+  
+    private final Object componentManagerLock = new Object();
+  
+    SavedPartnerOfferActivityBase() {
+      // Wired at construction so that injection follows the first context-available callback.
+      addOnContextAvailableListener(
+          new SavedPartnerOfferInjectListener(this));
+    }
+
+    // Creates the component manager lazily, with double-checked locking.
+    public final ActivityComponentManager getComponentManager() {
+      if (componentManager == null) {
+        synchronized (componentManagerLock) {
+          if (componentManager == null) {
+            componentManager = new ActivityComponentManager(this);
+          }
+        }
+      }
+      return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+      // Wraps the superclass default factory through ViewModelFactories along with this activity.
+      return ViewModelFactories.createFactory(
+          this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Injects this activity once, from the generated component.
+    protected final void injectActivity() {
+        // Set before injecting, so a nested call does nothing. The casts throw unless the
+        // component is a SavedPartnerOfferInjector and this is a SavedPartnerOfferActivity.
+        if (!injected) {
+          injected = true;
+          ((SavedPartnerOfferInjector) generatedComponent()).injectSavedPartnerOffer((SavedPartnerOfferActivity) this);
+        }
+    }
+  
+    @Override
+    public final Object generatedComponent() {
+      return getComponentManager().generatedComponent();
+    }
+  
+    /**
+     * final, so subclasses cannot drop the holder setup.
+     */
+    @Override
+    protected final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Without a GeneratedComponentManager application, no holder is created.
+      if (getApplication() instanceof GeneratedComponentManager) {
+        retainedComponent = getComponentManager().createHolder();
+        // Creation extras go only to a holder where isCreated() is true.
+        if (retainedComponent.isCreated()) {
+          retainedComponent.setCreationExtras(getDefaultViewModelCreationExtras());
+        }
+      }
+  
+    }
+  
+    @Override
+    protected final void onDestroy() {
+      super.onDestroy();
+      // Null when onCreate skipped creating the holder.
+      if (retainedComponent != null) {
+        retainedComponent.destroy();
+      }
+    }
+
+}

@@ -1,0 +1,21 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.save;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Starts the saved reward offer injection on context attach. The context is ignored, and the flag
+ * rejects repeats.
+ */
+final class SavedRewardOfferInjectListener implements ContextListener {
+    final SavedRewardOfferActivityBase activity;
+    SavedRewardOfferInjectListener(SavedRewardOfferActivityBase activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+      activity.injectActivity();
+    }
+}

@@ -1,0 +1,91 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.termsandconditions;
+
+import android.os.Bundle;
+
+import com.minenex.client.managers.ActivityComponentHolder;
+import com.minenex.client.managers.ActivityComponentManager;
+import com.minenex.client.factories.ViewModelFactories;
+import com.minenex.client.generated.GeneratedComponentManager;
+import com.minenex.client.clicks.TermsAndConditionsActivity2;
+import com.minenex.client.lifecycle.ViewModelProviders;
+
+/**
+ * Base for TermsAndConditionsBarcodeActivity. injectActivity casts this to that type, so any other
+ * subclass throws ClassCastException when its context becomes available.
+ */
+public abstract class BarcodeActivityBase
+        extends TermsAndConditionsActivity2
+        implements GeneratedComponentManager {
+    /**
+     * Volatile, so a thread that reads it outside the lock never sees a partly built manager.
+     */
+    private volatile ActivityComponentManager activityComponentManager;
+    private final Object componentLock = new Object();
+    private ActivityComponentHolder componentManager;
+    private boolean injected = false;
+
+    BarcodeActivityBase() {
+        // Registered in the constructor so the listener is in place before any context-available
+        // callback can fire.
+        addOnContextAvailableListener(new BarcodeInjectListener(this));
+    }
+
+    public final ActivityComponentManager getActivityComponentManager() {
+        // Double-checked locking: the manager is created at most once, and the lock is taken only
+        // while it is still null.
+        if (activityComponentManager == null) {
+            synchronized (componentLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    // Runs the generated injector once, when the context becomes available.
+    protected final void injectActivity() {
+        if (injected) {
+            return;
+        }
+        // Set before the injector runs, so a repeated or re-entrant call returns early instead of
+        // injecting twice.
+        injected = true;
+        TermsAndConditionsBarcodeActivity termsAndConditionsBarcodeActivity = (TermsAndConditionsBarcodeActivity) this;
+        ((com.minenex.client.termsinjection.TermsAndConditionsBarcodeActivityInjector) generatedComponent()).injectTermsAndConditionsBarcodeActivity(termsAndConditionsBarcodeActivity);
+    }
+
+    @Override
+    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The first call creates the manager. Later calls reuse it.
+        return getActivityComponentManager().generatedComponent();
+    }
+
+    @Override
+    protected final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Only when the application is itself a GeneratedComponentManager. Otherwise
+        // componentManager stays null and onDestroy skips clearing.
+        if ((getApplication() instanceof GeneratedComponentManager)) {
+            componentManager = getActivityComponentManager().getComponentHolder();
+            // Extras are supplied only when the holder reports itself invalid.
+            if (componentManager.isInvalid()) {
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        // Null when onCreate did not fetch a holder.
+        if (componentManager != null) {
+            componentManager.clear();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.termsandconditions
+
+import com.ga.loyalty.android.nectar.activities.R
+
+/**
+ * Overrides only the screen name; all other behaviour is inherited from BarcodeActivityBase.
+ */
+class TermsAndConditionsBarcodeActivity : BarcodeActivityBase() {
+    override fun getScreenName(): String = getString(R.string.screen_offer_barcode_terms_and_conditions)
+}

@@ -1,0 +1,90 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
+
+import android.os.Bundle;
+
+import com.minenex.client.managers.ActivityComponentHolder;
+import com.minenex.client.managers.ActivityComponentManager;
+import com.minenex.client.factories.ViewModelFactories;
+import com.minenex.client.generated.GeneratedComponentManager;
+import com.minenex.client.callbacks.OfferDetailLauncher;
+import com.minenex.client.lifecycle.ViewModelProviders;
+
+/**
+ * Base for UnsavedBarcodeOfferActivity. injectActivity casts this to that type, so another
+ * subclass throws ClassCastException at injection.
+ */
+public abstract class BarcodeOfferActivityBase
+        extends OfferDetailLauncher
+        implements GeneratedComponentManager {
+    /**
+     * Volatile, so threads reading it without the lock see a fully constructed manager.
+     */
+    private volatile ActivityComponentManager activityComponentManager;
+    private final Object componentLock = new Object();
+    private ActivityComponentHolder componentManager;
+    private boolean injected = false;
+
+    BarcodeOfferActivityBase() {
+        // Registered in the constructor so the listener precedes any context-available callback.
+        addOnContextAvailableListener(new BarcodeOfferInjectListener(this));
+    }
+
+    public final ActivityComponentManager getActivityComponentManager() {
+        // Double-checked locking ensures a single manager, with the lock used only while it is
+        // null.
+        if (activityComponentManager == null) {
+            synchronized (componentLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    @Override
+    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Runs the generated injector once, when the context becomes available.
+    protected final void injectActivity() {
+        if (injected) {
+            return;
+        }
+        // Set before injecting, so a repeated or re-entrant call returns early.
+        injected = true;
+        UnsavedBarcodeOfferActivity unsavedBarcodeOfferActivity = (UnsavedBarcodeOfferActivity) this;
+        ((com.minenex.client.unsaveinjection.UnsavedBarcodeOfferActivityInjector) generatedComponent()).injectUnsavedBarcodeOfferActivity(unsavedBarcodeOfferActivity);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
+    }
+
+    /**
+     * Not final. An override must call super.onCreate, or no holder is fetched and onDestroy has
+     * nothing to clear.
+     */
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Only when the application implements GeneratedComponentManager. Otherwise
+        // componentManager stays null.
+        if ((getApplication() instanceof GeneratedComponentManager)) {
+            componentManager = getActivityComponentManager().getComponentHolder();
+            if (componentManager.isInvalid()) {
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        if (componentManager != null) {
+            componentManager.clear();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Hands the context-available callback to injectActivity, which injects only on its first call.
+ */
+final class FinancialOfferInjectListener
+        implements ContextListener {
+    final FinancialOfferActivityBase activity;
+
+    FinancialOfferInjectListener(FinancialOfferActivityBase activityBase) {
+        activity = activityBase;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        // The context is ignored. The call only starts injection.
+        activity.injectActivity();
+    }
+}

@@ -1,0 +1,89 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
+
+import android.os.Bundle;
+
+import com.minenex.client.managers.ActivityComponentHolder;
+import com.minenex.client.managers.ActivityComponentManager;
+import com.minenex.client.factories.ViewModelFactories;
+import com.minenex.client.generated.GeneratedComponentManager;
+import com.minenex.client.callbacks.OfferDetailLauncher;
+import com.minenex.client.lifecycle.ViewModelProviders;
+
+/**
+ * Base for UnsavedFoodOffer16by9Activity. injectActivity casts this to that type, so other
+ * subclasses throw ClassCastException when their context becomes available.
+ */
+public abstract class FoodOffer16by9ActivityBase
+        extends OfferDetailLauncher
+        implements GeneratedComponentManager {
+    /**
+     * Volatile, so readers outside the lock never observe a partly constructed manager.
+     */
+    private volatile ActivityComponentManager activityComponentManager;
+    private final Object componentLock = new Object();
+    private ActivityComponentHolder componentManager;
+    private boolean injected = false;
+
+    FoodOffer16by9ActivityBase() {
+        // Registered in the constructor so the listener exists before any context-available
+        // callback.
+        addOnContextAvailableListener(new FoodOffer16by9InjectListener(this));
+    }
+
+    public final ActivityComponentManager getActivityComponentManager() {
+        // Double-checked locking keeps the manager unique, and the lock is taken only while it is
+        // null.
+        if (activityComponentManager == null) {
+            synchronized (componentLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    @Override
+    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Runs the generated injector once, when the context becomes available.
+    protected final void injectActivity() {
+        if (injected) {
+            return;
+        }
+        // Marked before the injector runs, so a repeated or re-entrant call cannot inject twice.
+        injected = true;
+        UnsavedFoodOffer16by9Activity unsavedFoodOffer16by9Activity = (UnsavedFoodOffer16by9Activity) this;
+        ((com.minenex.client.unsaveinjection.UnsavedFoodOffer16by9ActivityInjector) generatedComponent())
+                .injectUnsavedFoodOffer16by9Activity(unsavedFoodOffer16by9Activity);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
+    }
+
+    @Override
+    protected final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Only applications implementing GeneratedComponentManager get a holder. Otherwise the
+        // field stays null and onDestroy clears nothing.
+        if ((getApplication() instanceof GeneratedComponentManager)) {
+            componentManager = getActivityComponentManager().getComponentHolder();
+            // Extras are supplied only to an invalid holder.
+            if (componentManager.isInvalid()) {
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        if (componentManager != null) {
+            componentManager.clear();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
+
+import android.os.Bundle;
+
+import com.minenex.client.managers.ActivityComponentHolder;
+import com.minenex.client.managers.ActivityComponentManager;
+import com.minenex.client.factories.ViewModelFactories;
+import com.minenex.client.generated.GeneratedComponentManager;
+import com.minenex.client.callbacks.OfferDetailLauncher;
+import com.minenex.client.lifecycle.ViewModelProviders;
+
+/**
+ * Base for UnsavedFoodOfferActivity. injectActivity casts this to that type, so any other subclass
+ * throws ClassCastException at injection.
+ */
+public abstract class FoodOfferActivityBase
+        extends OfferDetailLauncher
+        implements GeneratedComponentManager {
+    /**
+     * Volatile, so a thread reading without the lock sees a complete manager.
+     */
+    private volatile ActivityComponentManager activityComponentManager;
+    private final Object componentLock = new Object();
+    private ActivityComponentHolder componentManager;
+    private boolean injected = false;
+
+    FoodOfferActivityBase() {
+        // Registered in the constructor so the listener is present before the context-available
+        // callback fires.
+        addOnContextAvailableListener(new FoodOfferInjectListener(this));
+    }
+
+    public final ActivityComponentManager getActivityComponentManager() {
+        // Double-checked locking: a single manager is built, and the lock is taken only while the
+        // field is null.
+        if (activityComponentManager == null) {
+            synchronized (componentLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    @Override
+    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Runs the generated injector once, when the context becomes available.
+    protected final void injectActivity() {
+        if (injected) {
+            return;
+        }
+        // Set before the injector call, so repeated or re-entrant calls return early.
+        injected = true;
+        UnsavedFoodOfferActivity unsavedFoodOfferActivity = (UnsavedFoodOfferActivity) this;
+        ((com.minenex.client.unsaveinjection.UnsavedFoodOfferActivityInjector) generatedComponent()).injectUnsavedFoodOfferActivity(unsavedFoodOfferActivity);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
+    }
+
+    @Override
+    protected final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Only when the application implements GeneratedComponentManager. Otherwise
+        // componentManager stays null and onDestroy skips clearing.
+        if ((getApplication() instanceof GeneratedComponentManager)) {
+            componentManager = getActivityComponentManager().getComponentHolder();
+            // Extras are set only on an invalid holder.
+            if (componentManager.isInvalid()) {
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        if (componentManager != null) {
+            componentManager.clear();
+        }
+    }
+}

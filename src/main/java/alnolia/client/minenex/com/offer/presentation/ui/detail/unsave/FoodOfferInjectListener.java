@@ -1,0 +1,23 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Passes the context-available callback to injectActivity, which injects on the first call only.
+ */
+final class FoodOfferInjectListener
+        implements ContextListener {
+    final FoodOfferActivityBase activity;
+
+    FoodOfferInjectListener(FoodOfferActivityBase activityBase) {
+        activity = activityBase;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        // The context is not used. The callback just starts injection.
+        activity.injectActivity();
+    }
+}

@@ -1,0 +1,23 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Forwards the context-available callback to injectActivity. Only its first call injects.
+ */
+final class OptInOfferInjectListener
+        implements ContextListener {
+    final OptInOfferActivityBase activity;
+
+    OptInOfferInjectListener(OptInOfferActivityBase activityBase) {
+        activity = activityBase;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        // The context argument is ignored. The callback only triggers injection.
+        activity.injectActivity();
+    }
+}

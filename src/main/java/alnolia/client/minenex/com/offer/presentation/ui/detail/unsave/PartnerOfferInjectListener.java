@@ -1,0 +1,24 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Hands the context-available callback to injectActivity, which ignores every call after the
+ * first.
+ */
+final class PartnerOfferInjectListener
+        implements ContextListener {
+    final PartnerOfferActivityBase activity;
+
+    PartnerOfferInjectListener(PartnerOfferActivityBase activityBase) {
+        activity = activityBase;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        // The context is unused here. Only injection is started.
+        activity.injectActivity();
+    }
+}

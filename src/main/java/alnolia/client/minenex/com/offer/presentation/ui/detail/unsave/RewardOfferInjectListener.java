@@ -1,0 +1,23 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Forwards the context-available callback to injectActivity, which injects only the first time.
+ */
+final class RewardOfferInjectListener
+        implements ContextListener {
+    final RewardOfferActivityBase activity;
+
+    RewardOfferInjectListener(RewardOfferActivityBase activityBase) {
+        activity = activityBase;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        // The context parameter is ignored. The call only triggers injection.
+        activity.injectActivity();
+    }
+}

@@ -1,0 +1,104 @@
+package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.tracking2.AnalyticsTracker
+import com.minenex.client.callbacks.bindOfferActions
+import com.minenex.client.callbacks.bindOfferImage
+import com.minenex.client.feedback2.FeedbackClickListener
+import com.minenex.client.network.Resource.ApiResponse
+import com.minenex.client.offer2.OfferTypeViewModel
+import com.minenex.client.offers2.Offer
+import com.minenex.client.offertype.OfferTypeEvent.ResponseOfferType
+import com.minenex.client.tracking.ImpressionViewHolder
+import com.minenex.client.ui2.observeLiveData
+import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
+import alnolia.client.minenex.com.offer.presentation.ui.detail.termsandconditions.TermsAndConditionsBarcodeActivity
+
+class UnsavedBarcodeOfferActivity : BarcodeOfferActivityBase() {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    /**
+     * Scoped to this activity and created lazily on first access, so it keeps its state across
+     * configuration changes.
+     */
+    private val viewModel: OfferTypeViewModel by viewModels()
+
+    override fun getScreenName(): String = getString(R.string.screen_offer_detail_js)
+
+    /**
+     * Shares the 16:9 food layout with UnsavedFoodOffer16by9Activity.
+     */
+    override fun getLayoutResId(): Int = R.layout.fragment_unsaved_offer_food_16_by_9
+
+    override fun getOfferCategory(): ImpressionViewHolder.Placement = ImpressionViewHolder.Placement.Piano
+
+    override fun bindOffer(view: View, offer: Offer?) {
+        bindOfferImage(
+            view,
+            offer,
+            this
+        )
+    }
+
+    override fun getTermsActivityClass() = TermsAndConditionsBarcodeActivity::class.java
+
+    override fun onOfferDataLoaded(
+        view: View,
+        offerData: ApiResponse<Offer>
+    ) {
+        val offer = offerData.data
+
+        // A null offer binds nothing, but any error below is still shown. Both branches can run
+        // for one response.
+        if (offer != null) {
+            // The saved state is only ever switched on here, never reverted.
+            if (offer.isSaved) {
+                showSavedState()
+            }
+            bindOfferActions(
+                view,
+                offer,
+                this
+            )
+
+            // If the layout has no saveBtn, the button setup is skipped silently.
+            view.findViewById<ProgressButton>(R.id.saveBtn)?.run {
+                setButtonText(offer.buttonText)
+                // This runs after bindOfferActions, so it replaces any click listener that call
+                // put on saveBtn.
+                setOnClickListener(
+                    FeedbackClickListener(
+                        v = this,
+                        activity = this@UnsavedBarcodeOfferActivity,
+                        offer = offer
+                    )
+                )
+            }
+        }
+
+        offerData.error?.run {
+            showMessage(msg)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only the Saved result is tracked. Every other offer-type event is ignored.
+        observeLiveData(this, this, viewModel.type) { type ->
+            when (type) {
+                is ResponseOfferType.Saved -> tracker.trackEvent(
+                    AnalyticsTracker.AnalyticsEvent.JS_SAVED_ONE
+                )
+                else -> {
+                    //do nothing
+                }
+            }
+        }
+    }
+}

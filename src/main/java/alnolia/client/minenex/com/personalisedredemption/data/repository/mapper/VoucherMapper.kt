@@ -1,0 +1,29 @@
+package alnolia.client.minenex.com.personalisedredemption.data.repository.mapper
+
+import alnolia.client.minenex.com.base.utils.UtilsStability
+import alnolia.client.minenex.com.personalisedredemption.data.repository.api.model.VoucherCreateResponse
+import alnolia.client.minenex.com.personalisedredemption.domain.model.VoucherConfirmedDomainData
+import java.util.Date
+
+class VoucherMapper(private val dateParser: UtilsStability) {
+
+    /**
+     * A null endDate gives null without calling the parser. Otherwise the result is whatever
+     * dateParser.parse returns.
+     */
+    private fun parseDate(endDate: String?): Date? =
+        endDate?.let { dateParser.parse(it) }
+
+    /**
+     * Returns null for null input. Missing point and value amounts become 0, while the timer stays
+     * null when endDate is absent.
+     */
+    fun map(data: VoucherCreateResponse?): VoucherConfirmedDomainData? {
+        return if (data == null) null else VoucherConfirmedDomainData(
+            pointsSpent = data.points ?: 0,
+            voucherValue = data.voucherValue ?: 0,
+            voucherBaseValue = data.normalValue ?: 0,
+            timerExpiringAt = parseDate(data.endDate)
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package alnolia.client.minenex.com.rateapp;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ga.loyalty.android.nectar.activities.R;
+import com.minenex.client.databinding.DataBinderMapper;
+import com.minenex.client.databinding.DataBindingComponent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binding mapper for this module with no layout entries of its own; lookups go through the mappers
+ * from getMappers.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Nothing in this class adds entries, so layoutIds.get always yields the default 0 and both
+   * binders return null.
+   */
+  private static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+
+  @Override
+  public final List<DataBinderMapper> getMappers() {
+    // Capacity 5 matches the five mappers added below; update both together.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.minenex.client.alnolia.analytics.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.base.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.customer.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.styles.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // check if layoutId is valid
+    if(layoutIds.get(layoutId) > 0) {
+      // check if view is not binded yet
+      if(view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinderForViews(View[] views) {
+    // Guards views[0] below against an empty array.
+    if(views.length == 0) {
+      return null;
+    }
+    // check if the account layout is registered
+    if(layoutIds.get(R.layout.account_activity) > 0) {
+      // check if view is not binded yet
+      if(views[0].getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,8 @@
+package alnolia.client.minenex.com.registration.data.repository.api.model.response
+
+/**
+ * Collector data may be absent, so callers must handle null.
+ */
+internal data class IdentityVerifyAnalogueResponse(
+    val nectarCollectorData: IdentityNectarCollectorResponse?
+) : IdentityResponse()

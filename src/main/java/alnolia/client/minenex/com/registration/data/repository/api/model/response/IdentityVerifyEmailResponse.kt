@@ -1,0 +1,8 @@
+package alnolia.client.minenex.com.registration.data.repository.api.model.response
+
+/**
+ * userType may be null; this is not a data class, so equality is by reference.
+ */
+internal class IdentityVerifyEmailResponse(
+    val userType: String?
+) : IdentityResponse()

@@ -1,0 +1,41 @@
+package alnolia.client.minenex.com.registration.di;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+import alnolia.client.minenex.com.base.di.FragmentScope;
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewAddressSingleFoundFragment;
+
+@Module(
+    subcomponents = RegistrationComponent_RegistrationFragmentsModule_BindNewAddressSingleFoundFragment.NewAddressSingleFoundFragmentSubcomponent.class
+)
+public abstract class RegistrationComponent_RegistrationFragmentsModule_BindNewAddressSingleFoundFragment {
+  private RegistrationComponent_RegistrationFragmentsModule_BindNewAddressSingleFoundFragment() {
+  }
+
+  /**
+   * Injecting a NewAddressSingleFoundFragment finds this factory by its exact class. A duplicate
+   * key is rejected when the graph is built.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(NewAddressSingleFoundFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      NewAddressSingleFoundFragmentSubcomponent.Factory builder);
+
+  /**
+   * Fragment-scoped and without modules, it draws every dependency from the enclosing activity
+   * graph or above.
+   */
+  @Subcomponent
+  @FragmentScope
+  public interface NewAddressSingleFoundFragmentSubcomponent extends AndroidInjector<NewAddressSingleFoundFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<NewAddressSingleFoundFragment> {
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package alnolia.client.minenex.com.registration.presentation.events
+
+/**
+ * Carries no state, so repeated emissions are indistinguishable from one another.
+ */
+object ErrorCreateNewUserWarningNavigationEvent : NavigationEvent()

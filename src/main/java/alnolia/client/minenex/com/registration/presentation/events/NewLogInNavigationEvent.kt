@@ -1,0 +1,6 @@
+package alnolia.client.minenex.com.registration.presentation.events
+
+/**
+ * A singleton, so flags keep whatever value was last assigned.
+ */
+object NewLogInNavigationEvent : NavigationEvent()

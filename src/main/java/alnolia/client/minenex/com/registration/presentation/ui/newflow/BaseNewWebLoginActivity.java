@@ -1,0 +1,79 @@
+package alnolia.client.minenex.com.registration.presentation.ui.newflow;
+
+import android.os.Bundle;
+
+import com.minenex.client.managers.ActivityComponentHolder;
+import com.minenex.client.managers.ActivityComponentManager;
+import com.minenex.client.components.GeneratedComponentManager;
+import com.minenex.client.lifecycle.ViewModelProviders;
+import com.minenex.client.registration3.NewWebLoginActivityInjector;
+import com.minenex.client.registration3.WebLoginActivity;
+import com.minenex.client.viewmodel.ViewModelFactories;
+
+/**
+ * Only subclasses in this package can extend this, and they must be NewWebLoginActivity for the
+ * cast in injectActivity to succeed.
+ */
+public abstract class BaseNewWebLoginActivity extends WebLoginActivity implements GeneratedComponentManager {
+    private ActivityComponentHolder savedStateHolder;
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    BaseNewWebLoginActivity() {
+        // Hooked up in the constructor so the listener is registered before the context becomes
+        // available.
+        addOnContextAvailableListener(new NewWebLoginInjectListener(this));
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected final void injectActivity() {
+        if (!this.injected) {
+            this.injected = true;
+            ((NewWebLoginActivityInjector) this.generatedComponent()).inject((NewWebLoginActivity) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+        // Wraps the inherited factory. The wrapper receives both this activity and the default
+        // factory.
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // com.minenex.client.components.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    @Override
+    protected final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHolder = getComponentManager().getSavedStateHolder();
+            // Fill the holder with the default creation extras only when it is invalid. A valid
+            // holder is left as it is.
+            if (this.savedStateHolder.isInvalid()) {
+                this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        if (this.savedStateHolder != null) {
+            this.savedStateHolder.clear();
+        }
+    }
+}

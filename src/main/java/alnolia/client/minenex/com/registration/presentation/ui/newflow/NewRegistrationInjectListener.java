@@ -1,0 +1,20 @@
+package alnolia.client.minenex.com.registration.presentation.ui.newflow;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+final class NewRegistrationInjectListener implements ContextListener {
+    final BaseNewRegistrationActivity activity;
+
+    NewRegistrationInjectListener(BaseNewRegistrationActivity baseNewRegistrationActivity) {
+        this.activity = baseNewRegistrationActivity;
+    }
+
+    @Override // com.minenex.client.context.ContextListener
+    public final void onContextAvailable(Context context) {
+        // Runs at most one injection, because the activity's injected flag makes later callbacks
+        // do nothing.
+        this.activity.injectActivity();
+    }
+}

@@ -1,0 +1,20 @@
+package alnolia.client.minenex.com.registration.presentation.ui.newflow;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+final class NewVerifiedEmailInjectListener implements ContextListener {
+    final BaseNewVerifiedEmailRegistrationActivity activity;
+
+    NewVerifiedEmailInjectListener(BaseNewVerifiedEmailRegistrationActivity baseNewVerifiedEmailRegistrationActivity) {
+        this.activity = baseNewVerifiedEmailRegistrationActivity;
+    }
+
+    @Override // com.minenex.client.context.ContextListener
+    public final void onContextAvailable(Context context) {
+        // Forwards the callback so injection happens once a context exists. The injected flag
+        // makes repeated callbacks do nothing.
+        this.activity.injectActivity();
+    }
+}

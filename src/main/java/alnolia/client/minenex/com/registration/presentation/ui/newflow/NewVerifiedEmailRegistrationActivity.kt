@@ -1,0 +1,173 @@
+package alnolia.client.minenex.com.registration.presentation.ui.newflow
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.TextView
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.contract.ActivityResultContracts
+import com.minenex.client.identity.IdentityVerifyEmailDomainData
+import com.minenex.client.callback3.ActivityResult
+import com.minenex.client.state.ToggleBusy
+import com.minenex.client.state.ToggleStrict
+import com.minenex.client.ui2.observeInLifecycle
+
+internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegistrationActivity() {
+
+    private lateinit var identityVerifyEmailDomainData: IdentityVerifyEmailDomainData
+    private lateinit var progressBar: View
+
+    /**
+     * Both the native and the web login screen report back through this launcher.
+     */
+    private var resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { handleActivityResult(it) }
+
+    private var errorDialog: AlertDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        progressBar = findViewById(R.id.regProgressBar)
+
+        // This runs on recreation too, because later callbacks need the lateinit request data;
+        // verification itself starts only on first creation.
+        readIntentData()
+        if (savedInstanceState == null) {
+            progressBar.visibility = View.VISIBLE
+            verifyEmailDomain()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Replacing the stored intent makes readIntentData parse the new link instead of the
+        // original one.
+        setIntent(intent)
+        readIntentData()
+
+        // Close a stale error dialog before retrying with the new link.
+        errorDialog?.dismiss()
+        progressBar.visibility = View.VISIBLE
+        verifyEmailDomain()
+    }
+
+    private fun readIntentData() {
+        // The link comes from the intent data, else from URI_EXTRA; if neither is present, this
+        // throws.
+        val uri = intent.data ?: intent.getParcelableExtra<Parcelable>("URI_EXTRA")!! as Uri
+        identityVerifyEmailDomainData = viewModel.createAddressRequest(
+            token = uri.getQueryParameter("authToken").orEmpty(),
+            identityUrl = uri.getQueryParameter("identity_url"),
+            nextAction = uri.getQueryParameter("nextAction")
+        )
+    }
+
+    private fun verifyEmailDomain() {
+        // A non-empty href means sign-in must happen first; otherwise verification is submitted
+        // with a null token.
+        if (identityVerifyEmailDomainData.href.isNotEmpty()) {
+            observeInLifecycle(this, this, viewModel.loadBanners()) { response ->
+                val result = response.value
+                if (result != null) {
+                    when {
+                        result.enabled -> screenNavigator.openLogin(this, resultLauncher)
+                        else -> screenNavigator.openWebLogin(this, result.loginUrl, resultLauncher)
+                    }
+                }
+
+                // A non-null status is treated as an error and shows the dialog, even after a
+                // login screen was opened.
+                if (response.status != null) {
+                    showErrorDialog()
+                }
+            }
+        } else {
+            submitVerification(null)
+        }
+    }
+
+    private fun handleActivityResult(result: ActivityResult) {
+        // Any other result, including cancel, closes the screen. A missing token extra becomes an
+        // empty string, not null.
+        if (result.resultCode == Activity.RESULT_OK) {
+            val token = result.data?.getStringExtra("ACCESS_TOKEN_EXTRA").orEmpty()
+            submitVerification(token)
+        } else {
+            finish()
+        }
+    }
+
+    private fun submitVerification(token: String?) {
+        observeInLifecycle(
+            this,
+            this,
+            viewModel.lookupStore(identityVerifyEmailDomainData.name.orEmpty(), token)
+        ) {
+            progressBar.visibility = View.GONE
+            if (it.status != null) {
+                showErrorDialog()
+            } else {
+                progressBar.visibility = View.GONE
+            }
+        }
+    }
+
+    private fun clearDialogReference() {
+        errorDialog = null
+    }
+
+    private fun prefillEmail() {
+        viewModel.resendEmailVerification(identityVerifyEmailDomainData.name.orEmpty())
+    }
+
+    private fun resetScreenState() {
+        // ToggleStrict is a shared object, so these flags stay changed for every later use of it.
+        ToggleStrict.animate = false
+        ToggleStrict.addToBackStack = false
+        viewModel.postNavigation(ToggleStrict)
+        viewModel.postNavigation(ToggleBusy)
+        progressBar.visibility = View.GONE
+    }
+
+    private fun showErrorDialog() {
+        // Dismissing first keeps at most one error dialog on screen.
+        errorDialog?.dismiss()
+
+        val errorDialogBuilder = AlertDialog.Builder(
+            this
+        )
+        View.inflate(this, R.layout.alert_dialog_error, null).apply {
+            findViewById<TextView>(R.id.dialogDescriptionText).setText(R.string.error_alert_dialog_description)
+
+            errorDialog = errorDialogBuilder
+                .setView(this)
+                .setCancelable(false)
+                .setNegativeButton(R.string.resend, null)
+                .setPositiveButton(R.string.ok) { _, _ ->
+                    resetScreenState()
+                }
+                .create().apply {
+                    // Dialog buttons exist only once shown, so the resend listener is attached
+                    // here.
+                    setOnShowListener {
+                        // The resend button keeps the dialog open
+                        getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener {
+                            prefillEmail()
+                        }
+                    }
+                    setOnDismissListener {
+                        // Dropping the reference keeps later dismiss calls off a dialog that is
+                        // already gone.
+                        clearDialogReference()
+                    }
+                    show()
+                }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package alnolia.client.minenex.com.registration.presentation.ui.newflow;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Bridges the context-available callback to injectActivity, so injection waits until a context
+ * exists.
+ */
+final class NewWebIdentityInjectListener implements ContextListener {
+    final BaseNewWebIdentityRegistrationActivity activity;
+
+    NewWebIdentityInjectListener(BaseNewWebIdentityRegistrationActivity baseNewWebIdentityRegistrationActivity) {
+        this.activity = baseNewWebIdentityRegistrationActivity;
+    }
+
+    @Override // com.minenex.client.context.ContextListener
+    public final void onContextAvailable(Context context) {
+        this.activity.injectActivity();
+    }
+}

@@ -1,0 +1,55 @@
+package alnolia.client.minenex.com.registration.presentation.ui.newflow
+
+import android.app.Activity
+import android.content.Intent
+import com.minenex.client.activity.viewModels
+import com.minenex.client.auth.session.SessionViewModel
+import com.minenex.client.ui2.observeInLifecycle
+
+internal class NewWebIdentityRegistrationActivity : BaseNewWebIdentityRegistrationActivity() {
+
+    private val viewModel: SessionViewModel by viewModels()
+
+    /**
+     * Missing extras give an empty URL, not null.
+     */
+    override fun getWebsiteUrl(): String =
+        intent.extras?.getString("IDENTITY_URL_EXTRA", "").orEmpty()
+
+    private lateinit var verificationCode: String
+
+    override fun setWebsiteUrl(identityUrl: String) {
+        registrationViewModel.fetchIdentity(
+            identityUrl
+        ).let {
+            loginUrl = it.loginUrl
+            redirectUrl = it.redirectUrl
+            // onAuthCodeReceived reads verificationCode, so setWebsiteUrl must run first or the
+            // lateinit read throws.
+            verificationCode = it.verificationCode
+        }
+    }
+
+    override fun onAuthCodeReceived(authCode: String?) {
+        observeInLifecycle(
+            this,
+            this,
+            viewModel.loginGolWithIdentity(
+                authCode,
+                verificationCode,
+                redirectUrl
+            )
+        ) { response ->
+            if (response.info == null) {
+                // handleActivityResult reads the token under this key; the token may be null. When
+                // info is non-null, no result is set and the screen stays open.
+                Intent().apply {
+                    putExtra("ACCESS_TOKEN_EXTRA", response.value?.accessToken)
+                }.let { result ->
+                    setResult(Activity.RESULT_OK, result)
+                    finish()
+                }
+            }
+        }
+    }
+}

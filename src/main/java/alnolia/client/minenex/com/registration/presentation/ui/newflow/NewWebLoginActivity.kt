@@ -1,0 +1,59 @@
+package alnolia.client.minenex.com.registration.presentation.ui.newflow
+
+import android.app.Activity
+import android.webkit.CookieManager
+import com.minenex.client.activity.viewModels
+import com.minenex.client.navigation.Navigator
+import com.minenex.client.auth.session.SessionViewModel
+import com.minenex.client.ui2.observeInLifecycle
+import javax.inject.Inject
+
+internal class NewWebLoginActivity : BaseNewWebLoginActivity() {
+
+    private val viewModel: SessionViewModel by viewModels()
+
+    @Inject
+    lateinit var screenNavigator: Navigator
+
+    override fun getWebsiteUrl(): String =
+        intent.extras?.getString("IDENTITY_URL_EXTRA", "").orEmpty()
+
+    private lateinit var verificationCode: String
+    override fun setWebsiteUrl(identityUrl: String) {
+        // Collector ID and next action default to empty; token and masked email stay null when
+        // absent.
+        registrationViewModel.validateIdentity(
+            identityUrl,
+            authToken = intent.extras?.getString("AUTH_TOKEN_EXTRA"),
+            maskedEmail = intent.extras?.getString("MASKED_EMAIL_EXTRA"),
+            nectarCollectorId = intent.extras?.getString("COLLECTOR_ID_EXTRA").orEmpty(),
+            nextAction = intent.extras?.getString("ACTION_EXTRA").orEmpty()
+        ).let {
+            loginUrl = it.loginUrl
+            redirectUrl = it.redirectUrl
+            verificationCode = it.verificationCode
+        }
+    }
+
+    override fun onAuthCodeReceived(authCode: String?) {
+        // This clears every WebView cookie in the app, not just this site's; with a null callback
+        // the removal is not awaited.
+        CookieManager.getInstance().removeAllCookies(null)
+        observeInLifecycle(
+            this,
+            this,
+            viewModel.identityCheck2fa(
+                authCode,
+                verificationCode,
+                redirectUrl
+            )
+        ) { response ->
+            if (response.info == null) {
+                // The OK result carries no token. When info is non-null, nothing is set and the
+                // screen stays open.
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        }
+    }
+}

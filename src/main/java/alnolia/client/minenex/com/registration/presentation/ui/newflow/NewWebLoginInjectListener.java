@@ -1,0 +1,19 @@
+package alnolia.client.minenex.com.registration.presentation.ui.newflow;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+final class NewWebLoginInjectListener implements ContextListener {
+    final BaseNewWebLoginActivity activity;
+
+    NewWebLoginInjectListener(BaseNewWebLoginActivity baseNewWebLoginActivity) {
+        this.activity = baseNewWebLoginActivity;
+    }
+
+    @Override // com.minenex.client.context.ContextListener
+    public final void onContextAvailable(Context context) {
+        // Injects on the first context callback. The activity ignores any later ones.
+        this.activity.injectActivity();
+    }
+}

@@ -1,0 +1,82 @@
+package alnolia.client.minenex.com.registration.presentation.ui.newflow.login;
+
+import android.os.Bundle;
+
+import com.minenex.client.managers.ActivityComponentHolder;
+import com.minenex.client.managers.ActivityComponentManager;
+import com.minenex.client.components.GeneratedComponentManager;
+import com.minenex.client.lifecycle.ViewModelProviders;
+import com.minenex.client.registration3.RegistrationActivity;
+import com.minenex.client.login.LoginActivityInjector;
+import com.minenex.client.viewmodel.ViewModelFactories;
+
+/**
+ * Subclasses must be NewLoginActivity, because injectActivity casts this to it and passes it to
+ * LoginActivityInjector.inject.
+ */
+public abstract class BaseNewLoginActivity extends RegistrationActivity implements GeneratedComponentManager {
+    private ActivityComponentHolder savedStateHolder;
+    /**
+     * volatile is needed for the double-checked locking in getComponentManager. Without it,
+     * another thread could see a half-built manager.
+     */
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    BaseNewLoginActivity() {
+        addOnContextAvailableListener(new NewLoginInjectListener(this));
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected final void injectActivity() {
+        if (!this.injected) {
+            // Set first, so repeat callbacks skip injection and an inject that throws is not
+            // attempted again.
+            this.injected = true;
+            ((LoginActivityInjector) this.generatedComponent()).inject((NewLoginActivity) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // com.minenex.client.components.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Overridable. An override that skips super.onCreate leaves the holder null and unset.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHolder = getComponentManager().getSavedStateHolder();
+            if (this.savedStateHolder.isInvalid()) {
+                this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        if (this.savedStateHolder != null) {
+            this.savedStateHolder.clear();
+        }
+    }
+}

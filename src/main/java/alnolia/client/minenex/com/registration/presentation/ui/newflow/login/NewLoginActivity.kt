@@ -1,0 +1,62 @@
+package alnolia.client.minenex.com.registration.presentation.ui.newflow.login
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.W1.l0
+import com.minenex.client.login.LoginFinishClickListener
+import com.minenex.client.customer2.CustomerViewModel
+import com.minenex.client.registration.ui.fragment.RegistrationFragment
+import com.minenex.client.ui2.LiveDataUtils
+
+class NewLoginActivity : BaseNewLoginActivity() {
+
+    override fun showStep(step: RegistrationFragment, shouldAnimate: Boolean, addToBackStack: Boolean) {
+        // The first step is shown without animation and without a back stack entry
+        if (supportFragmentManager.h0().size == 0) {
+            super.showStep(step, false, false)
+        } else {
+            super.showStep(step, shouldAnimate, addToBackStack)
+        }
+    }
+
+    private val customerViewModel: CustomerViewModel by l0(
+        CustomerViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+
+    lateinit var progressBar: ProgressBar
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Standalone is false when the extra is missing or there is no extras bundle at all.
+        setStandalone(intent.extras?.getBoolean("IS_SESSION_REFRESHING_EXTRA", false) ?: false)
+
+        progressBar = findViewById<ProgressBar>(R.id.regProgressBar)
+        progressBar.setVisibility(View.VISIBLE)
+
+        // The token request is nested, so it starts only once a customer arrives. It is requested
+        // again for every customer the outer LiveData emits.
+        LiveDataUtils.observeLiveData(this, this, customerViewModel.customerLiveData) { customer ->
+            LiveDataUtils.observeLiveData(this, this, viewModel.getAccessTokenWithNewDeviceId(customer.id)) { responseWrapper ->
+                val status = responseWrapper.status
+                // The progress bar stays visible until a response carries a status. Responses
+                // without one are ignored.
+                if (status != null) {
+                    progressBar.setVisibility(View.GONE)
+                    showMessageWithAction(
+                        status.text,
+                        LoginFinishClickListener(this)
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

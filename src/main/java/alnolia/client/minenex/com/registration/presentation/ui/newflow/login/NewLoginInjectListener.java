@@ -1,0 +1,20 @@
+package alnolia.client.minenex.com.registration.presentation.ui.newflow.login;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+final class NewLoginInjectListener implements ContextListener {
+    final BaseNewLoginActivity activity;
+
+    NewLoginInjectListener(BaseNewLoginActivity baseNewLoginActivity) {
+        this.activity = baseNewLoginActivity;
+    }
+
+    @Override // com.minenex.client.context.ContextListener
+    public final void onContextAvailable(Context context) {
+        // Triggers injection once a context exists. BaseNewLoginActivity ensures injection happens
+        // only once.
+        this.activity.injectActivity();
+    }
+}

@@ -1,0 +1,36 @@
+package alnolia.client.minenex.com.registration.presentation.ui.newflow.login
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.minenex.client.result.ResultWrapper
+import com.minenex.client.result.SessionDetails
+import alnolia.client.minenex.com.auth.data.model.IdentityAccessTokenResponse
+
+/**
+ * Turns a token result into the activity's outcome: finish with the access token on success,
+ * otherwise show the session error.
+ */
+internal class WebAuthnAccessTokenResultHandler(private val activity: WebAuthnAccessTokenActivity) :
+    Function1<ResultWrapper, Unit> {
+    override fun invoke(response: ResultWrapper) {
+        activity.binding.progressBar.visibility = View.GONE
+        // A null value is the failure case; the error text then comes from SessionDetails, or an
+        // empty string when there is none.
+        val data = response.value as IdentityAccessTokenResponse?
+        data?.let { tokenResponse ->
+
+            Intent().apply {
+                putExtra("ACCESS_TOKEN_EXTRA", tokenResponse.accessToken)
+                activity.setResult(Activity.RESULT_OK, this)
+            }
+
+            activity.finishAfterTransition()
+
+            // Leaves before the error path once the result is set and the activity is finishing.
+            return@invoke
+        }
+
+        activity.showErrorAndHideProgress((response.info as SessionDetails?)?.error ?: "")
+    }
+}

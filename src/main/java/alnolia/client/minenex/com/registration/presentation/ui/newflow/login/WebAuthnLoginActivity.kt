@@ -1,0 +1,114 @@
+package alnolia.client.minenex.com.registration.presentation.ui.newflow.login
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.W1.l0
+import com.minenex.client.webauthn.WebAuthnLoginBinding
+import com.minenex.client.auth.session.SessionViewModel
+import com.minenex.client.ui2.LiveDataUtils
+import com.minenex.client.webauthn.WebAuthnViewModel
+
+class WebAuthnLoginActivity : BaseWebAuthnLoginActivity() {
+    private lateinit var binding: WebAuthnLoginBinding
+    private val accountViewModel: WebAuthnViewModel by l0(
+        WebAuthnViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+    private val authViewModel: SessionViewModel by l0(
+        SessionViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+    /**
+     * Registered in a property initializer so it exists before the activity starts. The activity
+     * result API rejects registration after that point.
+     */
+    private var authLauncher = registerForActivityResult(
+        com.minenex.client.l.d()
+    ) { result -> handleAuthResult(this, result) }
+
+    override val contentView: View
+        get() = binding.snackbarViewGroup
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = WebAuthnLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // A sign-in intent is only built when no request is stored, so an existing stored request
+        // is left for the result handler to use.
+        if (accountViewModel.getStoredRequest() == null) {
+            // Missing collector ID and action extras become empty strings, while a missing masked
+            // email or auth token is passed as null.
+            val intent = accountViewModel.createSignInIntent(
+                applicationContext,
+                intent.extras?.getString("COLLECTOR_ID_EXTRA") ?: "",
+                intent.extras?.getString("MASKED_EMAIL_EXTRA"),
+                intent.extras?.getString("AUTH_TOKEN_EXTRA"),
+                intent.extras?.getString("ACTION_EXTRA") ?: ""
+            )
+            // A null intent sends nothing and shows no message.
+            if (intent != null) {
+                authLauncher.a(intent, null)
+            }
+        }
+
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+       private fun handleAuthResult(activity: WebAuthnLoginActivity, result: com.minenex.client.k.a) {
+            when (result.b()) {
+                Activity.RESULT_OK -> {
+                    val intent = result.a()
+                    val redirectUrl = intent?.data
+                    // A missing redirect URI or missing code parameter gives an empty code, which
+                    // is still passed to the 2FA check.
+                    val code = redirectUrl?.getQueryParameter("code") ?: ""
+                    val authRequest = activity.accountViewModel.getStoredRequest()
+
+                    // The 2FA check needs the code verifier and redirect URI from the stored
+                    // request. Without that request, a generic error is shown instead.
+                    if (authRequest != null) {
+                        LiveDataUtils.observeLiveData(
+                            activity,
+                            activity,
+                            activity.authViewModel.identityCheck2fa(
+                                code,
+                                authRequest.codeVerifier ?: "",
+                                authRequest.redirectUri.toString()
+                            ),
+                            WebAuthnLoginResultHandler(activity)
+                        )
+                    } else {
+                        val errorMessage = activity.getString(R.string.error_generic)
+                        activity.showErrorAndHideProgress(errorMessage)
+                    }
+                }
+
+                // Cancellation is handed back to the caller. Any other result code is ignored.
+                Activity.RESULT_CANCELED -> {
+                    activity.setResult(Activity.RESULT_CANCELED)
+                    activity.finishAfterTransition()
+                }
+            }
+        }
+
+        /**
+         * As an extension declared inside the class, it can reach the private binding. The
+         * progress bar is hidden before the message appears.
+         */
+        private fun WebAuthnLoginActivity.showErrorAndHideProgress(message: String) {
+            binding.progressBar.visibility = View.GONE
+            showMessage(message)
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package alnolia.client.minenex.com.registration.presentation.ui.newflow.login;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+final class WebAuthnLoginInjectListener implements ContextListener {
+    final BaseWebAuthnLoginActivity activity;
+
+    WebAuthnLoginInjectListener(BaseWebAuthnLoginActivity baseWebAuthnLoginActivity) {
+        this.activity = baseWebAuthnLoginActivity;
+    }
+
+    @Override // com.minenex.client.context.ContextListener
+    public final void onContextAvailable(Context context) {
+        // Forwards to injectActivity, whose injected flag makes every callback after the first do
+        // nothing.
+        this.activity.injectActivity();
+    }
+}

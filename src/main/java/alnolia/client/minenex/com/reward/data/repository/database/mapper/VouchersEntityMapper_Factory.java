@@ -1,0 +1,30 @@
+package alnolia.client.minenex.com.reward.data.repository.database.mapper;
+
+import com.minenex.client.factory.Factory;
+import com.minenex.client.provider.Provider;
+import com.minenex.client.audio.DateParser;
+
+/**
+ * Each get() takes a DateParser from the provider and builds a new VouchersEntityMapper.
+ * newInstance skips the provider when a parser is already at hand.
+ */
+public final class VouchersEntityMapper_Factory implements Factory<VouchersEntityMapper> {
+  private final Provider<DateParser> dateParserProvider;
+
+  public VouchersEntityMapper_Factory(Provider<DateParser> dateParserProvider) {
+    this.dateParserProvider = dateParserProvider;
+  }
+
+  @Override
+  public VouchersEntityMapper get() {
+    return newInstance(dateParserProvider.get());
+  }
+
+  public static VouchersEntityMapper_Factory create(Provider<DateParser> dateParserProvider) {
+    return new VouchersEntityMapper_Factory(dateParserProvider);
+  }
+
+  public static VouchersEntityMapper newInstance(DateParser dateParser) {
+    return new VouchersEntityMapper(dateParser);
+  }
+}

@@ -1,0 +1,22 @@
+package alnolia.client.minenex.com.reward.presentation.ui;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Runs injection once the Context arrives. injectActivity ignores repeat calls, so a second
+ * callback does nothing.
+ */
+final class VoucherInjectListener implements ContextListener {
+  final VoucherActivityBase activity;
+
+  VoucherInjectListener(VoucherActivityBase voucherActivityBase) {
+    this.activity = voucherActivityBase;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    this.activity.injectActivity();
+  }
+}

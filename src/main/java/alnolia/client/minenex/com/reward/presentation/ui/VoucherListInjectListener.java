@@ -1,0 +1,22 @@
+package alnolia.client.minenex.com.reward.presentation.ui;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Runs injection when the Context arrives. injectActivity ignores repeat calls, so a second
+ * callback does nothing.
+ */
+final class VoucherListInjectListener implements ContextListener {
+  final VoucherListActivityBase activity;
+
+  VoucherListInjectListener(VoucherListActivityBase voucherListActivityBase) {
+    this.activity = voucherListActivityBase;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    this.activity.injectActivity();
+  }
+}

@@ -1,0 +1,22 @@
+package alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.brand;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Forwards the context-available callback to the brand activity's one-time injection. The activity
+ * stays referenced while the listener is registered.
+ */
+final class TermsAndConditionsBrandContextListener implements ContextListener {
+    final TermsAndConditionsBrandActivityBase activity;
+
+    TermsAndConditionsBrandContextListener(TermsAndConditionsBrandActivityBase activityBase) {
+        this.activity = activityBase;
+    }
+
+    @Override // com.minenex.client.context.ContextListener
+    public final void onContextAvailable(Context context) {
+        this.activity.injectActivity();
+    }
+}

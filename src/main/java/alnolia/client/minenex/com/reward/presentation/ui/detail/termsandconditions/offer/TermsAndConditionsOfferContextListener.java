@@ -1,0 +1,22 @@
+package alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.offer;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Hands the context-available callback to the offer activity, which injects itself only on the
+ * first call.
+ */
+final class TermsAndConditionsOfferContextListener implements ContextListener {
+    final TermsAndConditionsOfferActivityBase activity;
+
+    TermsAndConditionsOfferContextListener(TermsAndConditionsOfferActivityBase activityBase) {
+        this.activity = activityBase;
+    }
+
+    @Override // com.minenex.client.context.ContextListener
+    public final void onContextAvailable(Context context) {
+        this.activity.injectActivity();
+    }
+}

@@ -1,0 +1,21 @@
+package alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Connects context availability to a single injection pass on the zero-point terms activity.
+ */
+final class TermsAndConditionsZeroPointContextListener implements ContextListener {
+    final TermsAndConditionsZeroPointActivityBase activity;
+
+    TermsAndConditionsZeroPointContextListener(TermsAndConditionsZeroPointActivityBase activityBase) {
+        this.activity = activityBase;
+    }
+
+    @Override // com.minenex.client.context.ContextListener
+    public final void onContextAvailable(Context context) {
+        this.activity.injectActivity();
+    }
+}

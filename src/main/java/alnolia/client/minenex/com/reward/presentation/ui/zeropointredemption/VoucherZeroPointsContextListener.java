@@ -1,0 +1,22 @@
+package alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Passes the context-available event to the voucher activity, which injects itself only on the
+ * first call.
+ */
+final class VoucherZeroPointsContextListener implements ContextListener {
+    final VoucherZeroPointsActivityBase activity;
+
+    VoucherZeroPointsContextListener(VoucherZeroPointsActivityBase activityBase) {
+        this.activity = activityBase;
+    }
+
+    @Override // com.minenex.client.context.ContextListener
+    public final void onContextAvailable(Context context) {
+        this.activity.injectActivity();
+    }
+}

@@ -1,0 +1,6 @@
+package alnolia.client.minenex.com.tbird.data
+
+/**
+ * Marker interface for types of the data layer.
+ */
+sealed interface TbirdData

@@ -1,0 +1,8 @@
+package alnolia.client.minenex.com.tbird.data.repository.api.model
+
+/**
+ * url is nullable; callers must check it before use.
+ */
+data class TbirdLinkResponse(
+    val url: String?,
+)

@@ -1,0 +1,46 @@
+package alnolia.client.minenex.com.tbird.presentation.ui
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.os.bundleOf
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.ui.SdkUiHelper
+
+/**
+ * Displays Auto Redemption.
+ */
+class TbirdAutoRedeemActivity : TbirdRedemptionActivity() {
+
+  override fun getScreenTitle(): String {
+    return getString(R.string.screen_tbird_auto_redeem)
+  }
+
+  /**
+   * Returns true only when a direction parameter is present; otherwise the URI is reported as
+   * unhandled.
+   */
+  override fun handleUri(uri: Uri): Boolean {
+    uri.getQueryParameter("direction")?.let { redemptionDirection ->
+      val bundle = Bundle()
+      // Direction is copied into the bundle only when a source parameter also exists; otherwise
+      // redemption starts with an empty bundle.
+      uri.getQueryParameter("source")?.let {
+        bundle.putString("direction", uri.getQueryParameter("direction"))
+      }
+      startRedemption(bundle)
+      return true
+    }
+    return false
+  }
+
+  object AutoRedeemLauncher {
+    fun start(fragment: TbirdFragment, url: String, brandDetails: String, launcher: ActivityResultLauncher<*>) {
+      val bundle = bundleOf(
+        "TBIRD_URL_EXTRA" to url,
+        "TBIRD_BRAND_DETAILS_KEY_EXTRA" to brandDetails
+      )
+      SdkUiHelper.openActivityFromFragment(fragment, launcher, TbirdAutoRedeemActivity::class.java, bundle)
+    }
+  }
+}

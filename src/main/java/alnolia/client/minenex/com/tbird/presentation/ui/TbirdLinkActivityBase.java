@@ -1,0 +1,94 @@
+package alnolia.client.minenex.com.tbird.presentation.ui;
+
+import android.os.Bundle;
+
+import com.minenex.client.component.GeneratedComponentManager;
+import com.minenex.client.componentmanager.ActivityComponentHolder;
+import com.minenex.client.componentmanager.ActivityComponentManager;
+import com.minenex.client.injection.BaseTbirdActivity;
+import com.minenex.client.injection.TbirdLinkActivityInjector;
+import com.minenex.client.lifecycle.ViewModelProviders;
+import com.minenex.client.viewmodel.ViewModelFactories;
+
+/**
+ * Injects the activity once through its component manager, and keeps a component holder attached
+ * for the life of the activity.
+ */
+public abstract class TbirdLinkActivityBase extends BaseTbirdActivity
+    implements GeneratedComponentManager
+{
+
+    private ActivityComponentHolder componentHelper;
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    TbirdLinkActivityBase()
+    {
+        // Injection waits for the context-available callback and does not run in the constructor.
+        addOnContextAvailableListener(new TbirdLinkActivityContextListener(this));
+    }
+
+    public final ActivityComponentManager getComponentManager()
+    {
+        // Double-checked locking. The volatile field lets later calls skip the lock, and the
+        // second null check under the lock stops two threads from each building a manager.
+        if(componentManager == null)
+        {
+            Object obj = componentLock;
+            synchronized(obj)
+            {
+                if(componentManager == null)
+                    componentManager = new ActivityComponentManager(this);
+            }
+        }
+        return componentManager;
+    }
+
+    protected final void injectActivity()
+    {
+        // The flag means repeated callbacks inject only once. It is set before inject runs, so a
+        // failed inject is not retried. The cast requires this to be a TbirdLinkActivity.
+        if(!injected)
+        {
+            injected = true;
+            ((TbirdLinkActivityInjector)generatedComponent()).inject((TbirdLinkActivity)this);
+        }
+    }
+
+    @Override
+    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory()
+    {
+        return ViewModelFactories.createDefaultViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent()
+    {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    protected final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        // No holder is created unless the application manages components, so onDestroy must check
+        // for null.
+        if(getApplication() instanceof GeneratedComponentManager)
+        {
+            componentHelper = getComponentManager().createHolder();
+            if(componentHelper.isAttachable())
+            {
+                componentHelper.attach(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    protected final void onDestroy()
+    {
+        super.onDestroy();
+        if(componentHelper != null)
+            componentHelper.detach();
+    }
+}

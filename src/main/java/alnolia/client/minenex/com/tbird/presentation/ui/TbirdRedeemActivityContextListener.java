@@ -1,0 +1,26 @@
+package alnolia.client.minenex.com.tbird.presentation.ui;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Passes the context-available callback on to the activity so it gets injected. The context
+ * argument is not used.
+ */
+final class TbirdRedeemActivityContextListener
+    implements ContextListener
+{
+    final TbirdRedeemActivityBase activity;
+
+    TbirdRedeemActivityContextListener(TbirdRedeemActivityBase activity1)
+    {
+        activity = activity1;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context)
+    {
+        activity.injectActivity();
+    }
+}

@@ -1,0 +1,82 @@
+package alnolia.client.minenex.com.transaction.data.repository.database.mapper
+
+import com.google.gson.internal.bind.util.ISO8601Utils
+import com.minenex.client.logging.Logger
+import java.text.ParseException
+import java.text.ParsePosition
+import java.util.Date
+import java.util.TimeZone
+import alnolia.client.minenex.com.transaction.data.repository.api.model.TransactionHistoryResponse.Transaction
+import alnolia.client.minenex.com.transaction.data.repository.database.model.TransactionEntity
+import alnolia.client.minenex.com.transaction.data.repository.database.model.TransactionEntity.AdditionalInfoEntity
+import alnolia.client.minenex.com.transaction.data.repository.type.TransactionType
+
+class TransactionEntityMapper {
+    companion object {
+        private val londonTimezone = TimeZone.getTimeZone("Europe/London")
+    }
+
+    fun map(entities: List<Transaction>): List<TransactionEntity> {
+        // The list index leads the id so entries sharing parent and date stay distinct, e.g. index
+        // 0, parent "P", date "D" gives "0PD". Ids follow list order, so a reordered response
+        // gives different ids.
+        return entities.mapIndexed { index: Int, dto: Transaction ->
+            mapTransaction(
+                    dto,
+                    "$index" + dto.parentTransactionId + dto.transactionDate
+            )
+        }
+    }
+
+    private fun getDetailTextFirstItem(dto: Transaction): String {
+        return dto.detailTexts?.getOrNull(0).orEmpty()
+    }
+
+    private fun mapTransaction(
+            dto: Transaction,
+            reference: String
+    ): TransactionEntity {
+        // transactionDate comes from processedDate and the display date from transactionDate. A
+        // missing displayType is parsed as "NORMAL".
+        return TransactionEntity(
+                id = reference,
+                ref = dto.transactionId.orEmpty(),
+                transactionDate = dto.processedDate.toDate(londonTimezone),
+                displayTransactionDate = dto.transactionDate.toDate(londonTimezone),
+                displayTransactionHeader = dto.headerText.orEmpty(),
+                displayTransactionDescription = dto.descriptionText.orEmpty(),
+                displayTransactionProposition = this.getDetailTextFirstItem(dto),
+                transactionType = TransactionType.parse(dto.displayType ?: "NORMAL"),
+                monetaryValue = dto.monetaryValue.orEmpty(),
+                points = dto.points.orEmpty(),
+                paymentMethod = dto.paymentMethod.orEmpty(),
+                digitalReceiptAvailable = dto.digitalReceiptAvailable ?: false,
+                digitalReceiptId = dto.digitalReceiptId.orEmpty(),
+                storeLocation = dto.location.orEmpty(),
+                additionalInfo = arrayListOf<AdditionalInfoEntity>().apply {
+                    addAll(dto.lineItems.orEmpty().map {
+                        AdditionalInfoEntity(
+                                description = it.description.orEmpty(),
+                                points = it.points.orEmpty(),
+                                artworkUrl = it.artworkUrl.orEmpty()
+                        )
+                    })
+                }
+        )
+    }
+
+    // Parses an ISO 8601 date after switching the default time zone; null, empty or unparsable input gives null.
+    private fun String?.toDate(timeZone: TimeZone): Date? {
+        if (this == null || this.length == 0) return null
+        return try {
+            // This changes the default time zone for the whole process, not just this parse, so
+            // later date code also sees London time.
+            TimeZone.setDefault(timeZone)
+            ISO8601Utils.parse(this, ParsePosition(0))
+        } catch (e: ParseException) {
+            // Only ParseException is caught; other exceptions from parsing reach the caller.
+            e.message?.let { Logger.log(it) }
+            null
+        }
+    }
+}

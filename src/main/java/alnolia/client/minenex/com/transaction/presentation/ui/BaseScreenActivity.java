@@ -1,0 +1,84 @@
+package alnolia.client.minenex.com.transaction.presentation.ui;
+
+import android.os.Bundle;
+
+import com.minenex.client.viewmodel.ViewModelFactories;
+import com.minenex.client.managers.ActivityComponentHolder;
+import com.minenex.client.managers.ActivityComponentManager;
+import com.minenex.client.components.GeneratedComponentManager;
+import com.minenex.client.clicks.AnalyticsActivity;
+import com.minenex.client.lifecycle.ViewModelProvider;
+
+public abstract class BaseScreenActivity extends AnalyticsActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private ActivityComponentHolder viewModelLifecycle;
+
+  /**
+   * Registered in the constructor so the listener is in place before the context first becomes
+   * available.
+   */
+  BaseScreenActivity() {
+    this.addOnContextAvailableListener(new SavingsActivityContextListener(this));
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking: the volatile field lets the unlocked check see a fully built
+    // manager, and the lock keeps it to one instance.
+    if(componentManager == null) {
+      synchronized (componentLock) {
+        if(componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  // Runs member injection only once, when the context first becomes available.
+  protected final void inject() {
+    if (injected) {
+      return;
+    }
+    // Set before the cast and call below, so a failure there is not retried on a later callback.
+    // This includes a ClassCastException when this is not the expected subclass.
+    injected = true;
+    ((com.minenex.client.walletTransactions.NectarPricesSavingsActivityInjector) generatedComponent()).injectSavingsActivity((NectarPricesSavingsActivity) this);
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The holder is fetched only when the application implements GeneratedComponentManager.
+    // Otherwise viewModelLifecycle stays null and onDestroy skips release.
+    if (getApplication() instanceof GeneratedComponentManager ) {
+      viewModelLifecycle = this.getComponentManager().b();
+      if (viewModelLifecycle.shouldInit()) {
+        viewModelLifecycle.init(this.getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  protected final void onDestroy() {
+    super.onDestroy();
+    // Null when onCreate skipped setup because of the application check.
+    if (viewModelLifecycle != null) {
+      viewModelLifecycle.release();
+    }
+  }
+}

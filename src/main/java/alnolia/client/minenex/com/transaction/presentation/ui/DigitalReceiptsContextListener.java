@@ -1,0 +1,22 @@
+package alnolia.client.minenex.com.transaction.presentation.ui;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Hands the context-available callback to the owning activity; its inject() ignores every call
+ * after the first.
+ */
+final class DigitalReceiptsContextListener implements ContextListener {
+  DigitalReceiptsContextListener(TransactionDetailDigitalReceiptsBaseActivity activity) {
+    this.activity = activity;
+  }
+
+  final TransactionDetailDigitalReceiptsBaseActivity activity;
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    activity.inject();
+  }
+}

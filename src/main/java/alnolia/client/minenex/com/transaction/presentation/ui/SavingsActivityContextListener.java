@@ -1,0 +1,21 @@
+package alnolia.client.minenex.com.transaction.presentation.ui;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Hands the context-available callback to the activity, whose inject() ignores repeat calls.
+ */
+final class SavingsActivityContextListener implements ContextListener {
+  SavingsActivityContextListener(BaseScreenActivity activity) {
+    this.activity = activity;
+  }
+
+  final BaseScreenActivity activity;
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    activity.inject();
+  }
+}

@@ -1,0 +1,21 @@
+package alnolia.client.minenex.com.transaction.presentation.ui;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Hands the context-available callback to the activity, whose inject() ignores repeat calls.
+ */
+final class TransactionDetailContextListener implements ContextListener {
+  TransactionDetailContextListener(BaseDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  final BaseDetailActivity activity;
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    activity.inject();
+  }
+}

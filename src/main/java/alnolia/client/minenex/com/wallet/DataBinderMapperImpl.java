@@ -1,0 +1,66 @@
+package alnolia.client.minenex.com.wallet;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ga.loyalty.android.nectar.activities.R;
+import com.minenex.client.databinding.DataBinderMapper;
+import com.minenex.client.databinding.DataBindingComponent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Starts empty. SparseIntArray returns 0 for a missing key, which fails the > 0 tests below.
+   */
+  private static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+  @Override
+  public final List<DataBinderMapper> a() {
+    // Capacity 8 matches the eight mappers added below, and callers receive them in this order.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.minenex.client.alnolia.analytics.DataBinderMapperImpl());
+    result.add(new com.minenex.client.alnolia.common.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.balance.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.base.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.customer.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.styles.DataBinderMapperImpl());
+    result.add(new alnolia.client.minenex.com.transaction.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // Only layout ids mapped to a positive value have their view's tag checked; unmapped ids fall
+    // through.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  // Only the first view's tag is checked, against the account activity layout.
+  @Override
+  public final ViewDataBinding c(View[] views) {
+    // An empty array returns early instead of reading views[0].
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(R.layout.account_activity);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

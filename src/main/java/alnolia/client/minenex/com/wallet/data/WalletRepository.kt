@@ -1,0 +1,17 @@
+package alnolia.client.minenex.com.wallet.data
+
+import com.minenex.client.errors.ApiResultMapper
+import com.minenex.client.network.result.ApiResponse
+import javax.inject.Inject
+import alnolia.client.minenex.com.wallet.data.api.WalletApi
+import alnolia.client.minenex.com.wallet.data.model.LoyaltyCardResponse
+
+class WalletRepository @Inject constructor(
+        private val api: WalletApi
+) : ApiResultMapper() {
+    /**
+     * The API call is evaluated first, and its result is then passed to the inherited request()
+     * for wrapping as ApiResponse.
+     */
+    suspend fun getLoyaltyCardJwt(): ApiResponse<LoyaltyCardResponse> = request(api.getLoyaltyCardJwt())
+}

@@ -1,0 +1,94 @@
+package alnolia.client.minenex.com.yournectarprices.detail;
+
+import android.os.Bundle;
+
+import com.minenex.client.viewmodel.ViewModelFactories;
+import com.minenex.client.component.ActivityComponentHolder;
+import com.minenex.client.component.ActivityComponentManager;
+import com.minenex.client.generated.GeneratedComponentManager;
+import com.minenex.client.clicks.AnalyticsActivity;
+import com.minenex.client.detailinjection.NectarPricesDetailActivityInjector;
+import com.minenex.client.lifecycle.ViewModelProviders;
+
+/**
+ * Base activity that holds the generated component and injects the activity.
+ */
+public abstract class NectarPricesDetailBaseActivity extends AnalyticsActivity implements
+    GeneratedComponentManager {
+
+  /**
+   * volatile so the double-checked lock below publishes a fully constructed manager to other
+   * threads.
+   */
+  private volatile ActivityComponentManager generatedComponentManager;
+  private final Object lock = new Object();
+  private ActivityComponentHolder componentManager;
+  private boolean injected = false;
+
+  NectarPricesDetailBaseActivity() {
+    super();
+    addOnContextAvailableListener(new NectarPricesDetailInjector(this));
+  }
+
+  /**
+   * Creates the manager at most once. The second null check inside the lock stops two threads that
+   * both saw null from each building one.
+   */
+  public final ActivityComponentManager generatedComponentManager() {
+    if (generatedComponentManager == null) {
+      synchronized (lock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return generatedComponentManager;
+  }
+
+  /**
+   * Later calls are no-ops once the flag is set. The cast requires this object to be a
+   * NectarPricesDetailActivity.
+   */
+  protected final void injectActivity() {
+    if (!injected) {
+      injected = true;
+
+      ((NectarPricesDetailActivityInjector) generatedComponent()).injectNectarPricesDetailActivity(
+          (NectarPricesDetailActivity) this);
+    }
+  }
+
+  @Override
+  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getActivityFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The holder is fetched only when the application implements GeneratedComponentManager.
+    // Otherwise componentManager stays null and onDestroy skips clearing.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentManager = generatedComponentManager().getComponentHolder();
+      // Extras are supplied only when the holder reports itself invalid, so a valid holder keeps
+      // its existing extras.
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  protected final void onDestroy() {
+    super.onDestroy();
+    if (componentManager != null) {
+      componentManager.clear();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return generatedComponentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,93 @@
+package alnolia.client.minenex.com.yournectarprices.list.presentation;
+
+import android.os.Bundle;
+
+import com.minenex.client.viewmodel.ViewModelFactories;
+import com.minenex.client.component.ActivityComponentHolder;
+import com.minenex.client.component.ActivityComponentManager;
+import com.minenex.client.generated.GeneratedComponentManager;
+import com.minenex.client.clicks.ErrorHandlingActivity;
+import com.minenex.client.lifecycle.ViewModelProviders;
+import com.minenex.client.scroll.PricesCallback;
+
+/**
+ * Base activity that holds the generated component and injects the activity.
+ */
+public abstract class NectarPricesListBaseActivity extends ErrorHandlingActivity implements
+    GeneratedComponentManager {
+
+  /**
+   * volatile so the double-checked lock below publishes a fully constructed manager to other
+   * threads.
+   */
+  private volatile ActivityComponentManager generatedComponentManager;
+  private final Object lock = new Object();
+  private ActivityComponentHolder componentManager;
+  private boolean injected = false;
+
+  NectarPricesListBaseActivity() {
+    super();
+    addOnContextAvailableListener(new NectarPricesListInjector(this));
+  }
+
+  /**
+   * Creates the manager at most once. The inner null check stops two threads that both saw null
+   * from each building one.
+   */
+  public final ActivityComponentManager generatedComponentManager() {
+    if (generatedComponentManager == null) {
+      synchronized (lock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return generatedComponentManager;
+  }
+
+  /**
+   * Later calls are no-ops once the flag is set. The cast requires this object to be a
+   * NectarPricesListActivity.
+   */
+  protected final void injectActivity() {
+    if (!injected) {
+      injected = true;
+
+      ((PricesCallback) generatedComponent()).attach((NectarPricesListActivity) this);
+    }
+  }
+
+  @Override
+  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getActivityFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The holder is fetched only when the application implements GeneratedComponentManager.
+    // Otherwise componentManager stays null and onDestroy skips clearing.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentManager = generatedComponentManager().getComponentHolder();
+      // Extras are supplied only when the holder is invalid, so a valid holder keeps its existing
+      // extras.
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  protected final void onDestroy() {
+    super.onDestroy();
+    if (componentManager != null) {
+      componentManager.clear();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return generatedComponentManager().generatedComponent();
+  }
+}

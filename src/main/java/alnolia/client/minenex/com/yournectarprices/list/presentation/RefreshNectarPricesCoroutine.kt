@@ -1,0 +1,14 @@
+package alnolia.client.minenex.com.yournectarprices.list.presentation
+
+import com.minenex.client.scroll.NectarPricesListViewModel
+
+class RefreshNectarPricesCoroutine(private val viewModel: NectarPricesListViewModel) {
+
+    /**
+     * Prices are fetched before offers, and an exception from the first skips the second.
+     */
+    suspend fun refresh() {
+        viewModel.nectarPricesListUseCase.fetchNectarPrices()
+        viewModel.nectarPriceOffersUseCase.fetch()
+    }
+}

@@ -1,0 +1,131 @@
+package com.minenex.client.Ya
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.ga.loyalty.android.nectar.activities.R
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.minenex.client.x5.SnackBarContentCallback
+import com.lansano.otpublishers.headless.Internal.syncnotif.a
+
+/**
+ * A custom success snack bar.
+ */
+class SuccessSnackBar(
+    parent: ViewGroup,
+    content: View,
+    contentViewCallback: BounceCallback
+) : BaseTransientBottomBar<SuccessSnackBar>(parent, content, contentViewCallback) {
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+    /**
+     * Callback for [SuccessSnackBar] that scales and fades the content when shown and dismissed.
+     */
+    class BounceCallback(private val view: View) : SnackBarContentCallback {
+        override fun onShown(sb: Int) {
+            // On show, scales X only, 1 to 0.95, and fades alpha from 1 to 0.5. Dismissal reverses
+            // both.
+            animate(1.0f, 0.95f, 1.0f, 0.5f)
+        }
+
+        override fun onDismissed(sb: Int, event: Int) {
+            animate(0.95f, 1.0f, 0.50f, 1.0f)
+        }
+
+        private fun animate(sFrom: Float, sTo: Float, aFrom: Float, aTo: Float) {
+            val bounceAnimator = ObjectAnimator.ofFloat(view, View.SCALE_X, sFrom, sTo)
+            val alphaAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, aFrom, aTo)
+            
+            // Both properties animate together over 200 ms. Each call starts a new set.
+            val animatorSet = AnimatorSet().apply {
+                duration = 200
+                playTogether(bounceAnimator, alphaAnimator)
+            }
+            animatorSet.start()
+        }
+    }
+
+    /**
+     * Creates [SuccessSnackBar] instances.
+     */
+    object SnackBarFactory {
+        fun make(snackBarContainer: ViewGroup, snackBarMessage: String): SuccessSnackBar {
+            // Uses a duration of 7000, and clicking the bar does nothing.
+            return show(snackBarContainer, snackBarMessage, 7000, EmptyAction.NO_OP)
+        }
+
+        @SuppressLint("RestrictedApi")
+        fun show(
+            snackBarContainer: ViewGroup,
+            snackBarMessage: String,
+            duration: Int,
+            onActionClick: () -> Unit
+        ): SuccessSnackBar {
+            var cursor: View? = snackBarContainer
+            var target: ViewGroup = snackBarContainer
+
+            // Walks up the ancestors and stops at the first CoordinatorLayout or the content
+            // frame. Otherwise it keeps the outermost FrameLayout seen. With neither, the bar
+            // attaches to snackBarContainer itself.
+            while (cursor != null) {
+                if (cursor is CoordinatorLayout) {
+                    target = cursor as ViewGroup
+                    break
+                }
+                if (cursor is FrameLayout) {
+                    if (cursor.id == android.R.id.content) {
+                        target = cursor as ViewGroup
+                        break
+                    } else {
+                        // Does not stop here, so a FrameLayout further up replaces this one.
+                        target = cursor as ViewGroup
+                    }
+                }
+                cursor = cursor.parent as? View
+            }
+
+            val mInflater = LayoutInflater.from(target.context)
+            // Inflated against target for layout params only, since the bar adds the view itself.
+            val customView = mInflater.inflate(R.layout.snack_bar_success_rounded, target, false)
+
+            /* Set the snackBar message */
+            customView.findViewById<TextView>(R.id.snackBarTitle).text = snackBarMessage
+
+            /* Instantiate the SuccessCallback for setting up bounce animation */
+            val successCallback = BounceCallback(customView)
+
+            /* Instantiate the SuccessSnackBar */
+            val snackBar = SuccessSnackBar(target, customView, successCallback)
+
+            /* Set the SuccessSnackBar properties */
+            snackBar.x(duration)
+
+            /* Set the background to null */
+            snackBar.view.setBackgroundDrawable(null)
+
+            (snackBar.view.layoutParams as? ConstraintLayout.a)?.apply {
+                l = 0
+                F = 1.0f
+            }
+
+            /* Set the padding to zero */
+            snackBar.view.setPadding(0, 0, 0, 0)
+
+            /* Set ActionListener */
+            snackBar.view.setOnClickListener(a(4, onActionClick, snackBar))
+
+            // Returned without being shown, so callers must show it.
+            return snackBar
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.minenex.client.account
+
+import com.minenex.client.W1.K
+import com.minenex.client.W1.U
+import com.minenex.client.W1.m
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
+import com.minenex.client.base.BaseViewModel
+import com.minenex.client.model.AddressDomainData
+import com.minenex.client.model.AddressesDomainData
+import com.minenex.client.oneshot.OneShot
+import com.minenex.client.rateapp.AppMode
+import com.minenex.client.rateapp.RateAppViewModel
+import kotlinx.coroutines.launch
+import alnolia.client.minenex.com.account.domain.model.response.LinkedPartnerDomain
+import alnolia.client.minenex.com.account.domain.model.response.LinkedPartnerOverviewDomain
+import alnolia.client.minenex.com.account.domain.usecase.AccountUseCase
+import alnolia.client.minenex.com.account.domain.usecase.AddressUseCase
+import alnolia.client.minenex.com.account.domain.usecase.OnlineAdvertisingUseCase
+
+class AccountViewModel(
+    private val savedStateHandle: U,
+    private val accountUseCase: AccountUseCase,
+    private val addressUseCase: AddressUseCase,
+    private val appMode: AppMode,
+    private val rateAppViewModel: RateAppViewModel,
+    private val onlineAdvertisingUseCase: OnlineAdvertisingUseCase
+) : BaseViewModel(accountUseCase, addressUseCase) {
+    private val onlineAdvertisingLiveData = K<OneShot<ApiResponse<Boolean>>>()
+    private val linkedPartnersLiveData = K<ApiResponse<LinkedPartnerOverviewDomain>>()
+    private var foundAddress: AddressesDomainData? = null
+
+    /**
+     * Uses the same key that setSelectedPartner writes.
+     */
+    private var selectedPartner: LinkedPartnerDomain? =
+        savedStateHandle.b<LinkedPartnerDomain>("SELECTED_PARTNER")
+
+    /**
+     * Throws if no partner has been set or restored.
+     */
+    fun getSelectedPartner(): LinkedPartnerDomain {
+        return selectedPartner!!
+    }
+
+    fun setSelectedPartner(linkedPartner: LinkedPartnerDomain) {
+        selectedPartner = linkedPartner
+        savedStateHandle.d(linkedPartner, "SELECTED_PARTNER")
+    }
+
+    /**
+     * Every call starts a new fetch but returns the same shared holder, so all observers get each
+     * result.
+     */
+    fun getLinkedPartners(): K<ApiResponse<LinkedPartnerOverviewDomain>> {
+        m.b(this).launch {
+            val response = accountUseCase.getLinkedPartners()
+            linkedPartnersLiveData.m(ApiResponse(response.getData(), response.getError()))
+        }
+        return linkedPartnersLiveData
+    }
+
+    /**
+     * Unlike the partner list, each call gets its own holder.
+     */
+    fun getAddress(isIncludeNeighborhood: Boolean): K<ApiResponse<AddressDomainData>> {
+        val addressLiveData = K<ApiResponse<AddressDomainData>>()
+        m.b(this).launch {
+            addressLiveData.m(addressUseCase.getAddress(isIncludeNeighborhood))
+        }
+        return addressLiveData
+    }
+
+    fun setAddress(addressDomainData: AddressDomainData?): K<ApiResponse<Void>> {
+        val setAddressLiveData = K<ApiResponse<Void>>()
+        m.b(this).launch {
+            setAddressLiveData.m(addressUseCase.setAddress(addressDomainData))
+        }
+        return setAddressLiveData
+    }
+
+    fun findAddress(
+        postCode: String?,
+        houseNumber: String?
+    ): K<ApiResponse<AddressesDomainData>> {
+        val findAddressLiveData = K<ApiResponse<AddressesDomainData>>()
+        m.b(this).launch {
+            val addressDomainDataApiResponse = addressUseCase.findAddress(postCode, houseNumber)
+            // Stored before emitting, so getFoundAddress already holds it when the result is
+            // published. A response without data clears it to null.
+            setFoundAddress(addressDomainDataApiResponse.getData())
+            findAddressLiveData.m(addressDomainDataApiResponse)
+        }
+        return findAddressLiveData
+    }
+
+    fun submitRating(rating: Int): K<Boolean> {
+        // The mode is set before the post starts, whether or not the post succeeds.
+        appMode.setMode(AppMode.AppModeKind.GIVE_RATING)
+        val returnData = K<Boolean>()
+        m.b(this).launch {
+            // The rating is sent as the category with an empty comment. Success means the response
+            // carries data.
+            val response =rateAppViewModel.postFeedback("", rating.toString())
+            returnData.m(response.getData() != null)
+        }
+        return returnData
+    }
+
+    fun submitFeedback(
+        comment: String,
+        category: String
+    ): K<ApiResponse<Boolean>> {
+        val returnData = K<ApiResponse<Boolean>>()
+        m.b(this).launch {
+            val response =rateAppViewModel.postFeedback(comment, category)
+            // The error is passed on only when there is no data. Success always reports true.
+            returnData.m(if (response.getData() != null) {
+                ApiResponse<Boolean>(true, null)
+            } else {
+                ApiResponse<Boolean>(null, response.getError())
+            })
+        }
+        return returnData
+    }
+
+    /**
+     * Shares its holder with changeOnlineAdvertisingPreference, so observers here also receive
+     * save results.
+     */
+    fun getOnlineAdvertisingPreference(): K<OneShot<ApiResponse<Boolean>>> {
+        m.b(this).launch {
+            val response = onlineAdvertisingUseCase.getOnlineAdvertising()
+            onlineAdvertisingLiveData.m(OneShot<ApiResponse<Boolean>>(response))
+        }
+        return onlineAdvertisingLiveData
+    }
+
+    fun changeOnlineAdvertisingPreference(newValue: Boolean) {
+        m.b(this).launch {
+            val response = onlineAdvertisingUseCase.saveOnlineAdvertising(newValue)
+            // A failed save reports the previous preference
+            val successValue = if (response.getError() != null) !newValue else newValue
+            onlineAdvertisingLiveData.m(OneShot<ApiResponse<Boolean>>(ApiResponse<Boolean>(successValue, response.getError())))
+        }
+    }
+
+    fun setFoundAddress(foundAddress: AddressesDomainData?) {
+        this.foundAddress = foundAddress
+    }
+
+    fun getFoundAddress(): AddressesDomainData? {
+        return this.foundAddress
+    }
+}

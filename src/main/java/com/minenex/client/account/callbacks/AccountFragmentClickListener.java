@@ -1,0 +1,96 @@
+package com.minenex.client.account.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.minenex.client.accountflow.ActionFragment;
+import com.minenex.client.audio.EnvironmentConfig;
+import com.minenex.client.util2.ReportingHelpers;
+
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountContactVideoFragment;
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackRateNegativeFragment;
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountFragment;
+
+/**
+ * One listener type serves three fragments. clickType picks the action, and the fragment must be
+ * of that case's class or the cast throws ClassCastException.
+ */
+public final class AccountFragmentClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final ActionFragment fragment;
+
+    public AccountFragmentClickListener(ActionFragment actionFragment, int clickType) {
+        this.clickType = clickType;
+        this.fragment = actionFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int clickType = this.clickType;
+        ActionFragment actionFragment = this.fragment;
+        // 0 opens the video relay page and 1 delegates the negative-feedback click. Every other
+        // value opens the collector rules page.
+        switch (clickType) {
+            case 0: {
+                AccountContactVideoFragment videoFragment = (AccountContactVideoFragment) actionFragment;
+                int defaultFlags = AccountContactVideoFragment.DEFAULT_FLAGS;
+                com.minenex.client.c9.o.f(videoFragment, "this$0");
+                // requireActivity runs outside the try, so an unattached fragment throws here
+                // instead of being reported.
+                Activity activity = videoFragment.requireActivity();
+                com.minenex.client.c9.o.e(activity, "requireActivity(...)");
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://video-relay.example/"));
+                    intent.addFlags(67108864);
+                    activity.startActivity(intent);
+                    return;
+                } catch (Exception e) {
+                    String message = e.getMessage();
+                    // An exception with a null message is dropped without any report.
+                    if (message != null) {
+                        ReportingHelpers.logErrorAndReport("Rewards", message, message);
+                        return;
+                    }
+                    return;
+                }
+            }
+            case 1:
+                AccountFeedbackRateNegativeFragment.handleNegativeClick((AccountFeedbackRateNegativeFragment) actionFragment);
+                return;
+            default: {
+                AccountFragment accountFragment = (AccountFragment) actionFragment;
+                int defaultFlag = AccountFragment.DEFAULT_FLAG;
+                com.minenex.client.c9.o.f(accountFragment, "this$0");
+                Activity activity = accountFragment.requireActivity();
+                com.minenex.client.c9.o.e(activity, "requireActivity(...)");
+                EnvironmentConfig environmentConfig = accountFragment.environmentConfiguration;
+                if (environmentConfig != null) {
+                    // Plain concatenation, so a base URL that ends in '/' produces a double slash
+                    // before "about".
+                    String url = environmentConfig.getNectarBaseUrl().concat("/about/privacy-and-legal/collector-rules");
+                    com.minenex.client.c9.o.f(url, "url");
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        intent.addFlags(67108864);
+                        activity.startActivity(intent);
+                        return;
+                    } catch (Exception e) {
+                        String message = e.getMessage();
+                        if (message != null) {
+                            ReportingHelpers.logErrorAndReport("Rewards", message, message);
+                            return;
+                        }
+                        return;
+                    }
+                } else {
+                    // Without environmentConfiguration nothing opens, and onClick ends by
+                    // throwing.
+                    com.minenex.client.c9.o.j("environmentConfiguration");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.minenex.client.account.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.minenex.client.accountflow.ActionFragment;
+import com.minenex.client.checks.Preconditions;
+import com.minenex.client.components.GeneratedComponentManager;
+import com.minenex.client.context.ContextUtils;
+import com.minenex.client.lifecycle.ViewModelProvider;
+import com.minenex.client.managers.ComponentHolder;
+import com.minenex.client.managers.ComponentManager;
+import com.minenex.client.viewmodel.ViewModelFactories;
+
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountContactVideoInfoFragment;
+
+/**
+ * Base for AccountContactVideoInfoFragment. The subclass must be that type, because injection
+ * casts this to it.
+ */
+public abstract class ContactVideoInfoFragmentBase extends ActionFragment implements GeneratedComponentManager {
+    private ComponentHolder.ComponentContext hiltContext;
+    private boolean injected = false;
+
+    /**
+     * The default factory is wrapped with this fragment so view models can be built with injected
+     * dependencies.
+     */
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.wrapFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    private volatile ComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean contextInjected;
+
+    /**
+     * The first call builds the wrapper around the host context. Later calls leave it unchanged.
+     */
+    private void ensureInjected() {
+        if (this.hiltContext == null) {
+            this.hiltContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // If nothing is attached and no injected context was seen, null is returned rather than a
+        // wrapper around null.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureInjected();
+        return this.hiltContext;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field keeps ComponentManager creation to one
+        // instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureInjected();
+        // This flag stops a second injection when both onAttach overloads run for the same attach.
+        if (!this.injected) {
+            this.injected = true;
+            ((AccountContactVideoInfoFragmentInjector) generatedComponent()).injectAccountContactVideoInfoFragment((AccountContactVideoInfoFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries the component, so views inflated from it use the wrapped
+        // context.
+        return onGetLayoutInflater.cloneInContext(ComponentManager.createLayoutInflater(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentHolder.ComponentContext componentContext = this.hiltContext;
+        // Attaching again to a different activity fails, because the existing wrapper still points
+        // to the first.
+        Preconditions.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureInjected();
+        if (!this.injected) {
+            this.injected = true;
+            ((AccountContactVideoInfoFragmentInjector) generatedComponent()).injectAccountContactVideoInfoFragment((AccountContactVideoInfoFragment) this);
+        }
+    }
+}

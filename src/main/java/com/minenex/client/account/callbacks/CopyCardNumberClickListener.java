@@ -1,0 +1,52 @@
+package com.minenex.client.account.callbacks;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ga.loyalty.android.nectar.activities.R;
+import com.minenex.client.model.Customer;
+
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountContactUsFragment;
+
+public final class CopyCardNumberClickListener implements View.OnClickListener {
+    public final AccountContactUsFragment contactUsFragment;
+    public final Customer customer;
+
+    public CopyCardNumberClickListener(AccountContactUsFragment accountContactUsFragment, Customer customer) {
+        this.contactUsFragment = accountContactUsFragment;
+        this.customer = customer;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AccountContactUsFragment fragment = this.contactUsFragment;
+        com.minenex.client.c9.o.f(fragment, "this$0");
+        Customer customer = this.customer;
+        com.minenex.client.c9.o.f(customer, "$customer");
+        String collectorId = customer.getCollectorId();
+        int defaultFlags = AccountContactUsFragment.DEFAULT_FLAGS;
+        // The clip text comes from q9.j.I applied to the fixed prefix and the collector id, not
+        // from the bare id.
+        ClipData clipData = ClipData.newPlainText("Rewards card number", com.minenex.client.q9.j.I("98263000", collectorId));
+        ClipboardManager clipboardManager = fragment.clipboardManager;
+        if (clipboardManager != null) {
+            clipboardManager.setPrimaryClip(clipData);
+            FragmentActivity activity = fragment.getActivity();
+            // The copy has already happened at this point. Only the confirming toast is skipped
+            // once the fragment has lost its activity.
+            if (activity != null) {
+                Toast.makeText(activity, fragment.getString(R.string.registration_clip_toast), 0).show();
+                return;
+            }
+            return;
+        }
+        // Reached only when clipboardManager is null. Nothing is copied, and onClick ends by
+        // throwing.
+        com.minenex.client.c9.o.j("clipboardManager");
+        throw null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.minenex.client.account.callbacks;
+
+import android.widget.RadioGroup;
+
+import com.ga.loyalty.android.nectar.activities.R;
+import com.minenex.client.functions.Function1;
+import com.minenex.client.reflect.Intrinsics;
+import com.minenex.client.theme.ThemeSettings.ThemeMode;
+
+/**
+ * Maps the checked radio button to a theme mode and passes it to onSelect, then calls X on the
+ * dialog.
+ */
+public final class ThemeSelectListener implements RadioGroup.OnCheckedChangeListener {
+    public final ThemeDialogFragment fragment;
+    public final Function1 onSelect;
+
+    public ThemeSelectListener(Function1 function1, ThemeDialogFragment themeDialogFragment) {
+        this.onSelect = function1;
+        this.fragment = themeDialogFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        ThemeMode themeMode;
+        Function1 onSelect = this.onSelect;
+        Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
+        ThemeDialogFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "$fragment");
+        // Any id other than the light or dark button falls back to System. This includes -1, which
+        // RadioGroup reports when it is cleared.
+        if (i == R.id.lightThemeRb) {
+            themeMode = ThemeMode.Light;
+        } else if (i == R.id.darkThemeRb) {
+            themeMode = ThemeMode.Dark;
+        } else {
+            themeMode = ThemeMode.System;
+        }
+        onSelect.invoke(themeMode);
+        fragment.X();
+    }
+}

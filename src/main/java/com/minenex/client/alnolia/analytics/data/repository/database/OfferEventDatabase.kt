@@ -1,0 +1,10 @@
+package com.minenex.client.alnolia.analytics.data.repository.database
+
+import androidx.room.RoomDatabase
+
+/**
+ * Room supplies the implementation; the DAO is reached only through getOfferEventDao.
+ */
+internal abstract class OfferEventDatabase : RoomDatabase() {
+    abstract fun getOfferEventDao(): OfferEventDao
+}

@@ -1,0 +1,34 @@
+package com.minenex.client.alnolia.common.data.repository.preferences;
+
+import android.content.SharedPreferences;
+
+import com.minenex.client.factory.Factory;
+import com.minenex.client.provider.Provider;
+
+/**
+ * Builds AppPrefs from the SharedPreferences provider. Each get() asks the provider again and
+ * returns a new AppPrefs.
+ */
+public final class AppPrefs_Factory implements Factory {
+    private final Provider<SharedPreferences> prefsProvider;
+
+    public AppPrefs_Factory(Provider<SharedPreferences> provider) {
+        this.prefsProvider = provider;
+    }
+
+    public static AppPrefs_Factory create(Provider<SharedPreferences> provider) {
+            return new AppPrefs_Factory(provider);
+        }
+
+    /**
+     * Static path that skips the provider, for callers that already hold the preferences.
+     */
+    public static AppPrefs newInstance(SharedPreferences sharedPreferences) {
+            return new AppPrefs(sharedPreferences);
+        }
+
+    @Override
+    public AppPrefs get() {
+            return newInstance(this.prefsProvider.get());
+        }
+}

@@ -1,0 +1,1 @@
+package com.minenex.client.alnolia.common.domain.usecase

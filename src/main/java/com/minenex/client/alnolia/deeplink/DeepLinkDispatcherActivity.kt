@@ -1,0 +1,246 @@
+package com.minenex.client.alnolia.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import com.minenex.client.alnolia.R
+import com.minenex.client.alnolia.common.deeplink.DeepLinks
+import com.minenex.client.alnolia.common.presentation.ui.TrackingActivity
+import com.minenex.client.alnolia.main.LaunchActivity
+import com.minenex.client.alnolia.main.ui.component.progress.DotsProgressIndicator
+import javax.inject.Inject
+import alnolia.client.minenex.com.account.presentation.AccountViewModel
+import alnolia.client.minenex.com.base.extension.observe
+import alnolia.client.minenex.com.base.navigation.ScreenNavigator
+import alnolia.client.minenex.com.customer.presentation.CredentialsViewModel
+
+/**
+ * Routes an incoming deep-link URI to the matching screen. Most links open the launch screen with
+ * the path in EXTRA_DEEP_LINK_PATH and an optional id in EXTRA_DEEP_LINK_VALUE.
+ */
+class DeepLinkDispatcherActivity : TrackingActivity() {
+
+    companion object {
+        const val CODE_QUERY_PARAM = "code"
+        const val EXTRA_DEEP_LINK_PATH = "EXTRA_DEEP_LINK_PATH"
+        const val EXTRA_DEEP_LINK_VALUE = "EXTRA_DEEP_LINK_VALUE"
+    }
+
+    override fun screenName(): String {
+        return ""
+    }
+
+    override fun getSnackbarView(): View? {
+        return null
+    }
+
+    @Inject
+    lateinit var navigator: ScreenNavigator
+
+    @Inject
+    lateinit var accountViewModel: AccountViewModel
+
+    @Inject
+    lateinit var credentialsViewModel: CredentialsViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.deeplink_activity)
+        findViewById<DotsProgressIndicator>(R.id.progressBar).start()
+        // Routing runs only when the intent carries a URI.
+        intent.data?.let { intentData ->
+            parseIntent(intentData)
+        }
+    }
+
+    private fun handleBrandDetails(deepLink: DeepLinks.BrandDetails) {
+        val intentExtras = Bundle()
+        intentExtras.putString(EXTRA_DEEP_LINK_PATH, deepLink.relativePath)
+        intentExtras.putString(EXTRA_DEEP_LINK_VALUE, deepLink.id)
+
+        navigator.startLaunchActivity(this, intentExtras)
+        finish()
+    }
+
+    private fun handleConfirmEmail(code: String?) {
+        code?.let { c ->
+            if (c.isNotEmpty()) {
+                // Only the part before the first "/" is the verification code
+                observe(this, accountViewModel.verifyEmail(c.split("/")[0])) {
+                    // If a result holds both data and error, both messages are sent and the launch
+                    // screen is started twice.
+                    it.data?.let {
+                        startLaunchActivityWithMessage(
+                            successMsg =
+                            getString(R.string.home_email_verified_message)
+                        )
+                    }
+                    it.error?.let {
+                        startLaunchActivityWithMessage(
+                            successMsg = it.msg
+                        )
+                    }
+                    // The activity closes only when the verification result arrives, so the
+                    // progress indicator stays up until then.
+                    finish()
+                }
+            }
+        }
+    }
+
+    private fun handleResetPassword(code: String?) {
+        code?.let { c ->
+            if (c.isNotBlank()) {
+                navigator.startResetPasswordActivity(this, c)
+                finish()
+            }
+        }
+    }
+
+    private fun handleChangeEmailPath(code: String?) {
+        code?.let { c ->
+            if (c.isNotBlank()) {
+                // Confirmation is asynchronous, and finish waits for the result as in email
+                // verification.
+                observe(this, credentialsViewModel.confirmChangeEmail(c)) {
+                    if (it.error != null) {
+                        startLaunchActivityWithMessage(errorMsg = it.errorMessage)
+                    } else {
+                        startLaunchActivityWithMessage(successMsg = getString(R.string.emailChangedSuccessfully))
+                    }
+                    finish()
+                }
+            }
+        }
+
+    }
+
+    private fun handleFoodOffersPath() {
+        val intentExtras = Bundle()
+        intentExtras.putString(EXTRA_DEEP_LINK_PATH, DeepLinks.OfferFoodList.relativePath)
+        navigator.startLaunchActivity(this, intentExtras)
+        finish()
+    }
+
+    private fun handleCoalitionOffersPath() {
+        val intentExtras = Bundle()
+        intentExtras.putString(EXTRA_DEEP_LINK_PATH, DeepLinks.OfferCoalitionList.relativePath)
+        navigator.startLaunchActivity(this, intentExtras)
+        finish()
+
+    }
+
+    private fun handleSavedOffersPath() {
+        val intentExtras = Bundle()
+        intentExtras.putString(EXTRA_DEEP_LINK_PATH, DeepLinks.SavedOffers.relativePath)
+        navigator.startLaunchActivity(this, intentExtras)
+        finish()
+    }
+
+    private fun handleOfferDetailPath(deeplink: DeepLinks, offerId: String) {
+        val intentExtras = Bundle()
+        intentExtras.putString(EXTRA_DEEP_LINK_PATH, deeplink.relativePath)
+        intentExtras.putString(EXTRA_DEEP_LINK_VALUE, offerId)
+        navigator.startLaunchActivity(this, intentExtras)
+        finish()
+    }
+
+    private fun handleRecoveryReward() {
+        val intentExtras = Bundle()
+        intentExtras.putString(EXTRA_DEEP_LINK_PATH, DeepLinks.RecoveryReward.relativePath)
+        navigator.startLaunchActivity(this, intentExtras)
+        finish()
+    }
+
+    private fun finishWithDefault() {
+        navigator.startLaunchActivity(this)
+        finish()
+    }
+
+    private fun parseIntent(data: Uri) {
+
+        // The whole URI is percent-decoded and parsed again, so encoded characters such as "%2F"
+        // or "%3F" become real path or query separators before routing.
+        val decoded = Uri.parse(Uri.decode(data.toString()))
+        val host = decoded.host
+        // A missing query is logged as an empty string rather than null.
+        val query = decoded.query ?: ""
+
+        decoded.path?.let { path ->
+            analytics.logDeeplink(
+                host,
+                path,
+                query
+            )
+
+            when (val deeplink = DeepLinks.parse(path)) {
+                is DeepLinks.RecoveryReward -> {
+                    handleRecoveryReward()
+                }
+                is DeepLinks.OfferFoodList -> {
+                    handleFoodOffersPath()
+                }
+                is DeepLinks.OfferCoalitionList -> {
+                    handleCoalitionOffersPath()
+                }
+                is DeepLinks.SavedOffers -> {
+                    handleSavedOffersPath()
+                }
+                is DeepLinks.OfferDetailsFood -> {
+                    // The path extra comes from the fixed link object, while the id is taken from
+                    // the raw path.
+                    handleOfferDetailPath(DeepLinks.OfferDetailsFood, deeplink.getIdOrEmpty(path))
+                }
+                is DeepLinks.OfferDetailsCoalition -> {
+                    handleOfferDetailPath(
+                        DeepLinks.OfferDetailsCoalition,
+                        deeplink.getIdOrEmpty(path)
+                    )
+                }
+                is DeepLinks.ConfirmEmail -> {
+                    // The code is read from the decoded URI, so any encoded characters in it have
+                    // already been unescaped.
+                    handleConfirmEmail(decoded.getQueryParameter(CODE_QUERY_PARAM))
+                }
+                is DeepLinks.ConfirmResetPassword -> {
+                    handleResetPassword(decoded.getQueryParameter(CODE_QUERY_PARAM))
+                }
+                is DeepLinks.ChangeEmail -> {
+                    handleChangeEmailPath(decoded.getQueryParameter(CODE_QUERY_PARAM))
+                }
+                is DeepLinks.BrandDetails -> {
+                    handleBrandDetails(deeplink)
+                }
+                null -> {
+                    finishWithDefault()
+                }
+                else -> finishWithDefault()
+            }
+
+        } ?: run {
+            // With no path, the launch screen opens without deep-link extras.
+            startActivity(Intent(this, LaunchActivity::class.java))
+        }
+    }
+
+    /**
+     * Success and error messages go under separate keys, and either or both may be absent. Callers
+     * finish the activity themselves.
+     */
+    private fun startLaunchActivityWithMessage(
+        successMsg: String? = null,
+        errorMsg: String? = null
+    ) {
+        val intent = Bundle()
+        successMsg?.let { msg ->
+            intent.putString("CONFIRMATION_MESSAGE_INTENT_EXTRA", msg)
+        }
+
+        errorMsg?.let { msg ->
+            intent.putString("ERROR_MESSAGE_INTENT_EXTRA", msg)
+        }
+        // Without a message, the launch screen still opens, with an empty bundle.
+        navigator.startLaunchActivity(this, intent)
+    }
+}

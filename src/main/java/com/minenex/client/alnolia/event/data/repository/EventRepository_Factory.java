@@ -1,0 +1,35 @@
+package com.minenex.client.alnolia.event.data.repository;
+
+import com.minenex.client.factory.Factory;
+import com.minenex.client.provider.Provider;
+import com.minenex.client.alnolia.event.data.repository.api.EventApi;
+import com.minenex.client.alnolia.event.data.repository.api.model.EventMapper;
+
+/**
+ * Each get() pulls a fresh api and mapper from their providers and builds a new EventRepository.
+ */
+public final class EventRepository_Factory implements Factory {
+    private final Provider<EventApi> apiProvider;
+    private final Provider<EventMapper> mapperProvider;
+
+    public EventRepository_Factory(Provider<EventApi> provider, Provider<EventMapper> provider2) {
+        this.apiProvider = provider;
+        this.mapperProvider = provider2;
+    }
+
+    public static EventRepository_Factory create(Provider<EventApi> provider, Provider<EventMapper> provider2) {
+            return new EventRepository_Factory(provider, provider2);
+        }
+
+    /**
+     * Static path that skips the providers, for callers that already hold both dependencies.
+     */
+    public static EventRepository newInstance(EventApi eventApi, EventMapper eventMapper) {
+            return new EventRepository(eventApi, eventMapper);
+        }
+
+    @Override
+    public EventRepository get() {
+            return newInstance(this.apiProvider.get(), this.mapperProvider.get());
+        }
+}

@@ -1,0 +1,22 @@
+package com.minenex.client.alnolia.event.presentation.ui;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Ties injection to the activity's context-available callback. Repeat callbacks inject nothing
+ * because injectActivity() checks its flag.
+ */
+final class BrandEventContextListener implements ContextListener {
+    final BaseBrandEventActivity activity;
+
+    BrandEventContextListener(BaseBrandEventActivity baseBrandEventActivity) {
+        this.activity = baseBrandEventActivity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+            this.activity.injectActivity();
+        }
+}

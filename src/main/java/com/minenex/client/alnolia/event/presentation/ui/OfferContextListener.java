@@ -1,0 +1,22 @@
+package com.minenex.client.alnolia.event.presentation.ui;
+
+import android.content.Context;
+
+import com.minenex.client.context.ContextListener;
+
+/**
+ * Ties injection to the activity's context-available callback. Repeat callbacks inject nothing
+ * because injectActivity() checks its flag.
+ */
+final class OfferContextListener implements ContextListener {
+    final BaseOfferEventActivity activity;
+
+    OfferContextListener(BaseOfferEventActivity baseOfferEventActivity) {
+        this.activity = baseOfferEventActivity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+            this.activity.injectActivity();
+        }
+}

@@ -1,0 +1,4 @@
+package com.minenex.client.alnolia.homenew.presentation
+
+// LastItem marks a final item at the bottom of the recyclerview.
+object LastItem

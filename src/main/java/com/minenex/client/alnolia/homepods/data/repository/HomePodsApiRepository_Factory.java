@@ -1,0 +1,36 @@
+package com.minenex.client.alnolia.homepods.data.repository;
+
+import com.minenex.client.factory.Factory;
+import com.minenex.client.provider.Provider;
+import com.minenex.client.alnolia.homepods.data.repository.api.HomePodsApi;
+import com.minenex.client.alnolia.homepods.data.repository.api.model.PodsMapper;
+
+/**
+ * Each get() pulls a fresh api and mapper from their providers and builds a new
+ * HomePodsApiRepository.
+ */
+public final class HomePodsApiRepository_Factory implements Factory {
+    private final Provider<HomePodsApi> apiProvider;
+    private final Provider<PodsMapper> mapperProvider;
+
+    public HomePodsApiRepository_Factory(Provider<HomePodsApi> provider, Provider<PodsMapper> provider2) {
+        this.apiProvider = provider;
+        this.mapperProvider = provider2;
+    }
+
+    public static HomePodsApiRepository_Factory create(Provider<HomePodsApi> provider, Provider<PodsMapper> provider2) {
+            return new HomePodsApiRepository_Factory(provider, provider2);
+        }
+
+    /**
+     * Static path that skips the providers, for callers that already hold both dependencies.
+     */
+    public static HomePodsApiRepository newInstance(HomePodsApi homePodsApi, PodsMapper podsMapper) {
+            return new HomePodsApiRepository(homePodsApi, podsMapper);
+        }
+
+    @Override
+    public HomePodsApiRepository get() {
+            return newInstance(this.apiProvider.get(), this.mapperProvider.get());
+        }
+}

@@ -1,0 +1,11 @@
+package com.minenex.client.alnolia.homepods.data.repository.database
+
+import com.minenex.client.tasks2.s
+import com.minenex.client.alnolia.homepods.data.repository.database.model.dao.GenericPodDao
+
+/**
+ * Abstract, so a concrete subclass must supply dao for pod queries.
+ */
+internal abstract class GenericPodsDatabase : s() {
+    abstract val dao: GenericPodDao
+}

@@ -1,0 +1,41 @@
+package com.minenex.client.alnolia.landing.ui
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.common.DialogFragmentFactory
+import com.minenex.client.dialog.BaseDialogFragment
+
+class RootedDeviceDialog : BaseDialogFragment() {
+
+    object Launcher {
+        fun show(activity: FragmentActivity) {
+            val dialog = RootedDeviceDialog()
+            val bundle = Bundle()
+            // LaunchActivity observes dialog actions under this same name, so both must change
+            // together.
+            bundle.putString("DIALOG_NAME", "ROOTED_DEVICE_DIALOG")
+            dialog.arguments = bundle
+            dialog.f0(false)
+            DialogFragmentFactory.show(activity, dialog)
+        }
+    }
+
+    override fun getTitle(): String = getString(R.string.rooted_device_dialog_title)
+
+    override fun getMessage(): String = getString(R.string.rooted_device_dialog_message)
+
+    override fun getPositiveButtonText(): String = getString(R.string.gotIt)
+
+    /**
+     * No negative button text is supplied; the positive text is the only one given.
+     */
+    override fun getNegativeButtonText(): String? = null
+
+    companion object {
+        const val DIALOG_ID = 0
+    }
+
+    override val screenName: String
+        get() = getString(R.string.screen_rooted_device)
+}

@@ -1,0 +1,74 @@
+package com.minenex.client.alnolia.main
+
+import android.content.Context
+import android.content.res.Configuration
+import android.view.accessibility.AccessibilityManager
+import com.minenex.client.P2.g
+import com.minenex.client.P2.h
+import com.minenex.client.P2.i
+import com.minenex.client.tracking2.AnalyticsTracker
+import com.minenex.client.component.BaseApplication
+import com.minenex.client.errors.VersionStore
+import com.minenex.client.marketingcloud.PushSdkController
+import com.minenex.client.util2.ReportingHelpers
+import com.minenex.client.theme2.ThemeAnalytics
+import com.minenex.client.usecase.ConnectivityChecker
+import javax.inject.Inject
+
+class NectarApplication : BaseApplication(), h {
+
+    @Inject
+    lateinit var prefs: VersionStore
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var settingsTracking: ThemeAnalytics
+
+    @Inject
+    lateinit var settingsUseCase: ConnectivityChecker
+
+    @Inject
+    lateinit var pushNotificationClient: PushSdkController
+
+    override fun a(): i {
+        val builder = g.a(applicationContext)
+        builder.e(PicassoFactory)
+        return builder.c()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Font scale is reported again on each change, flagged false; the startup report in
+        // onCreate passes true.
+        analytics.trackScroll(newConfig.fontScale, false)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        settingsTracking.trackAppTheme(settingsUseCase.currentTheme())
+        settingsUseCase.initialize()
+
+        prefs.saveVersion()
+        analytics.trackScroll(resources.configuration.fontScale, true)
+
+        // A failed accessibility check is reported without stopping startup; an exception with no
+        // message is dropped unreported.
+        try {
+            val manager =
+                getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+            // Tracked only when accessibility is enabled at launch; later changes are not watched
+            // here.
+            if (manager.isEnabled) {
+                analytics.trackCouponView()
+            }
+        } catch (e: Exception) {
+            e.message?.let {
+                ReportingHelpers.logErrorAndReport("RewardsApp", it, it)
+            }
+        }
+
+        pushNotificationClient.start()
+    }
+}

@@ -1,0 +1,24 @@
+package com.minenex.client.alnolia.takeover.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+
+import javax.inject.Inject
+
+import alnolia.client.minenex.com.base.domain.usecase.UseCase
+import alnolia.client.minenex.com.brand.domain.model.Brand
+import alnolia.client.minenex.com.brand.domain.usecase.BrandUseCase
+
+class ArgosPopupViewModel @Inject constructor(
+    private val brandUseCase: BrandUseCase
+) : ViewModel() {
+    fun getBrandByBrandId(brandId: String): LiveData<UseCase.Data<Brand>> {
+        // Re-emits whenever the brand list changes. If no brand matches, data is null with no
+        // error, so callers must null-check it.
+        return Transformations.switchMap(brandUseCase.brandsDomainData) { list ->
+            MutableLiveData(list.find { brand -> brand.id == brandId }.let { UseCase.Data(it, error = null) })
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.minenex.client.alnolia.upgrade.ui;
+
+import android.content.Context;
+
+import com.minenex.client.context.OnContextAvailableListener;
+
+/**
+ * Runs the activity's one-time injection as soon as a Context becomes available. The Context is
+ * ignored.
+ */
+final class UpgradeContextListener implements OnContextAvailableListener {
+  final UpgradeBaseActivity activity;
+
+  UpgradeContextListener(UpgradeBaseActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    activity.injectActivity();
+  }
+}

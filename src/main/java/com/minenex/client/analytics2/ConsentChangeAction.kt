@@ -1,0 +1,34 @@
+package com.minenex.client.analytics2
+
+import com.minenex.client.tracking2.ConsentManager.ConsentState
+import com.minenex.client.tracking2.ConsentManager.ConsentType
+import kotlinx.coroutines.CoroutineScope
+
+internal class ConsentChangeAction(
+    private val tracker: TeavaroTracker,
+    private val consents: Map<ConsentType, ConsentState>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Without a stored user id there is nothing to attribute consent to, so no request is
+        // sent.
+        val userId = tracker.prefs.getUserId() ?: return
+
+        val gaid =
+            TeavaroTracker.AdvertisingInfo(tracker.context).getAdvertisingId(scope.coroutineContext)
+        "Tracking - GAID = $gaid"
+
+        val response =
+            tracker.trackingRepository.sendMarketingTrackingConsent(
+                userId = userId,
+                gaid = gaid,
+                umdId = tracker.prefs.getUmdId(),
+                // Each consent as "<type>:<1 if given, else 0>", comma-separated
+                eventList = consents.map {
+                    "${it.key.value}:${if (it.value == ConsentState.GIVEN) 1 else 0}"
+                }.joinToString(","),
+                customData = tracker.settings.toString()
+            )
+        // The returned data replaces the stored umd id, which the next consent call sends back.
+        tracker.prefs.setUmdId(response.data as String?)
+    }
+}

@@ -1,0 +1,8 @@
+package com.minenex.client.appbar;
+
+/**
+ * j() in AppBarHiltFragment must return an implementation of this for injection to succeed.
+ */
+public interface AppBarInjector {
+    void inject(WalletCardFragment walletCardFragment);
+}

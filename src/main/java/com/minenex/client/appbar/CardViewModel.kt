@@ -1,0 +1,24 @@
+package com.minenex.client.appbar
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.minenex.client.subscription.Unsubscribable
+import com.minenex.client.repository.CardJwtRepository
+import kotlinx.coroutines.launch
+
+class CardViewModel(private val repository: CardJwtRepository) : ViewModel() {
+    private val jwtResult = MutableLiveData<Unsubscribable.ApiResponse<String>>()
+
+    /**
+     * Every call starts a new fetch but returns the same LiveData. Existing observers also receive
+     * each new result.
+     */
+    fun getLotaltyCardJwt(): MutableLiveData<Unsubscribable.ApiResponse<String>> {
+        viewModelScope.launch {
+            // viewModelScope runs on the main thread, so assigning value directly is allowed.
+            jwtResult.value = repository.getLoyaltyCardJwt()
+        }
+        return jwtResult
+    }
+}

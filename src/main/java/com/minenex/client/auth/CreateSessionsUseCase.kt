@@ -1,0 +1,68 @@
+package com.minenex.client.auth
+
+import com.minenex.client.subscription.SubscriptionTracker
+import com.minenex.client.customer.CustomerUseCase
+import com.minenex.client.customer.FetchCollectorHashUseCase
+import com.minenex.client.pushnotification.SendPushTokenUseCase
+import com.minenex.client.session.ResultWrapper
+import com.minenex.client.session.SessionDetails
+import alnolia.client.minenex.com.auth.data.model.IdentityAccessTokenResponse
+import alnolia.client.minenex.com.auth.data.repository.SessionRepository
+import alnolia.client.minenex.com.auth.data.repository.api.request.IdentityLoginRequest
+
+class CreateSessionsUseCase(
+    private val sessionRepository: SessionRepository,
+    private val sessionStore: CustomerUseCase,
+    private val sessionSaver: SendPushTokenUseCase,
+    private val tfaVerifier: FetchCollectorHashUseCase,
+) : SubscriptionTracker<Nothing?>() {
+
+    suspend fun createGolSessionWithIdentity(
+        oidcAccessToken: String,
+        destination: String,
+        dfpSessionId: String
+    ): ResultWrapper<IdentityAccessTokenResponse?> {
+        // doesAuthenticateOidcToken is always true for this login.
+        val loginRequest = IdentityLoginRequest(
+            oidcAccessToken = oidcAccessToken,
+            destination = destination,
+            dfpSessionId = dfpSessionId,
+            doesAuthenticateOidcToken = true
+        )
+        val response = sessionRepository.identityGolLogin(loginRequest)
+        val accessTokenResponse = response.data
+        val error = response.error
+        // Missing sentBy or sentTo become empty strings, so SessionDetails always gets non-null
+        // values; no error gives a null error field.
+        val webSessionError = if (error != null) {
+            SessionDetails(error.msg, error.sentBy ?: "", error.sentTo ?: "")
+        } else {
+            null
+        }
+        // Data and error are forwarded independently of each other.
+        return ResultWrapper(accessTokenResponse, webSessionError)
+    }
+
+    suspend fun createSessionWith2fa(
+        otp: String,
+        token: String,
+        deviceID: String
+    ): ResultWrapper<Nothing> {
+        val response = sessionRepository.createSessionWith2fa(otp, token, deviceID)
+        // These steps run only when the call did not fail, in this order: collector hash,
+        // collector id, stored push token. Their results are not checked here.
+        if (!response.isFailed) {
+            tfaVerifier.fetchCollectorHash()
+            sessionStore.setCollectorId(otp)
+            sessionSaver.sendStoredPushToken()
+        }
+        val error = response.error
+        val webSessionError = if (error != null) {
+            SessionDetails(error.msg, error.sentBy ?: "", error.sentTo ?: "")
+        } else {
+            null
+        }
+        // Returns no data; a null error signals success.
+        return ResultWrapper(error = webSessionError)
+    }
+}

@@ -1,0 +1,8 @@
+package com.minenex.client.badge;
+
+/**
+ * Declares member injection for an InactiveBadgeLabel instance.
+ */
+public interface DetailsInjector {
+    void injectDetails(InactiveBadgeLabel marketingOptInActivity);
+}

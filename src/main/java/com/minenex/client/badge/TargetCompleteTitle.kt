@@ -1,0 +1,12 @@
+package com.minenex.client.badge
+
+import com.ga.loyalty.android.nectar.activities.R
+
+/**
+ * Overrides only the screen title; everything else is inherited.
+ */
+class TargetCompleteTitle() : HiltBaseFragmentLThree() {
+    override fun getScreenTitle(): String {
+        return getString(R.string.screen_campaign_target_complete)
+    }
+}

@@ -1,0 +1,17 @@
+package com.minenex.client.badge
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import com.minenex.client.button.NavigationButton
+
+/**
+ * Puts a NavigationButton in the top app bar. A null onClick is passed through unchanged.
+ */
+class TopBarLambda(
+    private val onClick: (() -> Unit)?,
+) {
+    @Composable
+    fun invoke(scope: RowScope) {
+        NavigationButton(onClick)
+    }
+}

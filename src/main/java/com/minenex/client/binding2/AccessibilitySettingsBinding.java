@@ -1,0 +1,63 @@
+package com.minenex.client.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ga.loyalty.android.nectar.activities.R;
+import com.minenex.client.binding.LayoutBinding;
+import com.minenex.client.util.ViewLookup;
+
+import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
+
+/**
+ * Only the three setting items are kept. accessibilityPod and subtitle must exist but are not
+ * stored.
+ */
+public final class AccessibilitySettingsBinding implements LayoutBinding {
+    public final NectarSettingItem myComputer;
+
+    public final NectarSettingItem myPhone;
+
+    public final NectarSettingItem other;
+
+    private AccessibilitySettingsBinding(NectarSettingItem myComputer, NectarSettingItem myPhone, NectarSettingItem other) {
+        this.myComputer = myComputer;
+        this.myPhone = myPhone;
+        this.other = other;
+    }
+
+    public static AccessibilitySettingsBinding bind(View rootView) {
+        int id = R.id.accessibilityPod;
+        View accessibilityPod = ViewLookup.findChildViewById(rootView, R.id.accessibilityPod);
+        if (accessibilityPod != null) {
+            // The pod's nested binding is built before myComputer is looked up. Anything
+            // InfoCardBinding.bindInfo throws therefore comes before a missing-item error from
+            // this method.
+            InfoCardBinding accessibilityPodBinding = InfoCardBinding.bindInfo(accessibilityPod);
+            id = R.id.myComputer;
+            NectarSettingItem myComputer = ViewLookup.findChildViewById(rootView, R.id.myComputer);
+            if (myComputer != null) {
+                id = R.id.myPhone;
+                NectarSettingItem myPhone = ViewLookup.findChildViewById(rootView, R.id.myPhone);
+                if (myPhone != null) {
+                    id = R.id.other;
+                    NectarSettingItem other = ViewLookup.findChildViewById(rootView, R.id.other);
+                    if (other != null) {
+                        id = R.id.subtitle;
+                        TextView subtitle = ViewLookup.findChildViewById(rootView, R.id.subtitle);
+                        if (subtitle != null) {
+                            // The root must be a ConstraintLayout. Otherwise this cast throws
+                            // ClassCastException after all lookups have succeeded.
+                            ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+                            return new AccessibilitySettingsBinding(myComputer, myPhone, other);
+                        }
+                    }
+                }
+            }
+        }
+        String msg = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
+        throw new NullPointerException(msg);
+    }
+}

@@ -1,0 +1,21 @@
+package com.minenex.client.binding2;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+/**
+ * Data binding base for a layout whose root is a CoordinatorLayout.
+ */
+public abstract class CoordinatorBinding extends androidx.databinding.b {
+  public final CoordinatorLayout coordinatorRoot;
+
+  /**
+   * coordinatorRoot is assigned after the superclass constructor returns, so it is still null
+   * during that call.
+   */
+  protected CoordinatorBinding(Object bindingComponent, View root, CoordinatorLayout coordinatorRoot) {
+    super(bindingComponent, root);
+    this.coordinatorRoot = coordinatorRoot;
+  }
+}

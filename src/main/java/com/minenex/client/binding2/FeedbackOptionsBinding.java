@@ -1,0 +1,88 @@
+package com.minenex.client.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ga.loyalty.android.nectar.activities.R;
+import com.minenex.client.binding.LayoutBinding;
+import com.minenex.client.util.ViewLookup;
+
+/**
+ * This binding holds description and the four option buttons. The three dividers and subtitle must
+ * be present in the layout but are not kept.
+ */
+public final class FeedbackOptionsBinding implements LayoutBinding {
+
+    public final TextView description;
+
+    public final Button optionBug;
+
+    public final Button optionFeature;
+
+    public final Button optionFeedback;
+
+    public final Button optionRate;
+
+    private FeedbackOptionsBinding(TextView description, Button optionBug, Button optionFeature, Button optionFeedback, Button optionRate) {
+        this.description = description;
+        this.optionBug = optionBug;
+        this.optionFeature = optionFeature;
+        this.optionFeedback = optionFeedback;
+        this.optionRate = optionRate;
+    }
+
+    /**
+     * Nine lookups run in a fixed order, each only after the previous one succeeded, so the
+     * exception names the first missing view. For example, if divider_feature and option_rate are
+     * both absent, the message names divider_feature.
+     */
+    public static FeedbackOptionsBinding bind(View rootView) {
+        int id = R.id.description;
+        TextView description = ViewLookup.findChildViewById(rootView, R.id.description);
+        if (description != null) {
+            id = R.id.divider_bug;
+            View dividerBug = ViewLookup.findChildViewById(rootView, R.id.divider_bug);
+            if (dividerBug != null) {
+                id = R.id.divider_feature;
+                View dividerFeature = ViewLookup.findChildViewById(rootView, R.id.divider_feature);
+                if (dividerFeature != null) {
+                    id = R.id.divider_feedback;
+                    View dividerFeedback = ViewLookup.findChildViewById(rootView, R.id.divider_feedback);
+                    if (dividerFeedback != null) {
+                        id = R.id.option_bug;
+                        Button optionBug = ViewLookup.findChildViewById(rootView, R.id.option_bug);
+                        if (optionBug != null) {
+                            id = R.id.option_feature;
+                            Button optionFeature = ViewLookup.findChildViewById(rootView, R.id.option_feature);
+                            if (optionFeature != null) {
+                                id = R.id.option_feedback;
+                                Button optionFeedback = ViewLookup.findChildViewById(rootView, R.id.option_feedback);
+                                if (optionFeedback != null) {
+                                    id = R.id.option_rate;
+                                    Button optionRate = ViewLookup.findChildViewById(rootView, R.id.option_rate);
+                                    if (optionRate != null) {
+                                        id = R.id.subtitle;
+                                        TextView subtitle = ViewLookup.findChildViewById(rootView, R.id.subtitle);
+                                        if (subtitle != null) {
+                                            // The root must be a ConstraintLayout, or this cast
+                                            // throws ClassCastException once all nine lookups
+                                            // pass.
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+                                            return new FeedbackOptionsBinding(description, optionBug, optionFeature, optionFeedback, optionRate);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the numeric ID into its package:type/name form for the message.
+        String msg = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
+        throw new NullPointerException(msg);
+    }
+}

@@ -1,0 +1,103 @@
+package com.minenex.client.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ga.loyalty.android.nectar.activities.R;
+
+/**
+ * Binding for the help options layout.
+ */
+public final class HelpOptionsBinding implements com.minenex.client.y2.a {
+  /**
+   * No root field is kept. Only the two chat views, the FAQ button and the video call button are
+   * exposed.
+   */
+  @NonNull
+  public final Button chatToUsButton;
+  @NonNull
+  public final TextView chatToUsText;
+  @NonNull
+  public final Button seeFaqButton;
+  @NonNull
+  public final Button videoCallButton;
+
+  private HelpOptionsBinding(@NonNull Button chatToUsButton, @NonNull TextView chatToUsText,
+      @NonNull Button seeFaqButton, @NonNull Button videoCallButton) {
+    this.chatToUsButton = chatToUsButton;
+    this.chatToUsText = chatToUsText;
+    this.seeFaqButton = seeFaqButton;
+    this.videoCallButton = videoCallButton;
+  }
+
+  /**
+   * Eight ids must be present and are checked in the listed order, with the first missing one
+   * named in the exception. The ids chatToUsBtn and seeFaqBtn differ from the field names.
+   */
+  @NonNull
+  public static HelpOptionsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.chatToUsBtn;
+      Button chatToUsButton = (Button) com.minenex.client.A2.u.U(rootView, id);
+      if (chatToUsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.chatToUsText;
+      TextView chatToUsText = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      if (chatToUsText == null) {
+        break missingId;
+      }
+
+      id = R.id.chatToUsTitle;
+      TextView chatToUsTitle = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      if (chatToUsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_bug;
+      // divider_bug only has to exist. No cast is applied, so any view type passes.
+      View dividerBug = com.minenex.client.A2.u.U(rootView, id);
+      if (dividerBug == null) {
+        break missingId;
+      }
+
+      id = R.id.faqTitle;
+      TextView faqTitle = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      if (faqTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.seeFaqBtn;
+      Button seeFaqButton = (Button) com.minenex.client.A2.u.U(rootView, id);
+      if (seeFaqButton == null) {
+        break missingId;
+      }
+
+      id = R.id.textFaqInfo;
+      TextView textFaqInfo = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      if (textFaqInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.videoCallButton;
+      Button videoCallButton = (Button) com.minenex.client.A2.u.U(rootView, id);
+      if (videoCallButton == null) {
+        break missingId;
+      }
+
+      // A root that isn't a ConstraintLayout throws ClassCastException here, after all eight views
+      // were found.
+      ConstraintLayout layout = (ConstraintLayout) rootView;
+
+      return new HelpOptionsBinding(chatToUsButton, chatToUsText, seeFaqButton, videoCallButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

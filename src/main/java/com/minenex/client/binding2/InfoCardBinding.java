@@ -1,0 +1,89 @@
+package com.minenex.client.binding2;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ga.loyalty.android.nectar.activities.R;
+import com.minenex.client.viewbinding.ViewBinding;
+import com.minenex.client.views.ViewFinder;
+
+/**
+ * One binding class serves two layouts: bindBody binds the body layout and bindInfo binds the info
+ * card. Only bodyView and linkProgressBar are exposed.
+ */
+public final class InfoCardBinding implements ViewBinding {
+  public final TextView bodyView;
+
+  @NonNull
+  public final View linkProgressBar;
+
+  /**
+   * linkProgressBar is declared as View so it can also hold the info image.
+   */
+  private InfoCardBinding(@NonNull TextView bodyView, @NonNull ProgressBar linkProgressBar) {
+    this.bodyView = bodyView;
+    this.linkProgressBar = linkProgressBar;
+  }
+
+  // The info layout keeps its image in linkProgressBar and its text in bodyView.
+  private InfoCardBinding(@NonNull AppCompatImageView infoImage, @NonNull TextView infoTextView) {
+    this.linkProgressBar = infoImage;
+    this.bodyView = infoTextView;
+  }
+
+  @NonNull
+  public static InfoCardBinding bindBody(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bodyView;
+      TextView bodyView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (bodyView == null) {
+        break missingId;
+      }
+
+      id = R.id.linkProgressBar;
+      ProgressBar linkProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      if (linkProgressBar == null) {
+        break missingId;
+      }
+
+      // The cast result is unused, but it rejects a root that is not a ConstraintLayout with
+      // ClassCastException.
+      ConstraintLayout container = (ConstraintLayout) rootView;
+      return new InfoCardBinding(bodyView, linkProgressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static InfoCardBinding bindInfo(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.infoImage;
+      AppCompatImageView infoImage =
+          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      if (infoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.infoTextView;
+      TextView infoTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (infoTextView == null) {
+        break missingId;
+      }
+
+      // This applies the same root check for bindInfo: the root must be a CardView.
+      CardView container = (CardView) rootView;
+      return new InfoCardBinding(infoImage, infoTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,109 @@
+package com.minenex.client.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ga.loyalty.android.nectar.activities.R;
+
+import alnolia.client.minenex.com.base.presentation.ui.MarketingCheckItem;
+import alnolia.client.minenex.com.base.presentation.ui.ProgressButton;
+
+/**
+ * Keeps the five check items and the update button. The body text is required but not stored.
+ */
+public final class MarketingPreferencesBinding implements com.minenex.client.y2.a {
+    private final ConstraintLayout rootView;
+
+    public final MarketingCheckItem emailCheckView;
+
+    public final MarketingCheckItem notificationsCheckView;
+
+    public final MarketingCheckItem phoneCheckView;
+
+    public final MarketingCheckItem postCheckView;
+
+    public final MarketingCheckItem smsCheckView;
+
+    public final ProgressButton updateButton;
+
+    private MarketingPreferencesBinding(ConstraintLayout rootView,
+            MarketingCheckItem emailCheckView,
+            MarketingCheckItem notificationsCheckView,
+            MarketingCheckItem phoneCheckView, MarketingCheckItem postCheckView,
+            MarketingCheckItem smsCheckView, ProgressButton updateButton) {
+        this.rootView = rootView;
+        this.emailCheckView = emailCheckView;
+        this.notificationsCheckView = notificationsCheckView;
+        this.phoneCheckView = phoneCheckView;
+        this.postCheckView = postCheckView;
+        this.smsCheckView = smsCheckView;
+        this.updateButton = updateButton;
+    }
+
+    public final ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static MarketingPreferencesBinding bind(View rootView) {
+        // Looks up each required child; the first one missing is reported by its id.
+        int id;
+        missingId: {
+            // body is looked up first, so its absence is reported before any check item.
+            id = R.id.body;
+            TextView body = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            if (body == null) {
+                break missingId;
+            }
+
+            id = R.id.emailCheckView;
+            MarketingCheckItem emailCheckView = (MarketingCheckItem) com.minenex.client.A2.u.U(rootView, id);
+            if (emailCheckView == null) {
+                break missingId;
+            }
+
+            id = R.id.notificationsCheckView;
+            MarketingCheckItem notificationsCheckView = (MarketingCheckItem) com.minenex.client.A2.u.U(rootView,
+                    id);
+            if (notificationsCheckView == null) {
+                break missingId;
+            }
+
+            id = R.id.phoneCheckView;
+            MarketingCheckItem phoneCheckView = (MarketingCheckItem) com.minenex.client.A2.u.U(rootView, id);
+            if (phoneCheckView == null) {
+                break missingId;
+            }
+
+            id = R.id.postCheckView;
+            MarketingCheckItem postCheckView = (MarketingCheckItem) com.minenex.client.A2.u.U(rootView, id);
+            if (postCheckView == null) {
+                break missingId;
+            }
+
+            // The root cast sits between lookups. A wrong root type throws ClassCastException only
+            // after the first five views are found, not the missing-view message.
+            ConstraintLayout mainContainer = (ConstraintLayout) rootView;
+
+            id = R.id.smsCheckView;
+            MarketingCheckItem smsCheckView = (MarketingCheckItem) com.minenex.client.A2.u.U(rootView, id);
+            if (smsCheckView == null) {
+                break missingId;
+            }
+
+            // The resource id is updateBtn, and the view is stored in the field updateButton.
+            id = R.id.updateBtn;
+            ProgressButton updateBtn = (ProgressButton) com.minenex.client.A2.u.U(rootView, id);
+            if (updateBtn == null) {
+                break missingId;
+            }
+
+            return new MarketingPreferencesBinding(mainContainer, emailCheckView,
+                    notificationsCheckView, phoneCheckView, postCheckView, smsCheckView, updateBtn
+            );
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

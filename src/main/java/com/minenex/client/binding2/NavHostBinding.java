@@ -1,0 +1,58 @@
+package com.minenex.client.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.ga.loyalty.android.nectar.activities.R;
+
+public final class NavHostBinding extends CoordinatorBinding {
+  private static final SparseIntArray navHostIds;
+
+  static {
+    // Index 1 is the slot the constructor reads as bindings[1]. Slot 0 is read as the root.
+    navHostIds = new SparseIntArray();
+    navHostIds.put(R.id.navHost, 1);
+  }
+
+  /**
+   * A nonzero value means a change is pending. The constructor sets it to 1, and s() clears it.
+   */
+  private long dirtyFlags=-1L;
+
+  public NavHostBinding(com.minenex.client.H1.b bindingComponent, View root) {
+    // The 2 matches the two slots read from bindings.
+    this(bindingComponent, root, androidx.databinding.b.w(root, 2, navHostIds));
+  }
+
+  // Receives the mapped views so the binding lookup runs only once before the super call.
+  private NavHostBinding(com.minenex.client.H1.b bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (CoordinatorLayout) bindings[0]);
+    FragmentContainerView navHost = (FragmentContainerView) bindings[1];
+    this.coordinatorRoot.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    x();
+  }
+
+  @Override
+  protected final void s() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean u() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

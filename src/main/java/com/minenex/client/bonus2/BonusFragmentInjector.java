@@ -1,0 +1,8 @@
+package com.minenex.client.bonus2;
+
+/**
+ * BonusFragmentBase casts its j() result to this type and calls it once per attach.
+ */
+public interface BonusFragmentInjector {
+    void injectBonusFragment(OverlayFragment fragment);
+}

@@ -1,0 +1,4 @@
+package com.minenex.client.bounds;
+
+public interface SelfTyped<T extends SelfTyped<T>> {
+}

@@ -1,0 +1,69 @@
+package com.minenex.client.brand
+
+/**
+ * Equality uses only id, so two Brand objects with the same id count as the same brand even if
+ * their other fields differ.
+ */
+class Brand(
+  val id: String,
+  val name: String,
+  val title: String,
+  val imageUrl: String,
+  val logo: String,
+  val categories: List<String>,
+  val keywords: List<String>,
+  val spendTypes: List<String>,
+  private val featured: Boolean,
+  private val isSpecial: Boolean,
+  val isHero: Boolean,
+  val description: String
+) {
+
+  // Brands with the same id are treated as equal
+  override fun equals(other: Any?): Boolean {
+    return if (other is Brand) {
+      this.id == other.id
+    } else {
+      // For any object that is not a Brand this is an identity check, so it is always false.
+      super.equals(other)
+    }
+  }
+
+  override fun hashCode(): Int {
+    var result = 0
+    result += id.hashCode()
+    result = 31 * result + name.hashCode()
+    result = 31 * result + title.hashCode()
+    result = 31 * result + imageUrl.hashCode()
+    result = 31 * result + logo.hashCode()
+    result = 31 * result + categories.hashCode()
+    result = 31 * result + keywords.hashCode()
+    result = 31 * result + spendTypes.hashCode()
+    result = 31 * result + featured.hashCode()
+    result = 31 * result + isSpecial.hashCode()
+    result = 31 * result + isHero.hashCode()
+    result = 31 * result + description.hashCode()
+    return result
+  }
+
+  /**
+   * The output always starts with "Brand" from CLASS_NAME, even if the class is renamed.
+   */
+  override fun toString(): String = "$CLASS_NAME(id=$id" +
+      ", name=$name" +
+      ", title=$title" +
+      ", imageUrl=$imageUrl" +
+      ", logo=$logo" +
+      ", categories=$categories" +
+      ", keywords=$keywords" +
+      ", spendTypes=$spendTypes" +
+      ", featured=$featured" +
+      ", isSpecial=$isSpecial" +
+      ", isHero=$isHero" +
+      ", description=$description" +
+      ")"
+
+  companion object {
+    private const val CLASS_NAME: String = "Brand"
+  }
+}

@@ -1,0 +1,52 @@
+package com.minenex.client.brand2
+
+import com.minenex.client.subscription.Unsubscribable
+import com.minenex.client.base.BaseViewModel
+import com.minenex.client.brand.Brand
+import com.minenex.client.brand.BrandDetail
+import com.minenex.client.brand.Category2
+import com.minenex.client.lifecycle.MediatorLiveData
+import com.minenex.client.lifecycle.MutableLiveData
+import com.minenex.client.lifecycle.viewModelScope
+import com.minenex.client.oneshot.OneShot
+import com.minenex.client.usecase3.BrandUseCase
+import com.minenex.client.coroutines.launch
+
+class BrandViewModel(
+    private val repository: BrandUseCase
+) : BaseViewModel(repository) {
+
+    val brands = MutableLiveData<OneShot<Unsubscribable.ApiResponse<BrandDetail>>>()
+
+    fun fetchAnonymousBrands() {
+        viewModelScope.launch {
+            repository.fetchAndUpdateAnonymousBrands()
+        }
+    }
+
+    fun getAllBrands(): MediatorLiveData<List<Category2>> =
+        repository.observeCategories(true)
+
+    fun getBrandsByCategory(categoryId: String): MediatorLiveData<List<Brand>> =
+        repository.observeBrandsByCategory(categoryId)
+
+    /**
+     * Each call launches its own fetch, so with overlapping calls brands holds whichever response
+     * finished last.
+     */
+    fun refresh(id: String) {
+        viewModelScope.launch {
+            val response = repository.fetchBrandDetail(id)
+            // Each response gets a new OneShot wrapper, so even an identical response is posted as
+            // a fresh value.
+            brands.value = OneShot(response)
+        }
+    }
+
+    fun refreshAll() {
+        val result = MutableLiveData<Unsubscribable.ApiResponse<Void>>()
+        viewModelScope.launch {
+            result.postValue(repository.refreshAll())
+        }
+    }
+}

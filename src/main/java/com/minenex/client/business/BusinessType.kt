@@ -1,0 +1,6 @@
+package com.minenex.client.business
+
+/**
+ * Sealed root for category list rows, both headers and selectable items.
+ */
+sealed class BusinessType

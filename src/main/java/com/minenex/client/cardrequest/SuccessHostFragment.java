@@ -1,0 +1,102 @@
+package com.minenex.client.cardrequest;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.minenex.client.checks.Preconditions;
+import com.minenex.client.clicks.BaseFragment;
+import com.minenex.client.contexts.ContextUtils;
+import com.minenex.client.factories.ViewModelFactories;
+import com.minenex.client.generated.GeneratedComponentManager;
+import com.minenex.client.lifecycle.ViewModelProviders;
+import com.minenex.client.managers.ComponentHolder;
+import com.minenex.client.managers.ComponentManager;
+
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardSuccessFragment;
+
+/**
+ * Base for FirstNectarCardSuccessFragment. It wraps the context and injects once, and a subclass
+ * of any other type makes the cast throw ClassCastException.
+ */
+public abstract class SuccessHostFragment extends BaseFragment implements GeneratedComponentManager {
+    private ComponentHolder.ComponentContext contextWrapper;
+    private boolean contextReady;
+    private volatile ComponentManager injectorComponent;
+    private final Object componentLock = new Object();
+    private boolean injectionDone = false;
+
+    /**
+     * The wrapper is made once. The contextReady flag is captured from the base context at
+     * creation time.
+     */
+    private void ensureContext() {
+        if (contextWrapper == null) {
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before attach, unless contextReady was already set when the wrapper was created.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation. volatile stops other threads from reading a partly constructed
+        // manager.
+        if (injectorComponent == null) {
+            synchronized (componentLock) {
+                if (injectorComponent == null) {
+                    injectorComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return injectorComponent.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // This overload is not final. A subclass override must call super, or injection never
+        // happens.
+        super.onAttach(context);
+        ensureContext();
+        // Guards against the second overload injecting again during the same attach.
+        if (!injectionDone) {
+            injectionDone = true;
+            ((SuccessInjector) generatedComponent()).inject((FirstNectarCardSuccessFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment's component.
+        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Throws if attached to a different activity than before, since the kept wrapper would
+        // point at the old one.
+        Preconditions.checkState(contextWrapper == null || ComponentManager.baseContextOf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!injectionDone) {
+            injectionDone = true;
+            ((SuccessInjector) generatedComponent()).inject((FirstNectarCardSuccessFragment) this);
+        }
+    }
+}

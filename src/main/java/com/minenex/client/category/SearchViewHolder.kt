@@ -1,0 +1,35 @@
+package com.minenex.client.category
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.howtouse2.HowToUseTracker
+
+open class SearchViewHolder(itemView: View, private val listener: HowToUseTracker) :
+    RecyclerView.ViewHolder(itemView) {
+
+    private val container = itemView.findViewById<View>(R.id.searchView)
+    private val editImg = itemView.findViewById<TextView>(R.id.editImg)
+
+    init {
+
+        // Clicks go through ClickDispatcher2 type 0 back to onSearchClicked, which calls
+        // listener.onOpened.
+        container.setOnClickListener(
+            ClickDispatcher2(
+                target = this,
+                type = 0
+            )
+        )
+
+        // Copied once at construction, so later changes to the editImg text are not reflected.
+        container.contentDescription = editImg.text.toString()
+    }
+
+    companion object {
+        fun onSearchClicked(holder: SearchViewHolder) {
+            holder.listener.onOpened()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.minenex.client.challenge
+
+/**
+ * Declared with no members, so it carries no state or behaviour.
+ */
+class ChallengeAction

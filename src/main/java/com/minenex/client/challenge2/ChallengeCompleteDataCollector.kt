@@ -1,0 +1,25 @@
+package com.minenex.client.challenge2
+
+import com.minenex.client.W1.MutableLiveData
+import com.minenex.client.display.MarketingEventCompletedDisplayData
+
+internal class ChallengeCompleteDataCollector(
+    private val result: Pair<String, MarketingEventCompletedDisplayData>?,
+    private val repository: MarketingEventViewModel,
+    private val state: MutableLiveData<MarketingEventCompletedDisplayData>,
+) {
+    /**
+     * A null result leaves state untouched. Otherwise state gets the data when its key is absent
+     * from mapper, and null when present.
+     */
+    fun collect() {
+        result?.let { (key, data) ->
+            val found = repository.mapper.contains(key)
+            if (!found) {
+                this.state.m(data)
+            } else {
+                this.state.m(null)
+            }
+        }
+    }
+}

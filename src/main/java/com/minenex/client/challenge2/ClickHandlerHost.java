@@ -1,0 +1,7 @@
+package com.minenex.client.challenge2;
+
+/**
+ * Empty type that HiltBaseDialogFragment casts its generated component to.
+ */
+public interface ClickHandlerHost {
+}

@@ -1,0 +1,104 @@
+package com.minenex.client.changeemail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.minenex.client.checks.Preconditions;
+import com.minenex.client.components.ComponentHolder;
+import com.minenex.client.components.ComponentManager;
+import com.minenex.client.contextfix.ContextUtils;
+import com.minenex.client.accountflow.ActionFragment;
+import com.minenex.client.generated.GeneratedComponentManager;
+import com.minenex.client.lifecycle.ViewModelProvider;
+import com.minenex.client.viewmodels.ViewModelFactories;
+
+import alnolia.client.minenex.com.account.changeemail.presentation.RequestChangeEmailFragment;
+
+/**
+ * Base for RequestChangeEmailFragment. The casts in onAttach fail unless the concrete subclass is
+ * that fragment.
+ */
+public abstract class ChangeEmailHiltFragment extends ActionFragment implements GeneratedComponentManager {
+    private ComponentHolder.ComponentContext componentManager;
+    private volatile ComponentManager manager;
+    private final Object componentLock = new Object();
+    private boolean hasContext;
+    private boolean injected = false;
+
+    /**
+     * Only the first call does anything. Later calls keep the first wrapped context and the first
+     * hasContext result.
+     */
+    private void initComponentContext() {
+        if (this.componentManager == null) {
+            this.componentManager = ComponentManager.createContext(super.getContext(), this);
+            this.hasContext = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while the host context is null and no Hilt context has been recorded.
+        // Otherwise it returns the wrapper, creating it on first use.
+        if (super.getContext() == null && !this.hasContext) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory is wrapped, not replaced.
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        if (this.manager == null) {
+            synchronized (this.componentLock) {
+                if (this.manager == null) {
+                    this.manager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.manager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // Both onAttach overloads can run for one attach. The flag keeps injection to a single
+        // pass.
+        if (!this.injected) {
+            this.injected = true;
+            ((RequestChangeEmailInjector) generatedComponent()).injectFragment((RequestChangeEmailFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // The inflater is cloned with a component-aware context, so views inflated here get that
+        // context rather than the plain host.
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        return cloneInContext.cloneInContext(ComponentManager.createInflaterContext(cloneInContext, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Once a context exists, re-attaching to a different activity fails this check instead of
+        // reusing the stale wrapper.
+        Preconditions.checkState(this.componentManager == null || ComponentManager.findActivity(this.componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((RequestChangeEmailInjector) generatedComponent()).injectFragment((RequestChangeEmailFragment) this);
+        }
+    }
+}

@@ -1,0 +1,308 @@
+package com.minenex.client.clicks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.ga.loyalty.android.nectar.activities.R;
+import com.minenex.client.audio.EnvironmentConfig;
+import com.minenex.client.builders.BooleanStringBuilder;
+import com.minenex.client.category.GreetingViewHolder;
+import com.minenex.client.challenge2.MarketingFeedbackFragment;
+import com.minenex.client.consent.ConsentHelper;
+import com.minenex.client.functions.Function0;
+import com.minenex.client.hilt.ReconnectBottomSheet;
+import com.minenex.client.howoffers3.SavedFilterSheet;
+import com.minenex.client.howoffers3.UnsavedFoodOffersFragment;
+import com.minenex.client.howtouse2.HowToUseTracker;
+import com.minenex.client.injection.BaseTbirdActivity;
+import com.minenex.client.navext.NavigationExtensions;
+import com.minenex.client.navigation.NavActionWithId;
+import com.minenex.client.navigation.NavController;
+import com.minenex.client.offers3.OfferSectionAdapter;
+import com.minenex.client.os.BundleUtils;
+import com.minenex.client.reflect.Intrinsics;
+import com.minenex.client.registration3.CardInputFragment;
+import com.minenex.client.registration3.PrivacyPolicyFragment;
+import com.minenex.client.registration3.WebLoginActivity;
+import com.minenex.client.replacement.card.ReplacementCardFragment;
+import com.minenex.client.tuples.Pair;
+import com.minenex.client.util2.ReportingHelpers;
+import com.lansano.otpublishers.headless.UI.fragment.I;
+
+import java.util.Objects;
+
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountContactVideoFragment;
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackRateNegativeFragment;
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountFragment;
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountPrivacyFragment;
+import alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackSuccessFragment;
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardSuccessFragment;
+import alnolia.client.minenex.com.account.presentation.ui.debug.TrackerCampaignComponentsActivity;
+import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
+import alnolia.client.minenex.com.brand.presentation.ui.ExploreActivity;
+import alnolia.client.minenex.com.campaign.presentation.ui.SummaryFeedbackPod;
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewVerifiedEmailRegistrationActivity;
+
+/**
+ * One listener class serves many views. caseId picks the action, and target must be the type that
+ * case casts to, or the click throws ClassCastException.
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+    public final int caseId;
+    public final Object target;
+
+    public ViewClickHandler(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int caseId = this.caseId;
+        Object target = this.target;
+        // The case index selects which click action runs on the target.
+        switch (caseId) {
+            case 0: {
+                Function0 listener = (Function0) target;
+                Intrinsics.f(listener, "$listener");
+                listener.invoke();
+                return;
+            }
+            case 1: {
+                HowToUseTracker howToUseTracker = (HowToUseTracker) target;
+                int stable = GreetingViewHolder.stable;
+                Intrinsics.f(howToUseTracker, "$adapterListener");
+                howToUseTracker.onClosed();
+                return;
+            }
+            case 2: {
+                com.lansano.otpublishers.headless.UI.fragment.g oTConsentFragment = (com.lansano.otpublishers.headless.UI.fragment.g) target;
+                com.lansano.otpublishers.headless.UI.fragment.g.a companion = com.lansano.otpublishers.headless.UI.fragment.g.D;
+                Intrinsics.f(oTConsentFragment, "this$0");
+                androidx.fragment.app.l vendorsList = oTConsentFragment.y;
+                // A null vendor list fragment at any of these reads ends the click with a throw,
+                // not a quiet return.
+                if (vendorsList == null) {
+                    Intrinsics.j("vendorsListFragment");
+                    throw null;
+                } else if (!vendorsList.isAdded() && oTConsentFragment.getActivity() != null) {
+                    androidx.fragment.app.l vendorsListToConfigure = oTConsentFragment.y;
+                    if (vendorsListToConfigure != null) {
+                        // Arguments are set before the dialog is shown, so the list opens
+                        // unfiltered every time.
+                        vendorsListToConfigure.setArguments(BundleUtils.bundleOf(new Pair("IS_FILTERED_VENDOR_LIST", Boolean.FALSE)));
+                        androidx.fragment.app.k vendorsListDialog = oTConsentFragment.y;
+                        if (vendorsListDialog != null) {
+                            // The "OT_VENDOR_LIST" tag names this dialog in the activity's
+                            // fragment manager.
+                            vendorsListDialog.j0(oTConsentFragment.requireActivity().getSupportFragmentManager(), "OT_VENDOR_LIST");
+                            com.lansano.otpublishers.headless.Internal.Event.b oTUIEvent = new com.lansano.otpublishers.headless.Internal.Event.b(12);
+                            com.lansano.otpublishers.headless.Internal.Event.a oTEventListener = oTConsentFragment.w;
+                            Objects.requireNonNull(oTConsentFragment.A);
+                            com.lansano.otpublishers.headless.UI.Helper.j.r(oTUIEvent, oTEventListener);
+                            return;
+                        }
+                        Intrinsics.j("vendorsListFragment");
+                        throw null;
+                    }
+                    Intrinsics.j("vendorsListFragment");
+                    throw null;
+                } else {
+                    return;
+                }
+            }
+            case 3: {
+                I bottomSheet = (I) target;
+                int stable = I.T;
+                bottomSheet.X();
+                com.lansano.otpublishers.headless.UI.a oTBottomSheetCallback = bottomSheet.D;
+                // The callback may be unset. In that case only the sheet call above runs.
+                if (oTBottomSheetCallback != null) {
+                    oTBottomSheetCallback.a(6);
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                AccountContactVideoFragment fragment = (AccountContactVideoFragment) target;
+                int stable = AccountContactVideoFragment.stable;
+                Intrinsics.f(fragment, "this$0");
+                NavigationExtensions.navigate(ConsentHelper.findNavController(fragment), new NavActionWithId(R.id.toVideoInfo));
+                return;
+            }
+            case 5:
+                AccountFeedbackRateNegativeFragment.handleClick((AccountFeedbackRateNegativeFragment) target);
+                return;
+            case 6: {
+                NavController navController = (NavController) target;
+                int stable = AccountFragment.stable;
+                // The same controller is passed twice: once as the value under the
+                // "$navController" label and once as the controller that navigates.
+                BooleanStringBuilder.checkAndNavigate(navController, "$navController", R.id.toPrivacy, navController);
+                return;
+            }
+            case 7:
+                AccountPrivacyFragment.handleClick((AccountPrivacyFragment) target);
+                return;
+            case 8: {
+                FeedbackSuccessFragment feedbackSuccessFragment = (FeedbackSuccessFragment) target;
+                int stable = FeedbackSuccessFragment.stable;
+                Intrinsics.f(feedbackSuccessFragment, "this$0");
+                feedbackSuccessFragment.unregisterBackCallback();
+                return;
+            }
+            case 9: {
+                ReplacementCardFragment replacementCardFragment = (ReplacementCardFragment) target;
+                int stable = ReplacementCardFragment.stable;
+                Intrinsics.f(replacementCardFragment, "this$0");
+                // The directions come from the fragment at click time, so whatever its current
+                // state is gets used.
+                NavigationExtensions.navigate(ConsentHelper.findNavController(replacementCardFragment), replacementCardFragment.getNavDirections());
+                return;
+            }
+            case 10:
+                FirstNectarCardSuccessFragment.handleClick((FirstNectarCardSuccessFragment) target);
+                return;
+            case 11:
+                TrackerCampaignComponentsActivity.handleClick((TrackerCampaignComponentsActivity) target);
+                return;
+            case 12: {
+                BaseBottomSheet baseBottomSheet = (BaseBottomSheet) target;
+                int stable = BaseBottomSheet.stable;
+                Intrinsics.f(baseBottomSheet, "this$0");
+                baseBottomSheet.X();
+                return;
+            }
+            case 13: {
+                ExploreActivity exploreActivity = (ExploreActivity) target;
+                int stable = ExploreActivity.stable;
+                Intrinsics.f(exploreActivity, "this$0");
+                exploreActivity.finish();
+                return;
+            }
+            case 14: {
+                SummaryFeedbackPod summaryFeedbackPod = (SummaryFeedbackPod) target;
+                int stable = SummaryFeedbackPod.stable;
+                Intrinsics.f(summaryFeedbackPod, "this$0");
+                return;
+            }
+            case 15: {
+                MarketingFeedbackFragment marketingFeedbackFragment = (MarketingFeedbackFragment) target;
+                int stable = MarketingFeedbackFragment.stable;
+                Intrinsics.f(marketingFeedbackFragment, "this$0");
+                // getActivity() is null once the fragment is detached. A click then does nothing
+                // instead of throwing.
+                Activity activity = marketingFeedbackFragment.getActivity();
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
+            case 16:
+                SavedFilterSheet.handleClick((SavedFilterSheet) target);
+                return;
+            case 17: {
+                UnsavedFoodOffersFragment unsavedFoodOffersFragment = (UnsavedFoodOffersFragment) target;
+                int stable = UnsavedFoodOffersFragment.stable;
+                Intrinsics.f(unsavedFoodOffersFragment, "this$0");
+                unsavedFoodOffersFragment.unregisterBackCallback();
+                return;
+            }
+            case 18: {
+                OfferSectionAdapter offerSectionAdapter = (OfferSectionAdapter) target;
+                int stable = OfferSectionAdapter.NectarPricesHolder.stable;
+                Intrinsics.f(offerSectionAdapter, "this$0");
+                // The listener is fetched on each click, not captured at bind time, so replacing
+                // it on the adapter takes effect immediately.
+                offerSectionAdapter.getListener().onNectarPricesClick();
+                return;
+            }
+            case 19: {
+                WebLoginActivity webLoginActivity = (WebLoginActivity) target;
+                int stable = WebLoginActivity.stable;
+                Intrinsics.f(webLoginActivity, "this$0");
+                webLoginActivity.finish();
+                return;
+            }
+            case 20: {
+                CardInputFragment cardInputFragment = (CardInputFragment) target;
+                int stable = CardInputFragment.stable;
+                Intrinsics.f(cardInputFragment, "this$0");
+                // requireActivity() throws IllegalStateException if the fragment is not attached.
+                // That happens before any URL is built.
+                Activity activity = cardInputFragment.requireActivity();
+                Intrinsics.e(activity, "requireActivity(...)");
+                EnvironmentConfig configuration = cardInputFragment.configuration;
+                // configuration must be set before the view can be clicked. Null ends the click
+                // with a throw.
+                if (configuration == null) {
+                    Intrinsics.j("configuration");
+                    throw null;
+                }
+                // The path is appended as is. A base URL ending in "/" would give a double slash.
+                String url = configuration.getBaseUrl().concat("/about/privacy-and-legal/collector-rules#business");
+                Intrinsics.f(url, "url");
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
+                    intent.addFlags(67108864);
+                    activity.startActivity(intent);
+                } catch (Exception exception) {
+                    String message = exception.getMessage();
+                    if (message != null) {
+                        ReportingHelpers.logMessage("Rewards", message, message);
+                    }
+                }
+                return;
+            }
+            case 21: {
+                PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) target;
+                int stable = PrivacyPolicyFragment.stable;
+                Intrinsics.f(privacyPolicyFragment, "this$0");
+                // Same flow as the collector rules link, but for the privacy policy page.
+                Activity activity = privacyPolicyFragment.requireActivity();
+                Intrinsics.e(activity, "requireActivity(...)");
+                EnvironmentConfig environmentConfiguration = privacyPolicyFragment.environmentConfiguration;
+                // environmentConfiguration must be set before the view can be clicked. Null ends
+                // the click with a throw.
+                if (environmentConfiguration == null) {
+                    Intrinsics.j("environmentConfiguration");
+                    throw null;
+                }
+                String url = environmentConfiguration.getBaseUrl().concat("/about/privacy-and-legal/privacy-policy");
+                Intrinsics.f(url, "url");
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    intent.addFlags(67108864);
+                    activity.startActivity(intent);
+                } catch (Exception exception) {
+                    String message = exception.getMessage();
+                    if (message != null) {
+                        ReportingHelpers.logMessage("Rewards", message, message);
+                    }
+                }
+                return;
+            }
+            case 22:
+                NewVerifiedEmailRegistrationActivity.handleClick((NewVerifiedEmailRegistrationActivity) target);
+                return;
+            case 23: {
+                BaseTbirdActivity baseTbirdActivity = (BaseTbirdActivity) target;
+                int stable = BaseTbirdActivity.stable;
+                Intrinsics.f(baseTbirdActivity, "this$0");
+                baseTbirdActivity.finish();
+                return;
+            }
+            default: {
+                BaseBottomSheet reconnectBottomSheet = (ReconnectBottomSheet) target;
+                int stable = ReconnectBottomSheet.stable;
+                Intrinsics.f(reconnectBottomSheet, "this$0");
+                reconnectBottomSheet.X();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.minenex.client.closeaccount;
+
+public interface BottomSheetInjector {
+
+    void injectHiltBottomSheet(DeleteAccountRequestReceivedSheet deleteAccountRequestReceivedSheet);
+}

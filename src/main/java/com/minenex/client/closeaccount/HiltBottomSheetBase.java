@@ -1,0 +1,101 @@
+package com.minenex.client.closeaccount;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.minenex.client.contextfix.ContextUtils;
+import com.minenex.client.viewmodels.ViewModelFactories;
+import com.minenex.client.checks.Preconditions;
+import com.minenex.client.injection.ComponentHolder;
+import com.minenex.client.injection.ComponentManager;
+import com.minenex.client.generated.GeneratedComponentManager;
+import com.minenex.client.clicks.AnalyticsFragment;
+import com.minenex.client.lifecycle.ViewModelProviders;
+
+/**
+ * Only DeleteAccountRequestReceivedSheet may extend this; otherwise the onAttach casts throw
+ * ClassCastException.
+ */
+public abstract class HiltBottomSheetBase extends AnalyticsFragment implements GeneratedComponentManager {
+    private ComponentHolder.ComponentContext componentManager;
+    private boolean needsContextFix;
+
+    private volatile ComponentManager component;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * The wrapper and needsContextFix are fixed at the first call, which needs super.getContext()
+     * already set by super.onAttach.
+     */
+    private void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null while not attached, unless needsContextFix was set at the first attach.
+        if (super.getContext() == null && !this.needsContextFix) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generateComponent() {
+        // Lazy, thread-safe creation; volatile keeps the unlocked read from seeing a partly built
+        // object.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new ComponentManager(this);
+                }
+            }
+        }
+        return this.component.generateComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // Setting the flag first means the second onAttach overload, or a failing injection, never
+        // injects again.
+        if (!this.injected) {
+            this.injected = true;
+            ((BottomSheetInjector) generateComponent()).injectHiltBottomSheet((DeleteAccountRequestReceivedSheet) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning keeps the host inflater's settings but swaps in a fragment-derived context.
+        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentHolder.ComponentContext componentContext = this.componentManager;
+        // A first attach passes with null. A second attach must find the same activity behind the
+        // existing wrapper, or the check fails.
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((BottomSheetInjector) generateComponent()).injectHiltBottomSheet((DeleteAccountRequestReceivedSheet) this);
+        }
+    }
+}

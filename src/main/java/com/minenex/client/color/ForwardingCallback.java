@@ -1,0 +1,91 @@
+package com.minenex.client.color;
+
+import com.google.android.gms.tasks.Task;
+import com.minenex.client.analytics.BreadcrumbProxy;
+import com.minenex.client.a6.AppConstants;
+import com.minenex.client.breadcrumbs.BreadcrumbHandler;
+import com.minenex.client.breadcrumbs.BreadcrumbLogger;
+import com.minenex.client.callback3.ActivityResult;
+import com.minenex.client.callback3.ButtonListener;
+import com.minenex.client.components.ComponentHolder;
+import com.minenex.client.components.ComponentLoader;
+import com.minenex.client.source.Source;
+import com.minenex.client.source.Supplier;
+import com.minenex.client.reflect.Intrinsics;
+import com.minenex.client.push.PushTokenRegistrar;
+import com.minenex.client.zeropoints.ZeroPointRedeemedDialog;
+import com.minenex.client.tasks.ResultHandler;
+import com.minenex.client.tasks.TaskListener;
+import com.salesforce.marketingcloud.MarketingCloudConfig;
+import com.salesforce.marketingcloud.MarketingCloudSdk;
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener;
+import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener;
+
+/**
+ * This one adapter serves several callback interfaces. Each method casts target to the type it
+ * needs, so an instance works only through the interface that matches the object it was built
+ * with. Any other method throws ClassCastException.
+ */
+public final class ForwardingCallback implements ValueProvider, BreadcrumbHandler, Source.Observer, TaskListener, MarketingCloudSdk.WhenReadyListener, SFMCSdkReadyListener, ButtonListener {
+    public final Object target;
+
+    public ForwardingCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void register(BreadcrumbLogger breadcrumbLogger) {
+        BreadcrumbProxy.registerHandler((BreadcrumbProxy) this.target, breadcrumbLogger);
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        ZeroPointRedeemedDialog zeroPointRedeemedDialog = (ZeroPointRedeemedDialog) this.target;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int i = ZeroPointRedeemedDialog.DEFAULT_PARAM;
+        Intrinsics.checkNotNullParameter(zeroPointRedeemedDialog, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "it");
+        // 0 is RESULT_CANCELED. Every result ends up here whatever its code, and finishAffinity
+        // then closes this activity and the ones below it in its task that share its affinity.
+        zeroPointRedeemedDialog.requireActivity().setResult(0);
+        zeroPointRedeemedDialog.requireActivity().finishAffinity();
+    }
+
+    @Override
+    public final Object onTaskComplete(Task task) {
+        ResultHandler resultHandler = (ResultHandler) this.target;
+        int i = AppConstants.INIT_FLAG;
+        // If q() is false and l() is null, neither setResult nor setException is called, so the
+        // handler is left unset.
+        if (task.q()) {
+            resultHandler.setResult(task.m());
+        } else if (task.l() != null) {
+            resultHandler.setException(task.l());
+        }
+        return null;
+    }
+
+    @Override
+    public final void onValue(Supplier supplier) {
+        ComponentLoader.onSupplierReady((ComponentHolder) this.target, supplier);
+    }
+
+    @Override
+    public final double transform(double d) {
+        return AdaptedColor.applyTransfer((AdaptedColor) this.target, d);
+    }
+
+    @Override
+    public final void ready(MarketingCloudSdk marketingCloudSdk) {
+        MarketingCloudConfig.b((ModuleReadyListener) this.target, marketingCloudSdk);
+    }
+
+    @Override
+    public final void ready(SFMCSdk sFMCSdk) {
+        // Here target must be a String. A null token fails this check before the SDK is touched.
+        Intrinsics.checkNotNullParameter((String) this.target, "$token");
+        Intrinsics.checkNotNullParameter(sFMCSdk, "sdk");
+        sFMCSdk.mp(new PushTokenRegistrar((String) this.target));
+    }
+}

@@ -1,0 +1,1256 @@
+package com.minenex.client.component;
+
+import android.app.Activity;
+
+import com.minenex.client.brands.BrandAdapter;
+import com.minenex.client.brands.CategoryFilterAdapter;
+import com.minenex.client.builders.FragmentBuilder;
+import com.minenex.client.builders.ServiceBuilder;
+import com.minenex.client.collect.KeyMap;
+import com.minenex.client.consent.ConsentHelper;
+import com.minenex.client.events.EventCallbacks;
+import com.minenex.client.host.HostCallbacks;
+import com.minenex.client.mapkeys.ImmutableMapFactory;
+import com.minenex.client.multibinding.MultiBindingFactory;
+import com.minenex.client.multibinding.MultiBindings;
+import com.minenex.client.nectarprices3.NectarPricesAnalytics;
+import com.minenex.client.offer.OfferServices;
+import com.minenex.client.priceslist.NectarPricesAdapter;
+import com.minenex.client.pushnotification.PushTokenCallbacks;
+import com.minenex.client.receipts.ReceiptHelper;
+import com.minenex.client.screens.ScreenCallbacks;
+import com.minenex.client.audio.RewardSound;
+import com.minenex.client.transaction.list.TransactionDetailAdapter;
+import com.minenex.client.transaction.list.TransactionsAdapter;
+import com.minenex.client.usecase.UpgradeUseCase;
+
+import com.minenex.client.alnolia.auth.presentation.ui.WebViewLogoutActivity;
+import com.minenex.client.alnolia.event.presentation.ui.BrandEventActivity;
+import com.minenex.client.alnolia.event.presentation.ui.OfferEventActivity;
+import com.minenex.client.alnolia.home.ui.HomeActivity;
+import com.minenex.client.alnolia.landing.ui.LandingActivity;
+import com.minenex.client.alnolia.main.LaunchActivity;
+import com.minenex.client.alnolia.main.WebViewActivity;
+import com.minenex.client.alnolia.upgrade.ui.UpgradeActivity;
+
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountActivity;
+import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.CloseAccountActivity;
+import alnolia.client.minenex.com.account.presentation.ui.account.emailchange.EmailChangeDeepLinkActivity;
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.RelinkNewCardActivity;
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardSuccessActivity;
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceLostCardSuccessActivity;
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.keytag.KeyTagLostSuccessActivity;
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.keytag.KeyTagSuccessActivity;
+import alnolia.client.minenex.com.account.presentation.ui.debug.DebugActivity;
+import alnolia.client.minenex.com.account.presentation.ui.debug.NectarComponentsActivity;
+import alnolia.client.minenex.com.account.presentation.ui.debug.TrackerCampaignComponentsActivity;
+import alnolia.client.minenex.com.auth.presentation.ui.CookieWebViewActivity;
+import alnolia.client.minenex.com.auth.presentation.ui.Session2faActivity;
+import alnolia.client.minenex.com.bonus.presentation.ui.FlashActivity;
+import alnolia.client.minenex.com.bonus.presentation.ui.GachaActivity;
+import alnolia.client.minenex.com.bonus.presentation.ui.ReadyToPlayActivity;
+import alnolia.client.minenex.com.brand.presentation.ui.CategoryActivity;
+import alnolia.client.minenex.com.brand.presentation.ui.ExploreActivity;
+import alnolia.client.minenex.com.brand.presentation.ui.SpendActivity;
+import alnolia.client.minenex.com.brand.presentation.ui.detail.ExploreDetailActivity;
+import alnolia.client.minenex.com.brand.presentation.ui.detail.ExploreHowToUseActivity;
+import alnolia.client.minenex.com.brand.presentation.ui.detail.SpendDetailActivity;
+import alnolia.client.minenex.com.brand.presentation.ui.detail.SpendHowToUseActivity;
+import alnolia.client.minenex.com.campaign.presentation.ui.BadgeDetailsActivity;
+import alnolia.client.minenex.com.campaign.presentation.ui.MarketingOptInActivity;
+import alnolia.client.minenex.com.campaign.presentation.ui.TargetActivity;
+import alnolia.client.minenex.com.campaign.presentation.ui.TargetOverlayActivity;
+import alnolia.client.minenex.com.campaign.presentation.ui.challenge.CampaignSummaryActivity;
+import alnolia.client.minenex.com.campaign.presentation.ui.challenge.DocumentActivity;
+import alnolia.client.minenex.com.campaign.presentation.ui.challenge.FeedbackActivity;
+import alnolia.client.minenex.com.campaign.presentation.ui.challenge.MarketingEventActivity;
+import alnolia.client.minenex.com.campaign.presentation.ui.challenge.MarketingEventDetailActivity;
+import alnolia.client.minenex.com.campaign.presentation.ui.challenge.redemptions.RedemptionsConfirmationActivity;
+import alnolia.client.minenex.com.nectarprices.presentation.ui.HowOffersWorkActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.OfferListActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.AppLinkOfferActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.ZoomImageActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedBarcodeOfferActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedFinancialOfferActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedFoodOffer16by9Activity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedFoodOfferActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedOptInOfferActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedPartnerOfferActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedRewardOfferActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.termsandconditions.TermsAndConditionsBarcodeActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.termsandconditions.TermsAndConditionsCoalitionActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.termsandconditions.TermsAndConditionsPianoActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedBarcodeOfferActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedFinancialOfferActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedFoodOffer16by9Activity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedFoodOfferActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedOptInOfferActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedPartnerOfferActivity;
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedRewardOfferActivity;
+import alnolia.client.minenex.com.registration.presentation.ui.TermsAndConditionsActivity;
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewRegistrationActivity;
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewVerifiedEmailRegistrationActivity;
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewWebIdentityRegistrationActivity;
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewWebLoginActivity;
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.NewLoginActivity;
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.WebAuthnAccessTokenActivity;
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.WebAuthnLoginActivity;
+import alnolia.client.minenex.com.reward.presentation.ui.BrandRedeemActivity;
+import alnolia.client.minenex.com.reward.presentation.ui.OfferRedeemActivity;
+import alnolia.client.minenex.com.reward.presentation.ui.RecoveryRewardActivity;
+import alnolia.client.minenex.com.reward.presentation.ui.VoucherActivity;
+import alnolia.client.minenex.com.reward.presentation.ui.VoucherListActivity;
+import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.TermsAndConditionsVoucherActivity;
+import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.brand.TermsAndConditionsBrandRewardActivity;
+import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.offer.TermsAndConditionsOfferRewardActivity;
+import alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption.RedeemZeroPointsActivity;
+import alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption.TermsAndConditionsZeroPointActivity;
+import alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption.VoucherZeroPointsActivity;
+import alnolia.client.minenex.com.tbird.presentation.ui.Tbird2faActivity;
+import alnolia.client.minenex.com.tbird.presentation.ui.TbirdAutoRedeemActivity;
+import alnolia.client.minenex.com.tbird.presentation.ui.TbirdLinkActivity;
+import alnolia.client.minenex.com.tbird.presentation.ui.TbirdRedeemActivity;
+import alnolia.client.minenex.com.transaction.presentation.ui.NectarPricesSavingsActivity;
+import alnolia.client.minenex.com.transaction.presentation.ui.TransactionDetailActivity;
+import alnolia.client.minenex.com.transaction.presentation.ui.TransactionDetailActivityDigitalReceipts;
+import alnolia.client.minenex.com.yournectarprices.detail.NectarPricesDetailActivity;
+import alnolia.client.minenex.com.yournectarprices.list.presentation.NectarPricesListActivity;
+import alnolia.client.minenex.com.yournectarprices.terms.NectarPricesTermsAndConditionsActivity;
+
+/**
+ * Injector scoped to a single activity. Every inject method sets the same three base fields:
+ * navigator, upgradeUseCase and settingsUseCase. It then sets the screen-specific extras for that
+ * activity type. Objects made with "new" here are created fresh per injection, while values from
+ * component providers depend on how those providers are scoped.
+ */
+final class ActivityInjector extends AbstractComponent
+{
+	/**
+	 * Application-level graph that supplies every provider used below. It is shared with the child
+	 * builders this injector creates.
+	 */
+	private final ApplicationComponentBase component;
+
+	/**
+	 * Not used by this class directly; it is only passed on to the service, fragment and
+	 * view-model builders.
+	 */
+	private final ApplicationComponent parentModule;
+
+	/**
+	 * The activity this injector was created for. The static accessors and the adapter
+	 * constructors cast this field, never the activity passed to an inject method.
+	 */
+	private final Activity activity;
+
+	/**
+	 * Alias for this, handed to child builders so they can reach this injector's activity and
+	 * helpers.
+	 */
+	private final ActivityInjector self = this;
+
+	ActivityInjector(ApplicationComponentBase component, ApplicationComponent parentModule, Activity activity)
+	{
+		super();
+		this.component = component;
+		this.parentModule = parentModule;
+		this.activity = activity;
+	}
+
+	/**
+	 * Returns the held activity cast to ScreenCallbacks. This throws ClassCastException if the
+	 * activity does not implement that interface, so only activities that do may ask for it.
+	 */
+	static ScreenCallbacks screenCallbacks(ActivityInjector injector)
+	{
+		return (ScreenCallbacks) injector.activity;
+	}
+
+	/**
+	 * Same cast rule as screenCallbacks: the held activity must implement EventCallbacks, or the
+	 * call throws ClassCastException.
+	 */
+	static EventCallbacks eventCallbacks(ActivityInjector injector)
+	{
+		return (EventCallbacks) injector.activity;
+	}
+
+	/**
+	 * Each call builds a new NectarPricesAnalytics through createSessionStore. Callers never share
+	 * one instance with each other or with an activity injected here.
+	 */
+	static NectarPricesAnalytics sessionStore(ActivityInjector injector)
+	{
+		return injector.createSessionStore();
+	}
+
+	/**
+	 * The held activity must implement HostCallbacks, or this throws ClassCastException. No new
+	 * object is made; callers get the activity itself.
+	 */
+	static HostCallbacks hostCallbacks(ActivityInjector injector)
+	{
+		return (HostCallbacks) injector.activity;
+	}
+
+	/**
+	 * Builds a new RewardSound on every call, using the context from contextProvider rather than
+	 * the held activity.
+	 */
+	static RewardSound rewardSound(ActivityInjector injector)
+	{
+		return new RewardSound(injector.component.contextProvider.get());
+	}
+
+	@Override
+	public ServiceBuilder createServiceBuilder()
+	{
+		// Child builders get this injector as their parent, so anything they build can reach the
+		// same activity and application component.
+		return new ViewComponentBuilder(component, parentModule, self);
+	}
+
+	@Override
+	public FragmentBuilder createFragmentBuilder()
+	{
+		// Fragments built through this builder share this injector, and so the activity it holds.
+		return new FragmentComponentBuilder(component, parentModule, self);
+	}
+
+	@Override
+	public void injectWebViewActivity(WebViewActivity webViewActivity)
+	{
+		webViewActivity.navigator = component.navigatorProvider.get();
+		// createNavigator returns an UpgradeUseCase, not a navigator. Each injection gets its own
+		// new instance.
+		webViewActivity.upgradeUseCase = this.createNavigator();
+		webViewActivity.settingsUseCase = component.settingsUseCase();
+	}
+
+	@Override
+	public void injectTermsAndConditionsActivity(TermsAndConditionsActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectLaunchActivity(LaunchActivity launchActivity)
+	{
+		launchActivity.navigator = component.navigatorProvider.get();
+		launchActivity.upgradeUseCase = this.createNavigator();
+		launchActivity.settingsUseCase = component.settingsUseCase();
+		launchActivity.analyticsTracker = component.analyticsProvider.get();
+		// screenNavigator comes from the same navigatorProvider as navigator. Whether the two
+		// fields hold one object depends on that provider's scoping.
+		launchActivity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectLandingActivity(LandingActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+		activity.environmentConfiguration = component.environmentConfiguration();
+		// This provider also fills HomeActivity.consent and NewRegistrationActivity.cookieConsent.
+		// The field names differ per activity, but the source is the same.
+		activity.consentManager = component.consentManagerProvider.get();
+	}
+
+	@Override
+	public void injectTermsAndConditionsPianoActivity(TermsAndConditionsPianoActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectHomeActivity(HomeActivity typedWalletActivity)
+	{
+		typedWalletActivity.navigator = component.navigatorProvider.get();
+		typedWalletActivity.upgradeUseCase = this.createNavigator();
+		typedWalletActivity.settingsUseCase = component.settingsUseCase();
+		typedWalletActivity.analyticsTracker = component.analyticsProvider.get();
+		typedWalletActivity.screenNavigator = component.navigatorProvider.get();
+		typedWalletActivity.consent = component.consentManagerProvider.get();
+	}
+
+	@Override
+	public void injectNewLoginActivity(NewLoginActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectCookieWebViewActivity(CookieWebViewActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		// This activity names its analytics field "analytics" rather than "analyticsTracker". It
+		// is filled from the same analyticsProvider.
+		activity.analytics = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectSession2faActivity(Session2faActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectWebViewLogoutActivity(WebViewLogoutActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+		activity.consentHelper = new ConsentHelper();
+	}
+
+	@Override
+	public void injectEmailChangeDeepLinkActivity(EmailChangeDeepLinkActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectNewWebLoginActivity(NewWebLoginActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		// OfferServices comes fully configured from createWebIdentityHelper, including its own
+		// ConsentHelper.
+		activity.offerServices = this.createWebIdentityHelper();
+		// A second ConsentHelper, separate from the one inside offerServices. The activity and its
+		// OfferServices never hold the same helper instance.
+		activity.consentHelper = new ConsentHelper();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectUpgradeActivity(UpgradeActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectNewWebIdentityRegistrationActivity(NewWebIdentityRegistrationActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		// As with the web login screen, offerServices and the activity each get their own
+		// ConsentHelper.
+		activity.offerServices = this.createWebIdentityHelper();
+		activity.consentHelper = new ConsentHelper();
+	}
+
+	@Override
+	public void injectTermsAndConditionsZeroPointActivity(TermsAndConditionsZeroPointActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectTermsAndConditionsVoucherActivity(TermsAndConditionsVoucherActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectTermsAndConditionsCoalitionActivity(TermsAndConditionsCoalitionActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectTermsAndConditionsOfferRewardActivity(TermsAndConditionsOfferRewardActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectTermsAndConditionsBrandRewardActivity(TermsAndConditionsBrandRewardActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectTermsAndConditionsBarcodeActivity(TermsAndConditionsBarcodeActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectNectarPricesTermsAndConditionsActivity(NectarPricesTermsAndConditionsActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectNectarPricesDetailActivity(NectarPricesDetailActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		// A fresh NectarPricesAnalytics for this activity alone. It is not shared with the list
+		// screen or with the sessionStore accessor.
+		activity.nectarPricesAnalytics = this.createSessionStore();
+		activity.featureFlags = component.featureFlagsProvider.get();
+	}
+
+	@Override
+	public void injectZoomImageActivity(ZoomImageActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+	}
+
+	@Override
+	public void injectNectarComponentsActivity(NectarComponentsActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+	}
+
+	@Override
+	public void injectDebugActivity(DebugActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.screenNavigator = component.navigatorProvider.get();
+		// environmentConfiguration is read through a method call on the component, not a provider
+		// field.
+		activity.environmentConfiguration = component.environmentConfiguration();
+		activity.sharedPreferences = component.sharedPreferencesProvider.get();
+		activity.stringCallback = component.stringCallbackProvider.get();
+		// A new PushTokenCallbacks is made per injection, so the screen starts with its own
+		// instance each time.
+		activity.pushTokenCallbacks = new PushTokenCallbacks();
+		activity.clipboardManager = component.clipboardManagerProvider.get();
+	}
+
+	@Override
+	public void injectRecoveryRewardActivity(RecoveryRewardActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+	}
+
+	@Override
+	public void injectVoucherActivity(VoucherActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+	}
+
+	@Override
+	public void injectOfferRedeemActivity(OfferRedeemActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+	}
+
+	@Override
+	public void injectBrandRedeemActivity(BrandRedeemActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+	}
+
+	@Override
+	public void injectWebAuthnLoginActivity(WebAuthnLoginActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+	}
+
+	@Override
+	public void injectWebAuthnAccessTokenActivity(WebAuthnAccessTokenActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+	}
+
+	@Override
+	public void injectNectarPricesListActivity(NectarPricesListActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		// The adapter's callbacks come from the activity held by this injector, not from the
+		// parameter. This holds only if the injector was created for this same activity. The
+		// activity must implement NectarPricesAdapter.Callbacks, or the cast throws
+		// ClassCastException during injection.
+		activity.adapter = new NectarPricesAdapter((NectarPricesAdapter.Callbacks) this.activity);
+		// tracking is a new NectarPricesAnalytics built for this injection only.
+		activity.tracking = this.createSessionStore();
+	}
+
+	@Override
+	public void injectVoucherListActivity(VoucherListActivity listActivity)
+	{
+		listActivity.navigator = component.navigatorProvider.get();
+		listActivity.upgradeUseCase = this.createNavigator();
+		listActivity.settingsUseCase = component.settingsUseCase();
+		listActivity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectTransactionDetailActivity(TransactionDetailActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		// The adapter is created without any link to the activity.
+		activity.detailsAdapter = new TransactionDetailAdapter();
+		// built but not handed to the activity
+		new ReceiptHelper(component.contextProvider.get(), component.analyticsProvider.get());
+	}
+
+	@Override
+	public void injectTransactionDetailActivityDigitalReceipts(TransactionDetailActivityDigitalReceipts activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		// Unlike the plain detail screen, here the ReceiptHelper is kept on the activity as
+		// transactionTracking.
+		activity.transactionTracking = new ReceiptHelper(component.contextProvider.get(), component.analyticsProvider.get());
+	}
+
+	@Override
+	public void injectAccountActivity(AccountActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+	}
+
+	@Override
+	public void injectRedemptionsConfirmationActivity(RedemptionsConfirmationActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectRedeemZeroPointsActivity(RedeemZeroPointsActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.clipboardManager = component.clipboardManagerProvider.get();
+	}
+
+	@Override
+	public void injectNectarPricesSavingsActivity(NectarPricesSavingsActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		// A new adapter per injection; it takes no callbacks from the activity.
+		activity.transactionAdapter = new TransactionsAdapter();
+	}
+
+	@Override
+	public void injectTbirdLinkActivity(TbirdLinkActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.consentHelper = new ConsentHelper();
+	}
+
+	@Override
+	public void injectBrandEventActivity(BrandEventActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectSavedRewardOfferActivity(SavedRewardOfferActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+		activity.stringCallback = component.stringCallbackProvider.get();
+	}
+
+	@Override
+	public void injectUnsavedRewardOfferActivity(UnsavedRewardOfferActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectOfferEventActivity(OfferEventActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectAppLinkOfferActivity(AppLinkOfferActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectSavedPartnerOfferActivity(SavedPartnerOfferActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+		activity.stringCallback = component.stringCallbackProvider.get();
+	}
+
+	@Override
+	public void injectUnsavedPartnerOfferActivity(UnsavedPartnerOfferActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+		activity.stringCallback = component.stringCallbackProvider.get();
+	}
+
+	@Override
+	public void injectSavedFinancialOfferActivity(SavedFinancialOfferActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+		activity.stringCallback = component.stringCallbackProvider.get();
+	}
+
+	@Override
+	public void injectUnsavedFinancialOfferActivity(UnsavedFinancialOfferActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+		activity.stringCallback = component.stringCallbackProvider.get();
+	}
+
+	@Override
+	public void injectSavedOptInOfferActivity(SavedOptInOfferActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+		activity.stringCallback = component.stringCallbackProvider.get();
+	}
+
+	@Override
+	public void injectUnsavedOptInOfferActivity(UnsavedOptInOfferActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+		activity.stringCallback = component.stringCallbackProvider.get();
+	}
+
+	@Override
+	public void injectSavedBarcodeOfferActivity(SavedBarcodeOfferActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectUnsavedBarcodeOfferActivity(UnsavedBarcodeOfferActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectSavedFoodOfferActivity(SavedFoodOfferActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectUnsavedFoodOfferActivity(UnsavedFoodOfferActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectSavedFoodOffer16by9Activity(SavedFoodOffer16by9Activity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectUnsavedFoodOffer16by9Activity(UnsavedFoodOffer16by9Activity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectGachaActivity(GachaActivity gachaActivity)
+	{
+		gachaActivity.navigator = component.navigatorProvider.get();
+		gachaActivity.upgradeUseCase = this.createNavigator();
+		gachaActivity.settingsUseCase = component.settingsUseCase();
+		gachaActivity.analyticsTracker = component.analyticsProvider.get();
+		// Built directly here rather than through rewardSound(). A change to how rewardSound()
+		// creates the player does not reach this activity.
+		gachaActivity.soundPlayer = new RewardSound(component.contextProvider.get());
+	}
+
+	@Override
+	public void injectReadyToPlayActivity(ReadyToPlayActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectExploreActivity(ExploreActivity exploreActivity)
+	{
+		exploreActivity.navigator = component.navigatorProvider.get();
+		exploreActivity.upgradeUseCase = this.createNavigator();
+		exploreActivity.settingsUseCase = component.settingsUseCase();
+		exploreActivity.analyticsTracker = component.analyticsProvider.get();
+		// Same rule as the other adapters: this.activity must implement
+		// BrandAdapter.OnItemClickListener, or the cast throws ClassCastException. Clicks are
+		// delivered to the activity the injector was created with.
+		exploreActivity.brandsAdapter = new BrandAdapter((BrandAdapter.OnItemClickListener) this.activity);
+		exploreActivity.screenNavigator = component.navigatorProvider.get();
+		exploreActivity.featureFlags = component.featureFlagsProvider.get();
+	}
+
+	@Override
+	public void injectOfferListActivity(OfferListActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectSpendActivity(SpendActivity spendActivity)
+	{
+		spendActivity.navigator = component.navigatorProvider.get();
+		spendActivity.upgradeUseCase = this.createNavigator();
+		spendActivity.settingsUseCase = component.settingsUseCase();
+		spendActivity.analyticsTracker = component.analyticsProvider.get();
+		spendActivity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectSpendDetailActivity(SpendDetailActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectBrandTermsAndConditionsActivity(alnolia.client.minenex.com.brand.presentation.ui.detail.TermsAndConditionsActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectSpendHowToUseActivity(SpendHowToUseActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectTbirdAutoRedeemActivity(TbirdAutoRedeemActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.consentHelper = new ConsentHelper();
+	}
+
+	@Override
+	public void injectTbirdRedeemActivity(TbirdRedeemActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.consentHelper = new ConsentHelper();
+	}
+
+	@Override
+	public void injectTargetActivity(TargetActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analytics = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectMarketingOptInActivity(MarketingOptInActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectTargetOverlayActivity(TargetOverlayActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectCampaignSummaryActivity(CampaignSummaryActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectMarketingEventActivity(MarketingEventActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectTrackerCampaignComponentsActivity(TrackerCampaignComponentsActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+	}
+
+	@Override
+	public void injectKeyTagLostSuccessActivity(KeyTagLostSuccessActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectKeyTagSuccessActivity(KeyTagSuccessActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectReplaceCardSuccessActivity(ReplaceCardSuccessActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectReplaceLostCardSuccessActivity(ReplaceLostCardSuccessActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectRelinkNewCardActivity(RelinkNewCardActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.clipboardManager = component.clipboardManagerProvider.get();
+	}
+
+	@Override
+	public void injectCloseAccountActivity(CloseAccountActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectCategoryActivity(CategoryActivity categoryActivity)
+	{
+		categoryActivity.navigator = component.navigatorProvider.get();
+		categoryActivity.upgradeUseCase = this.createNavigator();
+		categoryActivity.settingsUseCase = component.settingsUseCase();
+		categoryActivity.analyticsTracker = component.analyticsProvider.get();
+		// this.activity must implement CategoryFilterAdapter.OnCategorySelectedListener, or the
+		// cast throws ClassCastException. Selections go to the activity held by this injector, not
+		// to the parameter.
+		categoryActivity.categoryFiltersAdapter = new CategoryFilterAdapter((CategoryFilterAdapter.OnCategorySelectedListener) this.activity);
+		categoryActivity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectExploreDetailActivity(ExploreDetailActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectBadgeDetailsActivity(BadgeDetailsActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analytics = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectExploreHowToUseActivity(ExploreHowToUseActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectHowOffersWorkActivity(HowOffersWorkActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectNewRegistrationActivity(NewRegistrationActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+		activity.cookieConsent = component.consentManagerProvider.get();
+	}
+
+	@Override
+	public void injectNewVerifiedEmailRegistrationActivity(NewVerifiedEmailRegistrationActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectFlashActivity(FlashActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectDocumentActivity(DocumentActivity documentActivity)
+	{
+		documentActivity.navigator = component.navigatorProvider.get();
+		documentActivity.upgradeUseCase = this.createNavigator();
+		documentActivity.settingsUseCase = component.settingsUseCase();
+		documentActivity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectMarketingEventDetailActivity(MarketingEventDetailActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectTbird2faActivity(Tbird2faActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.screenNavigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectVoucherZeroPointsActivity(VoucherZeroPointsActivity activity)
+	{
+		activity.navigator = component.navigatorProvider.get();
+		activity.upgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.settingsUseCase();
+		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.clipboardManager = component.clipboardManagerProvider.get();
+	}
+
+	@Override
+	public void injectFeedbackActivity(FeedbackActivity feedbackActivity)
+	{
+		feedbackActivity.navigator = component.navigatorProvider.get();
+		feedbackActivity.upgradeUseCase = this.createNavigator();
+		feedbackActivity.settingsUseCase = component.settingsUseCase();
+		feedbackActivity.analyticsTracker = component.analyticsProvider.get();
+	}
+
+	/**
+	 * Supplies the map of view-model class names this activity's view-model factory draws on.
+	 */
+	@Override
+	public MultiBindings.MapProvider createMultiBindingMap()
+	{
+		// class names of the view models that take part in this activity's view-model factory
+		KeyMap.Builder builder = KeyMap.builder();
+		// Every entry maps to this one TRUE value, so the values tell no keys apart. Only which
+		// keys are present matters to the factory built below.
+		Boolean enabled = Boolean.TRUE;
+		// Keys are plain strings compared as text, not class literals. Each must match a fully
+		// qualified binary class name exactly, with "$" for a nested class as in the Rc entries
+		// further down. A spelling slip or moved class is not caught when this code is compiled.
+		builder.put("com.minenex.client.ca.d", enabled);
+		builder.put("com.minenex.client.ha.a", enabled);
+		builder.put("com.minenex.client.jb.a", enabled);
+		builder.put("com.minenex.client.tb.a", enabled);
+		builder.put("com.minenex.client.Qb.a", enabled);
+		builder.put("com.minenex.client.Qb.b", enabled);
+		builder.put("com.minenex.client.Zd.g", enabled);
+		builder.put("com.minenex.client.Kb.k", enabled);
+		builder.put("com.minenex.client.Xb.b", enabled);
+		builder.put("com.minenex.client.ja.c", enabled);
+		builder.put("com.minenex.client.ab.b", enabled);
+		builder.put("com.minenex.client.Fb.c", enabled);
+		builder.put("com.minenex.client.oa.t", enabled);
+		builder.put("com.minenex.client.N7.c", enabled);
+		builder.put("com.minenex.client.tb.c", enabled);
+		builder.put("com.minenex.client.y7.a", enabled);
+		builder.put("alnolia.client.minenex.com.account.presentation.ui.account.feedback.e", enabled);
+		builder.put("com.minenex.client.Kb.y", enabled);
+		builder.put("com.minenex.client.ja.d", enabled);
+		builder.put("com.minenex.client.mb.o", enabled);
+		builder.put("com.minenex.client.y7.b", enabled);
+		builder.put("com.minenex.client.P7.b", enabled);
+		builder.put("com.minenex.client.U7.a", enabled);
+		builder.put("com.minenex.client.Qb.f", enabled);
+		builder.put("com.minenex.client.f8.a", enabled);
+		builder.put("com.minenex.client.j8.a", enabled);
+		builder.put("com.minenex.client.ja.g", enabled);
+		builder.put("com.minenex.client.Kb.b0", enabled);
+		builder.put("alnolia.client.minenex.com.account.marketing.presentation.e", enabled);
+		builder.put("com.minenex.client.je.f", enabled);
+		builder.put("com.minenex.client.Od.b", enabled);
+		builder.put("com.minenex.client.ke.d", enabled);
+		builder.put("com.minenex.client.Rc.N$a", enabled);
+		builder.put("com.minenex.client.Lc.a", enabled);
+		builder.put("com.minenex.client.Rc.G0$a", enabled);
+		builder.put("com.minenex.client.e7.a", enabled);
+		builder.put("com.minenex.client.gc.c", enabled);
+		builder.put("com.minenex.client.pa.E", enabled);
+		builder.put("com.minenex.client.wc.a", enabled);
+		builder.put("com.minenex.client.aa.f", enabled);
+		builder.put("com.minenex.client.bd.f", enabled);
+		builder.put("com.minenex.client.gc.n", enabled);
+		builder.put("com.minenex.client.Ba.c", enabled);
+		builder.put("com.minenex.client.y7.e", enabled);
+		builder.put("com.minenex.client.y7.f", enabled);
+		builder.put("com.minenex.client.tb.d", enabled);
+		builder.put("com.minenex.client.Bd.d", enabled);
+		builder.put("com.minenex.client.Od.l", enabled);
+		builder.put("com.minenex.client.Od.c", enabled);
+		builder.put("com.minenex.client.Qb.h", enabled);
+		builder.put("com.minenex.client.bd.m", enabled);
+		builder.put("com.minenex.client.n7.a", enabled);
+		// The builder's contents are frozen into an immutable map here, so the key set cannot
+		// change after this point. Each call to createMultiBindingMap builds a fresh map.
+		ImmutableMapFactory factory = ImmutableMapFactory.create(builder.build());
+		// The ViewModelComponentBuilder gets the application component and parentModule but not
+		// this injector. Objects it builds therefore cannot reach this injector's activity through
+		// it, unlike the service and fragment builders above.
+		return MultiBindingFactory.create(factory, new ViewModelComponentBuilder(component, parentModule));
+	}
+
+	/**
+	 * A new instance on every call, built from the application context and the analytics provider.
+	 * Nothing is cached between calls.
+	 */
+	private NectarPricesAnalytics createSessionStore()
+	{
+		return new NectarPricesAnalytics(component.contextProvider.get(), component.analyticsProvider.get());
+	}
+
+	/**
+	 * Builds an UpgradeUseCase from the upgrade repository data source and the application
+	 * context. The name says navigator, but the returned type is UpgradeUseCase. Each call returns
+	 * a new object.
+	 */
+	private UpgradeUseCase createNavigator()
+	{
+		return new UpgradeUseCase(component.upgradeRepositoryDataSource(), component.contextProvider.get());
+	}
+
+	/**
+	 * Builds OfferServices by setting fields after construction. The object is complete only after
+	 * all three assignments below, and callers receive it only then.
+	 */
+	private OfferServices createWebIdentityHelper()
+	{
+		OfferServices offerServices = new OfferServices();
+		offerServices.analyticsTracker = component.analyticsProvider.get();
+		offerServices.navigator = component.navigatorProvider.get();
+		// Each OfferServices gets its own ConsentHelper, separate from any helper set directly on
+		// an activity.
+		offerServices.consentHelper = new ConsentHelper();
+		return offerServices;
+	}
+
+	private static final class Defaults {
+		public static final int DEFAULT_INDEX = 0;
+	}
+}

@@ -1,0 +1,34 @@
+package com.minenex.client.component;
+
+import android.view.View;
+
+import com.minenex.client.builders.ViewBuilder;
+import com.minenex.client.markers.Sentinel;
+import com.minenex.client.v4.CloseableUtils;
+
+import java.util.Objects;
+
+/**
+ * Collects the view for a view-level injector.
+ */
+final class ViewComponentBuilder implements ViewBuilder {
+    private View view;
+
+    ViewComponentBuilder(AppComponent appComponent, ApplicationComponent applicationComponent, ActivityInjector activityComponent) {
+
+    }
+
+    @Override
+    public ViewBuilder setView(View view) {
+        // A null view fails here, at the call site, through requireNonNull.
+        this.view = Objects.requireNonNull(view);
+        return this;
+    }
+
+    @Override
+    public Sentinel build() {
+        CloseableUtils.checkBuilderRequirement(view, View.class);
+        // Each build() returns a new injector bound to this view.
+        return new HowToUseInjector(view);
+    }
+}

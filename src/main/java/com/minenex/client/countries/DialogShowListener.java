@@ -1,0 +1,32 @@
+package com.minenex.client.countries;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
+
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+
+    public final BaseBottomSheet bottomSheet;
+    public final Dialog dialog;
+
+    public DialogShowListener(BaseBottomSheet baseBottomSheet, BottomSheetDialog bottomSheetDialog) {
+        this.bottomSheet = baseBottomSheet;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        int i = BaseBottomSheet.NO_FLAG;
+        BaseBottomSheet fragment = this.bottomSheet;
+        com.minenex.client.c9.o.f(fragment, "this$0");
+        Dialog dialog = this.dialog;
+        com.minenex.client.c9.o.f(dialog, "$dialog");
+        // Runs after the dialog window is shown. The sheet is expanded before onDialogReady
+        // receives the dialog, so keep this order.
+        fragment.expand();
+        fragment.onDialogReady(dialog);
+    }
+}

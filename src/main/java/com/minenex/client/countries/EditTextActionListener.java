@@ -1,0 +1,39 @@
+package com.minenex.client.countries;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.minenex.client.ui2.ViewUtils;
+
+import alnolia.client.minenex.com.base.presentation.ui.ExtendedEditText;
+
+public final class EditTextActionListener implements TextView.OnEditorActionListener {
+
+    public final ExtendedEditText editText;
+
+    public EditTextActionListener(ExtendedEditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int i2 = ExtendedEditText.DEFAULT_STYLE;
+        ExtendedEditText view = editText;
+        com.minenex.client.c9.o.f(view, "this$0");
+        // Key code 66 is Android's Enter key and action 6 is the IME Done action. The key event is
+        // null for plain IME actions, so it is checked first.
+        boolean z = (keyEvent != null && keyEvent.getKeyCode() == 66) || i == 6;
+        if (z) {
+            view.clearFocus();
+            Context context = view.getContext();
+            if (context != null) {
+                ViewUtils.hideKeyboard(context, (View) view);
+            }
+        }
+        // Returning false leaves the action unconsumed, so the editor's default handling still
+        // runs after focus is cleared.
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package com.minenex.client.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.minenex.client.component.BaseApplication;
+import com.minenex.client.context.ContextUtils;
+
+public final class ContextModule {
+    /**
+     * Holds the application passed in, typed as a Context.
+     */
+    private final Context context;
+
+    public ContextModule(BaseApplication application) {
+        this.context = application;
+    }
+
+    Application getApplication() {
+        // The Application is derived from the context through ContextUtils on every call.
+        return ContextUtils.getApplication(context);
+    }
+
+    Context getContext() {
+        return context;
+    }
+}

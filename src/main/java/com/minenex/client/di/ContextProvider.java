@@ -1,0 +1,17 @@
+package com.minenex.client.di;
+
+import android.content.Context;
+
+import com.minenex.client.inject.Factory;
+import com.minenex.client.v4.CloseableUtils;
+
+public final class ContextProvider implements Factory {
+  /**
+   * The module's context is passed to checkNotNullFromProvides before it is returned.
+   */
+  public static Context provideContext(ContextModule instance) {
+    Context context = instance.getContext();
+    CloseableUtils.checkNotNullFromProvides(context);
+    return context;
+  }
+}

@@ -1,0 +1,53 @@
+package com.minenex.client.dialog;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.l;
+import androidx.fragment.app.m;
+
+import com.minenex.client.layout3.ActivityHost;
+import com.minenex.client.sheets.DigitalReceiptBottomSheet;
+
+/**
+ * target is declared as ActivityHost, but each kind casts it to a concrete type. The object must
+ * also be that type.
+ */
+public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final ActivityHost target;
+
+    public SettingsDialogClickListener(ActivityHost target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int kind = this.kind;
+        ActivityHost target = this.target;
+        switch (kind) {
+            // The pressed button (which) is ignored. kind 0 runs the fragment's negative-button
+            // handler.
+            case 0:
+                BaseDialogFragment.onNegativeButtonClick((BaseDialogFragment) target);
+                return;
+            default:
+                {
+                    l fragment = (DigitalReceiptBottomSheet) target;
+                    int stableFlag = DigitalReceiptBottomSheet.stable;
+                    // requireActivity throws if the sheet is no longer attached to an activity.
+                    m activity = fragment.requireActivity();
+                    // Opens this app's page in the system settings.
+                    Intent intent = new Intent();
+                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    // The package URI carries this app's package name, which tells the settings
+                    // screen which app to show.
+                    intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                    activity.startActivity(intent);
+                    return;
+                }
+        }
+    }
+}

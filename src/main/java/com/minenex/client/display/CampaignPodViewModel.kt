@@ -1,0 +1,40 @@
+package com.minenex.client.display
+
+import com.minenex.client.W1.K
+import com.minenex.client.W1.k0
+import com.minenex.client.mapping.ItemMapper
+import com.minenex.client.model.ItemModel
+
+class CampaignPodViewModel: k0() {
+
+    sealed class CampaignPodState {
+
+        class Loaded(
+            private val items: List<ItemModel>,
+        ) : CampaignPodState()
+
+        object Idle : CampaignPodState()
+    }
+
+    /**
+     * Starts at Idle, so a state exists before showLoaded runs. stateLiveData hands out this same
+     * instance.
+     */
+    private val state = K<CampaignPodState>(CampaignPodState.Idle)
+    val stateLiveData: K<CampaignPodState>
+        get() = state
+
+    fun showIdle() {
+        state.o(CampaignPodState.Idle)
+    }
+
+    /**
+     * Each call builds a fresh Loaded from the ids given, replacing whatever state was set before.
+     */
+    fun showLoaded(ids: IntArray) {
+        state.o(CampaignPodState.Loaded(
+            items = ItemMapper.toItems(ids)
+        ))
+    }
+
+}

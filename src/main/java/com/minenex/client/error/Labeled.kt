@@ -1,0 +1,8 @@
+package com.minenex.client.error
+
+/**
+ * Common source of display text for Wrapper and Option.
+ */
+interface Labeled {
+    fun getText(): String
+}

@@ -1,0 +1,100 @@
+package com.minenex.client.errors
+
+import android.util.Log
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.minenex.client.H9.E
+import com.minenex.client.O6.i
+import com.minenex.client.V9.F
+import com.minenex.client.error.AppError
+import com.minenex.client.subscription.Unsubscribable
+import alnolia.client.minenex.com.base.data.model.ErrorCode
+import alnolia.client.minenex.com.base.data.model.ErrorResponse
+import java.io.IOException
+
+abstract class ApiResultMapper {
+
+    /**
+     * Used whenever no error body can be read. Logs one generic message to logcat and Crashlytics
+     * and builds an AppError from ErrorCode.UNKNOWN.
+     */
+    private fun getUnknownError(): AppError {
+        Log.e("Rewards", "Something went wrong.")
+        FirebaseCrashlytics.getInstance().log("Something went wrong.")
+        val errorCode = ErrorCode.UNKNOWN
+        return AppError(
+            status = errorCode.status,
+            code = errorCode.code,
+            bodyTranslationKey = "Something went wrong."
+        )
+    }
+
+    private fun mapError(response: ErrorResponse): AppError {
+        // A missing description falls back to the generic message, so the log text and body key
+        // are never null.
+        val errorText = response.description ?: "Something went wrong."
+        Log.e("Rewards", errorText)
+        FirebaseCrashlytics.getInstance().log(errorText)
+        // Without an errorCode the title key is "DN" plus the numeric code; code 404 gives
+        // "DN404".
+        return AppError(
+            status = response.status,
+            code = response.code,
+            bodyTranslationKey = errorText,
+            titleTranslationKey = response.errorCode
+                ?: "DN${response.code}",
+            sendBy = response.sentBy,
+            sendTo = response.sentTo,
+            url = response.url,
+            sessionToken = response.token,
+            loginUrl = response.loginUrl,
+            redirectSessionJwt = response.encryptedSessionJwt
+        )
+    }
+
+    private fun <T> mapToUseCase(response: F<T>): Unsubscribable.ApiResponse<T> {
+        // A success carries data and status code only. A failure carries only the parsed error.
+        return if (response.f()) {
+            Unsubscribable.ApiResponse(
+                data = response.a(),
+                statusCode = response.e()
+            )
+        } else {
+            Unsubscribable.ApiResponse(
+                errorDetails = parseError(response)
+            )
+        }
+    }
+
+    private fun <T> parseError(response: F<T>): AppError {
+        val errorResponse = i().b(ErrorResponse::class.java, response.d()?.e())
+
+        // If the error body gives no ErrorResponse, the generic unknown error is used instead.
+        return if (errorResponse != null) mapError(errorResponse) else getUnknownError()
+    }
+
+    fun <T> request(api: F<T>): Unsubscribable.ApiResponse<T> {
+        // Any Throwable, parse failures included, becomes the unknown error instead of propagating
+        // to the caller.
+        return try {
+            mapToUseCase(api)
+        } catch (exception: Throwable) {
+            Unsubscribable.ApiResponse(errorDetails = getUnknownError())
+        }
+    }
+
+    /**
+     * A null api yields a response with null data, not an error. Only an IOException from e() maps
+     * to the unknown error.
+     */
+    fun string(api: E?): Unsubscribable.ApiResponse<String> {
+        return try {
+            val value = api?.e()
+            Unsubscribable.ApiResponse(data = value)
+        } catch (exception: IOException) {
+            Unsubscribable.ApiResponse(errorDetails = getUnknownError())
+        }
+    }
+
+    open suspend fun clearAll() = Unit
+
+}

@@ -1,0 +1,6 @@
+package com.minenex.client.eval;
+
+/**
+ * Empty interface with no members; it declares nothing to implement.
+ */
+public interface Marker {}

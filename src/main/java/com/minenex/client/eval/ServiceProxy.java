@@ -1,0 +1,12 @@
+package com.minenex.client.eval;
+
+import android.os.IBinder;
+
+public final class ServiceProxy extends RemoteBinderProxy {
+    /**
+     * Binder proxy with no behaviour of its own; everything comes from RemoteBinderProxy.
+     */
+    public ServiceProxy(IBinder iBinder, String str) {
+        super(iBinder, str);
+    }
+}

@@ -1,0 +1,5 @@
+package com.minenex.client.events2;
+
+// Marker interface.
+public interface EventMarker {
+}

@@ -1,0 +1,8 @@
+package com.minenex.client.explore
+
+import com.minenex.client.pod.ExplorePod
+
+/**
+ * One shared instance, so dividers need no per-use allocation and always compare equal.
+ */
+internal object DividerPod : ExplorePod()

@@ -1,0 +1,12 @@
+package com.minenex.client.explore
+
+import com.minenex.client.pod.ExplorePod
+import dev.drewhamilton.poko.Poko
+
+@Poko
+internal class NectarPricesOffersPod(
+    val numberOfOffers: Int,
+    val imageUrl: String,
+    val imageBackupResId: Int,
+    val title: String
+) : ExplorePod()

@@ -1,0 +1,12 @@
+package com.minenex.client.explore
+
+import com.minenex.client.pod.ExplorePod
+import dev.drewhamilton.poko.Poko
+
+@Poko
+internal class PartnerOffers(
+    val numberOfOffers: Int,
+    val imageUrl: String,
+    val imageBackupResId: Int,
+    val partnerImages: List<BrandImage>?
+) : ExplorePod()

@@ -1,0 +1,8 @@
+package com.minenex.client.explore
+
+import com.minenex.client.pod.ExplorePod
+
+/**
+ * A single shared instance, so every reference is equal by identity.
+ */
+internal object PlaceholderPod : ExplorePod()

@@ -1,0 +1,109 @@
+package com.minenex.client.feedback2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackFragment;
+import alnolia.client.minenex.com.account.presentation.ui.account.feedback.PartnerFeedback01Fragment;
+
+/**
+ * Subclasses must be PartnerFeedback01Fragment, or the casts in onAttach throw ClassCastException;
+ * final overrides route context, inflater and ViewModel factory through this class.
+ */
+public abstract class PartnerFeedback01HiltBase extends FeedbackFragment implements com.minenex.client.L8.b {
+
+    /**
+     * Created once and kept; getContext always returns this same instance afterwards.
+     */
+    private com.minenex.client.I8.h.a componentContext;
+    private boolean contextInjected;
+    /**
+     * volatile so the unlocked check in j() sees a fully built object stored by another thread.
+     */
+    private volatile com.minenex.client.I8.f componentManager;
+    private final Object componentLock = new Object();
+    /**
+     * Shared by both onAttach overloads, so injection happens only once per instance.
+     */
+    private boolean injected = false;
+
+    private void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = com.minenex.client.I8.f.b(super.getContext(), this);
+            // Both fields are fixed by the first context seen; a later context does not replace
+            // them.
+            contextInjected = com.minenex.client.E8.a.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final com.minenex.client.W1.n0.b getDefaultViewModelProviderFactory() {
+        return com.minenex.client.H8.a.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Lazily creates the component manager and returns its generated component.
+     */
+    @Override
+    public final Object j() {
+        if (componentManager == null) {
+            // Second null check under the lock stops two threads from each creating a manager.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new com.minenex.client.I8.f(this);
+                }
+            }
+        }
+        return componentManager.j();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!injected) {
+            // Set before the injector runs, so a nested attach cannot inject a second time.
+            injected = true;
+            ((PartnerFeedback01Injector) j())
+                    .injectPartnerFeedback01((PartnerFeedback01Fragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater from super stays unchanged; only the clone carries the derived context.
+        return onGetLayoutInflater.cloneInContext(com.minenex.client.I8.f.c(onGetLayoutInflater, this));
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        com.minenex.client.I5.b.m(
+                componentContext == null || com.minenex.client.I8.f.d(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        // Must follow the check; on first attach componentContext is still null, so the check
+        // passes.
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            ((PartnerFeedback01Injector) j())
+                    .injectPartnerFeedback01((PartnerFeedback01Fragment) this);
+        }
+    }
+}

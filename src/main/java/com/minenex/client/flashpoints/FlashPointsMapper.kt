@@ -1,0 +1,62 @@
+package com.minenex.client.flashpoints
+
+import com.minenex.client.flashpoints2.FlashPointsDomainData
+import com.minenex.client.common.Cta
+import com.minenex.client.common.ColorPair
+import com.minenex.client.common.ColorTheme
+import com.minenex.client.common.CtaType
+import alnolia.client.minenex.com.bonus.data.repository.api.model.FlashPointsResponse
+import alnolia.client.minenex.com.bonus.data.repository.api.model.ResponseTheme
+
+object FlashPointsMapper {
+    /**
+     * Never returns null. A null response, or any null field, becomes an empty string, so callers
+     * always get a fully populated object.
+     */
+    fun map(response: FlashPointsResponse?): FlashPointsDomainData {
+        return if (response != null) {
+            FlashPointsDomainData(
+                title = response.body.title ?: "",
+                subtitle = response.body.subtitle ?: "",
+                imageUrl = response.body.imageURL ?: "",
+                cta = if (response.primaryCTA != null) {
+                    val responseCta = response.primaryCTA
+                    Cta(
+                        text = responseCta.text ?: "",
+                        url = responseCta.url ?: "",
+                        type = CtaType.fromValue(responseCta.type)
+                    )
+                } else {
+                    // A missing CTA becomes NO_TYPE with empty text and url, the same as the
+                    // null-response fallback.
+                    Cta("", "", CtaType.NO_TYPE)
+                },
+                colorPair = ColorPair(
+                    lightColor = mapTheme(response.colors?.light),
+                    darkColor = mapTheme(response.colors?.dark)
+                )
+            )
+        } else {
+            FlashPointsDomainData(
+                "",
+                "",
+                "",
+                Cta("", "", CtaType.NO_TYPE),
+                ColorPair(
+                    ColorTheme("", "", ""),
+                    ColorTheme("", "", "")
+                )
+            )
+        }
+    }
+
+    /**
+     * A missing theme, or any missing colour in it, maps to an empty string rather than a default
+     * colour.
+     */
+    private fun mapTheme(theme: ResponseTheme?) = ColorTheme(
+        backgroundColor = theme?.backgroundColor ?: "",
+        foregroundPrimaryColor = theme?.foregroundPrimaryColor ?: "",
+        foregroundSecondaryColor = theme?.foregroundSecondaryColor ?: ""
+    )
+}

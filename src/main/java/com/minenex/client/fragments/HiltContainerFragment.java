@@ -1,0 +1,111 @@
+package com.minenex.client.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.minenex.client.common.Preconditions;
+import com.minenex.client.dialog.BaseDialogFragment;
+import com.minenex.client.hiltcomponents.GeneratedComponentManager;
+import com.minenex.client.hiltinternal.ContextUtils;
+import com.minenex.client.hiltlifecycle.ViewModelFactories;
+import com.minenex.client.hiltmanagers.ComponentHolder;
+import com.minenex.client.hiltmanagers.ComponentManager;
+import com.minenex.client.lifecycle.ViewModelProviders;
+
+/**
+ * A dialog fragment that gets its wrapped context from a generated component but injects no
+ * members.
+ */
+public abstract class HiltContainerFragment extends BaseDialogFragment
+        implements GeneratedComponentManager {
+
+    private ComponentHolder.ComponentContext componentContext;
+
+    private boolean disableContextFix;
+
+    /**
+     * Volatile so that generatedComponent's unlocked check sees a fully built manager.
+     */
+    private volatile ComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * Builds the wrapped context at most once; the context-fix flag is read at the same time.
+     */
+    private void initComponent() {
+        if (this.componentContext == null) {
+            this.componentContext = ComponentManager.create(super.getContext(), this);
+            this.disableContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless the context fix is disabled.
+        if (super.getContext() == null && !this.disableContextFix) {
+            return null;
+        }
+        this.initComponent();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProviders.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking creates one manager even when callers race.
+        if (this.componentManager == null) {
+            Object obj = this.componentManagerLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponent();
+        // Both onAttach overloads can run for one attach; the flag keeps this step to one call.
+        if (!this.injected) {
+            this.injected = true;
+            ((GeneratedMarker)
+                    this.generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // The clone makes views inflated here see the component context.
+        return layoutInflater.cloneInContext(
+                ComponentManager.createLayoutInflater(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Re-attaching to a different activity fails, because the cached context would point at
+        // the old one.
+        Preconditions.checkState(this.componentContext == null
+                        || ComponentManager.unwrapActivity(this.componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponent();
+        if (!this.injected) {
+            this.injected = true;
+            ((GeneratedMarker)
+                    this.generatedComponent()).getClass();
+        }
+    }
+}

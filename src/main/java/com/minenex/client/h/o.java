@@ -1,0 +1,19 @@
+package com.minenex.client.h;
+
+public final class o implements Runnable {
+    public final i d;
+    public final B e;
+
+    public o(i activity, B dispatcher) {
+        this.d = activity;
+        this.e = dispatcher;
+    }
+    @Override
+    public final void run() {
+        i activity = d;
+        com.minenex.client.c9.o.f(activity, "this$0");
+        B dispatcher = this.e;
+        com.minenex.client.c9.o.f(dispatcher, "$dispatcher");
+        activity.addObserverForBackInvoker(dispatcher);
+    }
+}

@@ -1,0 +1,8 @@
+package com.minenex.client.hilt2;
+
+/**
+ * The object returned by j() must implement this, or inject() fails its cast.
+ */
+public interface FragmentInjector {
+    void inject(NectarPricesIntroductionSheet nectarPricesIntroductionSheet);
+}

@@ -1,0 +1,102 @@
+package com.minenex.client.hilt3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.minenex.client.base.ClickHandlers;
+import com.minenex.client.checks.Preconditions;
+import com.minenex.client.components.GeneratedComponentManager;
+import com.minenex.client.fixes.ContextUtils;
+import com.minenex.client.lifecycle.ViewModelProviders;
+import com.minenex.client.managers.ComponentHolder;
+import com.minenex.client.managers.ComponentManager;
+import com.minenex.client.viewmodel.ViewModelFactories;
+
+/**
+ * Base class for VoucherDetailFragment. onAttach casts this to that type, so any other subclass
+ * fails when it attaches.
+ */
+public abstract class InjectedFragment extends ClickHandlers implements GeneratedComponentManager {
+    private ComponentHolder.ComponentContext componentManager;
+    private final Object componentLock = new Object();
+    private volatile ComponentManager generatedComponentManager;
+    private boolean hasBaseContext;
+    private boolean injected = false;
+
+    public InjectedFragment() {
+    }
+
+    /**
+     * The context is wrapped only once. hasBaseContext is captured at that first wrap and never
+     * recomputed.
+     */
+    private void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = ComponentManager.wrapContext(super.getContext(), this);
+            this.hasBaseContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final Context getContext() {
+        // Before attach, super.getContext() is null, so this returns null unless an earlier wrap
+        // set hasBaseContext.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile so other threads see a fully built
+        // ComponentManager.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    public final void onAttach(Context context) {
+        // super.onAttach runs first so that super.getContext() is non-null when the wrapper is
+        // built.
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!this.injected) {
+            // The flag is set before inject, so the two onAttach overloads inject only once
+            // together, and a failed inject is not retried.
+            this.injected = true;
+            ((FragmentInjector) generatedComponent()).inject((VoucherDetailFragment) this);
+        }
+    }
+
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the context from wrapInflaterContext instead of the plain inflater
+        // context.
+        return onGetLayoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(onGetLayoutInflater, this));
+    }
+
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentHolder.ComponentContext componentContext = this.componentManager;
+        // Attaching again to a different activity fails here. A first attach, or a repeat attach
+        // to the same activity, passes.
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) generatedComponent()).inject((VoucherDetailFragment) this);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.minenex.client.hilt3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.minenex.client.checks.Preconditions;
+import com.minenex.client.components.GeneratedComponentManager;
+import com.minenex.client.dialog.BaseDialogFragment;
+import com.minenex.client.fixes.ContextUtils;
+import com.minenex.client.lifecycle.ViewModelProviders;
+import com.minenex.client.managers.ComponentHolder;
+import com.minenex.client.managers.ComponentManager;
+import com.minenex.client.viewmodel.ViewModelFactories;
+
+/**
+ * Base class for InjectedViewFragment. Attach only checks that the component is an InjectionMarker
+ * and that this is an InjectedViewFragment.
+ */
+public abstract class InjectedViewBase extends BaseDialogFragment implements GeneratedComponentManager {
+    private ComponentHolder.ComponentContext componentManager;
+    private final Object componentLock = new Object();
+    private volatile ComponentManager generatedComponentManager;
+    private boolean hasBaseContext;
+    private boolean injected = false;
+
+    public InjectedViewBase() {
+    }
+
+    /**
+     * The context is wrapped only on first use. hasBaseContext reflects that first wrap and is not
+     * recomputed.
+     */
+    private void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = ComponentManager.wrapContext(super.getContext(), this);
+            this.hasBaseContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final Context getContext() {
+        // Before attach, super.getContext() is null, so this returns null unless an earlier wrap
+        // set hasBaseContext.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. volatile makes the fully constructed ComponentManager visible to
+        // every thread.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    public final void onAttach(Context context) {
+        // super.onAttach must run first so that super.getContext() is non-null when the wrapper is
+        // built.
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!this.injected) {
+            // The flag is set before the checks, so they run once across both onAttach overloads
+            // and are not retried after a failure.
+            this.injected = true;
+            // generatedComponent() must return an InjectionMarker, or attach fails with
+            // ClassCastException.
+            InjectionMarker marker = (InjectionMarker) generatedComponent();
+            // The cast checks that this instance is the injected subclass.
+            InjectedViewFragment fragment = (InjectedViewFragment) this;
+            // getClass() throws NullPointerException if the component is null.
+            marker.getClass();
+        }
+    }
+
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the context from wrapInflaterContext instead of the plain inflater
+        // context.
+        return onGetLayoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(onGetLayoutInflater, this));
+    }
+
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentHolder.ComponentContext componentContext = this.componentManager;
+        // Attaching to a different activity than the first attach fails here. A repeat attach to
+        // the same activity passes.
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            InjectionMarker marker = (InjectionMarker) generatedComponent();
+            // The cast checks that this instance is the injected subclass.
+            InjectedViewFragment fragment = (InjectedViewFragment) this;
+            marker.getClass();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.minenex.client.hiltfragments;
+
+public interface FragmentInjectorC {
+    void injectFragment(TwoFactorOffer twoFactorOffer);
+}

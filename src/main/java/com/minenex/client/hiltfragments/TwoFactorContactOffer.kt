@@ -1,0 +1,11 @@
+package com.minenex.client.hiltfragments
+
+import com.ga.loyalty.android.nectar.activities.R
+
+/**
+ * Offer variant of the two-factor contact screen; only the page name differs from the base.
+ */
+class TwoFactorContactOffer: TwoFactorContactOfferBase() {
+    override val pageName: String
+        get() = getString(R.string.screen_reward_offer_2fa_contact_us)
+}

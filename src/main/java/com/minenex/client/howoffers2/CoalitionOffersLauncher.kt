@@ -1,0 +1,24 @@
+package com.minenex.client.howoffers2
+
+import com.minenex.client.offers2.OfferListResult
+import com.minenex.client.coroutines.Y
+import alnolia.client.minenex.com.offer.data.repository.database.model.OfferEntity
+
+internal class CoalitionOffersLauncher(private val useCase: OfferUseCase) {
+    operator fun invoke(
+        offers: List<OfferEntity>
+    ) = com.minenex.client.v4.a.u0(Y.a(), {
+        // The mapped list is returned even when offersError is set. partialResponse only flags
+        // that error and does not empty the list.
+        a(
+            OfferListResult.of(
+                useCase.listMapper.mapOffersWithSponsors(
+                    offers = offers,
+                    sponsors = useCase.offerRepository.getSponsors()
+                ),
+                partialResponse = useCase.offerRepository.offersError !=
+                        null
+            )
+        )
+    }, 2)
+}

@@ -1,0 +1,21 @@
+package com.minenex.client.howoffers2
+
+import com.minenex.client.offers2.PianoOfferListResult
+import com.minenex.client.coroutines.Y
+import alnolia.client.minenex.com.offer.data.repository.database.model.OfferEntity
+
+internal class PianoOffersLauncher(
+    private val useCase: OfferUseCase
+) {
+
+    operator fun invoke(offers: List<OfferEntity>) = com.minenex.client.v4.a.u0(Y.a(), {
+        // No sponsors are looked up here. The second argument marks a partial response whenever
+        // offersError is non-null.
+        a(
+            PianoOfferListResult.of(
+                useCase.listMapper.mapOffersOnly(offers),
+                useCase.offerRepository.offersError != null
+            )
+        )
+    }, 2)
+}

@@ -1,0 +1,19 @@
+package com.minenex.client.howoffers3;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Passes only verticalOffset to the owner's static handler. The fragment stays reachable while
+ * this listener is registered.
+ */
+public final class DetailOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+  public final UnsavedCoalitionOffersFragment owner;
+
+  public DetailOffsetListener(UnsavedCoalitionOffersFragment owner) {
+    this.owner = owner;
+  }
+
+  @Override public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+    UnsavedCoalitionOffersFragment.onOffsetChanged(owner, verticalOffset);
+  }
+}

@@ -1,0 +1,101 @@
+package com.minenex.client.howoffers3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.minenex.client.checks.Checks;
+import com.minenex.client.clicks.BaseFragment;
+import com.minenex.client.components.ComponentHolder;
+import com.minenex.client.components.ComponentManager;
+import com.minenex.client.contextfix.ContextUtils;
+import com.minenex.client.internal.ComponentProvider;
+import com.minenex.client.lifecycle.ModelProvider;
+import com.minenex.client.viewmodels.ViewModelFactories;
+
+/**
+ * Base for UnsavedFoodOffersFragment. It wraps the context in a component context and injects
+ * through GroupFragmentInjector once, on the first attach.
+ */
+public abstract class InjectableListFragment extends BaseFragment implements ComponentProvider {
+  private ComponentHolder.ComponentContext componentContext;
+  private boolean contextDisabled;
+
+  private volatile ComponentManager componentManager;
+
+  private void ensureComponentContext() {
+    if (this.componentContext == null) {
+      // Built once from the host context and then reused, so the fragment cannot move to another
+      // activity.
+      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+      contextDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // A detached fragment reports null unless the context fix is disabled; in that case the cached
+    // wrapper is still returned.
+    if (super.getContext() == null && !contextDisabled) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The volatile field makes other threads see a fully built manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    // Both onAttach overloads can run, and the flag limits injection to one call.
+    if (!injected) {
+      injected = true;
+      ((GroupFragmentInjector) generatedComponent()).inject((UnsavedFoodOffersFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return localInflater.cloneInContext(ComponentManager.createInflaterContext(localInflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The cached wrapper belongs to the first activity, so attaching to a different one fails
+    // here.
+    Checks.checkState(
+        componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+            + "should not be retained.");
+    ensureComponentContext();
+    if (!injected) {
+      injected = true;
+      ((GroupFragmentInjector) generatedComponent())
+          .inject((UnsavedFoodOffersFragment) this);
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.minenex.client.identity
+
+import com.minenex.client.auth5.ActionLink
+
+/**
+ * Adds no fields; name, href and action go straight to ActionLink.
+ */
+class IdentityLink(
+    name: String?,
+    href: String,
+    action: List<String>?
+) : ActionLink(name, href, action)

@@ -1,0 +1,14 @@
+package com.minenex.client.identity
+
+import com.minenex.client.auth5.ActionLink
+import com.minenex.client.user.Payload
+
+/**
+ * Only userType is added on top of the ActionLink fields.
+ */
+class IdentityUser(
+    val userType: Payload,
+    name: String?,
+    action: List<String>?,
+    href: String
+) : ActionLink(name, href, action)

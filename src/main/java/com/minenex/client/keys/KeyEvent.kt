@@ -1,0 +1,7 @@
+package com.minenex.client.keys
+
+/**
+ * A wrapper for a native key event.
+ */
+@JvmInline
+value class KeyEvent(val nativeKeyEvent: android.view.KeyEvent)

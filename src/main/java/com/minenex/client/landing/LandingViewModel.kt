@@ -1,0 +1,30 @@
+package com.minenex.client.landing
+
+import com.minenex.client.auth.CheckSignUpStatusUseCase
+import com.minenex.client.coroutines.launch
+import com.minenex.client.eligibility.Eligibility
+import com.minenex.client.lifecycle.BaseViewModel
+import com.minenex.client.lifecycle.MutableLiveData
+import com.minenex.client.lifecycle.viewModelScope
+import com.minenex.client.network.ApiResult.ApiResponse
+
+class LandingViewModel(private val repository: CheckSignUpStatusUseCase, rootCheckUseCase: Eligibility) : BaseViewModel() {
+    private val rootCheckUseCase: Eligibility = rootCheckUseCase
+    /**
+     * Returns a new LiveData on each call. It holds no value until execute() completes.
+     */
+    fun checkSignUpApisAreHealthy(): MutableLiveData<ApiResponse<Boolean>> {
+        val result = MutableLiveData<ApiResponse<Boolean>>()
+        viewModelScope.launch {
+            val allHealthy = repository.execute()
+            result.value = allHealthy
+        }
+        return result
+    }
+
+    fun isRooted(): Boolean{
+        // Returns the eligibility result as is, with no inversion.
+        return rootCheckUseCase.isEligible()
+    }
+
+}

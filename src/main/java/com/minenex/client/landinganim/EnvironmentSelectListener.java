@@ -1,0 +1,41 @@
+package com.minenex.client.landinganim;
+
+import android.content.DialogInterface;
+
+import com.minenex.client.audio.EnvironmentConfig;
+import com.minenex.client.reflect.o;
+import com.minenex.client.alnolia.landing.ui.LandingActivity;
+
+/**
+ * Applies the environment picked in the selection dialog.
+ */
+public final class EnvironmentSelectListener implements DialogInterface.OnClickListener {
+    public final LandingActivity activity;
+    public final String[] environmentNames;
+
+    public EnvironmentSelectListener(LandingActivity activity, String[] environmentNames) {
+        this.activity = activity;
+        this.environmentNames = environmentNames;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int ignored = LandingActivity.initMarker;
+
+        LandingActivity landingActivity = this.activity;
+        o.f(landingActivity, "this$0");
+        String[] environmentData = this.environmentNames;
+        o.f(environmentData, "$environmentData");
+        EnvironmentConfig environmentConfig = landingActivity.environmentConfiguration;
+        if (environmentConfig != null) {
+            // i indexes environmentNames, which must be the same array shown as dialog items so
+            // the tapped row maps to the right name.
+            environmentConfig.switchEnvironment(landingActivity, environmentData[i]);
+        } else {
+            // With no environmentConfiguration nothing switches, and throw null raises
+            // NullPointerException.
+            o.j("environmentConfiguration");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.minenex.client.landinganim;
+
+import com.minenex.client.alnolia.landing.ui.RootedDeviceDialog;
+
+/**
+ * HiltFragment casts the object from j() to this type before injecting.
+ */
+public interface FragmentInjector {
+  /** Injects dependencies into the {@link RootedDeviceDialog}. */
+  void injectFragment(RootedDeviceDialog fragment);
+}

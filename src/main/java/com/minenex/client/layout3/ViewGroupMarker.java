@@ -1,0 +1,7 @@
+package com.minenex.client.layout3;
+
+/**
+ * Has no members; implementing it adds no behaviour.
+ */
+public interface ViewGroupMarker {
+}

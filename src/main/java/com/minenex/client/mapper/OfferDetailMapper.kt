@@ -1,0 +1,80 @@
+package com.minenex.client.mapper
+
+import com.minenex.client.flashdata.FlashDisplayData
+import com.minenex.client.flashpoints2.FlashDomainData
+import com.minenex.client.theme.ColorResolver
+import com.minenex.client.content.Cta
+import com.minenex.client.content.ColorSchemeData
+import com.minenex.client.content.CtaType
+import com.minenex.client.ui.ColorDefault
+import com.minenex.client.ui.CtaDisplayData
+import com.minenex.client.ui.DisplayColor
+
+class OfferDetailMapper(
+    private val colorMapper: ColorResolver,
+    private val colorDefaults: ColorDefault
+) {
+    
+    /**
+     * A null input yields an all-empty model with NO_TYPE actions and zero colours, so callers
+     * always get a value.
+     */
+    fun toOfferDetail(data: FlashDomainData?): FlashDisplayData {
+        return data?.run {
+            FlashDisplayData(
+                id = id,
+                title = title,
+                subtitle = subtitle,
+                image = image,
+                altCta = ctas.firstOrNull().toTextInfo(),
+                cta = ctas.getOrNull(1).toTextInfo(),
+                primaryColorScheme = colors.toColorScheme(),
+                // Without confetti items a single blank colour scheme is used
+                confettiColorsScheme = if (confettiItems.isEmpty()) listOf(DisplayColor(0, 0, 0))
+                    else confettiItems.map { it.toColorScheme() }
+            )
+        } ?: FlashDisplayData(
+            id = "",
+            title = "",
+            subtitle = "",
+            image = "",
+            altCta = CtaDisplayData("", "", CtaType.NO_TYPE),
+            cta = CtaDisplayData("", "", CtaType.NO_TYPE),
+            primaryColorScheme = DisplayColor(0, 0, 0),
+            confettiColorsScheme = listOf(DisplayColor(0, 0, 0))
+        )
+    }
+    
+    /**
+     * Each colour role is resolved from its light and dark values, each paired with its own
+     * default from colorDefaults.
+     */
+    private fun ColorSchemeData.toColorScheme(): DisplayColor {
+        with(colorDefaults) {
+            return DisplayColor(
+                background = colorMapper.resolveColor(
+                    light.background, lightDefault,
+                    dark.background, darkDefault
+                ),
+                foregroundPrimary = colorMapper.resolveColor(
+                    light.foregroundPrimary, lightDefault,
+                    dark.foregroundPrimary, darkDefault
+                ),
+                foregroundSecondary = colorMapper.resolveColor(
+                    light.foregroundSecondary, lightDefault,
+                    dark.foregroundSecondary, darkDefault
+                )
+            )
+        }
+    }
+    
+    /**
+     * A missing CTA becomes empty title and link with NO_TYPE, so a short ctas list still gives
+     * both buttons.
+     */
+    private fun Cta?.toTextInfo() = CtaDisplayData(
+        title = this?.title.orEmpty(),
+        link = this?.link.orEmpty(),
+        type = this?.type ?: CtaType.NO_TYPE
+    )
+}

@@ -1,0 +1,6 @@
+package com.minenex.client.mapping
+
+/**
+ * Has no members, so all instances hold the same (empty) state.
+ */
+class Stub

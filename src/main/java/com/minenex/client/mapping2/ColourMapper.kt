@@ -1,0 +1,63 @@
+package com.minenex.client.mapping2
+
+import com.minenex.client.audio.ColorResolver
+import com.minenex.client.identity3.GenericPod
+import com.minenex.client.usecase.ConnectivityChecker
+import com.minenex.client.display2.ClickedItemModel
+
+class ColourMapper(
+    private val userPreferences: ConnectivityChecker,
+    private val colourResolver: ColorResolver
+) {
+
+    /**
+     * Chooses the dark or light value from the current dark-mode setting; the fallback handed to
+     * parseColorOrDefault belongs to the same theme.
+     */
+    private fun resolveValue(
+        lightValue: String,
+        darkValue: String,
+        lightFallback: String,
+        darkFallback: String,
+    ): Int {
+        val isDarkMode = userPreferences.isDarkModeEnabled()
+
+        return if (isDarkMode) {
+            colourResolver.parseColorOrDefault(darkValue, darkFallback)
+        } else {
+            colourResolver.parseColorOrDefault(lightValue, lightFallback)
+        }
+    }
+
+    /**
+     * Background, text and border are each resolved on their own for the active theme.
+     */
+    fun map(color: GenericPod.OfferDtoCost): ClickedItemModel.RgbColour {
+        // Argument order is light, dark, light fallback, dark fallback. Swapping any two would mix
+        // up the themes.
+        fun resolve(b: String, d: String, fb1: String, fb2: String): Int {
+            return resolveValue(b, d, fb1, fb2)
+        }
+
+        val bgLight = color.light().background()
+        val bgDark = color.dark().background()
+        val bgFallLight = color.fallback().light().background()
+        val bgFallDark = color.fallback().dark().background()
+
+        val textLight = color.light().text()
+        val textDark = color.dark().text()
+        val textFallLight = color.fallback().light().text()
+        val textFallDark = color.fallback().dark().text()
+
+        val borderLight = color.light().border()
+        val borderDark = color.dark().border()
+        val borderFallLight = color.fallback().light().border()
+        val borderFallDark = color.fallback().dark().border()
+
+        return ClickedItemModel.RgbColour(
+            background = resolve(bgLight, bgDark, bgFallLight, bgFallDark),
+            text = resolve(textLight, textDark, textFallLight, textFallDark),
+            border = resolve(borderLight, borderDark, borderFallLight, borderFallDark)
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.minenex.client.marker
+
+/**
+ * Declares no members, so implementing it adds a type and nothing else.
+ */
+interface Marker

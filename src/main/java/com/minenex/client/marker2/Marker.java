@@ -1,0 +1,7 @@
+package com.minenex.client.marker2;
+
+/**
+ * Declares no members; implementers share only this type.
+ */
+public interface Marker {
+}

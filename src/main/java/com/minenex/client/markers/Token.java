@@ -1,0 +1,7 @@
+package com.minenex.client.markers;
+
+/**
+ * Declares no members. Implementing it only adds the type.
+ */
+public interface Token {
+}

@@ -1,0 +1,6 @@
+package com.minenex.client.markers3
+
+/**
+ * This class declares no members, so only its type can be used.
+ */
+class SupportMarkerB

@@ -1,0 +1,107 @@
+package com.minenex.client.marketingprefs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.minenex.client.I8.f;
+import com.minenex.client.I8.h;
+import com.minenex.client.W1.n0;
+
+import alnolia.client.minenex.com.account.marketing.presentation.MarketingBottomSheetFragment;
+import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
+
+public abstract class InjectableMarketingBottomSheetFragment extends BaseBottomSheet implements com.minenex.client.L8.b {
+  private h.a componentContext;
+
+  private boolean contextInjected;
+
+  private volatile f componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Runs once: later calls keep the first context, even after a reattach.
+   */
+  private void ensureComponentManager() {
+    if (componentContext == null) {
+      componentContext = f.b(super.getContext(), this);
+      contextInjected = com.minenex.client.E8.a.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null is returned only when the fragment is detached and contextInjected was never set true.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentContext;
+  }
+
+  @Override
+  public final n0.b getDefaultViewModelProviderFactory() {
+    return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * componentManager is volatile and checked twice, so concurrent callers share one f instance.
+   */
+  @Override
+  public final Object j() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f(this);
+        }
+      }
+    }
+    return componentManager.j();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    // Either cast throws ClassCastException on a type mismatch; the flag keeps the check to the
+    // first attach from either overload.
+    if (!injected) {
+      injected = true;
+      // The component has no injection method for this fragment; only the types are checked.
+      MarketingBottomSheetComponent component = (MarketingBottomSheetComponent) j();
+      MarketingBottomSheetFragment fragment = (MarketingBottomSheetFragment) this;
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+    // Clones the inflater over the f.c context so that inflated views see it.
+    return layoutInflater.cloneInContext(f.c(layoutInflater, this));
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    h.a componentContext = this.componentContext;
+    // A null componentContext means a first attach and always passes; otherwise the activity must
+    // be the one already wrapped.
+    com.minenex.client.I5.b.m(componentContext == null || f.d(componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    // Must follow the check, since it fills componentContext and would make every later attach
+    // look like a repeat.
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      // The component has no injection method for this fragment; only the types are checked.
+      MarketingBottomSheetComponent component = (MarketingBottomSheetComponent) j();
+      MarketingBottomSheetFragment fragment = (MarketingBottomSheetFragment) this;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.minenex.client.measurement;
+
+abstract class AbstractSupport extends ByteSequence {
+    public AbstractSupport() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.minenex.client.measurement;
+
+public interface ConsentFlagProvider {
+
+    boolean isEnabled();
+
+    boolean isBundleFixEnabled();
+}

@@ -1,0 +1,8 @@
+package com.minenex.client.measurement;
+
+public interface ConsentFlagSource {
+
+    boolean isEnabled();
+
+    boolean isBundleFixEnabled();
+}

@@ -1,0 +1,23 @@
+package com.minenex.client.measurement;
+
+import android.os.RemoteException;
+
+import com.minenex.client.playservices.Preconditions;
+
+final class EndAdUnitExposureTask extends MeasurementService2.ServiceTask {
+    private final String adUnitId;
+    private final MeasurementService2 outer;
+
+    EndAdUnitExposureTask(MeasurementService2 outer, String str) {
+        outer.super(true);
+        this.adUnitId = str;
+        this.outer = outer;
+    }
+
+    @Override
+    final void run() throws RemoteException {
+        MeasurementApi s = MeasurementService2.getService(outer);
+        Preconditions.checkNotNull(s);
+        s.endAdUnitExposure(this.adUnitId, this.timestamp);
+    }
+}

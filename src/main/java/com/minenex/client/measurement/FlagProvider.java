@@ -1,0 +1,6 @@
+package com.minenex.client.measurement;
+
+public abstract interface FlagProvider
+{
+  public abstract boolean isEnabled();
+}

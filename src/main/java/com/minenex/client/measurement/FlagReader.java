@@ -1,0 +1,8 @@
+package com.minenex.client.measurement;
+
+public abstract interface FlagReader
+{
+  public abstract boolean isCached();
+
+  public abstract boolean isEnabled();
+}

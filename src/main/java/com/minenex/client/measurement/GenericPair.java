@@ -1,0 +1,4 @@
+package com.minenex.client.measurement;
+
+public final class GenericPair<K, V> {
+}

@@ -1,0 +1,5 @@
+package com.minenex.client.measurement;
+
+public interface IntegerFlag extends ProtoListExt<Integer> {
+
+}

@@ -1,0 +1,7 @@
+package com.minenex.client.measurement;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,5 @@
+package com.minenex.client.measurement;
+
+import android.os.IInterface;
+
+public interface MeasurementService extends IInterface { }

@@ -1,0 +1,7 @@
+package com.minenex.client.measurement;
+
+interface MessageInfoFactory {
+  SchemaInfo messageInfoFor(Class<?> cls);
+
+  boolean isSupported(Class<?> cls);
+}

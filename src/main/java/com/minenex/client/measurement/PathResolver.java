@@ -1,0 +1,9 @@
+package com.minenex.client.measurement;
+
+import java.io.File;
+
+public interface PathResolver {
+  String resolvePath(File file);
+
+  String resolveName(String name);
+}

@@ -1,0 +1,4 @@
+package com.minenex.client.measurement;
+
+interface ProtoMarker {
+}

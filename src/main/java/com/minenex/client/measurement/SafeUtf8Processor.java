@@ -1,0 +1,4 @@
+package com.minenex.client.measurement;
+
+final class SafeUtf8Processor extends Utf8Validator {
+}

@@ -1,0 +1,6 @@
+package com.minenex.client.measurement;
+
+interface WriterFactory
+{
+  EvaluationContext create(JsValue value);
+}

@@ -1,0 +1,3 @@
+package com.minenex.client.misc
+
+class Placeholder

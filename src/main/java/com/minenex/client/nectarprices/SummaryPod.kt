@@ -1,0 +1,12 @@
+package com.minenex.client.nectarprices
+
+import com.minenex.client.content.Cta
+
+/**
+ * Title, text and CTA copy shown when Nectar Prices are unavailable.
+ */
+data class SummaryPod(
+    val title: String,
+    val text: String,
+    val cta: Cta
+)

@@ -1,0 +1,18 @@
+package com.minenex.client.offer2
+
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
+import com.minenex.client.lifecycle.MutableLiveData
+
+internal class OpenUrlForEstoreContinuation(
+    private val liveData: MutableLiveData<ApiResponse<String>>,
+    private val viewModel: OfferViewModel,
+    private val url: String
+) {
+    /**
+     * Swaps the given url for a tracking url via the repository and posts that response.
+     */
+    suspend operator fun invoke() {
+        val optIn = viewModel.offerRepository.getEstoreTrackingUrl(url)
+        liveData.postValue(optIn)
+    }
+}

@@ -1,0 +1,20 @@
+package com.minenex.client.offer2
+
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
+import com.minenex.client.lifecycle.MutableLiveData
+import com.minenex.client.offers2.Offer
+
+internal class RemoveContinuation(
+    private val liveData: MutableLiveData<ApiResponse<Void>>,
+    private val viewModel: OfferViewModel,
+    private val offer: Offer
+) {
+    /**
+     * Unloads the given offer through the repository; the payload-less response is posted as
+     * returned.
+     */
+    suspend operator fun invoke() {
+        val unloadOffer = viewModel.offerRepository.unloadOffer(offer)
+        liveData.postValue(unloadOffer)
+    }
+}

@@ -1,0 +1,6 @@
+package com.minenex.client.placeholder2
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class Unused

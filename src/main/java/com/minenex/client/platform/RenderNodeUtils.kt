@@ -1,0 +1,14 @@
+package com.minenex.client.platform
+
+import android.graphics.RenderNode
+import com.minenex.client.graphics.Density
+
+internal object RenderNodeUtils {
+    /**
+     * density is not used; only the render node's display list is discarded.
+     */
+    fun discardDisplayList(renderNode: RenderNode, density: Density?) {
+        DisplayListHelper.discard(renderNode)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.minenex.client.playservices;
+
+/**
+ * Has no fields or methods, so it carries no state.
+ */
+public final class EmptyHolder {
+}

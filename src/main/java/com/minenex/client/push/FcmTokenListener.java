@@ -1,0 +1,55 @@
+package com.minenex.client.push;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.InstallationTokenResult;
+import com.minenex.client.functions.Function1;
+import com.minenex.client.util2.ReportingHelpers;
+import com.minenex.client.reflect.Intrinsics;
+import com.minenex.client.tasks.OnCompleteListener;
+
+/**
+ * Passes the token from a completed InstallationTokenResult task to the callback. Failures are
+ * only logged and are never passed on.
+ */
+public final class FcmTokenListener implements OnCompleteListener {
+    public final Function1 callback;
+
+    public FcmTokenListener(Function1 function1) {
+        this.callback = function1;
+    }
+
+    public final void onComplete(Task task) {
+        Throwable exception;
+        String message;
+        Function1 function1 = this.callback;
+        Intrinsics.f(function1, "$callback");
+        Intrinsics.f(task, "task");
+        try {
+            // When q() is false the callback is never called. Logging needs both an exception and
+            // a non-null message.
+            if (!task.q()) {
+                exception = task.l();
+                if (exception != null) {
+                    message = exception.getMessage();
+                    if (message != null) {
+                        Log.e("Nectar", message);
+                        com.google.firebase.crashlytics.a.a().c(message);
+                    }
+                }
+                return;
+            }
+            // The cast, getToken() and the callback itself can all throw, and each such exception
+            // lands in the catch below.
+            function1.invoke(((InstallationTokenResult) task.m()).getToken());
+        } catch (Exception e) {
+            exception = e;
+            message = exception.getMessage();
+            // An exception with a null message is dropped without any report.
+            if (message != null) {
+                ReportingHelpers.logErrorAndReport("Nectar", message, message);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.minenex.client.pushnotification
+
+import com.minenex.client.tracking2.AnalyticsTracker
+import com.minenex.client.subscription.SubscriptionTracker
+import com.minenex.client.pushmessage.MessageViewModel
+
+class PushMessageReporter(
+    private val analytics: AnalyticsTracker,
+    private val pushNotificationUseCase: MessageViewModel,
+) : SubscriptionTracker<Void>() {
+    /**
+     * Analytics gets an empty string for a null text, while the view model gets text and url
+     * unchanged.
+     */
+    fun trackAndNotify(message: String, text: String? = null, url: String? = null) {
+        analytics.trackMessage(message, text ?: "")
+        pushNotificationUseCase.postMessage(message, text, url)
+    }
+}

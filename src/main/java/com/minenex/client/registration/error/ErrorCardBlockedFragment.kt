@@ -1,0 +1,44 @@
+package com.minenex.client.registration.error
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.registration.ui.fragment.RegistrationFragment
+import com.minenex.client.signup.SignUpFacade
+import com.minenex.client.support.SupportNavigator
+import javax.inject.Inject
+
+/**
+ * Error screen shown when registration finds the card blocked. The primary button goes to
+ * onPrimaryButtonClicked from the base class.
+ */
+class ErrorCardBlockedFragment : ErrorScreenBase() {
+
+    @Inject
+    lateinit var screenNavigator: SupportNavigator
+
+    override fun getTrackingTitle(): String =
+        getString(R.string.registration_screen_track_error_account_blocked)
+
+    /**
+     * The last three arguments are positional, so they fill the remaining StepConfiguration
+     * parameters in declaration order.
+     */
+    override fun createScreenConfig() = RegistrationFragment.StepConfiguration(
+        titleId = R.string.registration_error_card_blocked_title,
+        contentLayoutId = R.layout.content_block_call_us,
+        ctaTextId = R.string.registration_chat_to_us_button,
+        null,
+        false,
+        -1
+    )
+
+    override fun bindContent(layout: ConstraintLayout, data: SignUpFacade) {
+        // body and primaryButton must exist in content_block_call_us. If not, findViewById returns
+        // null and these calls throw.
+        layout.findViewById<TextView>(R.id.body).setText(R.string.registration_error_card_blocked_body)
+
+        layout.findViewById<View>(R.id.primaryButton).setOnClickListener { onPrimaryButtonClicked() }
+    }
+}

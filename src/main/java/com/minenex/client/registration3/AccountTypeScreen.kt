@@ -1,0 +1,43 @@
+package com.minenex.client.registration3
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.dispatch.OptionClickDispatcher
+import com.minenex.client.listeners.AutoConvertOffClickHandler
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
+import com.minenex.client.signup.SignUpFacade
+
+class AccountTypeScreen : AccountTypeScreenBase() {
+
+    /**
+     * The two options use different click handler classes, with codes 19 and 22.
+     */
+    override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
+        layout.findViewById<View>(R.id.customerOption)
+            .setOnClickListener(AutoConvertOffClickHandler(this, 19))
+        layout.findViewById<View>(R.id.businessOption)
+            .setOnClickListener(OptionClickDispatcher(this, 22))
+    }
+
+    override fun getStepConfiguration() = StepConfiguration(
+        R.string.registration_choose_account_title,
+        R.layout.content_block_choose_account,
+        R.string.registration_button_next_step,
+        showStyleToolBar = false,
+    )
+
+    /**
+     * The customer choice sets the marketing opt-in to true, and the business choice sets it to
+     * false.
+     */
+    fun onCustomerOptionClicked() {
+        viewModel.setMarketingOptIn(true)
+    }
+
+    fun onBusinessOptionClicked() {
+        viewModel.setMarketingOptIn(false)
+    }
+
+    override fun getScreenName() = getString(R.string.screen_registration_choose_account)
+}

@@ -1,0 +1,102 @@
+package com.minenex.client.registration3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.minenex.client.checks.Preconditions;
+import com.minenex.client.factories.ViewModelFactories;
+import com.minenex.client.flags.ContextUtils;
+import com.minenex.client.internal.GeneratedComponentManager;
+import com.minenex.client.lifecycle.ViewModelProviders;
+import com.minenex.client.managers.ComponentManager;
+import com.minenex.client.managers.ViewComponentManager;
+import com.minenex.client.registration.ui.fragment.RegistrationFragment;
+
+/**
+ * Base that injects on attach. Only MultipleAddressFragment may extend it, because this is cast to
+ * that type.
+ */
+public abstract class BaseFragment extends RegistrationFragment implements GeneratedComponentManager {
+    private ViewComponentManager.FragmentContextWrapper componentManager;
+    private boolean disableGetContextFix;
+    private volatile ComponentManager generatedComponent;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Creates the wrapper once and reads the flag from the same base context at that time.
+     */
+    private void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // After detach, and with the fix not disabled, callers see null rather than a stale
+        // wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProviders.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. Volatile makes a fully constructed manager visible to all
+        // threads, and only one is built.
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        // Attaching to a different activity than the wrapper's fails here. The first attach passes
+        // while the wrapper is null.
+        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (this.injected) {
+            return;
+        }
+        // Marked first, so later onAttach calls or a retry after a failed inject skip injection.
+        this.injected = true;
+        ((MultipleAddressFragmentInjector) generatedComponent()).injectMultipleAddressFragment((MultipleAddressFragment) this);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((MultipleAddressFragmentInjector) generatedComponent()).injectMultipleAddressFragment((MultipleAddressFragment) this);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // The clone inflates views with the wrapped context and leaves the original inflater as it
+        // was.
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,38 @@
+package com.minenex.client.registration3
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.audio.EnvironmentConfig
+import com.minenex.client.listeners.AutoConvertOffClickHandler
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
+import com.minenex.client.signup.SignUpFacade
+import javax.inject.Inject
+
+class ChatToUsScreen : ChatToUsScreenBase() {
+
+    @Inject
+    lateinit var chatRouter: EnvironmentConfig
+
+    /**
+     * Title, content layout and button text come from resources. The style toolbar is off for this
+     * step.
+     */
+    override fun getStepConfiguration() = StepConfiguration(
+        R.string.registration_chat_to_us_title,
+        R.layout.content_block_call_us,
+        R.string.registration_chat_to_us_button,
+        showStyleToolBar = false,
+    )
+
+    override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
+        // Only the confirm button is wired here; its click handler gets this screen and code 18.
+        // The rest of the content layout is left as inflated.
+        binding.confirmButton.setOnClickListener(AutoConvertOffClickHandler(this, 18))
+    }
+
+    override fun getScreenName() = getString(R.string.screen_registration_chat_to_us)
+
+    companion object {
+        const val RESULT_NONE = 0
+    }
+}

@@ -1,0 +1,96 @@
+package com.minenex.client.registration3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import com.minenex.client.checks.Preconditions;
+import com.minenex.client.components.GeneratedComponentManager;
+import com.minenex.client.flags.ContextUtils;
+import com.minenex.client.lifecycle.ViewModelProviders;
+import com.minenex.client.managers.ComponentHolder;
+import com.minenex.client.managers.ComponentManager;
+import com.minenex.client.registration.ui.fragment.RegistrationFragment;
+import com.minenex.client.viewmodel.ViewModelFactories;
+
+/**
+ * Base for CardScanScreen. Both onAttach overloads share one wrapper context, component and
+ * injection.
+ */
+public abstract class HiltCardScanScreen extends RegistrationFragment implements GeneratedComponentManager {
+    private ComponentHolder.ComponentContext componentManager;
+    private boolean disableGetContextFix;
+    private volatile ComponentManager generatedComponent;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Runs once per instance. The flag comes from the first host context and is never refreshed.
+     */
+    private void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = ComponentManager.create(super.getContext(), this);
+            this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before the first attach the flag is false, so this yields null. After a detach the old
+        // wrapper comes back only if the flag was set.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field plus the recheck under the lock leave racing callers with one
+        // ComponentManager.
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponent.getGeneratedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Whichever onAttach overload runs first injects; later attaches of this instance skip it.
+        if (!this.injected) {
+            this.injected = true;
+            ((CardScanScreenComponent) generatedComponent()).inject((CardScanScreen) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(ComponentManager.createLayoutInflaterContext(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails if a later attach brings a different activity than the existing wrapper was built
+        // from.
+        Preconditions.checkState(this.componentManager == null || ComponentManager.getActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((CardScanScreenComponent) generatedComponent()).inject((CardScanScreen) this);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.minenex.client.registration3
+
+import android.widget.Button
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.category.ClickHandler
+import com.minenex.client.navigation.Navigator
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
+import com.minenex.client.signup.SignUpFacade
+import javax.inject.Inject
+
+class NoCardHelpScreen : NoCardHelpScreenBase() {
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
+        // The no-card button gets a click handler with this screen and code 15.
+        layout.findViewById<Button>(R.id.noCardButton)
+            .setOnClickListener(ClickHandler(this, 15))
+    }
+
+    /**
+     * This step has no title. infoTextId holds a layout id here.
+     */
+    override fun getStepConfiguration() = StepConfiguration(
+        infoTextId = R.layout.content_block_card_input_help,
+        confirmButtonTextId = R.string.registration_button_got_it,
+    )
+
+    /**
+     * Confirming goes back to the start of the flow instead of moving on.
+     */
+    override fun onStepShown() {
+        viewModel.navigateToStart()
+    }
+
+    override fun getScreenName() = getString(R.string.screen_registration_card_input_help)
+
+    companion object {
+        internal const val RESULT_NONE = 0
+    }
+}

@@ -1,0 +1,101 @@
+package com.minenex.client.registration3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.minenex.client.checks.Preconditions;
+import com.minenex.client.factories.ViewModelFactories;
+import com.minenex.client.flags.ContextUtils;
+import com.minenex.client.internal.GeneratedComponentManager;
+import com.minenex.client.lifecycle.ViewModelProviders;
+import com.minenex.client.managers.ComponentManager;
+import com.minenex.client.managers.ViewComponentManager;
+import com.minenex.client.registration.ui.fragment.RegistrationFragment;
+
+/**
+ * Base that injects on attach. Only PhoneNumberFragment may extend it, because this is cast to
+ * that type.
+ */
+public abstract class PhoneNumberBaseFragment extends RegistrationFragment implements GeneratedComponentManager {
+    private ViewComponentManager.FragmentContextWrapper componentManager;
+    private boolean disableGetContextFix;
+    private volatile ComponentManager generatedComponent;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Created once for this instance. The flag is captured from the same base context at that
+     * moment.
+     */
+    private void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached with the fix on, null is returned instead of the cached wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProviders.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. Volatile ensures threads see a complete manager, and the lock
+        // ensures only one is created.
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        // A second attach to a different activity fails this check. The first attach passes
+        // because the wrapper is still null.
+        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (this.injected) {
+            return;
+        }
+        // Flag set before injecting, so multiple onAttach calls inject only once.
+        this.injected = true;
+        ((PhoneNumberInjector) generatedComponent()).injectPhoneNumberFragment((PhoneNumberFragment) this);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((PhoneNumberInjector) generatedComponent()).injectPhoneNumberFragment((PhoneNumberFragment) this);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // Cloned so views inflated here resolve against the wrapped context.
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(onGetLayoutInflater, this));
+    }
+}

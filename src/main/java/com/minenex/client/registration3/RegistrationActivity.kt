@@ -1,0 +1,232 @@
+package com.minenex.client.registration3
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.clicks.ErrorHandlingActivity
+import com.minenex.client.clicks.registerBackCallback
+import com.minenex.client.dialog.HomeTabActivity
+import com.minenex.client.navigation.Navigator
+import com.minenex.client.offer.LoginType
+import com.minenex.client.registration.RegistrationViewModel
+import com.minenex.client.registration.error.ErrorCardBlockedFragment
+import com.minenex.client.registration.error.ErrorCardDormantFragment
+import com.minenex.client.registration.error.ErrorVerifyAnalogueFragment
+import com.minenex.client.registration.ui.fragment.RegistrationFragment
+import com.minenex.client.state.BackEvent
+import com.minenex.client.state.EnabledToggle
+import com.minenex.client.state.FlagToggle
+import com.minenex.client.state.IdentityAlias
+import com.minenex.client.state.IdentityLink
+import com.minenex.client.state.ToggleAsync
+import com.minenex.client.state.ToggleBusy
+import com.minenex.client.state.ToggleClean
+import com.minenex.client.state.ToggleCollapsed
+import com.minenex.client.state.ToggleDefault
+import com.minenex.client.state.ToggleDirty
+import com.minenex.client.state.ToggleExpanded
+import com.minenex.client.state.ToggleFrozen
+import com.minenex.client.state.ToggleHidden
+import com.minenex.client.state.ToggleIdle
+import com.minenex.client.state.ToggleLocked
+import com.minenex.client.state.ToggleMuted
+import com.minenex.client.state.ToggleOff
+import com.minenex.client.state.ToggleQueued
+import com.minenex.client.state.ToggleRetry
+import com.minenex.client.state.ToggleShown
+import com.minenex.client.state.ToggleSilent
+import com.minenex.client.state.ToggleSticky
+import com.minenex.client.state.ToggleStrict
+import com.minenex.client.state.ToggleSync
+import com.minenex.client.state.ToggleTracked
+import com.minenex.client.ui2.observeLiveData
+import javax.inject.Inject
+
+/**
+ * Hosts the registration steps in fragment_container. Steps change only in response to
+ * viewModel.navigationEvents and back presses.
+ */
+abstract class RegistrationActivity : ErrorHandlingActivity() {
+    final override fun getContentView(): View = findViewById(R.id.fragment_container)
+
+    final override fun initViews() {
+    }
+
+    val viewModel: RegistrationViewModel by viewModels()
+
+    /**
+     * animate adds slide animations, and addToBackStack records the step under stackName so Back
+     * pops it. The final call is skipped while the activity is finishing.
+     */
+    protected open fun showStep(step: RegistrationFragment, animate: Boolean, addToBackStack: Boolean) {
+        // show the step in the fragment container
+        supportFragmentManager.o().apply {
+            if (animate) {
+                // The four animations are enter, exit, pop enter and pop exit.
+                setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+            }
+            k(R.id.fragment_container, step, step.tagName)
+            if (addToBackStack) {
+                this.addToBackStack(step.stackName)
+            }
+        }.run {
+            if (!isFinishing) {
+                f()
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STEP = 0
+    }
+
+    /**
+     * When this is true, handleResult returns a result to the caller instead of opening home.
+     */
+    private var standalone: Boolean = false
+
+    protected fun setStandalone(value: Boolean) {
+        standalone = value
+    }
+
+    /**
+     * Registered when the activity is constructed, because AndroidX requires result launchers to
+     * be registered before the activity is started.
+     */
+    private var activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this::handleResult)
+
+    /**
+     * If RESULT_OK and not standalone, the push token is sent and home is opened. If RESULT_OK and
+     * standalone, RESULT_OK is returned and the activity finishes. Any other code finishes a
+     * standalone activity. Otherwise only RESULT_CANCELED finishes it, and other codes leave the
+     * current step in place.
+     */
+    fun handleResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            if (!standalone) {
+                viewModel.sendPushToken()
+                finishActivity(Activity.RESULT_OK)
+                screenNavigator.openHome(this, HomeTabActivity.HomeTab.HOME, null, homeLauncher)
+            } else {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        } else if (standalone) {
+            finish()
+        } else if (result.resultCode == Activity.RESULT_CANCELED) {
+            finish()
+        }
+    }
+
+    @Inject
+    lateinit var screenNavigator: Navigator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_registration)
+
+        // Each event is consumed once through getContentIfNotHandled, so a redelivered LiveData
+        // value does not repeat the navigation.
+        observeLiveData(this, viewModel.navigationEvents) { event ->
+            if (!event.hasBeenHandled) {
+                event.getContentIfNotHandled()?.let { navigationEvent ->
+                    when (navigationEvent) {
+                        is IdentityAlias -> {
+                            // For an alias, detail is passed as the fourth argument with
+                            // LoginType.Login. A link passes it as the third argument with
+                            // LoginType.AutoLogin.
+                            startIdentityFlow(
+                                navigationEvent.identityUrl,
+                                navigationEvent.label,
+                                null,
+                                navigationEvent.detail,
+                                LoginType.Login,
+                                navigationEvent.isRequired,
+                                activityResultLauncher
+                            )
+                        }
+
+                        is IdentityLink -> {
+                            startIdentityFlow(
+                                navigationEvent.identityUrl,
+                                navigationEvent.label,
+                                navigationEvent.detail,
+                                null,
+                                LoginType.AutoLogin,
+                                navigationEvent.isRequired,
+                                activityResultLauncher
+                            )
+                        }
+
+                        is ToggleSilent -> {
+                            screenNavigator.openLogin(this, false, logoutLauncher)
+                        }
+
+                        is BackEvent -> {
+                            // Pops one step, and finishes the activity when no steps are left.
+                            // This matches the system back handling below.
+                            if (supportFragmentManager.backStackEntryCount > 0) {
+                                supportFragmentManager.popBackStack()
+                            } else {
+                                finish()
+                            }
+                        }
+
+                        else -> {
+                            // Every other event builds a new step fragment. expanded decides
+                            // whether the change is animated, and visible decides whether the step
+                            // joins the back stack. An event type without a branch here throws, so
+                            // each new step event needs an entry.
+                            showStep(
+                                when (navigationEvent) {
+                                    is ToggleStrict -> HaveNectarCardStep()
+                                    is ToggleBusy -> EmailStep()
+                                    is ToggleTracked -> VerifyEmailFragment()
+                                    is ToggleSticky -> AccountTypeScreen()
+                                    is ToggleShown -> BusinessDetailsFragment()
+                                    is FlagToggle -> UserDetailsFragment.createInstance(isAnalogue = navigationEvent.enabled)
+                                    is ToggleLocked -> AddressFragment()
+                                    is ToggleHidden -> SingleAddressFragment()
+                                    is ToggleDefault -> MultipleAddressFragment()
+                                    is ToggleOff -> PhoneNumberFragment()
+                                    is ToggleAsync -> PasswordStep()
+                                    is ToggleSync -> PrivacyPolicyFragment()
+                                    is ToggleQueued -> RegistrationDoneScreen()
+                                    is ToggleRetry -> ContinueWithoutLoginScreen()
+                                    is ToggleFrozen -> CardInputFragment()
+                                    is ToggleExpanded -> NoCardHelpScreen()
+                                    is EnabledToggle -> CardInputScreen.createInstance(startCardScanning = navigationEvent.enabled)
+                                    is ToggleMuted -> CardScanScreen()
+                                    is ToggleCollapsed -> ChatToUsScreen()
+                                    is ToggleClean -> ErrorVerifyAnalogueFragment()
+                                    is ToggleIdle -> ErrorCardBlockedFragment()
+                                    is ToggleDirty -> ErrorCardDormantFragment()
+                                    else -> throw Exception("You should not get here unless you've forgotten to implement a navigation step")
+                                },
+                                navigationEvent.expanded,
+                                navigationEvent.visible
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // System back follows the same rule as BackEvent.
+        registerBackCallback {
+            if (supportFragmentManager.backStackEntryCount > 0) {
+                supportFragmentManager.popBackStack()
+            } else {
+                finish()
+            }
+        }
+    }
+}

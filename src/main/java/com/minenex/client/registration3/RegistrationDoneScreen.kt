@@ -1,0 +1,27 @@
+package com.minenex.client.registration3
+
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
+import com.minenex.client.ui2.observe
+
+class RegistrationDoneScreen : DoneScreenBase() {
+
+    override fun getStepConfiguration() = StepConfiguration(
+        R.string.registration_done_title,
+        R.layout.content_block_done_new,
+        R.string.registration_done_continue,
+        showStyleToolBar = true,
+    )
+
+    override fun onStepShown() {
+        // Runs each time the step is shown. A non-null status is shown as a message, and every
+        // result ends the continue button's loading state.
+        observe(viewLifecycleOwner, viewModel.loadOffers()) { result ->
+            val status = result.status
+            if (status != null) {
+                showMessage(status.message)
+            }
+            binding.continueButton.hideLoading()
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.minenex.client.registration3
+
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.ga.loyalty.android.nectar.activities.R
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.minenex.client.auth5.AuthViewModel
+import com.minenex.client.registration3.RegistrationStep.StepConfiguration
+import com.minenex.client.signup.SignUpFacade
+import com.minenex.client.snackbar.TbirdUiHelper
+import com.minenex.client.ui2.LiveDataUtils
+
+class VerifyEmailFragment : RegistrationStepFragment() {
+    private lateinit var email: String
+    /**
+     * Taken from isOptedInToEmail and defaults to false when there is no email data.
+     */
+    private var emailVerified: Boolean = false
+
+    override fun getSnackBarContainer(): View {
+        return binding.snackBarContainer
+    }
+
+    override fun getScreenName(): String = getString(R.string.screen_registration_verify_email)
+
+    override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
+        // Empty when the sign-up data has no email.
+        email = data.signUpData.emailData?.email.orEmpty()
+        emailVerified = data.signUpData.emailData?.isOptedInToEmail ?: false
+
+        layout.findViewById<TextView>(R.id.emailAddressText).apply {
+            text = email
+        }
+
+    }
+
+    override fun onPrimaryButtonClick() {
+        // No asynchronous work follows, so the loading state is cleared at once.
+        binding.primaryButton.hideLoading()
+        // Fails early when the fragment is not attached to an activity
+        requireActivity()
+        // ACTION_MAIN with CATEGORY_APP_EMAIL opens a mail app's main screen rather than a compose
+        // screen.
+        val intent = Intent(Intent.ACTION_MAIN)
+        intent.addCategory(Intent.CATEGORY_APP_EMAIL)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // The chooser lets the user pick among installed mail apps; its title is empty.
+        val mailAppIntent = Intent.createChooser(intent, "")
+        try {
+            // Failure to launch, such as no matching app, is only logged.
+            startActivity(mailAppIntent)
+        } catch (e: Exception) {
+            e.message?.let {
+                Log.e("RewardsApp", it)
+                FirebaseCrashlytics.getInstance().log(it)
+            }
+        }
+    }
+
+    override fun onSecondaryButtonClick() {
+        // Every click starts a new request and observation, tied to the fragment's own lifecycle
+        // rather than the view's. An alert in the result is shown; otherwise a snackbar confirms
+        // the resend.
+        LiveDataUtils.observeLiveData(
+            this, this, viewModel.fetchCardDetails(
+                email, emailVerified
+            )
+        ) {
+            (it as AuthViewModel).alert?.also { alertModel ->
+                showMessage(alertModel.text)
+            } ?: TbirdUiHelper.make(
+                binding.buttonDock,
+                R.string.registration_new_verify_email_resend_snackbar_title
+            ).show()
+        }
+    }
+
+    override val stepConfiguration: StepConfiguration
+        get() = StepConfiguration(
+            titleStringId = R.string.registration_new_verify_email_title,
+            contentViewStubId = R.layout.content_block_new_verify_email,
+            primaryButtonTextStringId = R.string.registration_verify_email_open_email,
+            secondaryButtonTextStringId = R.string.registration_new_verify_email_resend
+        )
+
+}

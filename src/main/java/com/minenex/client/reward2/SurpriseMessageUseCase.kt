@@ -1,0 +1,45 @@
+package com.minenex.client.reward2
+
+import com.minenex.client.subscription.SubscriptionTracker
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
+import com.minenex.client.cta.Cta
+import com.minenex.client.cta.CtaType
+import com.minenex.client.reward.SurpriseMessage
+import alnolia.client.minenex.com.reward.data.repository.RewardRepository
+
+internal class SurpriseMessageUseCase(
+    private val repository: RewardRepository,
+) : SubscriptionTracker<Nothing>() {
+
+    /**
+     * A null payload yields a null message; the error is always passed through.
+     */
+    suspend fun getSurpriseMessage(): ApiResponse<SurpriseMessage?> =
+        repository.getSurpriseMessage().run {
+            ApiResponse(data = data?.run {
+                // Missing text fields become empty strings, so the message never holds null text.
+                // points maps to pointsTitle and subtitle to tiedText.
+                SurpriseMessage(title = title ?: "",
+                    eventName = eventName ?: "",
+                    theme = theme ?: "",
+                    pointsTitle = points ?: "",
+                    imagePath = imageUrl ?: "",
+                    description =  description ?: "",
+                    tiedText =  this.subtitle ?: "",
+                    ctaList = ArrayList<Cta>().apply {
+                        // Null ctas give an empty list.
+                        ctas?.forEach { cta ->
+                            add(
+                                cta.run {
+                                    // content is always left empty.
+                                    Cta(title = text ?: "",
+                                        type = CtaType.fromType(type),
+                                        content = "")
+                                }
+                            )
+                        }
+                    }
+                )
+            }, error = error)
+        }
+}

@@ -1,0 +1,183 @@
+package com.minenex.client.reward3
+
+import com.minenex.client.subscription.ApiResponse
+import com.minenex.client.redeem.RedeemResponse
+import com.minenex.client.base.BaseViewModel
+import com.minenex.client.audio.RewardSound
+import com.minenex.client.balance.Balance
+import com.minenex.client.balance2.BalanceUseCase
+import com.minenex.client.error.AppError
+import com.minenex.client.lifecycle.LiveData
+import com.minenex.client.lifecycle.MutableLiveData
+import com.minenex.client.lifecycle.viewModelScope
+import com.minenex.client.reward.Reward2FADetails
+import com.minenex.client.reward.RewardRedemptionDetails
+import com.minenex.client.reward.RewardRedemptionSelection
+import com.minenex.client.reward.Voucher
+import com.minenex.client.reward.VoucherCode
+import com.minenex.client.reward2.RedeemUseCase
+import com.minenex.client.reward2.RewardUseCase
+import com.minenex.client.reward2.SurpriseMessageUseCase
+import com.minenex.client.reward2.VoucherCodeUseCase
+import com.minenex.client.reward2.VoucherUseCase
+import com.minenex.client.usecase.ConnectivityChecker
+import com.minenex.client.coroutines.launch
+
+/**
+ * Every call returns a new LiveData that starts empty and gets a single value once the launched
+ * coroutine finishes. Observers of one call never see the results of another call.
+ */
+class RewardViewModel(
+    private val twoFactorRepository: RewardUseCase,
+    private val redemptionRepository: RedeemUseCase,
+    private val voucherRepository: VoucherUseCase,
+    private val rewardRepository: VoucherCodeUseCase,
+    private val dataRepository: SurpriseMessageUseCase,
+    private val sessionChecker: ConnectivityChecker,
+    private val authSignal: RewardSound,
+    private val analyticsTracker: BalanceUseCase,
+) : BaseViewModel(twoFactorRepository) {
+
+    fun redeemWithValidation(
+        voucherCode: String?,
+        logoImageUrl: String
+    ): MutableLiveData<RedeemResponse<VoucherCode>> {
+        val data = MutableLiveData<RedeemResponse<VoucherCode>>()
+        viewModelScope.launch {
+            // Passed through unchanged. A null voucherCode is not checked here.
+            data.value = rewardRepository.redeemWithValidation(voucherCode, logoImageUrl)
+        }
+        return data
+    }
+
+    fun getVoucherCode(id: String): MutableLiveData<ApiResponse<VoucherCode>> {
+        val data = MutableLiveData<ApiResponse<VoucherCode>>()
+        viewModelScope.launch {
+            val result = rewardRepository.getVoucherCode(id)
+            // Posts the result where the other methods assign value directly.
+            data.postValue(result)
+        }
+        return data
+    }
+
+    // Plays the reward sound only while connected.
+    fun requestLogin() {
+        if (sessionChecker.isConnected())
+            authSignal.playReward()
+    }
+
+
+    fun loadRewardDetails(rewardId: String): MutableLiveData<ApiResponse<RewardRedemptionDetails>> =
+        MutableLiveData<ApiResponse<RewardRedemptionDetails>>().apply {
+            viewModelScope.launch {
+                // Inside launch, `this` is the coroutine scope, so the LiveData being built has to
+                // be named through this@apply.
+                this@apply.value = twoFactorRepository.getRedemptionSummary(rewardId)
+            }
+        }
+
+    fun getVouchers(): MutableLiveData<ApiResponse<String>> =
+        MutableLiveData<ApiResponse<String>>().apply {
+            viewModelScope.launch {
+                // Emits the surprise message string from dataRepository, not a list of vouchers.
+                this@apply.value = dataRepository.getSurpriseMessage()
+            }
+        }
+
+    fun redeemRewardById(rewardId: String): MutableLiveData<ApiResponse<RewardRedemptionDetails>> =
+        MutableLiveData<ApiResponse<RewardRedemptionDetails>>().apply {
+            viewModelScope.launch {
+                this@apply.value = redemptionRepository.getReward(rewardId)
+            }
+        }
+
+    fun validateVoucherCode(voucherCode: String): MutableLiveData<ApiResponse<Voucher>> =
+        MutableLiveData<ApiResponse<Voucher>>().apply {
+            viewModelScope.launch {
+                this@apply.value = voucherRepository.getVoucher(voucherCode)
+            }
+        }
+
+/**
+ * Runs synchronously on the caller's thread, with no coroutine and no LiveData wrapper.
+ */
+fun getAnalyticsSession() : Balance{ return analyticsTracker.getBalance() }
+
+    /**
+     * The LiveData comes from the use case rather than being created here, so all callers of the
+     * same id may share it.
+     */
+    fun fetchRewardById(id: String): LiveData<ApiResponse<RewardRedemptionDetails>> =
+        twoFactorRepository.getRewardLiveData(id)
+
+    /**
+     * The LiveData is supplied by voucherRepository, and its updates follow that source.
+     */
+    fun getPartner(partnerName: String): LiveData<ApiResponse<Voucher>> =
+        voucherRepository.observeVoucherGroup(partnerName)
+
+    fun setVoucherUsed(
+        transactionId: String,
+        voucherCode: String
+    ): MutableLiveData<ApiResponse<Void>> {
+        val requestLiveData = MutableLiveData<ApiResponse<Void>>()
+        viewModelScope.launch {
+            requestLiveData.value = voucherRepository.setVoucherUsed(transactionId, voucherCode)
+        }
+        return requestLiveData
+    }
+
+    /*
+   * Saves the redemption selection
+   * @params
+   * 'redemptionSelection' - data containing user type 2FA code
+   */
+    fun store2FACode(redemptionSelection: RewardRedemptionSelection) {
+        // Runs synchronously and emits nothing back to the caller.
+        twoFactorRepository.saveRedemptionSelection(redemptionSelection)
+    }
+
+    /*
+         * Redeem the selected reward
+         *
+         * @param rewardId
+         * */
+    fun redeemRewards(rewardId: String): MutableLiveData<ApiResponse<RewardRedemptionDetails>> {
+        val requestLiveData =
+            MutableLiveData<ApiResponse<RewardRedemptionDetails>>()
+        viewModelScope.launch {
+            requestLiveData.value = redemptionRepository.redeemRewards(rewardId)
+        }
+        return requestLiveData
+    }
+
+    /*
+     * @params 'code2FA' - the code which need to be validated
+     * @param rewardId
+     * */
+    fun resubmitRedemptionWith2FACode(
+        code2FA: String?,
+        rewardId: String
+    ): MutableLiveData<ApiResponse<RewardRedemptionDetails.VoucherOrDonationSuccess>> {
+        val requestLiveData =
+            MutableLiveData<ApiResponse<RewardRedemptionDetails.VoucherOrDonationSuccess>>()
+        viewModelScope.launch {
+            // code2FA may be null and is forwarded without checks.
+            requestLiveData.value =
+                redemptionRepository.resubmitRedemptionWith2FACode(code2FA, rewardId)
+        }
+        return requestLiveData
+    }
+
+    fun refreshReward2FA(): MutableLiveData<Pair<Reward2FADetails?, AppError?>> {
+        val liveData: MutableLiveData<Pair<Reward2FADetails?, AppError?>> = MutableLiveData()
+        viewModelScope.launch {
+            val result = twoFactorRepository.refreshReward2FA()
+            // Splits the result into data and error without checking which one is set, so
+            // observers must handle either or both being null.
+            liveData.value = Pair(result.data, result.error)
+        }
+
+        return liveData
+    }
+}

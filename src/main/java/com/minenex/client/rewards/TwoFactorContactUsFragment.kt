@@ -1,0 +1,18 @@
+package com.minenex.client.rewards
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.autoconvert.AutoConvertOffClickHandler
+import com.minenex.client.redemption.ClickHandlers
+
+abstract class TwoFactorContactUsFragment: ClickHandlers() {
+
+    final override fun getLayoutId() = R.layout.fragment_reward_two_factor_contact_us
+
+    final override fun onLayoutInflated(layout: ConstraintLayout) {
+        // 22 is passed through to AutoConvertOffClickHandler unchanged, together with this
+        // fragment.
+        layout.findViewById<View>(R.id.callUsBtn).setOnClickListener(AutoConvertOffClickHandler(this, 22))
+    }
+}

@@ -1,0 +1,8 @@
+package com.minenex.client.shared;
+
+/**
+ * A no-argument action; run never uses S.
+ */
+public interface VoidCallback<S> {
+    void run();
+}

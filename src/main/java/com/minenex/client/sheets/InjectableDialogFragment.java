@@ -1,0 +1,98 @@
+package com.minenex.client.sheets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.minenex.client.W1.n0;
+
+import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
+
+/**
+ * Base for DigitalReceiptBottomSheet only. The cast passed to inject throws for any other
+ * subclass.
+ */
+public abstract class InjectableDialogFragment extends BaseBottomSheet implements com.minenex.client.L8.b {
+    private com.minenex.client.I8.h.a componentManager;
+    private boolean contextChecked;
+    private final Object componentLock = new Object();
+    private volatile com.minenex.client.I8.f componentManagerCache = null;
+    private boolean injected = false;
+
+    /**
+     * The manager is built lazily from the base context. super.getContext() is used because this
+     * class overrides getContext().
+     */
+    private void ensureInjected() {
+        if (this.componentManager == null) {
+            this.componentManager = com.minenex.client.I8.f.b(super.getContext(), this);
+            this.contextChecked = com.minenex.client.E8.a.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while there is no base context and the flag was never set. Otherwise it
+        // returns the wrapped manager.
+        if (super.getContext() == null && !this.contextChecked) {
+            return null;
+        }
+        ensureInjected();
+        return this.componentManager;
+    }
+
+    @Override
+    public final n0.b getDefaultViewModelProviderFactory() {
+        return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object j() {
+        // Double-checked locking. The volatile field publishes the single f instance to every
+        // thread without locking each call.
+        if (this.componentManagerCache == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = new com.minenex.client.I8.f(this);
+                }
+            }
+        }
+        return this.componentManagerCache.j();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach runs first so that the base context exists when the manager is built.
+        super.onAttach(context);
+        ensureInjected();
+        // Both onAttach overloads can run for one attach. The flag makes inject run at most once
+        // per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) j()).inject((DigitalReceiptBottomSheet) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned so the base one stays unchanged, and inflated views get the
+        // context from f.c.
+        return inflater.cloneInContext(com.minenex.client.I8.f.c(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This passes on the first attach, when there is no manager yet. On a later attach, the
+        // stored manager must match the new activity.
+        com.minenex.client.I5.b.m(this.componentManager == null || com.minenex.client.I8.f.d(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureInjected();
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) j()).inject((DigitalReceiptBottomSheet) this);
+        }
+    }
+
+}

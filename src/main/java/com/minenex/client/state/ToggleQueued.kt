@@ -1,0 +1,6 @@
+package com.minenex.client.state
+
+/**
+ * Singleton, so its expanded and visible flags are shared by every use.
+ */
+internal object ToggleQueued : Toggleable()

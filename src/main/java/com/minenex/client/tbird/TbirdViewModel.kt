@@ -1,0 +1,214 @@
+package com.minenex.client.tbird
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.minenex.client.balance2.BalanceUseCase
+import com.minenex.client.card.Card
+import com.minenex.client.consent2.ConsentItemMapper
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
+import com.minenex.client.tracking.TbirdTracking
+import com.minenex.client.transaction.TransactionRepository2
+import com.minenex.client.tbird3.LegalCopyUseCase
+import com.minenex.client.tbird3.LinkAccountUseCase
+import com.minenex.client.tbird3.PartnerUseCase
+import com.minenex.client.tbird3.PostRedeemDataUseCase
+import com.minenex.client.tbird3.RedeemUrlUseCase
+import com.minenex.client.tbird3.Verify2faUseCase
+import com.minenex.client.verify.Verify2faDomainData
+import com.minenex.client.verify.VerifyJwtDomainData
+import kotlinx.coroutines.launch
+import alnolia.client.minenex.com.tbird.data.repository.api.model.type.RedemptionDirection
+
+class TbirdViewModel(
+    private val dataRepository: PartnerUseCase,
+    private val authRepository: LinkAccountUseCase,
+    private val verificationRepository: Verify2faUseCase,
+    private val sessionRepository: LegalCopyUseCase,
+    private val redeemRepository: RedeemUrlUseCase,
+    private val redemptionRepository: PostRedeemDataUseCase,
+    private val pointsService: BalanceUseCase,
+    private val updateService: TransactionRepository2,
+    private val pointsMapper: ConsentItemMapper,
+    private val localCache: TbirdTracking
+) : ViewModel() {
+
+    private val redemptionsData = MutableLiveData<ApiResponse<List<Card>>>()
+    private val resetTrigger = MutableLiveData<Any>()
+    private var verifyJwtData: VerifyJwtDomainData? = null
+
+    private val redemptionsLive: MutableLiveData<ApiResponse<List<Card>>> get() = redemptionsData
+
+    fun getResetTrigger(): MutableLiveData<Any> = resetTrigger
+
+
+
+
+    fun getUserId(): String = dataRepository.getPartnerName()
+
+    fun getRefreshToken(): String = dataRepository.getMaskedPartnerRefId()
+
+    fun isRegistered(): Boolean = dataRepository.isLinked()
+
+    fun isSignedIn(): Boolean = dataRepository.isLoginNeeded()
+
+    fun getRedemptions(): MutableLiveData<ApiResponse<List<Card>>> = redemptionsLive
+
+    /**
+     * True only when the first mapped item is a RedeemTitleCard. A null value or null data gives
+     * false, but an empty list makes first() throw.
+     */
+    fun hasPendingRedemption(): Boolean =
+        redemptionsData.value?.data?.first() is Card.RedeemTitleCard
+
+
+    /**
+     * Each call returns a new LiveData that gets one value when the call completes. If the
+     * ViewModel is cleared first, the coroutine is cancelled and no value arrives.
+     */
+    fun fetchAccountDetails(): MutableLiveData<ApiResponse<String>> {
+        val resultLiveData = MutableLiveData<ApiResponse<String>>()
+        // viewModelScope runs on the main dispatcher, so setting value directly inside these
+        // coroutines is allowed.
+        viewModelScope.launch {
+            resultLiveData.value = authRepository.linkAccount()
+        }
+        return resultLiveData
+    }
+
+    fun reconnectAccount(): MutableLiveData<ApiResponse<String>> {
+        val resultLiveData = MutableLiveData<ApiResponse<String>>()
+        viewModelScope.launch {
+            resultLiveData.value = authRepository.reconnectAccount()
+        }
+        return resultLiveData
+    }
+
+    fun fetchLinkedAccount(): MutableLiveData<ApiResponse<String>> {
+        val resultLiveData = MutableLiveData<ApiResponse<String>>()
+        viewModelScope.launch {
+            resultLiveData.value = sessionRepository.getLegalCopy()
+        }
+        return resultLiveData
+    }
+
+    fun unlinkAccount(): MutableLiveData<ApiResponse<Void>> {
+        val resultLiveData = MutableLiveData<ApiResponse<Void>>()
+        viewModelScope.launch {
+            resultLiveData.value = authRepository.unlinkAccount()
+        }
+        return resultLiveData
+    }
+
+    fun fetchBalance(): MutableLiveData<ApiResponse<String>> {
+        val liveData = MutableLiveData<ApiResponse<String>>()
+        viewModelScope.launch {
+            liveData.value = redeemRepository.getAutoRedeemUrl()
+        }
+        return liveData
+    }
+
+    /**
+     * Every result overwrites verifyJwtData, so a failed verification clears data kept from an
+     * earlier success.
+     */
+    fun fetchToken(token: String): MutableLiveData<ApiResponse<VerifyJwtDomainData>> {
+        val liveData = MutableLiveData<ApiResponse<VerifyJwtDomainData>>()
+        viewModelScope.launch {
+            val response = verificationRepository.verifyJwt(token)
+            // Kept for the following 2FA verification
+            verifyJwtData = response.data
+            liveData.value = response
+        }
+        return liveData
+    }
+
+
+
+    fun redeemPoints(): MutableLiveData<ApiResponse<String>> {
+        val liveData = MutableLiveData<ApiResponse<String>>()
+        viewModelScope.launch {
+            liveData.value = redeemRepository.getRedeemPointsUrl()
+        }
+        return liveData
+    }
+
+    fun updatePoints() {
+        viewModelScope.launch {
+            // The two calls run in order: update starts only after refresh returns.
+            pointsService.refresh()
+            updateService.update()
+        }
+    }
+
+    fun refreshAll(url: String) {
+        viewModelScope.launch {
+            viewModelScope.launch {
+                var response = dataRepository.getData(url)
+
+                // A failed first request is retried once
+                if (response.error != null) {
+                    response = dataRepository.getData(url)
+                }
+
+                // Only the response from the last attempt is used. Registration is tracked only
+                // when data arrived, and that response's error is published with the mapped items.
+                response.data?.let {
+                    localCache.trackRegistration(isRegistered())
+                    redemptionsData.value =
+                        ApiResponse(pointsMapper.mapItems(it), response.error)
+                }
+                    ?: run {
+                        redemptionsData.value = ApiResponse(null, response.error)
+                    }
+
+            }
+        }
+    }
+
+    fun postRedemption(url: String, direction: String) {
+        viewModelScope.launch {
+            val response = redemptionRepository.getPostRedeemData(
+                url,
+                RedemptionDirection.parse(direction)
+            )
+
+            // Replaces the list seen through getRedemptions. The redemption is tracked only when
+            // data came back; a failure publishes null data with the error.
+            redemptionsData.value = ApiResponse(
+                response.data?.let {
+                    localCache.trackRedemption()
+                    pointsMapper.mapItems(it)
+                },
+                response.error
+            )
+        }
+    }
+
+
+    /**
+     * Relies on verifyJwtData stored by an earlier fetchToken. If none was stored, or the last
+     * verification returned no data, the returned LiveData never receives a value.
+     */
+    fun verify2fa(code: String): MutableLiveData<ApiResponse<Verify2faDomainData>> {
+        val resultLiveData = MutableLiveData<ApiResponse<Verify2faDomainData>>()
+        viewModelScope.launch {
+            verifyJwtData?.let {
+                val response = verificationRepository.verify2fa(
+                    hashedCode = code,
+                    transactionId = it.transactionId,
+                    handbackUrl = it.handbackUrl,
+                    url = it.hashedCollectorId
+                )
+                resultLiveData.postValue(response)
+            }
+        }
+        return resultLiveData
+    }
+
+    fun notifyUpdated() {
+        // Each call sets a new object, so observers of getResetTrigger are notified once per call.
+        resetTrigger.value = Any()
+    }
+
+}

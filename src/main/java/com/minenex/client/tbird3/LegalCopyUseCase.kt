@@ -1,0 +1,16 @@
+package com.minenex.client.tbird3
+
+import com.minenex.client.usecase.ApiResult.ApiResponse
+import com.minenex.client.usecase.BaseUsedCase
+import alnolia.client.minenex.com.tbird.data.repository.TbirdRepository
+
+class LegalCopyUseCase(private val repository: TbirdRepository) : BaseUsedCase<Void>() {
+
+    /**
+     * Returns the legal text as one string from the repository.
+     */
+    suspend fun getLegalCopy(): ApiResponse<String> {
+        return repository.getLegalCopy()
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.minenex.client.tbird3
+
+import com.minenex.client.usecase.ApiResult.ApiResponse
+import com.minenex.client.usecase.BaseUsedCase
+import com.minenex.client.verify.Verify2faDomainData
+import com.minenex.client.verify.VerifyJwtDomainData
+import alnolia.client.minenex.com.tbird.data.repository.TbirdRepository
+
+class Verify2faUseCase(private val repository: TbirdRepository) : BaseUsedCase<Void>() {
+
+
+    /**
+     * Arguments go through in the repository's order; swapping two strings still compiles but
+     * sends the wrong values.
+     */
+    suspend fun verify2fa(
+        transactionId: String,
+        otp: String,
+        hashedCollectorId: String,
+        sentTo: String
+    ): ApiResponse<Verify2faDomainData> {
+        return repository.verify2fa(
+            transactionId,
+            otp,
+            hashedCollectorId,
+            sentTo
+        )
+    }
+
+
+    /**
+     * Checks the JWT through the repository.
+     */
+    suspend fun verifyJwt(jwt: String): ApiResponse<VerifyJwtDomainData> {
+        return repository.verifyJwt(jwt)
+    }
+
+
+}

@@ -1,0 +1,16 @@
+@file:JvmName("LiveDataUtils")
+
+package com.minenex.client.ui2
+
+import com.minenex.client.lifecycle.LifecycleOwner
+import com.minenex.client.lifecycle.LiveData
+
+fun <T> LifecycleOwner.observeLiveData(
+    viewLifecycleOwner: LifecycleOwner,
+    liveData: LiveData<T>,
+    block: (T) -> Unit
+) {
+    // Null values are dropped, so the block never receives null. The observer is tied to the given
+    // owner, not to the receiver.
+    liveData.observe(viewLifecycleOwner) { data -> if (data != null) block(data) }
+}

@@ -1,0 +1,34 @@
+@file:JvmName("ViewUtils")
+
+package com.minenex.client.ui2
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.annotation.ColorRes
+import com.minenex.client.resources.DrawableResolver
+
+fun Context.getThemeColor(@ColorRes colorRes: Int): Int {
+    return DrawableResolver.getColor(resources, colorRes, theme)
+}
+
+/**
+ * This is one timestamp shared by every throttled action. A click anywhere blocks all throttled
+ * actions for the next second.
+ */
+private var lastClickTime = 0L
+
+fun throttleClick(action: () -> Unit) {
+    val currentTime = System.currentTimeMillis()
+    // This uses wall-clock time. If the clock moves back, the difference is negative and clicks
+    // stay blocked until the old time plus one second.
+    if (currentTime - lastClickTime >= 1000L) {
+        lastClickTime = currentTime
+        action.invoke()
+    }
+}
+
+fun Context.hideKeyboard(view: View) {
+    val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+}

@@ -1,0 +1,56 @@
+package com.minenex.client.usecase
+
+import android.util.Log
+import com.minenex.client.audio.EnvironmentConfig
+import com.minenex.client.subscription.SubscriptionTracker
+
+class PreprodVersionsUseCase(private val configSource: EnvironmentConfig) :
+    SubscriptionTracker<Void?>() {
+    /**
+     * onResult receives false from every failure path: parse errors, storage task failure, and
+     * exceptions while setting up the request.
+     */
+    fun fetchPreprodVersions(onResult: (Boolean) -> Unit) {
+        try {
+            val versionsJsonFile =
+                com.google.firebase.storage.b.d()
+                    .f(configSource.firebaseStorageUrl + "android_preprod_versions_1_0.json")
+            val versionsJsonTask = versionsJsonFile.b()
+            versionsJsonTask.g { versionsBytes ->
+                try {
+                    val versionsJson: String =
+                        String(versionsBytes, com.minenex.client.q9.c.b)
+                    val (_) =
+                        com.minenex.client.O6.i().b(
+                            Versions::class.java,
+                            versionsJson
+                        )
+                    throw NullPointerException()
+                } catch (e: Exception) {
+                    onResult(false)
+                }
+            }
+            // A failed download is logged, recorded with Crashlytics, then reported through the
+            // callback.
+            versionsJsonTask.e { storageException ->
+                val message =
+                    "Versions supporting preprod file could not be retrieved - ex = $storageException"
+                Log.e("RewardsApp", message)
+                com.google.firebase.crashlytics.a.a()
+                    .c(message)
+                onResult(false)
+            }
+        } catch (ex: Exception) {
+            val message =
+                "Versions supporting preprod file could not be retrieved - ex = $ex"
+            Log.e("RewardsApp", message)
+            com.google.firebase.crashlytics.a.a()
+                .c(message)
+            onResult(false)
+        }
+    }
+
+    data class Versions(
+        val versions: List<String>
+    )
+}

@@ -1,0 +1,34 @@
+package com.minenex.client.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.minenex.client.item.Item
+import com.minenex.client.selection.items
+
+class ItemSelectionViewModel : ViewModel() {
+
+    /**
+     * Starts Idle. Writes go through setValue, so they must happen on the main thread.
+     */
+    private val state = MutableLiveData<State>(State.Idle)
+
+    fun reset() {
+        state.value = State.Idle
+    }
+
+    /**
+     * Replaces any earlier selection with the items resolved from ids.
+     */
+    fun selectItems(ids: IntArray) {
+        state.value = State.Selected(ids.items)
+    }
+
+    sealed class State {
+
+        object Idle : State()
+
+        class Selected(
+            val items: List<Item>
+        ) : State()
+    }
+}

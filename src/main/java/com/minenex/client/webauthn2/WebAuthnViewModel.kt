@@ -1,0 +1,77 @@
+package com.minenex.client.webauthn2
+
+import android.content.Context
+import android.content.Intent
+import com.minenex.client.auth2.AuthIntentFactory
+import com.minenex.client.lifecycle.SavedState
+import com.minenex.client.viewmodel.BaseViewModel
+import net.openid.appauth.AuthorizationRequest
+import org.json.JSONException
+
+/**
+ * Builds the sign-in, verify and default auth intents and keeps the matching AuthorizationRequest
+ * in saved state, so the response can be checked against it later.
+ */
+class WebAuthnViewModel(
+    private val savedStateHandle: SavedState,
+    private val webAuthnService: AuthIntentFactory
+) : BaseViewModel() {
+
+    companion object {
+        private const val STATE_KEY = "WEBAUTHN_REQUEST"
+    }
+
+    fun createSignInIntent(
+        context: Context,
+        clientId: String,
+        redirectUrl: String,
+        scope: String,
+        token: String
+    ): Intent? {
+        // A null result means no intent is returned and nothing is stored.
+        val result = webAuthnService.buildAuthIntent(context, clientId, redirectUrl, scope, token)
+        return if (result != null) {
+            val (intent, request) = result
+            // Saved as JSON under STATE_KEY so getStoredRequest can rebuild it after the activity
+            // is recreated.
+            savedStateHandle.set(request.jsonSerializeString(), STATE_KEY)
+            intent
+        } else {
+            null
+        }
+    }
+
+    fun createVerifyIntent(context: Context, authToken: String): Intent? {
+        val result = webAuthnService.buildAuthIntentForToken(context, authToken)
+        return if (result != null) {
+            val (intent, request) = result
+            savedStateHandle.set(request.jsonSerializeString(), STATE_KEY)
+            intent
+        } else {
+            null
+        }
+    }
+
+    fun createAuthIntent(context: Context): Intent? {
+        val result = webAuthnService.buildDefaultAuthIntent(context)
+        return if (result != null) {
+            val (intent, request) = result
+            savedStateHandle.set(request.jsonSerializeString(), STATE_KEY)
+            intent
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Returns null when nothing is stored or the JSON no longer parses as a request.
+     */
+    fun getStoredRequest(): AuthorizationRequest? {
+        val json: String = savedStateHandle.get(STATE_KEY) ?: return null
+        return try {
+            AuthorizationRequest.jsonDeserialize(json)
+        } catch (e: JSONException) {
+            null
+        }
+    }
+}
