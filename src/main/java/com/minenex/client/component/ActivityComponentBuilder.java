@@ -2,9 +2,9 @@ package com.minenex.client.component;
 
 import android.app.Activity;
 
-import com.minenex.client.builders.ActivityBuilder;
 import com.minenex.client.markers.Marker;
-import com.minenex.client.v4.CloseableUtils;
+
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Collects the one input an activity-level injector needs. The app-level and application-level
  * components come from the constructor; only the activity is supplied per build.
  */
-final class ActivityComponentBuilder implements ActivityBuilder {
+final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponent appComponent;
     private final ApplicationComponent applicationComponent;
     private Activity activity;
@@ -23,7 +23,7 @@ final class ActivityComponentBuilder implements ActivityBuilder {
     }
 
     @Override
-    public ActivityBuilder setActivity(Activity activity) {
+    public ActivityComponentBuilder activity(Activity activity) {
         this.activity = Objects.requireNonNull(activity);
         return this;
     }
@@ -31,7 +31,7 @@ final class ActivityComponentBuilder implements ActivityBuilder {
     @Override
     public Marker build() {
         // build() runs this check on the stored activity before any injector is constructed.
-        CloseableUtils.checkBuilderRequirement(this.activity, Activity.class);
+        Preconditions.checkBuilderRequirement(this.activity, Activity.class);
         return new ActivityInjector(appComponent, applicationComponent, activity);
     }
 }

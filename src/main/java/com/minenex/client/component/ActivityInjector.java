@@ -4,15 +4,9 @@ import android.app.Activity;
 
 import com.minenex.client.brands.BrandAdapter;
 import com.minenex.client.brands.CategoryFilterAdapter;
-import com.minenex.client.builders.FragmentBuilder;
-import com.minenex.client.builders.ServiceBuilder;
-import com.minenex.client.collect.KeyMap;
 import com.minenex.client.consent.ConsentHelper;
 import com.minenex.client.events.EventCallbacks;
 import com.minenex.client.host.HostCallbacks;
-import com.minenex.client.mapkeys.ImmutableMapFactory;
-import com.minenex.client.multibinding.MultiBindingFactory;
-import com.minenex.client.multibinding.MultiBindings;
 import com.minenex.client.nectarprices3.NectarPricesAnalytics;
 import com.minenex.client.offer.OfferServices;
 import com.minenex.client.priceslist.NectarPricesAdapter;
@@ -32,6 +26,13 @@ import com.minenex.client.alnolia.landing.ui.LandingActivity;
 import com.minenex.client.alnolia.main.LaunchActivity;
 import com.minenex.client.alnolia.main.WebViewActivity;
 import com.minenex.client.alnolia.upgrade.ui.UpgradeActivity;
+
+import java.util.Map;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountActivity;
 import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.CloseAccountActivity;
@@ -129,7 +130,7 @@ final class ActivityInjector extends AbstractComponent
 	 * Application-level graph that supplies every provider used below. It is shared with the child
 	 * builders this injector creates.
 	 */
-	private final ApplicationComponentBase component;
+	private final AppComponent component;
 
 	/**
 	 * Not used by this class directly; it is only passed on to the service, fragment and
@@ -149,7 +150,7 @@ final class ActivityInjector extends AbstractComponent
 	 */
 	private final ActivityInjector self = this;
 
-	ActivityInjector(ApplicationComponentBase component, ApplicationComponent parentModule, Activity activity)
+	ActivityInjector(AppComponent component, ApplicationComponent parentModule, Activity activity)
 	{
 		super();
 		this.component = component;
@@ -203,7 +204,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public ServiceBuilder createServiceBuilder()
+	public ViewComponentBuilder viewComponentBuilder()
 	{
 		// Child builders get this injector as their parent, so anything they build can reach the
 		// same activity and application component.
@@ -211,20 +212,20 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public FragmentBuilder createFragmentBuilder()
+	public FragmentComponentBuilder fragmentComponentBuilder()
 	{
 		// Fragments built through this builder share this injector, and so the activity it holds.
 		return new FragmentComponentBuilder(component, parentModule, self);
 	}
 
 	@Override
-	public void injectWebViewActivity(WebViewActivity webViewActivity)
+	public void inject(WebViewActivity webViewActivity)
 	{
 		webViewActivity.navigator = component.navigatorProvider.get();
 		// createNavigator returns an UpgradeUseCase, not a navigator. Each injection gets its own
 		// new instance.
 		webViewActivity.upgradeUseCase = this.createNavigator();
-		webViewActivity.settingsUseCase = component.settingsUseCase();
+		webViewActivity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
@@ -232,17 +233,17 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
-	public void injectLaunchActivity(LaunchActivity launchActivity)
+	public void inject(LaunchActivity launchActivity)
 	{
 		launchActivity.navigator = component.navigatorProvider.get();
 		launchActivity.upgradeUseCase = this.createNavigator();
-		launchActivity.settingsUseCase = component.settingsUseCase();
-		launchActivity.analyticsTracker = component.analyticsProvider.get();
+		launchActivity.settingsUseCase = component.connectivityChecker();
+		launchActivity.analyticsTracker = component.analyticsTrackerProvider.get();
 		// screenNavigator comes from the same navigatorProvider as navigator. Whether the two
 		// fields hold one object depends on that provider's scoping.
 		launchActivity.screenNavigator = component.navigatorProvider.get();
@@ -253,10 +254,10 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
-		activity.environmentConfiguration = component.environmentConfiguration();
+		activity.environmentConfiguration = component.environmentConfig();
 		// This provider also fills HomeActivity.consent and NewRegistrationActivity.cookieConsent.
 		// The field names differ per activity, but the source is the same.
 		activity.consentManager = component.consentManagerProvider.get();
@@ -267,8 +268,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -276,19 +277,19 @@ final class ActivityInjector extends AbstractComponent
 	{
 		typedWalletActivity.navigator = component.navigatorProvider.get();
 		typedWalletActivity.upgradeUseCase = this.createNavigator();
-		typedWalletActivity.settingsUseCase = component.settingsUseCase();
-		typedWalletActivity.analyticsTracker = component.analyticsProvider.get();
+		typedWalletActivity.settingsUseCase = component.connectivityChecker();
+		typedWalletActivity.analyticsTracker = component.analyticsTrackerProvider.get();
 		typedWalletActivity.screenNavigator = component.navigatorProvider.get();
 		typedWalletActivity.consent = component.consentManagerProvider.get();
 	}
 
 	@Override
-	public void injectNewLoginActivity(NewLoginActivity activity)
+	public void inject(NewLoginActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -297,10 +298,10 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 		// This activity names its analytics field "analytics" rather than "analyticsTracker". It
 		// is filled from the same analyticsProvider.
-		activity.analytics = component.analyticsProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -308,7 +309,7 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -317,8 +318,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 		activity.consentHelper = new ConsentHelper();
 	}
@@ -328,8 +329,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -337,7 +338,7 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 		// OfferServices comes fully configured from createWebIdentityHelper, including its own
 		// ConsentHelper.
 		activity.offerServices = this.createWebIdentityHelper();
@@ -352,8 +353,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -361,7 +362,7 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 		// As with the web login screen, offerServices and the activity each get their own
 		// ConsentHelper.
 		activity.offerServices = this.createWebIdentityHelper();
@@ -373,8 +374,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -382,8 +383,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -391,8 +392,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -400,8 +401,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -409,8 +410,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -418,8 +419,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -427,8 +428,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -436,8 +437,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		// A fresh NectarPricesAnalytics for this activity alone. It is not shared with the list
 		// screen or with the sessionStore accessor.
 		activity.nectarPricesAnalytics = this.createSessionStore();
@@ -449,7 +450,7 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
@@ -457,7 +458,7 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
@@ -465,11 +466,11 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 		activity.screenNavigator = component.navigatorProvider.get();
 		// environmentConfiguration is read through a method call on the component, not a provider
 		// field.
-		activity.environmentConfiguration = component.environmentConfiguration();
+		activity.environmentConfiguration = component.environmentConfig();
 		activity.sharedPreferences = component.sharedPreferencesProvider.get();
 		activity.stringCallback = component.stringCallbackProvider.get();
 		// A new PushTokenCallbacks is made per injection, so the screen starts with its own
@@ -483,7 +484,7 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
@@ -491,7 +492,7 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
@@ -499,7 +500,7 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
@@ -507,23 +508,23 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
-	public void injectWebAuthnLoginActivity(WebAuthnLoginActivity activity)
+	public void inject(WebAuthnLoginActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
-	public void injectWebAuthnAccessTokenActivity(WebAuthnAccessTokenActivity activity)
+	public void inject(WebAuthnAccessTokenActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
@@ -531,8 +532,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		// The adapter's callbacks come from the activity held by this injector, not from the
 		// parameter. This holds only if the injector was created for this same activity. The
 		// activity must implement NectarPricesAdapter.Callbacks, or the cast throws
@@ -547,8 +548,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		listActivity.navigator = component.navigatorProvider.get();
 		listActivity.upgradeUseCase = this.createNavigator();
-		listActivity.settingsUseCase = component.settingsUseCase();
-		listActivity.analyticsTracker = component.analyticsProvider.get();
+		listActivity.settingsUseCase = component.connectivityChecker();
+		listActivity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -556,24 +557,24 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		// The adapter is created without any link to the activity.
 		activity.detailsAdapter = new TransactionDetailAdapter();
 		// built but not handed to the activity
-		new ReceiptHelper(component.contextProvider.get(), component.analyticsProvider.get());
+		new ReceiptHelper(component.contextProvider.get(), component.analyticsTrackerProvider.get());
 	}
 
 	@Override
-	public void injectTransactionDetailActivityDigitalReceipts(TransactionDetailActivityDigitalReceipts activity)
+	public void injectDigitalReceiptsActivity(TransactionDetailActivityDigitalReceipts activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		// Unlike the plain detail screen, here the ReceiptHelper is kept on the activity as
 		// transactionTracking.
-		activity.transactionTracking = new ReceiptHelper(component.contextProvider.get(), component.analyticsProvider.get());
+		activity.transactionTracking = new ReceiptHelper(component.contextProvider.get(), component.analyticsTrackerProvider.get());
 	}
 
 	@Override
@@ -581,7 +582,7 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
@@ -589,8 +590,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -598,28 +599,28 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 		activity.clipboardManager = component.clipboardManagerProvider.get();
 	}
 
 	@Override
-	public void injectNectarPricesSavingsActivity(NectarPricesSavingsActivity activity)
+	public void injectSavingsActivity(NectarPricesSavingsActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		// A new adapter per injection; it takes no callbacks from the activity.
 		activity.transactionAdapter = new TransactionsAdapter();
 	}
 
 	@Override
-	public void injectTbirdLinkActivity(TbirdLinkActivity activity)
+	public void inject(TbirdLinkActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.consentHelper = new ConsentHelper();
 	}
 
@@ -628,18 +629,18 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
-	public void injectSavedRewardOfferActivity(SavedRewardOfferActivity activity)
+	public void injectSavedRewardOffer(SavedRewardOfferActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 		activity.stringCallback = component.stringCallbackProvider.get();
 	}
@@ -649,8 +650,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -659,8 +660,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -669,18 +670,18 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
-	public void injectSavedPartnerOfferActivity(SavedPartnerOfferActivity activity)
+	public void injectSavedPartnerOffer(SavedPartnerOfferActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 		activity.stringCallback = component.stringCallbackProvider.get();
 	}
@@ -690,19 +691,19 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 		activity.stringCallback = component.stringCallbackProvider.get();
 	}
 
 	@Override
-	public void injectSavedFinancialOfferActivity(SavedFinancialOfferActivity activity)
+	public void injectSavedFinancialOffer(SavedFinancialOfferActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 		activity.stringCallback = component.stringCallbackProvider.get();
 	}
@@ -712,19 +713,19 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 		activity.stringCallback = component.stringCallbackProvider.get();
 	}
 
 	@Override
-	public void injectSavedOptInOfferActivity(SavedOptInOfferActivity activity)
+	public void injectSavedOptInOffer(SavedOptInOfferActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 		activity.stringCallback = component.stringCallbackProvider.get();
 	}
@@ -734,19 +735,19 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 		activity.stringCallback = component.stringCallbackProvider.get();
 	}
 
 	@Override
-	public void injectSavedBarcodeOfferActivity(SavedBarcodeOfferActivity activity)
+	public void injectSavedBarcodeOffer(SavedBarcodeOfferActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -755,18 +756,18 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
-	public void injectSavedFoodOfferActivity(SavedFoodOfferActivity activity)
+	public void injectSavedFoodOffer(SavedFoodOfferActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -775,8 +776,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -785,8 +786,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -795,8 +796,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -805,8 +806,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		gachaActivity.navigator = component.navigatorProvider.get();
 		gachaActivity.upgradeUseCase = this.createNavigator();
-		gachaActivity.settingsUseCase = component.settingsUseCase();
-		gachaActivity.analyticsTracker = component.analyticsProvider.get();
+		gachaActivity.settingsUseCase = component.connectivityChecker();
+		gachaActivity.analyticsTracker = component.analyticsTrackerProvider.get();
 		// Built directly here rather than through rewardSound(). A change to how rewardSound()
 		// creates the player does not reach this activity.
 		gachaActivity.soundPlayer = new RewardSound(component.contextProvider.get());
@@ -817,8 +818,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -826,8 +827,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		exploreActivity.navigator = component.navigatorProvider.get();
 		exploreActivity.upgradeUseCase = this.createNavigator();
-		exploreActivity.settingsUseCase = component.settingsUseCase();
-		exploreActivity.analyticsTracker = component.analyticsProvider.get();
+		exploreActivity.settingsUseCase = component.connectivityChecker();
+		exploreActivity.analyticsTracker = component.analyticsTrackerProvider.get();
 		// Same rule as the other adapters: this.activity must implement
 		// BrandAdapter.OnItemClickListener, or the cast throws ClassCastException. Clicks are
 		// delivered to the activity the injector was created with.
@@ -837,12 +838,12 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectOfferListActivity(OfferListActivity activity)
+	public void inject(OfferListActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -850,84 +851,84 @@ final class ActivityInjector extends AbstractComponent
 	{
 		spendActivity.navigator = component.navigatorProvider.get();
 		spendActivity.upgradeUseCase = this.createNavigator();
-		spendActivity.settingsUseCase = component.settingsUseCase();
-		spendActivity.analyticsTracker = component.analyticsProvider.get();
+		spendActivity.settingsUseCase = component.connectivityChecker();
+		spendActivity.analyticsTracker = component.analyticsTrackerProvider.get();
 		spendActivity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
-	public void injectSpendDetailActivity(SpendDetailActivity activity)
+	public void inject(SpendDetailActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
-	public void injectBrandTermsAndConditionsActivity(alnolia.client.minenex.com.brand.presentation.ui.detail.TermsAndConditionsActivity activity)
+	public void inject(alnolia.client.minenex.com.brand.presentation.ui.detail.TermsAndConditionsActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
-	public void injectSpendHowToUseActivity(SpendHowToUseActivity activity)
+	public void inject(SpendHowToUseActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
-	public void injectTbirdAutoRedeemActivity(TbirdAutoRedeemActivity activity)
+	public void inject(TbirdAutoRedeemActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.consentHelper = new ConsentHelper();
 	}
 
 	@Override
-	public void injectTbirdRedeemActivity(TbirdRedeemActivity activity)
+	public void inject(TbirdRedeemActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.consentHelper = new ConsentHelper();
 	}
 
 	@Override
-	public void injectTargetActivity(TargetActivity activity)
+	public void injectTarget(TargetActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analytics = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
-	public void injectMarketingOptInActivity(MarketingOptInActivity activity)
+	public void injectMarketingOptIn(MarketingOptInActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
-	public void injectTargetOverlayActivity(TargetOverlayActivity activity)
+	public void injectTargetOverlay(TargetOverlayActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -935,8 +936,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -945,8 +946,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -954,43 +955,43 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
+		activity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
-	public void injectKeyTagLostSuccessActivity(KeyTagLostSuccessActivity activity)
+	public void injectKeyTagLost(KeyTagLostSuccessActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
-	public void injectKeyTagSuccessActivity(KeyTagSuccessActivity activity)
+	public void injectKeyTag(KeyTagSuccessActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
-	public void injectReplaceCardSuccessActivity(ReplaceCardSuccessActivity activity)
+	public void injectSuccess(ReplaceCardSuccessActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
-	public void injectReplaceLostCardSuccessActivity(ReplaceLostCardSuccessActivity activity)
+	public void injectLostCardSuccess(ReplaceLostCardSuccessActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -998,18 +999,18 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.clipboardManager = component.clipboardManagerProvider.get();
 	}
 
 	@Override
-	public void injectCloseAccountActivity(CloseAccountActivity activity)
+	public void injectCloseAccount(CloseAccountActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -1018,8 +1019,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		categoryActivity.navigator = component.navigatorProvider.get();
 		categoryActivity.upgradeUseCase = this.createNavigator();
-		categoryActivity.settingsUseCase = component.settingsUseCase();
-		categoryActivity.analyticsTracker = component.analyticsProvider.get();
+		categoryActivity.settingsUseCase = component.connectivityChecker();
+		categoryActivity.analyticsTracker = component.analyticsTrackerProvider.get();
 		// this.activity must implement CategoryFilterAdapter.OnCategorySelectedListener, or the
 		// cast throws ClassCastException. Selections go to the activity held by this injector, not
 		// to the parameter.
@@ -1028,30 +1029,30 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectExploreDetailActivity(ExploreDetailActivity activity)
+	public void inject(ExploreDetailActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
-	public void injectBadgeDetailsActivity(BadgeDetailsActivity activity)
+	public void injectBadgeDetails(BadgeDetailsActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analytics = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
-	public void injectExploreHowToUseActivity(ExploreHowToUseActivity activity)
+	public void inject(ExploreHowToUseActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -1060,8 +1061,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -1069,8 +1070,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 		activity.cookieConsent = component.consentManagerProvider.get();
 	}
@@ -1080,8 +1081,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -1090,8 +1091,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -1099,8 +1100,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		documentActivity.navigator = component.navigatorProvider.get();
 		documentActivity.upgradeUseCase = this.createNavigator();
-		documentActivity.settingsUseCase = component.settingsUseCase();
-		documentActivity.analyticsTracker = component.analyticsProvider.get();
+		documentActivity.settingsUseCase = component.connectivityChecker();
+		documentActivity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -1108,17 +1109,17 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
-	public void injectTbird2faActivity(Tbird2faActivity activity)
+	public void inject(Tbird2faActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -1127,8 +1128,8 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.settingsUseCase();
-		activity.analyticsTracker = component.analyticsProvider.get();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 		activity.clipboardManager = component.clipboardManagerProvider.get();
 	}
 
@@ -1137,18 +1138,18 @@ final class ActivityInjector extends AbstractComponent
 	{
 		feedbackActivity.navigator = component.navigatorProvider.get();
 		feedbackActivity.upgradeUseCase = this.createNavigator();
-		feedbackActivity.settingsUseCase = component.settingsUseCase();
-		feedbackActivity.analyticsTracker = component.analyticsProvider.get();
+		feedbackActivity.settingsUseCase = component.connectivityChecker();
+		feedbackActivity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
 
 	/**
 	 * Supplies the map of view-model class names this activity's view-model factory draws on.
 	 */
 	@Override
-	public MultiBindings.MapProvider createMultiBindingMap()
+	public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory()
 	{
 		// class names of the view models that take part in this activity's view-model factory
-		KeyMap.Builder builder = KeyMap.builder();
+		MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(52);
 		// Every entry maps to this one TRUE value, so the values tell no keys apart. Only which
 		// keys are present matters to the factory built below.
 		Boolean enabled = Boolean.TRUE;
@@ -1156,64 +1157,64 @@ final class ActivityInjector extends AbstractComponent
 		// qualified binary class name exactly, with "$" for a nested class as in the Rc entries
 		// further down. A spelling slip or moved class is not caught when this code is compiled.
 		builder.put("com.minenex.client.ca.d", enabled);
-		builder.put("com.minenex.client.ha.a", enabled);
-		builder.put("com.minenex.client.jb.a", enabled);
-		builder.put("com.minenex.client.tb.a", enabled);
-		builder.put("com.minenex.client.Qb.a", enabled);
-		builder.put("com.minenex.client.Qb.b", enabled);
+		builder.put("com.minenex.client.account.AccountViewModel", enabled);
+		builder.put("com.minenex.client.bonus.BonusViewModel", enabled);
+		builder.put("com.minenex.client.brand2.BrandViewModel", enabled);
+		builder.put("com.minenex.client.campaignui.EventTracker", enabled);
+		builder.put("com.minenex.client.campaignui.CampaignOptInViewModel", enabled);
 		builder.put("com.minenex.client.Zd.g", enabled);
-		builder.put("com.minenex.client.Kb.k", enabled);
-		builder.put("com.minenex.client.Xb.b", enabled);
-		builder.put("com.minenex.client.ja.c", enabled);
-		builder.put("com.minenex.client.ab.b", enabled);
-		builder.put("com.minenex.client.Fb.c", enabled);
-		builder.put("com.minenex.client.oa.t", enabled);
+		builder.put("com.minenex.client.challenge2.ChallengeViewModel", enabled);
+		builder.put("com.minenex.client.customer2.CustomerViewModel", enabled);
+		builder.put("com.minenex.client.accountflow.DeleteAccountViewModel", enabled);
+		builder.put("alnolia.client.minenex.com.base.presentation.viewmodel.DialogViewModel", enabled);
+		builder.put("com.minenex.client.documents.DocumentsApiViewModel", enabled);
+		builder.put("com.minenex.client.emailchange.EmailChangeViewModel", enabled);
 		builder.put("com.minenex.client.N7.c", enabled);
-		builder.put("com.minenex.client.tb.c", enabled);
-		builder.put("com.minenex.client.y7.a", enabled);
+		builder.put("com.minenex.client.brand2.BrandFilterViewModel", enabled);
+		builder.put("com.minenex.client.feedbackclick.SettingsFlagViewModel", enabled);
 		builder.put("alnolia.client.minenex.com.account.presentation.ui.account.feedback.e", enabled);
-		builder.put("com.minenex.client.Kb.y", enabled);
-		builder.put("com.minenex.client.ja.d", enabled);
-		builder.put("com.minenex.client.mb.o", enabled);
-		builder.put("com.minenex.client.y7.b", enabled);
-		builder.put("com.minenex.client.P7.b", enabled);
-		builder.put("com.minenex.client.U7.a", enabled);
-		builder.put("com.minenex.client.Qb.f", enabled);
-		builder.put("com.minenex.client.f8.a", enabled);
-		builder.put("com.minenex.client.j8.a", enabled);
-		builder.put("com.minenex.client.ja.g", enabled);
-		builder.put("com.minenex.client.Kb.b0", enabled);
-		builder.put("alnolia.client.minenex.com.account.marketing.presentation.e", enabled);
+		builder.put("com.minenex.client.challenge2.FeedbackViewModel", enabled);
+		builder.put("com.minenex.client.accountflow.AddressEntryViewModel", enabled);
+		builder.put("com.minenex.client.bonus2.FlashViewModel", enabled);
+		builder.put("com.minenex.client.feedbackclick.RefreshTriggerViewModel", enabled);
+		builder.put("com.minenex.client.appbar.CardViewModel", enabled);
+		builder.put("com.minenex.client.home.HomeViewModel", enabled);
+		builder.put("com.minenex.client.campaignui.HowItWorksViewModel", enabled);
+		builder.put("com.minenex.client.landing.LandingViewModel", enabled);
+		builder.put("com.minenex.client.launch.LaunchViewModel", enabled);
+		builder.put("com.minenex.client.accountflow.LogOutViewModel", enabled);
+		builder.put("com.minenex.client.challenge2.PageViewModel", enabled);
+		builder.put("alnolia.client.minenex.com.account.marketing.presentation.MarketingPrefsViewModel", enabled);
 		builder.put("com.minenex.client.je.f", enabled);
-		builder.put("com.minenex.client.Od.b", enabled);
+		builder.put("com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel", enabled);
 		builder.put("com.minenex.client.ke.d", enabled);
 		builder.put("com.minenex.client.Rc.N$a", enabled);
-		builder.put("com.minenex.client.Lc.a", enabled);
+		builder.put("alnolia.client.minenex.com.registration.presentation.RegistrationViewModel", enabled);
 		builder.put("com.minenex.client.Rc.G0$a", enabled);
-		builder.put("com.minenex.client.e7.a", enabled);
-		builder.put("com.minenex.client.gc.c", enabled);
+		builder.put("com.minenex.client.analytics3.OfferEventViewModel", enabled);
+		builder.put("com.minenex.client.offer2.OfferViewModel", enabled);
 		builder.put("com.minenex.client.pa.E", enabled);
 		builder.put("com.minenex.client.wc.a", enabled);
 		builder.put("com.minenex.client.aa.f", enabled);
-		builder.put("com.minenex.client.bd.f", enabled);
-		builder.put("com.minenex.client.gc.n", enabled);
-		builder.put("com.minenex.client.Ba.c", enabled);
-		builder.put("com.minenex.client.y7.e", enabled);
-		builder.put("com.minenex.client.y7.f", enabled);
-		builder.put("com.minenex.client.tb.d", enabled);
-		builder.put("com.minenex.client.Bd.d", enabled);
+		builder.put("com.minenex.client.reward3.RewardViewModel", enabled);
+		builder.put("com.minenex.client.offer2.OfferTypeViewModel", enabled);
+		builder.put("com.minenex.client.auth.session.SessionViewModel", enabled);
+		builder.put("com.minenex.client.feedbackclick.ThemeSettingsViewModel", enabled);
+		builder.put("com.minenex.client.feedbackclick.PushNotificationViewModel", enabled);
+		builder.put("com.minenex.client.brand2.BrandListViewModel", enabled);
+		builder.put("com.minenex.client.tbird.TbirdViewModel", enabled);
 		builder.put("com.minenex.client.Od.l", enabled);
-		builder.put("com.minenex.client.Od.c", enabled);
-		builder.put("com.minenex.client.Qb.h", enabled);
-		builder.put("com.minenex.client.bd.m", enabled);
-		builder.put("com.minenex.client.n7.a", enabled);
+		builder.put("com.minenex.client.transaction.presentation.TransactionViewModel", enabled);
+		builder.put("com.minenex.client.campaignui.VoucherConfirmViewModel", enabled);
+		builder.put("com.minenex.client.reward3.VoucherListViewModel", enabled);
+		builder.put("com.minenex.client.webauthn2.WebAuthnViewModel", enabled);
 		// The builder's contents are frozen into an immutable map here, so the key set cannot
 		// change after this point. Each call to createMultiBindingMap builds a fresh map.
-		ImmutableMapFactory factory = ImmutableMapFactory.create(builder.build());
+		Map<Class<?>, Boolean> factory = LazyClassKeyMap.of(builder.build());
 		// The ViewModelComponentBuilder gets the application component and parentModule but not
 		// this injector. Objects it builds therefore cannot reach this injector's activity through
 		// it, unlike the service and fragment builders above.
-		return MultiBindingFactory.create(factory, new ViewModelComponentBuilder(component, parentModule));
+		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(factory, new ViewModelComponentBuilder(component, parentModule));
 	}
 
 	/**
@@ -1222,7 +1223,7 @@ final class ActivityInjector extends AbstractComponent
 	 */
 	private NectarPricesAnalytics createSessionStore()
 	{
-		return new NectarPricesAnalytics(component.contextProvider.get(), component.analyticsProvider.get());
+		return new NectarPricesAnalytics(component.contextProvider.get(), component.analyticsTrackerProvider.get());
 	}
 
 	/**
@@ -1232,7 +1233,7 @@ final class ActivityInjector extends AbstractComponent
 	 */
 	private UpgradeUseCase createNavigator()
 	{
-		return new UpgradeUseCase(component.upgradeRepositoryDataSource(), component.contextProvider.get());
+		return new UpgradeUseCase(component.commonRepository(), component.contextProvider.get());
 	}
 
 	/**
@@ -1242,7 +1243,7 @@ final class ActivityInjector extends AbstractComponent
 	private OfferServices createWebIdentityHelper()
 	{
 		OfferServices offerServices = new OfferServices();
-		offerServices.analyticsTracker = component.analyticsProvider.get();
+		offerServices.analyticsTracker = component.analyticsTrackerProvider.get();
 		offerServices.navigator = component.navigatorProvider.get();
 		// Each OfferServices gets its own ConsentHelper, separate from any helper set directly on
 		// an activity.

@@ -1,10 +1,9 @@
 package com.minenex.client.component;
 
-import com.minenex.client.builders.ActivityBuilder;
-import com.minenex.client.factories.LifecycleImpl;
-import com.minenex.client.lifecycle.RetainedLifecycle;
-import com.minenex.client.provision.Factory;
-import com.minenex.client.provision.ScopedFactories;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Application-level component. It hands out the shared retained lifecycle and creates activity
@@ -16,36 +15,36 @@ final class ApplicationComponent extends ApplicationComponentBase {
      * Always refers to this instance, so passing self is the same as passing this.
      */
     private final ApplicationComponent self = this;
-    private Factory<RetainedLifecycle> provider;
+    private Provider<ActivityRetainedLifecycle> provider;
 
     ApplicationComponent(AppComponent appComponent) {
 
         this.appComponent = appComponent;
 
         // The retained lifecycle is created once and shared afterwards.
-        this.provider = ScopedFactories.scoped(new InstanceProvider<>());
+        this.provider = DoubleCheck.provider(new InstanceProvider<>());
     }
 
     @Override
-    public RetainedLifecycle getCallbacks() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         // Goes through the scoped factory, so repeated calls return the instance created first.
         return provider.get();
     }
 
     @Override
-    public ActivityBuilder newActivityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(appComponent, self);
     }
 
     /**
-     * Each get() returns a new LifecycleImpl. The cast to T is unchecked, so asking for an
+     * Each get() returns a new RetainedLifecycleImpl. The cast to T is unchecked, so asking for an
      * unrelated T fails with ClassCastException only where the result is used.
      */
-    private static final class InstanceProvider<T> implements Factory<T> {
+    private static final class InstanceProvider<T> implements Provider<T> {
         @SuppressWarnings("unchecked")
         @Override
         public T get() {
-            return (T) new LifecycleImpl();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 

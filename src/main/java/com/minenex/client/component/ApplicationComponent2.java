@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import com.minenex.client.Kb.b0;
-import com.minenex.client.Kb.y;
+import com.minenex.client.challenge2.PageViewModel;
+import com.minenex.client.challenge2.FeedbackViewModel;
 import com.minenex.client.Rc.G0;
 import com.minenex.client.Rc.N;
-import com.minenex.client.W1.U;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import com.minenex.client.feedback2.E;
 import com.minenex.client.analytics.AnalyticsConfig;
 import com.minenex.client.tracking2.AnalyticsTracker;
@@ -260,8 +261,8 @@ import alnolia.client.minenex.com.yournectarprices.data.repository.api.model.map
 
 final class ApplicationComponent2 extends ViewModelComponentBase {
 
-    private final SingletonComponent singletonComponent;
-    private final U module;
+    private final AppComponent singletonComponent;
+    private final SavedStateHandle module;
 
     /**
      * Each provider field is tied to three other places: one index in the constructor, the case
@@ -270,77 +271,77 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      */
     private com.minenex.client.M8.c<com.minenex.client.ca.d> changePasswordViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.ha.a> accountViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.account.AccountViewModel> accountViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.jb.a> bonusViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.bonus.BonusViewModel> bonusViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.tb.a> brandViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.brand2.BrandViewModel> brandViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.Qb.a> eventTrackerProvider;
+    private com.minenex.client.M8.c<com.minenex.client.campaignui.EventTracker> eventTrackerProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.Qb.b> campaignOptInViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.campaignui.CampaignOptInViewModel> campaignOptInViewModelProvider;
 
     private com.minenex.client.M8.c<com.minenex.client.Zd.g> walletCardViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.Kb.k> challengeViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.challenge2.ChallengeViewModel> challengeViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.Xb.b> customerViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.customer2.CustomerViewModel> customerViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.ja.c> deleteAccountViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.accountflow.DeleteAccountViewModel> deleteAccountViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.ab.b> dialogViewModelProvider;
+    private com.minenex.client.M8.c<alnolia.client.minenex.com.base.presentation.viewmodel.DialogViewModel> dialogViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.Fb.c> documentsApiViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.documents.DocumentsApiViewModel> documentsApiViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.oa.t> emailChangeViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.emailchange.EmailChangeViewModel> emailChangeViewModelProvider;
 
     private com.minenex.client.M8.c<com.minenex.client.N7.c> eventViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.tb.c> brandFilterViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.brand2.BrandFilterViewModel> brandFilterViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.y7.a> settingsFlagViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.feedbackclick.SettingsFlagViewModel> settingsFlagViewModelProvider;
 
     private com.minenex.client.M8.c<alnolia.client.minenex.com.account.presentation.ui.account.feedback.e> accountFeedbackViewModelProvider;
 
-    private com.minenex.client.M8.c<y> feedbackViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.challenge2.FeedbackViewModel> feedbackViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.ja.d> addressEntryViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.accountflow.AddressEntryViewModel> addressEntryViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.mb.o> flashViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.bonus2.FlashViewModel> flashViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.y7.b> refreshTriggerViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.feedbackclick.RefreshTriggerViewModel> refreshTriggerViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.P7.b> cardViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.appbar.CardViewModel> cardViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.U7.a> homeViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.home.HomeViewModel> homeViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.Qb.f> howItWorksViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.campaignui.HowItWorksViewModel> howItWorksViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.f8.a> landingViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.landing.LandingViewModel> landingViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.j8.a> launchViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.launch.LaunchViewModel> launchViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.ja.g> logOutViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.accountflow.LogOutViewModel> logOutViewModelProvider;
 
-    private com.minenex.client.M8.c<b0> pageViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.challenge2.PageViewModel> pageViewModelProvider;
 
-    private com.minenex.client.M8.c<alnolia.client.minenex.com.account.marketing.presentation.e> marketingPrefsViewModelProvider;
+    private com.minenex.client.M8.c<alnolia.client.minenex.com.account.marketing.presentation.MarketingPrefsViewModel> marketingPrefsViewModelProvider;
 
     private com.minenex.client.M8.c<com.minenex.client.je.f> pricesErrorViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.Od.b> nectarPricesSavingsViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel> nectarPricesSavingsViewModelProvider;
 
     private com.minenex.client.M8.c<com.minenex.client.ke.d> yourPricesViewModelProvider;
 
     private com.minenex.client.M8.c<N.a> nViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.Lc.a> registrationViewModelProvider;
+    private com.minenex.client.M8.c<alnolia.client.minenex.com.registration.presentation.RegistrationViewModel> registrationViewModelProvider;
 
     private com.minenex.client.M8.c<G0.a> g0ViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.e7.a> offerEventViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.analytics3.OfferEventViewModel> offerEventViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.gc.c> offerViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.offer2.OfferViewModel> offerViewModelProvider;
 
     private com.minenex.client.M8.c<E> brandSearchViewModelProvider;
 
@@ -348,29 +349,29 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     private com.minenex.client.M8.c<com.minenex.client.aa.f> twoFactorViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.bd.f> rewardViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.reward3.RewardViewModel> rewardViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.gc.n> offerTypeViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.offer2.OfferTypeViewModel> offerTypeViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.Ba.c> sessionViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.auth.session.SessionViewModel> sessionViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.y7.e> themeSettingsViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.feedbackclick.ThemeSettingsViewModel> themeSettingsViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.y7.f> pushNotificationViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.feedbackclick.PushNotificationViewModel> pushNotificationViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.tb.d> brandListViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.brand2.BrandListViewModel> brandListViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.Bd.d> tbirdViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.tbird.TbirdViewModel> tbirdViewModelProvider;
 
     private com.minenex.client.M8.c<com.minenex.client.Od.l> digitalReceiptsViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.Od.c> transactionViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.transaction.presentation.TransactionViewModel> transactionViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.Qb.h> voucherConfirmViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.campaignui.VoucherConfirmViewModel> voucherConfirmViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.bd.m> voucherListViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.reward3.VoucherListViewModel> voucherListViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.n7.a> webAuthnViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.webauthn2.WebAuthnViewModel> webAuthnViewModelProvider;
 
     /**
      * Creates one ComponentProvider per view model, with indices 0 to 51, each used exactly once.
@@ -379,9 +380,9 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * demand by the provide and create methods.
      */
     ApplicationComponent2(
-        SingletonComponent singletonComponent,
+        AppComponent singletonComponent,
         ApplicationComponent applicationComponent,
-        U module) {
+        SavedStateHandle module) {
         this.singletonComponent = singletonComponent;
         this.module = module;
         changePasswordViewModelProvider = new ComponentProvider<>(singletonComponent, this, 0);
@@ -439,7 +440,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     static FeatureFlagsUseCase provideFeatureFlagsUseCase(ApplicationComponent2 component) {
-        return new FeatureFlagsUseCase(SingletonComponent.getConfigRepository(component.singletonComponent));
+        return new FeatureFlagsUseCase(AppComponent.getConfigRepository(component.singletonComponent));
     }
 
     static CustomerSource provideCustomerSource(ApplicationComponent2 component) {
@@ -456,7 +457,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      */
     static RewardUseCase provideRewardUseCase(ApplicationComponent2 component) {
         return new RewardUseCase(component.createRewardRepository(), new CustomerUseCase(component.createCustomerRepository()),
-                (RewardDetailMapper) SingletonComponent.getRewardDetailMapper(component.singletonComponent).get(), new SdkUiHelper());
+                (RewardDetailMapper) AppComponent.getRewardDetailMapper(component.singletonComponent).get(), new SdkUiHelper());
     }
 
     static FeedbackSubmitUseCase provideFeedbackSubmitUseCase(ApplicationComponent2 component) {
@@ -476,25 +477,25 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     static OfferDetailMapper provideOfferDetailMapper(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        return new OfferDetailMapper((ColorResolver) SingletonComponent.getColorResolver(singletonComponent).get(),
-                (ColorDefault) SingletonComponent.getColorDefault(singletonComponent).get());
+        AppComponent singletonComponent = component.singletonComponent;
+        return new OfferDetailMapper((ColorResolver) AppComponent.getColorResolver(singletonComponent).get(),
+                (ColorDefault) AppComponent.getColorDefault(singletonComponent).get());
     }
 
     static ShareUseCase provideShareUseCase(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        return new ShareUseCase((Context) SingletonComponent.getContext(singletonComponent).get(),
-                (NectarImageLoader) SingletonComponent.getImageLoader(singletonComponent).get());
+        AppComponent singletonComponent = component.singletonComponent;
+        return new ShareUseCase((Context) AppComponent.getContext(singletonComponent).get(),
+                (NectarImageLoader) AppComponent.getImageLoader(singletonComponent).get());
     }
 
     static OfferCardMapper provideOfferCardMapper(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        return new OfferCardMapper((ColorResolver) SingletonComponent.getColorResolver(singletonComponent).get(),
-                (ColorDefault) SingletonComponent.getColorDefault(singletonComponent).get());
+        AppComponent singletonComponent = component.singletonComponent;
+        return new OfferCardMapper((ColorResolver) AppComponent.getColorResolver(singletonComponent).get(),
+                (ColorDefault) AppComponent.getColorDefault(singletonComponent).get());
     }
 
     static RewardSound provideRewardSound(ApplicationComponent2 component) {
-        return new RewardSound((Context) SingletonComponent.getContext(component.singletonComponent).get());
+        return new RewardSound((Context) AppComponent.getContext(component.singletonComponent).get());
     }
 
     /**
@@ -502,7 +503,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * the singleton component.
      */
     static FlashUseCase provideFlashUseCase(ApplicationComponent2 component) {
-        return new FlashUseCase(new FlashRepository((OverlayApi) SingletonComponent.getOverlayApi(component.singletonComponent).get(),
+        return new FlashUseCase(new FlashRepository((OverlayApi) AppComponent.getOverlayApi(component.singletonComponent).get(),
                 new FlashPointsMapper()), new FlashPointsUtils());
     }
 
@@ -515,14 +516,14 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * once for each.
      */
     static TimeFormatter provideTimeFormatter(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        return new TimeFormatter(new RelativeTimeFormatter((Resources) SingletonComponent.getResources(singletonComponent).get(),
-                (Calendar) SingletonComponent.getCalendar(singletonComponent).get()),
-                (Resources) SingletonComponent.getResources(singletonComponent).get());
+        AppComponent singletonComponent = component.singletonComponent;
+        return new TimeFormatter(new RelativeTimeFormatter((Resources) AppComponent.getResources(singletonComponent).get(),
+                (Calendar) AppComponent.getCalendar(singletonComponent).get()),
+                (Resources) AppComponent.getResources(singletonComponent).get());
     }
 
     static Verify2faUseCase provideVerify2faUseCase(ApplicationComponent2 component) {
-        return new Verify2faUseCase((TbirdRepository) SingletonComponent.getTbirdRepository(component.singletonComponent).get());
+        return new Verify2faUseCase((TbirdRepository) AppComponent.getTbirdRepository(component.singletonComponent).get());
     }
 
     /**
@@ -554,16 +555,16 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     static LegalCopyUseCase provideLegalCopyUseCase(ApplicationComponent2 component) {
-        return new LegalCopyUseCase((TbirdRepository) SingletonComponent.getTbirdRepository(component.singletonComponent).get());
+        return new LegalCopyUseCase((TbirdRepository) AppComponent.getTbirdRepository(component.singletonComponent).get());
     }
 
     static HowOffersWorkUseCase provideHowOffersWorkUseCase(ApplicationComponent2 component) {
-        return new HowOffersWorkUseCase(new HowOffersWorkMapper((Context) SingletonComponent.getContext(component.singletonComponent).get()),
+        return new HowOffersWorkUseCase(new HowOffersWorkMapper((Context) AppComponent.getContext(component.singletonComponent).get()),
                 component.createOfferRepository());
     }
 
     static PostRedeemDataUseCase providePostRedeemDataUseCase(ApplicationComponent2 component) {
-        return new PostRedeemDataUseCase((TbirdRepository) SingletonComponent.getTbirdRepository(component.singletonComponent).get());
+        return new PostRedeemDataUseCase((TbirdRepository) AppComponent.getTbirdRepository(component.singletonComponent).get());
     }
 
     /**
@@ -575,9 +576,9 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     static TbirdAnalytics provideTbirdAnalytics(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        return new TbirdAnalytics((Context) SingletonComponent.getContext(singletonComponent).get(),
-                (AnalyticsTracker) SingletonComponent.getAnalyticsTracker(singletonComponent).get());
+        AppComponent singletonComponent = component.singletonComponent;
+        return new TbirdAnalytics((Context) AppComponent.getContext(singletonComponent).get(),
+                (AnalyticsTracker) AppComponent.getAnalyticsTracker(singletonComponent).get());
     }
 
     /**
@@ -590,11 +591,11 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     static PartnerUseCase providePartnerUseCase(ApplicationComponent2 component) {
-        return new PartnerUseCase((TbirdRepository) SingletonComponent.getTbirdRepository(component.singletonComponent).get());
+        return new PartnerUseCase((TbirdRepository) AppComponent.getTbirdRepository(component.singletonComponent).get());
     }
 
     static IdentityBusinessOffersOptInUseCase provideIdentityBusinessOffersOptInUseCase(ApplicationComponent2 component) {
-        return new IdentityBusinessOffersOptInUseCase((Context) SingletonComponent.getContext(component.singletonComponent).get(),
+        return new IdentityBusinessOffersOptInUseCase((Context) AppComponent.getContext(component.singletonComponent).get(),
                 component.createNewestRegistrationRepository());
     }
 
@@ -607,11 +608,11 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * use case itself.
      */
     static IdentityCardCheckUseCase provideIdentityCardCheckUseCase(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
+        AppComponent singletonComponent = component.singletonComponent;
         return new IdentityCardCheckUseCase(component.createNewestRegistrationRepository(), component.createNewErrorMapper(),
-                new CaptchaUseCase(SingletonComponent.getEnvironment(singletonComponent),
-                (RecaptchaClient) SingletonComponent.getRecaptchaClient(singletonComponent).get()),
-                SingletonComponent.getEnvironment(singletonComponent));
+                new CaptchaUseCase(AppComponent.getEnvironment(singletonComponent),
+                (RecaptchaClient) AppComponent.getRecaptchaClient(singletonComponent).get()),
+                AppComponent.getEnvironment(singletonComponent));
     }
 
     static CustomerGateway provideCustomerGateway(ApplicationComponent2 component) {
@@ -623,10 +624,10 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * It is built new on each call.
      */
     static IdentityEmailCheckUseCase provideIdentityEmailCheckUseCase(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
+        AppComponent singletonComponent = component.singletonComponent;
         return new IdentityEmailCheckUseCase(component.createNewestRegistrationRepository(), component.createNewErrorMapper(),
-                new IdentityUrlBuilder((SecureRandom) SingletonComponent.getSecureRandom(singletonComponent).get(),
-                SingletonComponent.getEnvironment(singletonComponent)));
+                new IdentityUrlBuilder((SecureRandom) AppComponent.getSecureRandom(singletonComponent).get(),
+                AppComponent.getEnvironment(singletonComponent)));
     }
 
     /**
@@ -634,9 +635,9 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * The mapper gets its own PodsHelper.
      */
     static VoucherCodeUseCase provideVoucherCodeUseCase(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        return new VoucherCodeUseCase((Context) SingletonComponent.getContext(singletonComponent).get(), component.createRewardRepository(),
-                new VoucherDetailMapper((Context) SingletonComponent.getContext(singletonComponent).get(), component.createPodsHelper()));
+        AppComponent singletonComponent = component.singletonComponent;
+        return new VoucherCodeUseCase((Context) AppComponent.getContext(singletonComponent).get(), component.createRewardRepository(),
+                new VoucherDetailMapper((Context) AppComponent.getContext(singletonComponent).get(), component.createPodsHelper()));
     }
 
     static IdentityGetAddressUseCase provideIdentityGetAddressUseCase(ApplicationComponent2 component) {
@@ -667,12 +668,12 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * the same preferences getter that createAddressRepositoryHolder uses.
      */
     static AuthIntentFactory provideAuthIntentFactory(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
+        AppComponent singletonComponent = component.singletonComponent;
         return new AuthIntentFactory(new AuthorizationRequestBuilder(new AuthRequestSettings()),
-                new AuthorizationIntentFactory(new AuthConfigFactory((Context) SingletonComponent.getContext(singletonComponent).get(),
-                (AppAuthConfiguration) SingletonComponent.getAppAuthConfiguration(singletonComponent).get()),
-                (AuthorizationService) SingletonComponent.getAuthorizationService(singletonComponent).get()),
-                new AuthStateStore((SharedPreferences) SingletonComponent.getSharedPreferences(singletonComponent).get()));
+                new AuthorizationIntentFactory(new AuthConfigFactory((Context) AppComponent.getContext(singletonComponent).get(),
+                (AppAuthConfiguration) AppComponent.getAppAuthConfiguration(singletonComponent).get()),
+                (AuthorizationService) AppComponent.getAuthorizationService(singletonComponent).get()),
+                new AuthStateStore((SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get()));
     }
 
     static IdentityMobileNumberUseCase provideIdentityMobileNumberUseCase(ApplicationComponent2 component) {
@@ -684,10 +685,10 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * createNectarPricesRepository.
      */
     private AccountRepository createAccountRepository() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new AccountRepository((AccountApi) SingletonComponent.getAccountApi(singletonComponent).get(),
-                (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent).get(),
-                new LinkedPartnerMapper(), (Prefs) SingletonComponent.getAccountPrefs(singletonComponent).get());
+        AppComponent singletonComponent = this.singletonComponent;
+        return new AccountRepository((AccountApi) AppComponent.getAccountApi(singletonComponent).get(),
+                (CustomerApi) AppComponent.getCustomerApi(singletonComponent).get(),
+                new LinkedPartnerMapper(), (Prefs) AppComponent.getAccountPrefs(singletonComponent).get());
     }
 
     static IdentityPasswordValidationUseCase provideIdentityPasswordValidationUseCase(ApplicationComponent2 component) {
@@ -701,10 +702,10 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * through a shared store object.
      */
     private IdentityService createAddressRepositoryHolder() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new IdentityService((Context) SingletonComponent.getContext(singletonComponent).get(),
-                new AuthStateStore((SharedPreferences) SingletonComponent.getSharedPreferences(singletonComponent).get()),
-                (FeatureFlags) SingletonComponent.getFeatureFlags(singletonComponent).get());
+        AppComponent singletonComponent = this.singletonComponent;
+        return new IdentityService((Context) AppComponent.getContext(singletonComponent).get(),
+                new AuthStateStore((SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get()),
+                (FeatureFlags) AppComponent.getFeatureFlags(singletonComponent).get());
     }
 
     static IdentityPrivacyPolicyUseCase provideIdentityPrivacyPolicyUseCase(ApplicationComponent2 component) {
@@ -715,10 +716,10 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * The balance repository gets a new DateConverter, and the formatter gets the Context.
      */
     private BalanceUseCase createBalanceProvider() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new BalanceUseCase(new BalanceRepository((BalanceApi) SingletonComponent.getBalanceApi(singletonComponent).get(),
-                (BalanceDao) SingletonComponent.getBalanceDao(singletonComponent).get(), new DateConverter()),
-                new BalanceFormatter((Context) SingletonComponent.getContext(singletonComponent).get()));
+        AppComponent singletonComponent = this.singletonComponent;
+        return new BalanceUseCase(new BalanceRepository((BalanceApi) AppComponent.getBalanceApi(singletonComponent).get(),
+                (BalanceDao) AppComponent.getBalanceDao(singletonComponent).get(), new DateConverter()),
+                new BalanceFormatter((Context) AppComponent.getContext(singletonComponent).get()));
     }
 
     static IdentitySignUpUseCase provideIdentitySignUpUseCase(ApplicationComponent2 component) {
@@ -729,9 +730,9 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * BonusPrefs wraps the singleton SharedPreferences, and both mappers are new on each call.
      */
     private BonusUseCase createBonusProvider() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new BonusUseCase(new BonusRepository((BonusApi) SingletonComponent.getBonusApi(singletonComponent).get()),
-                new BonusPrefs((SharedPreferences) SingletonComponent.getSharedPreferences(singletonComponent).get()), new BonusMapper(),
+        AppComponent singletonComponent = this.singletonComponent;
+        return new BonusUseCase(new BonusRepository((BonusApi) AppComponent.getBonusApi(singletonComponent).get()),
+                new BonusPrefs((SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get()), new BonusMapper(),
                 new BonusDetailsMapper());
     }
 
@@ -744,12 +745,12 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * BrandRepository and the other into BrandUseCase.
      */
     private BrandUseCase createBrandUseCase() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new BrandUseCase(new BrandRepository((BrandApi) SingletonComponent.getBrandApi(singletonComponent).get(),
-                (BrandDao) SingletonComponent.getBrandDao(singletonComponent).get(), new BrandEntityMapper(),
-                new BrandMapper((Context) SingletonComponent.getContext(singletonComponent).get()),
-                (FeatureFlags) SingletonComponent.getFeatureFlags(singletonComponent).get()),
-                new BrandMapper((Context) SingletonComponent.getContext(singletonComponent).get()));
+        AppComponent singletonComponent = this.singletonComponent;
+        return new BrandUseCase(new BrandRepository((BrandApi) AppComponent.getBrandApi(singletonComponent).get(),
+                (BrandDao) AppComponent.getBrandDao(singletonComponent).get(), new BrandEntityMapper(),
+                new BrandMapper((Context) AppComponent.getContext(singletonComponent).get()),
+                (FeatureFlags) AppComponent.getFeatureFlags(singletonComponent).get()),
+                new BrandMapper((Context) AppComponent.getContext(singletonComponent).get()));
     }
 
     static IdentityVerifyUserUseCase provideIdentityVerifyUserUseCase(ApplicationComponent2 component) {
@@ -761,13 +762,13 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * API.
      */
     private CustomerRepository createCustomerRepository() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new CustomerRepository((CustomerApi) SingletonComponent.getCustomerApi(singletonComponent).get(),
-                SingletonComponent.getCustomerLocalRepository(singletonComponent));
+        AppComponent singletonComponent = this.singletonComponent;
+        return new CustomerRepository((CustomerApi) AppComponent.getCustomerApi(singletonComponent).get(),
+                AppComponent.getCustomerLocalRepository(singletonComponent));
     }
 
     static LinkAccountUseCase provideLinkAccountUseCase(ApplicationComponent2 component) {
-        return new LinkAccountUseCase((TbirdRepository) SingletonComponent.getTbirdRepository(component.singletonComponent).get());
+        return new LinkAccountUseCase((TbirdRepository) AppComponent.getTbirdRepository(component.singletonComponent).get());
     }
 
     /**
@@ -777,10 +778,10 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * instance.
      */
     private FetchCollectorHashUseCase createCustomerGatewayB() {
-        SingletonComponent singletonComponent = this.singletonComponent;
+        AppComponent singletonComponent = this.singletonComponent;
         return new FetchCollectorHashUseCase(createCustomerRepository(),
-                (AnalyticsTracker) SingletonComponent.getAnalyticsTracker(singletonComponent).get(),
-                (ConsentTracker) SingletonComponent.getConsentTracker(singletonComponent).get());
+                (AnalyticsTracker) AppComponent.getAnalyticsTracker(singletonComponent).get(),
+                (ConsentTracker) AppComponent.getConsentTracker(singletonComponent).get());
     }
 
     static LogOutUseCase provideLogOutUseCase(ApplicationComponent2 component) {
@@ -792,13 +793,13 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * with no .get().
      */
     private OverlayModule createOverlayModule() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new OverlayModule(new JsonConverter(), (Resources) SingletonComponent.getResources(singletonComponent).get(),
-                SingletonComponent.getUserPreferences(singletonComponent));
+        AppComponent singletonComponent = this.singletonComponent;
+        return new OverlayModule(new JsonConverter(), (Resources) AppComponent.getResources(singletonComponent).get(),
+                AppComponent.getUserPreferences(singletonComponent));
     }
 
     static WalletUseCase provideWalletUseCase(ApplicationComponent2 component) {
-        return new WalletUseCase(new WalletRepository((WalletApi) SingletonComponent.getWalletApi(component.singletonComponent).get()));
+        return new WalletUseCase(new WalletRepository((WalletApi) AppComponent.getWalletApi(component.singletonComponent).get()));
     }
 
     /**
@@ -806,22 +807,22 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * .get().
      */
     private ClockModule createClockModule() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new ClockModule(SingletonComponent.getUserPreferences(singletonComponent),
-                SingletonComponent.getTimeProvider(singletonComponent));
+        AppComponent singletonComponent = this.singletonComponent;
+        return new ClockModule(AppComponent.getUserPreferences(singletonComponent),
+                AppComponent.getTimeProvider(singletonComponent));
     }
 
     /**
-     * Returns the U given to the constructor, never a new one. Every view model that takes it, in
+     * Returns the SavedStateHandle given to the constructor, never a new one. Every view model that takes it, in
      * cases 1, 18, 32, 33, 34 and 51, receives that same instance.
      */
-    static U provideModule(ApplicationComponent2 component) {
+    static SavedStateHandle provideModule(ApplicationComponent2 component) {
         return component.module;
     }
 
     static ChallengeOverlayStore provideChallengeOverlayStore(ApplicationComponent2 component) {
         return new ChallengeOverlayStore(new ChallengePrefs(
-                (SharedPreferences) SingletonComponent.getSharedPreferences(component.singletonComponent).get()));
+                (SharedPreferences) AppComponent.getSharedPreferences(component.singletonComponent).get()));
     }
 
     /**
@@ -837,7 +838,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     static ChallengeMapper provideChallengeMapper(ApplicationComponent2 component) {
-        return new ChallengeMapper((ColorResolver) SingletonComponent.getColorResolver(component.singletonComponent).get(),
+        return new ChallengeMapper((ColorResolver) AppComponent.getColorResolver(component.singletonComponent).get(),
                 new ChallengeDefaults());
     }
 
@@ -848,21 +849,21 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * the same getter that case 22 and provideCampaignOptInUseCase use.
      */
     private HomePodsUseCase createHomePodsProvider() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new HomePodsUseCase(new HomePodsApiRepository((HomePodsApi) SingletonComponent.getHomePodsApi(singletonComponent).get(),
+        AppComponent singletonComponent = this.singletonComponent;
+        return new HomePodsUseCase(new HomePodsApiRepository((HomePodsApi) AppComponent.getHomePodsApi(singletonComponent).get(),
                 new PodsMapper()),
-                new GenericPodDatabaseRepository((GenericPodsDatabase) SingletonComponent.getGenericPodsDatabase(singletonComponent).get(),
-                (GenericPodDao) SingletonComponent.getGenericPodDao(singletonComponent).get(),
+                new GenericPodDatabaseRepository((GenericPodsDatabase) AppComponent.getGenericPodsDatabase(singletonComponent).get(),
+                (GenericPodDao) AppComponent.getGenericPodDao(singletonComponent).get(),
                 new GenericPodsToGenericPodWrapperMapper(new JsonConverter()),
                 new GenericPodEntityToGenericPodMapper(new DateConverter())),
-                (HomePodInvalidator) SingletonComponent.getHomePodInvalidator(singletonComponent).get());
+                (HomePodInvalidator) AppComponent.getHomePodInvalidator(singletonComponent).get());
     }
 
     static AddressUseCase provideAddressUseCase(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        return new AddressUseCase(new AddressRepository((AccountApi) SingletonComponent.getAccountApi(singletonComponent).get(),
-                (AnonymousCustomerApi) SingletonComponent.getAnonymousCustomerApi(singletonComponent).get(),
-                (Prefs) SingletonComponent.getAccountPrefs(singletonComponent).get()), new AddressesMapper());
+        AppComponent singletonComponent = component.singletonComponent;
+        return new AddressUseCase(new AddressRepository((AccountApi) AppComponent.getAccountApi(singletonComponent).get(),
+                (AnonymousCustomerApi) AppComponent.getAnonymousCustomerApi(singletonComponent).get(),
+                (Prefs) AppComponent.getAccountPrefs(singletonComponent).get()), new AddressesMapper());
     }
 
     static MarketingEventSummaryUseCase provideMarketingEventSummaryUseCase(ApplicationComponent2 component) {
@@ -875,7 +876,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      */
     private IdentityLogoutUseCase createIdentityLogoutUseCase() {
         return new IdentityLogoutUseCase(createAddressRepositoryHolder(), new DeleteSessionUseCase(createSessionRepository()),
-                createNewestRegistrationRepository(), (SecurityUseCase) SingletonComponent.getSecurityUseCase(singletonComponent).get());
+                createNewestRegistrationRepository(), (SecurityUseCase) AppComponent.getSecurityUseCase(singletonComponent).get());
     }
 
     static IdentityService provideIdentityService(ApplicationComponent2 component) {
@@ -895,18 +896,18 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * positional and must follow the LogOutUseCase constructor order.
      */
     private LogOutUseCase createLogOutUseCase() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new LogOutUseCase(new PushStorageUseCase(SingletonComponent.getPushStorage(singletonComponent)), createTransactionSourceB(),
+        AppComponent singletonComponent = this.singletonComponent;
+        return new LogOutUseCase(new PushStorageUseCase(AppComponent.getPushStorage(singletonComponent)), createTransactionSourceB(),
                 new AccountUseCase(createAccountRepository()), createOfferUseCase(), createOfferEventSource(), createVoucherUseCase(),
                 new CustomerUseCase(createCustomerRepository()), createBrandUseCase(),
                 new RewardUseCase(createRewardRepository(), new CustomerUseCase(createCustomerRepository()),
-                (RewardDetailMapper) SingletonComponent.getRewardDetailMapper(singletonComponent).get(), new SdkUiHelper()),
-                (SecurityUseCase) SingletonComponent.getSecurityUseCase(singletonComponent).get(), createBalanceProvider(),
+                (RewardDetailMapper) AppComponent.getRewardDetailMapper(singletonComponent).get(), new SdkUiHelper()),
+                (SecurityUseCase) AppComponent.getSecurityUseCase(singletonComponent).get(), createBalanceProvider(),
                 createBonusProvider(), createIdentityLogoutUseCase(),
                 new NectarPriceOffersUseCase(createNectarPricesRepository(), createNectarPrefsProvider()), createSsoSource(),
                 createHomePodsProvider(),
-                new ChallengeOverlayStore(new ChallengePrefs((SharedPreferences) SingletonComponent.getSharedPreferences(singletonComponent).get())),
-                (ConsentTracker) SingletonComponent.getConsentTracker(singletonComponent).get());
+                new ChallengeOverlayStore(new ChallengePrefs((SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get())),
+                (ConsentTracker) AppComponent.getConsentTracker(singletonComponent).get());
     }
 
     static BalanceUseCase provideBalanceUseCase(ApplicationComponent2 component) {
@@ -923,7 +924,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * five mappers are positional but all of different types, so a reordering does not compile.
      */
     private MarketingEventRepository createMarketingEventRepository() {
-        return new MarketingEventRepository((MarketingEventApi) SingletonComponent.getMarketingEventApi(singletonComponent).get(),
+        return new MarketingEventRepository((MarketingEventApi) AppComponent.getMarketingEventApi(singletonComponent).get(),
                 new MarketingEventOverviewResponseMapper(), new MarketingEventSummaryResponseMapper(),
                 new MarketingEventOptInResponseMapper(), new FeedbackReasonMapper(),
                 new VoucherConfirmedResponseMapper());
@@ -942,9 +943,9 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * ResourceProvider, both over the Context from the singleton component.
      */
     private NectarPricesMapper createNectarPrefsProvider() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new NectarPricesMapper((Context) SingletonComponent.getContext(singletonComponent).get(), createPodsHelper(),
-                new ResourceProvider((Context) SingletonComponent.getContext(singletonComponent).get()));
+        AppComponent singletonComponent = this.singletonComponent;
+        return new NectarPricesMapper((Context) AppComponent.getContext(singletonComponent).get(), createPodsHelper(),
+                new ResourceProvider((Context) AppComponent.getContext(singletonComponent).get()));
     }
 
     static BrandUseCase provideBrandUseCase(ApplicationComponent2 component) {
@@ -961,7 +962,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         OfferRepository offerRepository = component.createOfferRepository();
         NectarPricesMapper nectarPricesMapper = component.createNectarPrefsProvider();
         NectarPricesAvailabilityMapper nectarPricesAvailabilityMapper = new NectarPricesAvailabilityMapper();
-        OfferDao offerDao = (OfferDao) SingletonComponent.getOfferDao(component.singletonComponent).get();
+        OfferDao offerDao = (OfferDao) AppComponent.getOfferDao(component.singletonComponent).get();
         // c9.o.f is called with the DAO and the label "localOffers" before the use case is built.
         // This DAO comes from its own getOfferDao call, separate from the calls made inside the
         // offer and prices repositories.
@@ -977,15 +978,15 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * with what the caller builds next to it.
      */
     private NectarPricesRepository createNectarPricesRepository() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new NectarPricesRepository((Context) SingletonComponent.getContext(singletonComponent).get(),
-                (NectarPricesApi) SingletonComponent.getNectarPricesApi(singletonComponent).get(),
-                (OfferDao) SingletonComponent.getOfferDao(singletonComponent).get(),
+        AppComponent singletonComponent = this.singletonComponent;
+        return new NectarPricesRepository((Context) AppComponent.getContext(singletonComponent).get(),
+                (NectarPricesApi) AppComponent.getNectarPricesApi(singletonComponent).get(),
+                (OfferDao) AppComponent.getOfferDao(singletonComponent).get(),
                 new alnolia.client.minenex.com.yournectarprices.data.repository.preferences.Prefs(
-                (SharedPreferences) SingletonComponent.getSharedPreferences(singletonComponent).get()),
-                SingletonComponent.getNectarPricesSettings(singletonComponent), createNectarPrefsProvider(),
-                new HowItWorksRepository(new DocumentRepository((DocumentDao) SingletonComponent.getDocumentDao(singletonComponent).get())),
-                new HowOffersWorkMapper((Context) SingletonComponent.getContext(singletonComponent).get()));
+                (SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get()),
+                AppComponent.getNectarPricesSettings(singletonComponent), createNectarPrefsProvider(),
+                new HowItWorksRepository(new DocumentRepository((DocumentDao) AppComponent.getDocumentDao(singletonComponent).get())),
+                new HowOffersWorkMapper((Context) AppComponent.getContext(singletonComponent).get()));
     }
 
     static GetBusinessOptionsUseCase provideGetBusinessOptionsUseCase(ApplicationComponent2 component) {
@@ -994,9 +995,9 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     static AppConfigUseCase provideAppConfigUseCase(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        return new AppConfigUseCase(SingletonComponent.getConfigRepository(singletonComponent),
-                (FeatureFlags) SingletonComponent.getFeatureFlags(singletonComponent).get());
+        AppComponent singletonComponent = component.singletonComponent;
+        return new AppConfigUseCase(AppComponent.getConfigRepository(singletonComponent),
+                (FeatureFlags) AppComponent.getFeatureFlags(singletonComponent).get());
     }
 
     /**
@@ -1004,11 +1005,11 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * over the singleton Context.
      */
     private NewErrorResponseMapper createNewErrorMapper() {
-        return new NewErrorResponseMapper((Context) SingletonComponent.getContext(singletonComponent).get());
+        return new NewErrorResponseMapper((Context) AppComponent.getContext(singletonComponent).get());
     }
 
     static ChallengeAction provideChallengeAction(ApplicationComponent2 component) {
-        SingletonComponent.getUserPreferences(component.singletonComponent);
+        AppComponent.getUserPreferences(component.singletonComponent);
         return new ChallengeAction();
     }
 
@@ -1020,14 +1021,14 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * A new repository on every call, over the registration API and the anonymous customer API.
      */
     private NewestRegistrationRepository createNewestRegistrationRepository() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new NewestRegistrationRepository((NewRegistrationApi) SingletonComponent.getRegistrationApi(singletonComponent).get(),
-                (AnonymousCustomerApi) SingletonComponent.getAnonymousCustomerApi(singletonComponent).get());
+        AppComponent singletonComponent = this.singletonComponent;
+        return new NewestRegistrationRepository((NewRegistrationApi) AppComponent.getRegistrationApi(singletonComponent).get(),
+                (AnonymousCustomerApi) AppComponent.getAnonymousCustomerApi(singletonComponent).get());
     }
 
     static HowItWorksUseCase provideHowItWorksUseCase(ApplicationComponent2 component) {
         return new HowItWorksUseCase(new DocumentsAPIRepository(
-                (DocumentsApi) SingletonComponent.getDocumentsApi(component.singletonComponent).get(),
+                (DocumentsApi) AppComponent.getDocumentsApi(component.singletonComponent).get(),
                 new CampaignHowItWorksMapper()));
     }
 
@@ -1036,28 +1037,28 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * SavingsMapper and DateFormats.
      */
     static NectarPricesSavingsUseCase provideNectarPricesSavingsUseCase(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        return new NectarPricesSavingsUseCase((TransactionRepository) SingletonComponent.getTransactionRepository(singletonComponent).get(),
-                new SavingsMapper((Context) SingletonComponent.getContext(singletonComponent).get(), new DateFormats()));
+        AppComponent singletonComponent = component.singletonComponent;
+        return new NectarPricesSavingsUseCase((TransactionRepository) AppComponent.getTransactionRepository(singletonComponent).get(),
+                new SavingsMapper((Context) AppComponent.getContext(singletonComponent).get(), new DateFormats()));
     }
 
     /**
      * A new PodsHelper on every call, over the singleton Context.
      */
     private PodsHelper createPodsHelper() {
-        return new PodsHelper((Context) SingletonComponent.getContext(singletonComponent).get());
+        return new PodsHelper((Context) AppComponent.getContext(singletonComponent).get());
     }
 
     static CampaignOptInUseCase provideCampaignOptInUseCase(ApplicationComponent2 component) {
         return new CampaignOptInUseCase(component.createMarketingEventRepository(),
-                (HomePodInvalidator) SingletonComponent.getHomePodInvalidator(component.singletonComponent).get());
+                (HomePodInvalidator) AppComponent.getHomePodInvalidator(component.singletonComponent).get());
     }
 
     static NectarPricesTransactionsUseCase provideNectarPricesTransactionsUseCase(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
+        AppComponent singletonComponent = component.singletonComponent;
         return new NectarPricesTransactionsUseCase(
-                (TransactionRepository) SingletonComponent.getTransactionRepository(singletonComponent).get(),
-                new SavingsMapper((Context) SingletonComponent.getContext(singletonComponent).get(), new DateFormats()));
+                (TransactionRepository) AppComponent.getTransactionRepository(singletonComponent).get(),
+                new SavingsMapper((Context) AppComponent.getContext(singletonComponent).get(), new DateFormats()));
     }
 
     /**
@@ -1065,20 +1066,20 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * the analytics config.
      */
     private OfferEventTracker createOfferEventSource() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new OfferEventTracker(new OfferEventRepository((OfferEventApi) SingletonComponent.getOfferEventApi(singletonComponent).get(),
-                (OfferEventDao) SingletonComponent.getOfferEventDao(singletonComponent).get(), new OfferEventMapper(new JsonConverter()),
-                (AnalyticsConfig) SingletonComponent.getAnalyticsConfig(singletonComponent).get()));
+        AppComponent singletonComponent = this.singletonComponent;
+        return new OfferEventTracker(new OfferEventRepository((OfferEventApi) AppComponent.getOfferEventApi(singletonComponent).get(),
+                (OfferEventDao) AppComponent.getOfferEventDao(singletonComponent).get(), new OfferEventMapper(new JsonConverter()),
+                AppComponent.getAnalyticsConfig(singletonComponent).get()));
     }
 
     static ChallengePrefs provideChallengePrefs(ApplicationComponent2 component) {
-        return new ChallengePrefs((SharedPreferences) SingletonComponent.getSharedPreferences(component.singletonComponent).get());
+        return new ChallengePrefs((SharedPreferences) AppComponent.getSharedPreferences(component.singletonComponent).get());
     }
 
     static UpgradeUseCase provideUpgradeUseCase(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        return new UpgradeUseCase(SingletonComponent.getConfigRepository(singletonComponent),
-                (Context) SingletonComponent.getContext(singletonComponent).get());
+        AppComponent singletonComponent = component.singletonComponent;
+        return new UpgradeUseCase(AppComponent.getConfigRepository(singletonComponent),
+                (Context) AppComponent.getContext(singletonComponent).get());
     }
 
     /**
@@ -1086,9 +1087,9 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * ResourceProvider.
      */
     private OfferDisplayMapper createOfferDisplayMapper() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new OfferDisplayMapper((Context) SingletonComponent.getContext(singletonComponent).get(), createPodsHelper(),
-                new OfferTypeMapper(), new ResourceProvider((Context) SingletonComponent.getContext(singletonComponent).get()));
+        AppComponent singletonComponent = this.singletonComponent;
+        return new OfferDisplayMapper((Context) AppComponent.getContext(singletonComponent).get(), createPodsHelper(),
+                new OfferTypeMapper(), new ResourceProvider((Context) AppComponent.getContext(singletonComponent).get()));
     }
 
     /**
@@ -1096,18 +1097,18 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * difference is the c9.o.f call made on the API, with the label "api", before construction.
      */
     static ChangePasswordUseCase provideChangePasswordUseCase(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        CustomerApi api = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent).get();
-        CustomerLocalRepository localRepository = SingletonComponent.getCustomerLocalRepository(singletonComponent);
+        AppComponent singletonComponent = component.singletonComponent;
+        CustomerApi api = (CustomerApi) AppComponent.getCustomerApi(singletonComponent).get();
+        CustomerLocalRepository localRepository = AppComponent.getCustomerLocalRepository(singletonComponent);
         com.minenex.client.c9.o.f(api, "api");
         CustomerRepository customerRepository = new CustomerRepository(api, localRepository);
         return new ChangePasswordUseCase(customerRepository);
     }
 
     static AppConfigUseCaseB provideAppConfigUseCaseB(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        return new AppConfigUseCaseB(SingletonComponent.getConfigRepository(singletonComponent),
-                SingletonComponent.getEnvironment(singletonComponent));
+        AppComponent singletonComponent = component.singletonComponent;
+        return new AppConfigUseCaseB(AppComponent.getConfigRepository(singletonComponent),
+                AppComponent.getEnvironment(singletonComponent));
     }
 
     /**
@@ -1115,13 +1116,13 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * HowItWorksRepository wraps a DocumentRepository over the singleton DocumentDao.
      */
     private OfferRepository createOfferRepository() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new OfferRepository((OfferApi) SingletonComponent.getOfferApi(singletonComponent).get(),
-                (OfferDao) SingletonComponent.getOfferDao(singletonComponent).get(),
-                new OfferPrefs((SharedPreferences) SingletonComponent.getSharedPreferences(singletonComponent).get()),
-                new OfferEntityMapper((Context) SingletonComponent.getContext(singletonComponent).get(), new DateConverter(),
-                new OfferTypeMapper()), new SponsorEntityMapper(), SingletonComponent.getEnvironment(singletonComponent),
-                new HowItWorksRepository(new DocumentRepository((DocumentDao) SingletonComponent.getDocumentDao(singletonComponent).get())));
+        AppComponent singletonComponent = this.singletonComponent;
+        return new OfferRepository((OfferApi) AppComponent.getOfferApi(singletonComponent).get(),
+                (OfferDao) AppComponent.getOfferDao(singletonComponent).get(),
+                new OfferPrefs((SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get()),
+                new OfferEntityMapper((Context) AppComponent.getContext(singletonComponent).get(), new DateConverter(),
+                new OfferTypeMapper()), new SponsorEntityMapper(), AppComponent.getEnvironment(singletonComponent),
+                new HowItWorksRepository(new DocumentRepository((DocumentDao) AppComponent.getDocumentDao(singletonComponent).get())));
     }
 
     static CheckSignUpStatusUseCase provideCheckSignUpStatusUseCase(ApplicationComponent2 component) {
@@ -1140,11 +1141,11 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     private OfferUseCase createOfferUseCase() {
         return new OfferUseCase(createOfferRepository(), createVoucherUseCase(), createOfferDisplayMapper(),
                 new OfferRewardMapper(createOfferDisplayMapper(), createVoucherMapper()),
-                new OfferSummaryMapper(createOfferDisplayMapper()), (Resources) SingletonComponent.getResources(singletonComponent).get());
+                new OfferSummaryMapper(createOfferDisplayMapper()), (Resources) AppComponent.getResources(singletonComponent).get());
     }
 
     static GachaLabelMapper provideGachaLabelMapper(ApplicationComponent2 component) {
-        return new GachaLabelMapper((Context) SingletonComponent.getContext(component.singletonComponent).get());
+        return new GachaLabelMapper((Context) AppComponent.getContext(component.singletonComponent).get());
     }
 
     static OfferUseCase provideOfferUseCase(ApplicationComponent2 component) {
@@ -1155,10 +1156,10 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * The details mapper takes the Context, and the vouchers mapper takes a new DateConverter.
      */
     private RewardRepository createRewardRepository() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new RewardRepository((RewardApi) SingletonComponent.getRewardApi(singletonComponent).get(),
-                (RewardDao) SingletonComponent.getRewardDao(singletonComponent).get(),
-                new RewardDetailsEntityMapper((Context) SingletonComponent.getContext(singletonComponent).get()),
+        AppComponent singletonComponent = this.singletonComponent;
+        return new RewardRepository((RewardApi) AppComponent.getRewardApi(singletonComponent).get(),
+                (RewardDao) AppComponent.getRewardDao(singletonComponent).get(),
+                new RewardDetailsEntityMapper((Context) AppComponent.getContext(singletonComponent).get()),
                 new VouchersEntityMapper(new DateConverter()));
     }
 
@@ -1168,7 +1169,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      */
     static CreateSessionsUseCase provideCreateSessionsUseCase(ApplicationComponent2 component) {
         return new CreateSessionsUseCase(component.createSessionRepository(), new CustomerUseCase(component.createCustomerRepository()),
-                component.singletonComponent.getSessionHelper(), component.createCustomerGatewayB());
+                component.singletonComponent.sendPushTokenUseCase(), component.createCustomerGatewayB());
     }
 
     static OnlineAdvertisingUseCase provideOnlineAdvertisingUseCase(ApplicationComponent2 component) {
@@ -1180,9 +1181,9 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * environment is passed as returned, with no .get().
      */
     private SsoCookieUseCase createSsoSource() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new SsoCookieUseCase(new SSORepository((SessionApi) SingletonComponent.getSessionApi(singletonComponent).get(),
-                (HotelsApi) SingletonComponent.getHotelsApi(singletonComponent).get(), SingletonComponent.getEnvironment(singletonComponent)));
+        AppComponent singletonComponent = this.singletonComponent;
+        return new SsoCookieUseCase(new SSORepository((SessionApi) AppComponent.getSessionApi(singletonComponent).get(),
+                (HotelsApi) AppComponent.getHotelsApi(singletonComponent).get(), AppComponent.getEnvironment(singletonComponent)));
     }
 
     static CustomerUseCase provideCustomerUseCase(ApplicationComponent2 component) {
@@ -1190,14 +1191,14 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     static PreprodVersionsUseCase providePreprodVersionsUseCase(ApplicationComponent2 component) {
-        return new PreprodVersionsUseCase(SingletonComponent.getEnvironment(component.singletonComponent));
+        return new PreprodVersionsUseCase(AppComponent.getEnvironment(component.singletonComponent));
     }
 
     /**
      * A new repository over the singleton SessionApi on every call.
      */
     private SessionRepository createSessionRepository() {
-        return new SessionRepository((SessionApi) SingletonComponent.getSessionApi(singletonComponent).get());
+        return new SessionRepository((SessionApi) AppComponent.getSessionApi(singletonComponent).get());
     }
 
     /**
@@ -1208,21 +1209,21 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * other.
      */
     static DefaultRequest2faCodeUseCase provideRequest2faCodeUseCase(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        CustomerApi api = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent).get();
-        CustomerLocalRepository localRepository = SingletonComponent.getCustomerLocalRepository(singletonComponent);
+        AppComponent singletonComponent = component.singletonComponent;
+        CustomerApi api = (CustomerApi) AppComponent.getCustomerApi(singletonComponent).get();
+        CustomerLocalRepository localRepository = AppComponent.getCustomerLocalRepository(singletonComponent);
         com.minenex.client.c9.o.f(api, "api");
         CustomerRepository customerRepository = new CustomerRepository(api, localRepository);
-        SingletonComponent singletonComponent2 = component.singletonComponent;
-        CustomerApi api2 = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent2).get();
-        CustomerLocalRepository localRepository2 = SingletonComponent.getCustomerLocalRepository(singletonComponent2);
+        AppComponent singletonComponent2 = component.singletonComponent;
+        CustomerApi api2 = (CustomerApi) AppComponent.getCustomerApi(singletonComponent2).get();
+        CustomerLocalRepository localRepository2 = AppComponent.getCustomerLocalRepository(singletonComponent2);
         com.minenex.client.c9.o.f(api2, "api");
         CustomerRepository customerRepository2 = new CustomerRepository(api2, localRepository2);
         return new DefaultRequest2faCodeUseCase(customerRepository, customerRepository2);
     }
 
     static PushNotificationStore providePushNotificationStore(ApplicationComponent2 component) {
-        return new PushNotificationStore(SingletonComponent.getPushStorage(component.singletonComponent));
+        return new PushNotificationStore(AppComponent.getPushStorage(component.singletonComponent));
     }
 
     /**
@@ -1230,10 +1231,10 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * DigitalReceiptsUseCase and several view models each hold their own.
      */
     private TransactionRepository2 createTransactionSourceB() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new TransactionRepository2((TransactionRepository) SingletonComponent.getTransactionRepository(singletonComponent).get(),
-                new TransactionMapper((Context) SingletonComponent.getContext(singletonComponent).get(), new DateFormats()),
-                (FeatureFlags) SingletonComponent.getFeatureFlags(singletonComponent).get());
+        AppComponent singletonComponent = this.singletonComponent;
+        return new TransactionRepository2((TransactionRepository) AppComponent.getTransactionRepository(singletonComponent).get(),
+                new TransactionMapper((Context) AppComponent.getContext(singletonComponent).get(), new DateFormats()),
+                (FeatureFlags) AppComponent.getFeatureFlags(singletonComponent).get());
     }
 
     /**
@@ -1242,7 +1243,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * its own IdentityService, SessionRepository and NewestRegistrationRepository.
      */
     static DeleteAccountUseCase provideDeleteAccountUseCase(ApplicationComponent2 component) {
-        return new DeleteAccountUseCase((SecurityUseCase) SingletonComponent.getSecurityUseCase(component.singletonComponent).get(),
+        return new DeleteAccountUseCase((SecurityUseCase) AppComponent.getSecurityUseCase(component.singletonComponent).get(),
                 component.createIdentityLogoutUseCase(), component.createLogOutUseCase(), component.createNewestRegistrationRepository(),
                 component.createSessionRepository());
     }
@@ -1252,7 +1253,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * new RateAppMapper.
      */
     static RateAppViewModel provideRateAppViewModel(ApplicationComponent2 component) {
-        return new RateAppViewModel((RateAppRepository) SingletonComponent.getRateAppRepository(component.singletonComponent).get(),
+        return new RateAppViewModel((RateAppRepository) AppComponent.getRateAppRepository(component.singletonComponent).get(),
                 new RateAppMapper(new com.minenex.client.H0.y()));
     }
 
@@ -1260,9 +1261,9 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * The Context getter is read twice, and each call gets its own PodsHelper.
      */
     private VoucherMapper createVoucherMapper() {
-        SingletonComponent singletonComponent = this.singletonComponent;
-        return new VoucherMapper((Context) SingletonComponent.getContext(singletonComponent).get(),
-                new RewardTextProvider((Context) SingletonComponent.getContext(singletonComponent).get()), createPodsHelper());
+        AppComponent singletonComponent = this.singletonComponent;
+        return new VoucherMapper((Context) AppComponent.getContext(singletonComponent).get(),
+                new RewardTextProvider((Context) AppComponent.getContext(singletonComponent).get()), createPodsHelper());
     }
 
     static DeleteSessionUseCase provideDeleteSessionUseCase(ApplicationComponent2 component) {
@@ -1274,7 +1275,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * the singleton component.
      */
     static AppMode provideAppModeUseCase(ApplicationComponent2 component) {
-        return new AppMode((RateAppRepository) SingletonComponent.getRateAppRepository(component.singletonComponent).get());
+        return new AppMode((RateAppRepository) AppComponent.getRateAppRepository(component.singletonComponent).get());
     }
 
     /**
@@ -1282,7 +1283,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * createOfferUseCase and createLogOutUseCase each therefore hold separate ones.
      */
     private VoucherUseCase createVoucherUseCase() {
-        return new VoucherUseCase((Context) SingletonComponent.getContext(singletonComponent).get(), createRewardRepository(),
+        return new VoucherUseCase((Context) AppComponent.getContext(singletonComponent).get(), createRewardRepository(),
                 createVoucherMapper());
     }
 
@@ -1291,14 +1292,14 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * wrapping it.
      */
     static DigitalReceiptsUseCase provideDigitalReceiptsUseCase(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        return new DigitalReceiptsUseCase((Context) SingletonComponent.getContext(singletonComponent).get(),
-                (TransactionRepository) SingletonComponent.getTransactionRepository(singletonComponent).get(),
+        AppComponent singletonComponent = component.singletonComponent;
+        return new DigitalReceiptsUseCase((Context) AppComponent.getContext(singletonComponent).get(),
+                (TransactionRepository) AppComponent.getTransactionRepository(singletonComponent).get(),
                 component.createTransactionSourceB(), new CustomerUseCase(component.createCustomerRepository()), new ReceiptAnalytics());
     }
 
     static RedeemUrlUseCase provideRedeemUrlUseCase(ApplicationComponent2 component) {
-        return new RedeemUrlUseCase((TbirdRepository) SingletonComponent.getTbirdRepository(component.singletonComponent).get());
+        return new RedeemUrlUseCase((TbirdRepository) AppComponent.getTbirdRepository(component.singletonComponent).get());
     }
 
     /**
@@ -1307,29 +1308,29 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      */
     static DocumentFetchUseCase provideDocumentUseCase(ApplicationComponent2 component) {
         return new DocumentFetchUseCase(new DocumentsAPIRepository(
-                (DocumentsApi) SingletonComponent.getDocumentsApi(component.singletonComponent).get(),
+                (DocumentsApi) AppComponent.getDocumentsApi(component.singletonComponent).get(),
                 new CampaignHowItWorksMapper()));
     }
 
     static RedeemUseCase provideRedeemUseCase(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        return new RedeemUseCase((Context) SingletonComponent.getContext(singletonComponent).get(), component.createRewardRepository(),
+        AppComponent singletonComponent = component.singletonComponent;
+        return new RedeemUseCase((Context) AppComponent.getContext(singletonComponent).get(), component.createRewardRepository(),
                 new RedemptionMapper(), new SdkUiHelper(),
-                (AnalyticsTracker) SingletonComponent.getAnalyticsTracker(singletonComponent).get(),
-                SingletonComponent.getEnvironment(singletonComponent));
+                (AnalyticsTracker) AppComponent.getAnalyticsTracker(singletonComponent).get(),
+                AppComponent.getEnvironment(singletonComponent));
     }
 
     static EventUseCase provideEventUseCase(ApplicationComponent2 component) {
-        return new EventUseCase(new EventRepository((EventApi) SingletonComponent.getEventApi(component.singletonComponent).get(),
+        return new EventUseCase(new EventRepository((EventApi) AppComponent.getEventApi(component.singletonComponent).get(),
                 new EventMapper()));
     }
 
     static RegistrationAnalytics provideRegistrationAnalytics(ApplicationComponent2 component) {
-        return new RegistrationAnalytics((AnalyticsTracker) SingletonComponent.getAnalyticsTracker(component.singletonComponent).get());
+        return new RegistrationAnalytics((AnalyticsTracker) AppComponent.getAnalyticsTracker(component.singletonComponent).get());
     }
 
     static BrandExploreBuilder provideBrandExploreBuilder(ApplicationComponent2 component) {
-        return new BrandExploreBuilder((Resources) SingletonComponent.getResources(component.singletonComponent).get());
+        return new BrandExploreBuilder((Resources) AppComponent.getResources(component.singletonComponent).get());
     }
 
     /**
@@ -1338,14 +1339,14 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * methods in step if either changes.
      */
     static DefaultRequest2faCodeUseCase provideRequest2faCodeUseCase2(ApplicationComponent2 component) {
-        SingletonComponent singletonComponent = component.singletonComponent;
-        CustomerApi api = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent).get();
-        CustomerLocalRepository localRepository = SingletonComponent.getCustomerLocalRepository(singletonComponent);
+        AppComponent singletonComponent = component.singletonComponent;
+        CustomerApi api = (CustomerApi) AppComponent.getCustomerApi(singletonComponent).get();
+        CustomerLocalRepository localRepository = AppComponent.getCustomerLocalRepository(singletonComponent);
         com.minenex.client.c9.o.f(api, "api");
         CustomerRepository customerRepository = new CustomerRepository(api, localRepository);
-        SingletonComponent singletonComponent2 = component.singletonComponent;
-        CustomerApi api2 = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent2).get();
-        CustomerLocalRepository localRepository2 = SingletonComponent.getCustomerLocalRepository(singletonComponent2);
+        AppComponent singletonComponent2 = component.singletonComponent;
+        CustomerApi api2 = (CustomerApi) AppComponent.getCustomerApi(singletonComponent2).get();
+        CustomerLocalRepository localRepository2 = AppComponent.getCustomerLocalRepository(singletonComponent2);
         com.minenex.client.c9.o.f(api2, "api");
         CustomerRepository customerRepository2 = new CustomerRepository(api2, localRepository2);
         return new DefaultRequest2faCodeUseCase(customerRepository2, customerRepository);
@@ -1358,73 +1359,74 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * be compared line by line.
      */
     @Override
-    public final com.minenex.client.M8.b a() {
-        com.minenex.client.F5.e.a builder = com.minenex.client.F5.e.a();
-        builder.b("com.minenex.client.ca.d", changePasswordViewModelProvider);
-        builder.b("com.minenex.client.ha.a", accountViewModelProvider);
-        builder.b("com.minenex.client.jb.a", bonusViewModelProvider);
-        builder.b("com.minenex.client.tb.a", brandViewModelProvider);
-        builder.b("com.minenex.client.Qb.a", eventTrackerProvider);
-        builder.b("com.minenex.client.Qb.b", campaignOptInViewModelProvider);
-        builder.b("com.minenex.client.Zd.g", walletCardViewModelProvider);
-        builder.b("com.minenex.client.Kb.k", challengeViewModelProvider);
-        builder.b("com.minenex.client.Xb.b", customerViewModelProvider);
-        builder.b("com.minenex.client.ja.c", deleteAccountViewModelProvider);
-        builder.b("com.minenex.client.ab.b", dialogViewModelProvider);
-        builder.b("com.minenex.client.Fb.c", documentsApiViewModelProvider);
-        builder.b("com.minenex.client.oa.t", emailChangeViewModelProvider);
-        builder.b("com.minenex.client.N7.c", eventViewModelProvider);
-        builder.b("com.minenex.client.tb.c", brandFilterViewModelProvider);
-        builder.b("com.minenex.client.y7.a", settingsFlagViewModelProvider);
-        builder.b("alnolia.client.minenex.com.account.presentation.ui.account.feedback.e", accountFeedbackViewModelProvider);
-        builder.b("com.minenex.client.Kb.y", feedbackViewModelProvider);
-        builder.b("com.minenex.client.ja.d", addressEntryViewModelProvider);
-        builder.b("com.minenex.client.mb.o", flashViewModelProvider);
-        builder.b("com.minenex.client.y7.b", refreshTriggerViewModelProvider);
-        builder.b("com.minenex.client.P7.b", cardViewModelProvider);
-        builder.b("com.minenex.client.U7.a", homeViewModelProvider);
-        builder.b("com.minenex.client.Qb.f", howItWorksViewModelProvider);
-        builder.b("com.minenex.client.f8.a", landingViewModelProvider);
-        builder.b("com.minenex.client.j8.a", launchViewModelProvider);
-        builder.b("com.minenex.client.ja.g", logOutViewModelProvider);
-        builder.b("com.minenex.client.Kb.b0", pageViewModelProvider);
-        builder.b("alnolia.client.minenex.com.account.marketing.presentation.e", marketingPrefsViewModelProvider);
-        builder.b("com.minenex.client.je.f", pricesErrorViewModelProvider);
-        builder.b("com.minenex.client.Od.b", nectarPricesSavingsViewModelProvider);
-        builder.b("com.minenex.client.ke.d", yourPricesViewModelProvider);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(52);
+        builder.put("com.minenex.client.ca.d", changePasswordViewModelProvider);
+        builder.put("com.minenex.client.account.AccountViewModel", accountViewModelProvider);
+        builder.put("com.minenex.client.bonus.BonusViewModel", bonusViewModelProvider);
+        builder.put("com.minenex.client.brand2.BrandViewModel", brandViewModelProvider);
+        builder.put("com.minenex.client.campaignui.EventTracker", eventTrackerProvider);
+        builder.put("com.minenex.client.campaignui.CampaignOptInViewModel", campaignOptInViewModelProvider);
+        builder.put("com.minenex.client.Zd.g", walletCardViewModelProvider);
+        builder.put("com.minenex.client.challenge2.ChallengeViewModel", challengeViewModelProvider);
+        builder.put("com.minenex.client.customer2.CustomerViewModel", customerViewModelProvider);
+        builder.put("com.minenex.client.accountflow.DeleteAccountViewModel", deleteAccountViewModelProvider);
+        builder.put("alnolia.client.minenex.com.base.presentation.viewmodel.DialogViewModel", dialogViewModelProvider);
+        builder.put("com.minenex.client.documents.DocumentsApiViewModel", documentsApiViewModelProvider);
+        builder.put("com.minenex.client.emailchange.EmailChangeViewModel", emailChangeViewModelProvider);
+        builder.put("com.minenex.client.N7.c", eventViewModelProvider);
+        builder.put("com.minenex.client.brand2.BrandFilterViewModel", brandFilterViewModelProvider);
+        builder.put("com.minenex.client.feedbackclick.SettingsFlagViewModel", settingsFlagViewModelProvider);
+        builder.put("alnolia.client.minenex.com.account.presentation.ui.account.feedback.e", accountFeedbackViewModelProvider);
+        builder.put("com.minenex.client.challenge2.FeedbackViewModel", feedbackViewModelProvider);
+        builder.put("com.minenex.client.accountflow.AddressEntryViewModel", addressEntryViewModelProvider);
+        builder.put("com.minenex.client.bonus2.FlashViewModel", flashViewModelProvider);
+        builder.put("com.minenex.client.feedbackclick.RefreshTriggerViewModel", refreshTriggerViewModelProvider);
+        builder.put("com.minenex.client.appbar.CardViewModel", cardViewModelProvider);
+        builder.put("com.minenex.client.home.HomeViewModel", homeViewModelProvider);
+        builder.put("com.minenex.client.campaignui.HowItWorksViewModel", howItWorksViewModelProvider);
+        builder.put("com.minenex.client.landing.LandingViewModel", landingViewModelProvider);
+        builder.put("com.minenex.client.launch.LaunchViewModel", launchViewModelProvider);
+        builder.put("com.minenex.client.accountflow.LogOutViewModel", logOutViewModelProvider);
+        builder.put("com.minenex.client.challenge2.PageViewModel", pageViewModelProvider);
+        builder.put("alnolia.client.minenex.com.account.marketing.presentation.MarketingPrefsViewModel", marketingPrefsViewModelProvider);
+        builder.put("com.minenex.client.je.f", pricesErrorViewModelProvider);
+        builder.put("com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel", nectarPricesSavingsViewModelProvider);
+        builder.put("com.minenex.client.ke.d", yourPricesViewModelProvider);
         // Nested classes are keyed by their binary name, which puts '$' between the outer and
         // inner class. That is the form Class.getName returns, so the class written N.a in source
         // appears here as Rc.N$a.
-        builder.b("com.minenex.client.Rc.N$a", nViewModelProvider);
-        builder.b("com.minenex.client.Lc.a", registrationViewModelProvider);
+        builder.put("com.minenex.client.Rc.N$a", nViewModelProvider);
+        builder.put("alnolia.client.minenex.com.registration.presentation.RegistrationViewModel", registrationViewModelProvider);
         // Same nested-class rule as above: G0.a in source is keyed as Rc.G0$a.
-        builder.b("com.minenex.client.Rc.G0$a", g0ViewModelProvider);
-        builder.b("com.minenex.client.e7.a", offerEventViewModelProvider);
-        builder.b("com.minenex.client.gc.c", offerViewModelProvider);
-        builder.b("com.minenex.client.pa.E", brandSearchViewModelProvider);
-        builder.b("com.minenex.client.wc.a", pushMessageViewModelProvider);
-        builder.b("com.minenex.client.aa.f", twoFactorViewModelProvider);
-        builder.b("com.minenex.client.bd.f", rewardViewModelProvider);
-        builder.b("com.minenex.client.gc.n", offerTypeViewModelProvider);
-        builder.b("com.minenex.client.Ba.c", sessionViewModelProvider);
-        builder.b("com.minenex.client.y7.e", themeSettingsViewModelProvider);
-        builder.b("com.minenex.client.y7.f", pushNotificationViewModelProvider);
-        builder.b("com.minenex.client.tb.d", brandListViewModelProvider);
-        builder.b("com.minenex.client.Bd.d", tbirdViewModelProvider);
-        builder.b("com.minenex.client.Od.l", digitalReceiptsViewModelProvider);
-        builder.b("com.minenex.client.Od.c", transactionViewModelProvider);
-        builder.b("com.minenex.client.Qb.h", voucherConfirmViewModelProvider);
-        builder.b("com.minenex.client.bd.m", voucherListViewModelProvider);
-        builder.b("com.minenex.client.n7.a", webAuthnViewModelProvider);
-        return com.minenex.client.M8.b.a(builder.a());
+        builder.put("com.minenex.client.Rc.G0$a", g0ViewModelProvider);
+        builder.put("com.minenex.client.analytics3.OfferEventViewModel", offerEventViewModelProvider);
+        builder.put("com.minenex.client.offer2.OfferViewModel", offerViewModelProvider);
+        builder.put("com.minenex.client.pa.E", brandSearchViewModelProvider);
+        builder.put("com.minenex.client.wc.a", pushMessageViewModelProvider);
+        builder.put("com.minenex.client.aa.f", twoFactorViewModelProvider);
+        builder.put("com.minenex.client.reward3.RewardViewModel", rewardViewModelProvider);
+        builder.put("com.minenex.client.offer2.OfferTypeViewModel", offerTypeViewModelProvider);
+        builder.put("com.minenex.client.auth.session.SessionViewModel", sessionViewModelProvider);
+        builder.put("com.minenex.client.feedbackclick.ThemeSettingsViewModel", themeSettingsViewModelProvider);
+        builder.put("com.minenex.client.feedbackclick.PushNotificationViewModel", pushNotificationViewModelProvider);
+        builder.put("com.minenex.client.brand2.BrandListViewModel", brandListViewModelProvider);
+        builder.put("com.minenex.client.tbird.TbirdViewModel", tbirdViewModelProvider);
+        builder.put("com.minenex.client.Od.l", digitalReceiptsViewModelProvider);
+        builder.put("com.minenex.client.transaction.presentation.TransactionViewModel", transactionViewModelProvider);
+        builder.put("com.minenex.client.campaignui.VoucherConfirmViewModel", voucherConfirmViewModelProvider);
+        builder.put("com.minenex.client.reward3.VoucherListViewModel", voucherListViewModelProvider);
+        builder.put("com.minenex.client.webauthn2.WebAuthnViewModel", webAuthnViewModelProvider);
+        return dagger.internal.LazyClassKeyMap.of(builder.build());
     }
 
     /**
-     * Returns the result of F5.e.f() unchanged. This method adds no entries of its own.
+     * Returns an empty map. This component has no assisted view models.
      */
     @Override
-    public final Map<Class<?>, Object> b() {
-        return com.minenex.client.F5.e.f();
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 
     /**
@@ -1436,7 +1438,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
          * Kept so that cases can read objects straight from the singleton component without going
          * through the outer component. Cases 22, 24, 25, 33, 36, 40, 42, 43, 44 and 48 do this.
          */
-        private final SingletonComponent singletonComponent;
+        private final AppComponent singletonComponent;
 
         private final ApplicationComponent2 component;
 
@@ -1446,7 +1448,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
          */
         private final int index;
 
-        ComponentProvider(SingletonComponent singletonComponent,
+        ComponentProvider(AppComponent singletonComponent,
             ApplicationComponent2 applicationComponent2, int index) {
           this.singletonComponent = singletonComponent;
           this.component = applicationComponent2;
@@ -1463,78 +1465,78 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         public final T get() {
           // Every call builds a new view model together with a new graph of use cases,
           // repositories and mappers. Nothing is cached in this class, so two calls with the same
-          // index give two unrelated instances. Objects taken from the SingletonComponent getters
+          // index give two unrelated instances. Objects taken from the AppComponent getters
           // are an exception: whether they are shared is decided by those getters.
           switch (index) {
             case 0:
                 return (T) new com.minenex.client.ca.d(ApplicationComponent2.provideChangePasswordUseCase(component),
                         ApplicationComponent2.provideCustomerUseCase(component));
             case 1:
-                return (T) new com.minenex.client.ha.a(ApplicationComponent2.provideModule(component),
+                return (T) new com.minenex.client.account.AccountViewModel(ApplicationComponent2.provideModule(component),
                         ApplicationComponent2.provideAccountUseCase(component), ApplicationComponent2.provideAddressUseCase(component),
                         ApplicationComponent2.provideAppModeUseCase(component), ApplicationComponent2.provideRateAppViewModel(component),
                         ApplicationComponent2.provideOnlineAdvertisingUseCase(component));
             case 2:
-                return (T) new com.minenex.client.jb.a(ApplicationComponent2.provideBonusUseCase(component),
+                return (T) new com.minenex.client.bonus.BonusViewModel(ApplicationComponent2.provideBonusUseCase(component),
                         ApplicationComponent2.provideAppModeUseCase(component), ApplicationComponent2.provideGachaLabelMapper(component));
             case 3:
-                return (T) new com.minenex.client.tb.a(ApplicationComponent2.provideBrandUseCase(component));
+                return (T) new com.minenex.client.brand2.BrandViewModel(ApplicationComponent2.provideBrandUseCase(component));
             case 4:
-                return (T) new com.minenex.client.Qb.a(ApplicationComponent2.provideChallengeOverlayStore(component));
+                return (T) new com.minenex.client.campaignui.EventTracker(ApplicationComponent2.provideChallengeOverlayStore(component));
             case 5:
-                return (T) new com.minenex.client.Qb.b(ApplicationComponent2.provideCampaignOptInUseCase(component),
+                return (T) new com.minenex.client.campaignui.CampaignOptInViewModel(ApplicationComponent2.provideCampaignOptInUseCase(component),
                         ApplicationComponent2.provideChallengeAction(component), ApplicationComponent2.provideChallengePrefs(component));
             case 6:
                 return (T) new com.minenex.client.Zd.g(ApplicationComponent2.provideWalletUseCase(component));
             case 7:
-                return (T) new com.minenex.client.Kb.k(ApplicationComponent2.provideBalanceUseCase(component),
+                return (T) new com.minenex.client.challenge2.ChallengeViewModel(ApplicationComponent2.provideBalanceUseCase(component),
                         ApplicationComponent2.provideMarketingEventSummaryUseCase(component), new ChallengeBadge());
             // Uses provideRequest2faCodeUseCase. Case 39 uses the variant that passes the two
             // repositories in the opposite order.
             case 8:
-                return (T) new com.minenex.client.Xb.b(ApplicationComponent2.provideCustomerUseCase(component),
+                return (T) new com.minenex.client.customer2.CustomerViewModel(ApplicationComponent2.provideCustomerUseCase(component),
                         ApplicationComponent2.provideCustomerSource(component), ApplicationComponent2.provideRequest2faCodeUseCase(component),
                         ApplicationComponent2.provideCustomerGateway(component));
             case 9:
-                return (T) new com.minenex.client.ja.c(ApplicationComponent2.provideDeleteAccountUseCase(component));
+                return (T) new com.minenex.client.accountflow.DeleteAccountViewModel(ApplicationComponent2.provideDeleteAccountUseCase(component));
             case 10:
                 // Cases 10, 16, 20 and 41 build their view model with no dependencies at all.
-                return (T) new com.minenex.client.ab.b();
+                return (T) new alnolia.client.minenex.com.base.presentation.viewmodel.DialogViewModel();
             case 11:
-                return (T) new com.minenex.client.Fb.c(ApplicationComponent2.provideChallengeAction(component),
+                return (T) new com.minenex.client.documents.DocumentsApiViewModel(ApplicationComponent2.provideChallengeAction(component),
                         ApplicationComponent2.provideHowItWorksUseCase(component), ApplicationComponent2.provideDocumentUseCase(component),
                         ApplicationComponent2.provideShareUseCase(component));
             case 12:
-                return (T) new com.minenex.client.oa.t(ApplicationComponent2.provideIdentityAutoLoginUseCase(component));
+                return (T) new com.minenex.client.emailchange.EmailChangeViewModel(ApplicationComponent2.provideIdentityAutoLoginUseCase(component));
             case 13:
                 return (T) new com.minenex.client.N7.c(ApplicationComponent2.provideEventUseCase(component));
             case 14:
-                return (T) new com.minenex.client.tb.c(ApplicationComponent2.provideBrandUseCase(component),
+                return (T) new com.minenex.client.brand2.BrandFilterViewModel(ApplicationComponent2.provideBrandUseCase(component),
                         ApplicationComponent2.provideBrandExploreBuilder(component));
             case 15:
-                return (T) new com.minenex.client.y7.a(ApplicationComponent2.providePreprodVersionsUseCase(component));
+                return (T) new com.minenex.client.feedbackclick.SettingsFlagViewModel(ApplicationComponent2.providePreprodVersionsUseCase(component));
             case 16:
                 return (T) new alnolia.client.minenex.com.account.presentation.ui.account.feedback.e();
             case 17:
-                return (T) new y(ApplicationComponent2.provideFeedbackSubmitUseCase(component),
+                return (T) new com.minenex.client.challenge2.FeedbackViewModel(ApplicationComponent2.provideFeedbackSubmitUseCase(component),
                         ApplicationComponent2.provideFeedbackReasonsUseCase(component));
             case 18:
-                return (T) new com.minenex.client.ja.d(ApplicationComponent2.provideModule(component));
+                return (T) new com.minenex.client.accountflow.AddressEntryViewModel(ApplicationComponent2.provideModule(component));
             case 19:
-                return (T) new com.minenex.client.mb.o(ApplicationComponent2.provideFlashUseCase(component),
+                return (T) new com.minenex.client.bonus2.FlashViewModel(ApplicationComponent2.provideFlashUseCase(component),
                         ApplicationComponent2.provideOfferDetailMapper(component), ApplicationComponent2.provideOfferCardMapper(component),
                         ApplicationComponent2.provideFeatureFlagsUseCase(component));
             case 20:
-                return (T) new com.minenex.client.y7.b();
+                return (T) new com.minenex.client.feedbackclick.RefreshTriggerViewModel();
             case 21:
-                return (T) new com.minenex.client.P7.b(ApplicationComponent2.provideAppModeUseCase(component),
+                return (T) new com.minenex.client.appbar.CardViewModel(ApplicationComponent2.provideAppModeUseCase(component),
                         ApplicationComponent2.provideRateAppViewModel(component), ApplicationComponent2.provideAppConfigUseCase(component),
                         ApplicationComponent2.provideAppConfigUseCaseB(component));
             // Takes fifteen positional arguments. The AnalyticsTracker and HomePodInvalidator come
             // directly from the singleton component through this provider's own field. Everything
             // else is newly built by provide methods.
             case 22:
-                return (T) new com.minenex.client.U7.a(ApplicationComponent2.provideBalanceUseCase(component),
+                return (T) new com.minenex.client.home.HomeViewModel(ApplicationComponent2.provideBalanceUseCase(component),
                         ApplicationComponent2.provideCustomerUseCase(component), ApplicationComponent2.provideOfferUseCase(component),
                         ApplicationComponent2.provideHowOffersWorkUseCase(component),
                         ApplicationComponent2.provideNectarPriceOffersUseCase(component), ApplicationComponent2.provideBrandUseCase(component),
@@ -1542,38 +1544,38 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                         ApplicationComponent2.provideAppModeUseCase(component), ApplicationComponent2.provideTransactionSource(component),
                         ApplicationComponent2.provideVoucherUseCase(component), ApplicationComponent2.provideHomePodsUseCase(component),
                         ApplicationComponent2.provideOfferListMapper(component),
-                        (AnalyticsTracker) SingletonComponent.getAnalyticsTracker(singletonComponent).get(),
-                        (HomePodInvalidator) SingletonComponent.getHomePodInvalidator(singletonComponent).get());
+                        (AnalyticsTracker) AppComponent.getAnalyticsTracker(singletonComponent).get(),
+                        (HomePodInvalidator) AppComponent.getHomePodInvalidator(singletonComponent).get());
             case 23:
-                return (T) new com.minenex.client.Qb.f(ApplicationComponent2.provideHowItWorksUseCase(component),
+                return (T) new com.minenex.client.campaignui.HowItWorksViewModel(ApplicationComponent2.provideHowItWorksUseCase(component),
                         ApplicationComponent2.provideChallengeAction(component));
             case 24:
-                return (T) new com.minenex.client.f8.a(ApplicationComponent2.provideCheckSignUpStatusUseCase(component),
-                        (Eligibility) SingletonComponent.getEligibility(singletonComponent).get());
+                return (T) new com.minenex.client.landing.LandingViewModel(ApplicationComponent2.provideCheckSignUpStatusUseCase(component),
+                        (Eligibility) AppComponent.getEligibility(singletonComponent).get());
             case 25:
-                return (T) new com.minenex.client.j8.a((ConsentTracker) SingletonComponent.getConsentTracker(singletonComponent).get(),
+                return (T) new com.minenex.client.launch.LaunchViewModel((ConsentTracker) AppComponent.getConsentTracker(singletonComponent).get(),
                         ApplicationComponent2.provideAppModeUseCase(component), ApplicationComponent2.provideUpgradeUseCase(component),
-                        (SecurityUseCase) SingletonComponent.getSecurityUseCase(singletonComponent).get(),
-                        singletonComponent.getSessionHelper(), ApplicationComponent2.provideFetchCollectorHashUseCase(component),
-                        (Eligibility) SingletonComponent.getEligibility(singletonComponent).get());
+                        (SecurityUseCase) AppComponent.getSecurityUseCase(singletonComponent).get(),
+                        singletonComponent.sendPushTokenUseCase(), ApplicationComponent2.provideFetchCollectorHashUseCase(component),
+                        (Eligibility) AppComponent.getEligibility(singletonComponent).get());
             // The logout view model takes both a session-deleting use case and a full
             // LogOutUseCase, each built separately. The LogOutUseCase brings its own session
             // repository through its identity logout.
             case 26:
-                return (T) new com.minenex.client.ja.g(ApplicationComponent2.provideDeleteSessionUseCase(component),
+                return (T) new com.minenex.client.accountflow.LogOutViewModel(ApplicationComponent2.provideDeleteSessionUseCase(component),
                         ApplicationComponent2.provideLogOutUseCase(component));
             case 27:
-                return (T) new b0(ApplicationComponent2.provideMarketingEventUseCase(component),
+                return (T) new com.minenex.client.challenge2.PageViewModel(ApplicationComponent2.provideMarketingEventUseCase(component),
                         ApplicationComponent2.provideChallengeMapper(component), ApplicationComponent2.provideChallengeOverlayStore(component),
                         new ChallengeCard());
             case 28:
-                return (T) new alnolia.client.minenex.com.account.marketing.presentation.e(
+                return (T) new alnolia.client.minenex.com.account.marketing.presentation.MarketingPrefsViewModel(
                         ApplicationComponent2.provideMarketingPreferencesSource(component));
             case 29:
                 return (T) new com.minenex.client.je.f(ApplicationComponent2.provideDefaultNectarPricesListUseCase(component),
                         ApplicationComponent2.provideNectarPriceOffersUseCase(component));
             case 30:
-                return (T) new com.minenex.client.Od.b(ApplicationComponent2.provideNectarPricesTransactionsUseCase(component),
+                return (T) new com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel(ApplicationComponent2.provideNectarPricesTransactionsUseCase(component),
                         new SavingsAnalytics());
             case 31:
                 return (T) new com.minenex.client.ke.d(ApplicationComponent2.provideNectarPricesSummaryUseCase(component),
@@ -1586,7 +1588,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             // auto-login, login URL, provideIdentityService and the logout use case. Arguments are
             // positional and follow the view model's constructor order.
             case 33:
-                return (T) new com.minenex.client.Lc.a(ApplicationComponent2.provideModule(component),
+                return (T) new alnolia.client.minenex.com.registration.presentation.RegistrationViewModel(ApplicationComponent2.provideModule(component),
                         ApplicationComponent2.provideRegistrationAnalytics(component),
                         ApplicationComponent2.provideIdentityCardCheckUseCase(component),
                         ApplicationComponent2.provideIdentityEmailCheckUseCase(component),
@@ -1601,18 +1603,18 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                         ApplicationComponent2.provideIdentityBusinessOffersOptInUseCase(component),
                         ApplicationComponent2.provideIdentityMobileNumberUseCase(component),
                         ApplicationComponent2.provideIdentityLoginUrlUseCase(component),
-                        ApplicationComponent2.provideIdentityService(component), singletonComponent.getSessionHelper(),
+                        ApplicationComponent2.provideIdentityService(component), singletonComponent.sendPushTokenUseCase(),
                         ApplicationComponent2.provideIdentityLogoutUseCase(component),
-                        (SecurityUseCase) SingletonComponent.getSecurityUseCase(singletonComponent).get());
+                        (SecurityUseCase) AppComponent.getSecurityUseCase(singletonComponent).get());
             case 34:
                 return (T) new G0.a(ApplicationComponent2.provideModule(component));
             case 35:
-                return (T) new com.minenex.client.e7.a(ApplicationComponent2.provideOfferEventTracker(component));
+                return (T) new com.minenex.client.analytics3.OfferEventViewModel(ApplicationComponent2.provideOfferEventTracker(component));
             case 36:
-                return (T) new com.minenex.client.gc.c(ApplicationComponent2.provideOfferUseCase(component),
+                return (T) new com.minenex.client.offer2.OfferViewModel(ApplicationComponent2.provideOfferUseCase(component),
                         ApplicationComponent2.provideAppModeUseCase(component), ApplicationComponent2.provideHowOffersWorkUseCase(component),
-                        SingletonComponent.getUserPreferences(singletonComponent), ApplicationComponent2.provideRewardSound(component),
-                        new OfferFilter(), (AnalyticsTracker) SingletonComponent.getAnalyticsTracker(singletonComponent).get());
+                        AppComponent.getUserPreferences(singletonComponent), ApplicationComponent2.provideRewardSound(component),
+                        new OfferFilter(), (AnalyticsTracker) AppComponent.getAnalyticsTracker(singletonComponent).get());
             case 37:
                 return (T) new E(ApplicationComponent2.provideBrandUseCase(component), new SearchResultsBuilder());
             case 38:
@@ -1622,30 +1624,30 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             case 39:
                 return (T) new com.minenex.client.aa.f(ApplicationComponent2.provideRequest2faCodeUseCase2(component));
             case 40:
-                return (T) new com.minenex.client.bd.f(ApplicationComponent2.provideRewardUseCase(component),
+                return (T) new com.minenex.client.reward3.RewardViewModel(ApplicationComponent2.provideRewardUseCase(component),
                         ApplicationComponent2.provideRedeemUseCase(component), ApplicationComponent2.provideVoucherUseCase(component),
                         ApplicationComponent2.provideVoucherCodeUseCase(component),
                         ApplicationComponent2.provideSurpriseMessageUseCase(component),
-                        SingletonComponent.getUserPreferences(singletonComponent), ApplicationComponent2.provideRewardSound(component),
+                        AppComponent.getUserPreferences(singletonComponent), ApplicationComponent2.provideRewardSound(component),
                         ApplicationComponent2.provideBalanceUseCase(component));
             case 41:
-                return (T) new com.minenex.client.gc.n();
+                return (T) new com.minenex.client.offer2.OfferTypeViewModel();
             // The session view model takes four use cases built here, plus the security use case
             // and session helper read straight from the singleton component.
             case 42:
-                return (T) new com.minenex.client.Ba.c((SecurityUseCase) SingletonComponent.getSecurityUseCase(singletonComponent).get(),
+                return (T) new com.minenex.client.auth.session.SessionViewModel((SecurityUseCase) AppComponent.getSecurityUseCase(singletonComponent).get(),
                         ApplicationComponent2.provideCreateSessionsUseCase(component),
                         ApplicationComponent2.provideSession2faUseCase(component), ApplicationComponent2.provideSessionAccessor(component),
-                        ApplicationComponent2.provideSsoCookieUseCase(component), singletonComponent.getSessionHelper());
+                        ApplicationComponent2.provideSsoCookieUseCase(component), singletonComponent.sendPushTokenUseCase());
             case 43:
-                return (T) new com.minenex.client.y7.e(SingletonComponent.getUserPreferences(singletonComponent));
+                return (T) new com.minenex.client.feedbackclick.ThemeSettingsViewModel(AppComponent.getUserPreferences(singletonComponent));
             case 44:
-                return (T) new com.minenex.client.y7.f((MessageRepository) SingletonComponent.getMessageRepository(singletonComponent).get());
+                return (T) new com.minenex.client.feedbackclick.PushNotificationViewModel(AppComponent.getMessageRepository(singletonComponent).get());
             case 45:
-                return (T) new com.minenex.client.tb.d(ApplicationComponent2.provideBrandUseCase(component), new FulfilmentOptions(),
+                return (T) new com.minenex.client.brand2.BrandListViewModel(ApplicationComponent2.provideBrandUseCase(component), new FulfilmentOptions(),
                         ApplicationComponent2.provideBalanceUseCase(component));
             case 46:
-                return (T) new com.minenex.client.Bd.d(ApplicationComponent2.providePartnerUseCase(component),
+                return (T) new com.minenex.client.tbird.TbirdViewModel(ApplicationComponent2.providePartnerUseCase(component),
                         ApplicationComponent2.provideLinkAccountUseCase(component), ApplicationComponent2.provideVerify2faUseCase(component),
                         ApplicationComponent2.provideLegalCopyUseCase(component), ApplicationComponent2.provideRedeemUrlUseCase(component),
                         ApplicationComponent2.providePostRedeemDataUseCase(component), ApplicationComponent2.provideBalanceUseCase(component),
@@ -1654,17 +1656,17 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             case 47:
                 return (T) new com.minenex.client.Od.l(ApplicationComponent2.provideDigitalReceiptsUseCase(component));
             case 48:
-                return (T) new com.minenex.client.Od.c(ApplicationComponent2.provideTransactionSource(component),
+                return (T) new com.minenex.client.transaction.presentation.TransactionViewModel(ApplicationComponent2.provideTransactionSource(component),
                         ApplicationComponent2.provideOfferUseCase(component), ApplicationComponent2.provideCustomerUseCase(component),
                         ApplicationComponent2.provideNectarPricesSavingsUseCase(component), new TransactionAnalytics(),
                         ApplicationComponent2.provideBalanceUseCase(component),
-                        (Context) SingletonComponent.getContext(singletonComponent).get());
+                        (Context) AppComponent.getContext(singletonComponent).get());
             case 49:
-                return (T) new com.minenex.client.Qb.h(ApplicationComponent2.provideVoucherConfirmUseCase(component), new ChallengeGroup());
+                return (T) new com.minenex.client.campaignui.VoucherConfirmViewModel(ApplicationComponent2.provideVoucherConfirmUseCase(component), new ChallengeGroup());
             case 50:
-                return (T) new com.minenex.client.bd.m(ApplicationComponent2.provideVoucherUseCase(component));
+                return (T) new com.minenex.client.reward3.VoucherListViewModel(ApplicationComponent2.provideVoucherUseCase(component));
             case 51:
-                return (T) new com.minenex.client.n7.a(ApplicationComponent2.provideModule(component),
+                return (T) new com.minenex.client.webauthn2.WebAuthnViewModel(ApplicationComponent2.provideModule(component),
                         ApplicationComponent2.provideAuthIntentFactory(component));
             // An index outside 0 to 51 is not caught when the provider is constructed. It fails
             // here, on the first get(), with the bad index as the error value.

@@ -5,7 +5,7 @@ package com.minenex.client.component;
  * returns.
  */
 public abstract class ApplicationComponentBase implements com.minenex.client.markers.Tag,
-        com.minenex.client.managers.ActivityComponentManager.ActivityBuilderEntryPoint,
-        com.minenex.client.managers.RetainedComponentManager.RetainedLifecycleEntryPoint,
-        com.minenex.client.generated.GeneratedComponent {
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

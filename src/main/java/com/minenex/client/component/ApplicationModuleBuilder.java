@@ -1,31 +1,32 @@
 package com.minenex.client.component;
 
-import com.minenex.client.builders.RetainedComponentBuilder;
-import com.minenex.client.managers.ActivityComponentHolder;
 import com.minenex.client.markers.Tag;
-import com.minenex.client.v4.CloseableUtils;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the application-level component for the given app component. build() checks that a module
  * was supplied.
  */
-final class ApplicationModuleBuilder implements RetainedComponentBuilder {
+final class ApplicationModuleBuilder implements ActivityRetainedComponentBuilder {
     private final AppComponent appComponent;
-    private ActivityComponentHolder module;
+    private SavedStateHandleHolder module;
 
     ApplicationModuleBuilder(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     @Override
-    public RetainedComponentBuilder setModule(ActivityComponentHolder module) {
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder module) {
         this.module = module;
         return this;
     }
 
     @Override
     public Tag build() {
-        CloseableUtils.checkBuilderRequirement(module, ActivityComponentHolder.class);
+        Preconditions.checkBuilderRequirement(module, SavedStateHandleHolder.class);
         return new ApplicationComponent(appComponent);
     }
 }

@@ -2,9 +2,9 @@ package com.minenex.client.component;
 
 import androidx.fragment.app.Fragment;
 
-import com.minenex.client.builders.FragmentBuilder;
 import com.minenex.client.markers.Token;
-import com.minenex.client.v4.CloseableUtils;
+
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
  * components are fixed at construction, so every fragment built here shares that one activity
  * component.
  */
-final class FragmentComponentBuilder implements FragmentBuilder {
+final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponent appComponent;
     private final ApplicationComponent applicationComponent;
     private final ActivityInjector activityComponent;
@@ -26,7 +26,7 @@ final class FragmentComponentBuilder implements FragmentBuilder {
     }
 
     @Override
-    public FragmentBuilder setFragment(Fragment fragment) {
+    public FragmentComponentBuilder fragment(Fragment fragment) {
         // requireNonNull rejects a null fragment at the call site rather than in build().
         this.fragment = Objects.requireNonNull(fragment);
         return this;
@@ -34,7 +34,7 @@ final class FragmentComponentBuilder implements FragmentBuilder {
 
     @Override
     public Token build() {
-        CloseableUtils.checkBuilderRequirement(fragment, Fragment.class);
+        Preconditions.checkBuilderRequirement(fragment, Fragment.class);
         // Each build() creates a new component bound to the current fragment.
         return new FragmentComponent(appComponent, applicationComponent, activityComponent, fragment);
     }

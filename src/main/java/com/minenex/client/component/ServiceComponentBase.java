@@ -7,7 +7,7 @@ import com.minenex.client.alnolia.main.pushnotification.service.PushNotification
  * what lets BaseApplication cast its component for injection.
  */
 public abstract class ServiceComponentBase implements ApplicationInjector, PushNotificationMessagingService.PushDependencies,
-        com.minenex.client.hooks.ApplicationHooks.HooksEntryPoint,
-        com.minenex.client.managers.RetainedComponentManager.RetainedBuilderEntryPoint,
-        com.minenex.client.generated.GeneratedComponent {
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

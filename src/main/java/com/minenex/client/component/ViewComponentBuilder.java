@@ -2,16 +2,16 @@ package com.minenex.client.component;
 
 import android.view.View;
 
-import com.minenex.client.builders.ViewBuilder;
 import com.minenex.client.markers.Sentinel;
-import com.minenex.client.v4.CloseableUtils;
+
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
 /**
  * Collects the view for a view-level injector.
  */
-final class ViewComponentBuilder implements ViewBuilder {
+final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     private View view;
 
     ViewComponentBuilder(AppComponent appComponent, ApplicationComponent applicationComponent, ActivityInjector activityComponent) {
@@ -19,7 +19,7 @@ final class ViewComponentBuilder implements ViewBuilder {
     }
 
     @Override
-    public ViewBuilder setView(View view) {
+    public ViewComponentBuilder view(View view) {
         // A null view fails here, at the call site, through requireNonNull.
         this.view = Objects.requireNonNull(view);
         return this;
@@ -27,7 +27,7 @@ final class ViewComponentBuilder implements ViewBuilder {
 
     @Override
     public Sentinel build() {
-        CloseableUtils.checkBuilderRequirement(view, View.class);
+        Preconditions.checkBuilderRequirement(view, View.class);
         // Each build() returns a new injector bound to this view.
         return new HowToUseInjector(view);
     }

@@ -1,20 +1,20 @@
 package com.minenex.client.component;
 
-import com.minenex.client.builders.ViewModelBuilder;
-import com.minenex.client.factories.LifecycleImpl;
-import com.minenex.client.lifecycle.ViewModelLifecycle;
+import androidx.lifecycle.SavedStateHandle;
+
 import com.minenex.client.markers.Stub;
-import com.minenex.client.state.StateHandle;
-import com.minenex.client.v4.CloseableUtils;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the state handle and lifecycle for a view-model-level component. Both must be set
  * before build().
  */
-final class ViewModelComponentBuilder implements ViewModelBuilder {
+final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponent appComponent;
     private final ApplicationComponent applicationComponent;
-    private StateHandle lifecycleOwner;
+    private SavedStateHandle lifecycleOwner;
     private ViewModelLifecycle savedState;
 
     ViewModelComponentBuilder(AppComponent appComponent, ApplicationComponent applicationComponent) {
@@ -23,13 +23,13 @@ final class ViewModelComponentBuilder implements ViewModelBuilder {
     }
 
     @Override
-    public ViewModelBuilder setComponentContext(LifecycleImpl componentContext) {
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle componentContext) {
         this.savedState = componentContext;
         return this;
     }
 
     @Override
-    public ViewModelBuilder setLifecycleOwner(StateHandle lifecycleOwner) {
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle lifecycleOwner) {
         // Not null-checked. A missing value shows up only when build() runs.
         this.lifecycleOwner = lifecycleOwner;
         return this;
@@ -38,8 +38,8 @@ final class ViewModelComponentBuilder implements ViewModelBuilder {
     @Override
     public Stub build() {
         // Both values are checked, in this order, before the component is created.
-        CloseableUtils.checkBuilderRequirement(lifecycleOwner, StateHandle.class);
-        CloseableUtils.checkBuilderRequirement(savedState, ViewModelLifecycle.class);
+        Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(savedState, ViewModelLifecycle.class);
         return new ApplicationComponent2(appComponent, applicationComponent, lifecycleOwner);
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.common.DialogFragmentFactory
-import com.minenex.client.dialog.BaseDialogFragment
+import com.minenex.client.landinganim.HiltFragment
 
-class RootedDeviceDialog : BaseDialogFragment() {
+class RootedDeviceDialog : HiltFragment() {
 
     object Launcher {
         fun show(activity: FragmentActivity) {

@@ -9,7 +9,7 @@ import android.content.res.Resources
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.RemoteConfigComponent
-import com.minenex.client.analytics.AnalyticsTracker
+import com.minenex.client.tracking2.AnalyticsTracker
 import com.minenex.client.tracking2.AnalyticsTrackerImpl
 import com.minenex.client.tracking2.ConsentManager
 import com.minenex.client.tracking2.ConsentTracker
@@ -22,42 +22,47 @@ import com.minenex.client.analytics2.TeavaroTracker
 import com.minenex.client.api.ApiServiceImpl
 import com.minenex.client.api.AuthTokenStore
 import com.minenex.client.api.HeaderInterceptor
-import com.minenex.client.app.AppModule
+import com.minenex.client.bindings.BindingsModule
+import com.minenex.client.confetti.ConfettiHelper
+import com.minenex.client.config.ConfigModule
+import com.minenex.client.images.ImageModule
+import com.minenex.client.locale.LocaleModule
+import com.minenex.client.logging.LoggingModule
+import com.minenex.client.meta.Meta
+import com.minenex.client.misc.Placeholder
+import com.minenex.client.misc2.EmptyHolder
+import com.minenex.client.navigation.NavigationModule
+import com.minenex.client.placeholder2.Unused
+import com.minenex.client.pod.PlaceholderPod
+import com.minenex.client.resources.ResourceModule
+import com.minenex.client.scheduling.SchedulerModule
+import com.minenex.client.storage.StorageModule
+import com.minenex.client.ui.SdkUiHelper
+import com.minenex.client.utility.UtilityModule
 import com.minenex.client.app.RemoteConfigHolder
 import com.minenex.client.audio.DateParser
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.audio.HomePodInvalidator
 import com.minenex.client.audio.NetworkChecker
 import com.minenex.client.audio.ResourceProvider
-import com.minenex.client.auth.AuthConfigProvider
-import com.minenex.client.balance.BalanceModule
-import com.minenex.client.brand.BrandModule
-import com.minenex.client.builder.ComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import com.minenex.client.callback2.StringCallback
-import com.minenex.client.campaign.CampaignModule
 import com.minenex.client.captcha.PlayRecaptchaClient
 import com.minenex.client.captcha.RecaptchaClient
 import com.minenex.client.common.CommonUtils
 import com.minenex.client.ui.ColorDefault
-import com.minenex.client.core.CoreModule
 import com.minenex.client.countries.NectarImageLoader
 import com.minenex.client.countries.SnackbarHelper
 import com.minenex.client.crypto.CustomerCrypto
-import com.minenex.client.customer.CustomerModule
-import com.minenex.client.data.DataModule
 import com.minenex.client.database.DatabaseFactory
 import com.minenex.client.di.ApplicationProvider
 import com.minenex.client.di.ContextModule
 import com.minenex.client.di.ContextProvider
-import com.minenex.client.document.DocumentModule
 import com.minenex.client.eligibility.Eligibility
 import com.minenex.client.eligibility.EligibilityTask
 import com.minenex.client.eligibility.SecurityUseCase
-import com.minenex.client.eventtracking.TrackingModule
 import com.minenex.client.flags.FeatureFlags
-import com.minenex.client.homepods.HomePodsModule
 import com.minenex.client.http.HttpClient
-import com.minenex.client.immutable.ImmutableSets
 import com.minenex.client.injection.Factory
 import com.minenex.client.injection.Singletons
 import com.minenex.client.keystore.KeyProvider
@@ -72,23 +77,16 @@ import com.minenex.client.navigation.ActivityNavigator
 import com.minenex.client.navigator.Navigator
 import com.minenex.client.network.ApiService
 import com.minenex.client.errors.VersionStore
-import com.minenex.client.networking.NetworkModule
-import com.minenex.client.offer.OfferModule
 import com.minenex.client.push.RemoteConfigTokenSource
 import com.minenex.client.pushnotification.GetSubscriberIdUseCase
 import com.minenex.client.pushnotification.PushMessageHandler
 import com.minenex.client.pushnotification.PushMessageReporter
 import com.minenex.client.pushnotification.PushTokenCallbacks
 import com.minenex.client.pushnotification.SendPushTokenUseCase
-import com.minenex.client.rateapp.RateAppModule
-import com.minenex.client.reward.RewardModule
 import com.minenex.client.mapper2.RewardDetailMapper
-import com.minenex.client.security.SecurityModule
-import com.minenex.client.tbird.TbirdModule
 import com.minenex.client.theme.ColorResolver
 import com.minenex.client.theme.ThemeColorResolver
 import com.minenex.client.theme2.ThemeAnalytics
-import com.minenex.client.transaction.TransactionModule
 import com.minenex.client.usecase.ConnectivityChecker
 import com.minenex.client.usecase.FeatureFlagsUseCase
 
@@ -164,43 +162,43 @@ import alnolia.client.minenex.com.yournectarprices.data.repository.api.NectarPri
 
 /**
  * Several parameters share a type. commonModule, uiModule, eventModule and walletModule are all
- * CoreModule. bonusModule, pushNotificationModule, registrationModule and sessionModule are
- * DataModule. accountModule and securityModule are SecurityModule, nectarPricesModule and
- * campaignModule are CampaignModule, and appModule and analyticsModule are AppModule. Swapping two
+ * SdkUiHelper. bonusModule, pushNotificationModule, registrationModule and sessionModule are
+ * BindingsModule. accountModule and securityModule are ConfettiHelper, nectarPricesModule and
+ * campaignModule are CommonUtils, and appModule and analyticsModule are StorageModule. Swapping two
  * of the same type in a positional call still compiles, so pass them by name. Each field ending in
  * Provider yields one cached instance for the life of this component. The helper functions build a
  * new object on each call, though the cached objects they take are shared.
  */
-internal class ApplicationComponentImpl(
-    internal val accountModule: SecurityModule,
-    internal val trackingModule: TrackingModule,
-    internal val appModule: AppModule,
+internal class AppComponent(
+    internal val accountModule: ConfettiHelper,
+    internal val trackingModule: PlaceholderPod,
+    internal val appModule: StorageModule,
     internal val contextModule: ContextModule,
-    internal val authConfig: AuthConfigProvider,
-    internal val balanceModule: BalanceModule,
-    internal val bonusModule: DataModule,
-    internal val brandModule: BrandModule,
-    internal val commonModule: CoreModule,
-    internal val uiModule: CoreModule,
-    internal val networkModule: NetworkModule,
-    internal val customerModule: CustomerModule,
-    internal val documentModule: DocumentModule,
-    internal val eventModule: CoreModule,
-    internal val homePodsModule: HomePodsModule,
-    internal val nectarPricesModule: CampaignModule,
-    internal val offerModule: OfferModule,
-    internal val pushNotificationModule: DataModule,
-    internal val rateAppModule: RateAppModule,
-    internal val registrationModule: DataModule,
-    internal val rewardModule: RewardModule,
-    internal val securityModule: SecurityModule,
-    internal val sessionModule: DataModule,
-    internal val tbirdModule: TbirdModule,
-    internal val campaignModule: CampaignModule,
-    internal val analyticsModule: AppModule,
-    internal val transactionModule: TransactionModule,
-    internal val walletModule: CoreModule,
-) : ApplicationComponent() {
+    internal val authConfig: LoggingModule,
+    internal val balanceModule: Placeholder,
+    internal val bonusModule: BindingsModule,
+    internal val brandModule: Unused,
+    internal val commonModule: SdkUiHelper,
+    internal val uiModule: SdkUiHelper,
+    internal val networkModule: ImageModule,
+    internal val customerModule: NavigationModule,
+    internal val documentModule: Meta,
+    internal val eventModule: SdkUiHelper,
+    internal val homePodsModule: ConfigModule,
+    internal val nectarPricesModule: CommonUtils,
+    internal val offerModule: EmptyHolder,
+    internal val pushNotificationModule: BindingsModule,
+    internal val rateAppModule: ResourceModule,
+    internal val registrationModule: BindingsModule,
+    internal val rewardModule: SchedulerModule,
+    internal val securityModule: ConfettiHelper,
+    internal val sessionModule: BindingsModule,
+    internal val tbirdModule: LocaleModule,
+    internal val campaignModule: CommonUtils,
+    internal val analyticsModule: StorageModule,
+    internal val transactionModule: UtilityModule,
+    internal val walletModule: SdkUiHelper,
+) : ServiceComponentBase() {
 
     private val singletonComponent = this
 
@@ -211,177 +209,177 @@ internal class ApplicationComponentImpl(
      * this order means an early get() would still find its dependencies set instead of a field
      * that is still null.
      */
-    internal val sharedPreferencesProvider: Factory<SharedPreferences> =
+    @JvmField internal val sharedPreferencesProvider: Factory<SharedPreferences> =
         Singletons.cached(SwitchingProvider(this, 0))
-    internal val firebaseAnalyticsProvider: Factory<FirebaseAnalytics> =
+    @JvmField internal val firebaseAnalyticsProvider: Factory<FirebaseAnalytics> =
         Singletons.cached(SwitchingProvider(this, 3))
-    internal val consentManagerProvider: Factory<ConsentManager> =
+    @JvmField internal val consentManagerProvider: Factory<ConsentManager> =
         Singletons.cached(SwitchingProvider(this, 4))
-    internal val firebaseTrackerProvider: Factory<FirebaseTracker> =
+    @JvmField internal val firebaseTrackerProvider: Factory<FirebaseTracker> =
         Singletons.cached(SwitchingProvider(this, 2))
-    internal val appsFlyerTrackerProvider: Factory<AppsFlyerTracker> =
+    @JvmField internal val appsFlyerTrackerProvider: Factory<AppsFlyerTracker> =
         Singletons.cached(SwitchingProvider(this, 5))
-    internal val analyticsTrackerProvider: Factory<AnalyticsTracker> =
+    @JvmField internal val analyticsTrackerProvider: Factory<AnalyticsTracker> =
         Singletons.cached(SwitchingProvider(this, 1))
-    internal val contextProvider: Factory<Context> =
+    @JvmField internal val contextProvider: Factory<Context> =
         Singletons.cached(SwitchingProvider(this, 6))
-    internal val customerDatabaseProvider: Factory<CustomerDatabase> =
+    @JvmField internal val customerDatabaseProvider: Factory<CustomerDatabase> =
         Singletons.cached(SwitchingProvider(this, 10))
     private val customerDaoProvider: Factory<CustomerDao> =
         Singletons.cached(SwitchingProvider(this, 9))
-    internal val securityPersistedStorageProvider: Factory<SecurityPersistedStorage> =
+    @JvmField internal val securityPersistedStorageProvider: Factory<SecurityPersistedStorage> =
         Singletons.cached(SwitchingProvider(this, 12))
-    internal val securityUseCaseProvider: Factory<SecurityUseCase> =
+    @JvmField internal val securityUseCaseProvider: Factory<SecurityUseCase> =
         Singletons.cached(SwitchingProvider(this, 11))
-    internal val httpClientProvider: Factory<HttpClient> =
+    @JvmField internal val httpClientProvider: Factory<HttpClient> =
         Singletons.cached(SwitchingProvider(this, 13))
-    internal val apiServiceProvider: Factory<ApiService> =
+    @JvmField internal val apiServiceProvider: Factory<ApiService> =
         Singletons.cached(SwitchingProvider(this, 8))
     private val commonApiProvider: Factory<CommonApi> =
         Singletons.cached(SwitchingProvider(this, 7))
-    internal val messageViewModelProvider: Factory<MessageViewModel> =
+    @JvmField internal val messageViewModelProvider: Factory<MessageViewModel> =
         Singletons.cached(SwitchingProvider(this, 15))
-    internal val featureFlagsProvider: Factory<FeatureFlags> =
+    @JvmField internal val featureFlagsProvider: Factory<FeatureFlags> =
         Singletons.cached(SwitchingProvider(this, 17))
-    internal val navigatorProvider: Factory<Navigator> =
+    @JvmField internal val navigatorProvider: Factory<Navigator> =
         Singletons.cached(SwitchingProvider(this, 16))
     private val pushNotificationApiProvider: Factory<PushNotificationApi> =
         Singletons.cached(SwitchingProvider(this, 18))
     private val pushPrefsProvider: Factory<Prefs> =
         Singletons.cached(SwitchingProvider(this, 19))
-    internal val pushSdkControllerProvider: Factory<PushSdkController> =
+    @JvmField internal val pushSdkControllerProvider: Factory<PushSdkController> =
         Singletons.cached(SwitchingProvider(this, 14))
-    internal val clipboardManagerProvider: Factory<ClipboardManager> =
+    @JvmField internal val clipboardManagerProvider: Factory<ClipboardManager> =
         Singletons.cached(SwitchingProvider(this, 20))
-    internal val stringCallbackProvider: Factory<StringCallback> =
+    @JvmField internal val stringCallbackProvider: Factory<StringCallback> =
         Singletons.cached(SwitchingProvider(this, 21))
-    internal val snackbarHelperProvider: Factory<SnackbarHelper> =
+    @JvmField internal val snackbarHelperProvider: Factory<SnackbarHelper> =
         Singletons.cached(SwitchingProvider(this, 22))
-    internal val brandApiProvider: Factory<BrandApi> =
+    @JvmField internal val brandApiProvider: Factory<BrandApi> =
         Singletons.cached(SwitchingProvider(this, 23))
-    internal val brandDatabaseProvider: Factory<BrandDatabase> =
+    @JvmField internal val brandDatabaseProvider: Factory<BrandDatabase> =
         Singletons.cached(SwitchingProvider(this, 25))
-    internal val brandDaoProvider: Factory<BrandDao> =
+    @JvmField internal val brandDaoProvider: Factory<BrandDao> =
         Singletons.cached(SwitchingProvider(this, 24))
-    internal val customerApiProvider: Factory<CustomerApi> =
+    @JvmField internal val customerApiProvider: Factory<CustomerApi> =
         Singletons.cached(SwitchingProvider(this, 26))
-    internal val accountApiProvider: Factory<AccountApi> =
+    @JvmField internal val accountApiProvider: Factory<AccountApi> =
         Singletons.cached(SwitchingProvider(this, 27))
-    internal val accountPrefsProvider:
+    @JvmField internal val accountPrefsProvider:
         Factory<alnolia.client.minenex.com.account.data.repository.preferences.Prefs> =
         Singletons.cached(SwitchingProvider(this, 28))
-    internal val anonymousCustomerApiProvider: Factory<AnonymousCustomerApi> =
+    @JvmField internal val anonymousCustomerApiProvider: Factory<AnonymousCustomerApi> =
         Singletons.cached(SwitchingProvider(this, 29))
-    internal val ratePrefsProvider: Factory<RatePrefs> =
+    @JvmField internal val ratePrefsProvider: Factory<RatePrefs> =
         Singletons.cached(SwitchingProvider(this, 31))
-    internal val rateAppRepositoryProvider: Factory<RateAppRepository> =
+    @JvmField internal val rateAppRepositoryProvider: Factory<RateAppRepository> =
         Singletons.cached(SwitchingProvider(this, 30))
-    internal val bonusApiProvider: Factory<BonusApi> =
+    @JvmField internal val bonusApiProvider: Factory<BonusApi> =
         Singletons.cached(SwitchingProvider(this, 32))
-    internal val marketingEventApiProvider: Factory<MarketingEventApi> =
+    @JvmField internal val marketingEventApiProvider: Factory<MarketingEventApi> =
         Singletons.cached(SwitchingProvider(this, 33))
-    internal val homePodInvalidatorProvider: Factory<HomePodInvalidator> =
+    @JvmField internal val homePodInvalidatorProvider: Factory<HomePodInvalidator> =
         Singletons.cached(SwitchingProvider(this, 34))
-    internal val walletApiProvider: Factory<WalletApi> =
+    @JvmField internal val walletApiProvider: Factory<WalletApi> =
         Singletons.cached(SwitchingProvider(this, 35))
-    internal val balanceApiProvider: Factory<BalanceApi> =
+    @JvmField internal val balanceApiProvider: Factory<BalanceApi> =
         Singletons.cached(SwitchingProvider(this, 36))
-    internal val balanceDatabaseProvider: Factory<BalanceDatabase> =
+    @JvmField internal val balanceDatabaseProvider: Factory<BalanceDatabase> =
         Singletons.cached(SwitchingProvider(this, 38))
-    internal val balanceDaoProvider: Factory<BalanceDao> =
+    @JvmField internal val balanceDaoProvider: Factory<BalanceDao> =
         Singletons.cached(SwitchingProvider(this, 37))
-    internal val sessionApiProvider: Factory<SessionApi> =
+    @JvmField internal val sessionApiProvider: Factory<SessionApi> =
         Singletons.cached(SwitchingProvider(this, 39))
-    internal val newRegistrationApiProvider: Factory<NewRegistrationApi> =
+    @JvmField internal val newRegistrationApiProvider: Factory<NewRegistrationApi> =
         Singletons.cached(SwitchingProvider(this, 40))
-    internal val transactionApiProvider: Factory<TransactionApi> =
+    @JvmField internal val transactionApiProvider: Factory<TransactionApi> =
         Singletons.cached(SwitchingProvider(this, 42))
-    internal val transactionDatabaseProvider: Factory<TransactionDatabase> =
+    @JvmField internal val transactionDatabaseProvider: Factory<TransactionDatabase> =
         Singletons.cached(SwitchingProvider(this, 44))
-    internal val transactionDaoProvider: Factory<TransactionDao> =
+    @JvmField internal val transactionDaoProvider: Factory<TransactionDao> =
         Singletons.cached(SwitchingProvider(this, 43))
-    internal val transactionRepositoryProvider: Factory<TransactionRepository> =
+    @JvmField internal val transactionRepositoryProvider: Factory<TransactionRepository> =
         Singletons.cached(SwitchingProvider(this, 41))
-    internal val offerApiProvider: Factory<OfferApi> =
+    @JvmField internal val offerApiProvider: Factory<OfferApi> =
         Singletons.cached(SwitchingProvider(this, 45))
-    internal val offerDatabaseProvider: Factory<OfferDatabase> =
+    @JvmField internal val offerDatabaseProvider: Factory<OfferDatabase> =
         Singletons.cached(SwitchingProvider(this, 47))
-    internal val offerDaoProvider: Factory<OfferDao> =
+    @JvmField internal val offerDaoProvider: Factory<OfferDao> =
         Singletons.cached(SwitchingProvider(this, 46))
-    internal val documentDatabaseProvider: Factory<DocumentDatabase> =
+    @JvmField internal val documentDatabaseProvider: Factory<DocumentDatabase> =
         Singletons.cached(SwitchingProvider(this, 49))
-    internal val documentDaoProvider: Factory<DocumentDao> =
+    @JvmField internal val documentDaoProvider: Factory<DocumentDao> =
         Singletons.cached(SwitchingProvider(this, 48))
-    internal val rewardApiProvider: Factory<RewardApi> =
+    @JvmField internal val rewardApiProvider: Factory<RewardApi> =
         Singletons.cached(SwitchingProvider(this, 50))
-    internal val rewardDatabaseProvider: Factory<RewardDatabase> =
+    @JvmField internal val rewardDatabaseProvider: Factory<RewardDatabase> =
         Singletons.cached(SwitchingProvider(this, 52))
-    internal val rewardDaoProvider: Factory<RewardDao> =
+    @JvmField internal val rewardDaoProvider: Factory<RewardDao> =
         Singletons.cached(SwitchingProvider(this, 51))
-    internal val resourcesProvider: Factory<Resources> =
+    @JvmField internal val resourcesProvider: Factory<Resources> =
         Singletons.cached(SwitchingProvider(this, 53))
-    internal val offerEventApiProvider: Factory<OfferEventApi> =
+    @JvmField internal val offerEventApiProvider: Factory<OfferEventApi> =
         Singletons.cached(SwitchingProvider(this, 54))
-    internal val offerEventDatabaseProvider: Factory<OfferEventDatabase> =
+    @JvmField internal val offerEventDatabaseProvider: Factory<OfferEventDatabase> =
         Singletons.cached(SwitchingProvider(this, 56))
-    internal val offerEventDaoProvider: Factory<OfferEventDao> =
+    @JvmField internal val offerEventDaoProvider: Factory<OfferEventDao> =
         Singletons.cached(SwitchingProvider(this, 55))
-    internal val rewardDetailMapperProvider: Factory<RewardDetailMapper> =
+    @JvmField internal val rewardDetailMapperProvider: Factory<RewardDetailMapper> =
         Singletons.cached(SwitchingProvider(this, 57))
-    internal val nectarPricesApiProvider: Factory<NectarPricesApi> =
+    @JvmField internal val nectarPricesApiProvider: Factory<NectarPricesApi> =
         Singletons.cached(SwitchingProvider(this, 58))
-    internal val hotelsApiProvider: Factory<HotelsApi> =
+    @JvmField internal val hotelsApiProvider: Factory<HotelsApi> =
         Singletons.cached(SwitchingProvider(this, 59))
-    internal val homePodsApiProvider: Factory<HomePodsApi> =
+    @JvmField internal val homePodsApiProvider: Factory<HomePodsApi> =
         Singletons.cached(SwitchingProvider(this, 60))
-    internal val genericPodsDatabaseProvider: Factory<GenericPodsDatabase> =
+    @JvmField internal val genericPodsDatabaseProvider: Factory<GenericPodsDatabase> =
         Singletons.cached(SwitchingProvider(this, 61))
-    internal val genericPodDaoProvider: Factory<GenericPodDao> =
+    @JvmField internal val genericPodDaoProvider: Factory<GenericPodDao> =
         Singletons.cached(SwitchingProvider(this, 62))
-    internal val trackingConsentApiProvider: Factory<TrackingConsentApi> =
+    @JvmField internal val trackingConsentApiProvider: Factory<TrackingConsentApi> =
         Singletons.cached(SwitchingProvider(this, 66))
-    internal val trackingRepositoryProvider: Factory<TrackingRepository> =
+    @JvmField internal val trackingRepositoryProvider: Factory<TrackingRepository> =
         Singletons.cached(SwitchingProvider(this, 65))
-    internal val teavaroTrackerProvider: Factory<TeavaroTracker> =
+    @JvmField internal val teavaroTrackerProvider: Factory<TeavaroTracker> =
         Singletons.cached(SwitchingProvider(this, 64))
-    internal val consentTrackerProvider: Factory<ConsentTracker> =
+    @JvmField internal val consentTrackerProvider: Factory<ConsentTracker> =
         Singletons.cached(SwitchingProvider(this, 63))
-    internal val documentsApiProvider: Factory<DocumentsApi> =
+    @JvmField internal val documentsApiProvider: Factory<DocumentsApi> =
         Singletons.cached(SwitchingProvider(this, 67))
-    internal val imageLoaderProvider: Factory<NectarImageLoader> =
+    @JvmField internal val imageLoaderProvider: Factory<NectarImageLoader> =
         Singletons.cached(SwitchingProvider(this, 68))
-    internal val eventApiProvider: Factory<EventApi> =
+    @JvmField internal val eventApiProvider: Factory<EventApi> =
         Singletons.cached(SwitchingProvider(this, 69))
-    internal val overlayApiProvider: Factory<OverlayApi> =
+    @JvmField internal val overlayApiProvider: Factory<OverlayApi> =
         Singletons.cached(SwitchingProvider(this, 70))
-    internal val colorResolverProvider: Factory<ColorResolver> =
+    @JvmField internal val colorResolverProvider: Factory<ColorResolver> =
         Singletons.cached(SwitchingProvider(this, 71))
-    internal val colorDefaultProvider: Factory<ColorDefault> =
+    @JvmField internal val colorDefaultProvider: Factory<ColorDefault> =
         Singletons.cached(SwitchingProvider(this, 72))
-    internal val calendarProvider: Factory<Calendar> =
+    @JvmField internal val calendarProvider: Factory<Calendar> =
         Singletons.cached(SwitchingProvider(this, 73))
-    internal val eligibilityProvider: Factory<Eligibility> =
+    @JvmField internal val eligibilityProvider: Factory<Eligibility> =
         Singletons.cached(SwitchingProvider(this, 74))
-    internal val recaptchaClientProvider: Factory<RecaptchaClient> =
+    @JvmField internal val recaptchaClientProvider: Factory<RecaptchaClient> =
         Singletons.cached(SwitchingProvider(this, 75))
-    internal val secureRandomProvider: Factory<SecureRandom> =
+    @JvmField internal val secureRandomProvider: Factory<SecureRandom> =
         Singletons.cached(SwitchingProvider(this, 76))
-    internal val tbirdApiProvider: Factory<TbirdApi> =
+    @JvmField internal val tbirdApiProvider: Factory<TbirdApi> =
         Singletons.cached(SwitchingProvider(this, 78))
-    internal val tbirdRepositoryProvider: Factory<TbirdRepository> =
+    @JvmField internal val tbirdRepositoryProvider: Factory<TbirdRepository> =
         Singletons.cached(SwitchingProvider(this, 77))
-    internal val appAuthConfigurationProvider: Factory<AppAuthConfiguration> =
+    @JvmField internal val appAuthConfigurationProvider: Factory<AppAuthConfiguration> =
         Singletons.cached(SwitchingProvider(this, 79))
-    internal val authorizationServiceProvider: Factory<AuthorizationService> =
+    @JvmField internal val authorizationServiceProvider: Factory<AuthorizationService> =
         Singletons.cached(SwitchingProvider(this, 80))
 
     /**
      * A new store on each call, built over the cached customer DAO and SecurityUseCase.
      */
-    internal fun authTokenStore(): AuthTokenStore =
+    fun authTokenStore(): AuthTokenStore =
         AuthTokenStore(customerLocalRepository(), securityUseCaseProvider.get())
 
-    internal fun appPrefs(): AppPrefs = AppPrefs(sharedPreferencesProvider.get())
+    fun appPrefs(): AppPrefs = AppPrefs(sharedPreferencesProvider.get())
 
     internal fun pushMessageReporter(): PushMessageReporter =
         PushMessageReporter(analyticsTrackerProvider.get(), messageViewModelProvider.get())
@@ -392,10 +390,10 @@ internal class ApplicationComponentImpl(
      * A new repository on each call. Its AppPrefs wraps the same cached SharedPreferences that
      * appPrefs() uses.
      */
-    internal fun commonRepository(): CommonRepository =
+    fun commonRepository(): CommonRepository =
         CommonRepository(AppPrefs(sharedPreferencesProvider.get()), commonApiProvider.get())
 
-    internal fun environmentConfig(): EnvironmentConfig = EnvironmentConfig(sharedPreferencesProvider.get())
+    fun environmentConfig(): EnvironmentConfig = EnvironmentConfig(sharedPreferencesProvider.get())
 
     /**
      * This builds its own AuthTokenStore. Branch 8 therefore holds two distinct AuthTokenStore
@@ -415,7 +413,7 @@ internal class ApplicationComponentImpl(
     internal fun themeAnalytics(): ThemeAnalytics =
         ThemeAnalytics(contextProvider.get(), analyticsTrackerProvider.get())
 
-    internal fun connectivityChecker(): ConnectivityChecker =
+    fun connectivityChecker(): ConnectivityChecker =
         ConnectivityChecker(
             CommonRepository(AppPrefs(sharedPreferencesProvider.get()), commonApiProvider.get()),
             CommonUtils(),
@@ -443,7 +441,7 @@ internal class ApplicationComponentImpl(
      * securityUseCaseProvider.get() calls return the same cached SecurityUseCase, so the crypto
      * and the repository share one instance.
      */
-    internal fun customerLocalRepository(): CustomerLocalRepository {
+    fun customerLocalRepository(): CustomerLocalRepository {
         val dao = customerDaoProvider.get()
         val securityUseCase = securityUseCaseProvider.get()
         customerModule.javaClass
@@ -452,7 +450,7 @@ internal class ApplicationComponentImpl(
         return CustomerLocalRepository(dao, crypto, repositorySecurityUseCase)
     }
 
-    internal fun pushNotificationRepository(): PushNotificationRepository =
+    fun pushNotificationRepository(): PushNotificationRepository =
         PushNotificationRepository(pushNotificationApiProvider.get(), customerLocalRepository(), pushPrefsProvider.get())
 
     /**
@@ -488,7 +486,7 @@ internal class ApplicationComponentImpl(
 
     final override fun analyticsTracker(): AnalyticsTracker = analyticsTrackerProvider.get()
 
-    final override fun preconditions(): Set<Boolean> = ImmutableSets.booleans()
+    final override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     /**
      * The reporter is new on each call but posts to the cached MessageViewModel, as branch 14's
@@ -504,11 +502,74 @@ internal class ApplicationComponentImpl(
      * Passing this component lets anything built from the builder reuse these cached singletons
      * instead of creating its own.
      */
-    final override fun moduleBuilder(): ComponentBuilder = ComponentBuilderImpl(singletonComponent)
+    final override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ApplicationModuleBuilder(singletonComponent)
+
+    /**
+     * Static reads for ApplicationComponent2: each returns the cached provider, or a new object from
+     * the helper of the same meaning, of the component passed in.
+     */
+    companion object {
+        @JvmStatic fun getAccountApi(component: AppComponent) = component.accountApiProvider
+        @JvmStatic fun getAccountPrefs(component: AppComponent) = component.accountPrefsProvider
+        @JvmStatic fun getAnalyticsConfig(component: AppComponent) = component.consentManagerProvider
+        @JvmStatic fun getAnalyticsTracker(component: AppComponent) = component.analyticsTrackerProvider
+        @JvmStatic fun getAnonymousCustomerApi(component: AppComponent) = component.anonymousCustomerApiProvider
+        @JvmStatic fun getAppAuthConfiguration(component: AppComponent) = component.appAuthConfigurationProvider
+        @JvmStatic fun getAuthorizationService(component: AppComponent) = component.authorizationServiceProvider
+        @JvmStatic fun getBalanceApi(component: AppComponent) = component.balanceApiProvider
+        @JvmStatic fun getBalanceDao(component: AppComponent) = component.balanceDaoProvider
+        @JvmStatic fun getBonusApi(component: AppComponent) = component.bonusApiProvider
+        @JvmStatic fun getBrandApi(component: AppComponent) = component.brandApiProvider
+        @JvmStatic fun getBrandDao(component: AppComponent) = component.brandDaoProvider
+        @JvmStatic fun getCalendar(component: AppComponent) = component.calendarProvider
+        @JvmStatic fun getColorDefault(component: AppComponent) = component.colorDefaultProvider
+        @JvmStatic fun getColorResolver(component: AppComponent) = component.colorResolverProvider
+        @JvmStatic fun getConsentTracker(component: AppComponent) = component.consentTrackerProvider
+        @JvmStatic fun getContext(component: AppComponent) = component.contextProvider
+        @JvmStatic fun getCustomerApi(component: AppComponent) = component.customerApiProvider
+        @JvmStatic fun getDocumentDao(component: AppComponent) = component.documentDaoProvider
+        @JvmStatic fun getDocumentsApi(component: AppComponent) = component.documentsApiProvider
+        @JvmStatic fun getEligibility(component: AppComponent) = component.eligibilityProvider
+        @JvmStatic fun getEventApi(component: AppComponent) = component.eventApiProvider
+        @JvmStatic fun getFeatureFlags(component: AppComponent) = component.featureFlagsProvider
+        @JvmStatic fun getGenericPodDao(component: AppComponent) = component.genericPodDaoProvider
+        @JvmStatic fun getGenericPodsDatabase(component: AppComponent) = component.genericPodsDatabaseProvider
+        @JvmStatic fun getHomePodInvalidator(component: AppComponent) = component.homePodInvalidatorProvider
+        @JvmStatic fun getHomePodsApi(component: AppComponent) = component.homePodsApiProvider
+        @JvmStatic fun getHotelsApi(component: AppComponent) = component.hotelsApiProvider
+        @JvmStatic fun getImageLoader(component: AppComponent) = component.imageLoaderProvider
+        @JvmStatic fun getMarketingEventApi(component: AppComponent) = component.marketingEventApiProvider
+        @JvmStatic fun getMessageRepository(component: AppComponent) = component.messageViewModelProvider
+        @JvmStatic fun getNectarPricesApi(component: AppComponent) = component.nectarPricesApiProvider
+        @JvmStatic fun getOfferApi(component: AppComponent) = component.offerApiProvider
+        @JvmStatic fun getOfferDao(component: AppComponent) = component.offerDaoProvider
+        @JvmStatic fun getOfferEventApi(component: AppComponent) = component.offerEventApiProvider
+        @JvmStatic fun getOfferEventDao(component: AppComponent) = component.offerEventDaoProvider
+        @JvmStatic fun getOverlayApi(component: AppComponent) = component.overlayApiProvider
+        @JvmStatic fun getRateAppRepository(component: AppComponent) = component.rateAppRepositoryProvider
+        @JvmStatic fun getRecaptchaClient(component: AppComponent) = component.recaptchaClientProvider
+        @JvmStatic fun getRegistrationApi(component: AppComponent) = component.newRegistrationApiProvider
+        @JvmStatic fun getResources(component: AppComponent) = component.resourcesProvider
+        @JvmStatic fun getRewardApi(component: AppComponent) = component.rewardApiProvider
+        @JvmStatic fun getRewardDao(component: AppComponent) = component.rewardDaoProvider
+        @JvmStatic fun getRewardDetailMapper(component: AppComponent) = component.rewardDetailMapperProvider
+        @JvmStatic fun getSecureRandom(component: AppComponent) = component.secureRandomProvider
+        @JvmStatic fun getSecurityUseCase(component: AppComponent) = component.securityUseCaseProvider
+        @JvmStatic fun getSessionApi(component: AppComponent) = component.sessionApiProvider
+        @JvmStatic fun getSharedPreferences(component: AppComponent) = component.sharedPreferencesProvider
+        @JvmStatic fun getTbirdRepository(component: AppComponent) = component.tbirdRepositoryProvider
+        @JvmStatic fun getTransactionRepository(component: AppComponent) = component.transactionRepositoryProvider
+        @JvmStatic fun getWalletApi(component: AppComponent) = component.walletApiProvider
+        @JvmStatic fun getConfigRepository(component: AppComponent) = component.commonRepository()
+        @JvmStatic fun getCustomerLocalRepository(component: AppComponent) = component.customerLocalRepository()
+        @JvmStatic fun getEnvironment(component: AppComponent) = component.environmentConfig()
+        @JvmStatic fun getPushStorage(component: AppComponent) = component.pushNotificationRepository()
+        @JvmStatic fun getUserPreferences(component: AppComponent) = component.connectivityChecker()
+    }
 
     // Builds the binding selected by id; each instance is wrapped in a single-instance cache above.
     private class SwitchingProvider<T>(
-        private val component: ApplicationComponentImpl,
+        private val component: AppComponent,
         private val id: Int,
     ) : Factory<T> {
 
