@@ -10,6 +10,6 @@ class NavigationHandler(private val fragment: RedemptionFragment) : SelectionLis
   override fun onSelected(uri: String) {
     val parsedUri = Uri.parse(uri)
     // Throws if the fragment is detached, because casting a null activity to Activity fails.
-    fragment.screenNavigator.navigateTo(fragment.activity as Activity, parsedUri)
+    fragment.screenNavigator.openUri(fragment.activity as Activity, parsedUri)
   }
 }

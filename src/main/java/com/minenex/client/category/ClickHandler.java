@@ -23,7 +23,7 @@ import com.minenex.client.kotlin.Pair;
 import com.minenex.client.kotlin.Unit;
 import com.minenex.client.layout3.ConsentCallback;
 import com.minenex.client.navigation.NavController;
-import com.minenex.client.navigator.Navigator;
+import com.minenex.client.navigation.Navigator;
 import com.minenex.client.reflect.Intrinsics;
 import com.minenex.client.registration.ui.fragment.RegistrationFragment;
 import com.minenex.client.registration3.NoCardHelpScreen;

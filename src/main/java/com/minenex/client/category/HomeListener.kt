@@ -51,7 +51,7 @@ class HomeListener(private val fragment: HomeFragment) : HowToUseTracker {
     }
 
     override fun trackFirstEvent(categoryId: String, categoryName: String) {
-        fragment.navigator.openCategory(fragment.requireActivity(), categoryId, categoryName)
+        fragment.navigator.openCategoryWithName(fragment.requireActivity(), categoryId, categoryName)
     }
 
     override fun trackClick(podId: String, url: String) {

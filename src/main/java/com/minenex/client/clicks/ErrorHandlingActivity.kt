@@ -51,7 +51,7 @@ abstract class ErrorHandlingActivity : AnalyticsActivity() {
                     }
                 }
 
-                ErrorCode.CONTACT_US_ERROR -> errorHandlingActivity.baseScreenNavigator.openContactUs(
+                ErrorCode.CONTACT_US_ERROR -> errorHandlingActivity.baseScreenNavigator.openAccount(
                     errorHandlingActivity,
                     "EXTRA_FIRST_FRAGMENT_CONTACT_US"
                 )

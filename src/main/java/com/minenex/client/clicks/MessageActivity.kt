@@ -48,7 +48,7 @@ abstract class MessageActivity : UpgradeCheckActivity() {
      */
     fun handleAction(action: String) {
         PushNotificationMessage.PushNotificationType.fromValue(action).homeTab?.let { navItem ->
-            baseScreenNavigator.openTab(this, navItem, null, actionLauncher)
+            baseScreenNavigator.openHome(this, navItem, null, actionLauncher)
         }
     }
 
@@ -79,7 +79,7 @@ abstract class MessageActivity : UpgradeCheckActivity() {
                 ) {
                     // On tap, the deep link opens first, then the action. Both run when both are
                     // set.
-                    link?.let { baseScreenNavigator.openDeepLink(this, Uri.parse(it)) }
+                    link?.let { baseScreenNavigator.openUri(this, Uri.parse(it)) }
                     action?.let { handleAction(it) }
                 }
                 snackBar.display()

@@ -96,8 +96,8 @@ abstract class UpgradeCheckActivity : AppCompatActivity() {
             needsUpgradeUseCase.clearUpgradeStatus()
             // Any type other than "FORCE" or "SUGGEST" is cleared without showing a prompt.
             when (it.type) {
-                "FORCE" -> baseScreenNavigator.openUpgradePrompt(this, it.notes, false, upgradeLauncher)
-                "SUGGEST" -> baseScreenNavigator.openUpgradePrompt(this, it.notes, true, upgradeLauncher)
+                "FORCE" -> baseScreenNavigator.openUpgrade(this, it.notes, false, upgradeLauncher)
+                "SUGGEST" -> baseScreenNavigator.openUpgrade(this, it.notes, true, upgradeLauncher)
             }
         }
     }

@@ -74,7 +74,7 @@ import com.minenex.client.marketingcloud.MarketingCloudPushHandler
 import com.minenex.client.marketingcloud.PushSdkController
 import com.minenex.client.pushmessage.MessageViewModel
 import com.minenex.client.navigation.ActivityNavigator
-import com.minenex.client.navigator.Navigator
+import com.minenex.client.navigation.Navigator
 import com.minenex.client.network.ApiService
 import com.minenex.client.errors.VersionStore
 import com.minenex.client.push.RemoteConfigTokenSource

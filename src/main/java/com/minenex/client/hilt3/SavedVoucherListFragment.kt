@@ -29,7 +29,7 @@ class SavedVoucherListFragment : InjectedDialogFragment(), SavedVouchersAdapter.
     */
    override fun onVoucherClick(navigationEvent: NavigationEvent) {
       if (navigationEvent.isExternal()) {
-         screenNavigator.navigateToExternal(activity = requireActivity(), voucherCode = navigationEvent.voucherCode())
+         screenNavigator.openVoucher(activity = requireActivity(), voucherCode = navigationEvent.voucherCode())
          return
       }
       pushFragment(VoucherDetailFragment().apply {

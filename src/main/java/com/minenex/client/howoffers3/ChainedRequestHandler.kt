@@ -38,7 +38,7 @@ internal class ChainedRequestHandler(
             }
           } ?: apply {
             fragment.getOffersViewModel().updateOffer(offer)
-            fragment.navigator.showVoucher(fragment.activity as Activity, it.voucherCode?.code ?: "")
+            fragment.navigator.openVoucher(fragment.activity as Activity, it.voucherCode?.code ?: "")
           }
         }
       } else {

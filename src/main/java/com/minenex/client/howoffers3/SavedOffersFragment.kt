@@ -73,7 +73,7 @@ class SavedOffersFragment :
 
     fun onAppBarOffsetChanged(offset: Int) {
         // Swiping between tabs is allowed only while the app bar is fully expanded, at offset 0.
-        homeTabActivity.setSwipeEnabled(offset == 0)
+        homeTabActivity.setRefreshEnabled(offset == 0)
         // A negative offset means the app bar has scrolled up from its expanded position.
         val inCollapsedScrollingState = offset < 0
         if (inCollapsedScrollingState)
@@ -152,9 +152,9 @@ class SavedOffersFragment :
 
     override fun onSponsorClick(navigationEvent: NavigationEvent) {
         if (navigationEvent.isExternal) {
-            navigator.openExternalUrl(requireActivity(), navigationEvent.url)
+            navigator.openUri(requireActivity(), android.net.Uri.parse(navigationEvent.url))
         } else {
-            navigator.openInternalUrl(requireActivity(), navigationEvent.url)
+            navigator.openWebView(requireActivity(), navigationEvent.url)
         }
     }
 

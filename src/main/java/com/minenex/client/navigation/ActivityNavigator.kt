@@ -20,7 +20,6 @@ import com.minenex.client.features.FeatureFlags
 import com.minenex.client.dialog.HomeTabActivity.HomeTab
 import com.minenex.client.logging.Logger
 import com.minenex.client.result.ResultLauncher
-import com.minenex.client.routing.Navigator
 import com.minenex.client.replacement.base.CharsetConstants
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.landing.ui.LandingActivity

@@ -167,7 +167,7 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                         }
 
                         is ToggleSilent -> {
-                            screenNavigator.openLogin(this, false, logoutLauncher)
+                            screenNavigator.openNewLogin(this, false, logoutLauncher)
                         }
 
                         is BackEvent -> {

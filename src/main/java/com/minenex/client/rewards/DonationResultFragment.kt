@@ -37,7 +37,7 @@ abstract class DonationResultFragment : ClickHandlers() {
             // requireActivity below throws if the fragment is detached, so this must all run
             // within the same click.
             f.activity?.finish()
-            f.screenNavigator.navigateToHome(f.requireActivity(), HomeTabActivity.Tab.TRANSACTION, null, f.navigationOrigin)
+            f.screenNavigator.openHome(f.requireActivity(), HomeTabActivity.HomeTab.TRANSACTION, null, f.navigationOrigin)
         }
     }
 }

@@ -39,7 +39,7 @@ abstract class VoucherReadyFragment : ClickHandlers() {
 
         private fun navigateToSavedAndFinish(f: VoucherReadyFragment) {
             // Navigation runs before finish, while requireActivity still has an attached activity.
-            f.screenNavigator.navigateToHome(f.requireActivity(), HomeTabActivity.Tab.SAVED, null, f.navigationOrigin)
+            f.screenNavigator.openHome(f.requireActivity(), HomeTabActivity.HomeTab.SAVED, null, f.navigationOrigin)
             f.activity?.finish()
         }
 

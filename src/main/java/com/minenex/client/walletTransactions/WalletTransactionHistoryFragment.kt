@@ -173,7 +173,7 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
         val bundle = Bundle()
         // The ref is stored under this literal key; the detail screen has to read the same key.
         bundle.putString("TRANSACTION_REF_EXTRA", itemData.ref)
-        navigator.navigateTo(
+        navigator.openTransactionDetail(
             requireActivity(),
             Navigator.NavigationDestination.TransactionDetailDestination,
             bundle

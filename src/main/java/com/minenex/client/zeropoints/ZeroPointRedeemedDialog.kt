@@ -60,7 +60,7 @@ class ZeroPointRedeemedDialog : NectarDialogFragment() {
             when (it) {
                 DialogViewModel.DialogAction.POSITIVE -> {
                     // Open the saved tab of the home screen
-                    navigator.openHomeTab(requireActivity(), HomeTabActivity.HomeTab.SAVED, null, resultLauncher)
+                    navigator.openHome(requireActivity(), HomeTabActivity.HomeTab.SAVED, null, resultLauncher)
 
                     // Only POSITIVE opens the saved tab and finishes the host activity. Every
                     // other action is ignored.

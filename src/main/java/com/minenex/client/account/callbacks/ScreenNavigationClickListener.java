@@ -34,7 +34,7 @@ public final class ScreenNavigationClickListener implements View.OnClickListener
             // navigation happens.
             FragmentActivity activity = fragment.requireActivity();
             com.minenex.client.c9.o.e(activity, "requireActivity(...)");
-            navigator.navigateWithDetails(activity, customer.getFirstName(), customer.getSurname(), customer.getEmail());
+            navigator.openHelpChat(activity, customer.getFirstName(), customer.getSurname(), customer.getEmail());
             return;
         }
         // Reached only when the navigator was never set. onClick then ends by throwing.

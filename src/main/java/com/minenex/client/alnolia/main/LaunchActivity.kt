@@ -31,14 +31,14 @@ class LaunchActivity : BaseLaunchActivity() {
     private fun openMainScreen() {
         // Defaults to the home tab; an intent action that maps to a push type with a tab overrides
         // it.
-        var tab = HomeTabActivity.Tab.HOME
+        var tab = HomeTabActivity.HomeTab.HOME
         val action = intent.action
         if (action != null) {
             if (PushNotificationMessage.Type.from(action).tab != null) {
                 tab = PushNotificationMessage.Type.from(action).tab!!
             }
         }
-        screenNavigator.openMain(this, tab, null, navigationOptions())
+        screenNavigator.openHome(this, tab, null, navigationOptions())
     }
 
     override fun contentView(): View? = findViewById(android.R.id.content)

@@ -40,11 +40,11 @@ class ErrorVerifyAnalogueFragment : ErrorScreenVerifyBase() {
             // Missing user details or contact email become empty strings, so chat can still open
             // before those steps are filled in.
             val userDetails = data.userDetailsData
-            screenNavigator.openChat(
-                context = activity,
+            screenNavigator.openHelpChat(
+                activity = activity,
                 firstName = userDetails?.firstName ?: "",
                 lastName = userDetails?.lastName ?: "",
-                userEmail = data.signUpData.contactDetails?.email ?: ""
+                email = data.signUpData.contactDetails?.email ?: ""
             )
         }
     }

@@ -101,7 +101,7 @@ class HomeActivity :
 
         pushMessageViewModel.pendingPushMessage()?.let { pushMessage ->
             if (pushMessage.type == PushNotificationMessage.PushNotificationType.OPEN_LINK.value) {
-                navigator.openLink(this, Uri.parse(pushMessage.url))
+                navigator.openUri(this, Uri.parse(pushMessage.url))
             } else {
                 // Link pushes open at once. Other push types show their dialog on the main looper
                 // 1000 ms later, not from within onCreate.
@@ -142,7 +142,7 @@ class HomeActivity :
                 // and POSITIVE_CLICK_TWO both count as a decline, and any other action is ignored.
                 DialogViewModel.DialogAction.POSITIVE_CLICK_THREE -> {
                     cardViewModel.onRateAccepted()
-                    navigator.openFeedback(this, "EXTRA_FIRST_FRAGMENT_FEEDBACK_RATE")
+                    navigator.openAccount(this, "EXTRA_FIRST_FRAGMENT_FEEDBACK_RATE")
                 }
 
                 DialogViewModel.DialogAction.POSITIVE_CLICK, DialogViewModel.DialogAction.POSITIVE_CLICK_TWO -> cardViewModel.onRateDeclined()

@@ -11,9 +11,10 @@ internal class ResultErrorHandler(private val activity: HomeActivity) : (ApiResp
         response.data?.let { showSameDayDeliveries ->
             with(activity) {
                 if (offersViewModel.canNavigate() && showSameDayDeliveries)
-                    navigator.navigate(
+                    navigator.openTransactionDetail(
                         activity = this,
-                        destination = Navigator.NavigationDestination.DEFAULT
+                        screen = Navigator.NavigationDestination.DEFAULT,
+                        bundle = null
                     )
             }
         }

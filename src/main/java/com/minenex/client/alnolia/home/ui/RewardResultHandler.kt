@@ -41,10 +41,10 @@ internal class RewardResultHandler(private val activity: HomeActivity) : (ApiRes
                         else -> {
                             // Points are formatted into the recovery_reward_points string resource
                             // before display.
-                            activity.navigator.showRewardDialog(
+                            activity.navigator.openRecoveryReward(
                                 activity = activity,
-                                reward = activity.getString(R.string.recovery_reward_points, points),
-                                rewardMessage = description,
+                                title = activity.getString(R.string.recovery_reward_points, points),
+                                description = description,
                                 imageUrl = imageUrl
                             )
                         }

@@ -93,10 +93,10 @@ class LandingActivity : LandingBaseActivity() {
 
         binding.mobileTerms.setClickableText("Mobile Terms & Conditions") {
             if (!autoClickLogin) {
-                screenNavigator.openUrl(
+                screenNavigator.openWebView(
                     this@LandingActivity,
                     environmentConfiguration.nectarBaseUrl + "/nectar-app#terms",
-                    ContextCompat.getColor(this, R.color.nectar_purple)
+                    toolbarColour = ContextCompat.getColor(this, R.color.nectar_purple)
                 )
             }
         }
@@ -125,7 +125,7 @@ class LandingActivity : LandingBaseActivity() {
             )
         }
         binding.existingUserButton.setOnClickListener {
-            screenNavigator.openScreen(this, false, resultReceived)
+            screenNavigator.openNewLogin(this, false, resultReceived)
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
 
@@ -168,7 +168,7 @@ class LandingActivity : LandingBaseActivity() {
         LiveDataUtils.observeLiveData(this, this, accountViewModel.hasPianoSession()) { isLoggedIn ->
             if (isLoggedIn) {
                 finish()
-                screenNavigator.openHomeTab(this, HomeTabActivity.HomeTab.HOME, null, getActionLauncher())
+                screenNavigator.openHome(this, HomeTabActivity.HomeTab.HOME, null, getActionLauncher())
             }
         }
     }

@@ -15,7 +15,7 @@ internal class RootedDeviceResultHandler(
             // Null data ends here, with no navigation and no error shown.
             response.data?.let { snooze ->
                 if (snooze) {
-                    activity.screenNavigator.openNextScreen(activity, null)
+                    activity.screenNavigator.openRegistration(activity, null)
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 } else {
                     // A false result shows the response's own error message, or the generic one

@@ -52,7 +52,7 @@ class BrandSearchFragment : BaseSearchFragment(), BrandPanelAdapter.OnBrandClick
 
     override fun onBrandClicked(item: Brand, views: Array<out View>) {
         tracker.trackBrandClicked(categoryId, categoryName, item.name)
-        navigator.openBrand(activity as Activity, item.id, item.imageUrl, categoryName, views)
+        navigator.openExploreDetail(activity as Activity, item.id, item.imageUrl, categoryName, views)
     }
 
     fun selectCategory(categoryId: String) {

@@ -140,7 +140,7 @@ internal class CategoryActivity : CategoryHiltActivity(),
          * picked in the sheet, which is null if nothing has been picked yet.
          */
         private fun openCategoryResults(activity: CategoryActivity) {
-            activity.screenNavigator.openCategorySearch(
+            activity.screenNavigator.openExplore(
                 activity,
                 activity.categoryId.ifEmpty { activity.selectedCategory?.key }
             )

@@ -79,8 +79,8 @@ internal class ExploreActivity : ExploreHiltActivity(), BrandAdapter.OnItemClick
     }
 
     override fun onItemClicked(item: Brand, views: Array<out View>) {
-        navigator.openBrandDetails(
-            this@ExploreActivity, item.id, item.imageUrl, "explore section", modifyLogoView = arrayOf(), resultLauncher = resultLauncher
+        navigator.openExploreDetail(
+            this@ExploreActivity, item.id, item.imageUrl, "explore section", views = arrayOf(), activityResultLauncher = resultLauncher
         )
     }
 

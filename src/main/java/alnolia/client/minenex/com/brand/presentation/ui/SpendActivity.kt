@@ -57,7 +57,7 @@ class SpendActivity : BrandBaseActivity() {
         adapter = SpendBrandAdapter { clickedBrandId ->
             viewModel.findBrand(clickedBrandId)?.let { brand ->
                 tracker.trackBrandSelected(brand.name)
-                navigator.openBrandDetails(this, brand.id, brand.imageUrl)
+                navigator.openSpendDetail(this, brand.id, brand.imageUrl, arrayOf())
             }
         }
         binding.recyclerView.adapter = adapter

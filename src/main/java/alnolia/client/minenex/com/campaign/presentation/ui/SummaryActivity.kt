@@ -68,7 +68,7 @@ class SummaryActivity : BaseActivity() {
             if (clickUrl.isNotEmpty()) {
                 UrlUtils.openUrl(this@SummaryActivity, clickUrl)
             } else {
-                navigator.openBrand(this@SummaryActivity, brandId, source = "tracker campaign - spend points")
+                navigator.openExploreDetail(this@SummaryActivity, brandId, null, category = "tracker campaign - spend points")
             }
         }
     })

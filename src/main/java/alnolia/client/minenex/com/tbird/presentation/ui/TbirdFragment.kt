@@ -31,7 +31,7 @@ import com.minenex.client.injection.NestedScrollChangeListener
 import com.minenex.client.launch.openActivityFromFragment
 import com.minenex.client.livedata.observeLiveData
 import com.minenex.client.logging.Logger
-import com.minenex.client.navigator.Navigator
+import com.minenex.client.navigation.Navigator
 import com.minenex.client.Ya.SuccessSnackBar
 import com.minenex.client.tbird.TbirdViewModel
 import com.minenex.client.tbird2.TbirdAdapter
@@ -364,9 +364,9 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
 
     override fun onBrandClicked(id: String) {
         tbirdTracking.trackBrandClicked(id, brandName, viewModel.hasPendingRedemption())
-        navigator.navigateToBrand(
-            requireActivity(), id,
-            triggerOrigin = "tbird"
+        navigator.openExploreDetail(
+            requireActivity(), id, null,
+            category = "tbird"
         )
     }
 

@@ -12,7 +12,7 @@ import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.clicklisteners.ClickDispatcher
 import com.minenex.client.handlers.AutoConvertOffClickHandler
-import com.minenex.client.routing.Navigator
+import com.minenex.client.navigation.Navigator
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.ViewExtensions
 import javax.inject.Inject

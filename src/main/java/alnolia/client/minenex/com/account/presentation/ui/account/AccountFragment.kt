@@ -14,7 +14,7 @@ import com.minenex.client.binding2.SettingsBaseBinding
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.viewmodel.DialogViewModel
 import com.minenex.client.navigation.navigateTo
-import com.minenex.client.navigator.Navigator
+import com.minenex.client.navigation.Navigator
 import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.webauthn.WebAuthnViewModel
 import dagger.hilt.android.AndroidEntryPoint

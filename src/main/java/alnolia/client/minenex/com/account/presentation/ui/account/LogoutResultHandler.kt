@@ -38,11 +38,11 @@ internal class LogoutResultHandler(private val fragment: AccountFragment) : Lamb
                 // A non-Logout state, like a missing result below, skips the logout screens and
                 // navigates straight on with false.
                 val requireActivity2 = this.fragment.requireActivity()
-                this.fragment.screenNavigator.navigateAfterLogout(requireActivity2, false)
+                this.fragment.screenNavigator.openLandingWithAutoLogin(requireActivity2, false)
             }
         } else {
             val requireActivity3 = this.fragment.requireActivity()
-            this.fragment.screenNavigator.navigateAfterLogout(requireActivity3, false)
+            this.fragment.screenNavigator.openLandingWithAutoLogin(requireActivity3, false)
         }
         // Runs after every branch, so loading is hidden whether logout was launched or navigation
         // happened.

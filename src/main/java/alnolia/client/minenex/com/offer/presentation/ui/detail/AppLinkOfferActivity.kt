@@ -67,12 +67,12 @@ class AppLinkOfferActivity : AppLinkOfferActivityBase() {
                             }
                             // The same promo code from the link is handed on to the chosen detail
                             // screen.
-                            navigator.navigateTo(this, activity, promoCode)
-                        } ?: navigator.openTab(
+                            navigator.openAppLinkOffer(this, activity, promoCode)
+                        } ?: navigator.openHome(
                             activity = this,
-                            homeTab = HomeTabActivity.HomeTab.HOME,
-                            flags = null,
-                            navigationHost = getResultLauncher()
+                            tab = HomeTabActivity.HomeTab.HOME,
+                            bundle = null,
+                            resultLauncher = getResultLauncher()
                         )
                     }
                 }

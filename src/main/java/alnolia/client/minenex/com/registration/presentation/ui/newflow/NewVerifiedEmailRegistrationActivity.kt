@@ -76,7 +76,7 @@ internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegist
                 val result = response.value
                 if (result != null) {
                     when {
-                        result.enabled -> screenNavigator.openLogin(this, resultLauncher)
+                        result.enabled -> screenNavigator.openNewLogin(this, false, resultLauncher)
                         else -> screenNavigator.openWebLogin(this, result.loginUrl, resultLauncher)
                     }
                 }

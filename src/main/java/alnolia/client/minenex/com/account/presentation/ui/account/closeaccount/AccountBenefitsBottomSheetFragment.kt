@@ -67,7 +67,7 @@ class AccountBenefitsBottomSheetFragment : AccountBenefitsSheetBase() {
         // Chat opens only once customer data is delivered. The observer follows the view
         // lifecycle.
         observeLiveData(viewLifecycleOwner, benefitsViewModel.getCustomerLiveData()) {
-            screenNavigator.openChat(
+            screenNavigator.openHelpChat(
                 requireActivity(),
                 it.firstName, it.surname, it.email
             )

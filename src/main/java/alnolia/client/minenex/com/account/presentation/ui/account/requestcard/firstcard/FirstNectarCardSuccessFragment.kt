@@ -11,7 +11,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.SubtitleCardBinding
 import com.minenex.client.cardrequest.SuccessHostFragment
 import com.minenex.client.dialog.HomeTabActivity
-import com.minenex.client.navigator.Navigator
+import com.minenex.client.navigation.Navigator
 import javax.inject.Inject
 
 class FirstNectarCardSuccessFragment : SuccessHostFragment() {
@@ -56,7 +56,7 @@ class FirstNectarCardSuccessFragment : SuccessHostFragment() {
   private fun navigateHome() {
     activity?.let {activity ->
       activity.finishAffinity()
-      navigator.navigate(activity, HomeTabActivity.HomeTab.HOME,null,resultLauncher)
+      navigator.openHome(activity, HomeTabActivity.HomeTab.HOME,null,resultLauncher)
     }
   }
 

@@ -1,0 +1,116 @@
+package com.minenex.client.navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.minenex.client.clicks.AnalyticsActivity
+import com.minenex.client.dialog.HomeTabActivity.HomeTab
+import com.minenex.client.result.ResultLauncher
+import com.minenex.client.alnolia.home.ui.HomeActivity
+import java.util.ArrayList
+import alnolia.client.minenex.com.brand.presentation.ui.SpendActivity
+import alnolia.client.minenex.com.campaign.presentation.ui.challenge.CampaignSummaryActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.AppLinkOfferActivity
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewVerifiedEmailRegistrationActivity
+
+/**
+ * Opens the app's screens. ActivityNavigator is the implementation that the app component binds.
+ */
+interface Navigator {
+
+    /** Screens that openTransactionDetail can open; any other value opens nothing. */
+    enum class NavigationDestination {
+        TransactionDetailDestination,
+        ReadyToPlayDestination,
+        DEFAULT
+    }
+
+    fun openVoucher(activity: FragmentActivity, voucherCode: String)
+
+    fun openVoucherZeroPoints(activity: FragmentActivity, voucherCode: String)
+
+    fun openRedeemZeroPoints(activity: FragmentActivity, voucherCode: String?)
+
+    fun openBrandRedeem(activity: AnalyticsActivity, rewardId: String, imgUrl: String, title: String)
+
+    fun openOfferRedeem(activity: FragmentActivity, rewardId: String, imgUrl: String, title: String)
+
+    fun openRecoveryReward(activity: HomeActivity, title: String?, description: String, imageUrl: String)
+
+    fun openSpendList(activity: CampaignSummaryActivity)
+
+    fun openExplore(activity: Activity, categoryId: String?, activityResultLauncher: ResultLauncher<Intent>? = null)
+
+    fun openOfferList(activity: Activity, sponsorId: String? = null)
+
+    fun openHelpChat(activity: FragmentActivity, firstName: String, lastName: String, email: String)
+
+    fun openCategory(activity: Activity)
+
+    fun openCategoryWithName(activity: FragmentActivity, categoryId: String, categoryName: String)
+
+    fun openUpgrade(activity: Activity, list: ArrayList<String>, isSuggestion: Boolean, activityResultLauncher: ResultLauncher<Intent>)
+
+    fun openWebView(activity: Activity, url: String, title: String = "", toolbarColour: Int = 0)
+
+    fun openAccount(activity: Activity, fragmentExtra: String?)
+
+    fun openNectarPricesList(activity: FragmentActivity)
+
+    fun openTransactionDetail(activity: FragmentActivity, screen: NavigationDestination, bundle: Bundle?)
+
+    fun openPersonalDetails(activity: Activity)
+
+    fun openCloseAccount(activity: FragmentActivity)
+
+    fun openLandingAfterAccountDeletion(activity: FragmentActivity, showDeletionRequestDialog: Boolean)
+
+    fun openLandingWithAutoLogin(activity: Activity, autoLogin: Boolean)
+
+    fun openRegistration(activity: FragmentActivity, activityResultLauncher: ResultLauncher<Intent>?)
+
+    fun openWebIdentityRegistration(activity: NewVerifiedEmailRegistrationActivity, identityUrl: String, activityResultLauncher: ResultLauncher<Intent>)
+
+    fun openWebAuthnAccessToken(activity: NewVerifiedEmailRegistrationActivity, activityResultLauncher: ResultLauncher<Intent>)
+
+    fun openNewLogin(activity: Activity, isSessionRefreshing: Boolean, activityResultLauncher: ResultLauncher<Intent>)
+
+    fun openNewWebLogin(
+        activity: Activity,
+        identityUrl: String,
+        collectorId: String,
+        authToken: String?,
+        maskedEmail: String?,
+        action: String,
+        activityResultLauncher: ResultLauncher<Intent>
+    )
+
+    fun openWebAuthnLogin(
+        activity: Activity,
+        collectorId: String,
+        authToken: String?,
+        maskedEmail: String?,
+        action: String,
+        activityResultLauncher: ResultLauncher<Intent>
+    )
+
+    fun openExploreDetail(
+        activity: Activity,
+        id: String,
+        imgUrl: String?,
+        category: String,
+        views: Array<View>? = null,
+        activityResultLauncher: ResultLauncher<Intent>? = null,
+    )
+
+    fun openSpendDetail(activity: SpendActivity, id: String, imgUrl: String, views: Array<View>)
+
+    fun openAppLinkOffer(activity: AppLinkOfferActivity, clazz: Class<*>, id: String)
+
+    fun openHome(activity: Activity, tab: HomeTab, bundle: Bundle?, resultLauncher: ResultLauncher<Intent>)
+
+    fun openUri(activity: Activity, uri: Uri)
+}
