@@ -14,7 +14,7 @@ import com.minenex.client.abtest.AbTestActivationComponent
 import com.minenex.client.accountflow.LogOutViewModel
 import com.minenex.client.binding2.DebugSettingsBinding
 import com.minenex.client.customer2.CustomerViewModel
-import com.minenex.client.environment.EnvironmentConfiguration
+import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import com.minenex.client.feedbackclick.ThemeSettingsViewModel
 import com.minenex.client.flashpoints2.GachaPrizeData
 import com.minenex.client.navigation.Navigator
