@@ -221,10 +221,10 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void inject(WebViewActivity webViewActivity)
 	{
-		webViewActivity.navigator = component.navigatorProvider.get();
+		webViewActivity.baseScreenNavigator = component.navigatorProvider.get();
 		// createNavigator returns an UpgradeUseCase, not a navigator. Each injection gets its own
 		// new instance.
-		webViewActivity.upgradeUseCase = this.createNavigator();
+		webViewActivity.needsUpgradeUseCase = this.createNavigator();
 		webViewActivity.settingsUseCase = component.connectivityChecker();
 	}
 
@@ -240,10 +240,10 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void inject(LaunchActivity launchActivity)
 	{
-		launchActivity.navigator = component.navigatorProvider.get();
-		launchActivity.upgradeUseCase = this.createNavigator();
+		launchActivity.baseScreenNavigator = component.navigatorProvider.get();
+		launchActivity.needsUpgradeUseCase = this.createNavigator();
 		launchActivity.settingsUseCase = component.connectivityChecker();
-		launchActivity.analyticsTracker = component.analyticsTrackerProvider.get();
+		launchActivity.analytics = component.analyticsTrackerProvider.get();
 		// screenNavigator comes from the same navigatorProvider as navigator. Whether the two
 		// fields hold one object depends on that provider's scoping.
 		launchActivity.screenNavigator = component.navigatorProvider.get();
@@ -252,15 +252,15 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectLandingActivity(LandingActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 		activity.environmentConfiguration = component.environmentConfig();
 		// This provider also fills HomeActivity.consent and NewRegistrationActivity.cookieConsent.
 		// The field names differ per activity, but the source is the same.
-		activity.consentManager = component.consentManagerProvider.get();
+		activity.consent = component.consentManagerProvider.get();
 	}
 
 	@Override
@@ -275,11 +275,11 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectHomeActivity(HomeActivity typedWalletActivity)
 	{
-		typedWalletActivity.navigator = component.navigatorProvider.get();
-		typedWalletActivity.upgradeUseCase = this.createNavigator();
+		typedWalletActivity.baseScreenNavigator = component.navigatorProvider.get();
+		typedWalletActivity.needsUpgradeUseCase = this.createNavigator();
 		typedWalletActivity.settingsUseCase = component.connectivityChecker();
-		typedWalletActivity.analyticsTracker = component.analyticsTrackerProvider.get();
-		typedWalletActivity.screenNavigator = component.navigatorProvider.get();
+		typedWalletActivity.analytics = component.analyticsTrackerProvider.get();
+		typedWalletActivity.navigator = component.navigatorProvider.get();
 		typedWalletActivity.consent = component.consentManagerProvider.get();
 	}
 
@@ -351,10 +351,10 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectUpgradeActivity(UpgradeActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override

@@ -133,7 +133,7 @@ public final class ReportingHelpers implements Callback, ValueProvider, VersionC
     /**
      * Only message goes to Logcat; logMessage is what the second call receives.
      */
-    public static void logError(String tag, String message, String logMessage) {
+    public static void logErrorAndReport(String tag, String message, String logMessage) {
         Log.e(tag, message);
         com.google.firebase.crashlytics.a.a().c(logMessage);
     }

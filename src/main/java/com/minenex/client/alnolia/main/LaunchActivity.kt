@@ -16,7 +16,7 @@ import com.minenex.client.pushmessage.PushNotificationMessage
 import com.minenex.client.push.PushMessageViewModel
 import javax.inject.Inject
 
-class LaunchActivity : BaseLaunchActivity() {
+class LaunchActivity : LaunchBaseActivity() {
 
     @Inject
     lateinit var screenNavigator: Navigator
@@ -26,9 +26,9 @@ class LaunchActivity : BaseLaunchActivity() {
     private val pushMessageViewModel: PushMessageViewModel by viewModels()
 
     // The splash screen stays visible while this is true.
-    private var keepSplashScreen = true
+    internal var keepSplashScreen = true
 
-    private fun openMainScreen() {
+    internal fun openMainScreen() {
         // Defaults to the home tab; an intent action that maps to a push type with a tab overrides
         // it.
         var tab = HomeTabActivity.HomeTab.HOME
@@ -38,12 +38,12 @@ class LaunchActivity : BaseLaunchActivity() {
                 tab = PushNotificationMessage.Type.from(action).tab!!
             }
         }
-        screenNavigator.openHome(this, tab, null, navigationOptions())
+        screenNavigator.openHome(this, tab, null, navigationLauncher)
     }
 
-    override fun contentView(): View? = findViewById(android.R.id.content)
+    override fun getContentView(): View? = findViewById(android.R.id.content)
 
-    override fun screenName(): String = ""
+    override fun getScreenName(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Installed before super.onCreate so the splash shows from the start; it stays up for as
@@ -82,7 +82,7 @@ class LaunchActivity : BaseLaunchActivity() {
             }
         }
 
-        launchViewModel.start()
+        launchViewModel.checksDuringLaunch()
 
         val action = intent.action
         // Push handling needs both an action and extras. If the type's extra is missing there is
@@ -94,11 +94,11 @@ class LaunchActivity : BaseLaunchActivity() {
                 val message = extras.getString(type.extraKey, null)?.let {
                     PushNotificationMessage(it, type.typeName)
                 }
-                message?.trackingName?.let { tracker().trackPushNotification(it, action) }
+                message?.trackingName?.let { analytics.trackNamedEvent(it, action) }
                 pushMessageViewModel.handlePush(extras, action)
             }
         }
 
-        LiveDataUtils.observeLiveData(this, this, launchViewModel.launchState(), LaunchStateObserver(this))
+        LiveDataUtils.observeLiveData(this, this, launchViewModel.isLoggedIn(), LaunchStateObserver(this))
     }
 }

@@ -61,7 +61,7 @@ class NectarApplication : BaseApplication(), h {
             // Tracked only when accessibility is enabled at launch; later changes are not watched
             // here.
             if (manager.isEnabled) {
-                analytics.trackCouponView()
+                analytics.trackCouponView(null)
             }
         } catch (e: Exception) {
             e.message?.let {
