@@ -37,7 +37,7 @@ class LandingActivity : LandingBaseActivity() {
     @Inject
     lateinit var consent: ConsentManager
 
-    private lateinit var binding: LandingBinding
+    internal lateinit var binding: LandingBinding
 
     private val accountViewModel: SessionViewModel by viewModels()
     private val environmentViewModel: SettingsFlagViewModel by viewModels()
@@ -52,12 +52,10 @@ class LandingActivity : LandingBaseActivity() {
 
     private val rootedDeviceViewModel: DialogViewModel by viewModels()
 
-    override val contentView: View
-        get() = findViewById(R.id.snackBarContainer)
+    override fun getContentView(): View = findViewById(R.id.snackBarContainer)
 
 
-    override val screenName: String
-        get() = getString(R.string.screen_welcome_new)
+    override fun getScreenName(): String = getString(R.string.screen_welcome_new)
 
     /**
      * The result code is ignored. Only an existing session decides whether this screen reports
@@ -83,7 +81,7 @@ class LandingActivity : LandingBaseActivity() {
         binding = LandingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        environmentViewModel.getEnvironmentFlag { isInternal ->
+        environmentViewModel.observe { isInternal ->
             if (isInternal) {
                 binding.environment.visibility = View.VISIBLE
                 binding.environment.text = environmentConfiguration.getEnvironmentLabel()
@@ -107,7 +105,7 @@ class LandingActivity : LandingBaseActivity() {
             LiveDataUtils.observeLiveData(
                 this,
                 this,
-                rootedDeviceViewModel.getDialogActions("ROOTED_DEVICE_DIALOG")
+                rootedDeviceViewModel.dialogActions("ROOTED_DEVICE_DIALOG")
             ) { action ->
                 when (action) {
                     DialogViewModel.DialogAction.POSITIVE -> handleIntentExtras()
@@ -121,7 +119,7 @@ class LandingActivity : LandingBaseActivity() {
                 this,
                 this,
                 loginViewModel.checkSignUpApisAreHealthy(),
-                SignUpAvailabilityCallback(this)
+                RootedDeviceResultHandler(this)
             )
         }
         binding.existingUserButton.setOnClickListener {
@@ -168,7 +166,7 @@ class LandingActivity : LandingBaseActivity() {
         LiveDataUtils.observeLiveData(this, this, accountViewModel.hasPianoSession()) { isLoggedIn ->
             if (isLoggedIn) {
                 finish()
-                screenNavigator.openHome(this, HomeTabActivity.HomeTab.HOME, null, getActionLauncher())
+                screenNavigator.openHome(this, HomeTabActivity.HomeTab.HOME, null, actionLauncher)
             }
         }
     }
@@ -209,5 +207,6 @@ class LandingActivity : LandingBaseActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
+        const val initMarker = 0
     }
 }

@@ -11,7 +11,7 @@ internal class RootedDeviceResultHandler(
     override fun invoke(response: ApiResponse<Boolean>) {
         // The progress is hidden for every response, before the data is looked at.
         with(activity.binding) {
-            (hButMain as ProgressButtonOnPurple).hideProgress()
+            (newUserButton as ProgressButtonOnPurple).hideProgress()
             // Null data ends here, with no navigation and no error shown.
             response.data?.let { snooze ->
                 if (snooze) {
@@ -20,8 +20,8 @@ internal class RootedDeviceResultHandler(
                 } else {
                     // A false result shows the response's own error message, or the generic one
                     // when there is no error.
-                    response.error?.let { activity.showErrorMessage(it.msg) }
-                        ?: activity.showErrorMessage(activity.getString(R.string.error_generic))
+                    response.error?.let { activity.showMessage(it.msg) }
+                        ?: activity.showMessage(activity.getString(R.string.error_generic))
                 }
             }
         }
