@@ -71,7 +71,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             default:
                 // The default branch expects a progress button, an UnsavedBarcodeOfferActivity and
                 // an Offer, in that order.
-                ProgressButton2 progressButton = (ProgressButton) target;
+                ProgressButton progressButton = (ProgressButton) target;
                 FragmentActivity activity = (UnsavedBarcodeOfferActivity) owner;
                 Offer offer = (Offer) payload;
                 int defaultPosition = UnsavedBarcodeOfferActivity.DEFAULT_POSITION;

@@ -157,8 +157,7 @@ class CardFragment : TrackingFragment() {
 
     class CardBottomSheetFragment : RoundedBottomSheetDialogFragment() {
 
-        override val contentResId: Int
-            get() = R.layout.bottom_sheet_wallet_card
+        override fun getContentResId(): Int = R.layout.bottom_sheet_wallet_card
 
         /**
          * Read once, on first access. Missing arguments or a missing key give null, and the sheet
@@ -195,7 +194,6 @@ class CardFragment : TrackingFragment() {
 
     class HowToUseBottomSheetFragment : RoundedBottomSheetDialogFragment() {
 
-        override val contentResId: Int
-            get() = R.layout.bottom_sheet_wallet_how_to_use
+        override fun getContentResId(): Int = R.layout.bottom_sheet_wallet_how_to_use
     }
 }

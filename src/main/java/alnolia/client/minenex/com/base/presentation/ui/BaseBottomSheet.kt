@@ -18,14 +18,14 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.u
+import androidx.fragment.app.FragmentManager
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.minenex.client.sheet.BottomSheetType
-import com.minenex.client.ui2.ViewUtils
+import com.minenex.client.ui2.throttleClick
 
 /**
  * Base class for the app's bottom sheets. Fragments that show a bottom sheet
@@ -246,14 +246,16 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
     companion object {
 
         const val NO_FLAG = 0
+
+        fun show(fm: FragmentManager, sheet: BaseBottomSheet) = Presenter.show(fm, sheet)
     }
 
     object Presenter {
 
-        fun show(fm: u, sheet: BaseBottomSheet) {
+        fun show(fm: FragmentManager, sheet: BaseBottomSheet) {
             // A sheet that is already added is not shown again.
             if (sheet.isAdded.not()) {
-                ViewUtils.throttleClick(ShowSheetAction(fm = fm, sheet = sheet, type = BottomSheetType.DEFAULT))
+                throttleClick(ShowSheetAction(fm, sheet, BottomSheetType.DEFAULT))
             }
         }
     }

@@ -88,13 +88,18 @@ abstract class NectarProgressButton : ConstraintLayout {
         findViewById<Button>(R.id.progressBtn).text = value
     }
 
+    /** The label as a property, for callers that write `button.text = ...`. */
+    var text: String?
+        @JvmName("getTextValue") get() = getText()
+        @JvmName("setTextValue") set(value) = setText(value)
+
     private fun startProgress() {
         isEnabled = false
         // The text is made transparent rather than cleared, so the label still sizes the button
         // while the dots show.
         findViewById<Button>(R.id.progressBtn).setTextColor(loadingButtonTextColor)
         findViewById<DotsProgressIndicator>(R.id.progressBar).visibility = View.VISIBLE
-        findViewById<DotsProgressIndicator>(R.id.progressBar).start()
+        findViewById<DotsProgressIndicator>(R.id.progressBar).startAnimating()
     }
 
     /**
@@ -104,7 +109,7 @@ abstract class NectarProgressButton : ConstraintLayout {
     fun stopProgress() {
         isEnabled = true
         findViewById<Button>(R.id.progressBtn).setTextColor(buttonTextColor)
-        findViewById<DotsProgressIndicator>(R.id.progressBar).stop()
+        findViewById<DotsProgressIndicator>(R.id.progressBar).stopAnimating()
         findViewById<DotsProgressIndicator>(R.id.progressBar).visibility = View.GONE
     }
 }

@@ -39,7 +39,7 @@ class TermsBottomSheetDialog : RoundedBottomSheetDialogFragment() {
 
     override val contentResId: Int = -1
 
-    override val isFullScreen = true
+    override fun isFullScreen() = true
 
     /**
      * Without arguments the id falls back to an empty string, which is still passed to

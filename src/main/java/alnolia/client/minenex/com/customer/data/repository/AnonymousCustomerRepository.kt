@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.customer.data.repository
 
 import alnolia.client.minenex.com.base.data.repository.BaseRepository
-import alnolia.client.minenex.com.base.domain.usecase.UseCase.Outcome
+import alnolia.client.minenex.com.base.domain.usecase.UseCaseResult.Outcome
 import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi
 import alnolia.client.minenex.com.customer.data.repository.api.request.ResetPasswordRequest
 

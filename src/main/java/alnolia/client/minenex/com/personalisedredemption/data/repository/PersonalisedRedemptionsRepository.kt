@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.personalisedredemption.data.repository
 
 import alnolia.client.minenex.com.base.data.repository.BaseRepository
-import alnolia.client.minenex.com.base.domain.usecase.UseCase.Outcome
+import alnolia.client.minenex.com.base.domain.usecase.UseCaseResult.Outcome
 import alnolia.client.minenex.com.personalisedredemption.data.repository.api.PersonalisedRedemptionsApi
 import alnolia.client.minenex.com.personalisedredemption.data.repository.api.model.VoucherCreateRequest
 import alnolia.client.minenex.com.personalisedredemption.data.repository.mapper.CopyTextResponseMapper
