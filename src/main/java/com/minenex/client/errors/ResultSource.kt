@@ -1,7 +1,7 @@
 package com.minenex.client.errors
 
-import com.minenex.client.V9.G
+import retrofit2.Retrofit
 
 interface ResultSource {
-    fun fetch(key: String): G
+    fun fetch(key: String): Retrofit
 }

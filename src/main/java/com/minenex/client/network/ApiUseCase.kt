@@ -52,7 +52,7 @@ class ApiUseCase(
     }
 
     suspend fun setPianoSession(response: Response) {
-        response.l().forEach { cookie ->
+        response.headers("Set-Cookie").forEach { cookie ->
             if (cookie.startsWith("pianoSession=") || cookie.startsWith("oidcToken=")) {
                 securityUseCase.addCookie(cookie)
             }

@@ -29,8 +29,8 @@ class ErrorResponseMapper(
             newResponse.body(
                 Gson().toJson(
                     ErrorResponse(
-                        error = ErrorCode.LOG_OUT_ERROR.status,
-                        errorCode = ErrorCode.LOG_OUT_ERROR.code,
+                        status = ErrorCode.LOG_OUT_ERROR.status,
+                        code = ErrorCode.LOG_OUT_ERROR.code,
                         description = context.getString(R.string.error_session_expired)
                     )
                 ).toResponseBody("application/json".toMediaType())
@@ -76,8 +76,8 @@ class ErrorResponseMapper(
             newResponse.body(
                 Gson().toJson(
                     ErrorResponse(
-                        error = status,
-                        errorCode = statusCode,
+                        status = status,
+                        code = statusCode,
                         description = description,
                         token = token,
                         loginUrl = loginUrl,
@@ -94,7 +94,7 @@ class ErrorResponseMapper(
     fun createErrorResponse(baseUrl: String, e: Throwable): Response {
         // A failure counts as no network when the device is offline or the host lookup fails, even
         // if a connection is reported. SSL errors get their own message only while connected.
-        val (description, errorCode) = if (networkMonitor.isConnected() && e !is UnknownHostException) {
+        val (description, errorCode) = if (networkMonitor.isNetworkConnected && e !is UnknownHostException) {
             when (e) {
                 is SSLException ->
                     Pair(R.string.error_ssl, ErrorCode.SLL_ERROR)
@@ -118,8 +118,8 @@ class ErrorResponseMapper(
             body(
                 Gson().toJson(
                     ErrorResponse(
-                        error = errorCode.status,
-                        errorCode = errorCode.code,
+                        status = errorCode.status,
+                        code = errorCode.code,
                         description = context.getString(description),
                     )
                 ).toResponseBody("application/json".toMediaType())

@@ -1,16 +1,17 @@
 package com.minenex.client.subscription
 
-import com.minenex.client.H9.s
+import okhttp3.Headers
 import com.minenex.client.error.AppError
 import alnolia.client.minenex.com.base.data.model.ErrorCode
 
 interface Unsubscribable {
     fun unsubscribeAll()
 
-    data class Data<T>(
+    data class ApiResponse<T>(
         val data: T? = null,
         val error: AppError? = null,
-        val headers: s? = null
+        val headers: Headers? = null,
+        val statusCode: Int? = null
     ) {
         // Any error makes the state Failed, even when data is also set; data alone, or neither,
         // counts as success.
@@ -20,6 +21,9 @@ interface Unsubscribable {
         fun getErrorMessage(): String {
             return error?.msg ?: ""
         }
+
+        val errorMessage: String
+            @JvmName("errorMessageValue") get() = getErrorMessage()
 
         fun isFailed(): Boolean {
             return origin != ResponseState.Succeeded
@@ -44,3 +48,6 @@ interface Unsubscribable {
         object Succeeded : ResponseState()
     }
 }
+
+/** The name most repositories import the response under. */
+typealias ApiResponse<T> = Unsubscribable.ApiResponse<T>

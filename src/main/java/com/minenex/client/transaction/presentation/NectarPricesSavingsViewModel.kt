@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.minenex.client.receipt.ReceiptRow
-import com.minenex.client.subscription.Unsubscribable.Data
+import com.minenex.client.subscription.Unsubscribable.ApiResponse as Data
 import com.minenex.client.transaction.NectarPricesTransactionsUseCase
 import com.minenex.client.transactionhelpers.SavingsRepository
 import kotlinx.coroutines.launch
