@@ -7,10 +7,7 @@ import android.content.Context
 import android.os.Build
 import android.widget.ImageView
 import coil.Coil
-import coil.decode.DataSource
-import coil.request.LoadRequestBuilder
-import coil.request.Request
-import coil.target.Target
+import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.R
@@ -22,85 +19,58 @@ class NectarImageLoader @Inject constructor() {
 
     fun load(
         imageView: ImageView,
-        imageUrl: String,
+        imgUrl: String,
         radius: Float? = null,
         loaderListener: ImageLoader? = null,
         placeHolderColorRes: Int = R.color.white,
-        crossfade: Boolean = true
+        crossFade: Boolean = true
     ) {
-        val imageLoader = Coil.loader()
-        // Starts from the shared loader's defaults; the settings below override them for this
-        // request only.
-        val request = LoadRequestBuilder(imageView.context, imageLoader.defaults)
-            .data(imageUrl)
+        val request = ImageRequest.Builder(imageView.context)
+            .data(imgUrl)
             .target(imageView)
             .error(R.drawable.image_placeholder)
             .placeholder(placeHolderColorRes)
             .apply {
                 // Corners are rounded only when a radius is given.
                 radius?.let {
-                    transformations(RoundedCornersTransformation(radius = it))
+                    transformations(RoundedCornersTransformation(it))
                 }
             }
-            .listener(object : Request.Listener {
-                override fun onCancel(data: Any?) {
-                    super.onCancel(data)
-                }
-
-                override fun onStart(data: Any) {
-                    super.onStart(data)
-                }
-
-                override fun onSuccess(data: Any, source: DataSource) {
-                    loaderListener?.onLoaded()
-                }
-
-                // Errors also report onLoaded, so the listener hears exactly when loading ends,
-                // whatever the outcome.
-                override fun onError(data: Any?, throwable: Throwable) {
-                    loaderListener?.onLoaded()
-                }
-            })
-            .crossfade(crossfade)
+            // Errors also report onLoaded, so the listener hears exactly when loading ends,
+            // whatever the outcome.
+            .listener(
+                onSuccess = { _, _ -> loaderListener?.onLoaded() },
+                onError = { _, _ -> loaderListener?.onLoaded() }
+            )
+            .crossfade(crossFade)
             .allowHardware(allowHardwareLoading)
             .build()
 
-        imageLoader.load(request)
+        Coil.imageLoader(imageView.context).enqueue(request)
     }
 
     fun load(url: String, context: Context, callback: (Bitmap) -> Unit) {
-        val imageLoader = Coil.loader()
-        val request = LoadRequestBuilder(context, imageLoader.defaults)
+        val request = ImageRequest.Builder(context)
             .data(url)
-            .target(object : Target {
-
-                // Failures are ignored, so callback is never invoked when the load fails.
-                override fun onError(error: Drawable?) {
-                }
-
-                override fun onStart(placeholder: Drawable?) {
-                }
-
-                override fun onSuccess(result: Drawable) {
-                    callback((result as BitmapDrawable).bitmap)
-                }
-            })
+            // Software bitmaps, so the callback may draw or copy them. Failures are ignored, so
+            // callback is never invoked when the load fails.
+            .allowHardware(false)
+            .target(onSuccess = { result: Drawable -> callback((result as BitmapDrawable).bitmap) })
             .build()
 
-        imageLoader.load(request)
+        Coil.imageLoader(context).enqueue(request)
     }
 
     fun loadBitmap(
         imageView: ImageView,
         bitmap: Bitmap
     ) {
-        val imageLoader = Coil.loader()
-        val request = LoadRequestBuilder(imageView.context, imageLoader.defaults)
+        val request = ImageRequest.Builder(imageView.context)
             .data(bitmap)
             .target(imageView)
             .build()
 
-        imageLoader.load(request)
+        Coil.imageLoader(imageView.context).enqueue(request)
     }
 
     /**
