@@ -72,7 +72,7 @@ private val brandViewModel: BrandViewModel by viewModels()
             // The layout may not contain these views, so each lookup is null-checked before use.
             if (textView != null) {
                 textView.text = getString(R.string.wallet_card_number, cardNumber)
-                ViewExtensions.highlightText(textView,cardNumber,6)
+                ViewExtensions.highlightText(textView, cardNumber)
             }
 
             val copyCard =  layout.findViewById<TextView>(R.id.copyCard)

@@ -1,5 +1,3 @@
-@file:JvmName("ActivityUtils")
-
 package com.minenex.client.ui2
 
 import android.app.Activity
@@ -120,4 +118,45 @@ fun Activity.startActivityWithFlags(
     // This replaces the flags outright, so it also drops the single-top flag set above.
     if (intentFlags != null) intent.flags = intentFlags
     startActivity(intent, options)
+}
+
+/** The call form of the callers that name this file: the activity first. */
+object ActivityUtils {
+    @JvmStatic
+    @JvmOverloads
+    fun startActivityWithFlags(
+        activity: Activity,
+        activityClass: Class<out Activity>,
+        extras: Bundle? = null,
+        options: Bundle? = null,
+        intentFlags: Int? = null
+    ) = activity.startActivityWithFlags(activityClass, extras, options, intentFlags)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmOverloads
+    fun startActivity(activity: Activity?, activityClass: Class<*>, extras: Bundle? = null) {
+        activity?.startActivityWithFlags(activityClass as Class<out Activity>, extras)
+    }
+
+    @JvmStatic
+    fun launch(activity: Activity, activityClass: Class<out Activity>, extras: Bundle?) =
+        activity.startActivityWithFlags(activityClass, extras)
+
+    @JvmStatic
+    fun setStatusBar(activity: Activity, @ColorRes colorRes: Int, light: Boolean) = activity.setStatusBar(colorRes, light)
+
+    @JvmStatic
+    fun setStatusBarColor(activity: Activity, @ColorRes colorRes: Int, light: Boolean) = activity.setStatusBar(colorRes, light)
+
+    @JvmStatic
+    fun setDefaultStatusBar(activity: Activity) = activity.setDefaultStatusBar()
+
+    @JvmStatic
+    fun setStatusBarColorAndAppearance(activity: Activity, @ColorInt color: Int, useLightStatusBar: Boolean) =
+        activity.setStatusBarColorAndAppearance(color, useLightStatusBar)
+
+    @JvmStatic
+    fun shareFile(activity: FragmentActivity, file: File, mimeType: String, chooserTitle: String) =
+        activity.shareFile(file, mimeType, chooserTitle)
 }

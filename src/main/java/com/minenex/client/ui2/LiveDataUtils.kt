@@ -1,5 +1,3 @@
-@file:JvmName("LiveDataUtils")
-
 package com.minenex.client.ui2
 
 import com.minenex.client.lifecycle.LifecycleOwner
@@ -13,4 +11,13 @@ fun <T> LifecycleOwner.observeLiveData(
     // Null values are dropped, so the block never receives null. The observer is tied to the given
     // owner, not to the receiver.
     liveData.observe(viewLifecycleOwner) { data -> if (data != null) block(data) }
+}
+
+/** The call form of the screens that name this file: the host first, then the observing owner. */
+object LiveDataUtils {
+    fun <T> observeLiveData(host: LifecycleOwner, owner: LifecycleOwner, liveData: LiveData<T>, block: (T) -> Unit) =
+        host.observeLiveData(owner, liveData, block)
+
+    fun <T> observe(host: LifecycleOwner, owner: LifecycleOwner, liveData: LiveData<T>, block: (T) -> Unit) =
+        host.observeLiveData(owner, liveData, block)
 }

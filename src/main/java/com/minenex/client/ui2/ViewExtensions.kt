@@ -1,5 +1,3 @@
-@file:JvmName("ViewExtensions")
-
 package com.minenex.client.ui2
 
 import android.animation.Animator
@@ -232,4 +230,22 @@ fun View.showWithAnimation() {
         .scaleY(1f)
         .setDuration(250L)
         .setListener(null)
+}
+
+/** The call form of the callers that name this file: the view first. */
+object ViewExtensions {
+    fun setButtonInset(button: FontChangeRadioButton, px: Int) = button.setButtonInset(px)
+
+    fun setHtmlText(textView: TextView, htmlText: String) = textView.setHtmlText(htmlText)
+
+    fun expandTouchArea(view: View, extraSize: Int) = view.expandTouchArea(extraSize)
+
+    fun highlightText(textView: TextView, substring: String) = textView.highlightText(substring)
+
+    fun setClickableText(textView: TextView, linkText: String, onClick: () -> Unit) =
+        textView.setClickableText(linkText, onClick)
+
+    fun underlineText(textView: TextView) = textView.underlineText()
+
+    fun tintIconWhite(button: ImageButton) = button.tintIconWhite()
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ViewUtils")
-
 package com.minenex.client.ui2
 
 import android.content.Context
@@ -31,4 +29,16 @@ fun throttleClick(action: () -> Unit) {
 fun Context.hideKeyboard(view: View) {
     val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/** The call form of the callers that name this file: the context first. */
+object ViewUtils {
+    @JvmStatic
+    fun getThemeColor(context: Context, @ColorRes colorRes: Int): Int = context.getThemeColor(colorRes)
+
+    @JvmStatic
+    fun hideKeyboard(context: Context, view: View) = context.hideKeyboard(view)
+
+    @JvmStatic
+    fun throttleClick(action: () -> Unit) = com.minenex.client.ui2.throttleClick(action)
 }

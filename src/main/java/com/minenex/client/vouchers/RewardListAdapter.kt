@@ -136,7 +136,7 @@ class RewardListAdapter(
                         R.string.reward_donation_details_description_text,
                         item.points
                     )
-                    ViewExtensions.highlightText(descriptionText, string, 6)
+                    ViewExtensions.highlightText(descriptionText, string)
                     decrementButton.contentDescription = context.getString(R.string.cd_donate_button_less, monetaryValue)
                     incrementButton.contentDescription = context.getString(R.string.cd_donate_button_more, monetaryValue)
                 } else {
@@ -154,8 +154,8 @@ class RewardListAdapter(
                     val voucherTimesText = context.getString(
                         R.string.reward_details_description_voucher_x_times, rewardCount
                     )
-                    ViewExtensions.highlightText(descriptionText, voucherTimesText, 6)
-                    ViewExtensions.highlightText(descriptionText, totalPoints, 6)
+                    ViewExtensions.highlightText(descriptionText, voucherTimesText)
+                    ViewExtensions.highlightText(descriptionText, totalPoints)
                 }
             }
 
