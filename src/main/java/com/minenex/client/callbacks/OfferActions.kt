@@ -1,3 +1,5 @@
+@file:JvmName("OfferActions")
+
 package com.minenex.client.callbacks
 
 import android.view.View

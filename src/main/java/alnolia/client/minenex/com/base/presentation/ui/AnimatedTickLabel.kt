@@ -6,9 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import alnolia.client.minenex.com.base.LayoutIds
-import alnolia.client.minenex.com.base.StyleableAttrs
-import alnolia.client.minenex.com.base.ViewIds
+import alnolia.client.minenex.com.base.R
 
 class AnimatedTickLabel @JvmOverloads constructor(
     context: Context,
@@ -22,15 +20,15 @@ class AnimatedTickLabel @JvmOverloads constructor(
     init {
         // With attachToRoot true, the inflated views become children of this layout, so the
         // findViewById calls below can find them.
-        LayoutInflater.from(context).inflate(LayoutIds.animatedTickLabel, this, true)
-        tickImage = findViewById(ViewIds.tick)
-        labelText = findViewById(ViewIds.label)
+        LayoutInflater.from(context).inflate(R.layout.animated_tick_label, this, true)
+        tickImage = findViewById(R.id.tick)
+        labelText = findViewById(R.id.label)
 
         val attributes = context.theme.obtainStyledAttributes(
-            attrs, StyleableAttrs.animatedTickLabel, defStyleAttr, 0
+            attrs, R.styleable.AnimatedTickLabel, defStyleAttr, 0
         )
         // Null when the attribute is unset, which leaves the label empty.
-        val titleText = attributes.getString(StyleableAttrs.animatedTickLabelText)
+        val titleText = attributes.getString(R.styleable.AnimatedTickLabel_android_text)
         // The text is read before recycle because the TypedArray must not be used afterwards.
         attributes.recycle()
 

@@ -6,8 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.styling.ViewStyler
-import com.minenex.client.styleable.StyleableAttrs
+import androidx.core.widget.TextViewCompat
 import com.minenex.client.ui2.highlightText
 import com.minenex.client.ui2.setClickableText
 
@@ -19,11 +18,11 @@ open class BulletPointView : ConstraintLayout {
 
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr) {
         val root = View.inflate(context, R.layout.bullet_point, this)
-        val attributes = context.theme.obtainStyledAttributes(attributeSet, StyleableAttrs.BulletPoint, defStyleAttr, 0)
-        val criteria = attributes.getString(1)
+        val attributes = context.theme.obtainStyledAttributes(attributeSet, R.styleable.BulletPoint, defStyleAttr, 0)
+        val criteria = attributes.getString(R.styleable.BulletPoint_android_text)
         // The resource id defaults to -1 when the attribute is absent, so the check below applies
         // a style only when one was set.
-        val style = attributes.getResourceId(0, -1)
+        val style = attributes.getResourceId(R.styleable.BulletPoint_android_textAppearance, -1)
         // Both values are read before recycling, because the TypedArray must not be used
         // afterwards.
         attributes.recycle()
@@ -36,13 +35,13 @@ open class BulletPointView : ConstraintLayout {
         // When a style is given, the bullet and the text get the same style, so they stay visually
         // matched.
         if (style > -1) {
-            ViewStyler.applyStyle(bulletPoint, style)
-            ViewStyler.applyStyle(criteriaText, style)
+            TextViewCompat.setTextAppearance(bulletPoint, style)
+            TextViewCompat.setTextAppearance(criteriaText, style)
         }
     }
 
     fun setCriteriaStyled(text: String?) {
-        criteriaText.highlightText(text, 6)
+        criteriaText.highlightText(text.orEmpty())
     }
 
     fun setCriteriaLink(text: String?, onClick: (() -> Unit)?) {

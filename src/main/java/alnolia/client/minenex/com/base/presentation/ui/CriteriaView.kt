@@ -7,8 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.styling.ViewStyler
-import com.minenex.client.styleable.StyleableAttrs
+import androidx.core.widget.TextViewCompat
 
 class CriteriaView : ConstraintLayout {
 
@@ -24,17 +23,17 @@ class CriteriaView : ConstraintLayout {
 
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr) {
         val root = View.inflate(context, R.layout.criteria_view, this)
-        val attributes = context.theme.obtainStyledAttributes(attributeSet, StyleableAttrs.Criteria, defStyleAttr, 0)
-        val criteria = attributes.getString(1)
+        val attributes = context.theme.obtainStyledAttributes(attributeSet, R.styleable.Criteria, defStyleAttr, 0)
+        val criteria = attributes.getString(R.styleable.Criteria_android_text)
         // The style defaults to -1 when unset. When set, it is applied to the text only and never
         // to the tick.
-        val style = attributes.getResourceId(0, -1)
+        val style = attributes.getResourceId(R.styleable.Criteria_android_textAppearance, -1)
         attributes.recycle()
 
         tickView = root.findViewById(R.id.tick)
         val criteriaText = root.findViewById<TextView>(R.id.criteria)
         criteriaText.text = criteria
 
-        if (style > -1) ViewStyler.applyStyle(criteriaText, style)
+        if (style > -1) TextViewCompat.setTextAppearance(criteriaText, style)
     }
 }

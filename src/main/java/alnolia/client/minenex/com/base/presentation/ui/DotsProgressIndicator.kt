@@ -11,8 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.callbacks2.ContextCompatHelper
-import com.minenex.client.styleable.StyleableAttrs
+import androidx.core.content.ContextCompat
 import java.math.BigDecimal
 
 class DotsProgressIndicator : View {
@@ -31,15 +30,15 @@ class DotsProgressIndicator : View {
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
     val sharedAttributes = context.obtainStyledAttributes(
       attrs,
-      StyleableAttrs.DotsProgress,
+      R.styleable.DotsProgressIndicator,
       0,
       0
     )
     // Property initializers run before this constructor body, so the declared defaults (spacing 4)
     // are the fallbacks here.
-    dotSpacing = sharedAttributes.getDimension(2, dotSpacing)
-    dotSize = sharedAttributes.getDimension(1, dotSize)
-    val color = sharedAttributes.getColor(0, ContextCompatHelper.getColor(context, R.color.loading_dots_fillColor))
+    dotSpacing = sharedAttributes.getDimension(R.styleable.DotsProgressIndicator_dotSpacing, dotSpacing)
+    dotSize = sharedAttributes.getDimension(R.styleable.DotsProgressIndicator_dotSize, dotSize)
+    val color = sharedAttributes.getColor(R.styleable.DotsProgressIndicator_dotColor, ContextCompat.getColor(context, R.color.loading_dots_fillColor))
     sharedAttributes.recycle()
     paints = Array(3) { Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = color } }
     // The margin covers the two gaps between three dots. For example, spacing 4 gives margin 8.

@@ -16,7 +16,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.drawable.DrawableResolver
+import androidx.core.content.res.ResourcesCompat
 import com.minenex.client.ui2.ViewUtils
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackRateFragment
 
@@ -52,7 +52,7 @@ class FeedbackSlider : FrameLayout {
         this.addView(foregroundTrack, createTrackParams())
 
         thumb = ImageButton(context)
-        thumb.background = DrawableResolver.getDrawable(thumb.resources, R.drawable.bg_fab_48, thumb.context.theme)
+        thumb.background = ResourcesCompat.getDrawable(thumb.resources, R.drawable.bg_fab_48, thumb.context.theme)
         thumb.setImageResource(R.drawable.ic_code_24px)
 
         this.addView(thumb, LayoutParams(thumbSize, thumbSize))

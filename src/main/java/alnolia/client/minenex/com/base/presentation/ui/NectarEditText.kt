@@ -19,14 +19,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.l
 import androidx.fragment.app.u
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.attrs.StyleableAttrs
 import com.minenex.client.account.callbacks.FragmentClickListener
 import com.minenex.client.countries.NoSpaceInputFilter
-import com.minenex.client.logging.logError
-import com.minenex.client.patterns.EmailPattern
+import alnolia.client.minenex.com.base.utils.Logger
+import android.util.Patterns
 import com.minenex.client.ui2.setMaxLength
 import com.minenex.client.ui2.setPressDownAnimator
-import com.minenex.client.validation.TextValidator
+import alnolia.client.minenex.com.base.presentation.validation.TextValidatorType as TextValidator
 import java.util.regex.Pattern
 
 open class NectarEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
@@ -76,7 +75,7 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
     init {
         val v = inflate(context, layoutResId, this)
 
-        val a = context.theme.obtainStyledAttributes(attrs, StyleableAttrs.NECTAR_EDIT_TEXT, defStyleAttr, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.NectarEditText, defStyleAttr, 0)
         editText = v.findViewById(R.id.editTextView)
         val labelText = v.findViewById<TextView>(R.id.labelText)
         descriptionText = v.findViewById(R.id.descriptionText)
@@ -93,32 +92,32 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
         // several instances in one hierarchy would otherwise restore each other's text.
         editText.isSaveEnabled = false
 
-        val labelValue = a.getString(5)
+        val labelValue = a.getString(R.styleable.NectarEditText_label)
         if (!labelValue.isNullOrEmpty()) {
             labelText.text = labelValue
             labelText.visibility = View.VISIBLE
         }
 
-        val descriptionValue = a.getString(2)
+        val descriptionValue = a.getString(R.styleable.NectarEditText_description)
         if (!descriptionValue.isNullOrEmpty()) {
             descriptionText.text = descriptionValue
             descriptionText.visibility = View.VISIBLE
         }
 
-        val inputType = a.getInt(1, EditorInfo.TYPE_NULL)
+        val inputType = a.getInt(R.styleable.NectarEditText_android_inputType, EditorInfo.TYPE_NULL)
         // TYPE_NULL is 0, so the XML input type is applied only when one was given.
         if (inputType > 0) {
             editText.inputType = inputType
         }
 
-        val sideHintValue = a.getString(6)
+        val sideHintValue = a.getString(R.styleable.NectarEditText_sideHint)
         if (!sideHintValue.isNullOrEmpty()) {
             sideHintText.text = sideHintValue
             sideHintText.visibility = View.VISIBLE
             sideHintDivider.visibility = View.VISIBLE
         }
 
-        var rightIconValue = a.getString(7)
+        var rightIconValue = a.getString(R.styleable.NectarEditText_rightIcon)
         // Only the exact text|password combination forces the "show" label.
         if (inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
             rightIconValue = context.getString(R.string.show)
@@ -130,11 +129,11 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
             setRightIconClickListener { togglePasswordVisibility() }
         }
 
-        // The clear button stays hidden unless attribute index 8 is true.
-        showClearButton = a.getBoolean(8, false)
+        // The clear button stays hidden unless showClearButton is true.
+        showClearButton = a.getBoolean(R.styleable.NectarEditText_showClearButton, false)
         clearTextButton.setOnClickListener { clearText() }
 
-        val errorValue = a.getString(4)
+        val errorValue = a.getString(R.styleable.NectarEditText_errorText)
         errorValue?.let {
             // A non-empty default takes priority in setErrorVisible over messages passed to
             // setErrorMessage.
@@ -142,11 +141,11 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
             errorText.text = it
         }
 
-        val textValidatorValue: Int = a.getInt(9, TextValidator.NO_VALIDATION.value)
+        val textValidatorValue: Int = a.getInt(R.styleable.NectarEditText_textValidator, TextValidator.NO_VALIDATION.value)
         // Unknown attribute values fall back to NO_VALIDATION.
         textValidator = TextValidator.values().firstOrNull { textValidatorValue == it.value } ?: TextValidator.NO_VALIDATION
 
-        val maxLengthValue: Int = a.getInt(0, 0)
+        val maxLengthValue: Int = a.getInt(R.styleable.NectarEditText_android_maxLength, 0)
         // Zero or negative means the length is left unlimited.
         if (maxLengthValue > 0) {
             editText.setMaxLength(maxLengthValue)
@@ -155,7 +154,7 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
         editText.onFocusChangeListener = OnFocusChangeListener { view: View?, hasFocus: Boolean -> handleFocusChange(view, hasFocus) }
         editText.addTextChangedListener(this)
 
-        val levelListDrawableId = a.getResourceId(3, -1)
+        val levelListDrawableId = a.getResourceId(R.styleable.NectarEditText_levelListBackground, -1)
         // -1 means no level-list background was given.
         if (levelListDrawableId != -1) {
             editText.setBackgroundResource(levelListDrawableId)
@@ -213,7 +212,7 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
             // Only the shape is checked, dd/dd/19xx or 20xx. Any day or month starting with 0-3
             // passes, e.g. 39/19/1999.
             TextValidator.DATE_OF_BIRTH -> valid = Pattern.compile("[0-3][0-9]/[0-3][0-9]/(19|20)\\d\\d").matcher(editText.textString).matches()
-            TextValidator.EMAIL -> valid = EmailPattern.PATTERN.matcher(editText.textString).matches()
+            TextValidator.EMAIL -> valid = Patterns.EMAIL_ADDRESS.matcher(editText.textString).matches()
             TextValidator.POST_CODE -> valid = Pattern.compile(
                 "^([Gg][Ii][Rr] 0[Aa]{2})|((([A-Za-z][0-9]{1,2})|(([A-Za-z][A-Ha-hJ-Yj-y][0-9]{1,2})|(([A-Za-z][0-9][A-Za-z])|([A-Za-z][A-Ha-hJ-Yj-y][0-9]?[A-Za-z])))) ?[0-9][A-Za-z]{2})$"
             ).matcher(editText.textString).matches()
@@ -251,7 +250,7 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
                         valid = check == checkDigit
                     }
                 } catch (e: Exception) {
-                    e.message?.let { logError(it) }
+                    e.message?.let { Logger.logE(it) }
                     valid = false
                 }
             }
@@ -279,7 +278,7 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
             // exceptions propagate.
             validityListener?.onValidityChanged(isValid)
         } catch (e: IllegalStateException) {
-            e.message?.let { logError(it) }
+            e.message?.let { Logger.logE(it) }
         }
     }
 
