@@ -30,7 +30,7 @@ class UpgradeActivity : UpgradeBaseActivity() {
 
     private val viewModel: CustomerViewModel by viewModels()
 
-    override fun getToolbarView(): View? = null
+    override fun getContentView(): View? = null
 
     override fun getScreenName(): String = getString(R.string.screen_do_not_track)
 
