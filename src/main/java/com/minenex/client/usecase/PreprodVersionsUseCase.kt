@@ -20,12 +20,14 @@ class PreprodVersionsUseCase(private val configSource: EnvironmentConfig) :
                 try {
                     val versionsJson: String =
                         String(versionsBytes, com.minenex.client.q9.c.b)
-                    val (_) =
+                    val (versions) =
                         com.minenex.client.O6.i().b(
                             Versions::class.java,
                             versionsJson
                         )
-                    throw NullPointerException()
+                    // Supported when this build's version, the one the upgrade check sends, is
+                    // listed.
+                    onResult(versions.contains("10.37.0"))
                 } catch (e: Exception) {
                     onResult(false)
                 }
