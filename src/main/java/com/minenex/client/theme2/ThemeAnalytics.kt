@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import com.minenex.client.tracking2.AnalyticsTracker
-import com.minenex.client.theme.ThemeSettings.ThemeMode
+import com.minenex.client.usecase.ConnectivityChecker.ThemeMode
 
 /**
  * Sends theme events with the same three values: "light", "dark" and "system".
@@ -16,8 +16,8 @@ class ThemeAnalytics(
     fun trackThemeSwitch(theme: ThemeMode) {
         // Any mode other than LIGHT or DARK is reported as "system".
         val value = when (theme) {
-            ThemeMode.LIGHT -> "light"
-            ThemeMode.DARK -> "dark"
+            ThemeMode.Light -> "light"
+            ThemeMode.Dark -> "dark"
             else -> "system"
         }
 
@@ -44,8 +44,8 @@ class ThemeAnalytics(
                 putString("theme", if (systemDark) "dark" else "light")
                 putString(
                     "value", when (mode) {
-                        ThemeMode.LIGHT -> "light"
-                        ThemeMode.DARK -> "dark"
+                        ThemeMode.Light -> "light"
+                        ThemeMode.Dark -> "dark"
                         else -> "system"
                     }
                 )

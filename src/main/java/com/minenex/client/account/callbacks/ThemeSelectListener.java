@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.ga.loyalty.android.nectar.activities.R;
 import com.minenex.client.functions.Function1;
 import com.minenex.client.reflect.Intrinsics;
-import com.minenex.client.theme.ThemeSettings.ThemeMode;
+import com.minenex.client.usecase.ConnectivityChecker.ThemeMode;
 
 /**
  * Maps the checked radio button to a theme mode and passes it to onSelect, then calls X on the

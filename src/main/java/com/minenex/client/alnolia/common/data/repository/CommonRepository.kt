@@ -7,7 +7,7 @@ import com.minenex.client.alnolia.common.data.repository.api.CommonApi
 import com.minenex.client.alnolia.common.data.repository.api.request.UpgradeStatus
 import com.minenex.client.alnolia.common.data.repository.api.request.UpgradeStatusRequest
 import com.minenex.client.alnolia.common.data.repository.preferences.AppPrefs
-import com.minenex.client.theme.AppTheme.ThemeMode
+import com.minenex.client.usecase.ConnectivityChecker.ThemeMode
 
 /**
  * Only this exact, case-sensitive value turns a feature flag on.
