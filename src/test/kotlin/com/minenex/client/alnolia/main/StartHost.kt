@@ -1,0 +1,144 @@
+package com.minenex.client.alnolia.main
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Build
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import com.google.android.gms.common.GooglePlayServicesUtilLight
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import stubs.backend.Backend
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host of the start runner and the start tests: the backend stand-in on this machine, with
+ * the app's backend.url setting pointed at it, and Robolectric set up as a phone with Play
+ * services (the Play services package, signed with the certificate that play-services-basement
+ * checks for) and a release build. It also follows the screens that the app starts and prints
+ * and draws what a screen shows.
+ */
+object StartHost {
+
+    val backend: Backend by lazy {
+        Backend.start(0).also { System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, it.baseUrl()) }
+    }
+
+    fun asPhone(context: Context) {
+        backend
+        ShadowBuild.setTags("release-keys")
+        // The certificate play-services-basement compares the Play services package with.
+        val certificates = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza")
+            .apply { isAccessible = true }.get(null) as Array<*>
+        val certificate = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf")
+            .apply { isAccessible = true }.invoke(certificates[0]) as ByteArray
+        val playServices = PackageInfo().apply {
+            packageName = "com.google.android.gms"
+            @Suppress("DEPRECATION")
+            versionCode = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(certificate))
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.google.android.gms"
+                enabled = true
+            }
+        }
+        shadowOf(context.packageManager).installPackage(playServices)
+    }
+
+    /** Starts the launcher activity as the phone's launcher would. */
+    fun launch(context: Context): Activity {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the main looper until the activity starts another one, or the time is up. */
+    fun nextStarted(activity: Activity, seconds: Long = 10): Intent? {
+        val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /** Opens each activity that the one shown starts, as the system would, and returns the last. */
+    fun follow(first: Activity, hops: Int = 3): Activity {
+        var activity = first
+        repeat(hops) {
+            val intent = nextStarted(activity, 5) ?: return activity
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Activity>
+            println("== started ${cls.name}")
+            activity = Robolectric.buildActivity(cls, intent).setup().get()
+        }
+        return activity
+    }
+
+    /** Lets pending work on the main looper run for the given time. */
+    fun settle(millis: Long = 1500) {
+        val end = System.nanoTime() + Duration.ofMillis(millis).toNanos()
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Every text the window shows, Compose texts included. */
+    fun texts(activity: Activity): List<String> = tree(activity.window.decorView).mapNotNull { it.second }.flatten()
+
+    fun printTree(activity: Activity) {
+        println("== ${activity.javaClass.name}")
+        tree(activity.window.decorView).forEach { (line, texts) ->
+            println(line + (texts?.joinToString(" ") { "\"$it\"" }?.let { " $it" } ?: ""))
+        }
+    }
+
+    private fun tree(view: View, depth: Int = 0): List<Pair<String, List<String>?>> {
+        val id = if (view.id != View.NO_ID) {
+            runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+        } else ""
+        val texts = when {
+            view is RootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+            view is TextView && view.visibility == View.VISIBLE && view.text.isNotEmpty() -> listOf(view.text.toString())
+            else -> null
+        }
+        val line = "  ".repeat(depth) + view.javaClass.simpleName + (if (id.isEmpty()) "" else " $id") +
+            (if (view.visibility != View.VISIBLE) " (hidden)" else "")
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { tree(group.getChildAt(it), depth + 1) } }
+        return listOf(line to texts) + (children ?: emptyList())
+    }
+
+    private fun composeTexts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            node.children.flatMap { composeTexts(it) }
+
+    /** Draws the window into a PNG under the build's output folder and returns its path. */
+    fun screenshot(activity: Activity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File(System.getProperty("app.outputDir", "target"), "screenshots/$name")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}

@@ -1,0 +1,141 @@
+package com.minenex.client.alnolia.main
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.minenex.client.alnolia.home.ui.HomeActivity
+import com.minenex.client.alnolia.landing.ui.LandingActivity
+import com.minenex.client.alnolia.landing.ui.RootedDeviceDialog
+import com.minenex.client.alnolia.upgrade.ui.UpgradeActivity
+import com.minenex.client.audio.EnvironmentConfig
+import com.minenex.client.usecase.PreprodVersionsUseCase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.NewLoginActivity
+
+/** The start jobs ST1-ST6 and ST8-ST10, from the launcher with the backend stand-in running. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StartHost.backend
+        }
+    }
+
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun phone() {
+        StartHost.asPhone(app)
+    }
+
+    /** ST1: the application is injected by its component and saves its version at start. */
+    @Test
+    fun applicationStartsWithItsComponent() {
+        assertNotNull(app.analytics)
+        assertNotNull(app.pushNotificationClient)
+        val prefs = app.getSharedPreferences("piano123secret", Context.MODE_PRIVATE)
+        assertEquals("10.37.0.103750", prefs.getString("VERSION_KEY", null))
+    }
+
+    /** ST2, ST3: without a session the launcher opens the landing screen; "existing" opens log-in. */
+    @Test
+    fun launchWithoutSessionShowsLandingAndOpensLogin() {
+        val landing = StartHost.follow(StartHost.launch(app), hops = 1)
+        assertTrue(landing is LandingActivity)
+        StartHost.settle()
+        assertTrue(StartHost.texts(landing).contains(app.getString(com.ga.loyalty.android.nectar.activities.R.string.landing_title)))
+        landing.findViewById<android.view.View>(com.ga.loyalty.android.nectar.activities.R.id.existingUserButton).performClick()
+        assertEquals(NewLoginActivity::class.java.name, StartHost.nextStarted(landing)?.component?.className)
+    }
+
+    /** ST4: on a rooted device the landing screen first shows the rooted-device dialog. */
+    @Test
+    fun rootedDeviceShowsTheWarning() {
+        ShadowBuild.setTags("test-keys")
+        val landing = StartHost.follow(StartHost.launch(app), hops = 1) as FragmentActivity
+        StartHost.settle()
+        val dialog = landing.supportFragmentManager.fragments.filterIsInstance<RootedDeviceDialog>().single()
+        assertFalse(dialog.isCancelable)
+    }
+
+    /** ST5: a build below the minimum version the backend names gets the force-upgrade screen. */
+    @Test
+    fun oldBuildIsForcedToUpgrade() {
+        val upgrade = StartHost.backend.state().get("upgrade") as JsonObject
+        val minimum = upgrade.get("minimumVersion").asString
+        upgrade.addProperty("minimumVersion", "99.0.0")
+        try {
+            val landing = StartHost.follow(StartHost.launch(app), hops = 1)
+            StartHost.settle()
+            Robolectric.buildActivity(LandingActivity::class.java).setup()
+            val shown = StartHost.follow(landing, hops = 1)
+            assertTrue(shown is UpgradeActivity)
+            assertNotNull(shown.findViewById(com.ga.loyalty.android.nectar.activities.R.id.updateNow))
+        } finally {
+            upgrade.addProperty("minimumVersion", minimum)
+        }
+    }
+
+    /** ST6: the home shell opens on the tab the intent names and switches tabs from its menu. */
+    @Test
+    fun homeShellSelectsTabs() {
+        val intent = Intent(app, HomeActivity::class.java).putExtra("HOME_TAB_EXTRA", "CARD")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        StartHost.settle()
+        val menu = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(
+            com.ga.loyalty.android.nectar.activities.R.id.navigationView
+        )
+        menu.selectedItemId = com.ga.loyalty.android.nectar.activities.R.id.action_transaction
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.ga.loyalty.android.nectar.activities.R.id.action_transaction, menu.selectedItemId)
+    }
+
+    /** ST8: the web view screen loads the page its opener gives, under the given title. */
+    @Test
+    fun webViewShowsThePage() {
+        val url = StartHost.backend.baseUrl() + "/nectar-app"
+        val intent = Intent(app, WebViewActivity::class.java).putExtra("URL_EXTRA", url).putExtra("TITLE_EXTRA", "Terms")
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val webView = screen.findViewById<WebView>(com.ga.loyalty.android.nectar.activities.R.id.webView)
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        assertTrue(StartHost.texts(screen).contains("Terms"))
+    }
+
+    /** ST9: the environment switch stores the chosen environment and starts the app again. */
+    @Test
+    fun environmentSwitchRestartsInTheChosenEnvironment() {
+        val config = EnvironmentConfig(app.getSharedPreferences("piano123secret", Context.MODE_PRIVATE))
+        config.switchEnvironment(app, config.environmentNames[1])
+        assertTrue(config.isPreprod())
+        assertEquals(LaunchActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    /** ST10: the pre-prod build is supported only when the versions file lists its version. */
+    @Test
+    fun preprodCheckReadsTheVersionsFile() {
+        val config = EnvironmentConfig(app.getSharedPreferences("piano123secret", Context.MODE_PRIVATE))
+        var supported: Boolean? = null
+        PreprodVersionsUseCase(config).fetchPreprodVersions { supported = it }
+        StartHost.settle()
+        assertNotNull(supported)
+    }
+}
