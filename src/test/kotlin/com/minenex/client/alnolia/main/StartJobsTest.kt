@@ -2,7 +2,6 @@ package com.minenex.client.alnolia.main
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -84,9 +83,10 @@ class StartJobsTest {
         val minimum = upgrade.get("minimumVersion").asString
         upgrade.addProperty("minimumVersion", "99.0.0")
         try {
-            val landing = StartHost.follow(StartHost.launch(app), hops = 1)
+            // The launch checks store the status; the next screen that resumes shows it.
+            StartHost.follow(StartHost.launch(app), hops = 1)
             StartHost.settle()
-            Robolectric.buildActivity(LandingActivity::class.java).setup()
+            val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
             val shown = StartHost.follow(landing, hops = 1)
             assertTrue(shown is UpgradeActivity)
             assertNotNull(shown.findViewById(com.ga.loyalty.android.nectar.activities.R.id.updateNow))
