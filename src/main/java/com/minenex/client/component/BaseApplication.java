@@ -3,15 +3,16 @@ package com.minenex.client.component;
 import android.app.Application;
 
 import com.minenex.client.di.ContextModule;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.managers.ApplicationComponentManager;
-import com.minenex.client.managers.ComponentSupplier;
 import com.minenex.client.alnolia.main.NectarApplication;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Application base that owns the app component and injects the application once, during onCreate.
  */
-public abstract class BaseApplication extends Application implements GeneratedComponentManager {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     private final ApplicationComponentManager componentProvider =
             new ApplicationComponentManager(
                     new ComponentSupplier() {
@@ -27,8 +28,8 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     private boolean injected = false;
 
     @Override
-    public final Object getComponent() {
-        return componentProvider.getComponent();
+    public final Object generatedComponent() {
+        return componentProvider.generatedComponent();
     }
 
     @Override
@@ -36,7 +37,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         // The flag keeps injection to a single run even if onCreate is entered again.
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) getComponent()).inject((NectarApplication) this);
+            ((ApplicationInjector) generatedComponent()).inject((NectarApplication) this);
 
         }
         // Injection happens before super.onCreate(), so fields are set before any code after this
