@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.manager.ComponentHolder;
-import com.minenex.client.manager.ComponentManager;
-import com.minenex.client.context.ContextUtils;
-import com.minenex.client.component.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import alnolia.client.minenex.com.account.presentation.ui.dialog.AccountLinkedPartnerDetailsBottomSheetDialog;
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
@@ -21,8 +21,8 @@ import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
  * ClassCastException. Injection happens at most once per instance.
  */
 public abstract class InjectableBottomSheetDialog extends BaseBottomSheet implements GeneratedComponentManager {
-    private volatile ComponentManager componentManager;
-    private ComponentHolder.ComponentContext contextWrapper;
+    private volatile FragmentComponentManager componentManager;
+    private ContextWrapper contextWrapper;
     private boolean contextReady;
     private final Object lock = new Object();
     private boolean injected = false;
@@ -33,8 +33,8 @@ public abstract class InjectableBottomSheetDialog extends BaseBottomSheet implem
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.isContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,9 +51,9 @@ public abstract class InjectableBottomSheetDialog extends BaseBottomSheet implem
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through ViewModelFactories rather than used directly.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class InjectableBottomSheetDialog extends BaseBottomSheet implem
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -88,17 +88,17 @@ public abstract class InjectableBottomSheetDialog extends BaseBottomSheet implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated by this dialog get the component-aware context.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.createInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentHolder.ComponentContext componentContext = this.contextWrapper;
+        ContextWrapper componentContext = this.contextWrapper;
         // The first attach passes because no wrapper exists yet. A later attach must bring the
         // same activity the wrapper was built on, or the check fails.
         Preconditions.checkState(
-                componentContext == null || ComponentManager.getBaseContext(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContext();

@@ -5,22 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.manager.ComponentHolder;
-import com.minenex.client.manager.ComponentManager;
-import com.minenex.client.context.ContextUtils;
-import com.minenex.client.component.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.dialog.BaseDialogFragment;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Subclasses must be AccountDialogFragment, or the cast in onAttach throws ClassCastException.
  * Nothing is injected; the component is only cast.
  */
 public abstract class InjectableFragment extends BaseDialogFragment implements GeneratedComponentManager {
-    private volatile ComponentManager componentManager;
-    private ComponentHolder.ComponentContext contextWrapper;
+    private volatile FragmentComponentManager componentManager;
+    private ContextWrapper contextWrapper;
     private boolean contextReady;
     private final Object lock = new Object();
     private boolean injected = false;
@@ -31,8 +31,8 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.isContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,9 +48,9 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped by ViewModelFactories, not returned directly.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -86,17 +86,17 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater gives inflated views the component-aware context.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.createInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentHolder.ComponentContext componentContext = this.contextWrapper;
+        ContextWrapper componentContext = this.contextWrapper;
         // The first attach always passes. A repeated attach must use the activity behind the
         // existing wrapper, or the check fails.
         Preconditions.checkState(
-                componentContext == null || ComponentManager.getBaseContext(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContext();

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.I8.f;
-import com.minenex.client.I8.h;
-import com.minenex.client.W1.n0;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.clicks.BaseFragment;
 
 /**
  * Same attach and injection rules as BaseHiltFragment, but injects a WalletCardFragment.
  */
-public abstract class AppBarHiltFragment extends BaseFragment implements com.minenex.client.L8.b {
-    private volatile f componentManager;
+public abstract class AppBarHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private h.a contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean contextChecked;
 
     /**
@@ -25,8 +25,8 @@ public abstract class AppBarHiltFragment extends BaseFragment implements com.min
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f.b(super.getContext(), this);
-            contextChecked = com.minenex.client.E8.a.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,22 +41,22 @@ public abstract class AppBarHiltFragment extends BaseFragment implements com.min
     }
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // volatile plus the second null check under the lock ensure a single manager even if two
         // threads race.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -69,15 +69,15 @@ public abstract class AppBarHiltFragment extends BaseFragment implements com.min
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(f.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h.a componentContext = contextWrapper;
+        ContextWrapper componentContext = contextWrapper;
         // The wrapper is read before it is refreshed; a first attach has none and always passes.
-        com.minenex.client.I5.b.m(componentContext == null || f.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -87,7 +87,7 @@ public abstract class AppBarHiltFragment extends BaseFragment implements com.min
             // injected stops a second attach from injecting again; subclasses other than
             // WalletCardFragment fail the cast.
             injected = true;
-            ((AppBarInjector) j()).inject((WalletCardFragment) this);
+            ((AppBarInjector) generatedComponent()).inject((WalletCardFragment) this);
         }
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.context.ContextUtils;
-import com.minenex.client.lifecycle.ViewModelProviders.DefaultViewModelFactory;
-import com.minenex.client.managers.ComponentManager;
-import com.minenex.client.managers.ContextWrappers.ComponentContext;
-import com.minenex.client.util.Preconditions;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import alnolia.client.minenex.com.campaign.presentation.ui.BaseCampaignSectionFragment;
 
@@ -18,14 +18,14 @@ import alnolia.client.minenex.com.campaign.presentation.ui.BaseCampaignSectionFr
  * Base for TargetInactiveTitle: exposes a component-aware Context and injects members once, on
  * first attach.
  */
-public abstract class HiltTargetInactiveTitle extends BaseCampaignSectionFragment implements com.minenex.client.components.GeneratedComponentManager {
-    private ComponentContext componentManager;
+public abstract class HiltTargetInactiveTitle extends BaseCampaignSectionFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    private ContextWrapper componentManager;
     private final Object componentLock = new Object();
     /**
      * Must stay volatile so the double-checked locking in generatedComponent() publishes a fully
      * built manager.
      */
-    private volatile ComponentManager componentManagerInstance;
+    private volatile FragmentComponentManager componentManagerInstance;
     private boolean hasComponentContext;
     private boolean injectionDone = false;
 
@@ -34,8 +34,8 @@ public abstract class HiltTargetInactiveTitle extends BaseCampaignSectionFragmen
      */
     private void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = ComponentManager.createContext(super.getContext(), this);
-            this.hasComponentContext = ContextUtils.isGetContextFixEnabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class HiltTargetInactiveTitle extends BaseCampaignSectionFragmen
     }
 
     @Override
-    public final DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class HiltTargetInactiveTitle extends BaseCampaignSectionFragmen
         if (this.componentManagerInstance == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new ComponentManager(this);
+                    this.componentManagerInstance = new FragmentComponentManager(this);
                 }
             }
         }
@@ -83,7 +83,7 @@ public abstract class HiltTargetInactiveTitle extends BaseCampaignSectionFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get the component-aware context.
-        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class HiltTargetInactiveTitle extends BaseCampaignSectionFragmen
         super.onAttach(activity);
         // First attach passes since no wrapper exists yet; reattaching to another activity fails
         // the check.
-        if (this.componentManager != null && ComponentManager.findActivity(this.componentManager) != activity) {
+        if (this.componentManager != null && FragmentComponentManager.findActivity(this.componentManager) != activity) {
             sameContext = false;
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

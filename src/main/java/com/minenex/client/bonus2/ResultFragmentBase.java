@@ -5,21 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.W1.n0;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.clicks.BaseFragment;
 
 /**
  * onAttach casts this to FlashOverlayFragment, so any other subclass throws ClassCastException
  * when attached.
  */
-public abstract class ResultFragmentBase extends BaseFragment implements com.minenex.client.L8.b
+public abstract class ResultFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager
 {
-    private com.minenex.client.I8.h.a componentContext;
+    private android.content.ContextWrapper componentContext;
     private boolean contextChecked;
     /**
-     * Volatile so the unlocked null check in j() sees a fully built instance.
+     * Volatile so the unlocked null check in generatedComponent() sees a fully built instance.
      */
-    private volatile com.minenex.client.I8.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Set before the inject call and shared by both onAttach overloads, so injection runs at most
@@ -33,8 +33,8 @@ public abstract class ResultFragmentBase extends BaseFragment implements com.min
         // changes.
         if (componentContext == null)
         {
-            componentContext = com.minenex.client.I8.f.b(super.getContext(), this);
-            contextChecked = com.minenex.client.E8.a.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,13 +55,13 @@ public abstract class ResultFragmentBase extends BaseFragment implements com.min
     }
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory()
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j()
+    public final Object generatedComponent()
     {
         // Double-checked locking: the manager is created at most once, even under concurrent
         // calls.
@@ -71,11 +71,11 @@ public abstract class ResultFragmentBase extends BaseFragment implements com.min
             {
                 if (componentManager == null)
                 {
-                    componentManager = new com.minenex.client.I8.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class ResultFragmentBase extends BaseFragment implements com.min
         if (!injected)
         {
             injected = true;
-            ((ResultFragmentInjector) j())
+            ((ResultFragmentInjector) generatedComponent())
                     .injectResultFragment((FlashOverlayFragment) this);
         }
     }
@@ -96,23 +96,23 @@ public abstract class ResultFragmentBase extends BaseFragment implements com.min
     {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the context from I8.f.c instead of the original.
-        return inflater.cloneInContext(com.minenex.client.I8.f.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        final com.minenex.client.I8.h.a cc = componentContext;
+        final android.content.ContextWrapper cc = componentContext;
         // Read before ensureComponentContext, so a first attach always passes and only a later
         // different activity fails.
-        com.minenex.client.I5.b.m(cc == null || com.minenex.client.I8.f.d(cc) == activity,
+        dagger.hilt.internal.Preconditions.checkState(cc == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(cc) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected)
         {
             injected = true;
-            ((ResultFragmentInjector) j())
+            ((ResultFragmentInjector) generatedComponent())
                     .injectResultFragment((FlashOverlayFragment) this);
         }
     }

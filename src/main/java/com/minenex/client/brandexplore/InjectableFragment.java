@@ -5,23 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.minenex.client.clicks.BaseFragment;
-import com.minenex.client.components.ComponentManager;
-import com.minenex.client.components.ContextWrappers;
-import com.minenex.client.contexts.ContextUtils;
-import com.minenex.client.factories.ViewModelFactories;
-import com.minenex.client.lifecycle.ViewModelProvider;
-import com.minenex.client.managers.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only BrandExploreFragment may extend this, because attaching casts this to it for injection.
  */
 public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
 
-    private ContextWrappers.FragmentContextWrapper contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean disableGetContext;
-    private volatile ComponentManager component;
+    private volatile FragmentComponentManager component;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -30,8 +30,8 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
      */
     private void ensureComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.wrapContext(super.getContext(), this);
-            this.disableGetContext = ContextUtils.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     }
 
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Generated Component Manager getter
@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new ComponentManager(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -83,16 +83,16 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses the wrapped context, so inflated views see the component's
         // context.
-        return layoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrappers.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is kept across attaches, so a re-attach must be to the same activity.
         Preconditions.checkState(
-                contextWrapper == null || ComponentManager.getBaseActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentManager();

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.W1.n0;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.rewards.VoucherSummaryFragment;
 
 /**
  * Base fragment that injects itself through the generated component when first attached.
  */
 public abstract class InjectableBottomSheetFragment extends VoucherSummaryFragment
-        implements com.minenex.client.L8.b {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /** Component used to assist with inject. */
-    private volatile com.minenex.client.I8.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     /**
      * This lock is private, so code outside this class cannot hold it.
      */
@@ -27,21 +27,21 @@ public abstract class InjectableBottomSheetFragment extends VoucherSummaryFragme
      * getContext() returns null while the base context is null.
      */
     private boolean unwrapContext;
-    private com.minenex.client.I8.h.a injectedContext;
+    private android.content.ContextWrapper injectedContext;
 
     // Wraps the base context once, on first use.
     private void inject() {
         // Once injectedContext is non-null, later calls keep the first values, even after a new
         // base context.
         if (injectedContext == null) {
-            injectedContext = com.minenex.client.I8.f.b(super.getContext(), this);
-            unwrapContext = com.minenex.client.E8.a.a(super.getContext());
+            injectedContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            unwrapContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,17 +57,17 @@ public abstract class InjectableBottomSheetFragment extends VoucherSummaryFragme
 
     /** Creates the component manager on first use and returns its component. */
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // This is double-checked creation. volatile lets other threads see a fully built manager,
         // so only one is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new com.minenex.client.I8.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     /** Injection of component with context */
@@ -79,7 +79,7 @@ public abstract class InjectableBottomSheetFragment extends VoucherSummaryFragme
         // The flag is shared with the Activity overload, so onInject runs once across both.
         if (!injected) {
             injected = true;
-            ((ViewInjector) j()).onInject((ComponentBottomSheet) this);
+            ((ViewInjector) generatedComponent()).onInject((ComponentBottomSheet) this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class InjectableBottomSheetFragment extends VoucherSummaryFragme
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext leaves the parent inflater unchanged. Views this fragment inflates get
         // the context from I8.f.c.
-        return result.cloneInContext(com.minenex.client.I8.f.c(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -96,14 +96,14 @@ public abstract class InjectableBottomSheetFragment extends VoucherSummaryFragme
         super.onAttach(activity);
         // This is checked before inject(), against the context stored by an earlier attach. On the
         // first attach, injectedContext is null and the condition holds.
-        com.minenex.client.I5.b.m(
-                injectedContext == null || com.minenex.client.I8.f.d(injectedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                injectedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(injectedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         inject();
         if (!injected) {
             injected = true;
-            ((ViewInjector) j()).onInject((ComponentBottomSheet) this);
+            ((ViewInjector) generatedComponent()).onInject((ComponentBottomSheet) this);
         }
     }
 }

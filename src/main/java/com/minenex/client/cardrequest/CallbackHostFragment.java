@@ -6,22 +6,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.minenex.client.address.SaveAddressFragment;
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.contexts.ContextUtils;
-import com.minenex.client.factories.ViewModelFactories;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
-import com.minenex.client.managers.ComponentHolder;
-import com.minenex.client.managers.ComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Wraps the context and injects dependencies once. The concrete subclass must be a
  * CardRequestFragment, or injectOnce throws ClassCastException.
  */
 public abstract class CallbackHostFragment extends SaveAddressFragment implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean contextReady;
-    private volatile ComponentManager injectorComponent;
+    private volatile FragmentComponentManager injectorComponent;
     private final Object componentLock = new Object();
     private boolean injectionDone = false;
 
@@ -31,8 +31,8 @@ public abstract class CallbackHostFragment extends SaveAddressFragment implement
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class CallbackHostFragment extends SaveAddressFragment implement
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class CallbackHostFragment extends SaveAddressFragment implement
             // manager.
             synchronized (componentLock) {
                 if (injectorComponent == null) {
-                    injectorComponent = new ComponentManager(this);
+                    injectorComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -88,7 +88,7 @@ public abstract class CallbackHostFragment extends SaveAddressFragment implement
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context tied to its component.
-        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class CallbackHostFragment extends SaveAddressFragment implement
         super.onAttach(activity);
         // Reattaching to a different activity throws, because this fragment must not be retained
         // across hosts.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.baseContextOf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
     }

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.minenex.client.clicks.BaseFragment;
-import com.minenex.client.contexts.ContextUtils;
-import com.minenex.client.factories.ViewModelFactories;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
-import com.minenex.client.managers.ComponentHolder;
-import com.minenex.client.managers.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardFragment;
 
@@ -21,9 +21,9 @@ import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.fi
  * type makes the inject cast throw ClassCastException.
  */
 public abstract class CardHostFragment extends BaseFragment implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean contextReady;
-    private volatile ComponentManager injectorComponent;
+    private volatile FragmentComponentManager injectorComponent;
     private final Object componentLock = new Object();
     private boolean injectionDone = false;
 
@@ -33,8 +33,8 @@ public abstract class CardHostFragment extends BaseFragment implements Generated
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.isContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class CardHostFragment extends BaseFragment implements Generated
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class CardHostFragment extends BaseFragment implements Generated
         if (this.injectorComponent == null) {
             synchronized (this.componentLock) {
                 if (this.injectorComponent == null) {
-                    this.injectorComponent = new ComponentManager(this);
+                    this.injectorComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,7 +85,7 @@ public abstract class CardHostFragment extends BaseFragment implements Generated
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater's context carries this fragment, so views inflated here resolve the
         // same component.
-        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class CardHostFragment extends BaseFragment implements Generated
         super.onAttach(activity);
         // Fails when reattached to a different activity than the wrapper was built for; retained
         // instances are not supported.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.baseContextOf(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injectionDone) {
             this.injectionDone = true;

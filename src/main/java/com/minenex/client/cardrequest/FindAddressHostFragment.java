@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.minenex.client.address.FindAddressFragment;
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.contexts.ContextUtils;
-import com.minenex.client.factories.ViewModelFactories;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
-import com.minenex.client.managers.ComponentHolder;
-import com.minenex.client.managers.ComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardFindAddressFragment;
 
@@ -21,9 +21,9 @@ import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.fi
  * subclass must be that fragment or the cast in onAttach throws.
  */
 public abstract class FindAddressHostFragment extends FindAddressFragment implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean contextReady;
-    private volatile ComponentManager injectorComponent;
+    private volatile FragmentComponentManager injectorComponent;
     private final Object componentLock = new Object();
     private boolean injectionDone = false;
 
@@ -32,8 +32,8 @@ public abstract class FindAddressHostFragment extends FindAddressFragment implem
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,8 +49,8 @@ public abstract class FindAddressHostFragment extends FindAddressFragment implem
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class FindAddressHostFragment extends FindAddressFragment implem
         if (injectorComponent == null) {
             synchronized (componentLock) {
                 if (injectorComponent == null) {
-                    injectorComponent = new ComponentManager(this);
+                    injectorComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -84,7 +84,7 @@ public abstract class FindAddressHostFragment extends FindAddressFragment implem
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a context bound to this fragment, so inflated views can
         // reach its component.
-        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class FindAddressHostFragment extends FindAddressFragment implem
         super.onAttach(activity);
         // A second attach to a different activity fails here. The wrapper keeps the first base
         // context.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.baseContextOf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injectionDone) {
             injectionDone = true;

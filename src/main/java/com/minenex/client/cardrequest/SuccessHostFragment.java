@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.minenex.client.clicks.BaseFragment;
-import com.minenex.client.contexts.ContextUtils;
-import com.minenex.client.factories.ViewModelFactories;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
-import com.minenex.client.managers.ComponentHolder;
-import com.minenex.client.managers.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardSuccessFragment;
 
@@ -21,9 +21,9 @@ import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.fi
  * of any other type makes the cast throw ClassCastException.
  */
 public abstract class SuccessHostFragment extends BaseFragment implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean contextReady;
-    private volatile ComponentManager injectorComponent;
+    private volatile FragmentComponentManager injectorComponent;
     private final Object componentLock = new Object();
     private boolean injectionDone = false;
 
@@ -33,8 +33,8 @@ public abstract class SuccessHostFragment extends BaseFragment implements Genera
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,8 +49,8 @@ public abstract class SuccessHostFragment extends BaseFragment implements Genera
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class SuccessHostFragment extends BaseFragment implements Genera
         if (injectorComponent == null) {
             synchronized (componentLock) {
                 if (injectorComponent == null) {
-                    injectorComponent = new ComponentManager(this);
+                    injectorComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -84,7 +84,7 @@ public abstract class SuccessHostFragment extends BaseFragment implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment's component.
-        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class SuccessHostFragment extends BaseFragment implements Genera
         super.onAttach(activity);
         // Throws if attached to a different activity than before, since the kept wrapper would
         // point at the old one.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.baseContextOf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injectionDone) {
             injectionDone = true;

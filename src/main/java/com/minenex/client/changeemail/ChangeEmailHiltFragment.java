@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.components.ComponentHolder;
-import com.minenex.client.components.ComponentManager;
-import com.minenex.client.contextfix.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.minenex.client.accountflow.ActionFragment;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProvider;
-import com.minenex.client.viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import alnolia.client.minenex.com.account.changeemail.presentation.RequestChangeEmailFragment;
 
@@ -21,8 +21,8 @@ import alnolia.client.minenex.com.account.changeemail.presentation.RequestChange
  * that fragment.
  */
 public abstract class ChangeEmailHiltFragment extends ActionFragment implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext componentManager;
-    private volatile ComponentManager manager;
+    private ContextWrapper componentManager;
+    private volatile FragmentComponentManager manager;
     private final Object componentLock = new Object();
     private boolean hasContext;
     private boolean injected = false;
@@ -33,8 +33,8 @@ public abstract class ChangeEmailHiltFragment extends ActionFragment implements 
      */
     private void initComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = ComponentManager.createContext(super.getContext(), this);
-            this.hasContext = ContextUtils.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class ChangeEmailHiltFragment extends ActionFragment implements 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is wrapped, not replaced.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
@@ -61,7 +61,7 @@ public abstract class ChangeEmailHiltFragment extends ActionFragment implements 
         if (this.manager == null) {
             synchronized (this.componentLock) {
                 if (this.manager == null) {
-                    this.manager = new ComponentManager(this);
+                    this.manager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,7 +85,7 @@ public abstract class ChangeEmailHiltFragment extends ActionFragment implements 
         // The inflater is cloned with a component-aware context, so views inflated here get that
         // context rather than the plain host.
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-        return cloneInContext.cloneInContext(ComponentManager.createInflaterContext(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class ChangeEmailHiltFragment extends ActionFragment implements 
         super.onAttach(activity);
         // Once a context exists, re-attaching to a different activity fails this check instead of
         // reusing the stale wrapper.
-        Preconditions.checkState(this.componentManager == null || ComponentManager.findActivity(this.componentManager) == activity,
+        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {

@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.I8.h;
-import com.minenex.client.W1.n0;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.accountflow.ActionFragment;
 
 import alnolia.client.minenex.com.account.changepassword.presentation.AccountChangePasswordFragment;
 
-public abstract class ChangePasswordFragmentBase extends ActionFragment implements com.minenex.client.L8.b {
-   private h.a fragmentManager;
+public abstract class ChangePasswordFragmentBase extends ActionFragment implements dagger.hilt.internal.GeneratedComponentManager {
+   private ContextWrapper fragmentManager;
    private boolean contextReady;
-   private volatile com.minenex.client.I8.f componentManager;
+   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    private final Object lock = new Object();
    private boolean injected = false;
 
    private void ensureInjected() {
       // Built only once; later calls keep the first wrapper even if super.getContext() changes.
       if (this.fragmentManager == null) {
-         this.fragmentManager = com.minenex.client.I8.f.b(super.getContext(), this);
-         this.contextReady = com.minenex.client.E8.a.a(super.getContext());
+         this.fragmentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -38,22 +38,22 @@ public abstract class ChangePasswordFragmentBase extends ActionFragment implemen
       }
    }
 
-   public final n0.b getDefaultViewModelProviderFactory() {
-      return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final Object j() {
+   public final Object generatedComponent() {
       // Double-checked locking; componentManager is volatile so another thread never sees a
       // half-built instance.
       if (this.componentManager == null) {
          synchronized(this.lock) {
             if (this.componentManager == null) {
-               this.componentManager = new com.minenex.client.I8.f(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.j();
+      return this.componentManager.generatedComponent();
    }
 
    public final void onAttach(Context context) {
@@ -71,22 +71,22 @@ public abstract class ChangePasswordFragmentBase extends ActionFragment implemen
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // cloneInContext returns a new inflater, leaving the superclass inflater unchanged.
-      return inflater.cloneInContext(com.minenex.client.I8.f.c(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      h.a context = this.fragmentManager;
+      ContextWrapper context = this.fragmentManager;
       boolean sameContext;
       // sameContext is false only when a wrapper already exists and was built for a different
       // activity.
-      if (context != null && com.minenex.client.I8.f.d(context) != activity) {
+      if (context != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      com.minenex.client.I5.b.m(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureInjected();
       if (!this.injected) {
          this.injected = true;

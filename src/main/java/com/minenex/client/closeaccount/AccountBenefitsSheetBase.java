@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.contextfix.ContextUtils;
-import com.minenex.client.viewmodels.ViewModelFactories;
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.injection.ComponentHolder;
-import com.minenex.client.injection.ComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.AccountBenefitsBottomSheetFragment;
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
@@ -21,10 +21,10 @@ import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
  * ClassCastException for any other subclass.
  */
 public abstract class AccountBenefitsSheetBase extends BaseBottomSheet implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext componentManager;
+    private ContextWrapper componentManager;
     private boolean needsContextFix;
 
-    private volatile ComponentManager component;
+    private volatile FragmentComponentManager component;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -34,8 +34,8 @@ public abstract class AccountBenefitsSheetBase extends BaseBottomSheet implement
      */
     private void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.needsContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,22 +51,22 @@ public abstract class AccountBenefitsSheetBase extends BaseBottomSheet implement
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object generateComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so another thread never sees a half-built
         // ComponentManager, and each instance builds only one.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.generateComponent();
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class AccountBenefitsSheetBase extends BaseBottomSheet implement
         // single call. It is set before the call, so a failed injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((AccountBenefitsSheetInjector) generateComponent()).injectAccountBenefitsSheet((AccountBenefitsBottomSheetFragment) this);
+            ((AccountBenefitsSheetInjector) generatedComponent()).injectAccountBenefitsSheet((AccountBenefitsBottomSheetFragment) this);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class AccountBenefitsSheetBase extends BaseBottomSheet implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context built from this fragment, not the bare host context.
-        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -93,12 +93,12 @@ public abstract class AccountBenefitsSheetBase extends BaseBottomSheet implement
         super.onAttach(activity);
         // This is read before initComponentManager, so the check compares against the wrapper from
         // an earlier attach. A null value on the first attach always passes.
-        ComponentHolder.ComponentContext componentContext = this.componentManager;
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentContext = this.componentManager;
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((AccountBenefitsSheetInjector) generateComponent()).injectAccountBenefitsSheet((AccountBenefitsBottomSheetFragment) this);
+            ((AccountBenefitsSheetInjector) generatedComponent()).injectAccountBenefitsSheet((AccountBenefitsBottomSheetFragment) this);
         }
     }
 }

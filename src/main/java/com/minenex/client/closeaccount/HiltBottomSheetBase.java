@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.contextfix.ContextUtils;
-import com.minenex.client.viewmodels.ViewModelFactories;
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.injection.ComponentHolder;
-import com.minenex.client.injection.ComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.AnalyticsFragment;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Only DeleteAccountRequestReceivedSheet may extend this; otherwise the onAttach casts throw
  * ClassCastException.
  */
 public abstract class HiltBottomSheetBase extends AnalyticsFragment implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext componentManager;
+    private ContextWrapper componentManager;
     private boolean needsContextFix;
 
-    private volatile ComponentManager component;
+    private volatile FragmentComponentManager component;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -32,8 +32,8 @@ public abstract class HiltBottomSheetBase extends AnalyticsFragment implements G
      */
     private void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.needsContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,22 +48,22 @@ public abstract class HiltBottomSheetBase extends AnalyticsFragment implements G
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object generateComponent() {
+    public final Object generatedComponent() {
         // Lazy, thread-safe creation; volatile keeps the unlocked read from seeing a partly built
         // object.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.generateComponent();
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class HiltBottomSheetBase extends AnalyticsFragment implements G
         // injects again.
         if (!this.injected) {
             this.injected = true;
-            ((BottomSheetInjector) generateComponent()).injectHiltBottomSheet((DeleteAccountRequestReceivedSheet) this);
+            ((BottomSheetInjector) generatedComponent()).injectHiltBottomSheet((DeleteAccountRequestReceivedSheet) this);
         }
     }
 
@@ -82,20 +82,20 @@ public abstract class HiltBottomSheetBase extends AnalyticsFragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Cloning keeps the host inflater's settings but swaps in a fragment-derived context.
-        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentHolder.ComponentContext componentContext = this.componentManager;
+        ContextWrapper componentContext = this.componentManager;
         // A first attach passes with null. A second attach must find the same activity behind the
         // existing wrapper, or the check fails.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((BottomSheetInjector) generateComponent()).injectHiltBottomSheet((DeleteAccountRequestReceivedSheet) this);
+            ((BottomSheetInjector) generatedComponent()).injectHiltBottomSheet((DeleteAccountRequestReceivedSheet) this);
         }
     }
 }

@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.contextfix.ContextUtils;
-import com.minenex.client.viewmodels.ViewModelFactories;
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.injection.ComponentHolder;
-import com.minenex.client.injection.ComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.AnalyticsFragment;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The casts in onAttach assume the subclass is DeleteAccountSheet; any other type throws
  * ClassCastException.
  */
 public abstract class HiltFragmentBase extends AnalyticsFragment implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext componentManager;
+    private ContextWrapper componentManager;
     private boolean needsContextFix;
 
-    private volatile ComponentManager component;
+    private volatile FragmentComponentManager component;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -32,8 +32,8 @@ public abstract class HiltFragmentBase extends AnalyticsFragment implements Gene
      */
     private void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.needsContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,22 +49,22 @@ public abstract class HiltFragmentBase extends AnalyticsFragment implements Gene
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object generateComponent() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock ensure that concurrent callers share one
         // ComponentManager.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.generateComponent();
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase extends AnalyticsFragment implements Gene
         // re-attach.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generateComponent()).injectHiltFragment((DeleteAccountSheet) this);
+            ((FragmentInjector) generatedComponent()).injectHiltFragment((DeleteAccountSheet) this);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends AnalyticsFragment implements Gene
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views use a context derived from this fragment rather than the host activity
         // alone.
-        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -92,12 +92,12 @@ public abstract class HiltFragmentBase extends AnalyticsFragment implements Gene
         super.onAttach(activity);
         // This captures the wrapper from any earlier attach before it could be created below. A
         // different activity fails the check, because that wrapper would be stale.
-        ComponentHolder.ComponentContext componentContext = this.componentManager;
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentContext = this.componentManager;
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generateComponent()).injectHiltFragment((DeleteAccountSheet) this);
+            ((FragmentInjector) generatedComponent()).injectHiltFragment((DeleteAccountSheet) this);
         }
     }
 }

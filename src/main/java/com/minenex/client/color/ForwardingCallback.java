@@ -7,7 +7,7 @@ import com.minenex.client.breadcrumbs.BreadcrumbHandler;
 import com.minenex.client.breadcrumbs.BreadcrumbLogger;
 import com.minenex.client.callback3.ActivityResult;
 import com.minenex.client.callback3.ButtonListener;
-import com.minenex.client.components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.components.ComponentLoader;
 import com.minenex.client.source.Source;
 import com.minenex.client.source.Supplier;
@@ -68,7 +68,7 @@ public final class ForwardingCallback implements ValueProvider, BreadcrumbHandle
 
     @Override
     public final void onValue(Supplier supplier) {
-        ComponentLoader.onSupplierReady((ComponentHolder) this.target, supplier);
+        ComponentLoader.onSupplierReady((GeneratedComponentManager) this.target, supplier);
     }
 
     @Override

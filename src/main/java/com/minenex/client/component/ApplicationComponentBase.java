@@ -7,5 +7,5 @@ package com.minenex.client.component;
 public abstract class ApplicationComponentBase implements com.minenex.client.markers.Tag,
         com.minenex.client.managers.ActivityComponentManager.ActivityBuilderEntryPoint,
         com.minenex.client.managers.RetainedComponentManager.RetainedLifecycleEntryPoint,
-        com.minenex.client.generated.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,7 +1,7 @@
 package com.minenex.client.component;
 
 import com.minenex.client.builders.RetainedComponentBuilder;
-import com.minenex.client.managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.minenex.client.markers.Tag;
 import com.minenex.client.v4.CloseableUtils;
 
@@ -11,21 +11,21 @@ import com.minenex.client.v4.CloseableUtils;
  */
 final class ApplicationModuleBuilder implements RetainedComponentBuilder {
     private final AppComponent appComponent;
-    private ActivityComponentHolder module;
+    private SavedStateHandleHolder module;
 
     ApplicationModuleBuilder(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 
     @Override
-    public RetainedComponentBuilder setModule(ActivityComponentHolder module) {
+    public RetainedComponentBuilder setModule(SavedStateHandleHolder module) {
         this.module = module;
         return this;
     }
 
     @Override
     public Tag build() {
-        CloseableUtils.checkBuilderRequirement(module, ActivityComponentHolder.class);
+        CloseableUtils.checkBuilderRequirement(module, SavedStateHandleHolder.class);
         return new ApplicationComponent(appComponent);
     }
 }

@@ -3,9 +3,9 @@ package com.minenex.client.component;
 import android.app.Application;
 
 import com.minenex.client.di.ContextModule;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.managers.ApplicationComponentManager;
-import com.minenex.client.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import com.minenex.client.alnolia.main.NectarApplication;
 
 /**
@@ -27,8 +27,8 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     private boolean injected = false;
 
     @Override
-    public final Object getComponent() {
-        return componentProvider.getComponent();
+    public final Object generatedComponent() {
+        return componentProvider.generatedComponent();
     }
 
     @Override
@@ -36,7 +36,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         // The flag keeps injection to a single run even if onCreate is entered again.
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) getComponent()).inject((NectarApplication) this);
+            ((ApplicationInjector) generatedComponent()).inject((NectarApplication) this);
 
         }
         // Injection happens before super.onCreate(), so fields are set before any code after this

@@ -10,7 +10,7 @@ package com.minenex.client.component;
  */
 public abstract class ComponentImplBase implements com.minenex.client.base.BaseFragmentInjector,
         com.minenex.client.entry.EntryFragmentInjector, com.minenex.client.markers.Token,
-        com.minenex.client.factories.ViewModelFactories.FragmentEntryPoint, com.minenex.client.generated.GeneratedComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
         com.minenex.client.changeemail.ChangeEmailFragmentInjector,
         com.minenex.client.changepassword.ChangePasswordFragmentInjector,
         com.minenex.client.marketing.AccountMarketingFragmentInjector,

@@ -9,5 +9,5 @@ import com.minenex.client.alnolia.main.pushnotification.service.PushNotification
 public abstract class ServiceComponentBase implements ApplicationInjector, PushNotificationMessagingService.PushDependencies,
         com.minenex.client.hooks.ApplicationHooks.HooksEntryPoint,
         com.minenex.client.managers.RetainedComponentManager.RetainedBuilderEntryPoint,
-        com.minenex.client.generated.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent {
 }

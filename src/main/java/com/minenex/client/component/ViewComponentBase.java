@@ -4,5 +4,5 @@ package com.minenex.client.component;
  * View-level surface. It is typed as Sentinel, which is what ViewComponentBuilder.build returns.
  */
 public abstract class ViewComponentBase implements com.minenex.client.views.ViewInjector, com.minenex.client.markers.Sentinel,
-        com.minenex.client.generated.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent {
 }

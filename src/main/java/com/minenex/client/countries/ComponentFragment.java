@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.W1.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
 
@@ -13,18 +13,18 @@ import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
  * Base for the country picker sheet. It wraps the context and inflater for injection and injects
  * once, on the first attach.
  */
-public abstract class ComponentFragment extends BaseBottomSheet implements com.minenex.client.L8.b {
-    private com.minenex.client.I8.h.a componentContext;
+public abstract class ComponentFragment extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager {
+    private android.content.ContextWrapper componentContext;
     private final Object componentLock = new Object();
-    private volatile com.minenex.client.I8.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private boolean hasComponentContext;
     private boolean injected = false;
 
     private void initComponentManager() {
         // Created on first use and then kept, so later calls reuse the same wrapped context.
         if (componentContext == null) {
-            componentContext = com.minenex.client.I8.f.b(super.getContext(), this);
-            hasComponentContext = com.minenex.client.E8.a.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasComponentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,23 +40,23 @@ public abstract class ComponentFragment extends BaseBottomSheet implements com.m
     }
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Lazy creation with double-checked locking. The volatile field makes the new manager
         // visible to other threads.
         if (componentManager == null) {
             Object obj = componentLock;
             synchronized (obj) {
                 if (componentManager == null) {
-                    componentManager = new com.minenex.client.I8.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class ComponentFragment extends BaseBottomSheet implements com.m
         // are called.
         if (!injected) {
             injected = true;
-            ComponentHolder holder = (ComponentHolder) j();
+            ComponentHolder holder = (ComponentHolder) generatedComponent();
             CountryPickerFragment fragment = (CountryPickerFragment) this;
             holder.getClass();
         }
@@ -78,20 +78,20 @@ public abstract class ComponentFragment extends BaseBottomSheet implements com.m
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around the wrapped context so views inflated here see the same
         // component.
-        return inflater.cloneInContext(com.minenex.client.I8.f.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.minenex.client.I8.h.a c = componentContext;
+        android.content.ContextWrapper c = componentContext;
         // Attaching again to a different activity fails this check. A retained fragment would keep
         // the old context.
-        com.minenex.client.I5.b.m(c == null || com.minenex.client.I8.f.d(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(c == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;
-            ComponentHolder holder = (ComponentHolder) j();
+            ComponentHolder holder = (ComponentHolder) generatedComponent();
             CountryPickerFragment fragment = (CountryPickerFragment) this;
             holder.getClass();
         }

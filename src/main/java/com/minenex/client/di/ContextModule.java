@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.minenex.client.component.BaseApplication;
-import com.minenex.client.context.ContextUtils;
+import dagger.hilt.android.internal.Contexts;
 
 public final class ContextModule {
     /**
@@ -18,7 +18,7 @@ public final class ContextModule {
 
     Application getApplication() {
         // The Application is derived from the context through ContextUtils on every call.
-        return ContextUtils.getApplication(context);
+        return Contexts.getApplication(context);
     }
 
     Context getContext() {

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.component.ComponentHolder;
-import com.minenex.client.component.ComponentManager;
-import com.minenex.client.contexts.ContextUtils;
-import com.minenex.client.viewmodels.ViewModelFactories;
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Subclasses must be EmailChangeErrorFragment, because onAttach casts this to that type and throws
@@ -19,14 +19,14 @@ import com.minenex.client.lifecycle.ViewModelProviders;
  */
 public abstract class EmailChangeErrorBaseFragment extends BaseEmailChangeFragment implements GeneratedComponentManager{
     // Context wrapper created once for this fragment.
-    private ComponentHolder.ComponentContext componentManager;
+    private ContextWrapper componentManager;
     /**
      * Set once, together with the wrapper. When true, getContext keeps returning the wrapper after
      * the host context is gone.
      */
     private boolean injectedContext;
     // Created lazily under componentLock.
-    private volatile ComponentManager generatedComponent;
+    private volatile FragmentComponentManager generatedComponent;
     private final Object componentLock = new Object();
     /**
      * This flag is never reset, so the listener is called at most once per instance, even across
@@ -37,9 +37,9 @@ public abstract class EmailChangeErrorBaseFragment extends BaseEmailChangeFragme
     private void injectIfNeeded() {
         if (componentManager == null) {
 
-            componentManager = ComponentManager.createComponentContext(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            injectedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,8 +54,8 @@ public abstract class EmailChangeErrorBaseFragment extends BaseEmailChangeFragme
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -68,12 +68,12 @@ public abstract class EmailChangeErrorBaseFragment extends BaseEmailChangeFragme
                 // ComponentManager.
                 if (generatedComponent == null) {
                     {
-                        generatedComponent = new ComponentManager(this);
+                        generatedComponent = new FragmentComponentManager(this);
                     }
                 }
             }
         }
-        return generatedComponent.getComponent();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -98,18 +98,18 @@ public abstract class EmailChangeErrorBaseFragment extends BaseEmailChangeFragme
         LayoutInflater result = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone get the context built by createInflaterContext. The
         // superclass inflater is not changed.
-        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
     @SuppressWarnings("deprecation")
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentHolder.ComponentContext componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // The wrapper is built once from the first context, so an attach to a different activity
         // fails here, before injectIfNeeded.
         Preconditions.checkState(
-                componentManager == null || ComponentManager.findActivity(componentManager) == activity,
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();

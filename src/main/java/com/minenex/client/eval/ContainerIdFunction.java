@@ -1,6 +1,6 @@
 package com.minenex.client.eval;
 
-import com.minenex.client.playservices.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Implements a ContainerId function, which returns the current container ID.

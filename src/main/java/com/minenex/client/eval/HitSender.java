@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.minenex.client.measurement.Measurement;
 import com.minenex.client.measurement.MeasurementBuilder;
 import com.minenex.client.measurement.ThreadChecks;
-import com.minenex.client.playservices.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.minenex.client.util.QueryParser;
 
 import java.net.URI;

@@ -1,6 +1,6 @@
 package com.minenex.client.eval;
 
-import com.minenex.client.playservices.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -3,7 +3,7 @@ package com.minenex.client.eval;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
-import com.minenex.client.playservices.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -1,7 +1,7 @@
 package com.minenex.client.eval;
 
 import com.google.android.gms.common.api.Status;
-import com.minenex.client.playservices.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -11,20 +11,20 @@ import alnolia.client.minenex.com.account.presentation.ui.account.feedback.Alnol
 /**
  * Base class for adding a component for {@link Fragment}s.
  */
-public abstract class AlnoliaFeedbackHiltBase extends FeedbackFragment implements com.minenex.client.L8.b {
+public abstract class AlnoliaFeedbackHiltBase extends FeedbackFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Created once and reused; getContext hands back this same instance once built.
      */
-    private com.minenex.client.I8.h.a componentContext;
+    private android.content.ContextWrapper componentContext;
     /**
      * Stays false until initComponentContext runs, so a detached fragment gets null from
      * getContext.
      */
     private boolean contextInjected;
     /**
-     * volatile so the unlocked read in j() sees a fully built object set by another thread.
+     * volatile so the unlocked read in generatedComponent() sees a fully built object set by another thread.
      */
-    private volatile com.minenex.client.I8.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Covers both onAttach overloads, so AlnoliaFeedbackFragment is injected only once per
@@ -34,9 +34,9 @@ public abstract class AlnoliaFeedbackHiltBase extends FeedbackFragment implement
 
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = com.minenex.client.I8.f.b(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Both fields are fixed by the first context seen; a re-attach does not refresh them.
-            contextInjected = com.minenex.client.E8.a.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class AlnoliaFeedbackHiltBase extends FeedbackFragment implement
     }
 
     @Override
-    public final com.minenex.client.W1.n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -59,17 +59,17 @@ public abstract class AlnoliaFeedbackHiltBase extends FeedbackFragment implement
      * Lazily creates the component manager and returns its generated component.
      */
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Double-checked locking: later calls skip the lock, and the inner test stops a second
             // creation.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new com.minenex.client.I8.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class AlnoliaFeedbackHiltBase extends FeedbackFragment implement
         if (!injected) {
             // Set before the call, so injection happening during attach cannot be repeated.
             injected = true;
-            ((AlnoliaFeedbackInjector) j())
+            ((AlnoliaFeedbackInjector) generatedComponent())
                     .injectAlnoliaFeedback((AlnoliaFeedbackFragment) this);
         }
     }
@@ -89,15 +89,15 @@ public abstract class AlnoliaFeedbackHiltBase extends FeedbackFragment implement
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning leaves super's inflater as is; only this fragment's inflater uses the derived
         // context.
-        return onGetLayoutInflater.cloneInContext(com.minenex.client.I8.f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @SuppressWarnings("deprecation")
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.minenex.client.I5.b.m(
-                componentContext == null || com.minenex.client.I8.f.d(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -106,7 +106,7 @@ public abstract class AlnoliaFeedbackHiltBase extends FeedbackFragment implement
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((AlnoliaFeedbackInjector) j())
+            ((AlnoliaFeedbackInjector) generatedComponent())
                     .injectAlnoliaFeedback((AlnoliaFeedbackFragment) this);
         }
     }

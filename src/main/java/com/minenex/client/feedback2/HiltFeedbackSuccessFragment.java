@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.W1.n0;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.clicks.BaseFragment;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackSuccessFragment;
@@ -14,17 +14,17 @@ import alnolia.client.minenex.com.account.presentation.ui.account.feedback.Feedb
  * The casts to FeedbackSuccessFragment throw ClassCastException for any other concrete subclass.
  */
 public abstract class HiltFeedbackSuccessFragment extends BaseFragment
-        implements com.minenex.client.L8.b {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
-    private com.minenex.client.I8.h.a componentManager;
+    private android.content.ContextWrapper componentManager;
 
     private boolean hiltEnabled;
 
     /**
-     * Volatile, so the double-checked creation in j() never publishes a half-built object to
+     * Volatile, so the double-checked creation in generatedComponent() never publishes a half-built object to
      * another thread.
      */
-    private volatile com.minenex.client.I8.f
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager
             generatedComponentManager;
 
     private final Object componentLock = new Object();
@@ -38,8 +38,8 @@ public abstract class HiltFeedbackSuccessFragment extends BaseFragment
         // componentManager is set once and never cleared, so the first attached context is kept.
         if (componentManager == null) {
             componentManager =
-                    com.minenex.client.I8.f.b(super.getContext(), this);
-            hiltEnabled = com.minenex.client.E8.a.a(super.getContext());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,26 +55,26 @@ public abstract class HiltFeedbackSuccessFragment extends BaseFragment
     }
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new com.minenex.client.I8.f(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.j();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(com.minenex.client.I8.f.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class HiltFeedbackSuccessFragment extends BaseFragment
         // call.
         if (!injected) {
             injected = true;
-            ((FeedbackSuccessInjector) j()).injectFeedbackSuccess((FeedbackSuccessFragment) this);
+            ((FeedbackSuccessInjector) generatedComponent()).injectFeedbackSuccess((FeedbackSuccessFragment) this);
         }
     }
 
@@ -94,15 +94,15 @@ public abstract class HiltFeedbackSuccessFragment extends BaseFragment
         super.onAttach(activity);
         // The condition passes on the first attach, while componentManager is null; on later
         // attaches the activity must match the stored one.
-        com.minenex.client.I5.b.m(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentManager == null
-                        || com.minenex.client.I8.f.d(componentManager) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((FeedbackSuccessInjector) j()).injectFeedbackSuccess((FeedbackSuccessFragment) this);
+            ((FeedbackSuccessInjector) generatedComponent()).injectFeedbackSuccess((FeedbackSuccessFragment) this);
         }
     }
 }

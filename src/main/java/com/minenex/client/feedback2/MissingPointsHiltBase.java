@@ -12,14 +12,14 @@ import alnolia.client.minenex.com.account.presentation.ui.account.feedback.Missi
  * Base class for adding a component for {@link Fragment}s where the component is directly attached
  * to the {@link Fragment}.
  */
-public abstract class MissingPointsHiltBase extends FeedbackFragment implements com.minenex.client.L8.b
+public abstract class MissingPointsHiltBase extends FeedbackFragment implements dagger.hilt.internal.GeneratedComponentManager
 {
 
     /**
      * Built on first need and then kept, so every later getContext call returns this same
      * instance.
      */
-    private com.minenex.client.I8.h.a componentContext;
+    private android.content.ContextWrapper componentContext;
 
     /**
      * Set in the same step as componentContext; it stays false until initComponentContext has run.
@@ -27,10 +27,10 @@ public abstract class MissingPointsHiltBase extends FeedbackFragment implements 
     private boolean contextInjected;
 
     /**
-     * volatile so the unlocked null check in j() sees a fully built object once another thread has
+     * volatile so the unlocked null check in generatedComponent() sees a fully built object once another thread has
      * stored it.
      */
-    private volatile com.minenex.client.I8.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Shared by both onAttach overloads, so injection runs at most once per instance even when
@@ -44,8 +44,8 @@ public abstract class MissingPointsHiltBase extends FeedbackFragment implements 
         {
             // Both values come from the context in force at the first call; later attaches never
             // replace them.
-            componentContext = com.minenex.client.I8.f.b(super.getContext(), /* fragment= */ this);
-            contextInjected = com.minenex.client.E8.a.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,11 +64,11 @@ public abstract class MissingPointsHiltBase extends FeedbackFragment implements 
     }
 
     @Override
-    public final com.minenex.client.W1.n0.b getDefaultViewModelProviderFactory()
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         // The framework's default factory is handed on with this fragment; final keeps subclasses
         // from bypassing the call.
-        return com.minenex.client.H8.a.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -76,7 +76,7 @@ public abstract class MissingPointsHiltBase extends FeedbackFragment implements 
      * Lazily creates the component manager and returns its generated component.
      */
     @Override
-    public final Object j()
+    public final Object generatedComponent()
     {
         // Double-checked locking: the outer check skips the lock on later calls, the inner one
         // stops two threads from each creating a manager.
@@ -86,11 +86,11 @@ public abstract class MissingPointsHiltBase extends FeedbackFragment implements 
             {
                 if (componentManager == null)
                 {
-                    componentManager = new com.minenex.client.I8.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class MissingPointsHiltBase extends FeedbackFragment implements 
             // The flag is set before injecting, so a second attach during injection does not
             // inject again.
             injected = true;
-            ((MissingPointsInjector) j())
+            ((MissingPointsInjector) generatedComponent())
                     .injectMissingPoints((MissingPointsFragment) this);
         }
     }
@@ -120,7 +120,7 @@ public abstract class MissingPointsHiltBase extends FeedbackFragment implements 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning leaves the inflater from super unchanged; only this copy uses the derived
         // context.
-        return onGetLayoutInflater.cloneInContext(com.minenex.client.I8.f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -130,8 +130,8 @@ public abstract class MissingPointsHiltBase extends FeedbackFragment implements 
         super.onAttach(activity);
         // We want to check that the activity provided to onAttach is the same as the base component's context
         // which is inherited from an Activity at this point.
-        com.minenex.client.I5.b.m(
-                componentContext == null || com.minenex.client.I8.f.d(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -141,7 +141,7 @@ public abstract class MissingPointsHiltBase extends FeedbackFragment implements 
         if (!injected)
         {
             injected = true;
-            ((MissingPointsInjector) j())
+            ((MissingPointsInjector) generatedComponent())
                     .injectMissingPoints((MissingPointsFragment) this);
         }
     }

@@ -12,17 +12,17 @@ import alnolia.client.minenex.com.account.presentation.ui.account.feedback.Partn
  * Subclasses must be PartnerFeedback01Fragment, or the casts in onAttach throw ClassCastException;
  * final overrides route context, inflater and ViewModel factory through this class.
  */
-public abstract class PartnerFeedback01HiltBase extends FeedbackFragment implements com.minenex.client.L8.b {
+public abstract class PartnerFeedback01HiltBase extends FeedbackFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Created once and kept; getContext always returns this same instance afterwards.
      */
-    private com.minenex.client.I8.h.a componentContext;
+    private android.content.ContextWrapper componentContext;
     private boolean contextInjected;
     /**
-     * volatile so the unlocked check in j() sees a fully built object stored by another thread.
+     * volatile so the unlocked check in generatedComponent() sees a fully built object stored by another thread.
      */
-    private volatile com.minenex.client.I8.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Shared by both onAttach overloads, so injection happens only once per instance.
@@ -31,10 +31,10 @@ public abstract class PartnerFeedback01HiltBase extends FeedbackFragment impleme
 
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = com.minenex.client.I8.f.b(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Both fields are fixed by the first context seen; a later context does not replace
             // them.
-            contextInjected = com.minenex.client.E8.a.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class PartnerFeedback01HiltBase extends FeedbackFragment impleme
     }
 
     @Override
-    public final com.minenex.client.W1.n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -57,16 +57,16 @@ public abstract class PartnerFeedback01HiltBase extends FeedbackFragment impleme
      * Lazily creates the component manager and returns its generated component.
      */
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Second null check under the lock stops two threads from each creating a manager.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new com.minenex.client.I8.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class PartnerFeedback01HiltBase extends FeedbackFragment impleme
         if (!injected) {
             // Set before the injector runs, so a nested attach cannot inject a second time.
             injected = true;
-            ((PartnerFeedback01Injector) j())
+            ((PartnerFeedback01Injector) generatedComponent())
                     .injectPartnerFeedback01((PartnerFeedback01Fragment) this);
         }
     }
@@ -85,15 +85,15 @@ public abstract class PartnerFeedback01HiltBase extends FeedbackFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater from super stays unchanged; only the clone carries the derived context.
-        return onGetLayoutInflater.cloneInContext(com.minenex.client.I8.f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @SuppressWarnings("deprecation")
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.minenex.client.I5.b.m(
-                componentContext == null || com.minenex.client.I8.f.d(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -102,7 +102,7 @@ public abstract class PartnerFeedback01HiltBase extends FeedbackFragment impleme
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((PartnerFeedback01Injector) j())
+            ((PartnerFeedback01Injector) generatedComponent())
                     .injectPartnerFeedback01((PartnerFeedback01Fragment) this);
         }
     }

@@ -11,21 +11,21 @@ import alnolia.client.minenex.com.account.presentation.ui.account.feedback.Partn
 /**
  * Base class for adding a component for {@link Fragment}s.
  */
-public abstract class PartnerFeedback02HiltBase extends FeedbackFragment implements com.minenex.client.L8.b {
+public abstract class PartnerFeedback02HiltBase extends FeedbackFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Built on first use and kept for the fragment's lifetime; getContext returns this same
      * object.
      */
-    private com.minenex.client.I8.h.a componentContext;
+    private android.content.ContextWrapper componentContext;
     /**
      * Only meaningful after initComponentContext; false before that, so getContext returns null
      * while detached.
      */
     private boolean contextInjected;
     /**
-     * volatile so the unlocked null check in j() sees a manager fully published by another thread.
+     * volatile so the unlocked null check in generatedComponent() sees a manager fully published by another thread.
      */
-    private volatile com.minenex.client.I8.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * One flag for both onAttach overloads, so injection into PartnerFeedback02Fragment runs once.
@@ -34,10 +34,10 @@ public abstract class PartnerFeedback02HiltBase extends FeedbackFragment impleme
 
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = com.minenex.client.I8.f.b(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken from the context at first call; later attaches with another context keep the
             // old values.
-            contextInjected = com.minenex.client.E8.a.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,8 +51,8 @@ public abstract class PartnerFeedback02HiltBase extends FeedbackFragment impleme
     }
 
     @Override
-    public final com.minenex.client.W1.n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -60,17 +60,17 @@ public abstract class PartnerFeedback02HiltBase extends FeedbackFragment impleme
      * Lazily creates the component manager and returns its generated component.
      */
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Lock is taken only while the manager is still null; the inner check stops a second
             // creation.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new com.minenex.client.I8.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class PartnerFeedback02HiltBase extends FeedbackFragment impleme
         if (!injected) {
             // Set before injecting, so a re-entrant attach does not inject again.
             injected = true;
-            ((PartnerFeedback02Injector) j())
+            ((PartnerFeedback02Injector) generatedComponent())
                     .injectPartnerFeedback02((PartnerFeedback02Fragment) this);
         }
     }
@@ -90,15 +90,15 @@ public abstract class PartnerFeedback02HiltBase extends FeedbackFragment impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // super's inflater is left unchanged; views inflated by this fragment use the clone and
         // its derived context.
-        return onGetLayoutInflater.cloneInContext(com.minenex.client.I8.f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @SuppressWarnings("deprecation")
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.minenex.client.I5.b.m(
-                componentContext == null || com.minenex.client.I8.f.d(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -107,7 +107,7 @@ public abstract class PartnerFeedback02HiltBase extends FeedbackFragment impleme
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((PartnerFeedback02Injector) j())
+            ((PartnerFeedback02Injector) generatedComponent())
                     .injectPartnerFeedback02((PartnerFeedback02Fragment) this);
         }
     }

@@ -12,17 +12,17 @@ import alnolia.client.minenex.com.account.presentation.ui.account.feedback.Sugge
  * Subclasses must be SuggestionFeedbackFragment, or the casts in onAttach throw
  * ClassCastException; final overrides route context, inflater and ViewModel factory through here.
  */
-public abstract class SuggestionFeedbackHiltBase extends FeedbackFragment implements com.minenex.client.L8.b {
+public abstract class SuggestionFeedbackHiltBase extends FeedbackFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Built once on first need; getContext returns this same instance from then on.
      */
-    private com.minenex.client.I8.h.a componentContext;
+    private android.content.ContextWrapper componentContext;
     private boolean contextInjected;
     /**
-     * volatile so the unlocked check in j() sees a manager fully built by another thread.
+     * volatile so the unlocked check in generatedComponent() sees a manager fully built by another thread.
      */
-    private volatile com.minenex.client.I8.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Shared by both onAttach overloads, so injection runs once per instance.
@@ -31,9 +31,9 @@ public abstract class SuggestionFeedbackHiltBase extends FeedbackFragment implem
 
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = com.minenex.client.I8.f.b(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Both values reflect the first context; later attaches leave them as they are.
-            contextInjected = com.minenex.client.E8.a.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
@@ -45,24 +45,24 @@ public abstract class SuggestionFeedbackHiltBase extends FeedbackFragment implem
         return componentContext;
     }
     @Override
-    public final com.minenex.client.W1.n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
     /**
      * Lazily creates the component manager and returns its generated component.
      */
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // The inner null check under the lock stops two threads from each creating a manager.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new com.minenex.client.I8.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class SuggestionFeedbackHiltBase extends FeedbackFragment implem
         if (!injected) {
             // Set before injecting, so a nested attach does not inject twice.
             injected = true;
-            ((SuggestionFeedbackInjector) j())
+            ((SuggestionFeedbackInjector) generatedComponent())
                     .injectSuggestionFeedback((SuggestionFeedbackFragment) this);
         }
     }
@@ -80,14 +80,14 @@ public abstract class SuggestionFeedbackHiltBase extends FeedbackFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // super's inflater is left unchanged; only the clone uses the derived context.
-        return onGetLayoutInflater.cloneInContext(com.minenex.client.I8.f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
     @SuppressWarnings("deprecation")
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.minenex.client.I5.b.m(
-                componentContext == null || com.minenex.client.I8.f.d(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -96,7 +96,7 @@ public abstract class SuggestionFeedbackHiltBase extends FeedbackFragment implem
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((SuggestionFeedbackInjector) j())
+            ((SuggestionFeedbackInjector) generatedComponent())
                     .injectSuggestionFeedback((SuggestionFeedbackFragment) this);
         }
     }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.common.Preconditions;
-import com.minenex.client.hiltcomponents.GeneratedComponentManager;
-import com.minenex.client.hiltinternal.ContextUtils;
-import com.minenex.client.hiltlifecycle.ViewModelFactories;
-import com.minenex.client.hiltmanagers.ComponentHolder;
-import com.minenex.client.hiltmanagers.ComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
 
 /**
@@ -20,14 +20,14 @@ import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
 public abstract class HiltFragment extends BaseBottomSheet
         implements GeneratedComponentManager {
 
-    private ComponentHolder.ComponentContext componentContext;
+    private ContextWrapper componentContext;
 
     private boolean disableContextFix;
 
     /**
      * Volatile so that generatedComponent's unlocked check sees a fully built manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -38,8 +38,8 @@ public abstract class HiltFragment extends BaseBottomSheet
      */
     private void initComponent() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.create(super.getContext(), this);
-            this.disableContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,8 +54,8 @@ public abstract class HiltFragment extends BaseBottomSheet
     }
 
     @Override
-    public final ViewModelProviders.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class HiltFragment extends BaseBottomSheet
             Object obj = this.componentManagerLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -87,7 +87,7 @@ public abstract class HiltFragment extends BaseBottomSheet
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The clone makes views inflated here see the component context.
-        return layoutInflater.cloneInContext(ComponentManager.createLayoutInflater(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class HiltFragment extends BaseBottomSheet
         // Re-attaching to a different activity fails, because the cached context would point at
         // the old one.
         Preconditions.checkState(this.componentContext == null
-                        || ComponentManager.unwrapActivity(this.componentContext) == activity,
+                        || FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponent();
         if (!this.injected) {

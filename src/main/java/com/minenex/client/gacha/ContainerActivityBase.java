@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.contextfix.ContextUtils;
-import com.minenex.client.viewmodels.ViewModelFactories;
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.injection.ComponentHolder;
-import com.minenex.client.injection.ComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.dialog.BaseDialogFragment;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The casts in onAttach tie this base to GachaAlreadyPlayedDialog; any other subclass throws
  * ClassCastException.
  */
 public abstract class ContainerActivityBase extends BaseDialogFragment implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext componentManager;
+    private ContextWrapper componentManager;
     private boolean needsContextFix;
 
-    private volatile ComponentManager component;
+    private volatile FragmentComponentManager component;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -32,8 +32,8 @@ public abstract class ContainerActivityBase extends BaseDialogFragment implement
      */
     private void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.needsContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,22 +49,22 @@ public abstract class ContainerActivityBase extends BaseDialogFragment implement
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object generateComponent() {
+    public final Object generatedComponent() {
         // The volatile read plus the lock give one ComponentManager per instance, even with
         // concurrent callers.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.generateComponent();
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class ContainerActivityBase extends BaseDialogFragment implement
         if (!this.injected) {
             this.injected = true;
             // the entry point has no members to inject, only the casts and the null check remain
-            ContainerEntryPoint entryPoint = (ContainerEntryPoint) generateComponent();
+            ContainerEntryPoint entryPoint = (ContainerEntryPoint) generatedComponent();
             // If this instance is not a GachaAlreadyPlayedDialog, a ClassCastException is thrown
             // here.
             GachaAlreadyPlayedDialog dialog = (GachaAlreadyPlayedDialog) this;
@@ -88,7 +88,7 @@ public abstract class ContainerActivityBase extends BaseDialogFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context built from this fragment.
-        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -96,12 +96,12 @@ public abstract class ContainerActivityBase extends BaseDialogFragment implement
         super.onAttach(activity);
         // Taken before the wrapper may be created, so only a re-attach to another activity fails
         // the check.
-        ComponentHolder.ComponentContext componentContext = this.componentManager;
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentContext = this.componentManager;
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ContainerEntryPoint entryPoint = (ContainerEntryPoint) generateComponent();
+            ContainerEntryPoint entryPoint = (ContainerEntryPoint) generatedComponent();
             GachaAlreadyPlayedDialog dialog = (GachaAlreadyPlayedDialog) this;
             entryPoint.getClass();
         }

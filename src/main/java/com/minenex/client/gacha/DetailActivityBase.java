@@ -5,23 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.contextfix.ContextUtils;
-import com.minenex.client.viewmodels.ViewModelFactories;
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.injection.ComponentHolder;
-import com.minenex.client.injection.ComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.dialog.BaseDialogFragment;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The casts in onAttach restrict subclasses to GachaExpiredDialog; any other throws
  * ClassCastException.
  */
 public abstract class DetailActivityBase extends BaseDialogFragment implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext componentManager3;
+    private ContextWrapper componentManager3;
     private boolean needsContextFix3;
-    private volatile ComponentManager component3;
+    private volatile FragmentComponentManager component3;
     private final Object componentLock3 = new Object();
     private boolean injected3 = false;
 
@@ -31,8 +31,8 @@ public abstract class DetailActivityBase extends BaseDialogFragment implements G
      */
     private void getScreenName() {
         if (this.componentManager3 == null) {
-            this.componentManager3 = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.needsContextFix3 = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFix3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,21 +47,21 @@ public abstract class DetailActivityBase extends BaseDialogFragment implements G
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object generateComponent() {
+    public final Object generatedComponent() {
         // The volatile field and lock ensure concurrent callers share a single ComponentManager.
         if (this.component3 == null) {
             synchronized (this.componentLock3) {
                 if (this.component3 == null) {
-                    this.component3 = new ComponentManager(this);
+                    this.component3 = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component3.generateComponent();
+        return this.component3.generatedComponent();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class DetailActivityBase extends BaseDialogFragment implements G
         if (!this.injected3) {
             this.injected3 = true;
             // the entry point has no members to inject, only the casts and the null check remain
-            DetailEntryPoint entryPoint = (DetailEntryPoint) generateComponent();
+            DetailEntryPoint entryPoint = (DetailEntryPoint) generatedComponent();
             // If this instance is not a GachaExpiredDialog, a ClassCastException is thrown here.
             GachaExpiredDialog dialog = (GachaExpiredDialog) this;
             entryPoint.getClass();
@@ -84,7 +84,7 @@ public abstract class DetailActivityBase extends BaseDialogFragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context built from this fragment, not the plain host context.
-        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -92,12 +92,12 @@ public abstract class DetailActivityBase extends BaseDialogFragment implements G
         super.onAttach(activity);
         // This value predates getScreenName below, so the check compares against the first attach.
         // Null passes; another activity fails.
-        ComponentHolder.ComponentContext componentContext = this.componentManager3;
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentContext = this.componentManager3;
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         getScreenName();
         if (!this.injected3) {
             this.injected3 = true;
-            DetailEntryPoint entryPoint = (DetailEntryPoint) generateComponent();
+            DetailEntryPoint entryPoint = (DetailEntryPoint) generatedComponent();
             GachaExpiredDialog dialog = (GachaExpiredDialog) this;
             entryPoint.getClass();
         }

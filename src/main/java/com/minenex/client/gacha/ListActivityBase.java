@@ -5,23 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.contextfix.ContextUtils;
-import com.minenex.client.viewmodels.ViewModelFactories;
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.injection.ComponentHolder;
-import com.minenex.client.injection.ComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.dialog.BaseDialogFragment;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The onAttach casts require the subclass to be GachaCloseGameDialog, or a ClassCastException is
  * thrown.
  */
 public abstract class ListActivityBase extends BaseDialogFragment implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext componentManager2;
+    private ContextWrapper componentManager2;
     private boolean needsContextFix2;
-    private volatile ComponentManager component2;
+    private volatile FragmentComponentManager component2;
     private final Object componentLock2 = new Object();
     private boolean injected2 = false;
 
@@ -31,8 +31,8 @@ public abstract class ListActivityBase extends BaseDialogFragment implements Gen
      */
     private void getScreenName() {
         if (this.componentManager2 == null) {
-            this.componentManager2 = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.needsContextFix2 = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextFix2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,21 +47,21 @@ public abstract class ListActivityBase extends BaseDialogFragment implements Gen
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object generateComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field gives one ComponentManager per instance.
         if (this.component2 == null) {
             synchronized (this.componentLock2) {
                 if (this.component2 == null) {
-                    this.component2 = new ComponentManager(this);
+                    this.component2 = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component2.generateComponent();
+        return this.component2.generatedComponent();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class ListActivityBase extends BaseDialogFragment implements Gen
         if (!this.injected2) {
             this.injected2 = true;
             // the entry point has no members to inject, only the casts and the null check remain
-            ListEntryPoint entryPoint = (ListEntryPoint) generateComponent();
+            ListEntryPoint entryPoint = (ListEntryPoint) generatedComponent();
             // If this instance is not a GachaCloseGameDialog, a ClassCastException is thrown here.
             GachaCloseGameDialog dialog = (GachaCloseGameDialog) this;
             entryPoint.getClass();
@@ -84,7 +84,7 @@ public abstract class ListActivityBase extends BaseDialogFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context derived from this fragment instead of the host's.
-        return result.cloneInContext(ComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -92,12 +92,12 @@ public abstract class ListActivityBase extends BaseDialogFragment implements Gen
         super.onAttach(activity);
         // Read before getScreenName can create it. Null on the first attach passes; a different
         // activity on re-attach fails the check.
-        ComponentHolder.ComponentContext componentContext = this.componentManager2;
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentContext = this.componentManager2;
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         getScreenName();
         if (!this.injected2) {
             this.injected2 = true;
-            ListEntryPoint entryPoint = (ListEntryPoint) generateComponent();
+            ListEntryPoint entryPoint = (ListEntryPoint) generatedComponent();
             GachaCloseGameDialog dialog = (GachaCloseGameDialog) this;
             entryPoint.getClass();
         }

@@ -5,18 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.W1.n0;
+import androidx.lifecycle.ViewModelProvider;
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
 
 /**
  * Base class for BonusCardBottomSheet. Only that class may extend it, because onAttach casts this
  * to BonusCardBottomSheet.
  */
-public abstract class InjectableFragmentC extends BaseBottomSheet implements com.minenex.client.L8.b {
+public abstract class InjectableFragmentC extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager {
 
-    private com.minenex.client.I8.h.a componentContext;
+    private android.content.ContextWrapper componentContext;
     private boolean contextFallback;
-    private volatile com.minenex.client.I8.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
 
@@ -28,8 +28,8 @@ public abstract class InjectableFragmentC extends BaseBottomSheet implements com
     private void ensureComponentManager() {
         if (this.componentContext == null) {
             // Set only while null, so the first context stays for the life of the fragment.
-            this.componentContext = com.minenex.client.I8.f.b(super.getContext(), this);
-            this.contextFallback = com.minenex.client.E8.a.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,21 +45,21 @@ public abstract class InjectableFragmentC extends BaseBottomSheet implements com
     }
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new com.minenex.client.I8.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class InjectableFragmentC extends BaseBottomSheet implements com
             // The flag is set before inject runs, so whichever onAttach overload comes second
             // skips injection.
             this.injected = true;
-            ((FragmentInjector) j()).inject((BonusCardBottomSheet) this);
+            ((FragmentInjector) generatedComponent()).inject((BonusCardBottomSheet) this);
         }
     }
 
@@ -78,20 +78,20 @@ public abstract class InjectableFragmentC extends BaseBottomSheet implements com
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the component context, not the plain one.
-        return onGetLayoutInflater.cloneInContext(com.minenex.client.I8.f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.minenex.client.I8.h.a componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is attached to an activity other than the one its context was
         // built from.
-        com.minenex.client.I5.b.m(componentContext == null || com.minenex.client.I8.f.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) j()).inject((BonusCardBottomSheet) this);
+            ((FragmentInjector) generatedComponent()).inject((BonusCardBottomSheet) this);
         }
     }
 }

@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.I8.f;
-import com.minenex.client.I8.h;
-import com.minenex.client.W1.n0;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
 
 /**
- * Injection runs once, on the first onAttach, and the manager behind j() is built lazily on first
+ * Injection runs once, on the first onAttach, and the manager behind generatedComponent() is built lazily on first
  * use.
  */
-public abstract class BaseHiltFragment extends BaseBottomSheet implements com.minenex.client.L8.b {
-    private volatile f componentManager;
+public abstract class BaseHiltFragment extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private h.a contextWrapper;
+    private ContextWrapper contextWrapper;
     private boolean contextChecked;
 
     /**
@@ -26,8 +26,8 @@ public abstract class BaseHiltFragment extends BaseBottomSheet implements com.mi
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f.b(super.getContext(), this);
-            contextChecked = com.minenex.client.E8.a.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,22 +44,22 @@ public abstract class BaseHiltFragment extends BaseBottomSheet implements com.mi
     }
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile on componentManager lets the unlocked read see a fully
         // built instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -72,16 +72,16 @@ public abstract class BaseHiltFragment extends BaseBottomSheet implements com.mi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(f.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h.a componentContext = contextWrapper;
+        ContextWrapper componentContext = contextWrapper;
         // Runs before ensureContextWrapper, so it compares against a wrapper left by an earlier
         // attach; on a first attach it is null and passes.
-        com.minenex.client.I5.b.m(componentContext == null || f.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -91,7 +91,7 @@ public abstract class BaseHiltFragment extends BaseBottomSheet implements com.mi
             // The flag is set before the call so a nested attach cannot inject twice; the cast
             // requires this to be a NectarPricesIntroductionSheet.
             injected = true;
-            ((FragmentInjector) j()).inject((NectarPricesIntroductionSheet) this);
+            ((FragmentInjector) generatedComponent()).inject((NectarPricesIntroductionSheet) this);
         }
     }
 }

@@ -6,22 +6,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.minenex.client.base.ClickHandlers;
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.components.GeneratedComponentManager;
-import com.minenex.client.fixes.ContextUtils;
-import com.minenex.client.lifecycle.ViewModelProviders;
-import com.minenex.client.managers.ComponentHolder;
-import com.minenex.client.managers.ComponentManager;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for VoucherDetailFragment. onAttach casts this to that type, so any other subclass
  * fails when it attaches.
  */
 public abstract class InjectedFragment extends ClickHandlers implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext componentManager;
+    private ContextWrapper componentManager;
     private final Object componentLock = new Object();
-    private volatile ComponentManager generatedComponentManager;
+    private volatile FragmentComponentManager generatedComponentManager;
     private boolean hasBaseContext;
     private boolean injected = false;
 
@@ -34,8 +34,8 @@ public abstract class InjectedFragment extends ClickHandlers implements Generate
      */
     private void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = ComponentManager.wrapContext(super.getContext(), this);
-            this.hasBaseContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,8 +49,8 @@ public abstract class InjectedFragment extends ClickHandlers implements Generate
         return this.componentManager;
     }
 
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class InjectedFragment extends ClickHandlers implements Generate
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -84,15 +84,15 @@ public abstract class InjectedFragment extends ClickHandlers implements Generate
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the context from wrapInflaterContext instead of the plain inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentHolder.ComponentContext componentContext = this.componentManager;
+        ContextWrapper componentContext = this.componentManager;
         // Attaching again to a different activity fails here. A first attach, or a repeat attach
         // to the same activity, passes.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.components.ComponentHolder;
-import com.minenex.client.components.ComponentManager;
-import com.minenex.client.contextfix.ContextUtils;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProvider;
-import com.minenex.client.viewmodels.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
 
@@ -20,8 +20,8 @@ import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
  * though nothing is injected.
  */
 public abstract class HiltInjectedFragmentBase extends BaseBottomSheet implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext componentContext;
-    private volatile ComponentManager componentManager;
+    private ContextWrapper componentContext;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean hasContext;
     private boolean injected = false;
@@ -31,8 +31,8 @@ public abstract class HiltInjectedFragmentBase extends BaseBottomSheet implement
      */
     private void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.createContext(super.getContext(), this);
-            this.hasContext = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class HiltInjectedFragmentBase extends BaseBottomSheet implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is wrapped, not replaced.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
@@ -59,7 +59,7 @@ public abstract class HiltInjectedFragmentBase extends BaseBottomSheet implement
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -87,7 +87,7 @@ public abstract class HiltInjectedFragmentBase extends BaseBottomSheet implement
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this sheet receive the component-aware context instead of the plain
         // host context.
-        return cloneInContext.cloneInContext(ComponentManager.createInflaterContext(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -95,8 +95,8 @@ public abstract class HiltInjectedFragmentBase extends BaseBottomSheet implement
         super.onAttach(activity);
         // The check must use the wrapper from an earlier attach, so it runs before
         // initComponentContext.
-        ComponentHolder.ComponentContext context = this.componentContext;
-        Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity,
+        ContextWrapper context = this.componentContext;
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {

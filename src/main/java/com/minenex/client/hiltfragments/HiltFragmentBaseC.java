@@ -5,26 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Checks;
-import com.minenex.client.components.ComponentManager;
-import com.minenex.client.components.FragmentContexts.ComponentContext;
-import com.minenex.client.contextflags.ContextUtils;
-import com.minenex.client.injection.ComponentHolder;
-import com.minenex.client.lifecycle.ViewModelSource.DefaultViewModelFactory;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.rewards.TwoFactorFragment;
-import com.minenex.client.viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFragmentBaseC extends TwoFactorFragment implements ComponentHolder {
-    private ComponentContext componentContext;
+public abstract class HiltFragmentBaseC extends TwoFactorFragment implements GeneratedComponentManager {
+    private ContextWrapper componentContext;
     private boolean contextReady;
     private final Object componentLock = new Object();
-    private volatile ComponentManager componentManager = null;
+    private volatile FragmentComponentManager componentManager = null;
     private boolean injected = false;
 
     private void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.contextReady = ContextUtils.keepsDetachedContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,20 +38,20 @@ public abstract class HiltFragmentBaseC extends TwoFactorFragment implements Com
     }
 
     @Override
-    public final DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.component();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -60,25 +60,25 @@ public abstract class HiltFragmentBaseC extends TwoFactorFragment implements Com
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorC) component()).injectFragment((TwoFactorOffer) this);
+            ((FragmentInjectorC) generatedComponent()).injectFragment((TwoFactorOffer) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContext componentContext = this.componentContext;
-        Checks.verify(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentContext = this.componentContext;
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorC) component()).injectFragment((TwoFactorOffer) this);
+            ((FragmentInjectorC) generatedComponent()).injectFragment((TwoFactorOffer) this);
         }
     }
 }

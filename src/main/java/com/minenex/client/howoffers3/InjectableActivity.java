@@ -5,31 +5,31 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Checks;
-import com.minenex.client.components.ComponentHolder;
-import com.minenex.client.components.ComponentManager;
-import com.minenex.client.contextfix.ContextUtils;
-import com.minenex.client.internal.ComponentProvider;
-import com.minenex.client.lifecycle.ModelProvider;
-import com.minenex.client.viewmodels.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
 
 /**
  * Base for SavedFilterSheet. It wraps the context in a component context and, on first attach,
  * only casts the component and itself.
  */
-public abstract class InjectableActivity extends BaseBottomSheet implements ComponentProvider {
-  private ComponentHolder.ComponentContext componentContext;
+public abstract class InjectableActivity extends BaseBottomSheet implements GeneratedComponentManager {
+  private ContextWrapper componentContext;
   private boolean contextDisabled;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private void ensureComponentContext() {
     if (this.componentContext == null) {
         // Built once from the host context and then reused, so the sheet cannot move to another
         // activity.
-        componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-        contextDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
     }
   }
@@ -46,8 +46,8 @@ public abstract class InjectableActivity extends BaseBottomSheet implements Comp
   }
 
   @Override
-  public final ModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -56,7 +56,7 @@ public abstract class InjectableActivity extends BaseBottomSheet implements Comp
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -86,7 +86,7 @@ public abstract class InjectableActivity extends BaseBottomSheet implements Comp
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(ComponentManager.createInflaterContext(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -94,8 +94,8 @@ public abstract class InjectableActivity extends BaseBottomSheet implements Comp
     super.onAttach(activity);
     // The cached wrapper belongs to the first activity, so attaching to a different one fails
     // here.
-    Checks.checkState(
-        componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();

@@ -5,31 +5,31 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import com.minenex.client.clicks.BaseFragment;
-import com.minenex.client.components.ComponentHolder;
-import com.minenex.client.components.ComponentManager;
-import com.minenex.client.contextfix.ContextUtils;
-import com.minenex.client.internal.ComponentProvider;
-import com.minenex.client.lifecycle.ModelProvider;
-import com.minenex.client.viewmodels.ViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for UnsavedFoodOffersFragment. It wraps the context in a component context and injects
  * through GroupFragmentInjector once, on the first attach.
  */
-public abstract class InjectableListFragment extends BaseFragment implements ComponentProvider {
-  private ComponentHolder.ComponentContext componentContext;
+public abstract class InjectableListFragment extends BaseFragment implements GeneratedComponentManager {
+  private ContextWrapper componentContext;
   private boolean contextDisabled;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private void ensureComponentContext() {
     if (this.componentContext == null) {
       // Built once from the host context and then reused, so the fragment cannot move to another
       // activity.
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -45,8 +45,8 @@ public abstract class InjectableListFragment extends BaseFragment implements Com
   }
 
   @Override
-  public final ModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -55,7 +55,7 @@ public abstract class InjectableListFragment extends BaseFragment implements Com
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -79,7 +79,7 @@ public abstract class InjectableListFragment extends BaseFragment implements Com
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(ComponentManager.createInflaterContext(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -87,8 +87,8 @@ public abstract class InjectableListFragment extends BaseFragment implements Com
     super.onAttach(activity);
     // The cached wrapper belongs to the first activity, so attaching to a different one fails
     // here.
-    Checks.checkState(
-        componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();

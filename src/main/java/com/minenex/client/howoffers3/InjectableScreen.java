@@ -5,30 +5,30 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Checks;
-import com.minenex.client.components.ComponentHolder;
-import com.minenex.client.components.ComponentManager;
-import com.minenex.client.contextfix.ContextUtils;
-import com.minenex.client.internal.ComponentProvider;
-import com.minenex.client.lifecycle.ModelProvider;
-import com.minenex.client.viewmodels.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for HowOffersWorkFragment. It wraps the context in a component context and injects through
  * ActivityInjector once, on the first attach.
  */
-public abstract class InjectableScreen extends OffersBaseFragment implements ComponentProvider {
-  private ComponentHolder.ComponentContext componentContext;
+public abstract class InjectableScreen extends OffersBaseFragment implements GeneratedComponentManager {
+  private ContextWrapper componentContext;
   private boolean contextDisabled;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private void ensureComponentContext() {
     if (this.componentContext == null) {
       // Built once from the host context and then reused, so the fragment cannot move to another
       // activity.
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -44,8 +44,8 @@ public abstract class InjectableScreen extends OffersBaseFragment implements Com
   }
 
   @Override
-  public final ModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -54,7 +54,7 @@ public abstract class InjectableScreen extends OffersBaseFragment implements Com
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -78,7 +78,7 @@ public abstract class InjectableScreen extends OffersBaseFragment implements Com
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(ComponentManager.createInflaterContext(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -86,8 +86,8 @@ public abstract class InjectableScreen extends OffersBaseFragment implements Com
     super.onAttach(activity);
     // The cached wrapper belongs to the first activity, so attaching to a different one fails
     // here.
-    Checks.checkState(
-        componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();

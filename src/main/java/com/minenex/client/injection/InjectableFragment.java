@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.minenex.client.clicks.BaseFragment;
-import com.minenex.client.componentmanager.ComponentHolder;
-import com.minenex.client.componentmanager.ComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.hiltcontext.ContextUtils;
-import com.minenex.client.lifecycle.ViewModelProvider;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import alnolia.client.minenex.com.tbird.presentation.ui.TbirdFragment;
 
@@ -21,9 +21,9 @@ import alnolia.client.minenex.com.tbird.presentation.ui.TbirdFragment;
  * Subclasses must be TbirdFragment, or the cast in onAttach fails.
  */
 public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext componentManager;
+    private ContextWrapper componentManager;
     private boolean contextReady;
-    private volatile ComponentManager component;
+    private volatile FragmentComponentManager component;
     private final Object componentLock = new Object();
     private boolean injected;
 
@@ -32,8 +32,8 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
      */
     private void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,20 +49,20 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object componentInstance() {
+    public final Object generatedComponent() {
         // Lazily create the component holder with double-checked locking.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.componentInstance();
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         // injection still happens only once.
         if (!this.injected) {
             this.injected = true;
-            ((TbirdFragmentInjector) componentInstance()).inject((TbirdFragment) this);
+            ((TbirdFragmentInjector) generatedComponent()).inject((TbirdFragment) this);
         }
     }
 
@@ -82,21 +82,21 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context built for its component rather than the
         // plain inflater context.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentHolder.ComponentContext componentContext = this.componentManager;
+        ContextWrapper componentContext = this.componentManager;
         // Read before ensureComponentManager: a non-null wrapper means an earlier attach, which
         // must have been to this same activity, so a retained fragment reattached elsewhere fails
         // here.
-        Preconditions.checkArgument(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((TbirdFragmentInjector) componentInstance()).inject((TbirdFragment) this);
+            ((TbirdFragmentInjector) generatedComponent()).inject((TbirdFragment) this);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.I8.h;
-import com.minenex.client.W1.n0;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.clicks.AnalyticsFragment;
 import com.minenex.client.alnolia.landing.ui.RootedDeviceDialog;
 
@@ -14,10 +14,10 @@ import com.minenex.client.alnolia.landing.ui.RootedDeviceDialog;
  * Does attach-time dependency injection for RootedDeviceDialog and gives subclasses a wrapped
  * Context and layout inflater.
  */
-public abstract class HiltFragment extends AnalyticsFragment implements com.minenex.client.L8.b {
-    private volatile com.minenex.client.I8.f componentManager;
+public abstract class HiltFragment extends AnalyticsFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
-    private h.a componentContext;
+    private ContextWrapper componentContext;
     private final Object componentLock = new Object();
     private boolean contextReady;
 
@@ -41,31 +41,31 @@ public abstract class HiltFragment extends AnalyticsFragment implements com.mine
         // Built once. Later calls keep the first wrapper and contextReady value, even if the host
         // context changes.
         if (componentContext == null) {
-            componentContext = com.minenex.client.I8.f.b(super.getContext(),
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
-            contextReady = com.minenex.client.E8.a.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(this,
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
 
         // The volatile field plus a second check under componentLock means racing threads create
         // only one manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new com.minenex.client.I8.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.j();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class HiltFragment extends AnalyticsFragment implements com.mine
         // throws ClassCastException.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) j()).injectFragment((RootedDeviceDialog)this);
+            ((FragmentInjector) generatedComponent()).injectFragment((RootedDeviceDialog)this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltFragment extends AnalyticsFragment implements com.mine
         // Inflated views get a context derived from the component wrapper rather than the plain
         // host context.
         return layoutInflater.cloneInContext(
-                com.minenex.client.I8.f
+                dagger.hilt.android.internal.managers.FragmentComponentManager
                         .c(layoutInflater, this));
     }
 
@@ -96,10 +96,10 @@ public abstract class HiltFragment extends AnalyticsFragment implements com.mine
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Hilt Fragments should not be reused across activities so we disallow it.
-        h.a componentContext =
+        ContextWrapper componentContext =
                 this.componentContext;
-        com.minenex.client.I5.b.m(componentContext == null
-                        || com.minenex.client.I8.f.d(
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
                         componentContext)
                         == activity, "onAttach called multiple times with different Context! Hilt "
                         + "Fragments should not be retained.");
@@ -107,7 +107,7 @@ public abstract class HiltFragment extends AnalyticsFragment implements com.mine
 
         if (!injected) {
             injected = true;
-            ((FragmentInjector) j()).injectFragment((RootedDeviceDialog) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((RootedDeviceDialog) this);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.minenex.client.layout3;
 
 import android.content.Context;
 
-final class ContextAvailableCallback implements com.minenex.client.j.b {
+final class ContextAvailableCallback implements androidx.activity.contextaware.OnContextAvailableListener {
 	final ConsentCallback host;
 
 	ContextAvailableCallback(ConsentCallback host) {

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.I8.f;
-import com.minenex.client.I8.h;
-import com.minenex.client.W1.n0;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.accountflow.ActionFragment;
 
 import alnolia.client.minenex.com.account.marketing.presentation.AccountMarketingFragment;
 
-public abstract class InjectableAccountMarketingFragment extends ActionFragment implements com.minenex.client.L8.b {
-    private h.a componentContext;
+public abstract class InjectableAccountMarketingFragment extends ActionFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    private ContextWrapper componentContext;
     private boolean contextInjected;
-    private volatile f componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -26,8 +26,8 @@ public abstract class InjectableAccountMarketingFragment extends ActionFragment 
      */
     private void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = f.b(super.getContext(), this);
-            this.contextInjected = com.minenex.client.E8.a.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,23 +45,23 @@ public abstract class InjectableAccountMarketingFragment extends ActionFragment 
         return this.componentContext;
     }
 
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: componentManager is volatile, so another thread never sees a
      * half-built f, and only one f is ever created per fragment.
      */
-    public final Object j() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     public final void onAttach(Context context) {
@@ -71,7 +71,7 @@ public abstract class InjectableAccountMarketingFragment extends ActionFragment 
         // point.
         if (!this.injected) {
             this.injected = true;
-            ((AccountMarketingInjector) j()).inject((AccountMarketingFragment) this);
+            ((AccountMarketingInjector) generatedComponent()).inject((AccountMarketingFragment) this);
         }
     }
 
@@ -79,26 +79,26 @@ public abstract class InjectableAccountMarketingFragment extends ActionFragment 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over the context from f.c, so inflated views get that context
         // instead of the plain host one.
-        return onGetLayoutInflater.cloneInContext(f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h.a componentContext2 = this.componentContext;
+        ContextWrapper componentContext2 = this.componentContext;
         boolean z = true;
         if (componentContext2 != null) {
-            if (f.d(componentContext2) != activity) {
+            if (FragmentComponentManager.findActivity(componentContext2) != activity) {
                 z = false;
             }
         }
         // Passes on a first attach, when componentContext is still null; fails if a later attach
         // brings a different activity than the stored context wraps.
-        com.minenex.client.I5.b.m(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs after the check, because once componentContext is set it would hide a first attach.
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((AccountMarketingInjector) j()).inject((AccountMarketingFragment) this);
+            ((AccountMarketingInjector) generatedComponent()).inject((AccountMarketingFragment) this);
         }
     }
 }

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.I8.f;
-import com.minenex.client.I8.h;
-import com.minenex.client.W1.n0;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
 
 import alnolia.client.minenex.com.account.marketing.presentation.MarketingBottomSheetFragment;
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
 
-public abstract class InjectableMarketingBottomSheetFragment extends BaseBottomSheet implements com.minenex.client.L8.b {
-  private h.a componentContext;
+public abstract class InjectableMarketingBottomSheetFragment extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager {
+  private ContextWrapper componentContext;
 
   private boolean contextInjected;
 
-  private volatile f componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -28,8 +28,8 @@ public abstract class InjectableMarketingBottomSheetFragment extends BaseBottomS
    */
   private void ensureComponentManager() {
     if (componentContext == null) {
-      componentContext = f.b(super.getContext(), this);
-      contextInjected = com.minenex.client.E8.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -44,23 +44,23 @@ public abstract class InjectableMarketingBottomSheetFragment extends BaseBottomS
   }
 
   @Override
-  public final n0.b getDefaultViewModelProviderFactory() {
-    return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * componentManager is volatile and checked twice, so concurrent callers share one f instance.
    */
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class InjectableMarketingBottomSheetFragment extends BaseBottomS
     if (!injected) {
       injected = true;
       // The component has no injection method for this fragment; only the types are checked.
-      MarketingBottomSheetComponent component = (MarketingBottomSheetComponent) j();
+      MarketingBottomSheetComponent component = (MarketingBottomSheetComponent) generatedComponent();
       MarketingBottomSheetFragment fragment = (MarketingBottomSheetFragment) this;
     }
   }
@@ -81,17 +81,17 @@ public abstract class InjectableMarketingBottomSheetFragment extends BaseBottomS
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Clones the inflater over the f.c context so that inflated views see it.
-    return layoutInflater.cloneInContext(f.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @SuppressWarnings("deprecation")
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    h.a componentContext = this.componentContext;
+    ContextWrapper componentContext = this.componentContext;
     // A null componentContext means a first attach and always passes; otherwise the activity must
     // be the one already wrapped.
-    com.minenex.client.I5.b.m(componentContext == null || f.d(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     // Must follow the check, since it fills componentContext and would make every later attach
@@ -100,7 +100,7 @@ public abstract class InjectableMarketingBottomSheetFragment extends BaseBottomS
     if (!injected) {
       injected = true;
       // The component has no injection method for this fragment; only the types are checked.
-      MarketingBottomSheetComponent component = (MarketingBottomSheetComponent) j();
+      MarketingBottomSheetComponent component = (MarketingBottomSheetComponent) generatedComponent();
       MarketingBottomSheetFragment fragment = (MarketingBottomSheetFragment) this;
     }
   }

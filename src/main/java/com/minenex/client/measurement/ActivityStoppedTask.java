@@ -3,7 +3,7 @@ package com.minenex.client.measurement;
 import android.app.Activity;
 import android.os.RemoteException;
 import com.minenex.client.dynamic.ObjectWrapper;
-import com.minenex.client.playservices.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Forwards an activity-stopped callback to the measurement service with this task's timestamp.

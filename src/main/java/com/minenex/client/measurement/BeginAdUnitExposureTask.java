@@ -2,7 +2,7 @@ package com.minenex.client.measurement;
 
 import android.os.RemoteException;
 
-import com.minenex.client.playservices.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class BeginAdUnitExposureTask extends MeasurementService2.ServiceTask {
     private final String adUnitId;

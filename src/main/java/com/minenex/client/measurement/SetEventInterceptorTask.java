@@ -1,7 +1,7 @@
 package com.minenex.client.measurement;
 
 import android.os.RemoteException;
-import com.minenex.client.playservices.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class SetEventInterceptorTask extends MeasurementService2.ServiceTask {
     private final MeasurementService2.EventInterceptor interceptor;

@@ -2,7 +2,7 @@ package com.minenex.client.measurement;
 
 import android.app.Activity;
 import android.os.RemoteException;
-import com.minenex.client.playservices.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.minenex.client.wrapper.ObjectWrapper;
 
 final class SetScreenTask extends MeasurementService2.ServiceTask

@@ -5,26 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.components.ComponentHolder;
-import com.minenex.client.components.ComponentManager;
-import com.minenex.client.contextfix.ContextUtils;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.howoffers3.BaseOffersStepsFragment;
-import com.minenex.client.lifecycle.ViewModelProvider;
-import com.minenex.client.viewmodelfactories.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that wraps its context and injects itself through the generated component.
  * Injection happens once per instance, on whichever attach callback runs first.
  */
 public abstract class HiltBaseFragment extends BaseOffersStepsFragment implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext componentContext;
+    private ContextWrapper componentContext;
 
     // When set, getContext keeps returning the wrapped context even without a host context.
     private boolean hasContext;
 
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -36,8 +36,8 @@ public abstract class HiltBaseFragment extends BaseOffersStepsFragment implement
      */
     private void ensureComponentManager() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            hasContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment extends BaseOffersStepsFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment extends BaseOffersStepsFragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -91,7 +91,7 @@ public abstract class HiltBaseFragment extends BaseOffersStepsFragment implement
         // The clone uses the wrapped context, so views inflated for this fragment resolve through
         // it.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment extends BaseOffersStepsFragment implement
         // rather than leaving a stale context.
         Preconditions.checkState(
                 componentContext == null
-                        || ComponentManager.unwrap(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentManager();

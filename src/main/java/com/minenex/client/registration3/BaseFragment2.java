@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.factories.ViewModelFactories;
-import com.minenex.client.flags.ContextUtils;
-import com.minenex.client.internal.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
-import com.minenex.client.managers.ComponentManager;
-import com.minenex.client.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import com.minenex.client.registration.ui.fragment.RegistrationFragment;
 
 /**
@@ -19,9 +19,9 @@ import com.minenex.client.registration.ui.fragment.RegistrationFragment;
  * type.
  */
 public abstract class BaseFragment2 extends RegistrationFragment implements GeneratedComponentManager {
-    private ViewComponentManager.FragmentContextWrapper componentManager;
+    private ContextWrapper componentManager;
     private boolean disableGetContextFix;
-    private volatile ComponentManager generatedComponent;
+    private volatile FragmentComponentManager generatedComponent;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -30,8 +30,8 @@ public abstract class BaseFragment2 extends RegistrationFragment implements Gene
      */
     private void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,8 +46,8 @@ public abstract class BaseFragment2 extends RegistrationFragment implements Gene
     }
 
     @Override
-    public final ViewModelProviders.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class BaseFragment2 extends RegistrationFragment implements Gene
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,10 +67,10 @@ public abstract class BaseFragment2 extends RegistrationFragment implements Gene
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Fails if a wrapper exists for another activity. The first attach passes since the
         // wrapper is still null.
-        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (this.injected) {
             return;
@@ -96,6 +96,6 @@ public abstract class BaseFragment2 extends RegistrationFragment implements Gene
         // The clone gives inflated views the wrapped context, while the original inflater stays
         // untouched.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -5,22 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.factories.ViewModelFactories;
-import com.minenex.client.flags.ContextUtils;
-import com.minenex.client.internal.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
-import com.minenex.client.managers.ComponentManager;
-import com.minenex.client.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base that injects on attach. Only RegistrationDoneScreen may extend it, because this is cast to
  * that type.
  */
 public abstract class DoneScreenBase extends RegistrationStep implements GeneratedComponentManager {
-    private ViewComponentManager.FragmentContextWrapper componentManager;
+    private ContextWrapper componentManager;
     private boolean disableGetContextFix;
-    private volatile ComponentManager generatedComponent;
+    private volatile FragmentComponentManager generatedComponent;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -29,8 +29,8 @@ public abstract class DoneScreenBase extends RegistrationStep implements Generat
      */
     private void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,8 +45,8 @@ public abstract class DoneScreenBase extends RegistrationStep implements Generat
     }
 
     @Override
-    public final ViewModelProviders.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class DoneScreenBase extends RegistrationStep implements Generat
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,10 +65,10 @@ public abstract class DoneScreenBase extends RegistrationStep implements Generat
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Reattaching to a different activity fails here. The first attach passes because no
         // wrapper exists yet.
-        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (this.injected) {
             return;
@@ -93,6 +93,6 @@ public abstract class DoneScreenBase extends RegistrationStep implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Cloned so views inflated from this fragment see the wrapped context.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

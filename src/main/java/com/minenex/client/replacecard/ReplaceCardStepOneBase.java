@@ -5,34 +5,34 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.contexts.ContextUtils;
-import com.minenex.client.viewmodels.ViewModelFactories;
-import com.minenex.client.preconditions.Preconditions;
-import com.minenex.client.components.ComponentHolder;
-import com.minenex.client.components.ComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.replacement.card.ReplacementCardStepOneFragment;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardStepOneFragment;
 
 public abstract class ReplaceCardStepOneBase extends ReplacementCardStepOneFragment implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext componentManager;
+    private ContextWrapper componentManager;
 
     private boolean hasBaseContext;
 
     /**
      * Volatile so the unlocked read in generatedComponent never sees a partly built manager.
      */
-    private volatile ComponentManager component;
+    private volatile FragmentComponentManager component;
 
     private final Object lock = new Object();
     private boolean injected = false;
 
     private void ensureComponent() {
         if (componentManager == null) {
-            componentManager = ComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = ContextUtils.isActivityContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class ReplaceCardStepOneBase extends ReplacementCardStepOneFragm
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createDefaultViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class ReplaceCardStepOneBase extends ReplacementCardStepOneFragm
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new ComponentManager(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,7 +82,7 @@ public abstract class ReplaceCardStepOneBase extends ReplacementCardStepOneFragm
         // Passes on first attach, when no wrapper exists yet; a later attach must bring the same
         // activity.
         Preconditions.checkState(
-                componentManager == null || ComponentManager.getActivity(componentManager) == activity,
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponent();
@@ -118,6 +118,6 @@ public abstract class ReplaceCardStepOneBase extends ReplacementCardStepOneFragm
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Clones so the superclass inflater keeps its own context.
-        return original.cloneInContext(ComponentManager.createLayoutInflater(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 }

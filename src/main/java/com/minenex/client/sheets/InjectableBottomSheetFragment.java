@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.W1.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
 
@@ -13,11 +13,11 @@ import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
  * Base for WalletTransactionsBottomSheet only. The cast on first attach throws for any other
  * subclass.
  */
-public abstract class InjectableBottomSheetFragment extends BaseBottomSheet implements com.minenex.client.L8.b {
-    private com.minenex.client.I8.h.a componentManager;
+public abstract class InjectableBottomSheetFragment extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager {
+    private android.content.ContextWrapper componentManager;
     private boolean contextChecked;
     private final Object componentLock = new Object();
-    private volatile com.minenex.client.I8.f componentManagerCache = null;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache = null;
     private boolean injected = false;
 
     /**
@@ -26,8 +26,8 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheet impl
      */
     private void ensureInjected() {
         if (this.componentManager == null) {
-            this.componentManager = com.minenex.client.I8.f.b(super.getContext(), this);
-            this.contextChecked = com.minenex.client.E8.a.a(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,22 +43,22 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheet impl
     }
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field publishes the single f instance to every
         // thread without locking each call.
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new com.minenex.client.I8.f(this);
+                    this.componentManagerCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerCache.j();
+        return this.componentManagerCache.generatedComponent();
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheet impl
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected into this fragment; only the types are checked.
-            GeneratedComponent component = (GeneratedComponent) j();
+            GeneratedComponent component = (GeneratedComponent) generatedComponent();
             WalletTransactionsBottomSheet sheet = (WalletTransactionsBottomSheet) this;
         }
     }
@@ -81,7 +81,7 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheet impl
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so the base one stays unchanged, and inflated views get the
         // context from f.c.
-        return inflater.cloneInContext(com.minenex.client.I8.f.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,12 +89,12 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheet impl
         super.onAttach(activity);
         // This passes on the first attach, when there is no manager yet. On a later attach, the
         // stored manager must match the new activity.
-        com.minenex.client.I5.b.m(this.componentManager == null || com.minenex.client.I8.f.d(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected into this fragment; only the types are checked.
-            GeneratedComponent component = (GeneratedComponent) j();
+            GeneratedComponent component = (GeneratedComponent) generatedComponent();
             WalletTransactionsBottomSheet sheet = (WalletTransactionsBottomSheet) this;
         }
     }

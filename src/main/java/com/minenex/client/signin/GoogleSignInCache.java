@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.minenex.client.playservices.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.minenex.client.text.BooleanStringBuilder;
 
 import java.util.concurrent.locks.ReentrantLock;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.W1.n0;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.accountflow.ActionFragment;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountSupportFragment;
@@ -13,14 +13,14 @@ import alnolia.client.minenex.com.account.presentation.ui.account.AccountSupport
 /**
  * Base for AccountSupportFragment. The onAttach casts fail for any other subclass.
  */
-public abstract class AccountSupportFragmentBase extends ActionFragment implements com.minenex.client.L8.b {
+public abstract class AccountSupportFragmentBase extends ActionFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private boolean contextFromHilt;
-    private com.minenex.client.I8.h.a hiltContextWrapper;
+    private android.content.ContextWrapper hiltContextWrapper;
     private boolean injected;
     /**
-     * Volatile so the lazily created manager in j() is seen fully built by every thread.
+     * Volatile so the lazily created manager in generatedComponent() is seen fully built by every thread.
      */
-    private volatile com.minenex.client.I8.f componentManager = null;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
     private final Object componentLock = new Object();
 
     /**
@@ -28,8 +28,8 @@ public abstract class AccountSupportFragmentBase extends ActionFragment implemen
      */
     private void initializeContext() {
         if (this.hiltContextWrapper == null) {
-            this.hiltContextWrapper = com.minenex.client.I8.f.b(super.getContext(), this);
-            this.contextFromHilt = com.minenex.client.E8.a.a(super.getContext());
+            this.hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFromHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,21 +45,21 @@ public abstract class AccountSupportFragmentBase extends ActionFragment implemen
     }
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked: the lock is taken only while the manager is still null.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new com.minenex.client.I8.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class AccountSupportFragmentBase extends ActionFragment implemen
             // Flag first, so both attach overloads together inject exactly once, even if injection
             // throws.
             this.injected = true;
-            ((SupportInjector) j()).injectSupport((AccountSupportFragment) this);
+            ((SupportInjector) generatedComponent()).injectSupport((AccountSupportFragment) this);
         }
     }
 
@@ -78,20 +78,20 @@ public abstract class AccountSupportFragmentBase extends ActionFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone uses the context from I8.f.c without changing the superclass inflater.
-        return onGetLayoutInflater.cloneInContext(com.minenex.client.I8.f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.minenex.client.I8.h.a componentContext = this.hiltContextWrapper;
+        android.content.ContextWrapper componentContext = this.hiltContextWrapper;
         // Checked before initializeContext, while a first attach still sees a null wrapper. A
         // re-attach passes only with the same activity.
-        com.minenex.client.I5.b.m(componentContext == null || com.minenex.client.I8.f.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ((SupportInjector) j()).injectSupport((AccountSupportFragment) this);
+            ((SupportInjector) generatedComponent()).injectSupport((AccountSupportFragment) this);
         }
     }
 }

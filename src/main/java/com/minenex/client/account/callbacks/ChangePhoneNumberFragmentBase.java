@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.W1.n0;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.accountflow.ActionFragment;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.ChangePhoneNumberFragment;
@@ -14,14 +14,14 @@ import alnolia.client.minenex.com.account.presentation.ui.account.ChangePhoneNum
  * Base for ChangePhoneNumberFragment. Both onAttach overloads cast this to that type, so any other
  * subclass fails on attach.
  */
-public abstract class ChangePhoneNumberFragmentBase extends ActionFragment implements com.minenex.client.L8.b {
+public abstract class ChangePhoneNumberFragmentBase extends ActionFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private boolean contextFromHilt;
-    private com.minenex.client.I8.h.a hiltContextWrapper;
+    private android.content.ContextWrapper hiltContextWrapper;
     private boolean injected;
     /**
-     * Volatile so the double-checked creation in j() hands other threads a fully built instance.
+     * Volatile so the double-checked creation in generatedComponent() hands other threads a fully built instance.
      */
-    private volatile com.minenex.client.I8.f componentManager = null;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
     private final Object componentLock = new Object();
 
     /**
@@ -30,8 +30,8 @@ public abstract class ChangePhoneNumberFragmentBase extends ActionFragment imple
      */
     private void initializeContext() {
         if (this.hiltContextWrapper == null) {
-            this.hiltContextWrapper = com.minenex.client.I8.f.b(super.getContext(), this);
-            this.contextFromHilt = com.minenex.client.E8.a.a(super.getContext());
+            this.hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFromHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,22 +47,22 @@ public abstract class ChangePhoneNumberFragmentBase extends ActionFragment imple
     }
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Created lazily under componentLock. The second null check stops two racing threads from
         // each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new com.minenex.client.I8.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class ChangePhoneNumberFragmentBase extends ActionFragment imple
             // Set before injecting, so a later onAttach call never injects a second time, even if
             // this injection throws.
             this.injected = true;
-            ((ChangePhoneInjector) j()).injectChangePhone((ChangePhoneNumberFragment) this);
+            ((ChangePhoneInjector) generatedComponent()).injectChangePhone((ChangePhoneNumberFragment) this);
         }
     }
 
@@ -81,20 +81,20 @@ public abstract class ChangePhoneNumberFragmentBase extends ActionFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning leaves the superclass inflater and its context unchanged.
-        return onGetLayoutInflater.cloneInContext(com.minenex.client.I8.f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.minenex.client.I8.h.a componentContext = this.hiltContextWrapper;
+        android.content.ContextWrapper componentContext = this.hiltContextWrapper;
         // Must come before initializeContext. On the first attach the wrapper is still null, so
         // the condition holds. Afterwards it holds only for the same activity.
-        com.minenex.client.I5.b.m(componentContext == null || com.minenex.client.I8.f.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ((ChangePhoneInjector) j()).injectChangePhone((ChangePhoneNumberFragment) this);
+            ((ChangePhoneInjector) generatedComponent()).injectChangePhone((ChangePhoneNumberFragment) this);
         }
     }
 }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.minenex.client.address.FindAddressFragment;
-import com.minenex.client.checks.Preconditions;
-import com.minenex.client.components.GeneratedComponentManager;
-import com.minenex.client.context.ContextUtils;
-import com.minenex.client.lifecycle.ViewModelProvider;
-import com.minenex.client.managers.ComponentHolder;
-import com.minenex.client.managers.ComponentManager;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountEditAddressFragment;
 
@@ -21,7 +21,7 @@ import alnolia.client.minenex.com.account.presentation.ui.account.AccountEditAdd
  * type, or the injection cast throws.
  */
 public abstract class EditAddressFragmentBase extends FindAddressFragment implements GeneratedComponentManager {
-    private ComponentHolder.ComponentContext hiltContext;
+    private ContextWrapper hiltContext;
     private boolean injected = false;
 
     /**
@@ -29,11 +29,11 @@ public abstract class EditAddressFragmentBase extends FindAddressFragment implem
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean contextInjected;
 
@@ -42,8 +42,8 @@ public abstract class EditAddressFragmentBase extends FindAddressFragment implem
      */
     private void ensureInjected() {
         if (this.hiltContext == null) {
-            this.hiltContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltContext(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class EditAddressFragmentBase extends FindAddressFragment implem
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -88,16 +88,16 @@ public abstract class EditAddressFragmentBase extends FindAddressFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone is bound to the component, so inflated views receive the wrapped context.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.createLayoutInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentHolder.ComponentContext componentContext = this.hiltContext;
+        ContextWrapper componentContext = this.hiltContext;
         // Reattaching to a different activity fails here, because the held wrapper belongs to the
         // earlier one.
-        Preconditions.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         if (!this.injected) {
             this.injected = true;

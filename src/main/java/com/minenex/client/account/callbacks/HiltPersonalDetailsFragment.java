@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.W1.n0;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.accountflow.ActionFragment;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountPersonalDetailsFragment;
@@ -14,10 +14,10 @@ import alnolia.client.minenex.com.account.presentation.ui.account.AccountPersona
  * Only AccountPersonalDetailsFragment may extend this class. Both attach paths cast this to it, so
  * any other subclass throws ClassCastException on first attach.
  */
-public abstract class HiltPersonalDetailsFragment extends ActionFragment implements com.minenex.client.L8.b {
-    private com.minenex.client.I8.h.a componentContext;
+public abstract class HiltPersonalDetailsFragment extends ActionFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    private android.content.ContextWrapper componentContext;
     private boolean hasBaseContext;
-    private volatile com.minenex.client.I8.f componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object component = new Object();
     private boolean injected = false;
 
@@ -25,8 +25,8 @@ public abstract class HiltPersonalDetailsFragment extends ActionFragment impleme
         // Runs once per instance. Later calls keep the first wrapper even if the base context has
         // changed.
         if (this.componentContext == null) {
-            this.componentContext = com.minenex.client.I8.f.b(super.getContext(), this);
-            this.hasBaseContext = com.minenex.client.E8.a.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,22 +42,22 @@ public abstract class HiltPersonalDetailsFragment extends ActionFragment impleme
     }
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager using double-checked locking.
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // The field is volatile so this unlocked read sees only a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.component) {
                 if (this.componentManager == null) {
-                    this.componentManager = new com.minenex.client.I8.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -68,30 +68,30 @@ public abstract class HiltPersonalDetailsFragment extends ActionFragment impleme
             // Set before the call, so the two onAttach overloads inject only once, and an injector
             // that throws is not retried.
             this.injected = true;
-            ((PersonalDetailsInjector) j()).injectPersonalDetails((AccountPersonalDetailsFragment) this);
+            ((PersonalDetailsInjector) generatedComponent()).injectPersonalDetails((AccountPersonalDetailsFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(com.minenex.client.I8.f.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.minenex.client.I8.h.a componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         boolean isSameActivity = true;
         // False only on a re-attach whose activity differs from f.d of the kept context.
-        if (componentContext != null && com.minenex.client.I8.f.d(componentContext) != activity) {
+        if (componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) != activity) {
             isSameActivity = false;
         }
-        com.minenex.client.I5.b.m(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((PersonalDetailsInjector) j()).injectPersonalDetails((AccountPersonalDetailsFragment) this);
+            ((PersonalDetailsInjector) generatedComponent()).injectPersonalDetails((AccountPersonalDetailsFragment) this);
         }
     }
 }

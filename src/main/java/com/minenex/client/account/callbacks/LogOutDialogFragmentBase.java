@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.W1.n0;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.clicks.AnalyticsFragment;
 
 /**
  * Base for LogOutDialogFragment. The onAttach casts fail for any other subclass.
  */
-public abstract class LogOutDialogFragmentBase extends AnalyticsFragment implements com.minenex.client.L8.b {
+public abstract class LogOutDialogFragmentBase extends AnalyticsFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private boolean contextFromHilt;
-    private com.minenex.client.I8.h.a hiltContextWrapper;
+    private android.content.ContextWrapper hiltContextWrapper;
     private boolean injected;
     /**
-     * Volatile so the double-checked creation in j() publishes a fully built instance.
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built instance.
      */
-    private volatile com.minenex.client.I8.f componentManager = null;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager = null;
     private final Object componentLock = new Object();
 
     /**
@@ -26,8 +26,8 @@ public abstract class LogOutDialogFragmentBase extends AnalyticsFragment impleme
      */
     private void initializeContext() {
         if (this.hiltContextWrapper == null) {
-            this.hiltContextWrapper = com.minenex.client.I8.f.b(super.getContext(), this);
-            this.contextFromHilt = com.minenex.client.E8.a.a(super.getContext());
+            this.hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFromHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,32 +42,32 @@ public abstract class LogOutDialogFragmentBase extends AnalyticsFragment impleme
     }
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Lock taken only on first use. The inner check stops duplicate creation.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new com.minenex.client.I8.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeContext();
-        // Flag first, so the single onResult call on j()'s result happens once for both attach
+        // Flag first, so the single onResult call on generatedComponent()'s result happens once for both attach
         // overloads.
         if (!this.injected) {
             this.injected = true;
-            ((ResultListener) j()).onResult((LogOutDialogFragment) this);
+            ((ResultListener) generatedComponent()).onResult((LogOutDialogFragment) this);
         }
     }
 
@@ -75,20 +75,20 @@ public abstract class LogOutDialogFragmentBase extends AnalyticsFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone carries the I8.f.c context and leaves the superclass inflater untouched.
-        return onGetLayoutInflater.cloneInContext(com.minenex.client.I8.f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.minenex.client.I8.h.a componentContext = this.hiltContextWrapper;
+        android.content.ContextWrapper componentContext = this.hiltContextWrapper;
         // Checked before initializeContext, so a first attach sees a null wrapper. A re-attach
         // passes only for the same activity.
-        com.minenex.client.I5.b.m(componentContext == null || com.minenex.client.I8.f.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ((ResultListener) j()).onResult((LogOutDialogFragment) this);
+            ((ResultListener) generatedComponent()).onResult((LogOutDialogFragment) this);
         }
     }
 }

@@ -2,13 +2,13 @@ package com.minenex.client.alnolia.main;
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.DefaultViewModelFactories;
-import com.minenex.client.managers.SavedStateHandleHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.hilt.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.AnalyticsActivity;
 import com.minenex.client.component.LaunchActivityInjector;
-import com.minenex.client.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class LaunchBaseActivity extends AnalyticsActivity implements GeneratedComponentManager {
 

@@ -2,7 +2,7 @@ package com.minenex.client.alnolia.main;
 
 import android.content.Context;
 
-import com.minenex.client.context.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's one-time injection when a Context becomes available. The Context itself is

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.yournectarprices.detail;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once a context is available.
  */
-final class NectarPricesDetailInjector implements ContextListener {
+final class NectarPricesDetailInjector implements OnContextAvailableListener {
   final NectarPricesDetailBaseActivity activity;
 
   NectarPricesDetailInjector(NectarPricesDetailBaseActivity activity) {

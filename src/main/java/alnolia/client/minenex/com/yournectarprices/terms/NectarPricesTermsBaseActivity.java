@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.yournectarprices.terms;
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.TermsAndConditionsActivity2;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.termsinjection.NectarPricesTermsActivityInjector;
 
 /**
@@ -22,7 +22,7 @@ public abstract class NectarPricesTermsBaseActivity extends TermsAndConditionsAc
    */
   private volatile ActivityComponentManager generatedComponentManager;
   private final Object lock = new Object();
-  private ActivityComponentHolder componentManager;
+  private SavedStateHandleHolder componentManager;
   private boolean injected = false;
 
   NectarPricesTermsBaseActivity() {
@@ -59,8 +59,8 @@ public abstract class NectarPricesTermsBaseActivity extends TermsAndConditionsAc
   }
 
   @Override
-  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this,
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -70,7 +70,7 @@ public abstract class NectarPricesTermsBaseActivity extends TermsAndConditionsAc
     // The holder is fetched only when the application implements GeneratedComponentManager.
     // Otherwise componentManager stays null and onDestroy skips clearing.
     if (getApplication() instanceof GeneratedComponentManager) {
-      componentManager = generatedComponentManager().getComponentHolder();
+      componentManager = generatedComponentManager().getSavedStateHandleHolder();
       // Extras are supplied only when the holder reports itself invalid, so a valid holder keeps
       // its existing extras.
       if (componentManager.isInvalid()) {

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.yournectarprices.terms;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once a context is available.
  */
-final class NectarPricesTermsInjector implements ContextListener {
+final class NectarPricesTermsInjector implements OnContextAvailableListener {
   final NectarPricesTermsBaseActivity activity;
 
   NectarPricesTermsInjector(NectarPricesTermsBaseActivity activity) {

@@ -7,7 +7,7 @@ import com.minenex.client.extras.CreationExtras;
 import com.minenex.client.lifecycle.BaseViewModel;
 import com.minenex.client.lifecycle.MutableLiveData;
 import com.minenex.client.lifecycle.ViewModel;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.reflect.Intrinsics;
 import com.minenex.client.util2.ComposeLayoutHelpers;
 import com.lansano.otpublishers.headless.Internal.Preferences.g;
@@ -60,7 +60,7 @@ public final class SdkViewModel extends BaseViewModel {
     /**
      * A factory which creates required dependencies for creating the {@link SdkViewModel} class
      */
-    public static final class ViewModelFactory implements ViewModelProviders.DefaultViewModelFactory {
+    public static final class ViewModelFactory implements ViewModelProvider.Factory {
         public final Application application;
         public final OTPublishersHeadlessSDK sdk;
 

@@ -6,7 +6,7 @@ import com.minenex.client.helpers.ConfettiHelper;
 import com.minenex.client.lifecycle.AndroidViewModel;
 import com.minenex.client.lifecycle.MutableLiveData;
 import com.minenex.client.lifecycle.ViewModel;
-import com.minenex.client.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.replacement.base.j;
 import com.minenex.client.reflect.Intrinsics;
 import com.minenex.client.v4.CloseableUtils;

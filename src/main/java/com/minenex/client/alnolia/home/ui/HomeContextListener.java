@@ -2,12 +2,12 @@ package com.minenex.client.alnolia.home.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context-available callback to injectActivity(), which ignores repeat calls.
  */
-final class HomeContextListener implements ContextListener {
+final class HomeContextListener implements OnContextAvailableListener {
     final BaseHomeActivity activity;
 
     HomeContextListener(BaseHomeActivity baseHomeActivity) {

@@ -2,7 +2,7 @@ package com.minenex.client.alnolia.landing.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's one-time injection once a Context becomes available. The Context argument is

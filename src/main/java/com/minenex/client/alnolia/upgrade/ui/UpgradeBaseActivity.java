@@ -2,12 +2,12 @@ package com.minenex.client.alnolia.upgrade.ui;
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.DefaultViewModelFactories;
-import com.minenex.client.managers.SavedStateHandleHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.hilt.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.AnalyticsActivity;
-import com.minenex.client.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.upgrade.UpgradeActivityInjector;
 
 public abstract class UpgradeBaseActivity extends AnalyticsActivity implements GeneratedComponentManager {

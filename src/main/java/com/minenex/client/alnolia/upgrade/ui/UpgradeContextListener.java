@@ -2,7 +2,7 @@ package com.minenex.client.alnolia.upgrade.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's one-time injection as soon as a Context becomes available. The Context is

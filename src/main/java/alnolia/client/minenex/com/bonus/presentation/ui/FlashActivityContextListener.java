@@ -2,9 +2,9 @@ package alnolia.client.minenex.com.bonus.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-final class FlashActivityContextListener implements ContextListener {
+final class FlashActivityContextListener implements OnContextAvailableListener {
   final FlashActivityBase activity;
 
   FlashActivityContextListener(FlashActivityBase activity) {

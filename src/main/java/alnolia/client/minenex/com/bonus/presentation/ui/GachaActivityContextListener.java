@@ -2,9 +2,9 @@ package alnolia.client.minenex.com.bonus.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-final class GachaActivityContextListener implements ContextListener {
+final class GachaActivityContextListener implements OnContextAvailableListener {
   final GachaActivityBase activity;
 
   GachaActivityContextListener(GachaActivityBase activity) {

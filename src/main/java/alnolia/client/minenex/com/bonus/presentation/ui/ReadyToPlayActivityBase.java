@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.bonus.presentation.ui;
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.bonus2.ReadyToPlayActivityInjector;
 import com.minenex.client.clicks.AnalyticsActivity;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class ReadyToPlayActivityBase extends AnalyticsActivity implements GeneratedComponentManager {
   /**
@@ -20,7 +20,7 @@ public abstract class ReadyToPlayActivityBase extends AnalyticsActivity implemen
 
   private boolean injected = false;
 
-  private ActivityComponentHolder componentHolder;
+  private SavedStateHandleHolder componentHolder;
 
   /**
    * Package-private constructor; the cast in injectActivity throws for any subclass other than
@@ -52,8 +52,8 @@ public abstract class ReadyToPlayActivityBase extends AnalyticsActivity implemen
   }
 
   @Override
-  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -67,8 +67,8 @@ public abstract class ReadyToPlayActivityBase extends AnalyticsActivity implemen
     // The holder is taken only when the application provides components; otherwise it stays null,
     // which onDestroy checks first.
     if (getApplication() instanceof GeneratedComponentManager) {
-      componentHolder = getComponentManager().getComponentHolder();
-      if (componentHolder.needsExtras()) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
+      if (componentHolder.isInvalid()) {
         componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }

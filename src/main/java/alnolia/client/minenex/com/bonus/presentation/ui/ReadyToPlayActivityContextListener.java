@@ -2,9 +2,9 @@ package alnolia.client.minenex.com.bonus.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-final class ReadyToPlayActivityContextListener implements ContextListener {
+final class ReadyToPlayActivityContextListener implements OnContextAvailableListener {
   final ReadyToPlayActivityBase activity;
 
   ReadyToPlayActivityContextListener(ReadyToPlayActivityBase activity) {

@@ -3,12 +3,12 @@ package alnolia.client.minenex.com.brand.presentation.ui;
 import android.os.Bundle;
 
 import com.minenex.client.clicks.ErrorHandlingActivity;
-import com.minenex.client.factories.ViewModelFactories;
-import com.minenex.client.hilt.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.injection.CategoryActivityInjector;
-import com.minenex.client.lifecycle.ViewModelProvider;
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for CategoryActivity that builds its component lazily and injects into it once a context
@@ -26,7 +26,7 @@ public abstract class CategoryHiltActivity extends ErrorHandlingActivity impleme
    */
   private final Object componentManagerLock = new Object();
 
-  private ActivityComponentHolder componentManager;
+  private SavedStateHandleHolder componentManager;
 
   /**
    * Flag that indicates whether the activity has been injected.
@@ -81,7 +81,7 @@ public abstract class CategoryHiltActivity extends ErrorHandlingActivity impleme
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class CategoryHiltActivity extends ErrorHandlingActivity impleme
     // The holder is fetched only when the application supplies components. Otherwise
     // componentManager stays null, which onDestroy checks.
     if (getApplication() instanceof GeneratedComponentManager) {
-      componentManager = getComponentManager().getComponentHolder();
+      componentManager = getComponentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder is invalid, so a valid holder keeps the extras it
       // already has.
       if (componentManager.isInvalid()) {

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.brand.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * This is registered from the activity constructor. Every context-available event asks for
  * injection, which the activity performs at most once.
  */
-final class CategoryHiltActivityListener implements ContextListener {
+final class CategoryHiltActivityListener implements OnContextAvailableListener {
   final CategoryHiltActivity activity;
 
   CategoryHiltActivityListener(CategoryHiltActivity activity) {

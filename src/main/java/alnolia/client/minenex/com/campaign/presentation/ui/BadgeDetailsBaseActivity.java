@@ -2,18 +2,18 @@ package alnolia.client.minenex.com.campaign.presentation.ui;
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.badge.BadgeDetailsInjector;
 import com.minenex.client.clicks.MessageActivity;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class BadgeDetailsBaseActivity extends MessageActivity implements GeneratedComponentManager {
   private final Object componentLock = new Object();
 
-  private ActivityComponentHolder componentHolder;
+  private SavedStateHandleHolder componentHolder;
 
   /**
    * volatile so that a thread skipping the lock sees a fully constructed manager.
@@ -57,8 +57,8 @@ public abstract class BadgeDetailsBaseActivity extends MessageActivity implement
   }
 
   @Override
-  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -68,9 +68,9 @@ public abstract class BadgeDetailsBaseActivity extends MessageActivity implement
     // The holder exists only when the application provides components; otherwise it stays null,
     // which onDestroy checks.
     if (getApplication() instanceof GeneratedComponentManager) {
-      this.componentHolder = getComponentManager().createHolder();
-      if (this.componentHolder.isReady()) {
-        componentHolder.initialize(getDefaultViewModelCreationExtras());
+      this.componentHolder = getComponentManager().getSavedStateHandleHolder();
+      if (this.componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.campaign.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context-available event to the activity so that its fields get injected.
  */
-final class BadgeDetailsInjectionListener implements ContextListener {
+final class BadgeDetailsInjectionListener implements OnContextAvailableListener {
   final BadgeDetailsBaseActivity activity;
 
   BadgeDetailsInjectionListener(BadgeDetailsBaseActivity activity) {

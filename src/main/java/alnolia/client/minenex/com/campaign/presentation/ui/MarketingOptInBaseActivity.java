@@ -2,18 +2,18 @@ package alnolia.client.minenex.com.campaign.presentation.ui;
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.badge.CampaignOptInActivity;
 import com.minenex.client.badge.MarketingOptInInjector;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class MarketingOptInBaseActivity extends CampaignOptInActivity implements GeneratedComponentManager {
   private final Object componentLock = new Object();
 
-  private ActivityComponentHolder componentHolder;
+  private SavedStateHandleHolder componentHolder;
 
   /**
    * volatile pairs with the locked re-check so the manager is published at most once and fully
@@ -57,8 +57,8 @@ public abstract class MarketingOptInBaseActivity extends CampaignOptInActivity i
   }
 
   @Override
-  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -68,9 +68,9 @@ public abstract class MarketingOptInBaseActivity extends CampaignOptInActivity i
     // Without a component-providing application, no holder is made and componentHolder remains
     // null for onDestroy.
     if (getApplication() instanceof GeneratedComponentManager) {
-      this.componentHolder = getComponentManager().createHolder();
-      if (this.componentHolder.isReady()) {
-        componentHolder.initialize(getDefaultViewModelCreationExtras());
+      this.componentHolder = getComponentManager().getSavedStateHandleHolder();
+      if (this.componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.campaign.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Relays the context-available callback so the opt-in activity injects its members.
  */
-final class MarketingOptInInjectionListener implements ContextListener {
+final class MarketingOptInInjectionListener implements OnContextAvailableListener {
   final MarketingOptInBaseActivity activity;
 
   MarketingOptInInjectionListener(MarketingOptInBaseActivity activity) {

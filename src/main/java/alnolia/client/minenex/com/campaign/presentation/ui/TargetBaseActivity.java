@@ -2,18 +2,18 @@ package alnolia.client.minenex.com.campaign.presentation.ui;
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.badge.TargetInjector;
 import com.minenex.client.clicks.MessageActivity;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class TargetBaseActivity extends MessageActivity implements GeneratedComponentManager {
   private final Object componentLock = new Object();
 
-  private ActivityComponentHolder componentHolder;
+  private SavedStateHandleHolder componentHolder;
 
   /**
    * volatile plus the second null check under componentLock ensure only one manager is created and
@@ -57,8 +57,8 @@ public abstract class TargetBaseActivity extends MessageActivity implements Gene
   }
 
   @Override
-  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -68,9 +68,9 @@ public abstract class TargetBaseActivity extends MessageActivity implements Gene
     // The holder is created only if the application supplies components, so it may be null at
     // destroy time.
     if (getApplication() instanceof GeneratedComponentManager) {
-      this.componentHolder = getComponentManager().createHolder();
-      if (this.componentHolder.isReady()) {
-        componentHolder.initialize(getDefaultViewModelCreationExtras());
+      this.componentHolder = getComponentManager().getSavedStateHandleHolder();
+      if (this.componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.campaign.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Triggers the target activity's injection when a context is reported available.
  */
-final class TargetInjectionListener implements ContextListener {
+final class TargetInjectionListener implements OnContextAvailableListener {
   final TargetBaseActivity activity;
 
   TargetInjectionListener(TargetBaseActivity activity) {

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.campaign.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hands the context-available event to the overlay activity to run its injection.
  */
-final class TargetOverlayInjectionListener implements ContextListener {
+final class TargetOverlayInjectionListener implements OnContextAvailableListener {
   final TargetOverlayBaseActivity activity;
 
   TargetOverlayInjectionListener(TargetOverlayBaseActivity activity) {

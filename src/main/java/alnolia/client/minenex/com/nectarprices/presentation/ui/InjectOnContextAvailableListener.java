@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.nectarprices.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Defers injection until the activity's context exists; injectActivity itself ignores repeat
  * calls.
  */
-final class InjectOnContextAvailableListener implements ContextListener {
+final class InjectOnContextAvailableListener implements OnContextAvailableListener {
 
   final BaseActivity activity;
 

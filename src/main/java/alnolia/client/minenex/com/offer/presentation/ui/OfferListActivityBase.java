@@ -3,12 +3,12 @@ package alnolia.client.minenex.com.offer.presentation.ui;
 import android.os.Bundle;
 
 import com.minenex.client.clicks.ErrorHandlingActivity;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.howoffers3.OfferListInjector;
-import com.minenex.client.lifecycle.ViewModelProvider;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for OfferListActivity. It injects the activity once from the component and ties a retained
@@ -21,7 +21,7 @@ abstract public class OfferListActivityBase extends ErrorHandlingActivity
      */
     private boolean injected = false;
   
-    private ActivityComponentHolder retainedComponent;
+    private SavedStateHandleHolder retainedComponent;
   
     /**
      * volatile so that the unlocked null check in getComponentManager() sees a fully built
@@ -62,10 +62,10 @@ abstract public class OfferListActivityBase extends ErrorHandlingActivity
     }
 
     @Override
-    public final ViewModelProvider.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The superclass default factory is handed to ViewModelFactories, and the result replaces
       // it.
-      return ViewModelFactories.createFactory(
+      return DefaultViewModelFactories.getActivityFactory(
           this, super.getDefaultViewModelProviderFactory());
     }
   
@@ -80,9 +80,9 @@ abstract public class OfferListActivityBase extends ErrorHandlingActivity
       // The holder is created only when the application implements GeneratedComponentManager;
       // otherwise retainedComponent stays null.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().createHolder();
-        if (retainedComponent.isCreated()) {
-          retainedComponent.setCreationExtras(getDefaultViewModelCreationExtras());
+        retainedComponent = getComponentManager().getSavedStateHandleHolder();
+        if (retainedComponent.isInvalid()) {
+          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -93,7 +93,7 @@ abstract public class OfferListActivityBase extends ErrorHandlingActivity
       super.onDestroy();
       // Null whenever onCreate skipped the holder.
       if (retainedComponent != null) {
-        retainedComponent.destroy();
+        retainedComponent.clear();
       }
     }
 

@@ -2,20 +2,20 @@ package alnolia.client.minenex.com.registration.presentation.ui;
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.components.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.registration.TermsAndConditionsActivityInjector;
 import com.minenex.client.registration2.PrivacyRulesActivity;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The constructor is package-private, so only classes in this package can extend this, and
  * injectActivity casts this to TermsAndConditionsActivity.
  */
 public abstract class BaseTermsAndConditionsActivity extends PrivacyRulesActivity implements GeneratedComponentManager {
-    private ActivityComponentHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
     /**
      * volatile so the unlocked first null check never sees a partly built manager from another
      * thread.
@@ -49,11 +49,11 @@ public abstract class BaseTermsAndConditionsActivity extends PrivacyRulesActivit
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // com.minenex.client.components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
@@ -62,7 +62,7 @@ public abstract class BaseTermsAndConditionsActivity extends PrivacyRulesActivit
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHolder = getComponentManager().getSavedStateHolder();
+            this.savedStateHolder = getComponentManager().getSavedStateHandleHolder();
             if (this.savedStateHolder.isInvalid()) {
                 this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.registration.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context-available callback to the activity so its dependencies are injected once a
  * context exists.
  */
-final class TermsAndConditionsInjectListener implements ContextListener {
+final class TermsAndConditionsInjectListener implements OnContextAvailableListener {
     final BaseTermsAndConditionsActivity activity;
 
     TermsAndConditionsInjectListener(BaseTermsAndConditionsActivity baseTermsAndConditionsActivity) {

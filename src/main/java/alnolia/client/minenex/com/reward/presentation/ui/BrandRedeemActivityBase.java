@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.reward.presentation.ui;
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.viewmodels.ViewModelFactories;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.injection.activities.BrandRedeemActivityInjector;
 import com.minenex.client.injection.activities.RedeemActivity;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class BrandRedeemActivityBase extends RedeemActivity implements GeneratedComponentManager {
   private final Object componentLock;
@@ -18,7 +18,7 @@ public abstract class BrandRedeemActivityBase extends RedeemActivity implements 
    */
   private volatile ActivityComponentManager componentManager;
   private boolean injected;
-  private ActivityComponentHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   BrandRedeemActivityBase() {
     super();
@@ -51,8 +51,8 @@ public abstract class BrandRedeemActivityBase extends RedeemActivity implements 
     }
   }
 
-  public final ViewModelProviders.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.reward.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection when the Context arrives. injectActivity ignores repeat calls, so a second
  * callback does nothing.
  */
-final class BrandRedeemInjectListener implements ContextListener {
+final class BrandRedeemInjectListener implements OnContextAvailableListener {
   final BrandRedeemActivityBase activity;
 
   BrandRedeemInjectListener(BrandRedeemActivityBase brandRedeemActivityBase) {

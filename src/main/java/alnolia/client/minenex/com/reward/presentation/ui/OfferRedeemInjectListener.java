@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.reward.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection when the Context arrives. injectActivity ignores repeat calls, so a second
  * callback does nothing.
  */
-final class OfferRedeemInjectListener implements ContextListener {
+final class OfferRedeemInjectListener implements OnContextAvailableListener {
   final OfferRedeemActivityBase activity;
 
   OfferRedeemInjectListener(OfferRedeemActivityBase offerRedeemActivityBase) {

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.reward.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection when the Context arrives. injectActivity ignores repeat calls, so a second
  * callback does nothing.
  */
-final class RecoveryRewardInjectListener implements ContextListener {
+final class RecoveryRewardInjectListener implements OnContextAvailableListener {
   final RecoveryRewardActivityBase activity;
 
   RecoveryRewardInjectListener(RecoveryRewardActivityBase recoveryRewardActivityBase) {

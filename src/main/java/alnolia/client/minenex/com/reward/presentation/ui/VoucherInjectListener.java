@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.reward.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection once the Context arrives. injectActivity ignores repeat calls, so a second
  * callback does nothing.
  */
-final class VoucherInjectListener implements ContextListener {
+final class VoucherInjectListener implements OnContextAvailableListener {
   final VoucherActivityBase activity;
 
   VoucherInjectListener(VoucherActivityBase voucherActivityBase) {

@@ -2,14 +2,14 @@ package alnolia.client.minenex.com.tbird.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Passes the context-available callback on to the activity so it gets injected. The context
  * argument is not used.
  */
 final class Tbird2faActivityContextListener
-    implements ContextListener
+    implements OnContextAvailableListener
 {
     final TbirdBaseActivity activity;
 

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.tbird.presentation.ui;
 
 import android.os.Bundle;
 
-import com.minenex.client.component.GeneratedComponentManager;
-import com.minenex.client.componentmanager.ActivityComponentHolder;
-import com.minenex.client.componentmanager.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import com.minenex.client.injection.BaseTbirdActivity;
 import com.minenex.client.injection.TbirdLinkActivityInjector;
-import com.minenex.client.lifecycle.ViewModelProviders;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects the activity once through its component manager, and keeps a component holder attached
@@ -18,7 +18,7 @@ public abstract class TbirdLinkActivityBase extends BaseTbirdActivity
     implements GeneratedComponentManager
 {
 
-    private ActivityComponentHolder componentHelper;
+    private SavedStateHandleHolder componentHelper;
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -57,9 +57,9 @@ public abstract class TbirdLinkActivityBase extends BaseTbirdActivity
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory()
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ViewModelFactories.createDefaultViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,10 +76,10 @@ public abstract class TbirdLinkActivityBase extends BaseTbirdActivity
         // for null.
         if(getApplication() instanceof GeneratedComponentManager)
         {
-            componentHelper = getComponentManager().createHolder();
-            if(componentHelper.isAttachable())
+            componentHelper = getComponentManager().getSavedStateHandleHolder();
+            if(componentHelper.isInvalid())
             {
-                componentHelper.attach(getDefaultViewModelCreationExtras());
+                componentHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -89,6 +89,6 @@ public abstract class TbirdLinkActivityBase extends BaseTbirdActivity
     {
         super.onDestroy();
         if(componentHelper != null)
-            componentHelper.detach();
+            componentHelper.clear();
     }
 }

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.transaction.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hands the context-available callback to the activity, whose inject() ignores repeat calls.
  */
-final class TransactionDetailContextListener implements ContextListener {
+final class TransactionDetailContextListener implements OnContextAvailableListener {
   TransactionDetailContextListener(BaseDetailActivity activity) {
     this.activity = activity;
   }

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.transaction.presentation.ui;
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.AnalyticsActivity;
-import com.minenex.client.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class TransactionDetailDigitalReceiptsBaseActivity extends AnalyticsActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
@@ -16,7 +16,7 @@ public abstract class TransactionDetailDigitalReceiptsBaseActivity extends Analy
 
   private boolean injected = false;
 
-  private ActivityComponentHolder viewModelLifecycle;
+  private SavedStateHandleHolder viewModelLifecycle;
 
   /**
    * Registered in the constructor so the listener is in place before the context first becomes
@@ -52,7 +52,7 @@ public abstract class TransactionDetailDigitalReceiptsBaseActivity extends Analy
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -67,8 +67,8 @@ public abstract class TransactionDetailDigitalReceiptsBaseActivity extends Analy
     // Otherwise viewModelLifecycle stays null and onDestroy skips release.
     if (getApplication() instanceof GeneratedComponentManager ) {
       viewModelLifecycle = this.getComponentManager().b();
-      if (viewModelLifecycle.shouldInit()) {
-        viewModelLifecycle.init(this.getDefaultViewModelCreationExtras());
+      if (viewModelLifecycle.isInvalid()) {
+        viewModelLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -78,7 +78,7 @@ public abstract class TransactionDetailDigitalReceiptsBaseActivity extends Analy
     super.onDestroy();
     // Null when onCreate skipped setup because of the application check.
     if (viewModelLifecycle != null) {
-      viewModelLifecycle.release();
+      viewModelLifecycle.clear();
     }
   }
 }

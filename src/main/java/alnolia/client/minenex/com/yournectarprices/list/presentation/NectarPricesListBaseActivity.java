@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.yournectarprices.list.presentation;
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.ErrorHandlingActivity;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.scroll.PricesCallback;
 
 /**
@@ -22,7 +22,7 @@ public abstract class NectarPricesListBaseActivity extends ErrorHandlingActivity
    */
   private volatile ActivityComponentManager generatedComponentManager;
   private final Object lock = new Object();
-  private ActivityComponentHolder componentManager;
+  private SavedStateHandleHolder componentManager;
   private boolean injected = false;
 
   NectarPricesListBaseActivity() {
@@ -58,8 +58,8 @@ public abstract class NectarPricesListBaseActivity extends ErrorHandlingActivity
   }
 
   @Override
-  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this,
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -69,7 +69,7 @@ public abstract class NectarPricesListBaseActivity extends ErrorHandlingActivity
     // The holder is fetched only when the application implements GeneratedComponentManager.
     // Otherwise componentManager stays null and onDestroy skips clearing.
     if (getApplication() instanceof GeneratedComponentManager) {
-      componentManager = generatedComponentManager().getComponentHolder();
+      componentManager = generatedComponentManager().getSavedStateHandleHolder();
       // Extras are supplied only when the holder is invalid, so a valid holder keeps its existing
       // extras.
       if (componentManager.isInvalid()) {

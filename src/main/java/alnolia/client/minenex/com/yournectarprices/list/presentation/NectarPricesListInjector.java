@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.yournectarprices.list.presentation;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once a context is available.
  */
-final class NectarPricesListInjector implements ContextListener {
+final class NectarPricesListInjector implements OnContextAvailableListener {
   final NectarPricesListBaseActivity activity;
 
   NectarPricesListInjector(NectarPricesListBaseActivity activity) {

@@ -2,13 +2,13 @@ package com.minenex.client.alnolia.event.presentation.ui;
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.components.ActivityComponentHolder;
-import com.minenex.client.components.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.eventinjection.BrandEventActivityInjector;
 import com.minenex.client.clicks.BindingActivity;
-import com.minenex.client.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class BaseBrandEventActivity extends BindingActivity implements GeneratedComponentManager {
     private final Object componentLock;
@@ -18,7 +18,7 @@ public abstract class BaseBrandEventActivity extends BindingActivity implements 
      */
     private volatile ActivityComponentManager componentManager;
     private boolean injected;
-    private ActivityComponentHolder viewModelHandle;
+    private SavedStateHandleHolder viewModelHandle;
 
     public final ActivityComponentManager getComponentManager() {
         // Double-checked locking so the manager is created only once
@@ -54,7 +54,7 @@ public abstract class BaseBrandEventActivity extends BindingActivity implements 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the platform default factory together with this activity, so ViewModels are built
         // through the component.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class BaseBrandEventActivity extends BindingActivity implements 
     @Override
     protected final void onDestroy() {
             super.onDestroy();
-            ActivityComponentHolder activityComponentHolder = viewModelHandle;
+            SavedStateHandleHolder activityComponentHolder = viewModelHandle;
             // Null when onCreate skipped the holder branch, so clear() is not called then.
             if (activityComponentHolder != null) {
                 activityComponentHolder.clear();

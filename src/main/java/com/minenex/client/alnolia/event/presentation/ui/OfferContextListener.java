@@ -2,13 +2,13 @@ package com.minenex.client.alnolia.event.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Ties injection to the activity's context-available callback. Repeat callbacks inject nothing
  * because injectActivity() checks its flag.
  */
-final class OfferContextListener implements ContextListener {
+final class OfferContextListener implements OnContextAvailableListener {
     final BaseOfferEventActivity activity;
 
     OfferContextListener(BaseOfferEventActivity baseOfferEventActivity) {

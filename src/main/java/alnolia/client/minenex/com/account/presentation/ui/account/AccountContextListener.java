@@ -6,7 +6,7 @@ import android.content.Context;
  * Registered from the activity constructor, so the activity is injected once its context becomes
  * available.
  */
-final class AccountContextListener implements com.minenex.client.j.b {
+final class AccountContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     final InjectableAccountActivity activity;
 
     AccountContextListener(InjectableAccountActivity injectableAccountActivity) {
@@ -17,7 +17,7 @@ final class AccountContextListener implements com.minenex.client.j.b {
      * The context argument is ignored; injection goes through the stored activity.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.injectActivity();
     }
 }

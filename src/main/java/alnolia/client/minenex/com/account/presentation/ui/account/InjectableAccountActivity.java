@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.account.presentation.ui.account;
 
 import android.os.Bundle;
 
-import com.minenex.client.W1.n0;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.account.callbacks.AccountActivityCallback;
 import com.minenex.client.clicks.MessageActivity;
 
@@ -10,29 +10,29 @@ import com.minenex.client.clicks.MessageActivity;
  * Base class for AccountActivity. It creates the component manager lazily and injects the activity
  * at most once.
  */
-public abstract class InjectableAccountActivity extends MessageActivity implements com.minenex.client.L8.b {
-    private volatile com.minenex.client.I8.a componentManager;
+public abstract class InjectableAccountActivity extends MessageActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private com.minenex.client.I8.g ownerHelper;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder ownerHelper;
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getActivityComponentManager().j();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
-    public final com.minenex.client.I8.a getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking. The volatile field and the lock together ensure that racing
         // threads still create only one manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new com.minenex.client.I8.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -50,7 +50,7 @@ public abstract class InjectableAccountActivity extends MessageActivity implemen
         // The flag is set before injecting, so a re-entrant call during injection also returns
         // early.
         this.injected = true;
-        ((AccountActivityCallback) j()).injectActivity((AccountActivity) this);
+        ((AccountActivityCallback) generatedComponent()).injectActivity((AccountActivity) this);
     }
 
     @Override
@@ -58,11 +58,11 @@ public abstract class InjectableAccountActivity extends MessageActivity implemen
         super.onCreate(bundle);
         // Setup happens only when the application implements the same interface. Otherwise
         // ownerHelper stays null, which onDestroy allows for.
-        if (getApplication() instanceof com.minenex.client.L8.b) {
-            com.minenex.client.I8.g holder = getActivityComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
             this.ownerHelper = holder;
-            if (holder.b()) {
-                this.ownerHelper.c(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.ownerHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,9 +71,9 @@ public abstract class InjectableAccountActivity extends MessageActivity implemen
     protected final void onDestroy() {
         super.onDestroy();
         // Null when onCreate skipped setup.
-        com.minenex.client.I8.g activityComponentHolder = this.ownerHelper;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder activityComponentHolder = this.ownerHelper;
         if (activityComponentHolder != null) {
-            activityComponentHolder.a();
+            activityComponentHolder.clear();
         }
     }
 

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.account.presentation.ui.debug;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Listener registered by DebugActivityBase's constructor; when the context becomes available it
  * runs the activity's injection.
  */
-final class DebugActivityContextListener implements ContextListener {
+final class DebugActivityContextListener implements OnContextAvailableListener {
   final DebugActivityBase activity;
 
   DebugActivityContextListener(DebugActivityBase activity) {

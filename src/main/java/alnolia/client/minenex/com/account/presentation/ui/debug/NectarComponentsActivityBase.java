@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.account.presentation.ui.debug;
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.MessageActivity;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base activity that injects a NectarComponentsActivity through the generated component once the
@@ -49,9 +49,9 @@ injected = true;
   }
 
   @Override
-  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 // Wraps the default factory from the superclass rather than replacing it.
-return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -59,7 +59,7 @@ return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProv
 return getComponentManager().generatedComponent();
   }
 
-  private ActivityComponentHolder lifecycleHandle;
+  private SavedStateHandleHolder lifecycleHandle;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -67,9 +67,9 @@ return getComponentManager().generatedComponent();
     // Without a component-providing application no holder is kept, so onDestroy has nothing to
     // clear.
     if ((getApplication() instanceof GeneratedComponentManager)) {
-      lifecycleHandle = getComponentManager().getComponentHolder();
+      lifecycleHandle = getComponentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder asks for them, and only after super.onCreate.
-      if (lifecycleHandle.needsExtras()) {
+      if (lifecycleHandle.isInvalid()) {
         lifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
   }
 }

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.account.presentation.ui.debug;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered by NectarComponentsActivityBase's constructor; forwards context availability to the
  * activity's one-time injection.
  */
-final class NectarComponentsActivityContextListener implements ContextListener {
+final class NectarComponentsActivityContextListener implements OnContextAvailableListener {
   final NectarComponentsActivityBase activity;
 
   NectarComponentsActivityContextListener(NectarComponentsActivityBase activity) {

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.account.presentation.ui.debug;
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.MessageActivity;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.debug.TrackerCampaignComponentsActivityInjector;
 
 /**
@@ -51,8 +51,8 @@ injected = true;
   }
 
   @Override
-  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -60,7 +60,7 @@ return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProv
 return getComponentManager().generatedComponent();
   }
 
-  private ActivityComponentHolder lifecycleHandle;
+  private SavedStateHandleHolder lifecycleHandle;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -68,9 +68,9 @@ return getComponentManager().generatedComponent();
     // The holder is taken only for an application that is a GeneratedComponentManager.
     // lifecycleHandle then stays null otherwise, and onDestroy checks for that.
     if ((getApplication() instanceof GeneratedComponentManager)) {
-      lifecycleHandle = getComponentManager().getComponentHolder();
+      lifecycleHandle = getComponentManager().getSavedStateHandleHolder();
       // Creation extras are handed over only if the holder still needs them.
-      if (lifecycleHandle.needsExtras()) {
+      if (lifecycleHandle.isInvalid()) {
         lifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
   }
 }

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.account.presentation.ui.debug;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Created in TrackerCampaignActivityBase's constructor; triggers the activity's injection when a
  * context is available.
  */
-final class TrackerCampaignActivityContextListener implements ContextListener {
+final class TrackerCampaignActivityContextListener implements OnContextAvailableListener {
   final TrackerCampaignActivityBase activity;
 
   TrackerCampaignActivityContextListener(TrackerCampaignActivityBase activity) {

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.brand.presentation.ui.detail;
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.brandexplore.ExploreDetailInjector;
 import com.minenex.client.howtouse3.DetailNavigator;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The cast in injectExploreDetailActivity means only an ExploreDetailActivity may extend this
@@ -18,7 +18,7 @@ public abstract class ExploreDetailBaseActivity extends DetailNavigator implemen
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private ActivityComponentHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     ExploreDetailBaseActivity() {
         // Registered in the constructor so the listener exists before any context callback can
@@ -60,11 +60,11 @@ public abstract class ExploreDetailBaseActivity extends DetailNavigator implemen
         // Without a generated-component application the holder is never stored, so onDestroy skips
         // clear.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityComponentHolder holder = getComponentManager().getHolder();
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // create runs only for an invalid holder. A valid one is kept unchanged.
             if (holder.isInvalid()) {
-                this.savedStateHandleHolder.create(getDefaultViewModelCreationExtras());
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,15 +72,15 @@ public abstract class ExploreDetailBaseActivity extends DetailNavigator implemen
     @Override
     protected final void onDestroy() {
         super.onDestroy();
-        ActivityComponentHolder activityComponentHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder activityComponentHolder = this.savedStateHandleHolder;
         if (activityComponentHolder != null) {
             activityComponentHolder.clear();
         }
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory rather than replacing it.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

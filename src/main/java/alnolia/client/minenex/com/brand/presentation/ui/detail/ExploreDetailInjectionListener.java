@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.brand.presentation.ui.detail;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hands the context-available callback to the owning activity, which then runs its one-time member
  * injection.
  */
-final class ExploreDetailInjectionListener implements ContextListener {
+final class ExploreDetailInjectionListener implements OnContextAvailableListener {
     final ExploreDetailBaseActivity activity;
 
     ExploreDetailInjectionListener(ExploreDetailBaseActivity exploreDetailBaseActivity) {

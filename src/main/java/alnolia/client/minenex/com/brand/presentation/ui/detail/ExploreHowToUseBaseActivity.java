@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.brand.presentation.ui.detail;
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.brandexplore.ExploreHowToUseInjector;
 import com.minenex.client.howtouse3.BaseHowToUseActivity;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * injectExploreHowToUseActivity casts this to ExploreHowToUseActivity, so any other subclass
@@ -18,7 +18,7 @@ public abstract class ExploreHowToUseBaseActivity extends BaseHowToUseActivity i
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private ActivityComponentHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     ExploreHowToUseBaseActivity() {
         // Added in the constructor so the listener is registered before the first context
@@ -50,9 +50,9 @@ public abstract class ExploreHowToUseBaseActivity extends BaseHowToUseActivity i
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Delegates to the superclass factory as the fallback inside the wrapped one.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,11 +66,11 @@ public abstract class ExploreHowToUseBaseActivity extends BaseHowToUseActivity i
         // Skipped when the application is not a generated-component manager, which leaves the
         // holder null for onDestroy.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityComponentHolder holder = getComponentManager().getHolder();
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Only an invalid holder gets create called on it. A valid holder is reused unchanged.
             if (holder.isInvalid()) {
-                this.savedStateHandleHolder.create(getDefaultViewModelCreationExtras());
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,7 +79,7 @@ public abstract class ExploreHowToUseBaseActivity extends BaseHowToUseActivity i
     protected final void onDestroy() {
         super.onDestroy();
         // Null when onCreate skipped its branch, hence the check.
-        ActivityComponentHolder activityComponentHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder activityComponentHolder = this.savedStateHandleHolder;
         if (activityComponentHolder != null) {
             activityComponentHolder.clear();
         }

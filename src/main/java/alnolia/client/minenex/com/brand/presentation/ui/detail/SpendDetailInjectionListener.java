@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.brand.presentation.ui.detail;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Passes the context-available callback to the owning activity, which then injects its members
  * once.
  */
-final class SpendDetailInjectionListener implements ContextListener {
+final class SpendDetailInjectionListener implements OnContextAvailableListener {
     final SpendDetailBaseActivity activity;
 
     SpendDetailInjectionListener(SpendDetailBaseActivity spendDetailBaseActivity) {

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.brand.presentation.ui.detail;
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.brandexplore.SpendHowToUseInjector;
 import com.minenex.client.howtouse3.BaseHowToUseActivity;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * injectSpendHowToUseActivity casts this to SpendHowToUseActivity, so only that subclass injects
@@ -18,7 +18,7 @@ public abstract class SpendHowToUseBaseActivity extends BaseHowToUseActivity imp
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private ActivityComponentHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     SpendHowToUseBaseActivity() {
         // Registered in the constructor, before any context callback can arrive.
@@ -49,9 +49,9 @@ public abstract class SpendHowToUseBaseActivity extends BaseHowToUseActivity imp
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps, rather than replaces, the superclass default factory.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -65,11 +65,11 @@ public abstract class SpendHowToUseBaseActivity extends BaseHowToUseActivity imp
         // Only applications that are generated-component managers get a holder, so the field can
         // stay null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityComponentHolder holder = getComponentManager().getHolder();
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // A holder that is already valid is reused without calling create.
             if (holder.isInvalid()) {
-                this.savedStateHandleHolder.create(getDefaultViewModelCreationExtras());
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -78,7 +78,7 @@ public abstract class SpendHowToUseBaseActivity extends BaseHowToUseActivity imp
     protected final void onDestroy() {
         super.onDestroy();
         // Null-checked because onCreate may not have set it.
-        ActivityComponentHolder activityComponentHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder activityComponentHolder = this.savedStateHandleHolder;
         if (activityComponentHolder != null) {
             activityComponentHolder.clear();
         }

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.brand.presentation.ui.detail;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Relays the context-available callback to the owning activity so its members get injected once.
  */
-final class SpendHowToUseInjectionListener implements ContextListener {
+final class SpendHowToUseInjectionListener implements OnContextAvailableListener {
     final SpendHowToUseBaseActivity activity;
 
     SpendHowToUseInjectionListener(SpendHowToUseBaseActivity spendHowToUseBaseActivity) {

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.brand.presentation.ui.detail;
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.brandexplore.TermsAndConditionsInjector;
 import com.minenex.client.clicks.TermsAndConditionsActivity2;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The cast in injectTermsAndConditionsActivity means only TermsAndConditionsActivity may extend
@@ -18,7 +18,7 @@ public abstract class TermsAndConditionsBaseActivity extends TermsAndConditionsA
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private ActivityComponentHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     TermsAndConditionsBaseActivity() {
         // Added in the constructor so the listener is registered before the first context
@@ -50,9 +50,9 @@ public abstract class TermsAndConditionsBaseActivity extends TermsAndConditionsA
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Superclass factory becomes the fallback inside the wrapped factory.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,11 +66,11 @@ public abstract class TermsAndConditionsBaseActivity extends TermsAndConditionsA
         // Skipped unless the application is a generated-component manager, leaving the holder null
         // for onDestroy.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityComponentHolder holder = getComponentManager().getHolder();
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // create runs only on an invalid holder. A valid one is kept as is.
             if (holder.isInvalid()) {
-                this.savedStateHandleHolder.create(getDefaultViewModelCreationExtras());
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,7 +79,7 @@ public abstract class TermsAndConditionsBaseActivity extends TermsAndConditionsA
     protected final void onDestroy() {
         super.onDestroy();
         // Null when onCreate's branch did not run.
-        ActivityComponentHolder activityComponentHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder activityComponentHolder = this.savedStateHandleHolder;
         if (activityComponentHolder != null) {
             activityComponentHolder.clear();
         }

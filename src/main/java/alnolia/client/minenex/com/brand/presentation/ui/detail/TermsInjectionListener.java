@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.brand.presentation.ui.detail;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context-available callback to the owning activity so its members are injected once.
  */
-final class TermsInjectionListener implements ContextListener {
+final class TermsInjectionListener implements OnContextAvailableListener {
     final TermsAndConditionsBaseActivity activity;
 
     TermsInjectionListener(TermsAndConditionsBaseActivity termsAndConditionsBaseActivity) {

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.campaign.presentation.ui.challenge;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's member injection once its context becomes available; the activity itself
  * guards against repeats.
  */
-final class CampaignSummaryInjectListener implements ContextListener {
+final class CampaignSummaryInjectListener implements OnContextAvailableListener {
 
   final CampaignSummaryBaseActivity activity;
 

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.campaign.presentation.ui.challenge;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's member injection once its context becomes available, with repeats ignored.
  */
-final class DocumentInjectListener implements ContextListener {
+final class DocumentInjectListener implements OnContextAvailableListener {
 
   final DocumentBaseActivity activity;
 

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.minenex.client.clicks.AnalyticsActivity;
 import com.minenex.client.challenge2.FeedbackVisitor;
-import com.minenex.client.internal.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelFactories;
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.viewmodel.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Subclasses must be FeedbackActivity, since injection casts this to it; the package-private
@@ -18,7 +18,7 @@ public abstract class FeedbackBaseActivity extends AnalyticsActivity implements 
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
-    private ActivityComponentHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -52,8 +52,8 @@ public abstract class FeedbackBaseActivity extends AnalyticsActivity implements 
     }
 
     @Override
-    public final ViewModelProvider.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class FeedbackBaseActivity extends AnalyticsActivity implements 
         // The holder is only made when the application implements GeneratedComponentManager;
         // otherwise it stays null for onDestroy.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().createSavedStateHandleHolder();
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }

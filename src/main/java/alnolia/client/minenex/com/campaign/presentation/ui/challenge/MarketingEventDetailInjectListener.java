@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.campaign.presentation.ui.challenge;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's member injection once its context becomes available; the activity's own flag
  * keeps repeat calls harmless.
  */
-final class MarketingEventDetailInjectListener implements ContextListener {
+final class MarketingEventDetailInjectListener implements OnContextAvailableListener {
 
   final MarketingEventDetailBaseActivity activity;
 

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.minenex.client.callbacks.AppLinkOfferListener;
 import com.minenex.client.clicks.AnalyticsActivity;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProvider;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AppLinkOfferActivity. It injects the activity once and destroys the retained component
@@ -21,7 +21,7 @@ abstract public class AppLinkOfferActivityBase extends AnalyticsActivity
      */
     private boolean injected = false;
   
-    private ActivityComponentHolder retainedComponent;
+    private SavedStateHandleHolder retainedComponent;
   
     /**
      * volatile so that the first, unlocked null check cannot see a partly built manager.
@@ -59,10 +59,10 @@ abstract public class AppLinkOfferActivityBase extends AnalyticsActivity
     }
 
     @Override
-    public final ViewModelProvider.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Passes this activity and the superclass factory to ViewModelFactories, which returns the
       // factory used instead.
-      return ViewModelFactories.createFactory(
+      return DefaultViewModelFactories.getActivityFactory(
           this, super.getDefaultViewModelProviderFactory());
     }
   
@@ -77,10 +77,10 @@ abstract public class AppLinkOfferActivityBase extends AnalyticsActivity
       // Without a GeneratedComponentManager application, no holder is made and onDestroy has
       // nothing to release.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().createHolder();
+        retainedComponent = getComponentManager().getSavedStateHandleHolder();
         // Creation extras are passed only when the holder reports isCreated().
-        if (retainedComponent.isCreated()) {
-          retainedComponent.setCreationExtras(getDefaultViewModelCreationExtras());
+        if (retainedComponent.isInvalid()) {
+          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -91,7 +91,7 @@ abstract public class AppLinkOfferActivityBase extends AnalyticsActivity
       super.onDestroy();
       // retainedComponent is null when onCreate skipped it.
       if (retainedComponent != null) {
-        retainedComponent.destroy();
+        retainedComponent.clear();
       }
     }
 

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.minenex.client.callbacks.ZoomImageListener;
 import com.minenex.client.clicks.MessageActivity;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProvider;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ZoomImageActivity. It injects the activity once from the component and releases the
@@ -21,7 +21,7 @@ abstract public class ZoomImageActivityBase extends MessageActivity
      */
     private boolean injected = false;
   
-    private ActivityComponentHolder retainedComponent;
+    private SavedStateHandleHolder retainedComponent;
   
     /**
      * volatile so that readers outside the lock see the manager only after it is fully
@@ -60,10 +60,10 @@ abstract public class ZoomImageActivityBase extends MessageActivity
     }
 
     @Override
-    public final ViewModelProvider.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The default factory from the superclass is wrapped through ViewModelFactories together
       // with this activity.
-      return ViewModelFactories.createFactory(
+      return DefaultViewModelFactories.getActivityFactory(
           this, super.getDefaultViewModelProviderFactory());
     }
   
@@ -78,10 +78,10 @@ abstract public class ZoomImageActivityBase extends MessageActivity
       // The holder exists only if the application implements GeneratedComponentManager; otherwise
       // the field remains null.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().createHolder();
+        retainedComponent = getComponentManager().getSavedStateHandleHolder();
         // Creation extras are set only for a holder that reports isCreated().
-        if (retainedComponent.isCreated()) {
-          retainedComponent.setCreationExtras(getDefaultViewModelCreationExtras());
+        if (retainedComponent.isInvalid()) {
+          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -92,7 +92,7 @@ abstract public class ZoomImageActivityBase extends MessageActivity
       super.onDestroy();
       // Skipped when onCreate never created the holder.
       if (retainedComponent != null) {
-        retainedComponent.destroy();
+        retainedComponent.clear();
       }
     }
 

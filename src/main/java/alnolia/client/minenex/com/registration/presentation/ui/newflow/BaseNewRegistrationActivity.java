@@ -2,20 +2,20 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow;
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.components.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.registration3.NewRegistrationActivityInjector;
 import com.minenex.client.registration3.ProgressActivity;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses must be NewRegistrationActivity, since injectActivity casts this to it. The
  * package-private constructor keeps extension within this package.
  */
 public abstract class BaseNewRegistrationActivity extends ProgressActivity implements GeneratedComponentManager {
-    private ActivityComponentHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -26,11 +26,11 @@ public abstract class BaseNewRegistrationActivity extends ProgressActivity imple
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // com.minenex.client.components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -61,7 +61,7 @@ public abstract class BaseNewRegistrationActivity extends ProgressActivity imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHolder = getComponentManager().getSavedStateHolder();
+            this.savedStateHolder = getComponentManager().getSavedStateHandleHolder();
             // Extras are set only while the holder is invalid, so a holder that is already filled
             // keeps its existing extras.
             if (this.savedStateHolder.isInvalid()) {

@@ -2,20 +2,20 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow;
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.components.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.registration3.NewVerifiedEmailRegistrationActivityInjector;
 import com.minenex.client.registration3.ProgressActivity;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The package-private constructor limits subclasses to this package, and injectActivity needs the
  * instance to be a NewVerifiedEmailRegistrationActivity or the cast fails.
  */
 public abstract class BaseNewVerifiedEmailRegistrationActivity extends ProgressActivity implements GeneratedComponentManager {
-    private ActivityComponentHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -25,11 +25,11 @@ public abstract class BaseNewVerifiedEmailRegistrationActivity extends ProgressA
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // com.minenex.client.components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -63,7 +63,7 @@ public abstract class BaseNewVerifiedEmailRegistrationActivity extends ProgressA
         // The holder is only used when the application is a GeneratedComponentManager. Otherwise
         // it stays null and onDestroy skips clearing it.
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHolder = getComponentManager().getSavedStateHolder();
+            this.savedStateHolder = getComponentManager().getSavedStateHandleHolder();
             if (this.savedStateHolder.isInvalid()) {
                 this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }

@@ -2,20 +2,20 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow;
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.components.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.registration3.NewWebIdentityRegistrationActivityInjector;
 import com.minenex.client.registration3.WebLoginActivity;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Concrete subclasses must be NewWebIdentityRegistrationActivity, since injectActivity casts this
  * to it. The package-private constructor keeps them in this package.
  */
 public abstract class BaseNewWebIdentityRegistrationActivity extends WebLoginActivity implements GeneratedComponentManager {
-    private ActivityComponentHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
     /**
      * Created lazily under componentLock. volatile makes the unlocked read see a fully constructed
      * manager.
@@ -49,11 +49,11 @@ public abstract class BaseNewWebIdentityRegistrationActivity extends WebLoginAct
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // com.minenex.client.components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
@@ -62,7 +62,7 @@ public abstract class BaseNewWebIdentityRegistrationActivity extends WebLoginAct
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHolder = getComponentManager().getSavedStateHolder();
+            this.savedStateHolder = getComponentManager().getSavedStateHandleHolder();
             if (this.savedStateHolder.isInvalid()) {
                 this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }

@@ -2,20 +2,20 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow;
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.components.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.registration3.NewWebLoginActivityInjector;
 import com.minenex.client.registration3.WebLoginActivity;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only subclasses in this package can extend this, and they must be NewWebLoginActivity for the
  * cast in injectActivity to succeed.
  */
 public abstract class BaseNewWebLoginActivity extends WebLoginActivity implements GeneratedComponentManager {
-    private ActivityComponentHolder savedStateHolder;
+    private SavedStateHandleHolder savedStateHolder;
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -45,13 +45,13 @@ public abstract class BaseNewWebLoginActivity extends WebLoginActivity implement
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited factory. The wrapper receives both this activity and the default
         // factory.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // com.minenex.client.components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
@@ -60,7 +60,7 @@ public abstract class BaseNewWebLoginActivity extends WebLoginActivity implement
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHolder = getComponentManager().getSavedStateHolder();
+            this.savedStateHolder = getComponentManager().getSavedStateHandleHolder();
             // Fill the holder with the default creation extras only when it is invalid. A valid
             // holder is left as it is.
             if (this.savedStateHolder.isInvalid()) {

@@ -2,9 +2,9 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-final class NewVerifiedEmailInjectListener implements ContextListener {
+final class NewVerifiedEmailInjectListener implements OnContextAvailableListener {
     final BaseNewVerifiedEmailRegistrationActivity activity;
 
     NewVerifiedEmailInjectListener(BaseNewVerifiedEmailRegistrationActivity baseNewVerifiedEmailRegistrationActivity) {

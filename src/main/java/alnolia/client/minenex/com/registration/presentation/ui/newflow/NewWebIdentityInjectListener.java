@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Bridges the context-available callback to injectActivity, so injection waits until a context
  * exists.
  */
-final class NewWebIdentityInjectListener implements ContextListener {
+final class NewWebIdentityInjectListener implements OnContextAvailableListener {
     final BaseNewWebIdentityRegistrationActivity activity;
 
     NewWebIdentityInjectListener(BaseNewWebIdentityRegistrationActivity baseNewWebIdentityRegistrationActivity) {

@@ -2,9 +2,9 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-final class NewWebLoginInjectListener implements ContextListener {
+final class NewWebLoginInjectListener implements OnContextAvailableListener {
     final BaseNewWebLoginActivity activity;
 
     NewWebLoginInjectListener(BaseNewWebLoginActivity baseNewWebLoginActivity) {

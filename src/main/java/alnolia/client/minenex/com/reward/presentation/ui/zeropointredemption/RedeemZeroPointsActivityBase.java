@@ -3,15 +3,15 @@ package alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption;
 import android.os.Bundle;
 
 import com.minenex.client.clicks.MessageActivity;
-import com.minenex.client.components.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.minenex.client.zeropoints.RedeemZeroPointsCallback;
 
 public abstract class RedeemZeroPointsActivityBase extends MessageActivity implements GeneratedComponentManager {
-    private ActivityComponentHolder activityComponentManager;
+    private SavedStateHandleHolder activityComponentManager;
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentManagerLock = new Object();
     /**
@@ -48,11 +48,11 @@ public abstract class RedeemZeroPointsActivityBase extends MessageActivity imple
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // com.minenex.client.components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -65,12 +65,12 @@ public abstract class RedeemZeroPointsActivityBase extends MessageActivity imple
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityComponentHolder activityComponentHolderCreateHolder = getComponentManager().createHolder();
+            SavedStateHandleHolder activityComponentHolderCreateHolder = getComponentManager().getSavedStateHandleHolder();
             this.activityComponentManager = activityComponentHolderCreateHolder;
-            if (activityComponentHolderCreateHolder.shouldCreate()) {
+            if (activityComponentHolderCreateHolder.isInvalid()) {
                 // The holder is created only when shouldCreate allows it, using the default
                 // view-model creation extras.
-                this.activityComponentManager.create(getDefaultViewModelCreationExtras());
+                this.activityComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -78,9 +78,9 @@ public abstract class RedeemZeroPointsActivityBase extends MessageActivity imple
     @Override
     protected final void onDestroy() {
         super.onDestroy();
-        ActivityComponentHolder activityComponentHolder = this.activityComponentManager;
+        SavedStateHandleHolder activityComponentHolder = this.activityComponentManager;
         if (activityComponentHolder != null) {
-            activityComponentHolder.release();
+            activityComponentHolder.clear();
         }
     }
 }

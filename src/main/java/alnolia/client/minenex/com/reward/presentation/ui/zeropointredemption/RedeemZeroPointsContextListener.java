@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Relays the context-available callback so the zero-points redemption activity is injected once.
  */
-final class RedeemZeroPointsContextListener implements ContextListener {
+final class RedeemZeroPointsContextListener implements OnContextAvailableListener {
     final RedeemZeroPointsActivityBase activity;
 
     RedeemZeroPointsContextListener(RedeemZeroPointsActivityBase activityBase) {

@@ -3,15 +3,15 @@ package alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption;
 import android.os.Bundle;
 
 import com.minenex.client.clicks.TermsAndConditionsActivity2;
-import com.minenex.client.components.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.minenex.client.zeropoints.TermsAndConditionsZeroPointCallback;
 
 public abstract class TermsAndConditionsZeroPointActivityBase extends TermsAndConditionsActivity2 implements GeneratedComponentManager {
-    private ActivityComponentHolder activityComponentManager;
+    private SavedStateHandleHolder activityComponentManager;
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -48,11 +48,11 @@ public abstract class TermsAndConditionsZeroPointActivityBase extends TermsAndCo
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // com.minenex.client.components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -63,10 +63,10 @@ public abstract class TermsAndConditionsZeroPointActivityBase extends TermsAndCo
         // Without a component-managing application, the holder field stays null and onDestroy
         // skips the release.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityComponentHolder activityComponentHolderCreateHolder = getComponentManager().createHolder();
+            SavedStateHandleHolder activityComponentHolderCreateHolder = getComponentManager().getSavedStateHandleHolder();
             this.activityComponentManager = activityComponentHolderCreateHolder;
-            if (activityComponentHolderCreateHolder.shouldCreate()) {
-                this.activityComponentManager.create(getDefaultViewModelCreationExtras());
+            if (activityComponentHolderCreateHolder.isInvalid()) {
+                this.activityComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -74,9 +74,9 @@ public abstract class TermsAndConditionsZeroPointActivityBase extends TermsAndCo
     @Override
     protected final void onDestroy() {
         super.onDestroy();
-        ActivityComponentHolder activityComponentHolder = this.activityComponentManager;
+        SavedStateHandleHolder activityComponentHolder = this.activityComponentManager;
         if (activityComponentHolder != null) {
-            activityComponentHolder.release();
+            activityComponentHolder.clear();
         }
     }
 }

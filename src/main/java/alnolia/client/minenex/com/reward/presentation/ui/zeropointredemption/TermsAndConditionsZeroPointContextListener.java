@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Connects context availability to a single injection pass on the zero-point terms activity.
  */
-final class TermsAndConditionsZeroPointContextListener implements ContextListener {
+final class TermsAndConditionsZeroPointContextListener implements OnContextAvailableListener {
     final TermsAndConditionsZeroPointActivityBase activity;
 
     TermsAndConditionsZeroPointContextListener(TermsAndConditionsZeroPointActivityBase activityBase) {

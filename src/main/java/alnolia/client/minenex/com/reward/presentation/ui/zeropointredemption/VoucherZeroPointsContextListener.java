@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Passes the context-available event to the voucher activity, which injects itself only on the
  * first call.
  */
-final class VoucherZeroPointsContextListener implements ContextListener {
+final class VoucherZeroPointsContextListener implements OnContextAvailableListener {
     final VoucherZeroPointsActivityBase activity;
 
     VoucherZeroPointsContextListener(VoucherZeroPointsActivityBase activityBase) {

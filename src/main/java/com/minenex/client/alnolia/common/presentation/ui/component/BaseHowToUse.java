@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import androidx.cardview.widget.CardView;
 
 import com.minenex.client.viewinjection.ViewInjector;
-import com.minenex.client.components.ComponentHolder;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseHowToUse extends CardView implements GeneratedComponentManager {
-    private ComponentHolder componentManager;
+    private GeneratedComponentManager componentManager;
     private boolean injected;
 
     /**
@@ -37,7 +37,7 @@ public abstract class BaseHowToUse extends CardView implements GeneratedComponen
     public final Object generatedComponent() {
             // Created on first request, then reused for every later call.
             if (this.componentManager == null) {
-                    this.componentManager = new ComponentHolder(this);
+                    this.componentManager = new GeneratedComponentManager(this);
                 }
             return this.componentManager.generatedComponent();
         }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Registered from the activity constructor, so the activity is injected as soon as its context is
  * available.
  */
-final class CloseAccountContextListener implements com.minenex.client.j.b {
+final class CloseAccountContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     final InjectableCloseAccountActivity activity;
 
     CloseAccountContextListener(InjectableCloseAccountActivity injectableCloseAccountActivity) {
@@ -17,7 +17,7 @@ final class CloseAccountContextListener implements com.minenex.client.j.b {
      * The context argument is unused; injection is routed through the stored activity.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.injectCloseAccountActivity();
     }
 }

@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.account.presentation.ui.account.closeaccount;
 
 import android.os.Bundle;
 
-import com.minenex.client.W1.n0;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.clicks.AnalyticsActivity;
 import com.minenex.client.closeaccount.CloseAccountInjector;
 
@@ -10,29 +10,29 @@ import com.minenex.client.closeaccount.CloseAccountInjector;
  * Base class for CloseAccountActivity. It builds the component manager on demand and injects at
  * most once.
  */
-public abstract class InjectableCloseAccountActivity extends AnalyticsActivity implements com.minenex.client.L8.b {
-    private volatile com.minenex.client.I8.a componentManager;
+public abstract class InjectableCloseAccountActivity extends AnalyticsActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private com.minenex.client.I8.g ownerHelper;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder ownerHelper;
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getActivityComponentManager().j();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
-    public final com.minenex.client.I8.a getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking. The volatile field plus the lock stop two threads from each
         // creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new com.minenex.client.I8.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -50,7 +50,7 @@ public abstract class InjectableCloseAccountActivity extends AnalyticsActivity i
         // The flag is set before the injection call, so a nested call made during injection
         // returns early.
         this.injected = true;
-        ((CloseAccountInjector) j()).injectCloseAccount((CloseAccountActivity) this);
+        ((CloseAccountInjector) generatedComponent()).injectCloseAccount((CloseAccountActivity) this);
     }
 
     @Override
@@ -58,11 +58,11 @@ public abstract class InjectableCloseAccountActivity extends AnalyticsActivity i
         super.onCreate(bundle);
         // The holder is created only when the application implements the same interface. Otherwise
         // ownerHelper remains null.
-        if (getApplication() instanceof com.minenex.client.L8.b) {
-            com.minenex.client.I8.g holder = getActivityComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
             this.ownerHelper = holder;
-            if (holder.b()) {
-                this.ownerHelper.c(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.ownerHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,9 +71,9 @@ public abstract class InjectableCloseAccountActivity extends AnalyticsActivity i
     protected final void onDestroy() {
         super.onDestroy();
         // Null when onCreate did not set up the holder, hence the check.
-        com.minenex.client.I8.g activityComponentHolder = this.ownerHelper;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder activityComponentHolder = this.ownerHelper;
         if (activityComponentHolder != null) {
-            activityComponentHolder.a();
+            activityComponentHolder.clear();
         }
     }
 

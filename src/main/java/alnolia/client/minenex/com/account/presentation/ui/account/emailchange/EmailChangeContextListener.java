@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Added from the activity constructor, so injection runs once the activity's context is available.
  */
-final class EmailChangeContextListener implements com.minenex.client.j.b {
+final class EmailChangeContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     final InjectableEmailChangeActivity activity;
 
     EmailChangeContextListener(InjectableEmailChangeActivity injectableEmailChangeActivity) {
@@ -16,7 +16,7 @@ final class EmailChangeContextListener implements com.minenex.client.j.b {
      * The context parameter is not used; the stored activity performs the injection.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.injectEmailChangeActivity();
     }
 }

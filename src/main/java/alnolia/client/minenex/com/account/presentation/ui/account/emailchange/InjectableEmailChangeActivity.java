@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.account.presentation.ui.account.emailchange;
 
 import android.os.Bundle;
 
-import com.minenex.client.W1.n0;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.clicks.AnalyticsActivity;
 import com.minenex.client.emailchange.EmailChangeDeepLinkListener;
 
@@ -10,29 +10,29 @@ import com.minenex.client.emailchange.EmailChangeDeepLinkListener;
  * Base class for EmailChangeDeepLinkActivity. It lazily creates the component manager and injects
  * the activity only once.
  */
-public abstract class InjectableEmailChangeActivity extends AnalyticsActivity implements com.minenex.client.L8.b {
-    private volatile com.minenex.client.I8.a componentManager;
+public abstract class InjectableEmailChangeActivity extends AnalyticsActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private com.minenex.client.I8.g ownerHelper;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder ownerHelper;
 
     @Override
-    public final n0.b getDefaultViewModelProviderFactory() {
-        return com.minenex.client.H8.a.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getActivityComponentManager().j();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
-    public final com.minenex.client.I8.a getActivityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking. The volatile field and the lock ensure a single manager even
         // under concurrent first access.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new com.minenex.client.I8.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -49,7 +49,7 @@ public abstract class InjectableEmailChangeActivity extends AnalyticsActivity im
         }
         // Set ahead of the injection call, so a re-entrant call during injection is skipped.
         this.injected = true;
-        ((EmailChangeDeepLinkListener) j()).onDeepLinkActivity((EmailChangeDeepLinkActivity) this);
+        ((EmailChangeDeepLinkListener) generatedComponent()).onDeepLinkActivity((EmailChangeDeepLinkActivity) this);
     }
 
     @Override
@@ -57,11 +57,11 @@ public abstract class InjectableEmailChangeActivity extends AnalyticsActivity im
         super.onCreate(bundle);
         // The holder is set up only if the application implements the same interface. Otherwise
         // ownerHelper stays null.
-        if (getApplication() instanceof com.minenex.client.L8.b) {
-            com.minenex.client.I8.g holder = getActivityComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
             this.ownerHelper = holder;
-            if (holder.b()) {
-                this.ownerHelper.c(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.ownerHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,9 +70,9 @@ public abstract class InjectableEmailChangeActivity extends AnalyticsActivity im
     protected final void onDestroy() {
         super.onDestroy();
         // Still null if onCreate skipped setup, so it is checked before use.
-        com.minenex.client.I8.g activityComponentHolder = this.ownerHelper;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder activityComponentHolder = this.ownerHelper;
         if (activityComponentHolder != null) {
-            activityComponentHolder.a();
+            activityComponentHolder.clear();
         }
     }
 

@@ -12,7 +12,7 @@ import com.minenex.client.feedback2.PartnerFeedbackInputInjector;
  * whichever onAttach overload runs.
  */
 public abstract class FeedbackInjectFragment extends FeedbackInputFragment {
-    private com.minenex.client.I8.h.a componentContext;
+    private android.content.ContextWrapper componentContext;
     private boolean contextFallback;
     private boolean injected = false;
 
@@ -20,8 +20,8 @@ public abstract class FeedbackInjectFragment extends FeedbackInputFragment {
         // Built only on the first call; later calls keep the first wrapped context and fallback
         // flag.
         if (this.componentContext == null) {
-            this.componentContext = com.minenex.client.I8.f.b(super.getContext(), this);
-            this.contextFallback = com.minenex.client.E8.a.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -33,7 +33,7 @@ public abstract class FeedbackInjectFragment extends FeedbackInputFragment {
             return;
         }
         this.injected = true;
-        ((PartnerFeedbackInputInjector) j()).injectPartnerFeedbackInput((PartnerFeedbackInputFragment) this);
+        ((PartnerFeedbackInputInjector) generatedComponent()).injectPartnerFeedbackInput((PartnerFeedbackInputFragment) this);
     }
 
     @Override
@@ -50,10 +50,10 @@ public abstract class FeedbackInjectFragment extends FeedbackInputFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.minenex.client.I8.h.a componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Fails when the fragment is attached again to a different activity than the one its
         // context wraps.
-        com.minenex.client.I5.b.m(componentContext == null || com.minenex.client.I8.f.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
@@ -62,7 +62,7 @@ public abstract class FeedbackInjectFragment extends FeedbackInputFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Returns a clone, so the superclass inflater is left unchanged.
-        return onGetLayoutInflater.cloneInContext(com.minenex.client.I8.f.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

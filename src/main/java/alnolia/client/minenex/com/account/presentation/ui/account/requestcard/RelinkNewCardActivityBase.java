@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.account.presentation.ui.account.requestcard;
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.AnalyticsActivity;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.replacement.RelinkNewCardComponent;
 
 /**
@@ -22,7 +22,7 @@ public abstract class RelinkNewCardActivityBase extends AnalyticsActivity implem
 
   private boolean injected = false;
 
-  private ActivityComponentHolder savedStateHolder;
+  private SavedStateHandleHolder savedStateHolder;
 
   RelinkNewCardActivityBase() {
     super();
@@ -52,8 +52,8 @@ public abstract class RelinkNewCardActivityBase extends AnalyticsActivity implem
   }
 
   @Override
-  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

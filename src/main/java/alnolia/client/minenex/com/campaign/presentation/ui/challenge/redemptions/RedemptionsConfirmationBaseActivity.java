@@ -3,12 +3,12 @@ package alnolia.client.minenex.com.campaign.presentation.ui.challenge.redemption
 import android.os.Bundle;
 
 import com.minenex.client.clicks.ErrorHandlingActivity;
-import com.minenex.client.internal.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelFactories;
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import com.minenex.client.redemption.RedemptionsConfirmationVisitor;
-import com.minenex.client.viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Subclasses must be RedemptionsConfirmationActivity, since injection casts this to it; the
@@ -18,7 +18,7 @@ public abstract class RedemptionsConfirmationBaseActivity extends ErrorHandlingA
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
-    private ActivityComponentHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -52,8 +52,8 @@ public abstract class RedemptionsConfirmationBaseActivity extends ErrorHandlingA
     }
 
     @Override
-    public final ViewModelProvider.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class RedemptionsConfirmationBaseActivity extends ErrorHandlingA
         // The holder is only made when the application implements GeneratedComponentManager;
         // otherwise it stays null, which onDestroy checks before clearing it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().createSavedStateHandleHolder();
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.campaign.presentation.ui.challenge.redemption
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's member injection once its context becomes available; the activity's own flag
  * keeps repeat calls from injecting again.
  */
-final class RedemptionsConfirmationInjectListener implements ContextListener {
+final class RedemptionsConfirmationInjectListener implements OnContextAvailableListener {
 
   final RedemptionsConfirmationBaseActivity activity;
 

@@ -3,12 +3,12 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.save;
 import android.os.Bundle;
 
 import com.minenex.client.callbacks.OfferDetailLauncher;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.savedoffer.SavedFinancialOfferInjector;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SavedFinancialOfferActivity. It injects the activity once and releases its retained
@@ -21,7 +21,7 @@ abstract public class SavedFinancialOfferActivityBase extends OfferDetailLaunche
      */
     private boolean injected = false;
   
-    private ActivityComponentHolder retainedComponent;
+    private SavedStateHandleHolder retainedComponent;
   
     /**
      * volatile so that the lock-free read in getComponentManager() never sees a half-built
@@ -50,9 +50,9 @@ abstract public class SavedFinancialOfferActivityBase extends OfferDetailLaunche
     }
 
     @Override
-    public final ViewModelProvider.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Hands this activity and the superclass default factory to ViewModelFactories.
-      return ViewModelFactories.createFactory(
+      return DefaultViewModelFactories.getActivityFactory(
           this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,10 +79,10 @@ abstract public class SavedFinancialOfferActivityBase extends OfferDetailLaunche
       super.onCreate(savedInstanceState);
       // Without a GeneratedComponentManager application, retainedComponent stays null.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().createHolder();
+        retainedComponent = getComponentManager().getSavedStateHandleHolder();
         // Creation extras go only to a holder that reports isCreated().
-        if (retainedComponent.isCreated()) {
-          retainedComponent.setCreationExtras(getDefaultViewModelCreationExtras());
+        if (retainedComponent.isInvalid()) {
+          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -93,7 +93,7 @@ abstract public class SavedFinancialOfferActivityBase extends OfferDetailLaunche
       super.onDestroy();
       // Null when onCreate created no holder.
       if (retainedComponent != null) {
-        retainedComponent.destroy();
+        retainedComponent.clear();
       }
     }
 

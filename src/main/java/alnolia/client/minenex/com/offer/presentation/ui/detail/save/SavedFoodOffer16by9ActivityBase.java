@@ -3,12 +3,12 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.save;
 import android.os.Bundle;
 
 import com.minenex.client.callbacks.OfferDetailLauncher;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.savedoffer.SavedFoodOffer16by9Injector;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SavedFoodOffer16by9Activity. It injects the activity once and releases the retained
@@ -21,7 +21,7 @@ abstract public class SavedFoodOffer16by9ActivityBase extends OfferDetailLaunche
      */
     private boolean injected = false;
   
-    private ActivityComponentHolder retainedComponent;
+    private SavedStateHandleHolder retainedComponent;
   
     /**
      * volatile so that the double-checked read returns only a fully constructed manager.
@@ -50,9 +50,9 @@ abstract public class SavedFoodOffer16by9ActivityBase extends OfferDetailLaunche
     }
 
     @Override
-    public final ViewModelProvider.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The superclass default factory is wrapped through ViewModelFactories with this activity.
-      return ViewModelFactories.createFactory(
+      return DefaultViewModelFactories.getActivityFactory(
           this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,10 +79,10 @@ abstract public class SavedFoodOffer16by9ActivityBase extends OfferDetailLaunche
       super.onCreate(savedInstanceState);
       // The holder is made only when the application implements GeneratedComponentManager.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().createHolder();
+        retainedComponent = getComponentManager().getSavedStateHandleHolder();
         // Extras are set only if the holder reports isCreated().
-        if (retainedComponent.isCreated()) {
-          retainedComponent.setCreationExtras(getDefaultViewModelCreationExtras());
+        if (retainedComponent.isInvalid()) {
+          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -93,7 +93,7 @@ abstract public class SavedFoodOffer16by9ActivityBase extends OfferDetailLaunche
       super.onDestroy();
       // The holder is null when onCreate skipped it.
       if (retainedComponent != null) {
-        retainedComponent.destroy();
+        retainedComponent.clear();
       }
     }
 

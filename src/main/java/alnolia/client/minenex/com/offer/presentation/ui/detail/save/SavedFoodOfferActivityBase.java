@@ -3,12 +3,12 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.save;
 import android.os.Bundle;
 
 import com.minenex.client.callbacks.OfferDetailLauncher;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.savedoffer.SavedFoodOfferInjector;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SavedFoodOfferActivity. It injects the activity once and ties the retained component
@@ -21,7 +21,7 @@ abstract public class SavedFoodOfferActivityBase extends OfferDetailLauncher
      */
     private boolean injected = false;
   
-    private ActivityComponentHolder retainedComponent;
+    private SavedStateHandleHolder retainedComponent;
   
     /**
      * volatile so that the unlocked first check sees a completely built manager.
@@ -49,9 +49,9 @@ abstract public class SavedFoodOfferActivityBase extends OfferDetailLauncher
     }
 
     @Override
-    public final ViewModelProvider.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Gives this activity and the superclass default factory to ViewModelFactories.
-      return ViewModelFactories.createFactory(
+      return DefaultViewModelFactories.getActivityFactory(
           this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,10 +79,10 @@ abstract public class SavedFoodOfferActivityBase extends OfferDetailLauncher
       // retainedComponent is left null unless the application implements
       // GeneratedComponentManager.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().createHolder();
+        retainedComponent = getComponentManager().getSavedStateHandleHolder();
         // Creation extras are applied only when isCreated() holds.
-        if (retainedComponent.isCreated()) {
-          retainedComponent.setCreationExtras(getDefaultViewModelCreationExtras());
+        if (retainedComponent.isInvalid()) {
+          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -93,7 +93,7 @@ abstract public class SavedFoodOfferActivityBase extends OfferDetailLauncher
       super.onDestroy();
       // Null-checked because onCreate may have skipped the holder.
       if (retainedComponent != null) {
-        retainedComponent.destroy();
+        retainedComponent.clear();
       }
     }
 

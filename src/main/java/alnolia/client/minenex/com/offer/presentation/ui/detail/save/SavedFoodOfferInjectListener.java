@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.save;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Passes context attachment to injectActivity(). The context is unused, and the injected flag
  * makes repeat calls harmless.
  */
-final class SavedFoodOfferInjectListener implements ContextListener {
+final class SavedFoodOfferInjectListener implements OnContextAvailableListener {
     final SavedFoodOfferActivityBase activity;
     SavedFoodOfferInjectListener(SavedFoodOfferActivityBase activity) {
       this.activity = activity;

@@ -3,12 +3,12 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.save;
 import android.os.Bundle;
 
 import com.minenex.client.callbacks.OfferDetailLauncher;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.savedoffer.SavedOptInOfferInjector;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SavedOptInOfferActivity. It injects the activity once and destroys the retained
@@ -21,7 +21,7 @@ abstract public class SavedOptInOfferActivityBase extends OfferDetailLauncher
      */
     private boolean injected = false;
   
-    private ActivityComponentHolder retainedComponent;
+    private SavedStateHandleHolder retainedComponent;
   
     /**
      * volatile so that the read outside the lock sees only a fully constructed manager.
@@ -49,9 +49,9 @@ abstract public class SavedOptInOfferActivityBase extends OfferDetailLauncher
     }
 
     @Override
-    public final ViewModelProvider.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The superclass default factory and this activity are passed to ViewModelFactories.
-      return ViewModelFactories.createFactory(
+      return DefaultViewModelFactories.getActivityFactory(
           this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -78,10 +78,10 @@ abstract public class SavedOptInOfferActivityBase extends OfferDetailLauncher
       super.onCreate(savedInstanceState);
       // A holder is created only when the application implements GeneratedComponentManager.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().createHolder();
+        retainedComponent = getComponentManager().getSavedStateHandleHolder();
         // Extras are set only when the holder reports isCreated().
-        if (retainedComponent.isCreated()) {
-          retainedComponent.setCreationExtras(getDefaultViewModelCreationExtras());
+        if (retainedComponent.isInvalid()) {
+          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -92,7 +92,7 @@ abstract public class SavedOptInOfferActivityBase extends OfferDetailLauncher
       super.onDestroy();
       // retainedComponent is null when onCreate did not create it.
       if (retainedComponent != null) {
-        retainedComponent.destroy();
+        retainedComponent.clear();
       }
     }
 

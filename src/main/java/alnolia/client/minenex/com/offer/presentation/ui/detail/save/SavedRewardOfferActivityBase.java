@@ -3,12 +3,12 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.save;
 import android.os.Bundle;
 
 import com.minenex.client.callbacks.OfferDetailLauncher;
-import com.minenex.client.component.ActivityComponentHolder;
-import com.minenex.client.component.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.savedoffer.SavedRewardOfferInjector;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SavedRewardOfferActivity. It injects the activity once and releases the retained holder
@@ -21,7 +21,7 @@ abstract public class SavedRewardOfferActivityBase extends OfferDetailLauncher
      */
     private boolean injected = false;
   
-    private ActivityComponentHolder retainedComponent;
+    private SavedStateHandleHolder retainedComponent;
   
     /**
      * volatile so that the lock-free check sees the manager only once it is fully built.
@@ -50,9 +50,9 @@ abstract public class SavedRewardOfferActivityBase extends OfferDetailLauncher
     }
 
     @Override
-    public final ViewModelProvider.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Passes this activity and the superclass default factory to ViewModelFactories.
-      return ViewModelFactories.createFactory(
+      return DefaultViewModelFactories.getActivityFactory(
           this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,10 +79,10 @@ abstract public class SavedRewardOfferActivityBase extends OfferDetailLauncher
       super.onCreate(savedInstanceState);
       // The holder is created only if the application implements GeneratedComponentManager.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().createHolder();
+        retainedComponent = getComponentManager().getSavedStateHandleHolder();
         // Extras are applied only when the holder reports isCreated().
-        if (retainedComponent.isCreated()) {
-          retainedComponent.setCreationExtras(getDefaultViewModelCreationExtras());
+        if (retainedComponent.isInvalid()) {
+          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -93,7 +93,7 @@ abstract public class SavedRewardOfferActivityBase extends OfferDetailLauncher
       super.onDestroy();
       // Null-checked because onCreate may not have created the holder.
       if (retainedComponent != null) {
-        retainedComponent.destroy();
+        retainedComponent.clear();
       }
     }
 

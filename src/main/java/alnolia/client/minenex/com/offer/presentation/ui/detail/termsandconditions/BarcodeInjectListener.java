@@ -2,14 +2,14 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.termsandconditio
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the activity's context-available callback to injectActivity. Only the first call there
  * injects.
  */
 final class BarcodeInjectListener
-        implements ContextListener {
+        implements OnContextAvailableListener {
     final BarcodeActivityBase activity;
 
     BarcodeInjectListener(BarcodeActivityBase activityBase) {

@@ -2,14 +2,14 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.termsandconditio
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context-available callback to injectActivity, where every call after the first
  * returns early.
  */
 final class CoalitionInjectListener
-        implements ContextListener {
+        implements OnContextAvailableListener {
     final CoalitionActivityBase activity;
 
     CoalitionInjectListener(CoalitionActivityBase activityBase) {

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.termsandconditio
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.factories.ViewModelFactories;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.TermsAndConditionsActivity2;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for TermsAndConditionsPianoActivity. injectActivity casts this to that type, so any other
@@ -19,7 +19,7 @@ public abstract class PianoActivityBase extends TermsAndConditionsActivity2 impl
      */
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
-    private ActivityComponentHolder componentManager;
+    private SavedStateHandleHolder componentManager;
     private boolean injected = false;
 
     PianoActivityBase() {
@@ -52,8 +52,8 @@ public abstract class PianoActivityBase extends TermsAndConditionsActivity2 impl
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class PianoActivityBase extends TermsAndConditionsActivity2 impl
         // Only an application implementing GeneratedComponentManager gets a holder. Otherwise the
         // field stays null and onDestroy clears nothing.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityComponentHolder holder = getActivityComponentManager().getComponentHolder();
+            SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
             this.componentManager = holder;
             // Extras are supplied only when the holder reports itself invalid.
             if (holder.isInvalid()) {
@@ -80,7 +80,7 @@ public abstract class PianoActivityBase extends TermsAndConditionsActivity2 impl
     @Override
     protected final void onDestroy() {
         super.onDestroy();
-        ActivityComponentHolder activityComponentHolder = this.componentManager;
+        SavedStateHandleHolder activityComponentHolder = this.componentManager;
         // Null when onCreate never stored a holder.
         if (activityComponentHolder != null) {
             activityComponentHolder.clear();

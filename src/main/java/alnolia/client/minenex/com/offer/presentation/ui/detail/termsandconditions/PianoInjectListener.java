@@ -2,14 +2,14 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.termsandconditio
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Passes the context-available callback on to injectActivity, which only injects on its first
  * call.
  */
 final class PianoInjectListener
-        implements ContextListener {
+        implements OnContextAvailableListener {
     final PianoActivityBase activity;
 
     PianoInjectListener(PianoActivityBase activityBase) {

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.factories.ViewModelFactories;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.callbacks.OfferDetailLauncher;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for UnsavedBarcodeOfferActivity. injectActivity casts this to that type, so another
@@ -21,7 +21,7 @@ public abstract class BarcodeOfferActivityBase
      */
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
-    private ActivityComponentHolder componentManager;
+    private SavedStateHandleHolder componentManager;
     private boolean injected = false;
 
     BarcodeOfferActivityBase() {
@@ -43,8 +43,8 @@ public abstract class BarcodeOfferActivityBase
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Runs the generated injector once, when the context becomes available.
@@ -73,7 +73,7 @@ public abstract class BarcodeOfferActivityBase
         // Only when the application implements GeneratedComponentManager. Otherwise
         // componentManager stays null.
         if ((getApplication() instanceof GeneratedComponentManager)) {
-            componentManager = getActivityComponentManager().getComponentHolder();
+            componentManager = getActivityComponentManager().getSavedStateHandleHolder();
             if (componentManager.isInvalid()) {
                 componentManager.setExtras(getDefaultViewModelCreationExtras());
             }

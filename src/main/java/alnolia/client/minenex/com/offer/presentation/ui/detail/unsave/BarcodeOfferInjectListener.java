@@ -2,14 +2,14 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context-available callback to injectActivity. Calls after the first return without
  * injecting.
  */
 final class BarcodeOfferInjectListener
-        implements ContextListener {
+        implements OnContextAvailableListener {
     final BarcodeOfferActivityBase activity;
 
     BarcodeOfferInjectListener(BarcodeOfferActivityBase activityBase) {

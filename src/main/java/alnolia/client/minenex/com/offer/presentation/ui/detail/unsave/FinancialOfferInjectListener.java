@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hands the context-available callback to injectActivity, which injects only on its first call.
  */
 final class FinancialOfferInjectListener
-        implements ContextListener {
+        implements OnContextAvailableListener {
     final FinancialOfferActivityBase activity;
 
     FinancialOfferInjectListener(FinancialOfferActivityBase activityBase) {

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.factories.ViewModelFactories;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.callbacks.OfferDetailLauncher;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for UnsavedFoodOffer16by9Activity. injectActivity casts this to that type, so other
@@ -21,7 +21,7 @@ public abstract class FoodOffer16by9ActivityBase
      */
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
-    private ActivityComponentHolder componentManager;
+    private SavedStateHandleHolder componentManager;
     private boolean injected = false;
 
     FoodOffer16by9ActivityBase() {
@@ -44,8 +44,8 @@ public abstract class FoodOffer16by9ActivityBase
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Runs the generated injector once, when the context becomes available.
@@ -71,7 +71,7 @@ public abstract class FoodOffer16by9ActivityBase
         // Only applications implementing GeneratedComponentManager get a holder. Otherwise the
         // field stays null and onDestroy clears nothing.
         if ((getApplication() instanceof GeneratedComponentManager)) {
-            componentManager = getActivityComponentManager().getComponentHolder();
+            componentManager = getActivityComponentManager().getSavedStateHandleHolder();
             // Extras are supplied only to an invalid holder.
             if (componentManager.isInvalid()) {
                 componentManager.setExtras(getDefaultViewModelCreationExtras());

@@ -2,14 +2,14 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context-available callback to injectActivity, where every call after the first is
  * ignored.
  */
 final class FoodOffer16by9InjectListener
-        implements ContextListener {
+        implements OnContextAvailableListener {
     final FoodOffer16by9ActivityBase activity;
 
     FoodOffer16by9InjectListener(FoodOffer16by9ActivityBase activityBase) {

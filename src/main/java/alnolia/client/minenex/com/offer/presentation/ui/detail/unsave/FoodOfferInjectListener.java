@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Passes the context-available callback to injectActivity, which injects on the first call only.
  */
 final class FoodOfferInjectListener
-        implements ContextListener {
+        implements OnContextAvailableListener {
     final FoodOfferActivityBase activity;
 
     FoodOfferInjectListener(FoodOfferActivityBase activityBase) {

@@ -2,14 +2,14 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hands the context-available callback to injectActivity, which ignores every call after the
  * first.
  */
 final class PartnerOfferInjectListener
-        implements ContextListener {
+        implements OnContextAvailableListener {
     final PartnerOfferActivityBase activity;
 
     PartnerOfferInjectListener(PartnerOfferActivityBase activityBase) {

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.factories.ViewModelFactories;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.callbacks.OfferDetailLauncher;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for UnsavedRewardOfferActivity. injectActivity casts this to that type, so another subclass
@@ -21,7 +21,7 @@ public abstract class RewardOfferActivityBase
      */
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
-    private ActivityComponentHolder componentManager;
+    private SavedStateHandleHolder componentManager;
     private boolean injected = false;
 
     RewardOfferActivityBase() {
@@ -44,8 +44,8 @@ public abstract class RewardOfferActivityBase
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Runs the generated injector once, when the context becomes available.
@@ -70,7 +70,7 @@ public abstract class RewardOfferActivityBase
         // A holder is kept only if the application implements GeneratedComponentManager. Otherwise
         // componentManager stays null and onDestroy skips clearing.
         if ((getApplication() instanceof GeneratedComponentManager)) {
-            componentManager = getActivityComponentManager().getComponentHolder();
+            componentManager = getActivityComponentManager().getSavedStateHandleHolder();
             // Extras are supplied only to an invalid holder.
             if (componentManager.isInvalid()) {
                 componentManager.setExtras(getDefaultViewModelCreationExtras());

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.unsave;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context-available callback to injectActivity, which injects only the first time.
  */
 final class RewardOfferInjectListener
-        implements ContextListener {
+        implements OnContextAvailableListener {
     final RewardOfferActivityBase activity;
 
     RewardOfferInjectListener(RewardOfferActivityBase activityBase) {

@@ -2,9 +2,9 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow.login;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-final class NewLoginInjectListener implements ContextListener {
+final class NewLoginInjectListener implements OnContextAvailableListener {
     final BaseNewLoginActivity activity;
 
     NewLoginInjectListener(BaseNewLoginActivity baseNewLoginActivity) {

@@ -2,9 +2,9 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow.login;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-final class WebAuthnLoginInjectListener implements ContextListener {
+final class WebAuthnLoginInjectListener implements OnContextAvailableListener {
     final BaseWebAuthnLoginActivity activity;
 
     WebAuthnLoginInjectListener(BaseWebAuthnLoginActivity baseWebAuthnLoginActivity) {

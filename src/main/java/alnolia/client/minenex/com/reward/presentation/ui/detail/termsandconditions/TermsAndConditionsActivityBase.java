@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditi
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.TermsAndConditionsActivity2;
 import com.minenex.client.voucherterms.TermsAndConditionsVoucherInjector;
-import com.minenex.client.lifecycle.ViewModelProviders;
-import com.minenex.client.viewmodels.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class TermsAndConditionsActivityBase extends TermsAndConditionsActivity2 implements GeneratedComponentManager {
   private final Object componentLock;
@@ -18,7 +18,7 @@ public abstract class TermsAndConditionsActivityBase extends TermsAndConditionsA
    */
   private volatile ActivityComponentManager componentManager;
   private boolean injected;
-  private ActivityComponentHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   TermsAndConditionsActivityBase() {
     super();
@@ -51,8 +51,8 @@ public abstract class TermsAndConditionsActivityBase extends TermsAndConditionsA
     }
   }
 
-  public final ViewModelProviders.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditi
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection when the Context becomes available. injectActivity ignores repeat calls, so a
  * second callback does nothing.
  */
-final class TermsAndConditionsInjectListener implements ContextListener {
+final class TermsAndConditionsInjectListener implements OnContextAvailableListener {
   final TermsAndConditionsActivityBase activity;
 
   TermsAndConditionsInjectListener(TermsAndConditionsActivityBase termsAndConditionsActivityBase) {

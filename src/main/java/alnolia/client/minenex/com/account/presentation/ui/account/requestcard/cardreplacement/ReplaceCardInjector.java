@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.c
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered by the activity's constructor; forwards each context-available callback, and
  * injectActivity keeps injection to a single run.
  */
-final class ReplaceCardInjector implements ContextListener {
+final class ReplaceCardInjector implements OnContextAvailableListener {
   final ReplaceCardSuccessActivityBase activity;
 
   ReplaceCardInjector(ReplaceCardSuccessActivityBase activity) {

@@ -2,11 +2,11 @@ package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.c
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.components.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.replacecard.SuccessActivityInjector;
 import com.minenex.client.replacement.ReplaceCardBaseActivity;
 
@@ -22,7 +22,7 @@ public abstract class ReplaceCardSuccessActivityBase extends ReplaceCardBaseActi
 
   private boolean injected = false;
 
-  private ActivityComponentHolder savedStateHolder;
+  private SavedStateHandleHolder savedStateHolder;
 
   ReplaceCardSuccessActivityBase() {
     super();
@@ -53,8 +53,8 @@ public abstract class ReplaceCardSuccessActivityBase extends ReplaceCardBaseActi
   }
 
   @Override
-  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

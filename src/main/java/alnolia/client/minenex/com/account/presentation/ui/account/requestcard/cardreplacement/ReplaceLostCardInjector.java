@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.c
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Created in the activity's constructor; passes every context-available callback on, and
  * injectActivity keeps injection to one run.
  */
-final class ReplaceLostCardInjector implements ContextListener {
+final class ReplaceLostCardInjector implements OnContextAvailableListener {
   final ReplaceLostCardSuccessActivityBase activity;
 
   ReplaceLostCardInjector(ReplaceLostCardSuccessActivityBase activity) {

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.compat.ContextUtils;
-import com.minenex.client.util.Preconditions;
-import com.minenex.client.managers.ComponentManager;
-import com.minenex.client.managers.ContextWrappers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import com.minenex.client.cardrequest.CardRequestFragment;
 import com.minenex.client.cardrequest.ConfirmAddressInjector;
 
@@ -16,7 +16,7 @@ import com.minenex.client.cardrequest.ConfirmAddressInjector;
  * Base class for the hilt FirstNectarCardConfirmAddressFragment.
  */
 public abstract class FirstNectarCardConfirmAddressFragmentBase extends CardRequestFragment {
-  private ContextWrappers.ComponentContext fragmentContext;
+  private ContextWrapper fragmentContext;
 
   private boolean hasParentContext;
 
@@ -27,8 +27,8 @@ public abstract class FirstNectarCardConfirmAddressFragmentBase extends CardRequ
    */
   private void ensureContext() {
     if (fragmentContext == null) {
-      fragmentContext = ComponentManager.wrapContext(super.getContext(), this);
-      hasParentContext = ContextUtils.isContextFixDisabled(super.getContext());
+      fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class FirstNectarCardConfirmAddressFragmentBase extends CardRequ
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -70,10 +70,10 @@ public abstract class FirstNectarCardConfirmAddressFragmentBase extends CardRequ
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrappers.ComponentContext fragmentContext = this.fragmentContext;
+    ContextWrapper fragmentContext = this.fragmentContext;
     // Because the first wrapper is kept, attaching to a different activity must fail here.
     Preconditions.checkState(
-            fragmentContext == null || ComponentManager.findActivity(fragmentContext) == activity,
+            fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
             "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained.");
     this.ensureContext();

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.compat.ContextUtils;
-import com.minenex.client.util.Preconditions;
-import com.minenex.client.managers.ComponentManager;
-import com.minenex.client.managers.ContextWrappers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import com.minenex.client.cardrequest.CardRequestFragment;
 import com.minenex.client.cardrequest.SaveAddressInjector;
 
@@ -16,7 +16,7 @@ import com.minenex.client.cardrequest.SaveAddressInjector;
  * Base class for the hilt FirstNectarCardSaveAddressFragment.
  */
 public abstract class FirstNectarCardSaveAddressFragmentBase extends CardRequestFragment {
-  private ContextWrappers.ComponentContext fragmentContext;
+  private ContextWrapper fragmentContext;
 
   private boolean hasParentContext;
 
@@ -28,8 +28,8 @@ public abstract class FirstNectarCardSaveAddressFragmentBase extends CardRequest
    */
   private void ensureContext() {
     if (fragmentContext == null) {
-      fragmentContext = ComponentManager.wrapContext(super.getContext(), this);
-      hasParentContext = ContextUtils.isContextFixDisabled(super.getContext());
+      fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class FirstNectarCardSaveAddressFragmentBase extends CardRequest
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here receive the wrapped context.
-    return inflater.cloneInContext(ComponentManager.wrapInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -73,10 +73,10 @@ public abstract class FirstNectarCardSaveAddressFragmentBase extends CardRequest
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrappers.ComponentContext fragmentContext = this.fragmentContext;
+    ContextWrapper fragmentContext = this.fragmentContext;
     // The wrapper from the first attach is kept, so attaching to another activity must fail.
     Preconditions.checkState(
-            fragmentContext == null || ComponentManager.findActivity(fragmentContext) == activity,
+            fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
             "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained.");
     this.ensureContext();

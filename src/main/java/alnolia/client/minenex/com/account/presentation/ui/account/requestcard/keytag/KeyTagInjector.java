@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.k
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Created by the activity's constructor; forwards every context-available callback, and
  * injectActivity makes sure injection happens once.
  */
-final class KeyTagInjector implements ContextListener {
+final class KeyTagInjector implements OnContextAvailableListener {
   final KeyTagSuccessActivityBase activity;
 
   KeyTagInjector(KeyTagSuccessActivityBase activity) {

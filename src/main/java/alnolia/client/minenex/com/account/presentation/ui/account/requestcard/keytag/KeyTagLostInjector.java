@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.k
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered by the activity's constructor; forwards each context-available callback, and
  * injectActivity keeps injection to one.
  */
-final class KeyTagLostInjector implements ContextListener {
+final class KeyTagLostInjector implements OnContextAvailableListener {
   final KeyTagLostSuccessActivityBase activity;
 
   KeyTagLostInjector(KeyTagLostSuccessActivityBase activity) {

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.k
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.keytag.KeyTagLostSuccessInjector;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.replacement.ReplaceLostCardBaseActivity;
 
 /**
@@ -23,7 +23,7 @@ public abstract class KeyTagLostSuccessActivityBase extends ReplaceLostCardBaseA
 
   private boolean injected = false;
 
-  private ActivityComponentHolder savedStateHolder;
+  private SavedStateHandleHolder savedStateHolder;
 
   KeyTagLostSuccessActivityBase() {
     super();
@@ -54,8 +54,8 @@ public abstract class KeyTagLostSuccessActivityBase extends ReplaceLostCardBaseA
   }
 
   @Override
-  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

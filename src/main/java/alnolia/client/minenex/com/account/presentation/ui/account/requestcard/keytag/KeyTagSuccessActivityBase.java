@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.k
 
 import android.os.Bundle;
 
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.keytag.KeyTagSuccessInjector;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.replacement.ReplaceCardBaseActivity;
 
 /**
@@ -23,7 +23,7 @@ public abstract class KeyTagSuccessActivityBase extends ReplaceCardBaseActivity
 
   private boolean injected = false;
 
-  private ActivityComponentHolder savedStateHolder;
+  private SavedStateHandleHolder savedStateHolder;
 
   KeyTagSuccessActivityBase() {
     super();
@@ -55,8 +55,8 @@ public abstract class KeyTagSuccessActivityBase extends ReplaceCardBaseActivity
 
 
   @Override
-  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

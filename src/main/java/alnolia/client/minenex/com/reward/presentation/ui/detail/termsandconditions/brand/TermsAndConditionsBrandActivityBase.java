@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.minenex.client.rewardterms.TermsBrandRewardCallback;
 import com.minenex.client.clicks.TermsAndConditionsActivity2;
-import com.minenex.client.components.GeneratedComponentManager;
-import com.minenex.client.lifecycle.ViewModelProviders;
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class TermsAndConditionsBrandActivityBase extends TermsAndConditionsActivity2 implements GeneratedComponentManager {
-    private ActivityComponentHolder activityComponentManager;
+    private SavedStateHandleHolder activityComponentManager;
     /**
      * Volatile, so the unlocked null check in getComponentManager sees a fully built manager from
      * any thread.
@@ -52,11 +52,11 @@ public abstract class TermsAndConditionsBrandActivityBase extends TermsAndCondit
     }
 
     @Override
-    public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // com.minenex.client.components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -67,10 +67,10 @@ public abstract class TermsAndConditionsBrandActivityBase extends TermsAndCondit
         // If the application is not a GeneratedComponentManager, no holder is made. The field then
         // stays null and onDestroy skips release.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityComponentHolder activityComponentHolderCreateHolder = getComponentManager().createHolder();
+            SavedStateHandleHolder activityComponentHolderCreateHolder = getComponentManager().getSavedStateHandleHolder();
             this.activityComponentManager = activityComponentHolderCreateHolder;
-            if (activityComponentHolderCreateHolder.shouldCreate()) {
-                this.activityComponentManager.create(getDefaultViewModelCreationExtras());
+            if (activityComponentHolderCreateHolder.isInvalid()) {
+                this.activityComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -78,9 +78,9 @@ public abstract class TermsAndConditionsBrandActivityBase extends TermsAndCondit
     @Override
     protected final void onDestroy() {
         super.onDestroy();
-        ActivityComponentHolder activityComponentHolder = this.activityComponentManager;
+        SavedStateHandleHolder activityComponentHolder = this.activityComponentManager;
         if (activityComponentHolder != null) {
-            activityComponentHolder.release();
+            activityComponentHolder.clear();
         }
     }
 }

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditi
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the context-available callback to the brand activity's one-time injection. The activity
  * stays referenced while the listener is registered.
  */
-final class TermsAndConditionsBrandContextListener implements ContextListener {
+final class TermsAndConditionsBrandContextListener implements OnContextAvailableListener {
     final TermsAndConditionsBrandActivityBase activity;
 
     TermsAndConditionsBrandContextListener(TermsAndConditionsBrandActivityBase activityBase) {

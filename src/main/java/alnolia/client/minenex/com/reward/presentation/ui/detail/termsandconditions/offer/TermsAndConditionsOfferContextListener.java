@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditi
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hands the context-available callback to the offer activity, which injects itself only on the
  * first call.
  */
-final class TermsAndConditionsOfferContextListener implements ContextListener {
+final class TermsAndConditionsOfferContextListener implements OnContextAvailableListener {
     final TermsAndConditionsOfferActivityBase activity;
 
     TermsAndConditionsOfferContextListener(TermsAndConditionsOfferActivityBase activityBase) {
