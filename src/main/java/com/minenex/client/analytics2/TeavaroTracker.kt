@@ -1,10 +1,10 @@
 package com.minenex.client.analytics2
 
 import android.content.Context
-import com.minenex.client.coroutines.CoroutineScope
-import com.minenex.client.coroutines.Dispatchers
-import com.minenex.client.coroutines.launch
-import com.minenex.client.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.minenex.client.identifier.AdvertisingIdClient
 import com.minenex.client.logging.Logger
 import com.minenex.client.alnolia.analytics.data.repository.TrackingRepository
@@ -45,7 +45,7 @@ class TeavaroTracker(
         consentManager.getConsents().observeForever({ consents ->
             // debug message only, nothing is logged
             "Tracking - consent changed to = $consents"
-            CoroutineScope(Dispatchers.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 trackingRepository.updateConsents(consents, settings)
             }
         })

@@ -1,8 +1,8 @@
 package com.minenex.client.analytics3
 
 import com.minenex.client.base.BaseViewModel
-import com.minenex.client.coroutines.launch
-import com.minenex.client.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import com.minenex.client.offertracking.OfferEventTracker
 
 class OfferEventViewModel(

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.views.ViewBindings;
-import com.minenex.client.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the barcode item layout.

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ga.loyalty.android.nectar.activities.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.minenex.client.offers.NoOfferBinding;
-import com.minenex.client.viewbinding.ViewBinding;
-import com.minenex.client.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding type covers three layouts with different roots. bind expects a ConstraintLayout,
@@ -130,19 +130,19 @@ public final class ActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.linkedAccountProgressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.linkedPartnerDetailTv;
-      TextView progressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.linkedPartnerErrorState;
-      View errorStateBinding = ViewFinder.findChildViewById(rootView, id);
+      View errorStateBinding = ViewBindings.findChildViewById(rootView, id);
       if (errorStateBinding == null) {
         break missingId;
       }
@@ -151,14 +151,14 @@ public final class ActivityBinding implements ViewBinding {
       int errorId;
       missingErrorId: {
         errorId = R.id.linkedPartnerErrorImage;
-        ImageView errorImage = (ImageView) ViewFinder.findChildViewById(errorStateBinding, errorId);
+        ImageView errorImage = (ImageView) ViewBindings.findChildViewById(errorStateBinding, errorId);
         if (errorImage == null) {
           break missingErrorId;
         }
 
         errorId = R.id.linkedPartnerErrorImageShadow;
         ImageView errorImageShadow =
-            (ImageView) ViewFinder.findChildViewById(errorStateBinding, errorId);
+            (ImageView) ViewBindings.findChildViewById(errorStateBinding, errorId);
         if (errorImageShadow == null) {
           break missingErrorId;
         }
@@ -168,7 +168,7 @@ public final class ActivityBinding implements ViewBinding {
         // as the fourth argument.
         ConstraintLayout errorLayout = (ConstraintLayout) errorStateBinding;
         errorId = R.id.linkedPartnerErrorTv;
-        TextView errorText = (TextView) ViewFinder.findChildViewById(errorStateBinding, errorId);
+        TextView errorText = (TextView) ViewBindings.findChildViewById(errorStateBinding, errorId);
         if (errorText == null) {
           break missingErrorId;
         }
@@ -178,25 +178,25 @@ public final class ActivityBinding implements ViewBinding {
         // From here the lookups are on rootView again and break the outer label. That leaves both
         // blocks and skips the error-state throw, so the message uses rootView's resources.
         id = R.id.linkedPartnerInfo;
-        ImageView extraBinding = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView extraBinding = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (extraBinding == null) {
           break missingId;
         }
 
         id = R.id.linkedPartnerInfoGroup;
-        Group toolbar = (Group) ViewFinder.findChildViewById(rootView, id);
+        Group toolbar = (Group) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
           break missingId;
         }
 
         id = R.id.linkedPartnerInfoMessage;
-        TextView headerView = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView headerView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (headerView == null) {
           break missingId;
         }
 
         id = R.id.linkedPartnersRv;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
           break missingId;
         }
@@ -223,43 +223,43 @@ public final class ActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_container;
-      FrameLayout headerView = (FrameLayout) ViewFinder.findChildViewById(root, id);
+      FrameLayout headerView = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = R.id.helpButton;
-      Button errorStateBinding = (Button) ViewFinder.findChildViewById(root, id);
+      Button errorStateBinding = (Button) ViewBindings.findChildViewById(root, id);
       if (errorStateBinding == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBarText;
-      TextView progressText = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(root, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.regProgressBar;
-      ProgressBar extraBinding = (ProgressBar) ViewFinder.findChildViewById(root, id);
+      ProgressBar extraBinding = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (extraBinding == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarContainer;
-      ConstraintLayout recyclerView = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+      ConstraintLayout recyclerView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -282,7 +282,7 @@ public final class ActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout headerView = (AppBarLayout) ViewFinder.findChildViewById(root, id);
+      AppBarLayout headerView = (AppBarLayout) ViewBindings.findChildViewById(root, id);
       if (headerView == null) {
         break missingId;
       }
@@ -293,32 +293,32 @@ public final class ActivityBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
 
       id = R.id.noReadyToUseOffers;
-      View errorStateBinding = ViewFinder.findChildViewById(root, id);
+      View errorStateBinding = ViewBindings.findChildViewById(root, id);
       if (errorStateBinding == null) {
         break missingId;
       }
       NoOfferBinding bindingErrorStateBinding = NoOfferBinding.bind(errorStateBinding);
 
       id = R.id.offersRecycleView;
-      RecyclerView extraBinding = (RecyclerView) ViewFinder.findChildViewById(root, id);
+      RecyclerView extraBinding = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (extraBinding == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar recyclerView = (ProgressBar) ViewFinder.findChildViewById(root, id);
+      ProgressBar recyclerView = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar progressBar = (Toolbar) ViewFinder.findChildViewById(root, id);
+      Toolbar progressBar = (Toolbar) ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbar = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView toolbar = (TextView) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

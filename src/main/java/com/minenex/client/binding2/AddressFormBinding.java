@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is held as a ViewGroup, but bind always stores a ConstraintLayout there.
  */
-public final class AddressFormBinding implements LayoutBinding {
+public final class AddressFormBinding implements ViewBinding {
     public final ViewGroup root;
 
         public final TextView addNewAddressButton;
@@ -37,16 +37,16 @@ this.addressTextView = addressTextView;
 
     public static AddressFormBinding bind(View rootView) {
         int id = R.id.addNewAddressBtn;
-        Button addNewAddressBtn = ViewLookup.findChildViewById(rootView, R.id.addNewAddressBtn);
+        Button addNewAddressBtn = ViewBindings.findChildViewById(rootView, R.id.addNewAddressBtn);
         if (addNewAddressBtn != null) {
             id = R.id.addressTextView;
-            TextView addressTextView = ViewLookup.findChildViewById(rootView, R.id.addressTextView);
+            TextView addressTextView = ViewBindings.findChildViewById(rootView, R.id.addressTextView);
             if (addressTextView != null) {
                 // A root that isn't a ConstraintLayout throws ClassCastException here, before
                 // subtitleTextView is looked up.
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 id = R.id.subtitleTextView;
-                TextView subtitleTextView = ViewLookup.findChildViewById(rootView, R.id.subtitleTextView);
+                TextView subtitleTextView = ViewBindings.findChildViewById(rootView, R.id.subtitleTextView);
                 if (subtitleTextView != null) {
                     // With a Button, a TextView and a ConstraintLayout, the more specific private
                     // constructor is chosen, so the button lands in addNewAddressButton.

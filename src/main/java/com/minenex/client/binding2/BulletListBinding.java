@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.base.presentation.ui.BulletPointView;
 
 /**
  * Only bullets 3 to 6 are kept. The other lookups just require their views to exist.
  */
-public final class BulletListBinding implements LayoutBinding {
+public final class BulletListBinding implements ViewBinding {
     public final BulletPointView bullet3;
 
     public final BulletPointView bullet4;
@@ -37,31 +37,31 @@ public final class BulletListBinding implements LayoutBinding {
      */
     public static BulletListBinding bind(View rootView) {
         int id = R.id.bullet1;
-        BulletPointView bullet1 = ViewLookup.findChildViewById(rootView, R.id.bullet1);
+        BulletPointView bullet1 = ViewBindings.findChildViewById(rootView, R.id.bullet1);
         if (bullet1 != null) {
             id = R.id.bullet2;
-            BulletPointView bullet2 = ViewLookup.findChildViewById(rootView, R.id.bullet2);
+            BulletPointView bullet2 = ViewBindings.findChildViewById(rootView, R.id.bullet2);
             if (bullet2 != null) {
                 id = R.id.bullet3;
-                BulletPointView bullet3 = ViewLookup.findChildViewById(rootView, R.id.bullet3);
+                BulletPointView bullet3 = ViewBindings.findChildViewById(rootView, R.id.bullet3);
                 if (bullet3 != null) {
                     id = R.id.bullet4;
-                    BulletPointView bullet4 = ViewLookup.findChildViewById(rootView, R.id.bullet4);
+                    BulletPointView bullet4 = ViewBindings.findChildViewById(rootView, R.id.bullet4);
                     if (bullet4 != null) {
                         id = R.id.bullet5;
-                        BulletPointView bullet5 = ViewLookup.findChildViewById(rootView, R.id.bullet5);
+                        BulletPointView bullet5 = ViewBindings.findChildViewById(rootView, R.id.bullet5);
                         if (bullet5 != null) {
                             id = R.id.bullet6;
-                            BulletPointView bullet6 = ViewLookup.findChildViewById(rootView, R.id.bullet6);
+                            BulletPointView bullet6 = ViewBindings.findChildViewById(rootView, R.id.bullet6);
                             if (bullet6 != null) {
                                 id = R.id.description;
-                                TextView description = ViewLookup.findChildViewById(rootView, R.id.description);
+                                TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
                                 if (description != null) {
                                     id = R.id.subTitle;
-                                    TextView subTitle = ViewLookup.findChildViewById(rootView, R.id.subTitle);
+                                    TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.subTitle);
                                     if (subTitle != null) {
                                         id = R.id.subTitle2;
-                                        TextView subTitle2 = ViewLookup.findChildViewById(rootView, R.id.subTitle2);
+                                        TextView subTitle2 = ViewBindings.findChildViewById(rootView, R.id.subTitle2);
                                         if (subTitle2 != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws ClassCastException after every lookup has

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText;
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton;
@@ -18,7 +18,7 @@ import alnolia.client.minenex.com.base.presentation.ui.ProgressButton;
  * For example, description is a TextView from bind but a ConstraintLayout from the other two
  * constructors.
  */
-public final class CodeEntryBinding implements LayoutBinding {
+public final class CodeEntryBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final View codeEditText;
@@ -43,16 +43,16 @@ public final class CodeEntryBinding implements LayoutBinding {
      */
     public static CodeEntryBinding bind(View rootView) {
         int id = R.id.codeEditText;
-        NectarEditText codeEditText = ViewLookup.findChildViewById(rootView, R.id.codeEditText);
+        NectarEditText codeEditText = ViewBindings.findChildViewById(rootView, R.id.codeEditText);
         if (codeEditText != null) {
             id = R.id.description;
-            TextView description = ViewLookup.findChildViewById(rootView, R.id.description);
+            TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
             if (description != null) {
                 id = R.id.expiryText;
-                TextView expiryText = ViewLookup.findChildViewById(rootView, R.id.expiryText);
+                TextView expiryText = ViewBindings.findChildViewById(rootView, R.id.expiryText);
                 if (expiryText != null) {
                     id = R.id.title;
-                    TextView title = ViewLookup.findChildViewById(rootView, R.id.title);
+                    TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
                         // A root of any other type throws ClassCastException here, after all four
                         // children were found.

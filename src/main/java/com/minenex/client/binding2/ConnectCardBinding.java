@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
 
@@ -16,7 +16,7 @@ import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
  * One binding type serves three layouts. bindConnect, bindSettings and bindAddress each fill the
  * same five fields with different views, so what a field holds depends on which factory built it.
  */
-public final class ConnectCardBinding implements LayoutBinding {
+public final class ConnectCardBinding implements ViewBinding {
     public final View connectButton;
 
     public final TextView description;
@@ -45,19 +45,19 @@ public final class ConnectCardBinding implements LayoutBinding {
      */
     public static ConnectCardBinding bindConnect(View rootView) {
         int id = R.id.connectButton;
-        Button connectButton = ViewLookup.findChildViewById(rootView, R.id.connectButton);
+        Button connectButton = ViewBindings.findChildViewById(rootView, R.id.connectButton);
         if (connectButton != null) {
             id = R.id.description;
-            TextView description = ViewLookup.findChildViewById(rootView, R.id.description);
+            TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
             if (description != null) {
                 id = R.id.label;
-                TextView label = ViewLookup.findChildViewById(rootView, R.id.label);
+                TextView label = ViewBindings.findChildViewById(rootView, R.id.label);
                 if (label != null) {
                     id = R.id.labelHours;
-                    TextView labelHours = ViewLookup.findChildViewById(rootView, R.id.labelHours);
+                    TextView labelHours = ViewBindings.findChildViewById(rootView, R.id.labelHours);
                     if (labelHours != null) {
                         id = R.id.learnButton;
-                        Button learnButton = ViewLookup.findChildViewById(rootView, R.id.learnButton);
+                        Button learnButton = ViewBindings.findChildViewById(rootView, R.id.learnButton);
                         if (learnButton != null) {
                             // The root must be a ConstraintLayout. Otherwise this cast throws
                             // ClassCastException, even when every child was found.
@@ -79,19 +79,19 @@ public final class ConnectCardBinding implements LayoutBinding {
      */
     public static ConnectCardBinding bindSettings(View rootView) {
         int id = R.id.improvement;
-        NectarSettingItem improvement = ViewLookup.findChildViewById(rootView, R.id.improvement);
+        NectarSettingItem improvement = ViewBindings.findChildViewById(rootView, R.id.improvement);
         if (improvement != null) {
             id = R.id.newFeatureApp;
-            NectarSettingItem newFeatureApp = ViewLookup.findChildViewById(rootView, R.id.newFeatureApp);
+            NectarSettingItem newFeatureApp = ViewBindings.findChildViewById(rootView, R.id.newFeatureApp);
             if (newFeatureApp != null) {
                 id = R.id.newFeatureWeb;
-                NectarSettingItem newFeatureWeb = ViewLookup.findChildViewById(rootView, R.id.newFeatureWeb);
+                NectarSettingItem newFeatureWeb = ViewBindings.findChildViewById(rootView, R.id.newFeatureWeb);
                 if (newFeatureWeb != null) {
                     id = R.id.subtitle;
-                    TextView subtitle = ViewLookup.findChildViewById(rootView, R.id.subtitle);
+                    TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
                     if (subtitle != null) {
                         id = R.id.supportPod;
-                        View supportPod = ViewLookup.findChildViewById(rootView, R.id.supportPod);
+                        View supportPod = ViewBindings.findChildViewById(rootView, R.id.supportPod);
                         if (supportPod != null) {
                             // The support pod gets its own binding before this one is built, so
                             // anything SupportBinding.bind throws comes before construction.
@@ -113,19 +113,19 @@ public final class ConnectCardBinding implements LayoutBinding {
      */
     public static ConnectCardBinding bindAddress(View rootView) {
         int id = R.id.addNewAddressBtn;
-        Button addNewAddressBtn = ViewLookup.findChildViewById(rootView, R.id.addNewAddressBtn);
+        Button addNewAddressBtn = ViewBindings.findChildViewById(rootView, R.id.addNewAddressBtn);
         if (addNewAddressBtn != null) {
             id = R.id.addressTextView;
-            TextView addressTextView = ViewLookup.findChildViewById(rootView, R.id.addressTextView);
+            TextView addressTextView = ViewBindings.findChildViewById(rootView, R.id.addressTextView);
             if (addressTextView != null) {
                 // Here the cast runs partway through the chain, so a root of the wrong type fails
                 // before stepTwoTextTitle is looked up.
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 id = R.id.stepTwoTextTitle;
-                TextView stepTwoTextTitle = ViewLookup.findChildViewById(rootView, R.id.stepTwoTextTitle);
+                TextView stepTwoTextTitle = ViewBindings.findChildViewById(rootView, R.id.stepTwoTextTitle);
                 if (stepTwoTextTitle != null) {
                     id = R.id.subtitleTextView;
-                    TextView subtitleTextView = ViewLookup.findChildViewById(rootView, R.id.subtitleTextView);
+                    TextView subtitleTextView = ViewBindings.findChildViewById(rootView, R.id.subtitleTextView);
                     if (subtitleTextView != null) {
                         // The ConstraintLayout third argument selects the constructor below,
                         // because the first constructor needs a TextView in that position.

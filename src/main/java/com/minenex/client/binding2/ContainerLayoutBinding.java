@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.minenex.client.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This class has no bind method. Its fields hold whatever the caller passes, with no lookup and no
  * null check.
  */
-public final class ContainerLayoutBinding implements LayoutBinding {
+public final class ContainerLayoutBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final ViewGroup group;

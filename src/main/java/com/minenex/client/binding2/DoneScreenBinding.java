@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding keeps only the root and doneButton. image, subtitle and title are required but
  * dropped.
  */
-public final class DoneScreenBinding implements LayoutBinding {
+public final class DoneScreenBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final Button doneButton;
@@ -31,16 +31,16 @@ public final class DoneScreenBinding implements LayoutBinding {
      */
     public static DoneScreenBinding bind(View rootView) {
         int id = R.id.doneButton;
-        Button doneButton = ViewLookup.findChildViewById(rootView, R.id.doneButton);
+        Button doneButton = ViewBindings.findChildViewById(rootView, R.id.doneButton);
         if (doneButton != null) {
             id = R.id.image;
-            ImageView image = ViewLookup.findChildViewById(rootView, R.id.image);
+            ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
             if (image != null) {
                 id = R.id.subtitle;
-                TextView subtitle = ViewLookup.findChildViewById(rootView, R.id.subtitle);
+                TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
                 if (subtitle != null) {
                     id = R.id.title;
-                    TextView title = ViewLookup.findChildViewById(rootView, R.id.title);
+                    TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                         return new DoneScreenBinding(constraintLayout, doneButton);

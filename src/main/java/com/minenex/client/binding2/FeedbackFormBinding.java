@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
 
@@ -17,7 +17,7 @@ import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
  * This binding keeps seven setting items and the support button. description, needHelp, subtitle,
  * supportPod and textView3 are required but not stored.
  */
-public final class FeedbackFormBinding implements LayoutBinding {
+public final class FeedbackFormBinding implements ViewBinding {
     public final NectarSettingItem accessibilityFeedback;
 
     public final NectarSettingItem appOrWebProblems;
@@ -52,43 +52,43 @@ public final class FeedbackFormBinding implements LayoutBinding {
      */
     public static FeedbackFormBinding bind(View rootView) {
         int id = R.id.accessibilityFeedback;
-        NectarSettingItem accessibilityFeedback = ViewLookup.findChildViewById(rootView, R.id.accessibilityFeedback);
+        NectarSettingItem accessibilityFeedback = ViewBindings.findChildViewById(rootView, R.id.accessibilityFeedback);
         if (accessibilityFeedback != null) {
             id = R.id.appOrWebProblems;
-            NectarSettingItem appOrWebProblems = ViewLookup.findChildViewById(rootView, R.id.appOrWebProblems);
+            NectarSettingItem appOrWebProblems = ViewBindings.findChildViewById(rootView, R.id.appOrWebProblems);
             if (appOrWebProblems != null) {
                 id = R.id.description;
-                TextView description = ViewLookup.findChildViewById(rootView, R.id.description);
+                TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
                 if (description != null) {
                     id = R.id.needHelp;
-                    TextView needHelp = ViewLookup.findChildViewById(rootView, R.id.needHelp);
+                    TextView needHelp = ViewBindings.findChildViewById(rootView, R.id.needHelp);
                     if (needHelp != null) {
                         id = R.id.otherFeedback;
-                        NectarSettingItem otherFeedback = ViewLookup.findChildViewById(rootView, R.id.otherFeedback);
+                        NectarSettingItem otherFeedback = ViewBindings.findChildViewById(rootView, R.id.otherFeedback);
                         if (otherFeedback != null) {
                             id = R.id.partnerExperience;
-                            NectarSettingItem partnerExperience = ViewLookup.findChildViewById(rootView, R.id.partnerExperience);
+                            NectarSettingItem partnerExperience = ViewBindings.findChildViewById(rootView, R.id.partnerExperience);
                             if (partnerExperience != null) {
                                 id = R.id.positiveFeedback;
-                                NectarSettingItem positiveFeedback = ViewLookup.findChildViewById(rootView, R.id.positiveFeedback);
+                                NectarSettingItem positiveFeedback = ViewBindings.findChildViewById(rootView, R.id.positiveFeedback);
                                 if (positiveFeedback != null) {
                                     id = R.id.alnoliaExperience;
-                                    NectarSettingItem alnoliaExperience = ViewLookup.findChildViewById(rootView, R.id.alnoliaExperience);
+                                    NectarSettingItem alnoliaExperience = ViewBindings.findChildViewById(rootView, R.id.alnoliaExperience);
                                     if (alnoliaExperience != null) {
                                         id = R.id.subtitle;
-                                        TextView subtitle = ViewLookup.findChildViewById(rootView, R.id.subtitle);
+                                        TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
                                         if (subtitle != null) {
                                             id = R.id.suggestion;
-                                            NectarSettingItem suggestion = ViewLookup.findChildViewById(rootView, R.id.suggestion);
+                                            NectarSettingItem suggestion = ViewBindings.findChildViewById(rootView, R.id.suggestion);
                                             if (suggestion != null) {
                                                 id = R.id.supportBtn;
-                                                Button supportBtn = ViewLookup.findChildViewById(rootView, R.id.supportBtn);
+                                                Button supportBtn = ViewBindings.findChildViewById(rootView, R.id.supportBtn);
                                                 if (supportBtn != null) {
                                                     id = R.id.supportPod;
-                                                    CardView supportPod = ViewLookup.findChildViewById(rootView, R.id.supportPod);
+                                                    CardView supportPod = ViewBindings.findChildViewById(rootView, R.id.supportPod);
                                                     if (supportPod != null) {
                                                         id = R.id.textView3;
-                                                        TextView textView3 = ViewLookup.findChildViewById(rootView, R.id.textView3);
+                                                        TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.textView3);
                                                         if (textView3 != null) {
                                                             // The root must be a ConstraintLayout. This cast
                                                             // runs only after all thirteen views were found.

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding holds description and the four option buttons. The three dividers and subtitle must
  * be present in the layout but are not kept.
  */
-public final class FeedbackOptionsBinding implements LayoutBinding {
+public final class FeedbackOptionsBinding implements ViewBinding {
 
     public final TextView description;
 
@@ -41,31 +41,31 @@ public final class FeedbackOptionsBinding implements LayoutBinding {
      */
     public static FeedbackOptionsBinding bind(View rootView) {
         int id = R.id.description;
-        TextView description = ViewLookup.findChildViewById(rootView, R.id.description);
+        TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
         if (description != null) {
             id = R.id.divider_bug;
-            View dividerBug = ViewLookup.findChildViewById(rootView, R.id.divider_bug);
+            View dividerBug = ViewBindings.findChildViewById(rootView, R.id.divider_bug);
             if (dividerBug != null) {
                 id = R.id.divider_feature;
-                View dividerFeature = ViewLookup.findChildViewById(rootView, R.id.divider_feature);
+                View dividerFeature = ViewBindings.findChildViewById(rootView, R.id.divider_feature);
                 if (dividerFeature != null) {
                     id = R.id.divider_feedback;
-                    View dividerFeedback = ViewLookup.findChildViewById(rootView, R.id.divider_feedback);
+                    View dividerFeedback = ViewBindings.findChildViewById(rootView, R.id.divider_feedback);
                     if (dividerFeedback != null) {
                         id = R.id.option_bug;
-                        Button optionBug = ViewLookup.findChildViewById(rootView, R.id.option_bug);
+                        Button optionBug = ViewBindings.findChildViewById(rootView, R.id.option_bug);
                         if (optionBug != null) {
                             id = R.id.option_feature;
-                            Button optionFeature = ViewLookup.findChildViewById(rootView, R.id.option_feature);
+                            Button optionFeature = ViewBindings.findChildViewById(rootView, R.id.option_feature);
                             if (optionFeature != null) {
                                 id = R.id.option_feedback;
-                                Button optionFeedback = ViewLookup.findChildViewById(rootView, R.id.option_feedback);
+                                Button optionFeedback = ViewBindings.findChildViewById(rootView, R.id.option_feedback);
                                 if (optionFeedback != null) {
                                     id = R.id.option_rate;
-                                    Button optionRate = ViewLookup.findChildViewById(rootView, R.id.option_rate);
+                                    Button optionRate = ViewBindings.findChildViewById(rootView, R.id.option_rate);
                                     if (optionRate != null) {
                                         id = R.id.subtitle;
-                                        TextView subtitle = ViewLookup.findChildViewById(rootView, R.id.subtitle);
+                                        TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
                                         if (subtitle != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws ClassCastException once all nine lookups

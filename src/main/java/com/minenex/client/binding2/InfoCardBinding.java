@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.viewbinding.ViewBinding;
-import com.minenex.client.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class serves two layouts: bindBody binds the body layout and bindInfo binds the info
@@ -42,13 +42,13 @@ public final class InfoCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bodyView;
-      TextView bodyView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bodyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
       id = R.id.linkProgressBar;
-      ProgressBar linkProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar linkProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (linkProgressBar == null) {
         break missingId;
       }
@@ -68,13 +68,13 @@ public final class InfoCardBinding implements ViewBinding {
     missingId: {
       id = R.id.infoImage;
       AppCompatImageView infoImage =
-          (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoImage == null) {
         break missingId;
       }
 
       id = R.id.infoTextView;
-      TextView infoTextView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView infoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTextView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton;
 
@@ -18,7 +18,7 @@ import alnolia.client.minenex.com.base.presentation.ui.ProgressButton;
  * This binding serves two layouts. bind fills it from a form with an input field, and inflate
  * fills it from account_replace_lost_card_on_its_way, where the same fields hold different views.
  */
-public final class LostCardOnItsWayBinding implements LayoutBinding {
+public final class LostCardOnItsWayBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final TextView hint;
@@ -40,19 +40,19 @@ public final class LostCardOnItsWayBinding implements LayoutBinding {
      */
     public static LostCardOnItsWayBinding bind(View rootView) {
         int id = R.id.buttonBackground;
-        if (ViewLookup.findChildViewById(rootView, R.id.buttonBackground) != null) {
+        if (ViewBindings.findChildViewById(rootView, R.id.buttonBackground) != null) {
             id = R.id.dividerButton;
-            if (ViewLookup.findChildViewById(rootView, R.id.dividerButton) != null) {
+            if (ViewBindings.findChildViewById(rootView, R.id.dividerButton) != null) {
                 id = R.id.dividerTop;
-                if (ViewLookup.findChildViewById(rootView, R.id.dividerTop) != null) {
+                if (ViewBindings.findChildViewById(rootView, R.id.dividerTop) != null) {
                     id = R.id.hint;
-                    TextView hint = ViewLookup.findChildViewById(rootView, R.id.hint);
+                    TextView hint = ViewBindings.findChildViewById(rootView, R.id.hint);
                     if (hint != null) {
                         id = R.id.input;
-                        EditText input = ViewLookup.findChildViewById(rootView, R.id.input);
+                        EditText input = ViewBindings.findChildViewById(rootView, R.id.input);
                         if (input != null) {
                             id = R.id.submitButton;
-                            ProgressButton submitButton = ViewLookup.findChildViewById(rootView, R.id.submitButton);
+                            ProgressButton submitButton = ViewBindings.findChildViewById(rootView, R.id.submitButton);
                             if (submitButton != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                 // The EditText and ProgressButton arguments select the first
@@ -78,19 +78,19 @@ public final class LostCardOnItsWayBinding implements LayoutBinding {
         // rather than a missing-view message.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = R.id.subTitle;
-        TextView subTitle = ViewLookup.findChildViewById(view, R.id.subTitle);
+        TextView subTitle = ViewBindings.findChildViewById(view, R.id.subTitle);
         if (subTitle != null) {
             id = R.id.subTitle2;
-            TextView subTitle2 = ViewLookup.findChildViewById(view, R.id.subTitle2);
+            TextView subTitle2 = ViewBindings.findChildViewById(view, R.id.subTitle2);
             if (subTitle2 != null) {
                 id = R.id.subTitle3;
-                TextView subTitle3 = ViewLookup.findChildViewById(view, R.id.subTitle3);
+                TextView subTitle3 = ViewBindings.findChildViewById(view, R.id.subTitle3);
                 if (subTitle3 != null) {
                     id = R.id.title;
-                    TextView title = ViewLookup.findChildViewById(view, R.id.title);
+                    TextView title = ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         id = R.id.whatsNextBtn;
-                        Button whatsNextBtn = ViewLookup.findChildViewById(view, R.id.whatsNextBtn);
+                        Button whatsNextBtn = ViewBindings.findChildViewById(view, R.id.whatsNextBtn);
                         if (whatsNextBtn != null) {
                             ConstraintLayout constraintLayout2 = constraintLayout;
                             // This stores subTitle in hint, title in input and whatsNextBtn in

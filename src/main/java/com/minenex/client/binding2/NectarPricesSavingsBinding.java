@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.minenex.client.viewbinding.ViewBinding;
-import com.minenex.client.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding has two sources: bind attaches to an existing bullet-list view, and inflate builds
@@ -91,61 +91,61 @@ public final class NectarPricesSavingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bullet1;
-      TextView bullet1 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView bullet1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (bullet1 == null) {
         break missingId;
       }
 
       id = R.id.bullet2;
-      TextView bullet2 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView bullet2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (bullet2 == null) {
         break missingId;
       }
 
       id = R.id.bullet3;
-      TextView bullet3 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView bullet3 = (TextView) ViewBindings.findChildViewById(root, id);
       if (bullet3 == null) {
         break missingId;
       }
 
       id = R.id.bullet4;
-      TextView bullet4 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView bullet4 = (TextView) ViewBindings.findChildViewById(root, id);
       if (bullet4 == null) {
         break missingId;
       }
 
       id = R.id.bullet5;
-      TextView bullet5 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView bullet5 = (TextView) ViewBindings.findChildViewById(root, id);
       if (bullet5 == null) {
         break missingId;
       }
 
       id = R.id.bulletText1;
-      TextView bulletText1 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView bulletText1 = (TextView) ViewBindings.findChildViewById(root, id);
       if (bulletText1 == null) {
         break missingId;
       }
 
       id = R.id.bulletText2;
-      TextView bulletText2 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView bulletText2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (bulletText2 == null) {
         break missingId;
       }
 
       id = R.id.bulletText3;
-      TextView bulletText3 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView bulletText3 = (TextView) ViewBindings.findChildViewById(root, id);
       if (bulletText3 == null) {
         break missingId;
       }
 
       id = R.id.bulletText4;
-      TextView bulletText4 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView bulletText4 = (TextView) ViewBindings.findChildViewById(root, id);
       if (bulletText4 == null) {
         break missingId;
       }
 
       id = R.id.bulletText5;
-      TextView bulletText5 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView bulletText5 = (TextView) ViewBindings.findChildViewById(root, id);
       if (bulletText5 == null) {
         break missingId;
       }
@@ -170,62 +170,62 @@ public final class NectarPricesSavingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(root, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.backArrowView;
-      ImageButton backArrowView = (ImageButton) ViewFinder.findChildViewById(root, id);
+      ImageButton backArrowView = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (backArrowView == null) {
         break missingId;
       }
 
       id = R.id.emptyBodyTextView;
-      TextView emptyBodyTextView = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView emptyBodyTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (emptyBodyTextView == null) {
         break missingId;
       }
 
       id = R.id.emptyFooterTextView;
-      TextView emptyFooterTextView = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView emptyFooterTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (emptyFooterTextView == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      ConstraintLayout emptyLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+      ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyTitleTextView;
-      TextView emptyTitleTextView = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView emptyTitleTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (emptyTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.transactionRecycleView;
       RecyclerView transactionRecycleView =
-          (RecyclerView) ViewFinder.findChildViewById(root, id);
+          (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (transactionRecycleView == null) {
         break missingId;
       }

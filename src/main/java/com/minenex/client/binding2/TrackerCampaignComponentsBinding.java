@@ -10,8 +10,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.minenex.client.databinding2.BadgeOverviewBinding;
-import com.minenex.client.viewbinding.ViewBinding;
-import com.minenex.client.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.campaign.presentation.ui.BadgeTrackerView;
 import alnolia.client.minenex.com.campaign.presentation.ui.SummaryActivityPod;
@@ -114,13 +114,13 @@ public final class TrackerCampaignComponentsBinding implements ViewBinding {
       id = R.id.activityPod;
       // The null check only covers a missing id. If the id names a view of another type, the cast
       // throws ClassCastException instead.
-      SummaryActivityPod activityPod = (SummaryActivityPod) ViewFinder.findChildViewById(root, id);
+      SummaryActivityPod activityPod = (SummaryActivityPod) ViewBindings.findChildViewById(root, id);
       if (activityPod == null) {
         break missingId;
       }
 
       id = R.id.badgeOverview1;
-      View badgeOverview11 = ViewFinder.findChildViewById(root, id);
+      View badgeOverview11 = ViewBindings.findChildViewById(root, id);
       if (badgeOverview11 == null) {
         break missingId;
       }
@@ -129,46 +129,46 @@ public final class TrackerCampaignComponentsBinding implements ViewBinding {
       BadgeOverviewBinding badgeOverview1 = BadgeOverviewBinding.bind(badgeOverview11);
 
       id = R.id.badgeOverview2;
-      View badgeOverview21 = ViewFinder.findChildViewById(root, id);
+      View badgeOverview21 = ViewBindings.findChildViewById(root, id);
       if (badgeOverview21 == null) {
         break missingId;
       }
       BadgeOverviewBinding badgeOverview2 = BadgeOverviewBinding.bind(badgeOverview21);
 
       id = R.id.badgeOverview3;
-      View badgeOverview31 = ViewFinder.findChildViewById(root, id);
+      View badgeOverview31 = ViewBindings.findChildViewById(root, id);
       if (badgeOverview31 == null) {
         break missingId;
       }
       BadgeOverviewBinding badgeOverview3 = BadgeOverviewBinding.bind(badgeOverview31);
 
       id = R.id.badgeOverview4;
-      View badgeOverview41 = ViewFinder.findChildViewById(root, id);
+      View badgeOverview41 = ViewBindings.findChildViewById(root, id);
       if (badgeOverview41 == null) {
         break missingId;
       }
       BadgeOverviewBinding badgeOverview4 = BadgeOverviewBinding.bind(badgeOverview41);
 
       id = R.id.badgeTracker1;
-      BadgeTrackerView badgeTracker1 = (BadgeTrackerView) ViewFinder.findChildViewById(root, id);
+      BadgeTrackerView badgeTracker1 = (BadgeTrackerView) ViewBindings.findChildViewById(root, id);
       if (badgeTracker1 == null) {
         break missingId;
       }
 
       id = R.id.badgeTracker2;
-      BadgeTrackerView badgeTracker2 = (BadgeTrackerView) ViewFinder.findChildViewById(root, id);
+      BadgeTrackerView badgeTracker2 = (BadgeTrackerView) ViewBindings.findChildViewById(root, id);
       if (badgeTracker2 == null) {
         break missingId;
       }
 
       id = R.id.badgeTracker3;
-      BadgeTrackerView badgeTracker3 = (BadgeTrackerView) ViewFinder.findChildViewById(root, id);
+      BadgeTrackerView badgeTracker3 = (BadgeTrackerView) ViewBindings.findChildViewById(root, id);
       if (badgeTracker3 == null) {
         break missingId;
       }
 
       id = R.id.badgeTracker4;
-      BadgeTrackerView badgeTracker4 = (BadgeTrackerView) ViewFinder.findChildViewById(root, id);
+      BadgeTrackerView badgeTracker4 = (BadgeTrackerView) ViewBindings.findChildViewById(root, id);
       if (badgeTracker4 == null) {
         break missingId;
       }
@@ -176,67 +176,67 @@ public final class TrackerCampaignComponentsBinding implements ViewBinding {
       // cfcSummary and lwflSummary are not kept in the binding, but they are still required. A
       // layout without them fails here.
       id = R.id.cfcSummary;
-      Button cfcSummary = (Button) ViewFinder.findChildViewById(root, id);
+      Button cfcSummary = (Button) ViewBindings.findChildViewById(root, id);
       if (cfcSummary == null) {
         break missingId;
       }
 
       id = R.id.darkModeBtn;
-      SwitchCompat darkModeButton = (SwitchCompat) ViewFinder.findChildViewById(root, id);
+      SwitchCompat darkModeButton = (SwitchCompat) ViewBindings.findChildViewById(root, id);
       if (darkModeButton == null) {
         break missingId;
       }
 
       id = R.id.lwflSummary;
-      Button lwflSummary = (Button) ViewFinder.findChildViewById(root, id);
+      Button lwflSummary = (Button) ViewBindings.findChildViewById(root, id);
       if (lwflSummary == null) {
         break missingId;
       }
 
       id = R.id.targetLockedGreen;
-      Button targetLockedGreen = (Button) ViewFinder.findChildViewById(root, id);
+      Button targetLockedGreen = (Button) ViewBindings.findChildViewById(root, id);
       if (targetLockedGreen == null) {
         break missingId;
       }
 
       id = R.id.targetLockedPurple;
-      Button targetLockedPurple = (Button) ViewFinder.findChildViewById(root, id);
+      Button targetLockedPurple = (Button) ViewBindings.findChildViewById(root, id);
       if (targetLockedPurple == null) {
         break missingId;
       }
 
       id = R.id.targetLockedRed;
-      Button targetLockedRed = (Button) ViewFinder.findChildViewById(root, id);
+      Button targetLockedRed = (Button) ViewBindings.findChildViewById(root, id);
       if (targetLockedRed == null) {
         break missingId;
       }
 
       id = R.id.targetLockedYellow;
-      Button targetLockedYellow = (Button) ViewFinder.findChildViewById(root, id);
+      Button targetLockedYellow = (Button) ViewBindings.findChildViewById(root, id);
       if (targetLockedYellow == null) {
         break missingId;
       }
 
       id = R.id.targetTracker1;
-      TargetTrackerView targetTracker1 = (TargetTrackerView) ViewFinder.findChildViewById(root, id);
+      TargetTrackerView targetTracker1 = (TargetTrackerView) ViewBindings.findChildViewById(root, id);
       if (targetTracker1 == null) {
         break missingId;
       }
 
       id = R.id.targetTracker2;
-      TargetTrackerView targetTracker2 = (TargetTrackerView) ViewFinder.findChildViewById(root, id);
+      TargetTrackerView targetTracker2 = (TargetTrackerView) ViewBindings.findChildViewById(root, id);
       if (targetTracker2 == null) {
         break missingId;
       }
 
       id = R.id.targetTracker3;
-      TargetTrackerView targetTracker3 = (TargetTrackerView) ViewFinder.findChildViewById(root, id);
+      TargetTrackerView targetTracker3 = (TargetTrackerView) ViewBindings.findChildViewById(root, id);
       if (targetTracker3 == null) {
         break missingId;
       }
 
       id = R.id.targetTracker4;
-      TargetTrackerView targetTracker4 = (TargetTrackerView) ViewFinder.findChildViewById(root, id);
+      TargetTrackerView targetTracker4 = (TargetTrackerView) ViewBindings.findChildViewById(root, id);
       if (targetTracker4 == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.viewutils.ViewBindings;
-import com.minenex.client.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public final class FlashActivityBinding implements ViewBinding {
     public final FrameLayout flashContainer;

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.jackpocket.scratchoff.views.ScratchableLinearLayout;
-import com.minenex.client.viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.minenex.client.binding2.CardLayoutBinding;
-import com.minenex.client.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import alnolia.client.minenex.com.campaign.presentation.ui.TargetTrackerView;
 

@@ -3,9 +3,9 @@ package com.minenex.client.brand2
 import com.minenex.client.balance2.BalanceUseCase
 import com.minenex.client.brand.Brand
 import com.minenex.client.fulfilment.FulfilmentOptions
-import com.minenex.client.lifecycle.ViewModel
-import com.minenex.client.lifecycle.MediatorLiveData
-import com.minenex.client.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.usecase3.BrandUseCase
 import com.minenex.client.brandui.FulfilmentResult
 import com.minenex.client.brandui.FulfilmentType

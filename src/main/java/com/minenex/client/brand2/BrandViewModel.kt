@@ -5,12 +5,12 @@ import com.minenex.client.base.BaseViewModel
 import com.minenex.client.brand.Brand
 import com.minenex.client.brand.BrandDetail
 import com.minenex.client.brand.Category2
-import com.minenex.client.lifecycle.MediatorLiveData
-import com.minenex.client.lifecycle.MutableLiveData
-import com.minenex.client.lifecycle.viewModelScope
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.minenex.client.oneshot.OneShot
 import com.minenex.client.usecase3.BrandUseCase
-import com.minenex.client.coroutines.launch
+import kotlinx.coroutines.launch
 
 class BrandViewModel(
     private val repository: BrandUseCase

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.auth.session.SessionViewModel
 import com.minenex.client.brand.BrandDetail
-import com.minenex.client.callbacks2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import com.minenex.client.clicks.TermsAndConditionsActivity2
 import com.minenex.client.databinding.BrandDetailBinding
 import com.minenex.client.databinding.OfferSectionBinding
@@ -167,7 +167,7 @@ class BrandExploreFragment : InjectableFragment() {
         termsTextBtn.text = getString(R.string.brand_vldx_terms_and_conditions_title)
       }
 
-      termsTextBtn.setLinkTextColor(ContextCompatHelper.getColor(requireContext(), R.color.primary_text))
+      termsTextBtn.setLinkTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text))
       termsTextBtn.setOnClickListener { openTermsAndConditions(brandDetail, typeDetail) }
 
       // Both how-to variants start hidden; onCreateView reveals one once all sections have been

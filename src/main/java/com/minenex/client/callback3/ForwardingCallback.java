@@ -1,9 +1,9 @@
 package com.minenex.client.callback3;
 
 import com.minenex.client.activityresult.DataSource;
-import com.minenex.client.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import com.minenex.client.lifecycle.LifecycleObserver;
-import com.minenex.client.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Captures controller, key, listener and data source so every lifecycle event reaches

@@ -12,19 +12,19 @@ import androidx.fragment.app.FragmentActivity;
 import com.ga.loyalty.android.nectar.activities.R;
 import com.minenex.client.bundle.BundleUtils;
 import com.minenex.client.account.callbacks.LogOutDialogFragment;
-import com.minenex.client.callbacks2.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import com.minenex.client.tracking2.ConsentManager;
 import com.minenex.client.dialog.BaseDialogFragment;
 import com.minenex.client.functions.Function0;
 import com.minenex.client.hilt.ReconnectBottomSheet;
 import com.minenex.client.howoffers3.SavedFilterSheet;
 import com.minenex.client.howtouse2.HowToUseTracker;
-import com.minenex.client.kotlin.Pair;
-import com.minenex.client.kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.minenex.client.layout3.ConsentCallback;
-import com.minenex.client.navigation.NavController;
+import androidx.navigation.NavController;
 import com.minenex.client.navigator.Navigator;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.registration.ui.fragment.RegistrationFragment;
 import com.minenex.client.registration3.NoCardHelpScreen;
 import com.minenex.client.util.BooleanStringBuilder;
@@ -107,11 +107,11 @@ public final class ClickHandler implements View.OnClickListener {
                     if (vendorDetailFragment.N != null) {
                         switchCompat.d().setTint(Color.parseColor(vendorDetailFragment.N));
                     } else {
-                        switchCompat.d().setTint(ContextCompatHelper.getColor(vendorDetailFragment.A, R.color.light_greyOT));
+                        switchCompat.d().setTint(ContextCompat.getColor(vendorDetailFragment.A, R.color.light_greyOT));
                     }
                     Drawable drawable = switchCompat.b();
                     String colorString = vendorDetailFragment.M;
-                    drawable.setTint(colorString != null ? Color.parseColor(vendorDetailFragment.M) : ContextCompatHelper.getColor(vendorDetailFragment.A, R.color.contentTextColorOT));
+                    drawable.setTint(colorString != null ? Color.parseColor(vendorDetailFragment.M) : ContextCompat.getColor(vendorDetailFragment.A, R.color.contentTextColorOT));
                 }
                 String vendorCustomId = vendorDetailFragment.C.optString("VendorCustomId");
                 // The event carries the vendor id, the consent state as 1 or 0, and the same

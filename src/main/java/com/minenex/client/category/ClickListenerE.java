@@ -12,7 +12,7 @@ import com.minenex.client.howoffers3.UnsavedCoalitionOffersFragment;
 import com.minenex.client.fragmentext.FragmentExtensions;
 import com.minenex.client.howtouse2.HowToUseTracker;
 import com.minenex.client.info.InfoFragment;
-import com.minenex.client.navigation.NavActionWithId;
+import androidx.navigation.ActionOnlyNavDirections;
 import com.minenex.client.navigationext.NavigationExtensions;
 import com.minenex.client.nectarprices.NectarPricesAdapter;
 import com.minenex.client.sheets.DigitalReceiptBottomSheet;
@@ -95,7 +95,7 @@ public final class ClickListenerE implements View.OnClickListener {
          }
          case 5: {
             AccountFeedbackFragment fragment = (AccountFeedbackFragment)this.instance;
-            NavigationExtensions.navigateSafely(FragmentExtensions.navControllerOf(fragment), new NavActionWithId(R.id.toFeedbackRate));
+            NavigationExtensions.navigateSafely(FragmentExtensions.navControllerOf(fragment), new ActionOnlyNavDirections(R.id.toFeedbackRate));
             break;
          }
          case 6:
@@ -106,7 +106,7 @@ public final class ClickListenerE implements View.OnClickListener {
             break;
          case 8: {
             FirstNectarCardFragment fragment = (FirstNectarCardFragment)this.instance;
-            NavigationExtensions.navigateSafely(FragmentExtensions.navControllerOf(fragment), new NavActionWithId(R.id.toConfirmAddress));
+            NavigationExtensions.navigateSafely(FragmentExtensions.navControllerOf(fragment), new ActionOnlyNavDirections(R.id.toConfirmAddress));
             break;
          }
          case 9: {

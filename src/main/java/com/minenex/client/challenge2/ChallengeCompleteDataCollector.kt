@@ -1,6 +1,6 @@
 package com.minenex.client.challenge2
 
-import com.minenex.client.W1.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.display.MarketingEventCompletedDisplayData
 
 internal class ChallengeCompleteDataCollector(

@@ -1,6 +1,6 @@
 package com.minenex.client.challenge2
 
-import com.minenex.client.S.Composer
+import androidx.compose.runtime.Composer
 import com.minenex.client.ui.CtaDisplayData
 import kotlin.jvm.internal.Lambda
 

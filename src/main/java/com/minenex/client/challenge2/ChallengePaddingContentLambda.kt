@@ -1,7 +1,7 @@
 package com.minenex.client.challenge2
 
 import com.minenex.client.H.PaddingValues
-import com.minenex.client.S.Composer
+import androidx.compose.runtime.Composer
 import com.minenex.client.display.CampaignPodViewModel
 import com.minenex.client.display.DetailDisplayData
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,6 @@
 package com.minenex.client.challenge2
 
-import com.minenex.client.S.Composer
+import androidx.compose.runtime.Composer
 import com.minenex.client.display.CampaignPodViewModel
 import com.minenex.client.display.DetailDisplayData
 import kotlin.jvm.internal.Lambda

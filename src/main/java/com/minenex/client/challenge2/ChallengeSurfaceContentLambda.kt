@@ -3,7 +3,7 @@ package com.minenex.client.challenge2
 import androidx.compose.foundation.layout.s
 import androidx.compose.ui.Modifier
 import com.minenex.client.P.Surface
-import com.minenex.client.S.Composer
+import androidx.compose.runtime.Composer
 import com.minenex.client.display.DetailDisplayData
 import com.minenex.client.f0.Alignment
 import com.minenex.client.layout.themeColor

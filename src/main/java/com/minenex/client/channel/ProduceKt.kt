@@ -1,10 +1,10 @@
 package com.minenex.client.channel
 
-import com.minenex.client.coroutines.CoroutineScope
-import com.minenex.client.coroutines.CoroutineStart
-import com.minenex.client.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import com.minenex.client.coroutines.newCoroutineContext
-import com.minenex.client.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 

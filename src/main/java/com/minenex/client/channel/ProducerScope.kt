@@ -1,6 +1,6 @@
 package com.minenex.client.channel
 
-import com.minenex.client.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 interface ProducerScope<in E> : CoroutineScope, SendChannel<E> {
     /**

@@ -19,7 +19,7 @@ import com.minenex.client.info.InfoFragment;
 import com.minenex.client.logging.Logger;
 import com.minenex.client.navcontroller.NavControllers;
 import com.minenex.client.navextensions.NavigationExtensions;
-import com.minenex.client.navigation.NavActionWithId;
+import androidx.navigation.ActionOnlyNavDirections;
 import com.minenex.client.navigators.Navigator;
 import com.minenex.client.redirect.RedirectFragment;
 import com.minenex.client.registration3.AccountTypeScreen;
@@ -132,7 +132,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 7: {
                 AccountContactUsFragment fragment = (AccountContactUsFragment) target;
                 NavigationExtensions.navigate(NavControllers.findNavController(fragment),
-                        new NavActionWithId(R.id.toContactVideo));
+                        new ActionOnlyNavDirections(R.id.toContactVideo));
                 break;
             }
             case 8:

@@ -18,11 +18,11 @@ import com.minenex.client.howoffers3.UnsavedFoodOffersFragment;
 import com.minenex.client.howtouse2.HowToUseTracker;
 import com.minenex.client.injection.BaseTbirdActivity;
 import com.minenex.client.navext.NavigationExtensions;
-import com.minenex.client.navigation.NavActionWithId;
-import com.minenex.client.navigation.NavController;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
 import com.minenex.client.offers3.OfferSectionAdapter;
 import com.minenex.client.os.BundleUtils;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.registration3.CardInputFragment;
 import com.minenex.client.registration3.PrivacyPolicyFragment;
 import com.minenex.client.registration3.WebLoginActivity;
@@ -66,26 +66,26 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (caseId) {
             case 0: {
                 Function0 listener = (Function0) target;
-                Intrinsics.f(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.invoke();
                 return;
             }
             case 1: {
                 HowToUseTracker howToUseTracker = (HowToUseTracker) target;
                 int stable = GreetingViewHolder.stable;
-                Intrinsics.f(howToUseTracker, "$adapterListener");
+                Intrinsics.checkNotNullParameter(howToUseTracker, "$adapterListener");
                 howToUseTracker.onClosed();
                 return;
             }
             case 2: {
                 com.lansano.otpublishers.headless.UI.fragment.g oTConsentFragment = (com.lansano.otpublishers.headless.UI.fragment.g) target;
                 com.lansano.otpublishers.headless.UI.fragment.g.a companion = com.lansano.otpublishers.headless.UI.fragment.g.D;
-                Intrinsics.f(oTConsentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(oTConsentFragment, "this$0");
                 androidx.fragment.app.l vendorsList = oTConsentFragment.y;
                 // A null vendor list fragment at any of these reads ends the click with a throw,
                 // not a quiet return.
                 if (vendorsList == null) {
-                    Intrinsics.j("vendorsListFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("vendorsListFragment");
                     throw null;
                 } else if (!vendorsList.isAdded() && oTConsentFragment.getActivity() != null) {
                     androidx.fragment.app.l vendorsListToConfigure = oTConsentFragment.y;
@@ -104,10 +104,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                             com.lansano.otpublishers.headless.UI.Helper.j.r(oTUIEvent, oTEventListener);
                             return;
                         }
-                        Intrinsics.j("vendorsListFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("vendorsListFragment");
                         throw null;
                     }
-                    Intrinsics.j("vendorsListFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("vendorsListFragment");
                     throw null;
                 } else {
                     return;
@@ -128,8 +128,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 4: {
                 AccountContactVideoFragment fragment = (AccountContactVideoFragment) target;
                 int stable = AccountContactVideoFragment.stable;
-                Intrinsics.f(fragment, "this$0");
-                NavigationExtensions.navigate(ConsentHelper.findNavController(fragment), new NavActionWithId(R.id.toVideoInfo));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavigationExtensions.navigate(ConsentHelper.findNavController(fragment), new ActionOnlyNavDirections(R.id.toVideoInfo));
                 return;
             }
             case 5:
@@ -149,14 +149,14 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 8: {
                 FeedbackSuccessFragment feedbackSuccessFragment = (FeedbackSuccessFragment) target;
                 int stable = FeedbackSuccessFragment.stable;
-                Intrinsics.f(feedbackSuccessFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackSuccessFragment, "this$0");
                 feedbackSuccessFragment.unregisterBackCallback();
                 return;
             }
             case 9: {
                 ReplacementCardFragment replacementCardFragment = (ReplacementCardFragment) target;
                 int stable = ReplacementCardFragment.stable;
-                Intrinsics.f(replacementCardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(replacementCardFragment, "this$0");
                 // The directions come from the fragment at click time, so whatever its current
                 // state is gets used.
                 NavigationExtensions.navigate(ConsentHelper.findNavController(replacementCardFragment), replacementCardFragment.getNavDirections());
@@ -171,27 +171,27 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 12: {
                 BaseBottomSheet baseBottomSheet = (BaseBottomSheet) target;
                 int stable = BaseBottomSheet.stable;
-                Intrinsics.f(baseBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(baseBottomSheet, "this$0");
                 baseBottomSheet.X();
                 return;
             }
             case 13: {
                 ExploreActivity exploreActivity = (ExploreActivity) target;
                 int stable = ExploreActivity.stable;
-                Intrinsics.f(exploreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exploreActivity, "this$0");
                 exploreActivity.finish();
                 return;
             }
             case 14: {
                 SummaryFeedbackPod summaryFeedbackPod = (SummaryFeedbackPod) target;
                 int stable = SummaryFeedbackPod.stable;
-                Intrinsics.f(summaryFeedbackPod, "this$0");
+                Intrinsics.checkNotNullParameter(summaryFeedbackPod, "this$0");
                 return;
             }
             case 15: {
                 MarketingFeedbackFragment marketingFeedbackFragment = (MarketingFeedbackFragment) target;
                 int stable = MarketingFeedbackFragment.stable;
-                Intrinsics.f(marketingFeedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(marketingFeedbackFragment, "this$0");
                 // getActivity() is null once the fragment is detached. A click then does nothing
                 // instead of throwing.
                 Activity activity = marketingFeedbackFragment.getActivity();
@@ -207,14 +207,14 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 17: {
                 UnsavedFoodOffersFragment unsavedFoodOffersFragment = (UnsavedFoodOffersFragment) target;
                 int stable = UnsavedFoodOffersFragment.stable;
-                Intrinsics.f(unsavedFoodOffersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(unsavedFoodOffersFragment, "this$0");
                 unsavedFoodOffersFragment.unregisterBackCallback();
                 return;
             }
             case 18: {
                 OfferSectionAdapter offerSectionAdapter = (OfferSectionAdapter) target;
                 int stable = OfferSectionAdapter.NectarPricesHolder.stable;
-                Intrinsics.f(offerSectionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(offerSectionAdapter, "this$0");
                 // The listener is fetched on each click, not captured at bind time, so replacing
                 // it on the adapter takes effect immediately.
                 offerSectionAdapter.getListener().onNectarPricesClick();
@@ -223,28 +223,28 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 19: {
                 WebLoginActivity webLoginActivity = (WebLoginActivity) target;
                 int stable = WebLoginActivity.stable;
-                Intrinsics.f(webLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webLoginActivity, "this$0");
                 webLoginActivity.finish();
                 return;
             }
             case 20: {
                 CardInputFragment cardInputFragment = (CardInputFragment) target;
                 int stable = CardInputFragment.stable;
-                Intrinsics.f(cardInputFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cardInputFragment, "this$0");
                 // requireActivity() throws IllegalStateException if the fragment is not attached.
                 // That happens before any URL is built.
                 Activity activity = cardInputFragment.requireActivity();
-                Intrinsics.e(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 EnvironmentConfig configuration = cardInputFragment.configuration;
                 // configuration must be set before the view can be clicked. Null ends the click
                 // with a throw.
                 if (configuration == null) {
-                    Intrinsics.j("configuration");
+                    Intrinsics.throwUninitializedPropertyAccessException("configuration");
                     throw null;
                 }
                 // The path is appended as is. A base URL ending in "/" would give a double slash.
                 String url = configuration.getBaseUrl().concat("/about/privacy-and-legal/collector-rules#business");
-                Intrinsics.f(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
@@ -261,19 +261,19 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 21: {
                 PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) target;
                 int stable = PrivacyPolicyFragment.stable;
-                Intrinsics.f(privacyPolicyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(privacyPolicyFragment, "this$0");
                 // Same flow as the collector rules link, but for the privacy policy page.
                 Activity activity = privacyPolicyFragment.requireActivity();
-                Intrinsics.e(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 EnvironmentConfig environmentConfiguration = privacyPolicyFragment.environmentConfiguration;
                 // environmentConfiguration must be set before the view can be clicked. Null ends
                 // the click with a throw.
                 if (environmentConfiguration == null) {
-                    Intrinsics.j("environmentConfiguration");
+                    Intrinsics.throwUninitializedPropertyAccessException("environmentConfiguration");
                     throw null;
                 }
                 String url = environmentConfiguration.getBaseUrl().concat("/about/privacy-and-legal/privacy-policy");
-                Intrinsics.f(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     intent.addFlags(67108864);
@@ -292,14 +292,14 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 23: {
                 BaseTbirdActivity baseTbirdActivity = (BaseTbirdActivity) target;
                 int stable = BaseTbirdActivity.stable;
-                Intrinsics.f(baseTbirdActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseTbirdActivity, "this$0");
                 baseTbirdActivity.finish();
                 return;
             }
             default: {
                 BaseBottomSheet reconnectBottomSheet = (ReconnectBottomSheet) target;
                 int stable = ReconnectBottomSheet.stable;
-                Intrinsics.f(reconnectBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(reconnectBottomSheet, "this$0");
                 reconnectBottomSheet.X();
                 return;
             }

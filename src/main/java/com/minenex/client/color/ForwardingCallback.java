@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.components.ComponentLoader;
 import com.minenex.client.source.Source;
 import com.minenex.client.source.Supplier;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.push.PushTokenRegistrar;
 import com.minenex.client.zeropoints.ZeroPointRedeemedDialog;
 import com.minenex.client.tasks.ResultHandler;

@@ -14,7 +14,7 @@ import com.minenex.client.clicks.UpgradeCheckActivity;
 import com.minenex.client.effects.EffectCallback;
 import com.minenex.client.encoding.Transformation;
 import com.minenex.client.events.BundleEventListener;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.notifications.PushPermissionScreen;
 import com.minenex.client.marketingcloud.PushSdkController;
 import com.minenex.client.sessions.EventGDTLogger;

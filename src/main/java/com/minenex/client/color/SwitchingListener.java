@@ -6,8 +6,8 @@ import androidx.appcompat.widget.SearchView;
 
 import com.minenex.client.callback3.ActivityResult;
 import com.minenex.client.callback3.ButtonListener;
-import com.minenex.client.reflect.Intrinsics;
-import com.minenex.client.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.minenex.client.navigation.AnalyticsTracker;
 import com.minenex.client.sheets.DigitalReceiptBottomSheet;
 import com.minenex.client.alnolia.main.LaunchActivity;

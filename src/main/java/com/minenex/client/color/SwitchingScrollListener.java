@@ -7,7 +7,7 @@ import com.minenex.client.a6.AppConstants;
 import com.minenex.client.callback3.ActivityResult;
 import com.minenex.client.callback3.ButtonListener;
 import com.minenex.client.handlers.ClickHandlers;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.registration3.RegistrationActivity;
 import com.minenex.client.tasks.ResultHandler;
 import com.minenex.client.tasks.TaskListener;

@@ -10,7 +10,7 @@ import com.minenex.client.internal.DispatchedContinuation;
 import com.minenex.client.internal.ThreadContextKt;
 import com.minenex.client.intrinsics.CoroutineSingletons;
 import com.minenex.client.kotlinbase.Unit;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.v4.CloseableUtils;
 
 public final class BuildersKt {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.bundle.bundleOf
-import com.minenex.client.fragment.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import com.minenex.client.model.Country
 import alnolia.client.minenex.com.base.presentation.ui.LinearLayoutManagerWrapper
 import java.util.Locale

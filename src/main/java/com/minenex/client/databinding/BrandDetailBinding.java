@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.viewutils.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves two layouts: the brand detail layout (via {@link #inflate}) and a linear no-offer
  * layout (via {@link #bind}); the fields hold different views depending on which one built it.
  */
-public final class BrandDetailBinding implements LayoutBinding {
+public final class BrandDetailBinding implements ViewBinding {
   private final ViewGroup rootView;
 
   public final View contentView;
@@ -86,31 +86,31 @@ public final class BrandDetailBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.contentView;
-      NestedScrollView contentView = ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.goBackBtn;
-      Button goBackBtn = ViewLookup.findChildViewById(rootView, id);
+      Button goBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (goBackBtn == null) {
         break missingId;
       }
 
       id = R.id.golCta;
-      Button golCta = ViewLookup.findChildViewById(rootView, id);
+      Button golCta = ViewBindings.findChildViewById(rootView, id);
       if (golCta == null) {
         break missingId;
       }
 
       id = R.id.noOfferSubText;
-      TextView noOfferSubText = ViewLookup.findChildViewById(rootView, id);
+      TextView noOfferSubText = ViewBindings.findChildViewById(rootView, id);
       if (noOfferSubText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewLookup.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class BrandDetailBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.brandImg;
-      ImageView brandImg = ViewLookup.findChildViewById(root, id);
+      ImageView brandImg = ViewBindings.findChildViewById(root, id);
       if (brandImg == null) {
         break missingId;
       }
 
       id = R.id.collectionLayout;
-      View collectionLayout = ViewLookup.findChildViewById(root, id);
+      View collectionLayout = ViewBindings.findChildViewById(root, id);
       if (collectionLayout == null) {
         break missingId;
       }
@@ -144,20 +144,20 @@ public final class BrandDetailBinding implements LayoutBinding {
       OfferSectionBinding binding_collectionLayout = OfferSectionBinding.bind(collectionLayout);
 
       id = R.id.logoView;
-      ImageView logoView = ViewLookup.findChildViewById(root, id);
+      ImageView logoView = ViewBindings.findChildViewById(root, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = R.id.redeemLayout;
-      View redeemLayout = ViewLookup.findChildViewById(root, id);
+      View redeemLayout = ViewBindings.findChildViewById(root, id);
       if (redeemLayout == null) {
         break missingId;
       }
       OfferSectionBinding binding_redeemLayout = OfferSectionBinding.bind(redeemLayout);
 
       id = R.id.shopOnlineLayout;
-      View shopOnlineLayout = ViewLookup.findChildViewById(root, id);
+      View shopOnlineLayout = ViewBindings.findChildViewById(root, id);
       if (shopOnlineLayout == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.viewutils.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.base.presentation.ui.DotsProgressIndicator;
 
@@ -19,7 +19,7 @@ import alnolia.client.minenex.com.base.presentation.ui.DotsProgressIndicator;
  * Typed handles to the views of activity_explore. Only the root and four children are kept as
  * fields.
  */
-public final class ExploreBinding implements LayoutBinding {
+public final class ExploreBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageButton backArrowView;
@@ -53,13 +53,13 @@ public final class ExploreBinding implements LayoutBinding {
     // the first missing view in lookup order.
     missingId: {
       id = R.id.backArrowView;
-      ImageButton backArrowView = ViewLookup.findChildViewById(root, id);
+      ImageButton backArrowView = ViewBindings.findChildViewById(root, id);
       if (backArrowView == null) {
         break missingId;
       }
 
       id = R.id.brandsRecyclerView;
-      RecyclerView brandsRecyclerView = ViewLookup.findChildViewById(root, id);
+      RecyclerView brandsRecyclerView = ViewBindings.findChildViewById(root, id);
       if (brandsRecyclerView == null) {
         break missingId;
       }
@@ -69,38 +69,38 @@ public final class ExploreBinding implements LayoutBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) root;
 
       id = R.id.emptyListLayout;
-      ConstraintLayout emptyListLayout = ViewLookup.findChildViewById(root, id);
+      ConstraintLayout emptyListLayout = ViewBindings.findChildViewById(root, id);
       if (emptyListLayout == null) {
         break missingId;
       }
 
       // Required in the layout even though no field keeps it. Without it, inflate throws.
       id = R.id.emptyListTitle;
-      TextView emptyListTitle = ViewLookup.findChildViewById(root, id);
+      TextView emptyListTitle = ViewBindings.findChildViewById(root, id);
       if (emptyListTitle == null) {
         break missingId;
       }
 
       id = R.id.findBrandTitle;
-      TextView findBrandTitle = ViewLookup.findChildViewById(root, id);
+      TextView findBrandTitle = ViewBindings.findChildViewById(root, id);
       if (findBrandTitle == null) {
         break missingId;
       }
 
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = ViewLookup.findChildViewById(root, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(root, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      DotsProgressIndicator progressBar = ViewLookup.findChildViewById(root, id);
+      DotsProgressIndicator progressBar = ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.searchBox;
-      EditText searchBox = ViewLookup.findChildViewById(root, id);
+      EditText searchBox = ViewBindings.findChildViewById(root, id);
       if (searchBox == null) {
         break missingId;
       }

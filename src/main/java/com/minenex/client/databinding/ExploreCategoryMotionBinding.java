@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.viewutils.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_explore_category_motion. The root is a CoordinatorLayout,
  * and six children are exposed.
  */
-public final class ExploreCategoryMotionBinding implements LayoutBinding {
+public final class ExploreCategoryMotionBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final Button categorySpinner;
@@ -59,7 +59,7 @@ public final class ExploreCategoryMotionBinding implements LayoutBinding {
     // this order is reported.
     missingId: {
       id = R.id.categorySpinner;
-      Button categorySpinner = ViewLookup.findChildViewById(root, id);
+      Button categorySpinner = ViewBindings.findChildViewById(root, id);
       if (categorySpinner == null) {
         break missingId;
       }
@@ -67,49 +67,49 @@ public final class ExploreCategoryMotionBinding implements LayoutBinding {
       // The barrier, editImg, emptyListTitle, fragment_container, headerAnchor, headerBackground
       // and searchBox are checked but not stored. Each must still exist, or inflate throws.
       id = R.id.collapsedBarrier;
-      Barrier collapsedBarrier = ViewLookup.findChildViewById(root, id);
+      Barrier collapsedBarrier = ViewBindings.findChildViewById(root, id);
       if (collapsedBarrier == null) {
         break missingId;
       }
 
       id = R.id.editImg;
-      TextView editImg = ViewLookup.findChildViewById(root, id);
+      TextView editImg = ViewBindings.findChildViewById(root, id);
       if (editImg == null) {
         break missingId;
       }
 
       id = R.id.emptyListLayout;
-      ConstraintLayout emptyListLayout = ViewLookup.findChildViewById(root, id);
+      ConstraintLayout emptyListLayout = ViewBindings.findChildViewById(root, id);
       if (emptyListLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyListTitle;
-      TextView emptyListTitle = ViewLookup.findChildViewById(root, id);
+      TextView emptyListTitle = ViewBindings.findChildViewById(root, id);
       if (emptyListTitle == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = ViewLookup.findChildViewById(root, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(root, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.headerAnchor;
-      View headerAnchor = ViewLookup.findChildViewById(root, id);
+      View headerAnchor = ViewBindings.findChildViewById(root, id);
       if (headerAnchor == null) {
         break missingId;
       }
 
       id = R.id.headerBackground;
-      View headerBackground = ViewLookup.findChildViewById(root, id);
+      View headerBackground = ViewBindings.findChildViewById(root, id);
       if (headerBackground == null) {
         break missingId;
       }
 
       id = R.id.motionLayout;
-      MotionLayout motionLayout = ViewLookup.findChildViewById(root, id);
+      MotionLayout motionLayout = ViewBindings.findChildViewById(root, id);
       if (motionLayout == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class ExploreCategoryMotionBinding implements LayoutBinding {
       // assignment casts, so the declared type must match this layout's view or a
       // ClassCastException results.
       id = R.id.searchBox;
-      ConstraintLayout searchBox = ViewLookup.findChildViewById(root, id);
+      ConstraintLayout searchBox = ViewBindings.findChildViewById(root, id);
       if (searchBox == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      View searchView = ViewLookup.findChildViewById(root, id);
+      View searchView = ViewBindings.findChildViewById(root, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = ViewLookup.findChildViewById(root, id);
+      TextView titleTextView = ViewBindings.findChildViewById(root, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.upButton;
-      ImageButton upButton = ViewLookup.findChildViewById(root, id);
+      ImageButton upButton = ViewBindings.findChildViewById(root, id);
       if (upButton == null) {
         break missingId;
       }

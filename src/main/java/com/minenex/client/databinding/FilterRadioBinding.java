@@ -6,8 +6,8 @@ import android.widget.RadioGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.viewutils.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.base.presentation.ui.FontChangeRadioButton;
 
@@ -15,7 +15,7 @@ import alnolia.client.minenex.com.base.presentation.ui.FontChangeRadioButton;
  * Holds either the filter radio group views (via {@link #bind(View)}) or a set of views
  * passed to the public constructor; the fields are typed loosely to serve both.
  */
-public final class FilterRadioBinding implements LayoutBinding {
+public final class FilterRadioBinding implements ViewBinding {
   public final View radioAll;
 
   public final View radioInStore;
@@ -56,7 +56,7 @@ public final class FilterRadioBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.radio_all;
-      FontChangeRadioButton radioAll = ViewLookup.findChildViewById(rootView, id);
+      FontChangeRadioButton radioAll = ViewBindings.findChildViewById(rootView, id);
       if (radioAll == null) {
         break missingId;
       }
@@ -66,19 +66,19 @@ public final class FilterRadioBinding implements LayoutBinding {
       RadioGroup radioGroup = (RadioGroup) rootView;
 
       id = R.id.radio_in_store;
-      FontChangeRadioButton radioInStore = ViewLookup.findChildViewById(rootView, id);
+      FontChangeRadioButton radioInStore = ViewBindings.findChildViewById(rootView, id);
       if (radioInStore == null) {
         break missingId;
       }
 
       id = R.id.radio_online;
-      FontChangeRadioButton radioOnline = ViewLookup.findChildViewById(rootView, id);
+      FontChangeRadioButton radioOnline = ViewBindings.findChildViewById(rootView, id);
       if (radioOnline == null) {
         break missingId;
       }
 
       id = R.id.radio_over_phone;
-      FontChangeRadioButton radioOverPhone = ViewLookup.findChildViewById(rootView, id);
+      FontChangeRadioButton radioOverPhone = ViewBindings.findChildViewById(rootView, id);
       if (radioOverPhone == null) {
         break missingId;
       }

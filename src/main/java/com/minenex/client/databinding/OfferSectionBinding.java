@@ -9,15 +9,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.viewutils.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton;
 
 /**
  * Typed handles to one offer section, bound to a view that is already inflated.
  */
-public final class OfferSectionBinding implements LayoutBinding {
+public final class OfferSectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ProgressButton ctaButton;
@@ -72,37 +72,37 @@ public final class OfferSectionBinding implements LayoutBinding {
       // howToButton, howToBtnLayout becomes howToButtonLayout, and termsTextBtn becomes
       // termsButton.
       id = R.id.ctaBtn;
-      ProgressButton ctaBtn = ViewLookup.findChildViewById(rootView, id);
+      ProgressButton ctaBtn = ViewBindings.findChildViewById(rootView, id);
       if (ctaBtn == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      TextView descriptionText = ViewLookup.findChildViewById(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.financialTermsText;
-      TextView financialTermsText = ViewLookup.findChildViewById(rootView, id);
+      TextView financialTermsText = ViewBindings.findChildViewById(rootView, id);
       if (financialTermsText == null) {
         break missingId;
       }
 
       id = R.id.financialTermsTitle;
-      TextView financialTermsTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView financialTermsTitle = ViewBindings.findChildViewById(rootView, id);
       if (financialTermsTitle == null) {
         break missingId;
       }
 
       id = R.id.howToBtn;
-      Button howToBtn = ViewLookup.findChildViewById(rootView, id);
+      Button howToBtn = ViewBindings.findChildViewById(rootView, id);
       if (howToBtn == null) {
         break missingId;
       }
 
       id = R.id.howToBtnLayout;
-      FrameLayout howToBtnLayout = ViewLookup.findChildViewById(rootView, id);
+      FrameLayout howToBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (howToBtnLayout == null) {
         break missingId;
       }
@@ -110,49 +110,49 @@ public final class OfferSectionBinding implements LayoutBinding {
       // howToTitle, termsAndConditionsContainer and vldxVatDisclaimerText are required to exist
       // but are not exposed as fields.
       id = R.id.howToTitle;
-      TextView howToTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView howToTitle = ViewBindings.findChildViewById(rootView, id);
       if (howToTitle == null) {
         break missingId;
       }
 
       id = R.id.howToUseTextView;
-      TextView howToUseTextView = ViewLookup.findChildViewById(rootView, id);
+      TextView howToUseTextView = ViewBindings.findChildViewById(rootView, id);
       if (howToUseTextView == null) {
         break missingId;
       }
 
       id = R.id.howToUseTextViewLayout;
-      ConstraintLayout howToUseTextViewLayout = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout howToUseTextViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (howToUseTextViewLayout == null) {
         break missingId;
       }
 
       id = R.id.termsAndConditionsContainer;
-      ConstraintLayout termsAndConditionsContainer = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout termsAndConditionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsContainer == null) {
         break missingId;
       }
 
       id = R.id.termsTextBtn;
-      Button termsTextBtn = ViewLookup.findChildViewById(rootView, id);
+      Button termsTextBtn = ViewBindings.findChildViewById(rootView, id);
       if (termsTextBtn == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.vldxVatDisclaimerCard;
-      CardView vldxVatDisclaimerCard = ViewLookup.findChildViewById(rootView, id);
+      CardView vldxVatDisclaimerCard = ViewBindings.findChildViewById(rootView, id);
       if (vldxVatDisclaimerCard == null) {
         break missingId;
       }
 
       id = R.id.vldxVatDisclaimerText;
-      TextView vldxVatDisclaimerText = ViewLookup.findChildViewById(rootView, id);
+      TextView vldxVatDisclaimerText = ViewBindings.findChildViewById(rootView, id);
       if (vldxVatDisclaimerText == null) {
         break missingId;
       }

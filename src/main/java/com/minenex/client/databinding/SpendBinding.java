@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.viewutils.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_spend. The root is a CoordinatorLayout.
  */
-public final class SpendBinding implements LayoutBinding {
+public final class SpendBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -70,19 +70,19 @@ public final class SpendBinding implements LayoutBinding {
     missingId: {
       // anchor and imageView2 are required to exist, but no field keeps them.
       id = R.id.anchor;
-      Space anchor = ViewLookup.findChildViewById(root, id);
+      Space anchor = ViewBindings.findChildViewById(root, id);
       if (anchor == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewLookup.findChildViewById(root, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(root, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.backArrowView;
-      ImageButton backArrowView = ViewLookup.findChildViewById(root, id);
+      ImageButton backArrowView = ViewBindings.findChildViewById(root, id);
       if (backArrowView == null) {
         break missingId;
       }
@@ -92,31 +92,31 @@ public final class SpendBinding implements LayoutBinding {
       CoordinatorLayout mainLayout = (CoordinatorLayout) root;
 
       id = R.id.filterButton;
-      Button filterButton = ViewLookup.findChildViewById(root, id);
+      Button filterButton = ViewBindings.findChildViewById(root, id);
       if (filterButton == null) {
         break missingId;
       }
 
       id = R.id.filterDescriptionTextView;
-      TextView filterDescriptionTextView = ViewLookup.findChildViewById(root, id);
+      TextView filterDescriptionTextView = ViewBindings.findChildViewById(root, id);
       if (filterDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = ViewLookup.findChildViewById(root, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(root, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.pointsTextView;
-      TextView pointsTextView = ViewLookup.findChildViewById(root, id);
+      TextView pointsTextView = ViewBindings.findChildViewById(root, id);
       if (pointsTextView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewLookup.findChildViewById(root, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class SpendBinding implements LayoutBinding {
       // The view with id "title" ends up in the titleText field. titleView is a separate view with
       // its own id.
       id = R.id.title;
-      TextView title = ViewLookup.findChildViewById(root, id);
+      TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = ViewLookup.findChildViewById(root, id);
+      TextView titleView = ViewBindings.findChildViewById(root, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewLookup.findChildViewById(root, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

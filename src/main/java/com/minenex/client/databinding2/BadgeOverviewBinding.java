@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.minenex.client.helpers.ViewBindings;
-import com.minenex.client.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import alnolia.client.minenex.com.campaign.presentation.ui.BadgeOverviewNoProgressView;
 

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ga.loyalty.android.nectar.activities.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.minenex.client.helpers.ViewBindings;
-import com.minenex.client.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_feedback. Only the views callers use are kept as fields. The other

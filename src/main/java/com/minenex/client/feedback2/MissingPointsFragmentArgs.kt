@@ -1,7 +1,7 @@
 package com.minenex.client.feedback2
 
 import android.os.Bundle
-import com.minenex.client.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class MissingPointsFragmentArgs(
   val titleRes: Int

@@ -2,9 +2,9 @@ package com.minenex.client.feedback2
 
 import com.minenex.client.brand.Brand
 import com.minenex.client.search.SearchResultsBuilder
-import com.minenex.client.lifecycle.ViewModel
-import com.minenex.client.lifecycle.MediatorLiveData
-import com.minenex.client.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.usecase3.BrandUseCase
 import com.minenex.client.explore.ExploreResult
 

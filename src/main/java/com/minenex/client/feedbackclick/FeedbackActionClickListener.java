@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.core.app.ActivityOptionsCompat;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.navigation.NavController;
+import androidx.navigation.NavController;
 import com.minenex.client.callbacks.OfferDetailLauncher;
 import com.minenex.client.callbacks.OfferViewsKt;
-import com.minenex.client.kotlin.Unit;
+import kotlin.Unit;
 import com.minenex.client.offers2.Offer;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.ui2.ActivityUtils;
 
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;

@@ -1,6 +1,6 @@
 package com.minenex.client.flow
 
-import com.minenex.client.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.sharingLaunch(
     sharingStarted: SharingStarted,

@@ -1,7 +1,7 @@
 package com.minenex.client.flowinternal
 
 import com.minenex.client.channel.SendChannel
-import com.minenex.client.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each emitted value goes to the channel, and emit suspends while send suspends.

@@ -1,6 +1,6 @@
 package com.minenex.client.flowinternal
 
-import com.minenex.client.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
 /**

@@ -1,6 +1,6 @@
 package com.minenex.client.flowinternal
 
-import com.minenex.client.coroutines.Job
+import kotlinx.coroutines.Job
 import com.minenex.client.internal.ScopeCoroutine
 import kotlin.coroutines.CoroutineContext
 

@@ -1,7 +1,7 @@
 package com.minenex.client.futures
 
 import com.minenex.client.concurrent.FutureAdapter.Completer
-import com.minenex.client.coroutines.Deferred
+import kotlinx.coroutines.Deferred
 import java.util.concurrent.CancellationException
 
 internal class DeferredCompletionHandler(

@@ -2,7 +2,7 @@ package com.minenex.client.futures
 
 import com.minenex.client.async.ListenableFuture
 import com.minenex.client.concurrent.FutureAdapter
-import com.minenex.client.coroutines.Deferred
+import kotlinx.coroutines.Deferred
 
 object DeferredFutures {
 

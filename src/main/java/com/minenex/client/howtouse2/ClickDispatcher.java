@@ -20,7 +20,7 @@ import com.minenex.client.registration3.BusinessDetailsFragment;
 import com.minenex.client.registration3.BusinessTypeSheetFragment;
 import com.minenex.client.registration3.CardInputScreen;
 import com.minenex.client.countries.PianoCheckItemView;
-import com.minenex.client.navigation.NavController;
+import androidx.navigation.NavController;
 import com.minenex.client.audio.EnvironmentConfig;
 import com.minenex.client.howoffers3.UnsavedCoalitionOffersFragment;
 import com.minenex.client.account.callbacks.AccountHelpFragment;

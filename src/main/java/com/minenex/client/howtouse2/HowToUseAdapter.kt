@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.callbacks2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import com.minenex.client.extensions.inflate
 import com.minenex.client.howitworks.HowItWorks.HowToUseSection.HowToUseItem
 import com.minenex.client.howitworks.HowItWorks.HowToUseSection.HowToUseItem.CtaItem
@@ -124,7 +124,7 @@ class HowToUseAdapter(val listener: HowToUseListener) :
 
             if (iconView.getLocalVisibleRect(rect)) {
                 // The cast throws if the drawable is not an AnimationDrawable.
-                val drawable = ContextCompatHelper.getDrawable(
+                val drawable = ContextCompat.getDrawable(
                     iconView.context,
                     R.drawable.ic_how_to_use_tick
                 ) as AnimationDrawable

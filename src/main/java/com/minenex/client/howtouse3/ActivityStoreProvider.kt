@@ -1,6 +1,6 @@
 package com.minenex.client.howtouse3
 
-import com.minenex.client.BaseFragment2.ComponentActivity
+import androidx.activity.ComponentActivity
 
 /**
  * Supplies the activity's ViewModel store.

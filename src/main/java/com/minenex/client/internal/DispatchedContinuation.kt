@@ -1,7 +1,7 @@
 package com.minenex.client.internal
 
-import com.minenex.client.context.Continuation
-import com.minenex.client.context.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import com.minenex.client.coroutines.BaseCoroutine
 import com.minenex.client.coroutines.toResult
 import com.minenex.client.frames.StackFrame

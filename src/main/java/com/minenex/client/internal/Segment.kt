@@ -1,6 +1,6 @@
 package com.minenex.client.internal
 
-import com.minenex.client.context.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import com.minenex.client.coroutines.PendingState
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 

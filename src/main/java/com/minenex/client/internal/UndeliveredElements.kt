@@ -1,7 +1,7 @@
 package com.minenex.client.internal
 
 import com.minenex.client.common.addSuppressedException
-import com.minenex.client.context.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import com.minenex.client.coroutines.handleException
 import com.minenex.client.layout.UndeliveredElementHandlerException
 

@@ -2,7 +2,7 @@ package com.minenex.client.keytag
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.minenex.client.navigation.NavArgs
+import androidx.navigation.NavArgs
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
 import java.io.Serializable
 

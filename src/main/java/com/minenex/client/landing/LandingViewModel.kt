@@ -1,11 +1,11 @@
 package com.minenex.client.landing
 
 import com.minenex.client.auth.CheckSignUpStatusUseCase
-import com.minenex.client.coroutines.launch
+import kotlinx.coroutines.launch
 import com.minenex.client.eligibility.Eligibility
 import com.minenex.client.lifecycle.BaseViewModel
-import com.minenex.client.lifecycle.MutableLiveData
-import com.minenex.client.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.minenex.client.network.ApiResult.ApiResponse
 
 class LandingViewModel(private val repository: CheckSignUpStatusUseCase, rootCheckUseCase: Eligibility) : BaseViewModel() {

@@ -1,7 +1,7 @@
 package com.minenex.client.lifecycle
 
-import com.minenex.client.coroutines.CoroutineDispatcher
-import com.minenex.client.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**

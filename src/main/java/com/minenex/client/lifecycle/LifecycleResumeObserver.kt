@@ -1,6 +1,6 @@
 package com.minenex.client.lifecycle
 
-import com.minenex.client.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resumeWithException
 
 class LifecycleResumeObserver<T> internal constructor(

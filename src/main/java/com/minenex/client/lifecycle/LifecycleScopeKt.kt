@@ -1,8 +1,8 @@
 package com.minenex.client.lifecycle
 
-import com.minenex.client.coroutines.Dispatchers
-import com.minenex.client.coroutines.SupervisorJob
-import com.minenex.client.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * Gets the [LifecycleScope] for a lifecycle, creating and storing it on first use

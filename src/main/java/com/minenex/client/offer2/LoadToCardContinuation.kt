@@ -1,7 +1,7 @@
 package com.minenex.client.offer2
 
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
-import com.minenex.client.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.offers2.Offer
 
 internal class LoadToCardContinuation(

@@ -1,7 +1,7 @@
 package com.minenex.client.offer2
 
 import com.minenex.client.base.BaseViewModel
-import com.minenex.client.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.offertypes.model.OfferType2
 
 class OfferTypeViewModel: BaseViewModel() {

@@ -7,12 +7,12 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_filter, whose inflated root is itself the filter Button.
  */
-public final class FilterItemBinding implements LayoutBinding {
+public final class FilterItemBinding implements ViewBinding {
     public final Button filterButton;
     private final Button rootButton;
 

@@ -14,16 +14,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.minenex.client.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.minenex.client.binding2.PromoBannerBinding;
 import com.minenex.client.databinding.BrandDetailBinding;
-import com.minenex.client.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_unsaved_offers. Construction either returns a binding with every
  * required view or throws a NullPointerException that names the first absent one.
  */
-public final class UnsavedOffersBinding implements LayoutBinding {
+public final class UnsavedOffersBinding implements ViewBinding {
     public final AppBarLayout appBarLayout;
     public final ImageButton backArrowButton;
     public final CoordinatorLayout contentLayout;
@@ -58,35 +58,35 @@ public final class UnsavedOffersBinding implements LayoutBinding {
         // i is set before each root-level lookup so the thrown message names the view that was
         // actually missing.
         int i = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, R.id.appBarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
         // Breaking out of this block reports the missing view of the root layout.
         lookup:
         {
             if (appBarLayout != null) {
                 i = R.id.backArrowView;
-                ImageButton backArrowView = (ImageButton) ViewFinder.findChildViewById(rootView, R.id.backArrowView);
+                ImageButton backArrowView = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.backArrowView);
                 if (backArrowView != null) {
                     i = R.id.content;
-                    CoordinatorLayout content = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, R.id.content);
+                    CoordinatorLayout content = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.content);
                     if (content != null) {
                         i = R.id.emptyOffersLayout;
-                        View emptyOffersLayout = ViewFinder.findChildViewById(rootView, R.id.emptyOffersLayout);
+                        View emptyOffersLayout = ViewBindings.findChildViewById(rootView, R.id.emptyOffersLayout);
                         if (emptyOffersLayout != null) {
                             // This include is bound as soon as it is found, before any later
                             // lookup runs.
                             BrandDetailBinding bindEmptyOffersLayout = BrandDetailBinding.bind(emptyOffersLayout);
                             i = R.id.emptyPartnerOffersLayout;
-                            View emptyPartnerOffersLayout = ViewFinder.findChildViewById(rootView, R.id.emptyPartnerOffersLayout);
+                            View emptyPartnerOffersLayout = ViewBindings.findChildViewById(rootView, R.id.emptyPartnerOffersLayout);
                             if (emptyPartnerOffersLayout != null) {
                                 // Missing children of the partner layout are reported against that layout.
                                 int partnerId = R.id.goBackBtn;
-                                Button goBackBtn = (Button) ViewFinder.findChildViewById(emptyPartnerOffersLayout, R.id.goBackBtn);
+                                Button goBackBtn = (Button) ViewBindings.findChildViewById(emptyPartnerOffersLayout, R.id.goBackBtn);
                                 if (goBackBtn != null) {
                                     partnerId = R.id.noOfferSubText;
-                                    TextView noOfferSubText = (TextView) ViewFinder.findChildViewById(emptyPartnerOffersLayout, R.id.noOfferSubText);
+                                    TextView noOfferSubText = (TextView) ViewBindings.findChildViewById(emptyPartnerOffersLayout, R.id.noOfferSubText);
                                     if (noOfferSubText != null) {
                                         partnerId = R.id.title;
-                                        TextView title = (TextView) ViewFinder.findChildViewById(emptyPartnerOffersLayout, R.id.title);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(emptyPartnerOffersLayout, R.id.title);
                                         if (title != null) {
                                             // The partner layout's own root must be a
                                             // ConstraintLayout, or this cast throws
@@ -95,16 +95,16 @@ public final class UnsavedOffersBinding implements LayoutBinding {
                                             i = R.id.fragment_container;
                                             // fragment_container and toolbar must exist for the
                                             // binding to be built, but no field keeps them.
-                                            FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.fragment_container);
+                                            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_container);
                                             if (fragmentContainer != null) {
                                                 // The inflated root must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                                 i = R.id.toolbar;
-                                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                 if (toolbar != null) {
                                                     i = R.id.toolbarTitle;
-                                                    TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.toolbarTitle);
+                                                    TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbarTitle);
                                                     if (toolbarTitle != null) {
                                                         return new UnsavedOffersBinding(constraintLayout, appBarLayout, backArrowView, content, bindEmptyOffersLayout, bindEmptyPartnerOffersLayout, constraintLayout, toolbarTitle);
                                                     }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.installations.InstallationTokenResult;
 import com.minenex.client.functions.Function1;
 import com.minenex.client.util2.ReportingHelpers;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.tasks.OnCompleteListener;
 
 /**
@@ -24,8 +24,8 @@ public final class FcmTokenListener implements OnCompleteListener {
         Throwable exception;
         String message;
         Function1 function1 = this.callback;
-        Intrinsics.f(function1, "$callback");
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(function1, "$callback");
+        Intrinsics.checkNotNullParameter(task, "task");
         try {
             // When q() is false the callback is never called. Logging needs both an exception and
             // a non-null message.

@@ -1,7 +1,7 @@
 package com.minenex.client.push;
 
 import com.google.android.gms.tasks.Task;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.tasks.OnCompleteListener;
 
 /**
@@ -9,7 +9,7 @@ import com.minenex.client.tasks.OnCompleteListener;
  */
 public final class TaskResultLogger implements OnCompleteListener {
     public final void onComplete(Task task) {
-        Intrinsics.f(task, "result");
-        Intrinsics.f(String.valueOf(task.q()), "message");
+        Intrinsics.checkNotNullParameter(task, "result");
+        Intrinsics.checkNotNullParameter(String.valueOf(task.q()), "message");
     }
 }

@@ -3,7 +3,7 @@ package com.minenex.client.registration3
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.SurfaceHolder
-import com.minenex.client.callbacks2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 class CameraSurfaceCallback internal constructor(private val cardScanScreen: CardScanScreen) : SurfaceHolder.Callback  {
 
@@ -17,7 +17,7 @@ class CameraSurfaceCallback internal constructor(private val cardScanScreen: Car
      */
     override fun surfaceCreated(holder: SurfaceHolder) {
         with(cardScanScreen) {
-            if (ContextCompatHelper.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED
             ) {
                 startCameraSource()

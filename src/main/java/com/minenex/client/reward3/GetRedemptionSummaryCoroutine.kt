@@ -1,6 +1,6 @@
 package com.minenex.client.reward3
 
-import com.minenex.client.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.reward.RewardRedemptionSummary
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,7 +1,7 @@
 package com.minenex.client.reward3
 
 import com.minenex.client.core.NetworkResult.ApiResponse
-import com.minenex.client.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.reward.RewardDetails
 import kotlinx.coroutines.CoroutineScope
 

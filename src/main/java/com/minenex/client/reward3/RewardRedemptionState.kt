@@ -1,6 +1,6 @@
 package com.minenex.client.reward3
 
-import com.minenex.client.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 import com.minenex.client.reward.RewardDetails
 
 /**

@@ -7,9 +7,9 @@ import com.minenex.client.audio.RewardSound
 import com.minenex.client.balance.Balance
 import com.minenex.client.balance2.BalanceUseCase
 import com.minenex.client.error.AppError
-import com.minenex.client.lifecycle.LiveData
-import com.minenex.client.lifecycle.MutableLiveData
-import com.minenex.client.lifecycle.viewModelScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.minenex.client.reward.Reward2FADetails
 import com.minenex.client.reward.RewardRedemptionDetails
 import com.minenex.client.reward.RewardRedemptionSelection
@@ -21,7 +21,7 @@ import com.minenex.client.reward2.SurpriseMessageUseCase
 import com.minenex.client.reward2.VoucherCodeUseCase
 import com.minenex.client.reward2.VoucherUseCase
 import com.minenex.client.usecase.ConnectivityChecker
-import com.minenex.client.coroutines.launch
+import kotlinx.coroutines.launch
 
 /**
  * Every call returns a new LiveData that starts empty and gets a single value once the launched

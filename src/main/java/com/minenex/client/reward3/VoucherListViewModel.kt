@@ -1,14 +1,14 @@
 package com.minenex.client.reward3
 
-import com.minenex.client.flow.MutableStateFlow
-import com.minenex.client.flow.StateFlow
-import com.minenex.client.flow.asStateFlow
-import com.minenex.client.flow.update
-import com.minenex.client.lifecycle.ViewModel
-import com.minenex.client.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.minenex.client.offer.RequestStatus
 import com.minenex.client.reward2.VoucherUseCase
-import com.minenex.client.coroutines.launch
+import kotlinx.coroutines.launch
 
 class VoucherListViewModel(
     private val voucherRepository: VoucherUseCase

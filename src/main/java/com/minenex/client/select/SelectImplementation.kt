@@ -1,7 +1,7 @@
 package com.minenex.client.select
 
 import com.minenex.client.internal.Segment
-import com.minenex.client.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import com.minenex.client.coroutines.SelectBase
 import com.minenex.client.coroutines.SelectInstance
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater

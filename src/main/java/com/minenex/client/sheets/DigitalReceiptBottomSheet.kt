@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.activityresult.RequestPermissionContract
 import com.minenex.client.binding.ReceiptBinding
-import com.minenex.client.callbacks2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import com.minenex.client.countries.SnackbarHelper
 import com.minenex.client.transaction.list.DigitalReceiptAdapter
 import com.minenex.client.transaction.presentation.TransactionViewModelDigitalReceipts
@@ -68,8 +68,8 @@ class DigitalReceiptBottomSheet : InjectableDialogFragment() {
     override fun onContentViewCreated(view: View) {
         _binding = ReceiptBinding.bind(view)
 
-        val color = ContextCompatHelper.getColor(requireContext(), R.color.nectar_purple)
-        val filterButton = DrawableCompat.wrap(ContextCompatHelper.getDrawable(requireContext(), R.drawable.ic_search)!!)
+        val color = ContextCompat.getColor(requireContext(), R.color.nectar_purple)
+        val filterButton = DrawableCompat.wrap(ContextCompat.getDrawable(requireContext(), R.drawable.ic_search)!!)
         // mutate() keeps the tint off other users of the same search drawable.
         DrawableCompat.setTint(filterButton.mutate(), color)
         setActionButton(
@@ -81,7 +81,7 @@ class DigitalReceiptBottomSheet : InjectableDialogFragment() {
                 // the keyboard is asked for.
                 clearFocus()
                 requestFocus()
-                val imm = ContextCompatHelper.getSystemService(requireContext(), InputMethodManager::class.java)
+                val imm = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
                 imm?.showSoftInput(binding.search, InputMethodManager.SHOW_IMPLICIT)
             }
         }
@@ -168,7 +168,7 @@ class DigitalReceiptBottomSheet : InjectableDialogFragment() {
         // Only API 23–28 need runtime WRITE_EXTERNAL_STORAGE for the download. Other versions
         // download directly.
         if (Build.VERSION.SDK_INT in Build.VERSION_CODES.M..Build.VERSION_CODES.P) {
-            if (ContextCompatHelper.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 downloadReceipt()
             } else if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 val builder = androidx.appcompat.app.f.a(requireActivity())
@@ -242,7 +242,7 @@ class DigitalReceiptBottomSheet : InjectableDialogFragment() {
                         val channel = NotificationChannel(context.packageName, channelName, NotificationManager.IMPORTANCE_DEFAULT).apply {
                             description = channelDescription
                         }
-                        ContextCompatHelper.getSystemService(context, NotificationManager::class.java)
+                        ContextCompat.getSystemService(context, NotificationManager::class.java)
                             ?.createNotificationChannel(channel)
                     }
                     val notification = NotificationCompat.Builder(context, context.packageName)

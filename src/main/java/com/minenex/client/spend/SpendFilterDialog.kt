@@ -8,8 +8,8 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.brand2.BrandListViewModel
 import com.minenex.client.databinding.FilterRadioBinding
 import com.minenex.client.filter.FulfilmentType
-import com.minenex.client.fragment.activityViewModels
-import com.minenex.client.res.ResourcesCompat
+import androidx.fragment.app.activityViewModels
+import androidx.core.content.res.ResourcesCompat
 import com.minenex.client.ui2.setButtonInset
 
 class SpendFilterDialog : BaseBottomSheetDialog() {

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import com.minenex.client.androidsvg.SVG
-import com.minenex.client.coroutines.runInterruptible
+import kotlinx.coroutines.runInterruptible
 import com.minenex.client.fetch.SourceResult
 import com.minenex.client.request.Options
 import com.minenex.client.size.Scale

@@ -3,7 +3,7 @@ package com.minenex.client.tasks2;
 import androidx.work.CoroutineWorker;
 
 import com.minenex.client.howoffers3.SavedFilterSheet;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
 import alnolia.client.minenex.com.brand.presentation.ui.ExploreActivity;

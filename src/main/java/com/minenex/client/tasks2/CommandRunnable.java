@@ -1,6 +1,6 @@
 package com.minenex.client.tasks2;
 
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs the command, then lets the guard move on to the next one.
 public final class CommandRunnable implements Runnable {

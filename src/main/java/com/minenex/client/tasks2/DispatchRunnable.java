@@ -1,6 +1,6 @@
 package com.minenex.client.tasks2;
 
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.workflow.NullChecks;
 import com.lansano.otpublishers.headless.UI.fragment.P;
 

@@ -7,7 +7,7 @@ import com.minenex.client.callbacks.CallbackResult;
 import com.minenex.client.concurrent.ListenableFuture;
 import com.minenex.client.executor2.SerialDispatcher;
 import com.minenex.client.howtouse2.HowToUseAdapter;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.requests.TaskRequest;
 import com.minenex.client.workflow.FutureHandler;
 import com.minenex.client.workflow.NullChecks;

@@ -7,7 +7,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.minenex.client.coroutines.CoroutineJob;
 import com.minenex.client.hilt.BonusCardBottomSheet;
 import com.minenex.client.pending.PendingTask;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.ui2.ActivityUtils;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.minenex.client.feedback.DetailState
 import com.minenex.client.clicks.BaseFragment
 import com.minenex.client.common.PreferenceHelpers
 import com.minenex.client.consent3.TvConsentDialogFragment
-import com.minenex.client.context.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import com.minenex.client.errors.Preconditions
 import com.minenex.client.handlers.CoroutineContextException
 import com.minenex.client.handlers.ServiceRegistry

@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.callback3.ActivityResultLauncher
-import com.minenex.client.callbacks2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import com.minenex.client.util.Pair
 import java.io.File
 
@@ -56,7 +56,7 @@ fun Activity.launchActivityForResult(
 }
 
 fun Activity.setStatusBar(@ColorRes colorRes: Int, light: Boolean) {
-    setStatusBarColorAndAppearance(ContextCompatHelper.getColor(this, colorRes), light)
+    setStatusBarColorAndAppearance(ContextCompat.getColor(this, colorRes), light)
 }
 
 fun Activity.setDefaultStatusBar() {

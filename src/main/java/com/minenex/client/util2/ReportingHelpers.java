@@ -13,7 +13,7 @@ import com.minenex.client.functions.Function1;
 import com.minenex.client.functions.Function2;
 import com.minenex.client.options.ClientOptions;
 import com.minenex.client.push.BundleBuilder;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.runtime.ComposerImpl;
 import com.minenex.client.tasks.TaskListener;
 import com.minenex.client.timing.Threshold;

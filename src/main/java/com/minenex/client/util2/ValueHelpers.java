@@ -1,9 +1,9 @@
 package com.minenex.client.util2;
 
-import com.minenex.client.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import com.minenex.client.features.Features;
 import com.minenex.client.mainthread.PreHandlerExceptionHandler;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Iterator;

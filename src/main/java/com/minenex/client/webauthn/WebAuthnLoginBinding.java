@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.minenex.client.views.ViewUtils;
 
 /**

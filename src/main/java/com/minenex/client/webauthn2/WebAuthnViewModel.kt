@@ -3,7 +3,7 @@ package com.minenex.client.webauthn2
 import android.content.Context
 import android.content.Intent
 import com.minenex.client.auth2.AuthIntentFactory
-import com.minenex.client.lifecycle.SavedState
+import androidx.lifecycle.SavedStateHandle
 import com.minenex.client.viewmodel.BaseViewModel
 import net.openid.appauth.AuthorizationRequest
 import org.json.JSONException
@@ -13,7 +13,7 @@ import org.json.JSONException
  * in saved state, so the response can be checked against it later.
  */
 class WebAuthnViewModel(
-    private val savedStateHandle: SavedState,
+    private val savedStateHandle: SavedStateHandle,
     private val webAuthnService: AuthIntentFactory
 ) : BaseViewModel() {
 

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ga.loyalty.android.nectar.activities.R;
 import com.minenex.client.binding2.NavHostBinding;
 import com.minenex.client.binding2.SettingsBinding2;
-import com.minenex.client.databinding.DataBinderMapper;
-import com.minenex.client.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;

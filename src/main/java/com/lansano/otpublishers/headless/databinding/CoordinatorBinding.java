@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.databinding;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.minenex.client.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs the coordinator root with the vendor list layout included inside it.

@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.databinding;
 
-import com.minenex.client.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the included preferences layout; no root view is kept here.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.minenex.client.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the vendor list screen. Several constructor parameters share a type (two ImageViews,

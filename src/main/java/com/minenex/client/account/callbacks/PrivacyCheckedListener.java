@@ -2,7 +2,7 @@ package com.minenex.client.account.callbacks;
 
 import android.widget.CompoundButton;
 
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountPrivacyFragment;
 

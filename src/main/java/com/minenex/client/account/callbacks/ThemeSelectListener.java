@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.minenex.client.functions.Function1;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.theme.ThemeSettings.ThemeMode;
 
 /**

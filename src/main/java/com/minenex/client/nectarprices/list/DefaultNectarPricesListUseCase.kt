@@ -1,12 +1,12 @@
 package com.minenex.client.nectarprices.list
 
-import com.minenex.client.coroutines.Dispatchers
-import com.minenex.client.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.minenex.client.error.AppError
-import com.minenex.client.flow.MutableStateFlow
-import com.minenex.client.flow.StateFlow
-import com.minenex.client.flow.asStateFlow
-import com.minenex.client.flow.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import com.minenex.client.nectarprices.NectarPricesAvailability
 import com.minenex.client.nectarprices.NectarPricesMapper
 import com.minenex.client.subscription.Unsubscribable.ApiResponse

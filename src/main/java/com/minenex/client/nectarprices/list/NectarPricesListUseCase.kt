@@ -1,6 +1,6 @@
 package com.minenex.client.nectarprices.list
 
-import com.minenex.client.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.offers4.NectarPrices
 

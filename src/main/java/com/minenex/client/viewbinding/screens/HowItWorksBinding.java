@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
-import com.minenex.client.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over an already inflated view. It keeps the two buttons, the header image and the text
  * children, but holds no reference to the root.
  */
-public final class HowItWorksBinding implements LayoutBinding {
+public final class HowItWorksBinding implements ViewBinding {
     public final Button dismissButton;
     public final ImageView headerImage;
     public final TextView headerSubtitle;
@@ -60,66 +60,66 @@ public final class HowItWorksBinding implements LayoutBinding {
     public static HowItWorksBinding bind(View rootView) {
         // The three bullets must exist for the bind to succeed, but no field keeps them.
         int i = R.id.bullet1;
-        TextView bullet1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.bullet1);
+        TextView bullet1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.bullet1);
         if (bullet1 != null) {
             i = R.id.bullet2;
-            TextView bullet2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.bullet2);
+            TextView bullet2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.bullet2);
             if (bullet2 != null) {
                 i = R.id.bullet3;
-                TextView bullet3 = (TextView) ViewFinder.findChildViewById(rootView, R.id.bullet3);
+                TextView bullet3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.bullet3);
                 if (bullet3 != null) {
                     i = R.id.dismiss;
-                    Button dismiss = (Button) ViewFinder.findChildViewById(rootView, R.id.dismiss);
+                    Button dismiss = (Button) ViewBindings.findChildViewById(rootView, R.id.dismiss);
                     if (dismiss != null) {
                         i = R.id.header;
                         // The header, help and howItWorks cards are required in the same way and
                         // are also not kept.
-                        CardView header = (CardView) ViewFinder.findChildViewById(rootView, R.id.header);
+                        CardView header = (CardView) ViewBindings.findChildViewById(rootView, R.id.header);
                         if (header != null) {
                             i = R.id.headerImage;
-                            ImageView headerImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.headerImage);
+                            ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.headerImage);
                             if (headerImage != null) {
                                 i = R.id.headerSubtitle;
-                                TextView headerSubtitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.headerSubtitle);
+                                TextView headerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.headerSubtitle);
                                 if (headerSubtitle != null) {
                                     i = R.id.headerTitle;
-                                    TextView headerTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.headerTitle);
+                                    TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.headerTitle);
                                     if (headerTitle != null) {
                                         i = R.id.help;
-                                        CardView help = (CardView) ViewFinder.findChildViewById(rootView, R.id.help);
+                                        CardView help = (CardView) ViewBindings.findChildViewById(rootView, R.id.help);
                                         if (help != null) {
                                             i = R.id.helpButton;
-                                            Button helpButton = (Button) ViewFinder.findChildViewById(rootView, R.id.helpButton);
+                                            Button helpButton = (Button) ViewBindings.findChildViewById(rootView, R.id.helpButton);
                                             if (helpButton != null) {
                                                 i = R.id.helpSubtitle;
-                                                TextView helpSubtitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.helpSubtitle);
+                                                TextView helpSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.helpSubtitle);
                                                 if (helpSubtitle != null) {
                                                     i = R.id.helpTitle;
-                                                    TextView helpTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.helpTitle);
+                                                    TextView helpTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.helpTitle);
                                                     if (helpTitle != null) {
                                                         i = R.id.howItWorks;
-                                                        CardView howItWorks = (CardView) ViewFinder.findChildViewById(rootView, R.id.howItWorks);
+                                                        CardView howItWorks = (CardView) ViewBindings.findChildViewById(rootView, R.id.howItWorks);
                                                         if (howItWorks != null) {
                                                             i = R.id.howItWorksTitle;
-                                                            TextView howItWorksTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.howItWorksTitle);
+                                                            TextView howItWorksTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.howItWorksTitle);
                                                             if (howItWorksTitle != null) {
                                                                 i = R.id.section1Subtitle;
-                                                                TextView section1Subtitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.section1Subtitle);
+                                                                TextView section1Subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.section1Subtitle);
                                                                 if (section1Subtitle != null) {
                                                                     i = R.id.section1Title;
-                                                                    TextView section1Title = (TextView) ViewFinder.findChildViewById(rootView, R.id.section1Title);
+                                                                    TextView section1Title = (TextView) ViewBindings.findChildViewById(rootView, R.id.section1Title);
                                                                     if (section1Title != null) {
                                                                         i = R.id.section2Subtitle;
-                                                                        TextView section2Subtitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.section2Subtitle);
+                                                                        TextView section2Subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.section2Subtitle);
                                                                         if (section2Subtitle != null) {
                                                                             i = R.id.section2Title;
-                                                                            TextView section2Title = (TextView) ViewFinder.findChildViewById(rootView, R.id.section2Title);
+                                                                            TextView section2Title = (TextView) ViewBindings.findChildViewById(rootView, R.id.section2Title);
                                                                             if (section2Title != null) {
                                                                                 i = R.id.section3Subtitle;
-                                                                                TextView section3Subtitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.section3Subtitle);
+                                                                                TextView section3Subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.section3Subtitle);
                                                                                 if (section3Subtitle != null) {
                                                                                     i = R.id.section3Title;
-                                                                                    TextView section3Title = (TextView) ViewFinder.findChildViewById(rootView, R.id.section3Title);
+                                                                                    TextView section3Title = (TextView) ViewBindings.findChildViewById(rootView, R.id.section3Title);
                                                                                     // Reaching this point means all twenty lookups
                                                                                     // succeeded. Six of them, the three bullets and the
                                                                                     // three cards, are checked without being stored.

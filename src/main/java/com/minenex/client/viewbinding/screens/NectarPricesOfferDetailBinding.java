@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.minenex.client.alnolia.common.presentation.ui.component.HowToUse;
-import com.minenex.client.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_nectar_prices_offer_detail. All fifteen looked-up views are required,
  * and fourteen of them are kept in fields. Inflation aborts with a NullPointerException that names
  * the first absent view.
  */
-public final class NectarPricesOfferDetailBinding implements LayoutBinding {
+public final class NectarPricesOfferDetailBinding implements ViewBinding {
     public final ImageButton backButton;
     public final TextView descriptionText;
     public final TextView expiryText;
@@ -70,53 +70,53 @@ public final class NectarPricesOfferDetailBinding implements LayoutBinding {
         View rootView = inflater.inflate(R.layout.activity_nectar_prices_offer_detail, null, false);
         // i is updated before each lookup so the thrown message names the view that was missing.
         int i = R.id.backBtn;
-        ImageButton backBtn = (ImageButton) ViewFinder.findChildViewById(rootView, R.id.backBtn);
+        ImageButton backBtn = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.backBtn);
         if (backBtn != null) {
             i = R.id.description;
-            TextView description = (TextView) ViewFinder.findChildViewById(rootView, R.id.description);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
             if (description != null) {
                 i = R.id.expiry;
-                TextView expiry = (TextView) ViewFinder.findChildViewById(rootView, R.id.expiry);
+                TextView expiry = (TextView) ViewBindings.findChildViewById(rootView, R.id.expiry);
                 if (expiry != null) {
                     i = R.id.fragment_container;
-                    FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.fragment_container);
+                    FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_container);
                     if (fragmentContainer != null) {
                         i = R.id.header;
-                        TextView header = (TextView) ViewFinder.findChildViewById(rootView, R.id.header);
+                        TextView header = (TextView) ViewBindings.findChildViewById(rootView, R.id.header);
                         if (header != null) {
                             i = R.id.howToUseView;
-                            HowToUse howToUseView = (HowToUse) ViewFinder.findChildViewById(rootView, R.id.howToUseView);
+                            HowToUse howToUseView = (HowToUse) ViewBindings.findChildViewById(rootView, R.id.howToUseView);
                             if (howToUseView != null) {
                                 i = R.id.imageView;
-                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.imageView);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
                                 if (imageView != null) {
                                     i = R.id.nectarPrice;
-                                    TextView nectarPrice = (TextView) ViewFinder.findChildViewById(rootView, R.id.nectarPrice);
+                                    TextView nectarPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.nectarPrice);
                                     if (nectarPrice != null) {
                                         i = R.id.normalPrice;
-                                        TextView normalPrice = (TextView) ViewFinder.findChildViewById(rootView, R.id.normalPrice);
+                                        TextView normalPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.normalPrice);
                                         if (normalPrice != null) {
                                             i = R.id.offerDetails;
-                                            LinearLayoutCompat offerDetails = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, R.id.offerDetails);
+                                            LinearLayoutCompat offerDetails = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.offerDetails);
                                             if (offerDetails != null) {
                                                 i = R.id.scrollView;
-                                                NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, R.id.scrollView);
+                                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
                                                 if (scrollView != null) {
                                                     i = R.id.scrollingElevationView;
                                                     // Any View type is accepted for this ID because no
                                                     // cast is applied.
-                                                    View scrollingElevationView = ViewFinder.findChildViewById(rootView, R.id.scrollingElevationView);
+                                                    View scrollingElevationView = ViewBindings.findChildViewById(rootView, R.id.scrollingElevationView);
                                                     if (scrollingElevationView != null) {
                                                         i = R.id.sku;
-                                                        TextView sku = (TextView) ViewFinder.findChildViewById(rootView, R.id.sku);
+                                                        TextView sku = (TextView) ViewBindings.findChildViewById(rootView, R.id.sku);
                                                         if (sku != null) {
                                                             i = R.id.termsBtn;
-                                                            Button termsBtn = (Button) ViewFinder.findChildViewById(rootView, R.id.termsBtn);
+                                                            Button termsBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.termsBtn);
                                                             if (termsBtn != null) {
                                                                 i = R.id.topLayout;
                                                                 // topLayout must be present for the binding to be
                                                                 // built, but no field stores it.
-                                                                ConstraintLayout topLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.topLayout);
+                                                                ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.topLayout);
                                                                 if (topLayout != null) {
                                                                     // The inflated root must be a ConstraintLayout, or
                                                                     // this cast throws ClassCastException.

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces URLSpan's default click behaviour: the wrapped span's URL is passed with the stored

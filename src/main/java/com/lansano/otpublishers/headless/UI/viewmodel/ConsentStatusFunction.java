@@ -1,8 +1,8 @@
 package com.lansano.otpublishers.headless.UI.viewmodel;
 
 import com.minenex.client.functions.Function1;
-import com.minenex.client.reflect.FunctionReferenceImpl;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 /**

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 import com.minenex.client.extras.CreationExtras;
 import com.minenex.client.lifecycle.BaseViewModel;
-import com.minenex.client.lifecycle.MutableLiveData;
-import com.minenex.client.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.util2.ComposeLayoutHelpers;
 import com.lansano.otpublishers.headless.Internal.Preferences.g;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;

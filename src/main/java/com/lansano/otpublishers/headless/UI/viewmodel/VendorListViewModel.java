@@ -3,12 +3,12 @@ package com.lansano.otpublishers.headless.UI.viewmodel;
 import android.app.Application;
 
 import com.minenex.client.helpers.ConfettiHelper;
-import com.minenex.client.lifecycle.AndroidViewModel;
-import com.minenex.client.lifecycle.MutableLiveData;
-import com.minenex.client.lifecycle.ViewModel;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.replacement.base.j;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.v4.CloseableUtils;
 import com.minenex.client.viewmodel.CreationExtras;
 import com.lansano.otpublishers.headless.Internal.Preferences.f;
@@ -178,7 +178,7 @@ public final class VendorListViewModel extends AndroidViewModel {
 
             // null when the vendor list of the selected type is not loaded yet
             Boolean allConsented;
-            if (Intrinsics.a(selectedType, "google")) {
+            if (Intrinsics.areEqual(selectedType, "google")) {
                 var vendorsList = googleVendorsData.e();
                 if (vendorsList != null) {
                     boolean hasDenied = false;
@@ -201,7 +201,7 @@ public final class VendorListViewModel extends AndroidViewModel {
                 } else {
                     allConsented = null;
                 }
-            } else if (Intrinsics.a(selectedType, "general")) {
+            } else if (Intrinsics.areEqual(selectedType, "general")) {
                 var vendorsList = generalVendorsData.e();
                 if (vendorsList != null) {
                     boolean hasDenied = false;

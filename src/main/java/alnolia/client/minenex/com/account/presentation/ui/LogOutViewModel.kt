@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.minenex.client.network.Response
+import retrofit2.Response
 import com.minenex.client.outcome.Outcome
 import com.minenex.client.resource.Resource
 import com.minenex.client.session.DeleteSessionUseCase

@@ -4,8 +4,8 @@ import com.minenex.client.audio.DateParser
 import com.minenex.client.balance.Balance
 import com.minenex.client.error.AppError
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.lifecycle.LiveData
-import com.minenex.client.lifecycle.map
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import com.minenex.client.remote.response.ApiResponse
 import alnolia.client.minenex.com.balance.data.repository.api.BalanceApi
 import alnolia.client.minenex.com.balance.data.repository.database.BalanceDao

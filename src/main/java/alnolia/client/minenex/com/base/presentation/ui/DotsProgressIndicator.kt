@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.callbacks2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import com.minenex.client.styleable.StyleableAttrs
 import java.math.BigDecimal
 
@@ -39,7 +39,7 @@ class DotsProgressIndicator : View {
     // are the fallbacks here.
     dotSpacing = sharedAttributes.getDimension(2, dotSpacing)
     dotSize = sharedAttributes.getDimension(1, dotSize)
-    val color = sharedAttributes.getColor(0, ContextCompatHelper.getColor(context, R.color.loading_dots_fillColor))
+    val color = sharedAttributes.getColor(0, ContextCompat.getColor(context, R.color.loading_dots_fillColor))
     sharedAttributes.recycle()
     paints = Array(3) { Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = color } }
     // The margin covers the two gaps between three dots. For example, spacing 4 gives margin 8.

@@ -8,7 +8,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.callbacks2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import kotlin.math.max
 import kotlin.math.min
 
@@ -35,7 +35,7 @@ class Sparks @JvmOverloads constructor(
     // Index 0 is the first attribute of SparkLayout; white when unset.
     val sparkColor = typedArray.getColor(
       0,
-      ContextCompatHelper.getColor(context, R.color.white)
+      ContextCompat.getColor(context, R.color.white)
     )
 
     fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

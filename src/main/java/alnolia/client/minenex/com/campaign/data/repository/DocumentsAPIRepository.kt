@@ -1,8 +1,8 @@
 package alnolia.client.minenex.com.campaign.data.repository
 
 import com.minenex.client.subscription.Unsubscribable
-import com.minenex.client.coroutines.Dispatchers
-import com.minenex.client.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.minenex.client.errors.ApiResultMapper
 import com.minenex.client.feedback.HelpSections
 import alnolia.client.minenex.com.campaign.data.TrackerCampaignData

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.callbacks2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import com.minenex.client.clicks.BaseFragment
 import com.minenex.client.confetti.ConfettiHelper
 import com.minenex.client.display.ButtonData
@@ -253,7 +253,7 @@ abstract class BaseCtaFragment : BaseFragment() {
             ColorTheme.PUTTY -> R.color.primary_text
             else -> R.color.text_dark_red
         }
-        return ContextCompatHelper.getColor(requireContext(), colorRes)
+        return ContextCompat.getColor(requireContext(), colorRes)
     }
 
     private fun applyThemeColors(

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class SummaryPointsPod(context: Context, attrs: AttributeSet) : CardView(context, attrs, 0) {
 
@@ -15,9 +15,9 @@ class SummaryPointsPod(context: Context, attrs: AttributeSet) : CardView(context
         LayoutInflater.from(context).inflate(R.layout.layout_summary_points_pod, this)
 
         // both text views are required by the inflated layout
-        val missingId = if ((ViewFinder.findChild(this, R.id.points_description) as TextView?) == null) {
+        val missingId = if ((ViewBindings.findChildViewById(this, R.id.points_description) as TextView?) == null) {
             R.id.points_description
-        } else if ((ViewFinder.findChild(this, R.id.total_points_tv) as TextView?) == null) {
+        } else if ((ViewBindings.findChildViewById(this, R.id.total_points_tv) as TextView?) == null) {
             R.id.total_points_tv
         } else {
             null

@@ -1,11 +1,11 @@
 package alnolia.client.minenex.com.offer.data.repository
 
-import com.minenex.client.coroutines.Dispatchers
-import com.minenex.client.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.gson.Gson
+import com.google.gson.Gson
 import com.minenex.client.subscription.Unsubscribable
-import com.minenex.client.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.minenex.client.alnolia.common.data.repository.DocumentRepository
 import alnolia.client.minenex.com.offer.data.repository.api.model.HowOffersWorkResponse
 

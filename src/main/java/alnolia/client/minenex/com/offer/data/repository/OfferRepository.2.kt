@@ -1,11 +1,11 @@
 package alnolia.client.minenex.com.offer.data.repository
 
 import com.minenex.client.audio.EnvironmentConfig
-import com.minenex.client.coroutines.Dispatchers
-import com.minenex.client.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.minenex.client.error.AppError
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.lifecycle.LiveData
+import androidx.lifecycle.LiveData
 import com.minenex.client.network.ApiResult.ApiResponse
 import com.minenex.client.offers2.Offer
 import java.util.Date

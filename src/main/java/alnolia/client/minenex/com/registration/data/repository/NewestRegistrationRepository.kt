@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.registration.data.repository
 
-import com.minenex.client.coroutines.Dispatchers
-import com.minenex.client.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.minenex.client.errors.ApiResultMapper
 import com.minenex.client.network.ApiResult.ApiResponse
 import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.wallet.data.api
 
-import com.minenex.client.http.GET
-import com.minenex.client.network.Response
+import retrofit2.http.GET
+import retrofit2.Response
 import alnolia.client.minenex.com.wallet.data.model.LoyaltyCardResponse
 
 interface WalletApi {

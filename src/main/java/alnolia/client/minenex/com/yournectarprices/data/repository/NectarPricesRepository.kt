@@ -3,8 +3,8 @@ package alnolia.client.minenex.com.yournectarprices.data.repository
 import android.content.Context
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.api.result.ApiResponse
-import com.minenex.client.coroutines.Dispatchers
-import com.minenex.client.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.minenex.client.error.AppError
 import com.minenex.client.offers2.HowOffersWork
 import com.minenex.client.howoffers2.HowOffersWorkMapper

@@ -2,9 +2,9 @@ package alnolia.client.minenex.com.account.data.repository.api
 
 import com.minenex.client.H9.E
 import com.minenex.client.V9.F
-import com.minenex.client.Y9.Body
-import com.minenex.client.Y9.GET
-import com.minenex.client.Y9.PUT
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
 import alnolia.client.minenex.com.account.data.repository.api.response.LinkedPartnerOverviewResponse
 import alnolia.client.minenex.com.account.domain.model.request.AddressRequest
 import alnolia.client.minenex.com.customer.data.repository.api.model.AddressesResponse

@@ -9,7 +9,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.args.ArgumentHelper
 import com.minenex.client.binding2.CoordinatorBinding
 import com.minenex.client.nav.navigateV2
-import com.minenex.client.navigation.NavActionWithId
+import androidx.navigation.ActionOnlyNavDirections
 import com.minenex.client.ui2.ActivityUtils
 
 class AccountActivity : InjectableAccountActivity() {
@@ -34,12 +34,12 @@ class AccountActivity : InjectableAccountActivity() {
 
                     when (bundle.getString("EXTRA_FIRST_FRAGMENT")) {
                         "EXTRA_FIRST_FRAGMENT_PREFERENCES" ->
-                            NavActionWithId(R.id.toMarketing)
+                            ActionOnlyNavDirections(R.id.toMarketing)
                         "EXTRA_FIRST_FRAGMENT_FEEDBACK_RATE" ->
-                            NavActionWithId(R.id.toAccountFeedbackRate)
-                        "EXTRA_FIRST_FRAGMENT_CONTACT_US" -> NavActionWithId(R.id.toContactUs)
+                            ActionOnlyNavDirections(R.id.toAccountFeedbackRate)
+                        "EXTRA_FIRST_FRAGMENT_CONTACT_US" -> ActionOnlyNavDirections(R.id.toContactUs)
                         "EXTRA_FIRST_FRAGMENT_PERSONAL_DETAILS" ->
-                            NavActionWithId(R.id.toPersonalDetails)
+                            ActionOnlyNavDirections(R.id.toPersonalDetails)
                         else -> null
                     }
                 }

@@ -9,7 +9,7 @@ import com.minenex.client.account.callbacks.HiltFeedbackRateNegativeFragment
 import com.minenex.client.binding2.SubtitleCardBinding
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.extensions.NavigationExtensions
-import com.minenex.client.navigation.NavActionWithId
+import androidx.navigation.ActionOnlyNavDirections
 import com.minenex.client.ui2.LiveDataUtils
 
 class AccountFeedbackRateNegativeFragment : HiltFeedbackRateNegativeFragment() {
@@ -57,7 +57,7 @@ class AccountFeedbackRateNegativeFragment : HiltFeedbackRateNegativeFragment() {
         // Flag 0 keeps the named entry, so the feedback screen shows again. It is navigated to
         // afresh only when no such entry exists.
         if (!fragmentManager.popBackStackImmediate(stackName, 0)) {
-            NavigationExtensions.navigate(findNavController(), NavActionWithId(R.id.toAccountFeedback))
+            NavigationExtensions.navigate(findNavController(), ActionOnlyNavDirections(R.id.toAccountFeedback))
         }
     }
 

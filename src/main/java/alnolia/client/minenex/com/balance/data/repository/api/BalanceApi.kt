@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.balance.data.repository.api
 
-import com.minenex.client.http.GET
-import com.minenex.client.retrofit.Response
+import retrofit2.http.GET
+import retrofit2.Response
 import alnolia.client.minenex.com.balance.data.model.BalanceResponse
 
 interface BalanceApi {

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.balance.data.repository.database
 
-import com.minenex.client.lifecycle.LiveData
+import androidx.lifecycle.LiveData
 import alnolia.client.minenex.com.balance.data.repository.database.model.BalanceEntity
 
 abstract class BalanceDao {

@@ -2,15 +2,15 @@ package alnolia.client.minenex.com.balance.data.repository.database;
 
 import android.database.Cursor;
 
-import com.minenex.client.lifecycle.LiveData;
-import com.minenex.client.roomutil.CursorUtil;
-import com.minenex.client.roomutil.DBUtil;
-import com.minenex.client.sqlite.SupportSQLiteStatement;
-import com.minenex.client.tasks2.EntityDeletionOrUpdateAdapter;
-import com.minenex.client.tasks2.EntityInsertionAdapter;
-import com.minenex.client.tasks2.RoomDatabase;
-import com.minenex.client.tasks2.RoomSQLiteQuery;
-import com.minenex.client.tasks2.SharedSQLiteStatement;
+import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import com.minenex.client.util.DateUtils;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public final class BalanceDao_Impl extends BalanceDao {
 
     @Override
     public List<BalanceEntity> get() {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.c(0, "SELECT * FROM balanceentity");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM balanceentity", 0);
         this.__db.assertNotSuspendingTransaction();
         // Columns are looked up by name, so a table missing any of the five columns throws here
         // instead of reading the wrong data.
@@ -158,7 +158,7 @@ public final class BalanceDao_Impl extends BalanceDao {
 
     @Override
     public LiveData<List<BalanceEntity>> getLiveData() {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.c(0, "SELECT * FROM balanceentity");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM balanceentity", 0);
         // The LiveData re-runs call() whenever the balanceentity table is invalidated, so any
         // write through this DAO refreshes observers.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"balanceentity"}, false, new Callable<List<BalanceEntity>>() {

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.balance.data.repository.database
 
-import com.minenex.client.tasks2.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Holds the cached balance, and the repository reads and writes it through getDao.

@@ -1,8 +1,8 @@
 package alnolia.client.minenex.com.brand.data.repository.api
 
-import com.minenex.client.http.GET
-import com.minenex.client.http.Path
-import com.minenex.client.retrofit.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.Response
 import alnolia.client.minenex.com.brand.data.repository.api.model.BrandDetailMagnoliaResponse
 import alnolia.client.minenex.com.brand.data.repository.api.model.BrandDetailResponse
 import alnolia.client.minenex.com.brand.data.repository.api.model.BrandsResponse

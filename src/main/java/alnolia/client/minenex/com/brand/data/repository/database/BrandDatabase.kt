@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.brand.data.repository.database
 
-import com.minenex.client.tasks2.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * getDao is the only DAO exposed, so brands and categories share it.

@@ -1,13 +1,13 @@
 package alnolia.client.minenex.com.brand.data.repository.database;
 
 import com.minenex.client.shared.BooleanStringBuilder;
-import com.minenex.client.sqlite.SupportSQLiteOpenHelper;
-import com.minenex.client.tasks2.InvalidationTracker;
-import com.minenex.client.tasks2.RoomDatabase;
-import com.minenex.client.tasks2.RoomOpenHelper;
-import com.minenex.client.util.DbUtil;
-import com.minenex.client.util.TableInfo;
-import com.minenex.client.util.TableInfoReader;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public final class BrandDatabase_Impl extends BrandDatabase {
 
       @Override
       public void onPreMigrate(com.minenex.client.sqlite.SupportSQLiteDatabase db) {
-        DbUtil.dropFtsSyncTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -116,7 +116,7 @@ public final class BrandDatabase_Impl extends BrandDatabase {
         final HashSet _foreignKeysCategoryEntity = new HashSet(0);
         final HashSet _indicesCategoryEntity = new HashSet(0);
         final TableInfo _infoCategoryEntity = new TableInfo("CategoryEntity", _columnsCategoryEntity, _foreignKeysCategoryEntity, _indicesCategoryEntity);
-        final TableInfo _existingCategoryEntity = TableInfoReader.read(db, "CategoryEntity");
+        final TableInfo _existingCategoryEntity = TableInfo.read(db, "CategoryEntity");
         if (!_infoCategoryEntity.equals(_existingCategoryEntity)) {
           return new RoomOpenHelper.ValidationResult("CategoryEntity(alnolia.client.minenex.com.brand.data.repository.database.model.CategoryEntity).\n"
                   + " Expected:\n" + _infoCategoryEntity + "\n"

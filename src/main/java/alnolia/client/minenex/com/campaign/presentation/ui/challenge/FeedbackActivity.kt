@@ -8,7 +8,7 @@ import com.minenex.client.challenge2.ChallengeStatus
 import com.minenex.client.challenge2.FeedbackFragment
 import com.minenex.client.challenge2.FeedbackViewModel
 import com.minenex.client.databinding.ActivityFeedbackBinding
-import com.minenex.client.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import com.minenex.client.ui2.ActivityUtils
 
 class FeedbackActivity : FeedbackBaseActivity() {

@@ -11,14 +11,14 @@ import com.minenex.client.challenge2.ClickActionListener
 import com.minenex.client.challenge2.MarketingEventCloseListener
 import com.minenex.client.challenge2.PageViewModel
 import com.minenex.client.clicks.ErrorHandlingActivity
-import com.minenex.client.coroutines.Dispatchers
-import com.minenex.client.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.minenex.client.databinding.ActivityMarketingEventBinding
 import com.minenex.client.display.ChallengeCampaignOverviewDisplayData
 import com.minenex.client.display.MarketingEventCompletedDisplayData
 import com.minenex.client.error.AppError
-import com.minenex.client.lifecycle.ViewModelLazy
-import com.minenex.client.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewModelScope
 import com.minenex.client.ui2.LiveDataUtils
 
 class MarketingEventActivity : MarketingEventBaseActivity() {
@@ -132,7 +132,7 @@ class MarketingEventActivity : MarketingEventBaseActivity() {
      */
     private fun loadChallenges(command: String) {
         val pageViewModel: PageViewModel = viewModel
-        pageViewModel.viewModelScope.launch(Dispatchers.b()) {
+        pageViewModel.viewModelScope.launch(Dispatchers.IO) {
             pageViewModel.execute(command)
         }
         binding!!.progress.setVisibility(View.VISIBLE)

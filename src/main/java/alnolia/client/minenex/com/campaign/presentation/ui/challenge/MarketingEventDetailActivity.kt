@@ -11,7 +11,7 @@ import com.minenex.client.feedback.ColorTheme
 import com.minenex.client.compat2.IntentBundleCompat
 import com.minenex.client.display.CampaignPodViewModel
 import com.minenex.client.display.DetailDisplayData
-import com.minenex.client.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 
 class MarketingEventDetailActivity : MarketingEventDetailBaseActivity() {
 

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.customer.data.repository.api
 
 import com.minenex.client.H9.E
-import com.minenex.client.Y9.p
+import retrofit2.http.PUT
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -45,7 +45,7 @@ interface CustomerApi {
      * set customer request
      * @param customer the json body used to set the customer.
      */
-    @p("customer-management-api/customer")
+    @PUT("customer-management-api/customer")
     suspend fun setCustomer(
         @Body customer: CustomerRequest
     ): Response<E>
@@ -54,7 +54,7 @@ interface CustomerApi {
      * change password request
      * @param body the body of the request
      */
-    @p("/customer-management-api/credentials/password")
+    @PUT("/customer-management-api/credentials/password")
     suspend fun changePassword(
         @Body body: ChangePasswordRequest
     ): Response<E>
@@ -64,7 +64,7 @@ interface CustomerApi {
      * @param headers the headers of the request
      * @param body the body of the request
      */
-    @p("/2fa/customer-management-api/customer/mobile")
+    @PUT("/2fa/customer-management-api/customer/mobile")
     suspend fun changeMobile(
         @HeaderMap headers: Map<String, String>,
         @Body body: ChangeMobileRequest
@@ -74,7 +74,7 @@ interface CustomerApi {
      * change email
      * @param email the body of the request
      */
-    @p("/customer-management-api/customer/v3/email")
+    @PUT("/customer-management-api/customer/v3/email")
     suspend fun changeEmail(
         @Body email: ChangeEmailRequest
     ): Response<ChangeEmailResponse>
@@ -89,7 +89,7 @@ interface CustomerApi {
      * Update marketing preferences
      * @param request the update preferences request
      */
-    @p("/customer-management-api/contact-preferences/nectar")
+    @PUT("/customer-management-api/contact-preferences/nectar")
     suspend fun updatetMarketingPreferences(
         @Body request: ContactPreferences
     ): Response<E>

@@ -2,16 +2,16 @@ package alnolia.client.minenex.com.customer.data.repository.database;
 
 import com.minenex.client.common.BooleanStringBuilder;
 import com.minenex.client.common.BundleBuilder;
-import com.minenex.client.migration.Migration;
-import com.minenex.client.dbutil.DBUtil;
-import com.minenex.client.dbutil.TableInfo;
-import com.minenex.client.sqlite.SupportSQLiteDatabase;
-import com.minenex.client.sqlite.SupportSQLiteOpenHelper;
-import com.minenex.client.reflect.Intrinsics;
-import com.minenex.client.tasks2.DatabaseConfiguration;
-import com.minenex.client.tasks2.InvalidationTracker;
-import com.minenex.client.tasks2.RoomDatabase;
-import com.minenex.client.tasks2.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public final class CustomerDatabase_Impl extends CustomerDatabase {
                 return new RoomOpenHelper.ValidationResult(null, true);
             }
         }, "2ae8adfb8cdf9e80176e2814bec3b123", "937e2d92e8631a899220d6c7fe4b4ee3");
-        Intrinsics.f(configuration.context, "context");
+        Intrinsics.checkNotNullParameter(configuration.context, "context");
         final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = new SupportSQLiteOpenHelper.Configuration.Builder(configuration.context);
         _sqliteConfigBuilder.d(configuration.b);
         _sqliteConfigBuilder.callback(_openCallback);

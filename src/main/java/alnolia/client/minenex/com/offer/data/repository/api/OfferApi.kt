@@ -1,12 +1,12 @@
 package alnolia.client.minenex.com.offer.data.repository.api
 
-import com.minenex.client.http.Body
-import com.minenex.client.http.DELETE
-import com.minenex.client.http.GET
-import com.minenex.client.http.PUT
-import com.minenex.client.http.Path
-import com.minenex.client.http.Query
-import com.minenex.client.retrofit.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.Response
 import alnolia.client.minenex.com.offer.data.repository.api.model.HowOffersWorkResponse
 import alnolia.client.minenex.com.offer.data.repository.api.model.OffersResponse
 import alnolia.client.minenex.com.offer.data.repository.api.model.TrackingUrlReponse

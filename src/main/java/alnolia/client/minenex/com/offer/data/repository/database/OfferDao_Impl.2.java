@@ -3,8 +3,8 @@ package alnolia.client.minenex.com.offer.data.repository.database;
 import android.database.Cursor;
 
 import com.minenex.client.W1.F;
-import com.minenex.client.tasks2.s;
-import com.minenex.client.tasks2.u;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import com.minenex.client.m2.a;
 import com.minenex.client.m2.b;
 import com.minenex.client.util.DateUtils;
@@ -36,13 +36,13 @@ public final class OfferDao_Impl extends OfferDao {
    */
   private final OfferTypeConverter __offerTypeConverter = new OfferTypeConverter();
 
-  private final s __db;
+  private final RoomDatabase __db;
 
   @Override
   public List<OfferEntity> getAllOffers() {
     // The first argument equals the number of ? placeholders in the query. It is zero here because
     // the query binds nothing, and it is one in getCoalitionSavedOffers.
-    final u _statement = u.c(0, "SELECT * FROM offerEntity");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM offerEntity", 0);
     // This check comes before the query is run, so a call made at the wrong point fails before any
     // cursor is opened.
     __db.assertNotSuspendingTransaction();
@@ -365,7 +365,7 @@ public final class OfferDao_Impl extends OfferDao {
     // A bookmarked offer is returned whatever its state, and an offer in state 'LOADED' is
     // returned even if it is not bookmarked. Only rows with isCoalition equal to 1 qualify. The
     // state literal must match the text the converter stores for that state.
-    final u _statement = u.c(1, "SELECT * FROM offerEntity WHERE sponsorId =? AND isCoalition == 1 AND (state == 'LOADED' OR isBookmarked = 1)");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM offerEntity WHERE sponsorId =? AND isCoalition == 1 AND (state == 'LOADED' OR isBookmarked = 1)", 1);
     // Bind positions start at 1, as in SQLite, and this is the only placeholder.
     int _argIndex = 1;
     // A null sponsorId takes a separate branch from a non-null one. In SQL, sponsorId = NULL is
@@ -696,7 +696,7 @@ public final class OfferDao_Impl extends OfferDao {
   public F<List<SponsorEntity>> getCoalitionSponsors() {
     // A row whose id is NULL is also excluded, because NULL != 'PIANO' is not true in SQL. The
     // query binds nothing, so the first argument is zero.
-    final u _statement = u.c(0, "SELECT * FROM sponsor_entity WHERE id != 'PIANO'");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sponsor_entity WHERE id != 'PIANO'", 0);
     // Only sponsor_entity is named here. A change that touches only offerEntity is not tied to
     // this query, even if it would change numberOffers.
     return __db.getInvalidationTracker().c(new String[]{"sponsor_entity"}, false, new Callable<List<SponsorEntity>>() {

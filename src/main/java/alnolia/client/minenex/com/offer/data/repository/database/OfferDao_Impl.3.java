@@ -2,10 +2,10 @@ package alnolia.client.minenex.com.offer.data.repository.database;
 
 import android.database.Cursor;
 
-import com.minenex.client.dbutil.ColumnIndexUtil;
-import com.minenex.client.dbutil.DbUtil;
-import com.minenex.client.tasks2.QueryStatement;
-import com.minenex.client.tasks2.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import com.minenex.client.util.DateUtils;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class OfferDao_Impl extends OfferDao {
     final String _sql = "SELECT * FROM complimentaryofferentity WHERE id = ?";
     // The statement declares one argument slot, matching the single placeholder. Adding a
     // placeholder needs the count raised and another bind.
-    final QueryStatement _statement = QueryStatement.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id is bound as SQL NULL. The test id = NULL is never true in SQL, so a null argument
     // matches no row and the method returns null.
@@ -54,16 +54,16 @@ public final class OfferDao_Impl extends OfferDao {
       _statement.bindString(_argIndex, complimentaryOfferId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are resolved by name, so the column order in the table does not matter. Renaming a
       // column without updating these strings breaks the lookup before any row is read.
-      final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSectionTitle = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sectionTitle");
-      final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfImgUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
-      final int _cursorIndexOfLogoImgUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "logoImgUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSectionTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionTitle");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+      final int _cursorIndexOfLogoImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoImgUrl");
       final ComplimentaryOfferEntity _result;
       // Only the first row is read. If several rows shared an id, the rest would be ignored. No
       // rows gives a null result rather than an exception.
@@ -126,56 +126,56 @@ public final class OfferDao_Impl extends OfferDao {
     // method.
     final String _sql = "SELECT * FROM offerEntity WHERE isNectarPrice = 1 AND type not in ('BARCODE')";
     // The statement declares no argument slots because the SQL has no placeholders.
-    final QueryStatement _statement = QueryStatement.create(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Indexes are looked up once before the loop, so each row reads by position instead of
       // searching column names again. All 42 lookups must succeed before any row is mapped.
-      final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSponsorId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
-      final int _cursorIndexOfSponsorName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
-      final int _cursorIndexOfAccessibilitySponsorName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
-      final int _cursorIndexOfComplimentaryOfferId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
-      final int _cursorIndexOfComplimentaryOffer2Id = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
-      final int _cursorIndexOfImgUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
-      final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfSubtitle = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "subtitle");
-      final int _cursorIndexOfDescription = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "description");
-      final int _cursorIndexOfExpiryDate = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
-      final int _cursorIndexOfSavedDate = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "savedDate");
-      final int _cursorIndexOfHowToUse = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "howToUse");
-      final int _cursorIndexOfType = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfState = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "state");
-      final int _cursorIndexOfStatus = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfBarcodeNumber = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
-      final int _cursorIndexOfBarcodeImage = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
-      final int _cursorIndexOfDiscountAmount = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
-      final int _cursorIndexOfVoucherType = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "voucherType");
-      final int _cursorIndexOfIsPointsMultiplier = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
-      final int _cursorIndexOfTermsAndConditions = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
-      final int _cursorIndexOfIsHero = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isHero");
-      final int _cursorIndexOfOfferCode = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerCode");
-      final int _cursorIndexOfOfferUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
-      final int _cursorIndexOfRewardId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "rewardId");
-      final int _cursorIndexOfCtaText = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "ctaText");
-      final int _cursorIndexOfIsBookmarked = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
-      final int _cursorIndexOfIsEstore = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isEstore");
-      final int _cursorIndexOfIsFinancial = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
-      final int _cursorIndexOfIsTrigger = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
-      final int _cursorIndexOfIsCoalition = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
-      final int _cursorIndexOfIsPiano = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isPiano");
-      final int _cursorIndexOfIsNectarPrice = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
-      final int _cursorIndexOfIsVldx = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isVldx");
-      final int _cursorIndexOfIsGolOnly = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
-      final int _cursorIndexOfPhoneNumber = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
-      final int _cursorIndexOfPosition = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "position");
-      final int _cursorIndexOfDataGuidance = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
-      final int _cursorIndexOfSku = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sku");
-      final int _cursorIndexOfOfferCategoryId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSponsorId = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
+      final int _cursorIndexOfSponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
+      final int _cursorIndexOfAccessibilitySponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
+      final int _cursorIndexOfComplimentaryOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
+      final int _cursorIndexOfComplimentaryOffer2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
+      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfSavedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "savedDate");
+      final int _cursorIndexOfHowToUse = CursorUtil.getColumnIndexOrThrow(_cursor, "howToUse");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
+      final int _cursorIndexOfBarcodeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
+      final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+      final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherType");
+      final int _cursorIndexOfIsPointsMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
+      final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
+      final int _cursorIndexOfIsHero = CursorUtil.getColumnIndexOrThrow(_cursor, "isHero");
+      final int _cursorIndexOfOfferCode = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCode");
+      final int _cursorIndexOfOfferUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
+      final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+      final int _cursorIndexOfCtaText = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+      final int _cursorIndexOfIsEstore = CursorUtil.getColumnIndexOrThrow(_cursor, "isEstore");
+      final int _cursorIndexOfIsFinancial = CursorUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
+      final int _cursorIndexOfIsTrigger = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
+      final int _cursorIndexOfIsCoalition = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
+      final int _cursorIndexOfIsPiano = CursorUtil.getColumnIndexOrThrow(_cursor, "isPiano");
+      final int _cursorIndexOfIsNectarPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
+      final int _cursorIndexOfIsVldx = CursorUtil.getColumnIndexOrThrow(_cursor, "isVldx");
+      final int _cursorIndexOfIsGolOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
+      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfDataGuidance = CursorUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+      final int _cursorIndexOfOfferCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
       // The column is named isNbmMoneyOff, while the local names say NbmMoneyOffVoucher. The
       // string here must follow the column name.
-      final int _cursorIndexOfNbmMoneyOffVoucher = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
+      final int _cursorIndexOfNbmMoneyOffVoucher = CursorUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
       // The list is sized from the row count so it does not grow while filling. When no rows
       // match, the method returns an empty list, never null.
       final List<OfferEntity> _result = new ArrayList<OfferEntity>(_cursor.getCount());
@@ -448,52 +448,52 @@ public final class OfferDao_Impl extends OfferDao {
     // rows and rows with a NULL type are included. The row mapping below duplicates the one in
     // getNectarPriceOffers, and a column added to OfferEntity has to be read in both.
     final String _sql = "SELECT * FROM offerEntity WHERE isNectarPrice = 1";
-    final QueryStatement _statement = QueryStatement.create(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSponsorId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
-      final int _cursorIndexOfSponsorName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
-      final int _cursorIndexOfAccessibilitySponsorName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
-      final int _cursorIndexOfComplimentaryOfferId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
-      final int _cursorIndexOfComplimentaryOffer2Id = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
-      final int _cursorIndexOfImgUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
-      final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfSubtitle = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "subtitle");
-      final int _cursorIndexOfDescription = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "description");
-      final int _cursorIndexOfExpiryDate = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
-      final int _cursorIndexOfSavedDate = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "savedDate");
-      final int _cursorIndexOfHowToUse = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "howToUse");
-      final int _cursorIndexOfType = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfState = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "state");
-      final int _cursorIndexOfStatus = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfBarcodeNumber = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
-      final int _cursorIndexOfBarcodeImage = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
-      final int _cursorIndexOfDiscountAmount = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
-      final int _cursorIndexOfVoucherType = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "voucherType");
-      final int _cursorIndexOfIsPointsMultiplier = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
-      final int _cursorIndexOfTermsAndConditions = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
-      final int _cursorIndexOfIsHero = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isHero");
-      final int _cursorIndexOfOfferCode = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerCode");
-      final int _cursorIndexOfOfferUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
-      final int _cursorIndexOfRewardId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "rewardId");
-      final int _cursorIndexOfCtaText = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "ctaText");
-      final int _cursorIndexOfIsBookmarked = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
-      final int _cursorIndexOfIsEstore = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isEstore");
-      final int _cursorIndexOfIsFinancial = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
-      final int _cursorIndexOfIsTrigger = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
-      final int _cursorIndexOfIsCoalition = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
-      final int _cursorIndexOfIsPiano = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isPiano");
-      final int _cursorIndexOfIsNectarPrice = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
-      final int _cursorIndexOfIsVldx = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isVldx");
-      final int _cursorIndexOfIsGolOnly = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
-      final int _cursorIndexOfPhoneNumber = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
-      final int _cursorIndexOfPosition = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "position");
-      final int _cursorIndexOfDataGuidance = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
-      final int _cursorIndexOfSku = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sku");
-      final int _cursorIndexOfOfferCategoryId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
-      final int _cursorIndexOfNbmMoneyOffVoucher = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSponsorId = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
+      final int _cursorIndexOfSponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
+      final int _cursorIndexOfAccessibilitySponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
+      final int _cursorIndexOfComplimentaryOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
+      final int _cursorIndexOfComplimentaryOffer2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
+      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfSavedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "savedDate");
+      final int _cursorIndexOfHowToUse = CursorUtil.getColumnIndexOrThrow(_cursor, "howToUse");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
+      final int _cursorIndexOfBarcodeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
+      final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+      final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherType");
+      final int _cursorIndexOfIsPointsMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
+      final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
+      final int _cursorIndexOfIsHero = CursorUtil.getColumnIndexOrThrow(_cursor, "isHero");
+      final int _cursorIndexOfOfferCode = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCode");
+      final int _cursorIndexOfOfferUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
+      final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+      final int _cursorIndexOfCtaText = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+      final int _cursorIndexOfIsEstore = CursorUtil.getColumnIndexOrThrow(_cursor, "isEstore");
+      final int _cursorIndexOfIsFinancial = CursorUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
+      final int _cursorIndexOfIsTrigger = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
+      final int _cursorIndexOfIsCoalition = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
+      final int _cursorIndexOfIsPiano = CursorUtil.getColumnIndexOrThrow(_cursor, "isPiano");
+      final int _cursorIndexOfIsNectarPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
+      final int _cursorIndexOfIsVldx = CursorUtil.getColumnIndexOrThrow(_cursor, "isVldx");
+      final int _cursorIndexOfIsGolOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
+      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfDataGuidance = CursorUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+      final int _cursorIndexOfOfferCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
+      final int _cursorIndexOfNbmMoneyOffVoucher = CursorUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
       // The list is sized from the row count, and an empty result gives an empty list, never null.
       final List<OfferEntity> _result = new ArrayList<OfferEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -750,9 +750,9 @@ public final class OfferDao_Impl extends OfferDao {
     // count(*) with no GROUP BY always yields exactly one row, so moveToFirst succeeds even on an
     // empty table, and getInt(0) returns 0 there.
     final String _sql = "SELECT count(*) from offerEntity";
-    final QueryStatement _statement = QueryStatement.create(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -775,9 +775,9 @@ public final class OfferDao_Impl extends OfferDao {
     // character for character, since SQLite's default comparison is case-sensitive. A row stored
     // as 'loaded' is not counted.
     final String _sql = "SELECT count(*) from offerEntity WHERE isPiano == 1 AND state == 'LOADED'";
-    final QueryStatement _statement = QueryStatement.create(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       // As in getNumberOfOffers, count(*) yields one row even when nothing matches. With no saved

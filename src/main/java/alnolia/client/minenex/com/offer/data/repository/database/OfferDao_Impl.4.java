@@ -3,8 +3,8 @@ package alnolia.client.minenex.com.offer.data.repository.database;
 import android.database.Cursor;
 
 import com.minenex.client.W1.F;
-import com.minenex.client.tasks2.s;
-import com.minenex.client.tasks2.u;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import com.minenex.client.m2.a;
 import com.minenex.client.m2.b;
 import com.minenex.client.util.DateUtils;
@@ -27,7 +27,7 @@ public final class OfferDao_Impl extends OfferDao {
      * method.
      */
     private final OfferTypeConverter __offerTypeConverter = new OfferTypeConverter();
-    private final s __db;
+    private final RoomDatabase __db;
 
     @Override
     public int getNumberOfUnsavedOffers() {
@@ -37,7 +37,7 @@ public final class OfferDao_Impl extends OfferDao {
         // state is NULL is also left out, because NULL NOT IN (...) is not true in SQL. Example: a
         // Piano offer in LOADED, an unbookmarked Coalition offer in another state, and a
         // bookmarked Piano offer in another state give a count of 1.
-        final u qs = u.c(0, "SELECT count(*) from offerEntity WHERE (isPiano == 1 OR isCoalition == 1) AND state not in ('LOADED') AND isBookmarked = 0");
+        final RoomSQLiteQuery qs = RoomSQLiteQuery.acquire("SELECT count(*) from offerEntity WHERE (isPiano == 1 OR isCoalition == 1) AND state not in ('LOADED') AND isBookmarked = 0", 0);
         __db.assertNotSuspendingTransaction();
         final Cursor c = b.b(__db, qs, false);
         try {
@@ -64,7 +64,7 @@ public final class OfferDao_Impl extends OfferDao {
      */
     @Override
     public OfferEntity getOffer(final String id) {
-        final u qs = u.c(1, "SELECT * FROM offerEntity WHERE id = ?");
+        final RoomSQLiteQuery qs = RoomSQLiteQuery.acquire("SELECT * FROM offerEntity WHERE id = ?", 1);
         // A null id takes the C0 branch, so z only ever receives a non-null string.
         if (id == null) {
             qs.C0(1);
@@ -391,7 +391,7 @@ public final class OfferDao_Impl extends OfferDao {
 
         // The statement and its binding are made once and reused by every call(), so the id is
         // fixed for the life of the returned value.
-        final u _statement = u.c(1, "SELECT * FROM offerEntity WHERE id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM offerEntity WHERE id = ?", 1);
         // As in getOffer, a null id goes to C0 and z only sees non-null strings.
         if (id == null) {
             _statement.C0(1);

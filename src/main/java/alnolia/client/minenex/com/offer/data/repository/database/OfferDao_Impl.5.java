@@ -3,9 +3,9 @@ package alnolia.client.minenex.com.offer.data.repository.database;
 import android.database.Cursor;
 
 import com.minenex.client.database.Database;
-import com.minenex.client.tasks2.QueryStatement;
-import com.minenex.client.dbutil.ColumnIndexUtil;
-import com.minenex.client.dbutil.DbUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.minenex.client.util.DateUtils;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class OfferDao_Impl extends OfferDao {
     final String _sql = "SELECT * FROM offerEntity WHERE sponsorId = ?";
     // The first argument is the number of "?" placeholders in _sql, one here. It must change
     // whenever placeholders are added.
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Bind positions start at 1, not 0, matching the single "?" in the query.
     int _argIndex = 1;
     if (sponsorId == null) {
@@ -52,53 +52,53 @@ public final class OfferDao_Impl extends OfferDao {
     // This check runs before the cursor is opened, so a refused call leaves nothing to close.
     __db.assertNotSuspendingTransaction();
     // Everything from here on sits in try/finally, so the cursor is closed even if a read throws.
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are looked up by name once, before the loop, so column order in "SELECT *" does
       // not matter. If any of these 42 names is missing from the table, the whole call throws and
       // no partial list is returned.
-      final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSponsorId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
-      final int _cursorIndexOfSponsorName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
-      final int _cursorIndexOfAccessibilitySponsorName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
-      final int _cursorIndexOfComplimentaryOfferId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
-      final int _cursorIndexOfComplimentaryOffer2Id = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
-      final int _cursorIndexOfImgUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
-      final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfSubtitle = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "subtitle");
-      final int _cursorIndexOfDescription = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "description");
-      final int _cursorIndexOfExpiryDate = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
-      final int _cursorIndexOfSavedDate = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "savedDate");
-      final int _cursorIndexOfHowToUse = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "howToUse");
-      final int _cursorIndexOfType = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfState = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "state");
-      final int _cursorIndexOfStatus = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfBarcodeNumber = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
-      final int _cursorIndexOfBarcodeImage = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
-      final int _cursorIndexOfDiscountAmount = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
-      final int _cursorIndexOfVoucherType = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "voucherType");
-      final int _cursorIndexOfIsPointsMultiplier = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
-      final int _cursorIndexOfTermsAndConditions = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
-      final int _cursorIndexOfIsHero = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isHero");
-      final int _cursorIndexOfOfferCode = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerCode");
-      final int _cursorIndexOfOfferUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
-      final int _cursorIndexOfRewardId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "rewardId");
-      final int _cursorIndexOfCtaText = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "ctaText");
-      final int _cursorIndexOfIsBookmarked = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
-      final int _cursorIndexOfIsEstore = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isEstore");
-      final int _cursorIndexOfIsFinancial = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
-      final int _cursorIndexOfIsTrigger = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
-      final int _cursorIndexOfIsCoalition = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
-      final int _cursorIndexOfIsPiano = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isPiano");
-      final int _cursorIndexOfIsNectarPrice = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
-      final int _cursorIndexOfIsVldx = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isVldx");
-      final int _cursorIndexOfIsGolOnly = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
-      final int _cursorIndexOfPhoneNumber = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
-      final int _cursorIndexOfPosition = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "position");
-      final int _cursorIndexOfDataGuidance = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
-      final int _cursorIndexOfSku = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sku");
-      final int _cursorIndexOfOfferCategoryId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
-      final int _cursorIndexOfIsNbmMoneyOff = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSponsorId = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
+      final int _cursorIndexOfSponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
+      final int _cursorIndexOfAccessibilitySponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
+      final int _cursorIndexOfComplimentaryOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
+      final int _cursorIndexOfComplimentaryOffer2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
+      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfSavedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "savedDate");
+      final int _cursorIndexOfHowToUse = CursorUtil.getColumnIndexOrThrow(_cursor, "howToUse");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
+      final int _cursorIndexOfBarcodeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
+      final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+      final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherType");
+      final int _cursorIndexOfIsPointsMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
+      final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
+      final int _cursorIndexOfIsHero = CursorUtil.getColumnIndexOrThrow(_cursor, "isHero");
+      final int _cursorIndexOfOfferCode = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCode");
+      final int _cursorIndexOfOfferUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
+      final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+      final int _cursorIndexOfCtaText = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+      final int _cursorIndexOfIsEstore = CursorUtil.getColumnIndexOrThrow(_cursor, "isEstore");
+      final int _cursorIndexOfIsFinancial = CursorUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
+      final int _cursorIndexOfIsTrigger = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
+      final int _cursorIndexOfIsCoalition = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
+      final int _cursorIndexOfIsPiano = CursorUtil.getColumnIndexOrThrow(_cursor, "isPiano");
+      final int _cursorIndexOfIsNectarPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
+      final int _cursorIndexOfIsVldx = CursorUtil.getColumnIndexOrThrow(_cursor, "isVldx");
+      final int _cursorIndexOfIsGolOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
+      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfDataGuidance = CursorUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+      final int _cursorIndexOfOfferCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
+      final int _cursorIndexOfIsNbmMoneyOff = CursorUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
       // Sized from the row count up front. An empty result gives an empty list, never null.
       final List<OfferEntity> _result = new ArrayList<OfferEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -374,7 +374,7 @@ public final class OfferDao_Impl extends OfferDao {
     // __offerTypeConverter. Callers must pass the same text form the state column holds, or
     // nothing matches.
     final String _sql = "SELECT * FROM offerEntity WHERE state = ?";
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (state == null) {
       // A null state is bound as SQL NULL. "state = NULL" never matches in SQL, so the result is
@@ -385,52 +385,52 @@ public final class OfferDao_Impl extends OfferDao {
     }
     __db.assertNotSuspendingTransaction();
     // The cursor is closed in the finally below, together with the statement.
-    final Cursor _cursor = DbUtil.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // The same 42 lookups as in getOffersBySponsorId. Keep both methods in step when a column is
       // added, renamed or removed.
-      final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSponsorId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
-      final int _cursorIndexOfSponsorName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
-      final int _cursorIndexOfAccessibilitySponsorName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
-      final int _cursorIndexOfComplimentaryOfferId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
-      final int _cursorIndexOfComplimentaryOffer2Id = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
-      final int _cursorIndexOfImgUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
-      final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfSubtitle = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "subtitle");
-      final int _cursorIndexOfDescription = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "description");
-      final int _cursorIndexOfExpiryDate = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
-      final int _cursorIndexOfSavedDate = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "savedDate");
-      final int _cursorIndexOfHowToUse = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "howToUse");
-      final int _cursorIndexOfType = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfState = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "state");
-      final int _cursorIndexOfStatus = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfBarcodeNumber = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
-      final int _cursorIndexOfBarcodeImage = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
-      final int _cursorIndexOfDiscountAmount = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
-      final int _cursorIndexOfVoucherType = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "voucherType");
-      final int _cursorIndexOfIsPointsMultiplier = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
-      final int _cursorIndexOfTermsAndConditions = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
-      final int _cursorIndexOfIsHero = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isHero");
-      final int _cursorIndexOfOfferCode = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerCode");
-      final int _cursorIndexOfOfferUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
-      final int _cursorIndexOfRewardId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "rewardId");
-      final int _cursorIndexOfCtaText = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "ctaText");
-      final int _cursorIndexOfIsBookmarked = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
-      final int _cursorIndexOfIsEstore = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isEstore");
-      final int _cursorIndexOfIsFinancial = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
-      final int _cursorIndexOfIsTrigger = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
-      final int _cursorIndexOfIsCoalition = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
-      final int _cursorIndexOfIsPiano = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isPiano");
-      final int _cursorIndexOfIsNectarPrice = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
-      final int _cursorIndexOfIsVldx = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isVldx");
-      final int _cursorIndexOfIsGolOnly = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
-      final int _cursorIndexOfPhoneNumber = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
-      final int _cursorIndexOfPosition = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "position");
-      final int _cursorIndexOfDataGuidance = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
-      final int _cursorIndexOfSku = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sku");
-      final int _cursorIndexOfOfferCategoryId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
-      final int _cursorIndexOfIsNbmMoneyOff = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSponsorId = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
+      final int _cursorIndexOfSponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
+      final int _cursorIndexOfAccessibilitySponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
+      final int _cursorIndexOfComplimentaryOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
+      final int _cursorIndexOfComplimentaryOffer2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
+      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfSavedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "savedDate");
+      final int _cursorIndexOfHowToUse = CursorUtil.getColumnIndexOrThrow(_cursor, "howToUse");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
+      final int _cursorIndexOfBarcodeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
+      final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+      final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherType");
+      final int _cursorIndexOfIsPointsMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
+      final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
+      final int _cursorIndexOfIsHero = CursorUtil.getColumnIndexOrThrow(_cursor, "isHero");
+      final int _cursorIndexOfOfferCode = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCode");
+      final int _cursorIndexOfOfferUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
+      final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+      final int _cursorIndexOfCtaText = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+      final int _cursorIndexOfIsEstore = CursorUtil.getColumnIndexOrThrow(_cursor, "isEstore");
+      final int _cursorIndexOfIsFinancial = CursorUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
+      final int _cursorIndexOfIsTrigger = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
+      final int _cursorIndexOfIsCoalition = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
+      final int _cursorIndexOfIsPiano = CursorUtil.getColumnIndexOrThrow(_cursor, "isPiano");
+      final int _cursorIndexOfIsNectarPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
+      final int _cursorIndexOfIsVldx = CursorUtil.getColumnIndexOrThrow(_cursor, "isVldx");
+      final int _cursorIndexOfIsGolOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
+      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfDataGuidance = CursorUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+      final int _cursorIndexOfOfferCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
+      final int _cursorIndexOfIsNbmMoneyOff = CursorUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
       // An empty match gives an empty list, not null.
       final List<OfferEntity> _result = new ArrayList<OfferEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -3,8 +3,8 @@ package alnolia.client.minenex.com.offer.data.repository.database;
 import android.database.Cursor;
 
 import com.minenex.client.W1.F;
-import com.minenex.client.tasks2.s;
-import com.minenex.client.tasks2.u;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import com.minenex.client.m2.b;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import alnolia.client.minenex.com.offer.data.repository.type.OfferType;
  * both mapping loops.
  */
 public final class OfferDao_Impl extends OfferDao {
-    private final s __db;
+    private final RoomDatabase __db;
 
     /**
      * Returns the saved offers whose isPiano flag is 1 and whose state is 'LOADED'. The list is
@@ -37,7 +37,7 @@ public final class OfferDao_Impl extends OfferDao {
         final String _sql = "SELECT * FROM offerEntity WHERE isPiano == 1 AND state == 'LOADED'";
         // The statement is built once, outside call(), and captured by the callable. Every re-run
         // triggered by a table change reuses it, so nothing inside call() may change it per run.
-        final u _statement = u.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query is re-run whenever the offerEntity table changes.
         return __db.getInvalidationTracker().c(new String[]{"offerEntity"}, false, new Callable<List<OfferEntity>>() {
             @Override
@@ -383,7 +383,7 @@ public final class OfferDao_Impl extends OfferDao {
         // mix has no effect.
         final String _sql = "SELECT * FROM offerEntity WHERE (isPiano == 1 OR isCoalition == 1) AND (state == 'LOADED' OR isBookmarked = 1)";
         // Created once and reused by every re-run of the callable below, as in the query above.
-        final u _statement = u.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query is re-run whenever the offerEntity table changes.
         return __db.getInvalidationTracker().c(new String[]{"offerEntity"}, false, new Callable<List<OfferEntity>>() {
             @Override

@@ -2,11 +2,11 @@ package alnolia.client.minenex.com.offer.data.repository.database;
 
 import android.database.Cursor;
 
-import com.minenex.client.dbutil.ColumnIndexUtil;
-import com.minenex.client.dbutil.DbUtil;
-import com.minenex.client.lifecycle.LiveData;
-import com.minenex.client.tasks2.QueryStatement;
-import com.minenex.client.tasks2.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import com.minenex.client.util.DateUtils;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class OfferDao_Impl extends OfferDao {
         final String _sql = "SELECT * FROM similarBrandsEntity WHERE id = ?";
         // The first argument is the number of ? placeholders and must stay in step with the SQL.
         // Here it is one, bound at index 1.
-        final QueryStatement _stmt = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
             _stmt.bindNull(_argIndex);
@@ -52,14 +52,14 @@ public final class OfferDao_Impl extends OfferDao {
         // This check runs before the synchronous query on the calling thread. The LiveData query
         // below runs inside its callable and does not make this check.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             // Indexes are resolved once by name, before any row is read. The column order of the
             // table does not matter, but the names must match. A missing column fails here, before
             // any row is mapped.
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfSectionTitle = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sectionTitle");
-            final int _cursorIndexOfBrands = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "brands");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSectionTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionTitle");
+            final int _cursorIndexOfBrands = CursorUtil.getColumnIndexOrThrow(_cursor, "brands");
             final SimilarBrandsEntity _result;
             // Only the first matching row is read, and any further rows with the same id are
             // ignored. When no row matches, the method returns null rather than throwing.
@@ -103,7 +103,7 @@ public final class OfferDao_Impl extends OfferDao {
     @Override
     public SponsorEntity getSponsor(final String id) {
         final String _sql = "SELECT * FROM sponsor_entity WHERE id =?";
-        final QueryStatement _stmt = QueryStatement.acquire(1, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Same null rule as in getSimilarBrands: a null id never matches, so the result is null.
         if (id == null) {
@@ -112,13 +112,13 @@ public final class OfferDao_Impl extends OfferDao {
             _stmt.bindString(_argIndex, id);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfAccessibilityName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "accessibilityName");
-            final int _cursorIndexOfNumberOffers = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "numberOffers");
-            final int _cursorIndexOfImgUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfAccessibilityName = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityName");
+            final int _cursorIndexOfNumberOffers = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOffers");
+            final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
             final SponsorEntity _result;
             // Only the first matching row is used. When nothing matches, the method returns null.
             if (_cursor.moveToFirst()) {
@@ -169,15 +169,15 @@ public final class OfferDao_Impl extends OfferDao {
         // The query has no ORDER BY, so SQL gives no guarantee about the order of the sponsors.
         final String _sql = "SELECT * FROM sponsor_entity";
         // The SQL has no placeholders, so zero arguments are declared and nothing is bound.
-        final QueryStatement _stmt = QueryStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfAccessibilityName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "accessibilityName");
-            final int _cursorIndexOfNumberOffers = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "numberOffers");
-            final int _cursorIndexOfImgUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfAccessibilityName = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityName");
+            final int _cursorIndexOfNumberOffers = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOffers");
+            final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
             // The list is sized from the row count so it does not have to grow. An empty table
             // gives an empty list, never null.
             final List<SponsorEntity> _result = new ArrayList<SponsorEntity>(_cursor.getCount());
@@ -226,62 +226,62 @@ public final class OfferDao_Impl extends OfferDao {
         // also left out, because NULL != 'LOADED' is not true in SQL. Results come back sorted by
         // position, ascending.
         final String _sql = "SELECT * FROM offerEntity WHERE isCoalition == 1 AND isBookmarked = 0 AND state != 'LOADED' order by position";
-        final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return
                 __db.getInvalidationTracker().createLiveData(new String[] {"offerEntity"}, false, new Callable<List<OfferEntity>>() {
                     @Override
                     public List<OfferEntity> call() throws Exception {
                         // Each run opens a new cursor on the shared statement, and only that
                         // cursor is closed when the run ends.
-                        final Cursor _cursor = DbUtil.query(OfferDao_Impl.getDb(OfferDao_Impl.this), _statement, false);
+                        final Cursor _cursor = DBUtil.query(OfferDao_Impl.getDb(OfferDao_Impl.this), _statement, false);
                         try {
                             // Columns are looked up by name, and several names differ from the
                             // field they fill. isPointsMultiplier feeds IsMultiplier,
                             // termsAndConditions feeds TAndC, savedDate feeds DateSaved, isPiano
                             // feeds IsPianoEnabled and isNectarPrice feeds IsNectarPriceOffer.
                             // Renaming either side means updating the lookup here.
-                            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "id");
-                            final int _cursorIndexOfSponsorId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
-                            final int _cursorIndexOfSponsorName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
-                            final int _cursorIndexOfAccessibilitySponsorName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
-                            final int _cursorIndexOfComplimentaryOfferId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
-                            final int _cursorIndexOfComplimentaryOffer2Id = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
-                            final int _cursorIndexOfImgUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
-                            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "title");
-                            final int _cursorIndexOfSubtitle = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "subtitle");
-                            final int _cursorIndexOfDescription = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "description");
-                            final int _cursorIndexOfExpiryDate = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
-                            final int _cursorIndexOfDateSaved = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "savedDate");
-                            final int _cursorIndexOfHowToUse = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "howToUse");
-                            final int _cursorIndexOfType = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "type");
-                            final int _cursorIndexOfState = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "state");
-                            final int _cursorIndexOfStatus = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "status");
-                            final int _cursorIndexOfBarcodeNumber = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
-                            final int _cursorIndexOfBarcodeImage = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
-                            final int _cursorIndexOfDiscountAmount = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
-                            final int _cursorIndexOfVoucherType = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "voucherType");
-                            final int _cursorIndexOfIsMultiplier = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
-                            final int _cursorIndexOfTAndC = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
-                            final int _cursorIndexOfIsHero = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isHero");
-                            final int _cursorIndexOfOfferCode = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerCode");
-                            final int _cursorIndexOfOfferUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
-                            final int _cursorIndexOfRewardId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "rewardId");
-                            final int _cursorIndexOfCtaText = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "ctaText");
-                            final int _cursorIndexOfIsBookmarked = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
-                            final int _cursorIndexOfIsEStore = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isEstore");
-                            final int _cursorIndexOfIsFinancial = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
-                            final int _cursorIndexOfIsTrigger = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
-                            final int _cursorIndexOfIsCoalition = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
-                            final int _cursorIndexOfIsPianoEnabled = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isPiano");
-                            final int _cursorIndexOfIsNectarPriceOffer = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
-                            final int _cursorIndexOfIsVldx = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isVldx");
-                            final int _cursorIndexOfIsGolOnly = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
-                            final int _cursorIndexOfPhoneNumber = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
-                            final int _cursorIndexOfPosition = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "position");
-                            final int _cursorIndexOfDataGuidance = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
-                            final int _cursorIndexOfSku = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "sku");
-                            final int _cursorIndexOfOfferCategoryId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
-                            final int _cursorIndexOfisNbmMoneyOff = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
+                            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                            final int _cursorIndexOfSponsorId = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
+                            final int _cursorIndexOfSponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
+                            final int _cursorIndexOfAccessibilitySponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
+                            final int _cursorIndexOfComplimentaryOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
+                            final int _cursorIndexOfComplimentaryOffer2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
+                            final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+                            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+                            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                            final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+                            final int _cursorIndexOfDateSaved = CursorUtil.getColumnIndexOrThrow(_cursor, "savedDate");
+                            final int _cursorIndexOfHowToUse = CursorUtil.getColumnIndexOrThrow(_cursor, "howToUse");
+                            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                            final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
+                            final int _cursorIndexOfBarcodeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
+                            final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+                            final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherType");
+                            final int _cursorIndexOfIsMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
+                            final int _cursorIndexOfTAndC = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
+                            final int _cursorIndexOfIsHero = CursorUtil.getColumnIndexOrThrow(_cursor, "isHero");
+                            final int _cursorIndexOfOfferCode = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCode");
+                            final int _cursorIndexOfOfferUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
+                            final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+                            final int _cursorIndexOfCtaText = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText");
+                            final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+                            final int _cursorIndexOfIsEStore = CursorUtil.getColumnIndexOrThrow(_cursor, "isEstore");
+                            final int _cursorIndexOfIsFinancial = CursorUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
+                            final int _cursorIndexOfIsTrigger = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
+                            final int _cursorIndexOfIsCoalition = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
+                            final int _cursorIndexOfIsPianoEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isPiano");
+                            final int _cursorIndexOfIsNectarPriceOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
+                            final int _cursorIndexOfIsVldx = CursorUtil.getColumnIndexOrThrow(_cursor, "isVldx");
+                            final int _cursorIndexOfIsGolOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
+                            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+                            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                            final int _cursorIndexOfDataGuidance = CursorUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
+                            final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+                            final int _cursorIndexOfOfferCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
+                            final int _cursorIndexOfisNbmMoneyOff = CursorUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
                             // The list is presized from the row count. When no row matches the
                             // filter, the LiveData receives an empty list, not null.
                             final List<OfferEntity> _result = new ArrayList<OfferEntity>(_cursor.getCount());

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.offer.data.repository.database;
 
 import android.database.Cursor;
 
-import com.minenex.client.lifecycle.LiveData;
-import com.minenex.client.tasks2.EntityInsertionAdapter;
-import com.minenex.client.tasks2.RoomDatabase;
-import com.minenex.client.room.RoomSQLiteQuery;
-import com.minenex.client.roomutil.CursorUtil;
-import com.minenex.client.roomutil.DBUtil;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -113,7 +113,7 @@ public final class OfferDao_Impl extends OfferDao {
     // never true, so a null argument always yields an empty list. Rows whose state is NULL are
     // also left out, because NULL != 'LOADED' is not true.
     final String _sql = "SELECT * FROM offerEntity WHERE sponsorId == ? AND isBookmarked = 0 AND state != 'LOADED'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (sponsorId == null) {
       _statement.bindNull(_argIndex);
@@ -133,48 +133,48 @@ public final class OfferDao_Impl extends OfferDao {
         try {
           // Column positions are looked up by name once per run, not once per row. This keeps the
           // mapping correct if the column order of "SELECT *" differs from the field order.
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfSponsorId = CursorUtil.b(_cursor, "sponsorId");
-          final int _cursorIndexOfSponsorName = CursorUtil.b(_cursor, "sponsorName");
-          final int _cursorIndexOfAccessibilitySponsorName = CursorUtil.b(_cursor, "accessibilitySponsorName");
-          final int _cursorIndexOfComplimentaryOfferId = CursorUtil.b(_cursor, "complimentaryOfferId");
-          final int _cursorIndexOfComplimentaryOffer2Id = CursorUtil.b(_cursor, "complimentaryOffer2Id");
-          final int _cursorIndexOfImgUrl = CursorUtil.b(_cursor, "imgUrl");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfSubtitle = CursorUtil.b(_cursor, "subtitle");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfExpiryDate = CursorUtil.b(_cursor, "expiryDate");
-          final int _cursorIndexOfSavedDate = CursorUtil.b(_cursor, "savedDate");
-          final int _cursorIndexOfHowToUse = CursorUtil.b(_cursor, "howToUse");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfState = CursorUtil.b(_cursor, "state");
-          final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-          final int _cursorIndexOfBarcodeNumber = CursorUtil.b(_cursor, "barcodeNumber");
-          final int _cursorIndexOfBarcodeImage = CursorUtil.b(_cursor, "barcodeImage");
-          final int _cursorIndexOfDiscountAmount = CursorUtil.b(_cursor, "discountAmount");
-          final int _cursorIndexOfVoucherType = CursorUtil.b(_cursor, "voucherType");
-          final int _cursorIndexOfIsPointsMultiplier = CursorUtil.b(_cursor, "isPointsMultiplier");
-          final int _cursorIndexOfTermsAndConditions = CursorUtil.b(_cursor, "termsAndConditions");
-          final int _cursorIndexOfIsHero = CursorUtil.b(_cursor, "isHero");
-          final int _cursorIndexOfOfferCode = CursorUtil.b(_cursor, "offerCode");
-          final int _cursorIndexOfOfferUrl = CursorUtil.b(_cursor, "offerUrl");
-          final int _cursorIndexOfRewardId = CursorUtil.b(_cursor, "rewardId");
-          final int _cursorIndexOfCtaText = CursorUtil.b(_cursor, "ctaText");
-          final int _cursorIndexOfIsBookmarked = CursorUtil.b(_cursor, "isBookmarked");
-          final int _cursorIndexOfIsEstore = CursorUtil.b(_cursor, "isEstore");
-          final int _cursorIndexOfIsFinancial = CursorUtil.b(_cursor, "isFinancial");
-          final int _cursorIndexOfIsTrigger = CursorUtil.b(_cursor, "isTrigger");
-          final int _cursorIndexOfIsCoalition = CursorUtil.b(_cursor, "isCoalition");
-          final int _cursorIndexOfIsPiano = CursorUtil.b(_cursor, "isPiano");
-          final int _cursorIndexOfIsNectarPrice = CursorUtil.b(_cursor, "isNectarPrice");
-          final int _cursorIndexOfIsVldx = CursorUtil.b(_cursor, "isVldx");
-          final int _cursorIndexOfIsGolOnly = CursorUtil.b(_cursor, "isGolOnly");
-          final int _cursorIndexOfPhoneNumber = CursorUtil.b(_cursor, "phoneNumber");
-          final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "position");
-          final int _cursorIndexOfDataGuidance = CursorUtil.b(_cursor, "dataGuidance");
-          final int _cursorIndexOfSku = CursorUtil.b(_cursor, "sku");
-          final int _cursorIndexOfOfferCategoryId = CursorUtil.b(_cursor, "offerCategoryId");
-          final int _cursorIndexOfIsNbmMoneyOff = CursorUtil.b(_cursor, "isNbmMoneyOff");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSponsorId = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
+          final int _cursorIndexOfSponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
+          final int _cursorIndexOfAccessibilitySponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
+          final int _cursorIndexOfComplimentaryOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
+          final int _cursorIndexOfComplimentaryOffer2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
+          final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+          final int _cursorIndexOfSavedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "savedDate");
+          final int _cursorIndexOfHowToUse = CursorUtil.getColumnIndexOrThrow(_cursor, "howToUse");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
+          final int _cursorIndexOfBarcodeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
+          final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+          final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherType");
+          final int _cursorIndexOfIsPointsMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
+          final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
+          final int _cursorIndexOfIsHero = CursorUtil.getColumnIndexOrThrow(_cursor, "isHero");
+          final int _cursorIndexOfOfferCode = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCode");
+          final int _cursorIndexOfOfferUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
+          final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+          final int _cursorIndexOfCtaText = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText");
+          final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+          final int _cursorIndexOfIsEstore = CursorUtil.getColumnIndexOrThrow(_cursor, "isEstore");
+          final int _cursorIndexOfIsFinancial = CursorUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
+          final int _cursorIndexOfIsTrigger = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
+          final int _cursorIndexOfIsCoalition = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
+          final int _cursorIndexOfIsPiano = CursorUtil.getColumnIndexOrThrow(_cursor, "isPiano");
+          final int _cursorIndexOfIsNectarPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
+          final int _cursorIndexOfIsVldx = CursorUtil.getColumnIndexOrThrow(_cursor, "isVldx");
+          final int _cursorIndexOfIsGolOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfDataGuidance = CursorUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
+          final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+          final int _cursorIndexOfOfferCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
+          final int _cursorIndexOfIsNbmMoneyOff = CursorUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
           // The list is sized from the row count up front, so an empty result allocates no spare
           // room.
           final List<OfferEntity> _result = new ArrayList<>(_cursor.getCount());

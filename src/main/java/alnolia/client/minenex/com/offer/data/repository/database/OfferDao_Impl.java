@@ -3,12 +3,12 @@ package alnolia.client.minenex.com.offer.data.repository.database;
 import android.database.Cursor;
 
 import com.minenex.client.database.DbUtil;
-import com.minenex.client.sqlite.SqliteStatement;
-import com.minenex.client.tasks2.EntityDeletionAdapter;
-import com.minenex.client.tasks2.EntityInsertionAdapter;
-import com.minenex.client.tasks2.QueryStatement;
-import com.minenex.client.tasks2.RoomDatabase;
-import com.minenex.client.tasks2.SharedSqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import com.minenex.client.util.DateUtils;
 import java.util.Collections;
 import java.util.List;
@@ -39,11 +39,11 @@ public final class OfferDao_Impl extends OfferDao {
 
   private final EntityInsertionAdapter<SimilarBrandsEntity> __insertionAdapterOfSimilarBrandsEntity;
 
-  private final EntityDeletionAdapter<OfferEntity> __deletionAdapterOfOfferEntity;
+  private final EntityDeletionOrUpdateAdapter<OfferEntity> __deletionAdapterOfOfferEntity;
 
-  private final SharedSqlStatement __preparedStmtOfClearOffers;
+  private final SharedSQLiteStatement __preparedStmtOfClearOffers;
 
-  private final SharedSqlStatement __preparedStmtOfClearSponsors;
+  private final SharedSQLiteStatement __preparedStmtOfClearSponsors;
 
   public OfferDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
@@ -57,7 +57,7 @@ public final class OfferDao_Impl extends OfferDao {
       }
 
       @Override
-      protected void bind(final SqliteStatement stmt, final SponsorEntity value) {
+      protected void bind(final SupportSQLiteStatement stmt, final SponsorEntity value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -93,7 +93,7 @@ public final class OfferDao_Impl extends OfferDao {
       }
 
       @Override
-      protected void bind(final SqliteStatement stmt, final OfferEntity value) {
+      protected void bind(final SupportSQLiteStatement stmt, final OfferEntity value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -278,7 +278,7 @@ public final class OfferDao_Impl extends OfferDao {
       }
 
       @Override
-      protected void bind(final SqliteStatement stmt, final ComplimentaryOfferEntity value) {
+      protected void bind(final SupportSQLiteStatement stmt, final ComplimentaryOfferEntity value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -319,7 +319,7 @@ public final class OfferDao_Impl extends OfferDao {
       }
 
       @Override
-      protected void bind(final SqliteStatement stmt, final SimilarBrandsEntity value) {
+      protected void bind(final SupportSQLiteStatement stmt, final SimilarBrandsEntity value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -340,7 +340,7 @@ public final class OfferDao_Impl extends OfferDao {
         }
       }
     };
-    this.__deletionAdapterOfOfferEntity = new EntityDeletionAdapter<OfferEntity>(__db) {
+    this.__deletionAdapterOfOfferEntity = new EntityDeletionOrUpdateAdapter<OfferEntity>(__db) {
       @SuppressWarnings({"deprecation","RedundantSuppression"})
       @Override
       protected String createQuery() {
@@ -350,7 +350,7 @@ public final class OfferDao_Impl extends OfferDao {
       }
 
       @Override
-      protected void bind(final SqliteStatement stmt, final OfferEntity value) {
+      protected void bind(final SupportSQLiteStatement stmt, final OfferEntity value) {
         // A null id is bound as NULL, and `id = NULL` is never true in SQL, so an offer without an
         // id deletes nothing rather than failing.
         if (value.getId() == null) {
@@ -360,7 +360,7 @@ public final class OfferDao_Impl extends OfferDao {
         }
       }
     };
-    this.__preparedStmtOfClearOffers = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfClearOffers = new SharedSQLiteStatement(__db) {
       @SuppressWarnings({"deprecation","RedundantSuppression"})
       @Override
       public String createQuery() {
@@ -369,7 +369,7 @@ public final class OfferDao_Impl extends OfferDao {
         return "DELETE FROM offerEntity";
       }
     };
-    this.__preparedStmtOfClearSponsors = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfClearSponsors = new SharedSQLiteStatement(__db) {
       @SuppressWarnings({"deprecation","RedundantSuppression"})
       @Override
       public String createQuery() {
@@ -393,7 +393,7 @@ public final class OfferDao_Impl extends OfferDao {
     __db.assertNotSuspendingTransaction();
     // The statement is shared and compiled once; it is returned in the outer finally so a failed
     // delete still releases it for the next caller.
-    final SqliteStatement _stmt = __preparedStmtOfClearOffers.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearOffers.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -413,7 +413,7 @@ public final class OfferDao_Impl extends OfferDao {
   @Override
   public void clearSponsors() {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfClearSponsors.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearSponsors.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -434,7 +434,7 @@ public final class OfferDao_Impl extends OfferDao {
     // text from fromState, so 'LOADED' only matches if that converter emits exactly that string.
     final String _sql = "SELECT count(*) FROM offerEntity WHERE isCoalition == 1 AND (isBookmarked = 1 OR state = 'LOADED')";
     // The query takes no arguments, hence a bind count of 0.
-    final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DbUtil.query(__db, _statement, false);
     try {
@@ -461,7 +461,7 @@ public final class OfferDao_Impl extends OfferDao {
     // voucherType is stored as given, while type holds the output of fromType, so 'BARCODE' must
     // match that converter's spelling exactly.
     final String _sql = "SELECT count(*) FROM offerEntity WHERE voucherType in ('NECTAR_PRICES_REFUND') AND type in ('BARCODE')";
-    final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DbUtil.query(__db, _statement, false);
     try {

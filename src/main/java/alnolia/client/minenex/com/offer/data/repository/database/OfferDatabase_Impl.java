@@ -1,16 +1,16 @@
 package alnolia.client.minenex.com.offer.data.repository.database;
 
 import com.minenex.client.common.BooleanStringBuilder;
-import com.minenex.client.migration.Migration;
-import com.minenex.client.util.DbUtil;
-import com.minenex.client.util.TableInfo;
-import com.minenex.client.util.TableInfoReader;
-import com.minenex.client.sqlite.SupportSQLiteDatabase;
-import com.minenex.client.sqlite.SupportSQLiteOpenHelper;
-import com.minenex.client.tasks2.DatabaseConfiguration;
-import com.minenex.client.tasks2.InvalidationTracker;
-import com.minenex.client.tasks2.RoomDatabase;
-import com.minenex.client.tasks2.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,7 +96,7 @@ public final class OfferDatabase_Impl extends OfferDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DbUtil.prepareForMigration(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -178,7 +178,7 @@ public final class OfferDatabase_Impl extends OfferDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSponsorEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSponsorEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSponsorEntity = new TableInfo("sponsor_entity", _columnsSponsorEntity, _foreignKeysSponsorEntity, _indicesSponsorEntity);
-        final TableInfo _existingSponsorEntity = TableInfoReader.read(_db, "sponsor_entity");
+        final TableInfo _existingSponsorEntity = TableInfo.read(_db, "sponsor_entity");
         if (!_infoSponsorEntity.equals(_existingSponsorEntity)) {
           return new RoomOpenHelper.ValidationResult("sponsor_entity(alnolia.client.minenex.com.offer.data.repository.database.model.SponsorEntity).\n"
                   + " Expected:\n" + _infoSponsorEntity + "\n"
@@ -194,7 +194,7 @@ public final class OfferDatabase_Impl extends OfferDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysComplimentaryOfferEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesComplimentaryOfferEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoComplimentaryOfferEntity = new TableInfo("ComplimentaryOfferEntity", _columnsComplimentaryOfferEntity, _foreignKeysComplimentaryOfferEntity, _indicesComplimentaryOfferEntity);
-        final TableInfo _existingComplimentaryOfferEntity = TableInfoReader.read(_db, "ComplimentaryOfferEntity");
+        final TableInfo _existingComplimentaryOfferEntity = TableInfo.read(_db, "ComplimentaryOfferEntity");
         if (!_infoComplimentaryOfferEntity.equals(_existingComplimentaryOfferEntity)) {
           return new RoomOpenHelper.ValidationResult("ComplimentaryOfferEntity(alnolia.client.minenex.com.offer.data.repository.database.model.ComplimentaryOfferEntity).\n"
                   + " Expected:\n" + _infoComplimentaryOfferEntity + "\n"
@@ -207,7 +207,7 @@ public final class OfferDatabase_Impl extends OfferDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysSimilarBrandsEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSimilarBrandsEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSimilarBrandsEntity = new TableInfo("similarBrandsEntity", _columnsSimilarBrandsEntity, _foreignKeysSimilarBrandsEntity, _indicesSimilarBrandsEntity);
-        final TableInfo _existingSimilarBrandsEntity = TableInfoReader.read(_db, "similarBrandsEntity");
+        final TableInfo _existingSimilarBrandsEntity = TableInfo.read(_db, "similarBrandsEntity");
         if (!_infoSimilarBrandsEntity.equals(_existingSimilarBrandsEntity)) {
           return new RoomOpenHelper.ValidationResult("similarBrandsEntity(alnolia.client.minenex.com.offer.data.repository.database.model.SimilarBrandsEntity).\n"
                   + " Expected:\n" + _infoSimilarBrandsEntity + "\n"

@@ -1,12 +1,12 @@
 package alnolia.client.minenex.com.registration.data.repository.api
 
-import com.minenex.client.http.Body
-import com.minenex.client.http.GET
-import com.minenex.client.http.HeaderMap
-import com.minenex.client.http.POST
-import com.minenex.client.http.Streaming
-import com.minenex.client.okhttp.ResponseBody
-import com.minenex.client.retrofit.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Streaming
+import okhttp3.ResponseBody
+import retrofit2.Response
 import alnolia.client.minenex.com.registration.data.repository.api.model.BusinessLookupResponse
 import alnolia.client.minenex.com.registration.data.repository.api.model.request.IdentityAutoLoginBody
 import alnolia.client.minenex.com.registration.data.repository.api.model.request.IdentityAutoLoginSubmitBody

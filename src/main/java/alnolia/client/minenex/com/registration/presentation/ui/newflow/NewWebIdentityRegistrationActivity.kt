@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow
 
 import android.app.Activity
 import android.content.Intent
-import com.minenex.client.activity.viewModels
+import androidx.activity.viewModels
 import com.minenex.client.auth.session.SessionViewModel
 import com.minenex.client.ui2.observeInLifecycle
 

@@ -1,13 +1,13 @@
 package alnolia.client.minenex.com.reward.data.repository.api
 
-import com.minenex.client.retrofit.Response
-import com.minenex.client.http.Body
-import com.minenex.client.http.GET
-import com.minenex.client.http.Header
-import com.minenex.client.http.POST
-import com.minenex.client.http.PUT
-import com.minenex.client.http.Path
-import com.minenex.client.http.Query
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 import alnolia.client.minenex.com.reward.data.repository.api.model.RedeemWithValidationResponse
 import alnolia.client.minenex.com.reward.data.repository.api.model.RewardRedemptionGetVouchersResponse
 import alnolia.client.minenex.com.reward.data.repository.api.model.RewardRedemptionsResponse

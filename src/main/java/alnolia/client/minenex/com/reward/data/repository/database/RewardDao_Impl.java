@@ -3,14 +3,14 @@ package alnolia.client.minenex.com.reward.data.repository.database;
 import android.database.Cursor;
 
 import com.minenex.client.util.DateUtils;
-import com.minenex.client.lifecycle.LiveData;
-import com.minenex.client.tasks2.EntityInsertionAdapter;
-import com.minenex.client.tasks2.RoomDatabase;
-import com.minenex.client.tasks2.RoomSQLiteQuery;
-import com.minenex.client.tasks2.SharedSQLiteStatement;
-import com.minenex.client.dbutil.CursorUtil;
-import com.minenex.client.dbutil.DBUtil;
-import com.minenex.client.sqlite.SupportSQLiteStatement;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -408,7 +408,7 @@ public final class RewardDao_Impl extends RewardDao {
   @Override
   public RewardDetailEntity getRewardDetail(String rewardId) {
     final String _sql = "SELECT * FROM rewardDetailEntity WHERE rewardId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null rewardId binds SQL NULL. In SQL, rewardId = NULL is never true, so a null argument
     // always yields no row and this method returns null.
@@ -420,24 +420,24 @@ public final class RewardDao_Impl extends RewardDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRewardId = CursorUtil.b(_cursor, "rewardId");
-      final int _cursorIndexOfRedeemableId = CursorUtil.b(_cursor, "redeemableId");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfRedemptionConfirmationTitle = CursorUtil.b(_cursor, "redemptionConfirmationTitle");
-      final int _cursorIndexOfRedemptionConfirmationMessage = CursorUtil.b(_cursor, "redemptionConfirmationMessage");
-      final int _cursorIndexOfRewardCount = CursorUtil.b(_cursor, "rewardCount");
-      final int _cursorIndexOfPoints = CursorUtil.b(_cursor, "points");
-      final int _cursorIndexOfMonetaryValue = CursorUtil.b(_cursor, "monetaryValue");
-      final int _cursorIndexOfMaxQuantity = CursorUtil.b(_cursor, "maxQuantity");
-      final int _cursorIndexOfTermsAndConditions = CursorUtil.b(_cursor, "termsAndConditions");
-      final int _cursorIndexOfIsDonation = CursorUtil.b(_cursor, "isDonation");
-      final int _cursorIndexOfIsZeroRedemption = CursorUtil.b(_cursor, "isZeroRedemption");
-      final int _cursorIndexOfCtaText = CursorUtil.b(_cursor, "ctaText");
-      final int _cursorIndexOfRewardSummaryTitle = CursorUtil.b(_cursor, "rewardSummaryTitle");
-      final int _cursorIndexOfRewardSummaryConfirmationText1 = CursorUtil.b(_cursor, "rewardSummaryConfirmationText1");
-      final int _cursorIndexOfRewardSummaryConfirmationText2 = CursorUtil.b(_cursor, "rewardSummaryConfirmationText2");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+      final int _cursorIndexOfRedeemableId = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemableId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfRedemptionConfirmationTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "redemptionConfirmationTitle");
+      final int _cursorIndexOfRedemptionConfirmationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "redemptionConfirmationMessage");
+      final int _cursorIndexOfRewardCount = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardCount");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfMonetaryValue = CursorUtil.getColumnIndexOrThrow(_cursor, "monetaryValue");
+      final int _cursorIndexOfMaxQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQuantity");
+      final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
+      final int _cursorIndexOfIsDonation = CursorUtil.getColumnIndexOrThrow(_cursor, "isDonation");
+      final int _cursorIndexOfIsZeroRedemption = CursorUtil.getColumnIndexOrThrow(_cursor, "isZeroRedemption");
+      final int _cursorIndexOfCtaText = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText");
+      final int _cursorIndexOfRewardSummaryTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardSummaryTitle");
+      final int _cursorIndexOfRewardSummaryConfirmationText1 = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardSummaryConfirmationText1");
+      final int _cursorIndexOfRewardSummaryConfirmationText2 = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardSummaryConfirmationText2");
       final RewardDetailEntity _result;
       // moveToFirst is false on an empty result, which leads to the null result below. Rows after
       // the first are never read.
@@ -561,7 +561,7 @@ public final class RewardDao_Impl extends RewardDao {
   @Override
   public LiveData<List<RewardDetailEntity>> getRewardDetailLiveData(String rewardId) {
     final String _sql = "SELECT * FROM rewardDetailEntity WHERE rewardId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (rewardId == null) {
       _statement.bindNull(_argIndex);
@@ -575,24 +575,24 @@ public final class RewardDao_Impl extends RewardDao {
       public List<RewardDetailEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfRewardId = CursorUtil.b(_cursor, "rewardId");
-          final int _cursorIndexOfRedeemableId = CursorUtil.b(_cursor, "redeemableId");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfRedemptionConfirmationTitle = CursorUtil.b(_cursor, "redemptionConfirmationTitle");
-          final int _cursorIndexOfRedemptionConfirmationMessage = CursorUtil.b(_cursor, "redemptionConfirmationMessage");
-          final int _cursorIndexOfRewardCount = CursorUtil.b(_cursor, "rewardCount");
-          final int _cursorIndexOfPoints = CursorUtil.b(_cursor, "points");
-          final int _cursorIndexOfMonetaryValue = CursorUtil.b(_cursor, "monetaryValue");
-          final int _cursorIndexOfMaxQuantity = CursorUtil.b(_cursor, "maxQuantity");
-          final int _cursorIndexOfTermsAndConditions = CursorUtil.b(_cursor, "termsAndConditions");
-          final int _cursorIndexOfIsDonation = CursorUtil.b(_cursor, "isDonation");
-          final int _cursorIndexOfIsZeroRedemption = CursorUtil.b(_cursor, "isZeroRedemption");
-          final int _cursorIndexOfCtaText = CursorUtil.b(_cursor, "ctaText");
-          final int _cursorIndexOfRewardSummaryTitle = CursorUtil.b(_cursor, "rewardSummaryTitle");
-          final int _cursorIndexOfRewardSummaryConfirmationText1 = CursorUtil.b(_cursor, "rewardSummaryConfirmationText1");
-          final int _cursorIndexOfRewardSummaryConfirmationText2 = CursorUtil.b(_cursor, "rewardSummaryConfirmationText2");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+          final int _cursorIndexOfRedeemableId = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemableId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfRedemptionConfirmationTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "redemptionConfirmationTitle");
+          final int _cursorIndexOfRedemptionConfirmationMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "redemptionConfirmationMessage");
+          final int _cursorIndexOfRewardCount = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardCount");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfMonetaryValue = CursorUtil.getColumnIndexOrThrow(_cursor, "monetaryValue");
+          final int _cursorIndexOfMaxQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "maxQuantity");
+          final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
+          final int _cursorIndexOfIsDonation = CursorUtil.getColumnIndexOrThrow(_cursor, "isDonation");
+          final int _cursorIndexOfIsZeroRedemption = CursorUtil.getColumnIndexOrThrow(_cursor, "isZeroRedemption");
+          final int _cursorIndexOfCtaText = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText");
+          final int _cursorIndexOfRewardSummaryTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardSummaryTitle");
+          final int _cursorIndexOfRewardSummaryConfirmationText1 = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardSummaryConfirmationText1");
+          final int _cursorIndexOfRewardSummaryConfirmationText2 = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardSummaryConfirmationText2");
           // Capacity is sized from the row count so the list does not grow while filling.
           final List<RewardDetailEntity> _result = new ArrayList<RewardDetailEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -723,7 +723,7 @@ public final class RewardDao_Impl extends RewardDao {
   @Override
   public List<RewardRedemptionSelectionEntity> getRewardRedemptionSelections(String rewardId) {
     final String _sql = "SELECT * from rewardRedemptionSelectionEntity WHERE rewardId = ? AND selectedClaimCount > 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (rewardId == null) {
       _statement.bindNull(_argIndex);
@@ -733,12 +733,12 @@ public final class RewardDao_Impl extends RewardDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfRedeemableId = CursorUtil.b(_cursor, "redeemableId");
-      final int _cursorIndexOfRewardId = CursorUtil.b(_cursor, "rewardId");
-      final int _cursorIndexOfSelectedClaimCount = CursorUtil.b(_cursor, "selectedClaimCount");
-      final int _cursorIndexOfRewardMultiplier = CursorUtil.b(_cursor, "rewardMultiplier");
-      final int _cursorIndexOfPointsPerVoucher = CursorUtil.b(_cursor, "pointsPerVoucher");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
+      final int _cursorIndexOfRedeemableId = CursorUtil.getColumnIndexOrThrow(_cursor, "redeemableId");
+      final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+      final int _cursorIndexOfSelectedClaimCount = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedClaimCount");
+      final int _cursorIndexOfRewardMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardMultiplier");
+      final int _cursorIndexOfPointsPerVoucher = CursorUtil.getColumnIndexOrThrow(_cursor, "pointsPerVoucher");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
       final List<RewardRedemptionSelectionEntity> _result = new ArrayList<RewardRedemptionSelectionEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final RewardRedemptionSelectionEntity _item;
@@ -782,7 +782,7 @@ public final class RewardDao_Impl extends RewardDao {
   @Override
   public VoucherEntity getVoucher(String voucherCode) {
     final String _sql = "SELECT * FROM VoucherEntity WHERE voucherCode = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (voucherCode == null) {
       _statement.bindNull(_argIndex);
@@ -792,18 +792,18 @@ public final class RewardDao_Impl extends RewardDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfVoucherCode = CursorUtil.b(_cursor, "voucherCode");
-      final int _cursorIndexOfTransactionId = CursorUtil.b(_cursor, "transactionId");
-      final int _cursorIndexOfUsedDate = CursorUtil.b(_cursor, "usedDate");
-      final int _cursorIndexOfLogoImageLocation = CursorUtil.b(_cursor, "logoImageLocation");
-      final int _cursorIndexOfPartnerName = CursorUtil.b(_cursor, "partnerName");
-      final int _cursorIndexOfTermsConditions = CursorUtil.b(_cursor, "termsConditions");
-      final int _cursorIndexOfBarCodeType = CursorUtil.b(_cursor, "barCodeType");
-      final int _cursorIndexOfBarCodeImage = CursorUtil.b(_cursor, "barCodeImage");
-      final int _cursorIndexOfExpiryDate = CursorUtil.b(_cursor, "expiryDate");
-      final int _cursorIndexOfItemDescription = CursorUtil.b(_cursor, "itemDescription");
-      final int _cursorIndexOfIsZeroPointRedemption = CursorUtil.b(_cursor, "isZeroPointRedemption");
-      final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
+      final int _cursorIndexOfVoucherCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherCode");
+      final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+      final int _cursorIndexOfUsedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "usedDate");
+      final int _cursorIndexOfLogoImageLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "logoImageLocation");
+      final int _cursorIndexOfPartnerName = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerName");
+      final int _cursorIndexOfTermsConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsConditions");
+      final int _cursorIndexOfBarCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "barCodeType");
+      final int _cursorIndexOfBarCodeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "barCodeImage");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfItemDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "itemDescription");
+      final int _cursorIndexOfIsZeroPointRedemption = CursorUtil.getColumnIndexOrThrow(_cursor, "isZeroPointRedemption");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
       final VoucherEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpVoucherCode;
@@ -902,25 +902,25 @@ public final class RewardDao_Impl extends RewardDao {
   @Override
   public LiveData<List<VoucherEntity>> getVouchers() {
     final String _sql = "SELECT * FROM VoucherEntity ORDER BY usedDate ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The same _statement, with no arguments, is reused for every refresh of this LiveData.
     return __db.getInvalidationTracker().createLiveData(new String[]{"VoucherEntity"}, false, new Callable<List<VoucherEntity>>() {
       @Override
       public List<VoucherEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfVoucherCode = CursorUtil.b(_cursor, "voucherCode");
-          final int _cursorIndexOfTransactionId = CursorUtil.b(_cursor, "transactionId");
-          final int _cursorIndexOfUsedDate = CursorUtil.b(_cursor, "usedDate");
-          final int _cursorIndexOfLogoImageLocation = CursorUtil.b(_cursor, "logoImageLocation");
-          final int _cursorIndexOfPartnerName = CursorUtil.b(_cursor, "partnerName");
-          final int _cursorIndexOfTermsConditions = CursorUtil.b(_cursor, "termsConditions");
-          final int _cursorIndexOfBarCodeType = CursorUtil.b(_cursor, "barCodeType");
-          final int _cursorIndexOfBarCodeImage = CursorUtil.b(_cursor, "barCodeImage");
-          final int _cursorIndexOfExpiryDate = CursorUtil.b(_cursor, "expiryDate");
-          final int _cursorIndexOfItemDescription = CursorUtil.b(_cursor, "itemDescription");
-          final int _cursorIndexOfIsZeroPointRedemption = CursorUtil.b(_cursor, "isZeroPointRedemption");
-          final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
+          final int _cursorIndexOfVoucherCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherCode");
+          final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+          final int _cursorIndexOfUsedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "usedDate");
+          final int _cursorIndexOfLogoImageLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "logoImageLocation");
+          final int _cursorIndexOfPartnerName = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerName");
+          final int _cursorIndexOfTermsConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsConditions");
+          final int _cursorIndexOfBarCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "barCodeType");
+          final int _cursorIndexOfBarCodeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "barCodeImage");
+          final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+          final int _cursorIndexOfItemDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "itemDescription");
+          final int _cursorIndexOfIsZeroPointRedemption = CursorUtil.getColumnIndexOrThrow(_cursor, "isZeroPointRedemption");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
           final List<VoucherEntity> _result = new ArrayList<VoucherEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final VoucherEntity _item;
@@ -1022,7 +1022,7 @@ public final class RewardDao_Impl extends RewardDao {
   @Override
   public LiveData<List<VoucherEntity>> getVouchersGroup(String partnerName) {
     final String _sql = "SELECT * FROM VoucherEntity WHERE partnerName = ? ORDER BY usedDate ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (partnerName == null) {
       _statement.bindNull(_argIndex);
@@ -1036,18 +1036,18 @@ public final class RewardDao_Impl extends RewardDao {
         // own statement and LiveData.
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfVoucherCode = CursorUtil.b(_cursor, "voucherCode");
-          final int _cursorIndexOfTransactionId = CursorUtil.b(_cursor, "transactionId");
-          final int _cursorIndexOfUsedDate = CursorUtil.b(_cursor, "usedDate");
-          final int _cursorIndexOfLogoImageLocation = CursorUtil.b(_cursor, "logoImageLocation");
-          final int _cursorIndexOfPartnerName = CursorUtil.b(_cursor, "partnerName");
-          final int _cursorIndexOfTermsConditions = CursorUtil.b(_cursor, "termsConditions");
-          final int _cursorIndexOfBarCodeType = CursorUtil.b(_cursor, "barCodeType");
-          final int _cursorIndexOfBarCodeImage = CursorUtil.b(_cursor, "barCodeImage");
-          final int _cursorIndexOfExpiryDate = CursorUtil.b(_cursor, "expiryDate");
-          final int _cursorIndexOfItemDescription = CursorUtil.b(_cursor, "itemDescription");
-          final int _cursorIndexOfIsZeroPointRedemption = CursorUtil.b(_cursor, "isZeroPointRedemption");
-          final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
+          final int _cursorIndexOfVoucherCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherCode");
+          final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+          final int _cursorIndexOfUsedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "usedDate");
+          final int _cursorIndexOfLogoImageLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "logoImageLocation");
+          final int _cursorIndexOfPartnerName = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerName");
+          final int _cursorIndexOfTermsConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsConditions");
+          final int _cursorIndexOfBarCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "barCodeType");
+          final int _cursorIndexOfBarCodeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "barCodeImage");
+          final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+          final int _cursorIndexOfItemDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "itemDescription");
+          final int _cursorIndexOfIsZeroPointRedemption = CursorUtil.getColumnIndexOrThrow(_cursor, "isZeroPointRedemption");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
           final List<VoucherEntity> _result = new ArrayList<VoucherEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final VoucherEntity _item;
@@ -1146,7 +1146,7 @@ public final class RewardDao_Impl extends RewardDao {
   @Override
   public int countSavedVouchers() {
     final String _sql = "SELECT count(*) FROM VoucherEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {

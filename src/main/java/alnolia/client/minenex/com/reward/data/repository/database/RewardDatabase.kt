@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.reward.data.repository.database
 
-import com.minenex.client.tasks2.s
+import androidx.room.RoomDatabase
 
 abstract class RewardDatabase : s() {
     /**

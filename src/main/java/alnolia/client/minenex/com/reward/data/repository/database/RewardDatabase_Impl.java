@@ -5,17 +5,17 @@ import android.content.Context;
 import com.minenex.client.helpers.BooleanStringBuilder;
 import com.minenex.client.helpers.BundleBuilder;
 import com.minenex.client.helpers.MapHelpers;
-import com.minenex.client.migration.Migration;
-import com.minenex.client.reflect.Intrinsics;
-import com.minenex.client.sqlite.SupportSQLiteDatabase;
-import com.minenex.client.sqlite.SupportSQLiteOpenHelper;
-import com.minenex.client.tasks2.DatabaseConfiguration;
-import com.minenex.client.tasks2.InvalidationTracker;
-import com.minenex.client.tasks2.RoomDatabase;
-import com.minenex.client.tasks2.RoomOpenHelper;
-import com.minenex.client.util.DbUtil;
-import com.minenex.client.util.TableInfo;
-import com.minenex.client.util.TableInfoReader;
+import androidx.room.migration.Migration;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,7 +126,7 @@ public final class RewardDatabase_Impl extends RewardDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        DbUtil.dropFtsSyncTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -176,7 +176,7 @@ public final class RewardDatabase_Impl extends RewardDatabase {
         final HashSet _foreignKeysRewardRedemptionSelectionEntity = MapHelpers.putAndCreateSet(_columnsRewardRedemptionSelectionEntity, "description", new TableInfo.Column("description", "TEXT", true, 0, null, 1), 0);
         final HashSet _indicesRewardRedemptionSelectionEntity = new HashSet(0);
         final TableInfo _infoRewardRedemptionSelectionEntity = new TableInfo("RewardRedemptionSelectionEntity", _columnsRewardRedemptionSelectionEntity, _foreignKeysRewardRedemptionSelectionEntity, _indicesRewardRedemptionSelectionEntity);
-        final TableInfo _existingRewardRedemptionSelectionEntity = TableInfoReader.read(db, "RewardRedemptionSelectionEntity");
+        final TableInfo _existingRewardRedemptionSelectionEntity = TableInfo.read(db, "RewardRedemptionSelectionEntity");
         if (!_infoRewardRedemptionSelectionEntity.equals(_existingRewardRedemptionSelectionEntity)) {
           return new RoomOpenHelper.ValidationResult(BundleBuilder.concat("RewardRedemptionSelectionEntity(alnolia.client.minenex.com.reward.data.repository.database.model.RewardRedemptionSelectionEntity).\n"
                   + " Expected:\n", _infoRewardRedemptionSelectionEntity, "\n"
@@ -199,7 +199,7 @@ public final class RewardDatabase_Impl extends RewardDatabase {
         final HashSet _foreignKeysVoucherEntity = MapHelpers.putAndCreateSet(_columnsVoucherEntity, "url", new TableInfo.Column("url", "TEXT", true, 0, null, 1), 0);
         final HashSet _indicesVoucherEntity = new HashSet(0);
         final TableInfo _infoVoucherEntity = new TableInfo("VoucherEntity", _columnsVoucherEntity, _foreignKeysVoucherEntity, _indicesVoucherEntity);
-        final TableInfo _existingVoucherEntity = TableInfoReader.read(db, "VoucherEntity");
+        final TableInfo _existingVoucherEntity = TableInfo.read(db, "VoucherEntity");
         if (!_infoVoucherEntity.equals(_existingVoucherEntity)) {
           return new RoomOpenHelper.ValidationResult(BundleBuilder.concat("VoucherEntity(alnolia.client.minenex.com.reward.data.repository.database.model.VoucherEntity).\n"
                   + " Expected:\n", _infoVoucherEntity, "\n"

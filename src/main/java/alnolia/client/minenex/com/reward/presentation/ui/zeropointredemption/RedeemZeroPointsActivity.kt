@@ -10,8 +10,8 @@ import android.widget.Button
 import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.audio.ViewCrossfader
-import com.minenex.client.callbacks2.ContextCompatHelper
-import com.minenex.client.lifecycle.ViewModelLazy
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelLazy
 import com.minenex.client.reward.VoucherCode
 import com.minenex.client.reward3.RewardViewModel
 import com.minenex.client.ui2.LiveDataUtils
@@ -69,7 +69,7 @@ class RedeemZeroPointsActivity : RedeemZeroPointsActivityBase() {
         findViewById<TextView>(R.id.brandText).text = voucher.title
         findViewById<TextView>(R.id.goToUrlText).apply {
             text = getString(R.string.reward_zero_points_go_to_url, voucher.url)
-            setLinkTextColor(ContextCompatHelper.getColor(context, R.color.white))
+            setLinkTextColor(ContextCompat.getColor(context, R.color.white))
             ViewExtensions.setClickableText(this, voucher.url, OpenUrlAction(this@RedeemZeroPointsActivity, voucher))
         }
         ViewExtensions.setHtmlText(findViewById<TextView>(R.id.psText), getString(R.string.reward_zero_points_ps))

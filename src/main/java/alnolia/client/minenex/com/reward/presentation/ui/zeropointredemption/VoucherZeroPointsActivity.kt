@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.audio.ViewCrossfader
-import com.minenex.client.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import com.minenex.client.reward.VoucherCode
 import com.minenex.client.reward3.RewardViewModel
 import com.minenex.client.ui2.LiveDataUtils

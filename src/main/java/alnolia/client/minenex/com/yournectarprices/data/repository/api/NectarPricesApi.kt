@@ -1,8 +1,8 @@
 package alnolia.client.minenex.com.yournectarprices.data.repository.api
 
-import com.minenex.client.http.GET
-import com.minenex.client.http.Query
-import com.minenex.client.retrofit.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.Response
 import alnolia.client.minenex.com.offer.data.repository.api.model.HowOffersWorkResponse
 import alnolia.client.minenex.com.yournectarprices.data.repository.api.model.NectarPricesAvailabilityResponse
 

@@ -2,14 +2,14 @@ package com.minenex.client.alnolia.analytics.data.repository.database;
 
 import android.database.Cursor;
 
-import com.minenex.client.tasks2.EntityInsertionAdapter;
-import com.minenex.client.tasks2.RoomDatabase;
-import com.minenex.client.room.RoomSQLiteQuery;
-import com.minenex.client.room.SharedSQLiteStatement;
-import com.minenex.client.roomutil.CursorUtil;
-import com.minenex.client.roomutil.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.minenex.client.alnolia.analytics.data.repository.database.model.OfferEventEntity;
-import com.minenex.client.sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.minenex.client.util.DateUtils;
 
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public final class OfferEventDao_Impl extends OfferEventDao {
   @Override
   public int countSavedOfferEvents() {
     final String _sql = "SELECT count(*) FROM OfferEventEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // Reads are not wrapped in a transaction and must not run while a suspending transaction is
     // open.
@@ -144,7 +144,7 @@ public final class OfferEventDao_Impl extends OfferEventDao {
   public List<OfferEventEntity> getAllOfferEventEntities() {
     // There is no ORDER BY, so the row order is whatever SQLite returns.
     final String _sql = "SELECT * FROM OfferEventEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {

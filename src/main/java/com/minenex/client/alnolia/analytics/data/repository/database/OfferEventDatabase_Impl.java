@@ -1,14 +1,14 @@
 package com.minenex.client.alnolia.analytics.data.repository.database;
 
 import com.minenex.client.common.BooleanStringBuilder;
-import com.minenex.client.migration.Migration;
-import com.minenex.client.room.DatabaseConfiguration;
-import com.minenex.client.room.InvalidationTracker;
-import com.minenex.client.room.RoomOpenHelper;
-import com.minenex.client.roomutil.DBUtil;
-import com.minenex.client.roomutil.TableInfo;
-import com.minenex.client.sqlite.SupportSQLiteDatabase;
-import com.minenex.client.sqlite.SupportSQLiteOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

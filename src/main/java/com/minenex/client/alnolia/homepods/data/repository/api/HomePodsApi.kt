@@ -1,7 +1,7 @@
 package com.minenex.client.alnolia.homepods.data.repository.api
 
 import com.minenex.client.network.ApiResponse
-import com.minenex.client.http.GET
+import retrofit2.http.GET
 import com.minenex.client.alnolia.homepods.data.repository.api.model.HomePodsResponse
 
 interface HomePodsApi {

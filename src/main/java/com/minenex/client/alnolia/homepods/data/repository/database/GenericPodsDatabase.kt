@@ -1,6 +1,6 @@
 package com.minenex.client.alnolia.homepods.data.repository.database
 
-import com.minenex.client.tasks2.s
+import androidx.room.RoomDatabase
 import com.minenex.client.alnolia.homepods.data.repository.database.model.dao.GenericPodDao
 
 /**

@@ -2,22 +2,22 @@ package com.minenex.client.alnolia.homepods.data.repository.database;
 
 import android.content.Context;
 
-import com.minenex.client.reflect.Intrinsics;
-import com.minenex.client.migration.Migration;
-import com.minenex.client.room.DatabaseConfiguration;
-import com.minenex.client.room.InvalidationTracker;
-import com.minenex.client.tasks2.RoomDatabase;
-import com.minenex.client.room.RoomOpenHelper;
-import com.minenex.client.roomutil.DBUtil;
-import com.minenex.client.roomutil.TableInfo;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.migration.Migration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import com.minenex.client.roomutil.TableInfoKt;
 import com.minenex.client.alnolia.homepods.data.repository.database.model.dao.GenericPodDao;
 import com.minenex.client.alnolia.homepods.data.repository.database.model.dao.GenericPodDao_Impl;
 import com.minenex.client.shared.BooleanStringBuilder;
 import com.minenex.client.shared.TableSchemas;
 import com.minenex.client.shared.TextConcat;
-import com.minenex.client.sqlite.SupportSQLiteDatabase;
-import com.minenex.client.sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.account.presentation.ui.account.emailchange
 
 import com.minenex.client.failure.FailureResult
-import com.minenex.client.navfragment.findNavController
+import androidx.navigation.fragment.findNavController
 import com.minenex.client.navutils.navigateSafely
 
 /**

@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.account.presentation.ui.account.emailchange
 
 import android.os.Bundle
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.navigation.NavDirections
+import androidx.navigation.NavDirections
 
 internal class ToVerifyEmailAction(
     private val newEmail: String,

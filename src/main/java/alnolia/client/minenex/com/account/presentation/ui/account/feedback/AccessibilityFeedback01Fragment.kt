@@ -4,8 +4,8 @@ import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.ContainerLayoutBinding
 import com.minenex.client.feedback2.HiltAccessibilityFeedback01Fragment
-import com.minenex.client.navfragment.findNavController
-import com.minenex.client.navigation.NavActionWithId
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ActionOnlyNavDirections
 import com.minenex.client.navutils.navigateSafely
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem
 
@@ -42,7 +42,7 @@ class AccessibilityFeedback01Fragment : HiltAccessibilityFeedback01Fragment() {
     }
 
     private fun navigateToDeviceSelection() {
-        findNavController().navigateSafely(NavActionWithId(R.id.toAccessibilityFeedback02))
+        findNavController().navigateSafely(ActionOnlyNavDirections(R.id.toAccessibilityFeedback02))
     }
 
     /**

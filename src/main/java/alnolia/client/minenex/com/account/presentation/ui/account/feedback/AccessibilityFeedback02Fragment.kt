@@ -4,7 +4,7 @@ import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.AccessibilitySettingsBinding
 import com.minenex.client.feedback2.HiltAccessibilityFeedback02Fragment
-import com.minenex.client.navfragment.findNavController
+import androidx.navigation.fragment.findNavController
 import com.minenex.client.navutils.navigateSafely
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem
 

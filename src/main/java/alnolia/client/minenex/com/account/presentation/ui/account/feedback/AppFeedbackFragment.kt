@@ -5,8 +5,8 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.FeedbackSectionClickListener
 import com.minenex.client.binding2.PromoCardBinding
 import com.minenex.client.feedback2.HiltAppFeedbackFragment
-import com.minenex.client.navfragment.findNavController
-import com.minenex.client.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavController
 import com.minenex.client.navutils.navigateSafely
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem
 

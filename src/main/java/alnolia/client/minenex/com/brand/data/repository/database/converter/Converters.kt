@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.brand.data.repository.database.converter
 
 import com.minenex.client.json.JsonParser
-import com.minenex.client.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Stores List<String> values as JSON array text. fromString reverses fromArrayList.

@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import com.minenex.client.collection.ArrayMap;
 import com.minenex.client.date.DateTypeConverter;
-import com.minenex.client.kotlin.Unit;
+import kotlin.Unit;
 import com.minenex.client.identity3.GenericPod;
 import com.minenex.client.relation.RelationUtils;
-import com.minenex.client.tasks2.EntityInsertionAdapter;
-import com.minenex.client.tasks2.RoomDatabase;
-import com.minenex.client.room.RoomSQLiteQuery;
-import com.minenex.client.room.SharedSQLiteStatement;
-import com.minenex.client.roomutil.CursorUtil;
-import com.minenex.client.roomutil.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBaseEntity;
 import com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBodyEntity;
 import com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBodyWithTheme;
@@ -25,7 +25,7 @@ import com.minenex.client.alnolia.homepods.data.repository.database.model.Generi
 import com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodThemeEntity;
 import com.minenex.client.alnolia.homepods.data.repository.database.model.converter.BodyTypeConverter;
 import com.minenex.client.alnolia.homepods.data.repository.database.model.converter.HeaderTypeConverter;
-import com.minenex.client.sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.minenex.client.strings.StringBuilders;
 import com.minenex.client.feedback.ColorTheme;
 import com.minenex.client.feedback.TrackerState;
@@ -766,7 +766,7 @@ public final class GenericPodDao_Impl extends GenericPodDao {
   @Override
   public List<GenericPodEntity> getPods() {
     final String _sql = "SELECT * FROM GenericPodBaseEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The base query and all the relation queries run in one transaction, so they read the same
     // committed state. Saves on other calls cannot change the tables between the two passes.
@@ -931,7 +931,7 @@ public final class GenericPodDao_Impl extends GenericPodDao {
   @Override
   public List<GenericPodBrandEntity> getBrands(final String footerId) {
     final String _sql = "SELECT * FROM GenericPodBrandEntity WHERE footerId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null footerId binds SQL NULL. "footerId = NULL" matches no row, so null gives an empty
     // list.
     if (footerId == null) {
@@ -1015,7 +1015,7 @@ public final class GenericPodDao_Impl extends GenericPodDao {
     // The IN list is the only parameter source, so the argument count equals the key count. For
     // example, 3 keys need 3 placeholders bound at positions 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in key-set order. IN does not depend on order, so which id lands at which
     // position does not matter.
@@ -1166,7 +1166,7 @@ public final class GenericPodDao_Impl extends GenericPodDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1584,7 +1584,7 @@ public final class GenericPodDao_Impl extends GenericPodDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1734,7 +1734,7 @@ public final class GenericPodDao_Impl extends GenericPodDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
