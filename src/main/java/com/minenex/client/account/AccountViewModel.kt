@@ -1,6 +1,6 @@
 package com.minenex.client.account
 
-import com.minenex.client.W1.K
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.W1.U
 import com.minenex.client.W1.m
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
@@ -25,8 +25,8 @@ class AccountViewModel(
     private val rateAppViewModel: RateAppViewModel,
     private val onlineAdvertisingUseCase: OnlineAdvertisingUseCase
 ) : BaseViewModel(accountUseCase, addressUseCase) {
-    private val onlineAdvertisingLiveData = K<OneShot<ApiResponse<Boolean>>>()
-    private val linkedPartnersLiveData = K<ApiResponse<LinkedPartnerOverviewDomain>>()
+    private val onlineAdvertisingLiveData = MutableLiveData<OneShot<ApiResponse<Boolean>>>()
+    private val linkedPartnersLiveData = MutableLiveData<ApiResponse<LinkedPartnerOverviewDomain>>()
     private var foundAddress: AddressesDomainData? = null
 
     /**
@@ -51,10 +51,10 @@ class AccountViewModel(
      * Every call starts a new fetch but returns the same shared holder, so all observers get each
      * result.
      */
-    fun getLinkedPartners(): K<ApiResponse<LinkedPartnerOverviewDomain>> {
+    fun getLinkedPartners(): MutableLiveData<ApiResponse<LinkedPartnerOverviewDomain>> {
         m.b(this).launch {
             val response = accountUseCase.getLinkedPartners()
-            linkedPartnersLiveData.m(ApiResponse(response.getData(), response.getError()))
+            linkedPartnersLiveData.postValue(ApiResponse(response.getData(), response.getError()))
         }
         return linkedPartnersLiveData
     }
@@ -62,18 +62,18 @@ class AccountViewModel(
     /**
      * Unlike the partner list, each call gets its own holder.
      */
-    fun getAddress(isIncludeNeighborhood: Boolean): K<ApiResponse<AddressDomainData>> {
-        val addressLiveData = K<ApiResponse<AddressDomainData>>()
+    fun getAddress(isIncludeNeighborhood: Boolean): MutableLiveData<ApiResponse<AddressDomainData>> {
+        val addressLiveData = MutableLiveData<ApiResponse<AddressDomainData>>()
         m.b(this).launch {
-            addressLiveData.m(addressUseCase.getAddress(isIncludeNeighborhood))
+            addressLiveData.postValue(addressUseCase.getAddress(isIncludeNeighborhood))
         }
         return addressLiveData
     }
 
-    fun setAddress(addressDomainData: AddressDomainData?): K<ApiResponse<Void>> {
-        val setAddressLiveData = K<ApiResponse<Void>>()
+    fun setAddress(addressDomainData: AddressDomainData?): MutableLiveData<ApiResponse<Void>> {
+        val setAddressLiveData = MutableLiveData<ApiResponse<Void>>()
         m.b(this).launch {
-            setAddressLiveData.m(addressUseCase.setAddress(addressDomainData))
+            setAddressLiveData.postValue(addressUseCase.setAddress(addressDomainData))
         }
         return setAddressLiveData
     }
@@ -81,27 +81,27 @@ class AccountViewModel(
     fun findAddress(
         postCode: String?,
         houseNumber: String?
-    ): K<ApiResponse<AddressesDomainData>> {
-        val findAddressLiveData = K<ApiResponse<AddressesDomainData>>()
+    ): MutableLiveData<ApiResponse<AddressesDomainData>> {
+        val findAddressLiveData = MutableLiveData<ApiResponse<AddressesDomainData>>()
         m.b(this).launch {
             val addressDomainDataApiResponse = addressUseCase.findAddress(postCode, houseNumber)
             // Stored before emitting, so getFoundAddress already holds it when the result is
             // published. A response without data clears it to null.
             setFoundAddress(addressDomainDataApiResponse.getData())
-            findAddressLiveData.m(addressDomainDataApiResponse)
+            findAddressLiveData.postValue(addressDomainDataApiResponse)
         }
         return findAddressLiveData
     }
 
-    fun submitRating(rating: Int): K<Boolean> {
+    fun submitRating(rating: Int): MutableLiveData<Boolean> {
         // The mode is set before the post starts, whether or not the post succeeds.
         appMode.setMode(AppMode.AppModeKind.GIVE_RATING)
-        val returnData = K<Boolean>()
+        val returnData = MutableLiveData<Boolean>()
         m.b(this).launch {
             // The rating is sent as the category with an empty comment. Success means the response
             // carries data.
             val response =rateAppViewModel.postFeedback("", rating.toString())
-            returnData.m(response.getData() != null)
+            returnData.postValue(response.getData() != null)
         }
         return returnData
     }
@@ -109,12 +109,12 @@ class AccountViewModel(
     fun submitFeedback(
         comment: String,
         category: String
-    ): K<ApiResponse<Boolean>> {
-        val returnData = K<ApiResponse<Boolean>>()
+    ): MutableLiveData<ApiResponse<Boolean>> {
+        val returnData = MutableLiveData<ApiResponse<Boolean>>()
         m.b(this).launch {
             val response =rateAppViewModel.postFeedback(comment, category)
             // The error is passed on only when there is no data. Success always reports true.
-            returnData.m(if (response.getData() != null) {
+            returnData.postValue(if (response.getData() != null) {
                 ApiResponse<Boolean>(true, null)
             } else {
                 ApiResponse<Boolean>(null, response.getError())
@@ -127,10 +127,10 @@ class AccountViewModel(
      * Shares its holder with changeOnlineAdvertisingPreference, so observers here also receive
      * save results.
      */
-    fun getOnlineAdvertisingPreference(): K<OneShot<ApiResponse<Boolean>>> {
+    fun getOnlineAdvertisingPreference(): MutableLiveData<OneShot<ApiResponse<Boolean>>> {
         m.b(this).launch {
             val response = onlineAdvertisingUseCase.getOnlineAdvertising()
-            onlineAdvertisingLiveData.m(OneShot<ApiResponse<Boolean>>(response))
+            onlineAdvertisingLiveData.postValue(OneShot<ApiResponse<Boolean>>(response))
         }
         return onlineAdvertisingLiveData
     }
@@ -140,7 +140,7 @@ class AccountViewModel(
             val response = onlineAdvertisingUseCase.saveOnlineAdvertising(newValue)
             // A failed save reports the previous preference
             val successValue = if (response.getError() != null) !newValue else newValue
-            onlineAdvertisingLiveData.m(OneShot<ApiResponse<Boolean>>(ApiResponse<Boolean>(successValue, response.getError())))
+            onlineAdvertisingLiveData.postValue(OneShot<ApiResponse<Boolean>>(ApiResponse<Boolean>(successValue, response.getError())))
         }
     }
 

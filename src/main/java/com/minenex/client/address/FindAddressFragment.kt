@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.a2.G
+import androidx.navigation.NavDirections
 import com.minenex.client.accountflow.ActionFragment
 import com.minenex.client.accountflow.AddressEntryViewModel
 import com.minenex.client.binding2.SparksBinding
@@ -30,7 +30,7 @@ abstract class FindAddressFragment : ActionFragment() {
     private val binding get() = _binding!!
 
     abstract val subTitleResId: Int
-    abstract val addressSource: G
+    abstract val addressSource: NavDirections
 
     override val layoutResId get() = R.layout.account_find_address_fragment
     override val screenName get() = getString(R.string.screen_address_lookup)

@@ -108,7 +108,7 @@ public final class AccountSkeletonBinding implements com.minenex.client.y2.a {
     int id;
     missingId: {
       id = R.id.backArrowView;
-      ImageButton backArrowView = (ImageButton) com.minenex.client.A2.u.U(root, id);
+      ImageButton backArrowView = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (backArrowView == null) {
         break missingId;
       }
@@ -116,56 +116,56 @@ public final class AccountSkeletonBinding implements com.minenex.client.y2.a {
       // The barrier must be present for inflate to succeed, even though the binding keeps no field
       // for it.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) com.minenex.client.A2.u.U(root, id);
+      Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.buttonDock;
-      ConstraintLayout buttonDock = (ConstraintLayout) com.minenex.client.A2.u.U(root, id);
+      ConstraintLayout buttonDock = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (buttonDock == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) com.minenex.client.A2.u.U(root, id);
+      ConstraintLayout content = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.helpButton;
-      Button helpButton = (Button) com.minenex.client.A2.u.U(root, id);
+      Button helpButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (helpButton == null) {
         break missingId;
       }
 
       id = R.id.loadingProgress;
-      ProgressBar loadingProgress = (ProgressBar) com.minenex.client.A2.u.U(root, id);
+      ProgressBar loadingProgress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.logoutButton;
-      Button logoutButton = (Button) com.minenex.client.A2.u.U(root, id);
+      Button logoutButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (logoutButton == null) {
         break missingId;
       }
 
       id = R.id.primaryButton;
-      ProgressButton primaryButton = (ProgressButton) com.minenex.client.A2.u.U(root, id);
+      ProgressButton primaryButton = (ProgressButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
       LockableNestedScrollView scrollView =
-          (LockableNestedScrollView) com.minenex.client.A2.u.U(root, id);
+          (LockableNestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.secondaryButton;
-      Button secondaryButton = (Button) com.minenex.client.A2.u.U(root, id);
+      Button secondaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (secondaryButton == null) {
         break missingId;
       }
@@ -176,19 +176,19 @@ public final class AccountSkeletonBinding implements com.minenex.client.y2.a {
       ConstraintLayout container = (ConstraintLayout) root;
 
       id = R.id.title;
-      TextView title = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) com.minenex.client.A2.u.U(root, id);
+      ConstraintLayout toolbar = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView toolbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (toolbarTitle == null) {
         break missingId;
       }

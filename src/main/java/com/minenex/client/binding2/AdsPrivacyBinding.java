@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.minenex.client.A2.u;
-import com.minenex.client.y2.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of the ads privacy screen that callers act on. The other views in the
  * layout only have to be present.
  */
-public final class AdsPrivacyBinding implements a {
+public final class AdsPrivacyBinding implements ViewBinding {
 
     public final Button manageSettingsBtn;
     public final SwitchCompat onlineAdSwitch;

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.minenex.client.y2.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single root ViewGroup that callers read either as a CardView or as a ConstraintLayout.
  */
-public final class CardLayoutBinding implements a {
+public final class CardLayoutBinding implements ViewBinding {
 
     // Tells which layout this binding was created for.
     public final int variant;

@@ -58,13 +58,13 @@ public final class CountryListItemBinding implements com.minenex.client.y2.a {
     int id;
     missingId: {
       id = R.id.countryItemFlag;
-      TextView firstText = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.countryItemText;
-      TextView secondText = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (secondText == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class CountryListItemBinding implements com.minenex.client.y2.a {
     int id;
     missingId: {
       id = R.id.body;
-      TextView firstText = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.bodyTwo;
-      TextView secondText = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.minenex.client.A2.u;
-import com.minenex.client.y2.a;
+import androidx.viewbinding.ViewBinding;
 
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
 
@@ -17,7 +17,7 @@ import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
  * Binding for the debug settings screen. It holds nine setting items, one switch and the
  * ScrollView root.
  */
-public final class DebugSettingsBinding implements a {
+public final class DebugSettingsBinding implements ViewBinding {
 
     private final ScrollView rootScrollView;
 

@@ -71,45 +71,45 @@ public final class DeleteAccountBinding implements com.minenex.client.y2.a {
         int id;
         missingId: {
             id = R.id.inStore;
-            NectarSettingItem inStore = (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+            NectarSettingItem inStore = (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (inStore == null) {
                 break missingId;
             }
 
             id = R.id.missingPoints;
-            NectarSettingItem missingPoints = (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+            NectarSettingItem missingPoints = (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (missingPoints == null) {
                 break missingId;
             }
 
             id = R.id.online;
-            NectarSettingItem online = (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+            NectarSettingItem online = (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (online == null) {
                 break missingId;
             }
 
             // This item is stored in rootView, not in a field named after it.
             id = R.id.alnoliaOffers;
-            NectarSettingItem storeOffers = (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+            NectarSettingItem storeOffers = (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (storeOffers == null) {
                 break missingId;
             }
 
             id = R.id.smartShop;
-            NectarSettingItem smartShop = (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+            NectarSettingItem smartShop = (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (smartShop == null) {
                 break missingId;
             }
 
             // subtitle is required but not stored.
             id = R.id.subtitle;
-            TextView subtitle = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.supportPod;
-            View supportPod = com.minenex.client.A2.u.U(rootView, id);
+            View supportPod = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (supportPod == null) {
                 break missingId;
             }
@@ -130,7 +130,7 @@ public final class DeleteAccountBinding implements com.minenex.client.y2.a {
         int id;
         missingId: {
             id = R.id.benefits;
-            View benefits = com.minenex.client.A2.u.U(rootView, id);
+            View benefits = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (benefits == null) {
                 break missingId;
             }
@@ -140,19 +140,19 @@ public final class DeleteAccountBinding implements com.minenex.client.y2.a {
 
             // benefitsTitle is required but not stored.
             id = R.id.benefitsTitle;
-            TextView benefitsTitle = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            TextView benefitsTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (benefitsTitle == null) {
                 break missingId;
             }
 
             id = R.id.btn_chat_to_us;
-            Button chatToUs = (Button) com.minenex.client.A2.u.U(rootView, id);
+            Button chatToUs = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (chatToUs == null) {
                 break missingId;
             }
 
             id = R.id.btn_continue_delete_account;
-            Button continueDeleteAccount = (Button) com.minenex.client.A2.u.U(rootView, id);
+            Button continueDeleteAccount = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (continueDeleteAccount == null) {
                 break missingId;
             }
@@ -162,13 +162,13 @@ public final class DeleteAccountBinding implements com.minenex.client.y2.a {
             ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
             id = R.id.nextDescription;
-            TextView nextDescription = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            TextView nextDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nextDescription == null) {
                 break missingId;
             }
 
             id = R.id.nextTitle;
-            TextView nextTitle = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            TextView nextTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nextTitle == null) {
                 break missingId;
             }

@@ -58,13 +58,13 @@ public final class FeedbackCompleteBinding implements com.minenex.client.y2.a {
         missingId: {
             id = R.id.buttonDock;
             // buttonDock is not kept, but its absence still fails inflation.
-            LinearLayout buttonDock = (LinearLayout) com.minenex.client.A2.u.U(root, id);
+            LinearLayout buttonDock = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (buttonDock == null) {
                 break missingId;
             }
 
             id = R.id.doneButton;
-            Button doneButton = (Button) com.minenex.client.A2.u.U(root, id);
+            Button doneButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (doneButton == null) {
                 break missingId;
             }
@@ -84,20 +84,20 @@ public final class FeedbackCompleteBinding implements com.minenex.client.y2.a {
         int id;
         missingId: {
             id = R.id.subtitle;
-            TextView subtitle = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.supportPod;
-            View supportPod = com.minenex.client.A2.u.U(rootView, id);
+            View supportPod = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (supportPod == null) {
                 break missingId;
             }
             SupportBinding binding_supportPod = SupportBinding.bind(supportPod);
 
             id = R.id.takeMeToFeedbackBtn;
-            Button takeMeToFeedbackBtn = (Button) com.minenex.client.A2.u.U(rootView, id);
+            Button takeMeToFeedbackBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (takeMeToFeedbackBtn == null) {
                 break missingId;
             }

@@ -43,50 +43,50 @@ public final class HelpOptionsBinding implements com.minenex.client.y2.a {
     int id;
     missingId: {
       id = R.id.chatToUsBtn;
-      Button chatToUsButton = (Button) com.minenex.client.A2.u.U(rootView, id);
+      Button chatToUsButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chatToUsButton == null) {
         break missingId;
       }
 
       id = R.id.chatToUsText;
-      TextView chatToUsText = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView chatToUsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chatToUsText == null) {
         break missingId;
       }
 
       id = R.id.chatToUsTitle;
-      TextView chatToUsTitle = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView chatToUsTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chatToUsTitle == null) {
         break missingId;
       }
 
       id = R.id.divider_bug;
       // divider_bug only has to exist. No cast is applied, so any view type passes.
-      View dividerBug = com.minenex.client.A2.u.U(rootView, id);
+      View dividerBug = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerBug == null) {
         break missingId;
       }
 
       id = R.id.faqTitle;
-      TextView faqTitle = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView faqTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (faqTitle == null) {
         break missingId;
       }
 
       id = R.id.seeFaqBtn;
-      Button seeFaqButton = (Button) com.minenex.client.A2.u.U(rootView, id);
+      Button seeFaqButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (seeFaqButton == null) {
         break missingId;
       }
 
       id = R.id.textFaqInfo;
-      TextView textFaqInfo = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView textFaqInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textFaqInfo == null) {
         break missingId;
       }
 
       id = R.id.videoCallButton;
-      Button videoCallButton = (Button) com.minenex.client.A2.u.U(rootView, id);
+      Button videoCallButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoCallButton == null) {
         break missingId;
       }

@@ -3,9 +3,9 @@ package com.minenex.client.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import com.minenex.client.y2.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemTextBinding implements a {
+public final class ItemTextBinding implements ViewBinding {
 
     public final TextView primaryText;
     public final TextView secondaryText;

@@ -52,32 +52,32 @@ public final class MarketingPreferencesBinding implements com.minenex.client.y2.
         missingId: {
             // body is looked up first, so its absence is reported before any check item.
             id = R.id.body;
-            TextView body = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            TextView body = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
             id = R.id.emailCheckView;
-            MarketingCheckItem emailCheckView = (MarketingCheckItem) com.minenex.client.A2.u.U(rootView, id);
+            MarketingCheckItem emailCheckView = (MarketingCheckItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailCheckView == null) {
                 break missingId;
             }
 
             id = R.id.notificationsCheckView;
-            MarketingCheckItem notificationsCheckView = (MarketingCheckItem) com.minenex.client.A2.u.U(rootView,
+            MarketingCheckItem notificationsCheckView = (MarketingCheckItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (notificationsCheckView == null) {
                 break missingId;
             }
 
             id = R.id.phoneCheckView;
-            MarketingCheckItem phoneCheckView = (MarketingCheckItem) com.minenex.client.A2.u.U(rootView, id);
+            MarketingCheckItem phoneCheckView = (MarketingCheckItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneCheckView == null) {
                 break missingId;
             }
 
             id = R.id.postCheckView;
-            MarketingCheckItem postCheckView = (MarketingCheckItem) com.minenex.client.A2.u.U(rootView, id);
+            MarketingCheckItem postCheckView = (MarketingCheckItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (postCheckView == null) {
                 break missingId;
             }
@@ -87,14 +87,14 @@ public final class MarketingPreferencesBinding implements com.minenex.client.y2.
             ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
             id = R.id.smsCheckView;
-            MarketingCheckItem smsCheckView = (MarketingCheckItem) com.minenex.client.A2.u.U(rootView, id);
+            MarketingCheckItem smsCheckView = (MarketingCheckItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (smsCheckView == null) {
                 break missingId;
             }
 
             // The resource id is updateBtn, and the view is stored in the field updateButton.
             id = R.id.updateBtn;
-            ProgressButton updateBtn = (ProgressButton) com.minenex.client.A2.u.U(rootView, id);
+            ProgressButton updateBtn = (ProgressButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (updateBtn == null) {
                 break missingId;
             }

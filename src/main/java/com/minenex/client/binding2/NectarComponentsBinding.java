@@ -12,14 +12,14 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.minenex.client.A2.u;
-import com.minenex.client.y2.a;
+import androidx.viewbinding.ViewBinding;
 
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText;
 
 /**
  * Binding for the components screen. It keeps twelve child views and the ScrollView root.
  */
-public final class NectarComponentsBinding implements a {
+public final class NectarComponentsBinding implements ViewBinding {
 
     private final ScrollView rootScrollView;
 

@@ -61,92 +61,92 @@ public final class OrderFirstCardBinding implements com.minenex.client.y2.a {
     int id;
     missingId: {
       id = R.id.backArrowView;
-      ImageButton backArrowView = (ImageButton) com.minenex.client.A2.u.U(root, id);
+      ImageButton backArrowView = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (backArrowView == null) {
         break missingId;
       }
 
       id = R.id.bullet1;
-      TextView bullet1 = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView bullet1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (bullet1 == null) {
         break missingId;
       }
 
       id = R.id.bullet2;
-      TextView bullet2 = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView bullet2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (bullet2 == null) {
         break missingId;
       }
 
       id = R.id.bullet3;
-      TextView bullet3 = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView bullet3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (bullet3 == null) {
         break missingId;
       }
 
       id = R.id.bullet4;
-      TextView bullet4 = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView bullet4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (bullet4 == null) {
         break missingId;
       }
 
       id = R.id.bulletText1;
-      TextView bulletText1 = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView bulletText1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (bulletText1 == null) {
         break missingId;
       }
 
       id = R.id.bulletText2;
-      TextView bulletText2 = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView bulletText2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (bulletText2 == null) {
         break missingId;
       }
 
       id = R.id.bulletText3;
-      TextView bulletText3 = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView bulletText3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (bulletText3 == null) {
         break missingId;
       }
 
       id = R.id.bulletText4;
-      TextView bulletText4 = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView bulletText4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (bulletText4 == null) {
         break missingId;
       }
 
       id = R.id.buttonDock;
-      ConstraintLayout buttonDock = (ConstraintLayout) com.minenex.client.A2.u.U(root, id);
+      ConstraintLayout buttonDock = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (buttonDock == null) {
         break missingId;
       }
 
       id = R.id.cancelOrderButton;
-      Button cancelOrderButton = (Button) com.minenex.client.A2.u.U(root, id);
+      Button cancelOrderButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (cancelOrderButton == null) {
         break missingId;
       }
 
       id = R.id.footerTextView;
-      TextView footerTextView = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView footerTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (footerTextView == null) {
         break missingId;
       }
 
       id = R.id.headerText;
-      TextView headerText = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.orderCardButton;
-      Button orderCardButton = (Button) com.minenex.client.A2.u.U(root, id);
+      Button orderCardButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (orderCardButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
       LockableNestedScrollView scrollView =
-          (LockableNestedScrollView) com.minenex.client.A2.u.U(root, id);
+          (LockableNestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -156,13 +156,13 @@ public final class OrderFirstCardBinding implements com.minenex.client.y2.a {
       ConstraintLayout rootView = (ConstraintLayout) root;
 
       id = R.id.title;
-      TextView title = (TextView) com.minenex.client.A2.u.U(root, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) com.minenex.client.A2.u.U(root, id);
+      ConstraintLayout toolbar = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

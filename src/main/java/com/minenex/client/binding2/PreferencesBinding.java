@@ -72,31 +72,31 @@ public final class PreferencesBinding implements com.minenex.client.y2.a {
         int id;
         missingId: {
             id = R.id.inStore;
-            NectarSettingItem inStore = (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+            NectarSettingItem inStore = (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (inStore == null) {
                 break missingId;
             }
 
             id = R.id.missingPoints;
-            NectarSettingItem missingPoints = (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+            NectarSettingItem missingPoints = (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (missingPoints == null) {
                 break missingId;
             }
 
             id = R.id.online;
-            NectarSettingItem online = (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+            NectarSettingItem online = (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (online == null) {
                 break missingId;
             }
 
             id = R.id.partnerOffers;
-            NectarSettingItem partnerOffers = (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+            NectarSettingItem partnerOffers = (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (partnerOffers == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class PreferencesBinding implements com.minenex.client.y2.a {
             // The pod is looked up last, so SupportBinding.bind runs only after the other five
             // views are found.
             id = R.id.supportPod;
-            View supportPod = com.minenex.client.A2.u.U(rootView, id);
+            View supportPod = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (supportPod == null) {
                 break missingId;
             }
@@ -129,31 +129,31 @@ public final class PreferencesBinding implements com.minenex.client.y2.a {
             ConstraintLayout containerView = (ConstraintLayout) rootView;
 
             id = R.id.filterRecyclerView;
-            RecyclerView filterRecyclerView = (RecyclerView) com.minenex.client.A2.u.U(rootView, id);
+            RecyclerView filterRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (filterRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.filtersBackArrowView;
-            ImageButton filtersBackArrowView = (ImageButton) com.minenex.client.A2.u.U(rootView, id);
+            ImageButton filtersBackArrowView = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (filtersBackArrowView == null) {
                 break missingId;
             }
 
             id = R.id.filtersProgressBar;
-            ProgressBar filtersProgressBar = (ProgressBar) com.minenex.client.A2.u.U(rootView, id);
+            ProgressBar filtersProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (filtersProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.headerLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) com.minenex.client.A2.u.U(rootView, id);
+            ConstraintLayout headerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -52,19 +52,19 @@ public final class PromoBannerBinding implements com.minenex.client.y2.a {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) com.minenex.client.A2.u.U(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -70,31 +70,31 @@ public final class PromoCardBinding implements com.minenex.client.y2.a {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.doneButton;
-      Button doneButton = (Button) com.minenex.client.A2.u.U(rootView, id);
+      Button doneButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) com.minenex.client.A2.u.U(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -115,33 +115,33 @@ public final class PromoCardBinding implements com.minenex.client.y2.a {
     missingId: {
       id = R.id.accessingAccount;
       NectarSettingItem accessingAccount =
-          (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+          (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accessingAccount == null) {
         break missingId;
       }
 
       id = R.id.bugsOrCrashes;
       NectarSettingItem bugsOrCrashes =
-          (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+          (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bugsOrCrashes == null) {
         break missingId;
       }
 
       id = R.id.other;
-      NectarSettingItem other = (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+      NectarSettingItem other = (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.supportPod;
       // No cast is applied, because this view is handed to SupportBinding.bind rather than stored.
-      View supportPod = com.minenex.client.A2.u.U(rootView, id);
+      View supportPod = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (supportPod == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.minenex.client.A2.u;
-import com.minenex.client.y2.a;
+import androidx.viewbinding.ViewBinding;
 
 import alnolia.client.minenex.com.base.presentation.ui.BulletPointView;
 
 /**
  * Binding for the replacement card layout. It keeps only the root and the first two bullet points.
  */
-public final class ReplaceCardBinding implements a {
+public final class ReplaceCardBinding implements ViewBinding {
 
     public final BulletPointView bulletPoint1;
 

@@ -35,25 +35,25 @@ public final class SearchBinding implements com.minenex.client.y2.a {
         int id;
         missingId: {
             id = R.id.imageView;
-            ImageView imageView = (ImageView) com.minenex.client.A2.u.U(rootView, id);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            DotsProgressIndicator progressBar = (DotsProgressIndicator) com.minenex.client.A2.u.U(rootView, id);
+            DotsProgressIndicator progressBar = (DotsProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) com.minenex.client.A2.u.U(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.search;
-            EditText searchField = (EditText) com.minenex.client.A2.u.U(rootView, id);
+            EditText searchField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchField == null) {
                 break missingId;
             }
@@ -61,7 +61,7 @@ public final class SearchBinding implements com.minenex.client.y2.a {
             // title is looked up last. A missing title is reported only after the other four views
             // are found.
             id = R.id.title;
-            TextView title = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

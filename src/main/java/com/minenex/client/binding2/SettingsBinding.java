@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.minenex.client.A2.u;
-import com.minenex.client.y2.a;
+import androidx.viewbinding.ViewBinding;
 
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
 
@@ -16,7 +16,7 @@ import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
  * Binding for the settings screen. It keeps three switches, the build number text and three
  * setting items, and only requires the remaining views to exist.
  */
-public final class SettingsBinding implements a {
+public final class SettingsBinding implements ViewBinding {
 
     public final SwitchCompat animationsToggle;
 

@@ -38,20 +38,20 @@ public final class SettingsItemsBinding implements com.minenex.client.y2.a {
     int id;
     missingId: {
       id = R.id.firstCard;
-      NectarSettingItem firstCard = (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+      NectarSettingItem firstCard = (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
       id = R.id.keyTag;
-      NectarSettingItem keyTag = (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+      NectarSettingItem keyTag = (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (keyTag == null) {
         break missingId;
       }
 
       id = R.id.replacementCard;
       NectarSettingItem replacementCard =
-          (NectarSettingItem) com.minenex.client.A2.u.U(rootView, id);
+          (NectarSettingItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (replacementCard == null) {
         break missingId;
       }

@@ -53,19 +53,19 @@ public final class SparksBinding implements com.minenex.client.y2.a {
         int id;
         missingId: {
             id = R.id.expiryText;
-            TextView expiryText = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            TextView expiryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (expiryText == null) {
                 break missingId;
             }
 
             id = R.id.sparks;
-            Sparks sparks = (Sparks) com.minenex.client.A2.u.U(rootView, id);
+            Sparks sparks = (Sparks) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sparks == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

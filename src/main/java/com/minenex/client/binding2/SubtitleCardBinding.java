@@ -48,19 +48,19 @@ public final class SubtitleCardBinding implements com.minenex.client.y2.a {
     int id;
     missingId: {
       id = R.id.doneButton;
-      Button doneButton = (Button) com.minenex.client.A2.u.U(rootView, id);
+      Button doneButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class SubtitleCardBinding implements com.minenex.client.y2.a {
     int id;
     missingId: {
       id = R.id.nectarPricesImage;
-      ImageView nectarPricesImage = (ImageView) com.minenex.client.A2.u.U(rootView, id);
+      ImageView nectarPricesImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nectarPricesImage == null) {
         break missingId;
       }
 
       id = R.id.nectarPricesPromo;
-      CardView nectarPricesPromo = (CardView) com.minenex.client.A2.u.U(rootView, id);
+      CardView nectarPricesPromo = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nectarPricesPromo == null) {
         break missingId;
       }
 
       id = R.id.nectarPricesSubtitle;
-      TextView nectarPricesSubtitle = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView nectarPricesSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nectarPricesSubtitle == null) {
         break missingId;
       }

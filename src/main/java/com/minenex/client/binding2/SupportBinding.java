@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.minenex.client.A2.u;
-import com.minenex.client.y2.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the details text, the support button and the title, all typed as plain View.
  */
-public final class SupportBinding implements a {
+public final class SupportBinding implements ViewBinding {
 
     public final View details;
     public final View supportBtn;

@@ -80,25 +80,25 @@ public final class VoucherListItemBinding implements com.minenex.client.y2.a {
         int id;
         missingId: {
             id = R.id.description;
-            TextView description = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.feedbackSlider;
-            FeedbackSlider feedbackSlider = (FeedbackSlider) com.minenex.client.A2.u.U(rootView, id);
+            FeedbackSlider feedbackSlider = (FeedbackSlider) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (feedbackSlider == null) {
                 break missingId;
             }
 
             id = R.id.instructionTextView;
-            TextView instructionTextView = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            TextView instructionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (instructionTextView == null) {
                 break missingId;
             }
 
             id = R.id.nextStepButton;
-            ProgressButton nextStepButton = (ProgressButton) com.minenex.client.A2.u.U(rootView, id);
+            ProgressButton nextStepButton = (ProgressButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nextStepButton == null) {
                 break missingId;
             }
@@ -108,7 +108,7 @@ public final class VoucherListItemBinding implements com.minenex.client.y2.a {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R.id.valueTextView;
-            TextView valueTextView = (TextView) com.minenex.client.A2.u.U(rootView, id);
+            TextView valueTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueTextView == null) {
                 break missingId;
             }
@@ -128,7 +128,7 @@ public final class VoucherListItemBinding implements com.minenex.client.y2.a {
         int id;
         missingId: {
             id = R.id.expiryText;
-            TextView expiryText = (TextView) com.minenex.client.A2.u.U(root, id);
+            TextView expiryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (expiryText == null) {
                 break missingId;
             }
@@ -136,26 +136,26 @@ public final class VoucherListItemBinding implements com.minenex.client.y2.a {
             CardView cardView = (CardView) root;
 
             id = R.id.sponsorImg;
-            ImageView sponsorImg = (ImageView) com.minenex.client.A2.u.U(root, id);
+            ImageView sponsorImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (sponsorImg == null) {
                 break missingId;
             }
 
             // sponsorLayout is required but not stored.
             id = R.id.sponsorLayout;
-            ConstraintLayout sponsorLayout = (ConstraintLayout) com.minenex.client.A2.u.U(root, id);
+            ConstraintLayout sponsorLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (sponsorLayout == null) {
                 break missingId;
             }
 
             id = R.id.topLayout;
-            ConstraintLayout topLayout = (ConstraintLayout) com.minenex.client.A2.u.U(root, id);
+            ConstraintLayout topLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = R.id.voucherTitleText;
-            TextView voucherTitleText = (TextView) com.minenex.client.A2.u.U(root, id);
+            TextView voucherTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (voucherTitleText == null) {
                 break missingId;
             }

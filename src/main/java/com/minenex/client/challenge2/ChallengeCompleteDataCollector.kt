@@ -16,9 +16,9 @@ internal class ChallengeCompleteDataCollector(
         result?.let { (key, data) ->
             val found = repository.mapper.contains(key)
             if (!found) {
-                this.state.m(data)
+                this.state.postValue(data)
             } else {
-                this.state.m(null)
+                this.state.postValue(null)
             }
         }
     }

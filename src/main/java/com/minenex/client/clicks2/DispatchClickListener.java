@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.a2.m;
+import androidx.navigation.NavController;
 import com.minenex.client.account.callbacks.LinkedPartnerViewHolder;
 import com.minenex.client.clicks.TermsAndConditionsActivity2;
 import com.minenex.client.display.DisplayBadge;
@@ -98,7 +98,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                AccountFeedbackRateFragment.initObservers$lambda$11$lambda$4$lambda$0((AccountFeedbackRateFragment) this.receiver, (m) this.argument);
+                AccountFeedbackRateFragment.initObservers$lambda$11$lambda$4$lambda$0((AccountFeedbackRateFragment) this.receiver, (NavController) this.argument);
                 return;
             case 3:
                 LinkedPartnerViewHolder.bindView$lambda$0((LinkedPartnerViewHolder) this.receiver, (LinkedPartnerDomain) this.argument);

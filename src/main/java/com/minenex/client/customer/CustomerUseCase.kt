@@ -7,7 +7,7 @@ import com.minenex.client.failure.FailureDetail
 import com.minenex.client.failure.FailureResult
 import com.minenex.client.mobile.ChangeMobileResponse
 import com.minenex.client.model.Customer
-import com.minenex.client.coroutines.Y
+import kotlinx.coroutines.Dispatchers
 import com.minenex.client.coroutines.f
 import com.minenex.client.v4.u0
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
@@ -32,7 +32,7 @@ class CustomerUseCase(
         repository.refreshCardNumber()
     }
 
-    suspend fun getCustomer() = f(Y.b()) {
+    suspend fun getCustomer() = f(Dispatchers.IO) {
         repository.getCustomer()
     }
 

@@ -1,6 +1,6 @@
 package com.minenex.client.display
 
-import com.minenex.client.W1.K
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.W1.k0
 import com.minenex.client.mapping.ItemMapper
 import com.minenex.client.model.ItemModel
@@ -20,19 +20,19 @@ class CampaignPodViewModel: k0() {
      * Starts at Idle, so a state exists before showLoaded runs. stateLiveData hands out this same
      * instance.
      */
-    private val state = K<CampaignPodState>(CampaignPodState.Idle)
-    val stateLiveData: K<CampaignPodState>
+    private val state = MutableLiveData<CampaignPodState>(CampaignPodState.Idle)
+    val stateLiveData: MutableLiveData<CampaignPodState>
         get() = state
 
     fun showIdle() {
-        state.o(CampaignPodState.Idle)
+        state.setValue(CampaignPodState.Idle)
     }
 
     /**
      * Each call builds a fresh Loaded from the ids given, replacing whatever state was set before.
      */
     fun showLoaded(ids: IntArray) {
-        state.o(CampaignPodState.Loaded(
+        state.setValue(CampaignPodState.Loaded(
             items = ItemMapper.toItems(ids)
         ))
     }

@@ -13,7 +13,7 @@ class RefreshTriggerViewModel: ViewModel() {
     fun getRefreshFlag() = refreshFlag
 
     fun triggerRefresh() {
-        refreshFlag.m(true)
+        refreshFlag.postValue(true)
     }
 
 }

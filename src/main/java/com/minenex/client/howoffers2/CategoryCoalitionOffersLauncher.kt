@@ -10,7 +10,7 @@ internal class CategoryCoalitionOffersLauncher(
 
     operator fun invoke(
         offers: List<OfferEntity>
-    ) = com.minenex.client.v4.a.u0(Y.a(), {
+    ) = kotlinx.coroutines.withContext(Y.a(), {
         // The mapped list is returned even when offersError is set. partialResponse only flags
         // that error and does not empty the list.
         a(

@@ -13,7 +13,7 @@ internal class OfferLiveDataLauncher(
     // A missing offer is reported as a generic error instead of offer details
     operator fun invoke(
         offer: OfferEntity?
-    ) = com.minenex.client.v4.a.u0(Y.a(), {
+    ) = kotlinx.coroutines.withContext(Y.a(), {
         // A null complimentaryOfferId or complimentaryOffer2Id becomes an empty string, so both
         // repository lookups still run for offers that have no linked ids.
         a(

@@ -8,7 +8,7 @@ internal class PianoOffersLauncher(
     private val useCase: OfferUseCase
 ) {
 
-    operator fun invoke(offers: List<OfferEntity>) = com.minenex.client.v4.a.u0(Y.a(), {
+    operator fun invoke(offers: List<OfferEntity>) = kotlinx.coroutines.withContext(Y.a(), {
         // No sponsors are looked up here. The second argument marks a partial response whenever
         // offersError is non-null.
         a(

@@ -14,7 +14,7 @@ internal class SavedOffersWithVouchers(
     operator fun invoke(
         vouchers: List<VoucherEntity>
     ) = h0.c(useCase.offerRepository.savedOffers) { activatedOffers ->
-        com.minenex.client.v4.a.u0(Y.a(), {
+        kotlinx.coroutines.withContext(Y.a(), {
             a(
                 useCase.dataMapper.buildItems(
                     sponsors = useCase.offerRepository.getSponsors(),

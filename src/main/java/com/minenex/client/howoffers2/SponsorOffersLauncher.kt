@@ -11,7 +11,7 @@ internal class SponsorOffersLauncher(
 
     operator fun invoke(
         offers: List<OfferEntity>
-    ) = com.minenex.client.v4.a.u0(Y.a(), {
+    ) = kotlinx.coroutines.withContext(Y.a(), {
         a(
             useCase.listMapper.mapOffersWithSponsors(
                 offers = offers,

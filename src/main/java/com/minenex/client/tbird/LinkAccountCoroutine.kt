@@ -1,15 +1,15 @@
 package com.minenex.client.tbird
 
-import com.minenex.client.W1.K
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 
 /**
  * Takes no account details here. The response goes out unchecked through m.
  */
-internal class LinkAccountCoroutine(private val resultLiveData: K<ApiResponse<String>>,
+internal class LinkAccountCoroutine(private val resultLiveData: MutableLiveData<ApiResponse<String>>,
                                     private val viewModel: TbirdViewModel) {
     suspend fun run() {
         val response = viewModel.linkAccountUseCase.linkAccount()
-        resultLiveData.m(response)
+        resultLiveData.postValue(response)
     }
 }

@@ -3,7 +3,7 @@ package com.minenex.client.account.callbacks;
 import android.view.View;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.a2.m;
+import androidx.navigation.NavController;
 import com.minenex.client.util.BooleanStringBuilder;
 
 /** Navigates to the destination selected by {@link #index}. */
@@ -12,12 +12,12 @@ public final class SupportSectionClickListener implements View.OnClickListener {
     /** Selects which destination a click navigates to */
     public final int index;
     /** Used for navigating to the next section */
-    public final m navController;
+    public final NavController navController;
 
     /**
      * Both fields are final, so every click on one instance repeats the same navigation.
      */
-    public SupportSectionClickListener(final m navController,
+    public SupportSectionClickListener(final NavController navController,
                                        final int index) {
         this.index = index;
         this.navController = navController;

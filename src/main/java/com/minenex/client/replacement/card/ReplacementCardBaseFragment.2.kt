@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.a2.G
+import androidx.navigation.NavDirections
 import com.minenex.client.accountflow.ActionFragment
 import com.minenex.client.binding2.ConnectCardBinding
 import com.minenex.client.customer2.CustomerViewModel
@@ -52,7 +52,7 @@ abstract class ReplacementCardBaseFragment : ActionFragment() {
 
     abstract fun getStepLayoutRes(): Int
 
-    abstract fun getNavDirections(): G
+    abstract fun getNavDirections(): NavDirections
 
     override fun getLayoutResId(): Int = R.layout.account_request_card_step_two
 

@@ -3,7 +3,7 @@ package com.minenex.client.replacement.card
 import android.view.View
 import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.a2.G
+import androidx.navigation.NavDirections
 import com.minenex.client.accountflow.ActionFragment
 import com.minenex.client.navigation.NavigationExtensions
 import alnolia.client.minenex.com.account.presentation.ui.components.ReplacementCardTypeView
@@ -72,6 +72,6 @@ abstract class ReplacementCardStepOneFragment : ActionFragment() {
 
     abstract fun getCardType(): CardType
 
-    abstract fun buildReplacementRequest(type: ReplacementType): G
+    abstract fun buildReplacementRequest(type: ReplacementType): NavDirections
 
 }

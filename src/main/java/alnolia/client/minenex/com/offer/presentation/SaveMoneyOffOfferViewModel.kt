@@ -2,15 +2,15 @@ package alnolia.client.minenex.com.offer.presentation
 
 import androidx.lifecycle.LiveData
 import com.minenex.client.moneyoff.MoneyOffOffer
-import com.minenex.client.p4.s
+import androidx.lifecycle.MutableLiveData
 import alnolia.client.minenex.com.base.presentation.viewmodel.BaseViewModel
 
 class SaveMoneyOffOfferViewModel : BaseViewModel() {
 
-    private val offerType = s<MoneyOffOffer.Type>()
+    private val offerType = MutableLiveData<MoneyOffOffer.Type>()
 
     fun setOfferType(type: MoneyOffOffer.Type) {
-        offerType.m(type)
+        offerType.postValue(type)
     }
 
     /**

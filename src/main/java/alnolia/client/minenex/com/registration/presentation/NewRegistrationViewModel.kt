@@ -55,7 +55,7 @@ import com.minenex.client.navigation.ViewCustomerRegistrationUpdatePassword
 import com.minenex.client.navigation.ViewHome
 import com.minenex.client.navigation.ViewRegistrationCardEntryOneCard
 import com.minenex.client.navigation.Welcome
-import com.minenex.client.p4.s
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.push.SendPushTokenUseCase
 import com.minenex.client.registrationerror.RegistrationError
 import com.minenex.client.registrationmodel.Resource
@@ -101,7 +101,7 @@ class NewRegistrationViewModel(
 
 	companion object
 
-	private val navigationEvents = s<Event<NavigationEvent>>()
+	private val navigationEvents = MutableLiveData<Event<NavigationEvent>>()
 
 	// Restored from the saved state when the process was recreated
 	private val signUpData = lazy {
@@ -113,11 +113,11 @@ class NewRegistrationViewModel(
 		} ?: SignUpData()
 	}
 
-	private val businessOptions = s<BusinessOptions>()
+	private val businessOptions = MutableLiveData<BusinessOptions>()
 
-	private val businessType = s<BusinessType>()
+	private val businessType = MutableLiveData<BusinessType>()
 
-	private val cardInputResult = s<Resource<ScanCollectorId>>()
+	private val cardInputResult = MutableLiveData<Resource<ScanCollectorId>>()
 
 	/**
 	 * On success this stores the collector id and the response, saves them, and routes with
@@ -271,10 +271,10 @@ class NewRegistrationViewModel(
 	 * A new holder is created on each call and receives only that call's result.
 	 */
 	fun checkMobileNumber(countryCode: String, phoneNumber: String): LiveData<Resource<MobileNumberCheckResponse>> =
-		s<Resource<MobileNumberCheckResponse>>()
+		MutableLiveData<Resource<MobileNumberCheckResponse>>()
 			.also { liveData ->
 				viewModelScope.launch {
-					liveData.o(identityMobileNumberUseCase.checkMobileNumber(countryCode, phoneNumber))
+					liveData.setValue(identityMobileNumberUseCase.checkMobileNumber(countryCode, phoneNumber))
 				}
 			}
 
@@ -324,11 +324,11 @@ class NewRegistrationViewModel(
 		identityEmailCheckUseCase.buildEmailCheckFromUrl(identityUrl)
 
 	fun autoLogin(): LiveData<Resource<AutoLoginResponse>> =
-		s<Resource<AutoLoginResponse>>().also { liveData ->
+		MutableLiveData<Resource<AutoLoginResponse>>().also { liveData ->
 			viewModelScope.launch {
 				val identityResult =
 					identityAutoLoginUseCase.autoLogin(getSignUpData().getAuthToken())
-				liveData.o(identityResult)
+				liveData.setValue(identityResult)
 				// Navigation happens even when auto-login fails. With no data the login URL is
 				// null, so the user is sent to Email.
 				navigateAfterCheck(
@@ -339,26 +339,26 @@ class NewRegistrationViewModel(
 			}
 		}
 
-	fun fetchAccessTokenWithIdentity(): LiveData<Resource<IdentityLoginUrl>> = s<Resource<IdentityLoginUrl>>().also { liveData ->
+	fun fetchAccessTokenWithIdentity(): LiveData<Resource<IdentityLoginUrl>> = MutableLiveData<Resource<IdentityLoginUrl>>().also { liveData ->
 		viewModelScope.launch {
-			liveData.m(identityLoginUrlUseCase.getLoginUrl())
+			liveData.postValue(identityLoginUrlUseCase.getLoginUrl())
 		}
 	}
 
 	fun fetchBusinessOptions(): LiveData<ServiceResult.Response<BusinessOptions>> =
-		s<ServiceResult.Response<BusinessOptions>>().also { liveData ->
+		MutableLiveData<ServiceResult.Response<BusinessOptions>>().also { liveData ->
 			viewModelScope.launch {
 				businessUseCase.getBusinessOptions().let {
 					// The Resource is turned into a ServiceResult.Response, with the error's
 					// exception wrapped in ResultError. The shared businessOptions is only updated
 					// when data is present.
-					liveData.m(ServiceResult.Response(it.getData(), it.getError()?.let { error -> ResultError(error.getException()) }))
+					liveData.postValue(ServiceResult.Response(it.getData(), it.getError()?.let { error -> ResultError(error.getException()) }))
 					it.getData()?.let { options -> getBusinessOptions().m(options) }
 				}
 			}
 		}
 
-	fun findAddress(postcode: String, propertyNumberOrName: String): LiveData<Resource<Void>> = s<Resource<Void>>().also { liveData ->
+	fun findAddress(postcode: String, propertyNumberOrName: String): LiveData<Resource<Void>> = MutableLiveData<Resource<Void>>().also { liveData ->
 		viewModelScope.launch {
 			addressUseCase.findAddress(propertyNumberOrName, postcode).let { result ->
 				result.getData()?.let {
@@ -374,27 +374,27 @@ class NewRegistrationViewModel(
 				}
 				// Only the error is forwarded. On success the address list is held in SignUpData,
 				// not in the result.
-				liveData.o(Resource(error = result.getError()))
+				liveData.setValue(Resource(error = result.getError()))
 			}
 		}
 	}
 
-	fun getBusinessOptions(): s<BusinessOptions> = businessOptions
+	fun getBusinessOptions(): MutableLiveData<BusinessOptions> = businessOptions
 
-	fun getIdentityHint(): LiveData<String> = s<String>().also { liveData ->
+	fun getIdentityHint(): LiveData<String> = MutableLiveData<String>().also { liveData ->
 		viewModelScope.launch {
-			liveData.o(identityPrivacyPolicyUseCase.getPrivacyPolicyUrl())
+			liveData.setValue(identityPrivacyPolicyUseCase.getPrivacyPolicyUrl())
 		}
 	}
 
-	fun getBusinessType(): s<BusinessType> = businessType
+	fun getBusinessType(): MutableLiveData<BusinessType> = businessType
 
-	fun getCardInputResult(): s<Resource<ScanCollectorId>> = cardInputResult
+	fun getCardInputResult(): MutableLiveData<Resource<ScanCollectorId>> = cardInputResult
 
-	fun getIdentityLoginUrl(email: String): LiveData<Resource<IdentityLoginUrl>> = s<Resource<IdentityLoginUrl>>().also { liveData ->
+	fun getIdentityLoginUrl(email: String): LiveData<Resource<IdentityLoginUrl>> = MutableLiveData<Resource<IdentityLoginUrl>>().also { liveData ->
 		viewModelScope.launch {
 			identityLoginUrlUseCase.getLoginUrl().apply {
-				liveData.m(this)
+				liveData.postValue(this)
 				getData()?.let { url ->
 					ViewCustomerRegistrationOfferPlusBridge(
 						url.getIdentityLoginUrl(),
@@ -413,18 +413,18 @@ class NewRegistrationViewModel(
 		}
 	}
 
-	fun getNavigationEvents(): s<Event<NavigationEvent>> = navigationEvents
+	fun getNavigationEvents(): MutableLiveData<Event<NavigationEvent>> = navigationEvents
 
-	fun getRedirectUrl(): LiveData<String> = s<String>().also { liveData ->
+	fun getRedirectUrl(): LiveData<String> = MutableLiveData<String>().also { liveData ->
 		viewModelScope.launch {
-			liveData.o(identityBusinessOffersOptInUseCase.getRedirectUrl())
+			liveData.setValue(identityBusinessOffersOptInUseCase.getRedirectUrl())
 		}
 	}
 
 	fun getSignUpData(): SignUpData = signUpData.value
 
 	fun navigate(navigationEvent: NavigationEvent) {
-		navigationEvents.o(Event(navigationEvent))
+		navigationEvents.setValue(Event(navigationEvent))
 	}
 
 	fun navigateToStart() {
@@ -437,7 +437,7 @@ class NewRegistrationViewModel(
 	}
 
 	fun resendEmailVerificationCode(email: String, optedInToEmail: Boolean): LiveData<Resource<VerifyEmailResponse>> =
-		s<Resource<VerifyEmailResponse>>().also { liveData ->
+		MutableLiveData<Resource<VerifyEmailResponse>>().also { liveData ->
 			viewModelScope.launch {
 				identityEmailCheckUseCase.checkEmail(email, optedInToEmail, getSignUpData().getCardNumber())
 					.apply {
@@ -448,7 +448,7 @@ class NewRegistrationViewModel(
 								saveSignUpData()
 							}
 						}
-						liveData.o(this)
+						liveData.setValue(this)
 					}
 			}
 		}
@@ -480,7 +480,7 @@ class NewRegistrationViewModel(
 	}
 
 	fun setBusinessType(type: BusinessType) {
-		businessType.m(type)
+		businessType.postValue(type)
 	}
 
 	fun resendEmailVerificationWithStatus(
@@ -504,7 +504,7 @@ class NewRegistrationViewModel(
 		}
 	}
 
-	fun signUp(): s<Resource<VerifyIdentityTokenResponse>> = s<Resource<VerifyIdentityTokenResponse>>().also { liveData ->
+	fun signUp(): MutableLiveData<Resource<VerifyIdentityTokenResponse>> = MutableLiveData<Resource<VerifyIdentityTokenResponse>>().also { liveData ->
 		viewModelScope.launch {
 			identitySignUpUseCase.signUp(getSignUpData()).apply {
 				getData()?.let { response ->
@@ -518,7 +518,7 @@ class NewRegistrationViewModel(
 						doNext(null, null)
 					}
 				}
-				liveData.o(this)
+				liveData.setValue(this)
 			}
 		}
 	}
@@ -609,7 +609,7 @@ class NewRegistrationViewModel(
 		firstName: String,
 		lastName: String,
 		dateOfBirth: String
-	): s<Resource<Void>> = s<Resource<Void>>().also { liveData ->
+	): MutableLiveData<Resource<Void>> = MutableLiveData<Resource<Void>>().also { liveData ->
 		getSignUpData().apply {
 			personalDetails(
 				PersonalDetails(
@@ -624,7 +624,7 @@ class NewRegistrationViewModel(
 			// users go straight to manual card entry, and the returned holder gets no value.
 			if (isReactivator()) {
 				viewModelScope.launch {
-					liveData.o(verifyAnalogue())
+					liveData.setValue(verifyAnalogue())
 				}
 			} else {
 				navigate(OfferPlusManualCardEntry)
@@ -632,15 +632,15 @@ class NewRegistrationViewModel(
 		}
 	}
 
-	fun validatePassword(password: String): LiveData<Resource<PasswordValidation>> = s<Resource<PasswordValidation>>().also { liveData ->
+	fun validatePassword(password: String): LiveData<Resource<PasswordValidation>> = MutableLiveData<Resource<PasswordValidation>>().also { liveData ->
 		viewModelScope.launch {
-			liveData.o(identityValidatePasswordUseCase.validate(password))
+			liveData.setValue(identityValidatePasswordUseCase.validate(password))
 		}
 	}
 
-	fun verifyIdentityToken(token: String, identitySessionToken: String?): LiveData<Resource<IdentityTokenResponse>> = s<Resource<IdentityTokenResponse>>().also { liveData ->
+	fun verifyIdentityToken(token: String, identitySessionToken: String?): LiveData<Resource<IdentityTokenResponse>> = MutableLiveData<Resource<IdentityTokenResponse>>().also { liveData ->
 		viewModelScope.launch {
-			liveData.o(identityVerifyEmailUseCase.verify(token, identitySessionToken))
+			liveData.setValue(identityVerifyEmailUseCase.verify(token, identitySessionToken))
 		}
 	}
 

@@ -2,17 +2,17 @@ package com.minenex.client.alnolia.common.presentation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import com.minenex.client.p4.s
+import androidx.lifecycle.MutableLiveData
 
 class HomeActivityViewModel : ViewModel() {
 
-    private val homeVisible = s<Boolean>()
+    private val homeVisible = MutableLiveData<Boolean>()
 
     /**
      * Exposed as read-only LiveData, so only showHome changes it.
      */
     fun getHomeVisible(): LiveData<Boolean> = homeVisible
 
-    fun showHome() = homeVisible.m(true)
+    fun showHome() = homeVisible.postValue(true)
 
 }

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.account.data.repository;
 
-import com.minenex.client.M8.c;
-import com.minenex.client.N8.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import alnolia.client.minenex.com.account.data.repository.api.AccountApi;
 import alnolia.client.minenex.com.account.data.repository.preferences.Prefs;
@@ -13,31 +13,31 @@ import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi;
  * newInstance and get must list them in the same order as AccountRepository's constructor takes
  * them.
  */
-public final class AccountRepository_Factory implements c {
-  private final a<AccountApi> apiProvider;
+public final class AccountRepository_Factory implements Factory {
+  private final Provider<AccountApi> apiProvider;
 
-  private final a<CustomerApi> customerApiProvider;
+  private final Provider<CustomerApi> customerApiProvider;
 
-  private final a<LinkedPartnerMapper> linkedPartnerMapperProvider;
+  private final Provider<LinkedPartnerMapper> linkedPartnerMapperProvider;
 
-  private final a<Prefs> prefsProvider;
+  private final Provider<Prefs> prefsProvider;
 
   /**
    * Sources are stored without checks. A null one fails with a NullPointerException only when
    * get() calls it.
    */
-  public AccountRepository_Factory(a<AccountApi> apiProvider,
-      a<CustomerApi> customerApiProvider,
-      a<LinkedPartnerMapper> linkedPartnerMapperProvider, a<Prefs> prefsProvider) {
+  public AccountRepository_Factory(Provider<AccountApi> apiProvider,
+      Provider<CustomerApi> customerApiProvider,
+      Provider<LinkedPartnerMapper> linkedPartnerMapperProvider, Provider<Prefs> prefsProvider) {
     this.apiProvider = apiProvider;
     this.customerApiProvider = customerApiProvider;
     this.linkedPartnerMapperProvider = linkedPartnerMapperProvider;
     this.prefsProvider = prefsProvider;
   }
 
-  public static AccountRepository_Factory create(a<AccountApi> apiProvider,
-      a<CustomerApi> customerApiProvider,
-      a<LinkedPartnerMapper> linkedPartnerMapperProvider, a<Prefs> prefsProvider) {
+  public static AccountRepository_Factory create(Provider<AccountApi> apiProvider,
+      Provider<CustomerApi> customerApiProvider,
+      Provider<LinkedPartnerMapper> linkedPartnerMapperProvider, Provider<Prefs> prefsProvider) {
     return new AccountRepository_Factory(apiProvider, customerApiProvider, linkedPartnerMapperProvider, prefsProvider);
   }
 

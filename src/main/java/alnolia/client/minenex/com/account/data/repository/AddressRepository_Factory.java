@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.account.data.repository;
 
-import com.minenex.client.M8.c;
-import com.minenex.client.N8.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import alnolia.client.minenex.com.account.data.repository.api.AccountApi;
 import alnolia.client.minenex.com.account.data.repository.preferences.Prefs;
@@ -12,22 +12,22 @@ import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomer
  * AnonymousCustomerApi, not a CustomerApi. The two are different types and are not
  * interchangeable.
  */
-public final class AddressRepository_Factory implements c {
-  private final a<AccountApi> apiProvider;
+public final class AddressRepository_Factory implements Factory {
+  private final Provider<AccountApi> apiProvider;
 
-  private final a<AnonymousCustomerApi> customerApiProvider;
+  private final Provider<AnonymousCustomerApi> customerApiProvider;
 
-  private final a<Prefs> prefsProvider;
+  private final Provider<Prefs> prefsProvider;
 
-  public AddressRepository_Factory(a<AccountApi> apiProvider,
-      a<AnonymousCustomerApi> customerApiProvider, a<Prefs> prefsProvider) {
+  public AddressRepository_Factory(Provider<AccountApi> apiProvider,
+      Provider<AnonymousCustomerApi> customerApiProvider, Provider<Prefs> prefsProvider) {
     this.apiProvider = apiProvider;
     this.customerApiProvider = customerApiProvider;
     this.prefsProvider = prefsProvider;
   }
 
-  public static AddressRepository_Factory create(a<AccountApi> apiProvider,
-      a<AnonymousCustomerApi> customerApiProvider, a<Prefs> prefsProvider) {
+  public static AddressRepository_Factory create(Provider<AccountApi> apiProvider,
+      Provider<AnonymousCustomerApi> customerApiProvider, Provider<Prefs> prefsProvider) {
     return new AddressRepository_Factory(apiProvider, customerApiProvider, prefsProvider);
   }
 

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.account.domain.usecase;
 
-import com.minenex.client.M8.c;
-import com.minenex.client.N8.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import alnolia.client.minenex.com.account.data.repository.AccountRepository;
 
@@ -9,14 +9,14 @@ import alnolia.client.minenex.com.account.data.repository.AccountRepository;
  * Needs only an AccountRepository. get() builds a fresh AccountUseCase on each call. newInstance
  * lets a caller pass a ready repository without any source.
  */
-public final class AccountUseCase_Factory implements c {
-  private final a<AccountRepository> repositoryProvider;
+public final class AccountUseCase_Factory implements Factory {
+  private final Provider<AccountRepository> repositoryProvider;
 
-  public AccountUseCase_Factory(a<AccountRepository> repositoryProvider) {
+  public AccountUseCase_Factory(Provider<AccountRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static AccountUseCase_Factory create(a<AccountRepository> repositoryProvider) {
+  public static AccountUseCase_Factory create(Provider<AccountRepository> repositoryProvider) {
     return new AccountUseCase_Factory(repositoryProvider);
   }
 

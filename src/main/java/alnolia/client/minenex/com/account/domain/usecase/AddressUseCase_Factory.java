@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.account.domain.usecase;
 
-import com.minenex.client.M8.c;
-import com.minenex.client.N8.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import alnolia.client.minenex.com.account.data.repository.AddressRepository;
 import alnolia.client.minenex.com.customer.data.repository.api.model.mapper.AddressesMapper;
@@ -10,19 +10,19 @@ import alnolia.client.minenex.com.customer.data.repository.api.model.mapper.Addr
  * Pairs an AddressRepository with an AddressesMapper. The repository comes first in the
  * constructor, create, newInstance and get, and that order must hold in all four.
  */
-public final class AddressUseCase_Factory implements c {
-  private final a<AddressRepository> repositoryProvider;
+public final class AddressUseCase_Factory implements Factory {
+  private final Provider<AddressRepository> repositoryProvider;
 
-  private final a<AddressesMapper> mapperProvider;
+  private final Provider<AddressesMapper> mapperProvider;
 
-  public AddressUseCase_Factory(a<AddressRepository> repositoryProvider,
-      a<AddressesMapper> mapperProvider) {
+  public AddressUseCase_Factory(Provider<AddressRepository> repositoryProvider,
+      Provider<AddressesMapper> mapperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
   }
 
-  public static AddressUseCase_Factory create(a<AddressRepository> repositoryProvider,
-      a<AddressesMapper> mapperProvider) {
+  public static AddressUseCase_Factory create(Provider<AddressRepository> repositoryProvider,
+      Provider<AddressesMapper> mapperProvider) {
     return new AddressUseCase_Factory(repositoryProvider, mapperProvider);
   }
 

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.account.domain.usecase;
 
-import com.minenex.client.M8.c;
-import com.minenex.client.N8.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.minenex.client.identity2.IdentityLogoutUseCase;
 import com.minenex.client.eligibility.SecurityUseCase;
 
@@ -13,22 +13,22 @@ import alnolia.client.minenex.com.registration.data.repository.NewestRegistratio
  * from DeleteAccountUseCase must be mirrored in the fields, the constructor, create, newInstance
  * and get, all in the same position.
  */
-public final class DeleteAccountUseCase_Factory implements c {
-  private final a<SecurityUseCase> securityUseCaseProvider;
+public final class DeleteAccountUseCase_Factory implements Factory {
+  private final Provider<SecurityUseCase> securityUseCaseProvider;
 
-  private final a<IdentityLogoutUseCase> identityLogoutUseCaseProvider;
+  private final Provider<IdentityLogoutUseCase> identityLogoutUseCaseProvider;
 
-  private final a<LogOutUseCase> logOutUseCaseProvider;
+  private final Provider<LogOutUseCase> logOutUseCaseProvider;
 
-  private final a<NewestRegistrationRepository> registrationRepositoryProvider;
+  private final Provider<NewestRegistrationRepository> registrationRepositoryProvider;
 
-  private final a<SessionRepository> sessionRepositoryProvider;
+  private final Provider<SessionRepository> sessionRepositoryProvider;
 
-  public DeleteAccountUseCase_Factory(a<SecurityUseCase> securityUseCaseProvider,
-      a<IdentityLogoutUseCase> identityLogoutUseCaseProvider,
-      a<LogOutUseCase> logOutUseCaseProvider,
-      a<NewestRegistrationRepository> registrationRepositoryProvider,
-      a<SessionRepository> sessionRepositoryProvider) {
+  public DeleteAccountUseCase_Factory(Provider<SecurityUseCase> securityUseCaseProvider,
+      Provider<IdentityLogoutUseCase> identityLogoutUseCaseProvider,
+      Provider<LogOutUseCase> logOutUseCaseProvider,
+      Provider<NewestRegistrationRepository> registrationRepositoryProvider,
+      Provider<SessionRepository> sessionRepositoryProvider) {
     this.securityUseCaseProvider = securityUseCaseProvider;
     this.identityLogoutUseCaseProvider = identityLogoutUseCaseProvider;
     this.logOutUseCaseProvider = logOutUseCaseProvider;
@@ -37,11 +37,11 @@ public final class DeleteAccountUseCase_Factory implements c {
   }
 
   public static DeleteAccountUseCase_Factory create(
-      a<SecurityUseCase> securityUseCaseProvider,
-      a<IdentityLogoutUseCase> identityLogoutUseCaseProvider,
-      a<LogOutUseCase> logOutUseCaseProvider,
-      a<NewestRegistrationRepository> registrationRepositoryProvider,
-      a<SessionRepository> sessionRepositoryProvider) {
+      Provider<SecurityUseCase> securityUseCaseProvider,
+      Provider<IdentityLogoutUseCase> identityLogoutUseCaseProvider,
+      Provider<LogOutUseCase> logOutUseCaseProvider,
+      Provider<NewestRegistrationRepository> registrationRepositoryProvider,
+      Provider<SessionRepository> sessionRepositoryProvider) {
     return new DeleteAccountUseCase_Factory(securityUseCaseProvider, identityLogoutUseCaseProvider, logOutUseCaseProvider, registrationRepositoryProvider, sessionRepositoryProvider);
   }
 

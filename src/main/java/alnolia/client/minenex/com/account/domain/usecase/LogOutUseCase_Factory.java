@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.account.domain.usecase;
 
-import com.minenex.client.M8.c;
-import com.minenex.client.N8.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.minenex.client.tracking2.ConsentTracker;
 import com.minenex.client.balance2.BalanceUseCase;
 import com.minenex.client.usecase2.BonusUseCase;
@@ -25,73 +25,73 @@ import com.minenex.client.transaction.TransactionRepository2;
  * source and its constructor parameter. The fields, constructor, create, newInstance and get must
  * therefore all list the sources in the same order.
  */
-public final class LogOutUseCase_Factory implements c {
-  private final a<CancelPushTokenUseCase> cancelPushTokenUseCaseProvider;
+public final class LogOutUseCase_Factory implements Factory {
+  private final Provider<CancelPushTokenUseCase> cancelPushTokenUseCaseProvider;
 
   /**
    * Despite its name, this source holds a TransactionRepository2, not a use case.
    */
-  private final a<TransactionRepository2> transactionUseCaseProvider;
+  private final Provider<TransactionRepository2> transactionUseCaseProvider;
 
-  private final a<AccountUseCase> accountUseCaseProvider;
+  private final Provider<AccountUseCase> accountUseCaseProvider;
 
-  private final a<OfferUseCase> offerUseCaseProvider;
+  private final Provider<OfferUseCase> offerUseCaseProvider;
 
   /**
    * This source holds an OfferEventTracker, not a use case.
    */
-  private final a<OfferEventTracker> offerEventUseCaseProvider;
+  private final Provider<OfferEventTracker> offerEventUseCaseProvider;
 
-  private final a<VoucherUseCase> voucherUseCaseProvider;
+  private final Provider<VoucherUseCase> voucherUseCaseProvider;
 
-  private final a<CustomerUseCase> customerUseCaseProvider;
+  private final Provider<CustomerUseCase> customerUseCaseProvider;
 
-  private final a<BrandUseCase> brandUseCaseProvider;
+  private final Provider<BrandUseCase> brandUseCaseProvider;
 
-  private final a<RewardUseCase> rewardUseCaseProvider;
+  private final Provider<RewardUseCase> rewardUseCaseProvider;
 
-  private final a<SecurityUseCase> securityUseCaseProvider;
+  private final Provider<SecurityUseCase> securityUseCaseProvider;
 
-  private final a<BalanceUseCase> balanceUseCaseProvider;
+  private final Provider<BalanceUseCase> balanceUseCaseProvider;
 
-  private final a<BonusUseCase> bonusUseCaseProvider;
+  private final Provider<BonusUseCase> bonusUseCaseProvider;
 
-  private final a<IdentityLogoutUseCase> identityLogoutUseCaseProvider;
+  private final Provider<IdentityLogoutUseCase> identityLogoutUseCaseProvider;
 
-  private final a<PriceOffersUseCase> nectarPriceOffersUseCaseProvider;
+  private final Provider<PriceOffersUseCase> nectarPriceOffersUseCaseProvider;
 
-  private final a<SsoCookieUseCase> ssoUseCaseProvider;
+  private final Provider<SsoCookieUseCase> ssoUseCaseProvider;
 
-  private final a<HomePodsUseCase> homePodsUseCaseProvider;
+  private final Provider<HomePodsUseCase> homePodsUseCaseProvider;
 
   /**
    * This source holds a ChallengeOverlayStore; the field name does not match that type.
    */
-  private final a<ChallengeOverlayStore> marketingEventOverlayUseCaseProvider;
+  private final Provider<ChallengeOverlayStore> marketingEventOverlayUseCaseProvider;
 
   /**
    * This source holds a ConsentTracker.
    */
-  private final a<ConsentTracker> analyticsProvider;
+  private final Provider<ConsentTracker> analyticsProvider;
 
   /**
    * The constructor only stores the sources. None of them is read until get() runs.
    */
-  public LogOutUseCase_Factory(a<CancelPushTokenUseCase> cancelPushTokenUseCaseProvider,
-      a<TransactionRepository2> transactionUseCaseProvider,
-      a<AccountUseCase> accountUseCaseProvider, a<OfferUseCase> offerUseCaseProvider,
-      a<OfferEventTracker> offerEventUseCaseProvider,
-      a<VoucherUseCase> voucherUseCaseProvider,
-      a<CustomerUseCase> customerUseCaseProvider, a<BrandUseCase> brandUseCaseProvider,
-      a<RewardUseCase> rewardUseCaseProvider,
-      a<SecurityUseCase> securityUseCaseProvider,
-      a<BalanceUseCase> balanceUseCaseProvider, a<BonusUseCase> bonusUseCaseProvider,
-      a<IdentityLogoutUseCase> identityLogoutUseCaseProvider,
-      a<PriceOffersUseCase> nectarPriceOffersUseCaseProvider,
-      a<SsoCookieUseCase> ssoUseCaseProvider,
-      a<HomePodsUseCase> homePodsUseCaseProvider,
-      a<ChallengeOverlayStore> marketingEventOverlayUseCaseProvider,
-      a<ConsentTracker> analyticsProvider) {
+  public LogOutUseCase_Factory(Provider<CancelPushTokenUseCase> cancelPushTokenUseCaseProvider,
+      Provider<TransactionRepository2> transactionUseCaseProvider,
+      Provider<AccountUseCase> accountUseCaseProvider, Provider<OfferUseCase> offerUseCaseProvider,
+      Provider<OfferEventTracker> offerEventUseCaseProvider,
+      Provider<VoucherUseCase> voucherUseCaseProvider,
+      Provider<CustomerUseCase> customerUseCaseProvider, Provider<BrandUseCase> brandUseCaseProvider,
+      Provider<RewardUseCase> rewardUseCaseProvider,
+      Provider<SecurityUseCase> securityUseCaseProvider,
+      Provider<BalanceUseCase> balanceUseCaseProvider, Provider<BonusUseCase> bonusUseCaseProvider,
+      Provider<IdentityLogoutUseCase> identityLogoutUseCaseProvider,
+      Provider<PriceOffersUseCase> nectarPriceOffersUseCaseProvider,
+      Provider<SsoCookieUseCase> ssoUseCaseProvider,
+      Provider<HomePodsUseCase> homePodsUseCaseProvider,
+      Provider<ChallengeOverlayStore> marketingEventOverlayUseCaseProvider,
+      Provider<ConsentTracker> analyticsProvider) {
     this.cancelPushTokenUseCaseProvider = cancelPushTokenUseCaseProvider;
     this.transactionUseCaseProvider = transactionUseCaseProvider;
     this.accountUseCaseProvider = accountUseCaseProvider;
@@ -113,21 +113,21 @@ public final class LogOutUseCase_Factory implements c {
   }
 
   public static LogOutUseCase_Factory create(
-      a<CancelPushTokenUseCase> cancelPushTokenUseCaseProvider,
-      a<TransactionRepository2> transactionUseCaseProvider,
-      a<AccountUseCase> accountUseCaseProvider, a<OfferUseCase> offerUseCaseProvider,
-      a<OfferEventTracker> offerEventUseCaseProvider,
-      a<VoucherUseCase> voucherUseCaseProvider,
-      a<CustomerUseCase> customerUseCaseProvider, a<BrandUseCase> brandUseCaseProvider,
-      a<RewardUseCase> rewardUseCaseProvider,
-      a<SecurityUseCase> securityUseCaseProvider,
-      a<BalanceUseCase> balanceUseCaseProvider, a<BonusUseCase> bonusUseCaseProvider,
-      a<IdentityLogoutUseCase> identityLogoutUseCaseProvider,
-      a<PriceOffersUseCase> nectarPriceOffersUseCaseProvider,
-      a<SsoCookieUseCase> ssoUseCaseProvider,
-      a<HomePodsUseCase> homePodsUseCaseProvider,
-      a<ChallengeOverlayStore> marketingEventOverlayUseCaseProvider,
-      a<ConsentTracker> analyticsProvider) {
+      Provider<CancelPushTokenUseCase> cancelPushTokenUseCaseProvider,
+      Provider<TransactionRepository2> transactionUseCaseProvider,
+      Provider<AccountUseCase> accountUseCaseProvider, Provider<OfferUseCase> offerUseCaseProvider,
+      Provider<OfferEventTracker> offerEventUseCaseProvider,
+      Provider<VoucherUseCase> voucherUseCaseProvider,
+      Provider<CustomerUseCase> customerUseCaseProvider, Provider<BrandUseCase> brandUseCaseProvider,
+      Provider<RewardUseCase> rewardUseCaseProvider,
+      Provider<SecurityUseCase> securityUseCaseProvider,
+      Provider<BalanceUseCase> balanceUseCaseProvider, Provider<BonusUseCase> bonusUseCaseProvider,
+      Provider<IdentityLogoutUseCase> identityLogoutUseCaseProvider,
+      Provider<PriceOffersUseCase> nectarPriceOffersUseCaseProvider,
+      Provider<SsoCookieUseCase> ssoUseCaseProvider,
+      Provider<HomePodsUseCase> homePodsUseCaseProvider,
+      Provider<ChallengeOverlayStore> marketingEventOverlayUseCaseProvider,
+      Provider<ConsentTracker> analyticsProvider) {
     return new LogOutUseCase_Factory(cancelPushTokenUseCaseProvider, transactionUseCaseProvider, accountUseCaseProvider, offerUseCaseProvider, offerEventUseCaseProvider, voucherUseCaseProvider, customerUseCaseProvider, brandUseCaseProvider, rewardUseCaseProvider, securityUseCaseProvider, balanceUseCaseProvider, bonusUseCaseProvider, identityLogoutUseCaseProvider, nectarPriceOffersUseCaseProvider, ssoUseCaseProvider, homePodsUseCaseProvider, marketingEventOverlayUseCaseProvider, analyticsProvider);
   }
 

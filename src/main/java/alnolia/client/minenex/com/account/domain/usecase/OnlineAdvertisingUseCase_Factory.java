@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.account.domain.usecase;
 
-import com.minenex.client.M8.c;
-import com.minenex.client.N8.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import alnolia.client.minenex.com.account.data.repository.AccountRepository;
 
@@ -9,15 +9,15 @@ import alnolia.client.minenex.com.account.data.repository.AccountRepository;
  * Takes the same single AccountRepository dependency as AccountUseCase_Factory. get() builds a new
  * OnlineAdvertisingUseCase per call and keeps none.
  */
-public final class OnlineAdvertisingUseCase_Factory implements c {
-  private final a<AccountRepository> repositoryProvider;
+public final class OnlineAdvertisingUseCase_Factory implements Factory {
+  private final Provider<AccountRepository> repositoryProvider;
 
-  public OnlineAdvertisingUseCase_Factory(a<AccountRepository> repositoryProvider) {
+  public OnlineAdvertisingUseCase_Factory(Provider<AccountRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static OnlineAdvertisingUseCase_Factory create(
-      a<AccountRepository> repositoryProvider) {
+      Provider<AccountRepository> repositoryProvider) {
     return new OnlineAdvertisingUseCase_Factory(repositoryProvider);
   }
 

@@ -44,14 +44,14 @@ class TransactionDetailActivity : BaseDetailActivity() {
         val view = layoutInflater.inflate(R.layout.activity_transaction_detail, null, false)
         // Binds the required child views, reporting the first one that is missing
         var missingId = R.id.arrow
-        val arrow: ImageButton? = com.minenex.client.A2.u.U(view, R.id.arrow)
+        val arrow: ImageButton? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.arrow)
         if (arrow != null) {
             // Throws ClassCastException if the layout's root is not a ConstraintLayout.
             val root = view as ConstraintLayout
-            val toolbar: ConstraintLayout? = com.minenex.client.A2.u.U(view, R.id.toolbar)
+            val toolbar: ConstraintLayout? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar)
             if (toolbar != null) {
                 val recyclerView: RecyclerView? =
-                    com.minenex.client.A2.u.U(view, R.id.transactionDetailsRecyclerView)
+                    androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.transactionDetailsRecyclerView)
                 if (recyclerView != null) {
                     binding = CodeEntryBinding(root, arrow, root, toolbar, recyclerView, 3)
                     setContentView(binding.root)

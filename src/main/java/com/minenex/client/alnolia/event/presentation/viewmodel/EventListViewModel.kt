@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.minenex.client.eventdomain.EventUseCase
 import com.minenex.client.eventmodel.EventData
 import com.minenex.client.eventmodel.OfferEventData
-import com.minenex.client.p4.s
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.resource.Resource.ApiResult
 import kotlinx.coroutines.launch
 import alnolia.client.minenex.com.base.presentation.viewmodel.BaseViewModel
@@ -16,18 +16,18 @@ class EventListViewModel(private val useCase: EventUseCase) : BaseViewModel(useC
      * shared or deduplicated.
      */
     fun fetchEventData(eventId: String): LiveData<ApiResult<EventData>> {
-        val eventToken = s<ApiResult<EventData>>()
+        val eventToken = MutableLiveData<ApiResult<EventData>>()
         viewModelScope.launch {
             // If the ViewModel is cleared before the fetch returns, the coroutine is cancelled and
             // this line never runs.
-            eventToken.o(useCase.fetchEventData(eventId))
+            eventToken.setValue(useCase.fetchEventData(eventId))
         }
         return eventToken
     }
     fun fetchOfferEventData(eventId: String): LiveData<ApiResult<OfferEventData>> {
-        val offerEventToken = s<ApiResult<OfferEventData>>()
+        val offerEventToken = MutableLiveData<ApiResult<OfferEventData>>()
         viewModelScope.launch {
-            offerEventToken.o(useCase.fetchOfferEventData(eventId))
+            offerEventToken.setValue(useCase.fetchOfferEventData(eventId))
         }
         return offerEventToken
     }

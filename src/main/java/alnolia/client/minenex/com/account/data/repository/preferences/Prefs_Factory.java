@@ -2,21 +2,21 @@ package alnolia.client.minenex.com.account.data.repository.preferences;
 
 import android.content.SharedPreferences;
 
-import com.minenex.client.M8.c;
-import com.minenex.client.N8.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps the SharedPreferences source. get() returns a new Prefs on every call, and nothing is
  * cached here.
  */
-public final class Prefs_Factory implements c {
-  private final a<SharedPreferences> prefsProvider;
+public final class Prefs_Factory implements Factory {
+  private final Provider<SharedPreferences> prefsProvider;
 
-  public Prefs_Factory(a<SharedPreferences> prefsProvider) {
+  public Prefs_Factory(Provider<SharedPreferences> prefsProvider) {
     this.prefsProvider = prefsProvider;
   }
 
-  public static Prefs_Factory create(a<SharedPreferences> prefsProvider) {
+  public static Prefs_Factory create(Provider<SharedPreferences> prefsProvider) {
     return new Prefs_Factory(prefsProvider);
   }
 

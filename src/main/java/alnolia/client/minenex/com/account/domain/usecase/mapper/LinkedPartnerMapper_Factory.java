@@ -1,8 +1,8 @@
 package alnolia.client.minenex.com.account.domain.usecase.mapper;
 
-import com.minenex.client.M8.c;
+import dagger.internal.Factory;
 
-public final class LinkedPartnerMapper_Factory implements c {
+public final class LinkedPartnerMapper_Factory implements Factory {
 
     private static final class InstanceHolder {
         private static final LinkedPartnerMapper_Factory INSTANCE = new LinkedPartnerMapper_Factory();

@@ -9,8 +9,8 @@ import com.minenex.client.campaigndisplay.ChallengeSummary
 import com.minenex.client.campaignmapper.ChallengeSummaryDisplayMapper
 import com.minenex.client.campaignusecase.ChallengeSummaryUseCase
 import com.minenex.client.resource.Resource
-import com.minenex.client.p4.s
-import com.minenex.client.pj.d1
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import com.minenex.client.pj.h
 
 class ChallengeSummaryViewModel(
@@ -19,12 +19,12 @@ class ChallengeSummaryViewModel(
     private val challengeSummaryDisplayMapper: ChallengeSummaryDisplayMapper
 ) : ViewModel() {
 
-    private val summaryLiveData = s<Resource.ApiResult<ChallengeSummary>>()
+    private val summaryLiveData = MutableLiveData<Resource.ApiResult<ChallengeSummary>>()
 
     fun getSummary(): LiveData<Resource.ApiResult<ChallengeSummary>> = summaryLiveData
 
     fun fetchSummaryData(eventId: String) {
-        h.d(viewModelScope, d1.b()) {
+        h.d(viewModelScope, Dispatchers.IO) {
             val apiResult = challengeSummaryUseCase.getSummary(eventId)
             // apiResult.data can be null (it is read with ?. below) and is still passed to the
             // mapper unchanged.
@@ -40,7 +40,7 @@ class ChallengeSummaryViewModel(
 
             // Title, details and items come from the mapped summary, but the balance is the one
             // loaded here. The status is that of the summary call only.
-            summaryLiveData.m(
+            summaryLiveData.postValue(
                 Resource.ApiResult(
                     ChallengeSummary(
                         summary.title, balance, summary.details, summary.items

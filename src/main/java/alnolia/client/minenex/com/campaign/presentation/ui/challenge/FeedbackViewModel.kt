@@ -7,8 +7,8 @@ import com.minenex.client.campaigndomain.FeedbackReasons
 import com.minenex.client.campaignusecase.FeedbackReasonsUseCase
 import com.minenex.client.campaignusecase.FeedbackUseCase
 import com.minenex.client.resource.Resource
-import com.minenex.client.p4.s
-import com.minenex.client.pj.d1
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import com.minenex.client.pj.h
 
 class FeedbackViewModel(
@@ -16,10 +16,10 @@ class FeedbackViewModel(
     private val feedbackReasonsUseCase: FeedbackReasonsUseCase
 ) : ViewModel() {
 
-    private val reasonsLiveData = s<Resource.ApiResult<FeedbackReasons>>()
+    private val reasonsLiveData = MutableLiveData<Resource.ApiResult<FeedbackReasons>>()
     fun getReasons(): LiveData<Resource.ApiResult<FeedbackReasons>> = reasonsLiveData
 
-    private val feedbackResultLiveData = s<Resource.ApiResult<Void>>()
+    private val feedbackResultLiveData = MutableLiveData<Resource.ApiResult<Void>>()
     fun getFeedbackResult(): LiveData<Resource.ApiResult<Void>> = feedbackResultLiveData
     /**
      * These must be set before they are read, or Kotlin throws
@@ -33,9 +33,9 @@ class FeedbackViewModel(
     fun fetchReasons() {
         // Keep only the last path segment of the URL
         feedbackUrl = feedbackUrl.substring(feedbackUrl.lastIndexOf("/") + 1)
-        h.d(viewModelScope, d1.b()) {
+        h.d(viewModelScope, Dispatchers.IO) {
             val apiResult = feedbackReasonsUseCase.getReasons(feedbackUrl)
-            reasonsLiveData.m(apiResult)
+            reasonsLiveData.postValue(apiResult)
         }
     }
 
@@ -45,9 +45,9 @@ class FeedbackViewModel(
     fun sendFeedback(
         eventId: String, review: String, reason: String, eventState: String, chaseEma: String? = null
     ) {
-        h.d(viewModelScope, d1.b()) {
+        h.d(viewModelScope, Dispatchers.IO) {
             val apiResult = feedbackUseCase.sendFeedback(eventId, review, reason, eventState, chaseEma)
-            feedbackResultLiveData.m(apiResult)
+            feedbackResultLiveData.postValue(apiResult)
         }
     }
 }

@@ -11,8 +11,8 @@ import com.minenex.client.campaignusecase.ChallengeUseCase
 import com.minenex.client.campaignusecase.OverlayUseCase
 import com.minenex.client.resource.Resource
 import com.minenex.client.p4.a0
-import com.minenex.client.p4.s
-import com.minenex.client.pj.d1
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import com.minenex.client.pj.h
 
 class MarketingEventViewModel(
@@ -22,17 +22,17 @@ class MarketingEventViewModel(
     private val overlayDisplayDataMapper: OverlayDisplayDataMapper
 ) : ViewModel() {
 
-    private val overviewLiveData = s<Resource.ApiResult<Overview>>()
+    private val overviewLiveData = MutableLiveData<Resource.ApiResult<Overview>>()
     fun getOverview(): LiveData<Resource.ApiResult<Overview>> = overviewLiveData
 
     /**
      * The eventId travels with the overlay so the shown check uses the event the overlay came
      * from.
      */
-    private val overlayLiveData = s<Pair<String, OverlayData>>()
+    private val overlayLiveData = MutableLiveData<Pair<String, OverlayData>>()
     fun getOverlayData(): LiveData<OverlayData> = a0.b(overlayLiveData) { pair ->
-        s<OverlayData>().apply {
-            h.d(viewModelScope, d1.b()) {
+        MutableLiveData<OverlayData>().apply {
+            h.d(viewModelScope, Dispatchers.IO) {
                 // A null pair emits nothing, not even null.
                 pair?.let {
                     // The overlay is emitted only if it has not been shown for this event yet
@@ -48,16 +48,16 @@ class MarketingEventViewModel(
      * One challenge call feeds both the overview and the overlay.
      */
     fun fetchOverviewData(eventId: String) {
-        h.d(viewModelScope, d1.b()) {
+        h.d(viewModelScope, Dispatchers.IO) {
             val apiResult = challengeUseCase.getChallenge(eventId)
-            overviewLiveData.m(
+            overviewLiveData.postValue(
                 Resource.ApiResult(
                     challengeDisplayMapper.map(apiResult.data), apiResult.status
                 )
             )
             // This is set after the overview from the same response. A null data or overlay
             // reaches the mapper as null.
-            overlayLiveData.m(
+            overlayLiveData.postValue(
                 Pair(
                     eventId, overlayDisplayDataMapper.map(apiResult.data?.overlay)
                 )

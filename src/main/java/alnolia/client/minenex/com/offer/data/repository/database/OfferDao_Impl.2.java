@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.offer.data.repository.database;
 
 import android.database.Cursor;
 
-import com.minenex.client.W1.F;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import com.minenex.client.m2.a;
@@ -361,7 +361,7 @@ public final class OfferDao_Impl extends OfferDao {
    * offerEntity.
    */
   @Override
-  public F<List<OfferEntity>> getCoalitionSavedOffers(final String sponsorId) {
+  public LiveData<List<OfferEntity>> getCoalitionSavedOffers(final String sponsorId) {
     // A bookmarked offer is returned whatever its state, and an offer in state 'LOADED' is
     // returned even if it is not bookmarked. Only rows with isCoalition equal to 1 qualify. The
     // state literal must match the text the converter stores for that state.
@@ -693,7 +693,7 @@ public final class OfferDao_Impl extends OfferDao {
    * handed to the invalidation tracker together with the table name sponsor_entity.
    */
   @Override
-  public F<List<SponsorEntity>> getCoalitionSponsors() {
+  public LiveData<List<SponsorEntity>> getCoalitionSponsors() {
     // A row whose id is NULL is also excluded, because NULL != 'PIANO' is not true in SQL. The
     // query binds nothing, so the first argument is zero.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sponsor_entity WHERE id != 'PIANO'", 0);

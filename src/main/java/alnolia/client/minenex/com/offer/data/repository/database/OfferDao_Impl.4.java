@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.offer.data.repository.database;
 
 import android.database.Cursor;
 
-import com.minenex.client.W1.F;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import com.minenex.client.m2.a;
@@ -387,7 +387,7 @@ public final class OfferDao_Impl extends OfferDao {
      * call() is invoked, and it yields null while no row has the id.
      */
     @Override
-    public F<OfferEntity> getOfferLiveData(final String id) {
+    public LiveData<OfferEntity> getOfferLiveData(final String id) {
 
         // The statement and its binding are made once and reused by every call(), so the id is
         // fixed for the life of the returned value.

@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.offer.data.repository.database;
 
 import android.database.Cursor;
 
-import com.minenex.client.W1.F;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import com.minenex.client.m2.b;
@@ -30,7 +30,7 @@ public final class OfferDao_Impl extends OfferDao {
      * updated one.
      */
     @Override
-    public F<List<OfferEntity>> getAlnoliaFoodSavedOffers() {
+    public LiveData<List<OfferEntity>> getAlnoliaFoodSavedOffers() {
         // 'LOADED' is compared as text because the state column is read back as a string and
         // turned into OfferState by toState. The literal must stay identical to the stored text,
         // or this query silently returns nothing.
@@ -374,7 +374,7 @@ public final class OfferDao_Impl extends OfferDao {
      * re-read from the whole table each time.
      */
     @Override
-    public F<List<OfferEntity>> getSavedOffers() {
+    public LiveData<List<OfferEntity>> getSavedOffers() {
         // The parentheses are required, because SQL binds AND tighter than OR. Without them, this
         // would read isPiano == 1 OR (isCoalition == 1 AND ...), and every isPiano row would be
         // returned whatever its state and bookmark. For example, a row with isCoalition 1, state

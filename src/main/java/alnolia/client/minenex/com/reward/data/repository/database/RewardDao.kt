@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.reward.data.repository.database
 
-import com.minenex.client.W1.F
+import androidx.lifecycle.LiveData
 import alnolia.client.minenex.com.reward.data.repository.database.model.RewardDetailEntity
 import alnolia.client.minenex.com.reward.data.repository.database.model.RewardRedemptionSelectionEntity
 import alnolia.client.minenex.com.reward.data.repository.database.model.VoucherEntity
@@ -18,9 +18,9 @@ abstract class RewardDao {
      */
     abstract fun clearRewardRedemptionSelections()
 
-    abstract fun getVouchers(): F<List<VoucherEntity>>
+    abstract fun getVouchers(): LiveData<List<VoucherEntity>>
 
-    abstract fun getVouchersGroup(partnerName: String): F<List<VoucherEntity>>
+    abstract fun getVouchersGroup(partnerName: String): LiveData<List<VoucherEntity>>
 
     /**
      * Returns the list directly, unlike getVouchers, which wraps it in F.
@@ -32,7 +32,7 @@ abstract class RewardDao {
      */
     abstract fun getVoucher(voucherCode: String): VoucherEntity?
 
-    abstract fun getRewardDetailLiveData(id: String): F<List<RewardDetailEntity>>
+    abstract fun getRewardDetailLiveData(id: String): LiveData<List<RewardDetailEntity>>
 
     /**
      * Null when no detail is stored for this id.

@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.account.presentation.ui.account.feedback
 
 import android.os.Bundle
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.a2.G
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the feedback input screen, passing the title resource.
@@ -11,15 +11,15 @@ import com.minenex.client.a2.G
 internal class FeedbackInputActionA(
 
    private val titleRes: Int
-) : G {
+) : NavDirections {
 
-    override fun a(): Int = R.id.toFeedbackInput
+    override val actionId: Int get() = R.id.toFeedbackInput
 
     /**
      * The destination must read the "titleRes" key as an int; renaming the key on one side only
      * breaks the hand-off.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result: Bundle = Bundle()
         result.putInt("titleRes", titleRes)
         return result

@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.account.presentation.ui.account.feedback
 
 import android.os.Bundle
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.a2.G
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the second partner feedback screen.
@@ -12,15 +12,15 @@ internal class PartnerFeedback02Action(
 
    private val partnerTitle: String,
     private val showInStoreExperience: Boolean
-) : G {
+) : NavDirections {
 
-    override fun a(): Int = R.id.toPartnerFeedback02
+    override val actionId: Int get() = R.id.toPartnerFeedback02
 
     /**
      * The destination must read "partnerTitle" as a string and "showInStoreExperience" as a
      * boolean under these exact keys.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result: Bundle = Bundle()
         result.putString("partnerTitle", partnerTitle)
         result.putBoolean("showInStoreExperience", showInStoreExperience)

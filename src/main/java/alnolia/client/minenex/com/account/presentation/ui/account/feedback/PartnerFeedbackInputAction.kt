@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.account.presentation.ui.account.feedback
 
 import android.os.Bundle
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.a2.G
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the partner feedback input screen.
@@ -12,15 +12,15 @@ internal class PartnerFeedbackInputAction(
 
    private val titleRes: Int,
     private val partnerName: String
-) : G {
+) : NavDirections {
 
-    override fun a(): Int = R.id.toPartnerFeedbackInput
+    override val actionId: Int get() = R.id.toPartnerFeedbackInput
 
     /**
      * The destination must read "titleRes" as an int and "partnerName" as a string under these
      * exact keys.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result: Bundle = Bundle()
         result.putInt("titleRes", titleRes)
         result.putString("partnerName", partnerName)

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.account.presentation.ui.account.feedback
 
 import android.os.Bundle
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.a2.G
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the missing points screen with the partner title.
  */
 
-internal class PartnerMissingPointsAction : G {
+internal class PartnerMissingPointsAction : NavDirections {
 
     /**
      * The title is fixed, so all instances are equal and hash alike.
@@ -19,9 +19,9 @@ internal class PartnerMissingPointsAction : G {
      * Shares the missing points destination with the supermarket action, and only the title
      * resource passed differs.
      */
-    override fun a(): Int = R.id.toMissingPoints
+    override val actionId: Int get() = R.id.toMissingPoints
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result: Bundle = Bundle()
         result.putInt("titleRes", titleRes)
         return result

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.A8.a
-import com.minenex.client.a2.m
+import androidx.navigation.NavController
 import com.minenex.client.binding2.ConnectCardBinding
 import com.minenex.client.binding2.SupportBinding
 import com.minenex.client.feedback2.SuggestionFeedbackHiltBase
@@ -33,7 +33,7 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
     override fun bindContent(view: View) {
         super.bindContent(view)
 
-        val navController: m = a.h(this)
+        val navController: NavController = a.h(this)
 
         val binding = ConnectCardBinding.bindSettings(view)
         // Held in a field so onDestroyView can drop it once the view is gone.
@@ -65,7 +65,7 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
      * The category is recorded before navigating, so the shared view model already holds it when
      * the input screen opens.
      */
-    private fun onNewAppFeatureClicked(item: NectarSettingItem, navController: m) = View.OnClickListener {
+    private fun onNewAppFeatureClicked(item: NectarSettingItem, navController: NavController) = View.OnClickListener {
 
         suggestionFeedbackCategory(item.title)
         NavigationExtensions.safeNavigate(
@@ -77,7 +77,7 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
 
     }
 
-    private fun onNewAppImprovementClicked(item: NectarSettingItem, navController: m) = View.OnClickListener {
+    private fun onNewAppImprovementClicked(item: NectarSettingItem, navController: NavController) = View.OnClickListener {
 
         suggestionFeedbackCategory(item.title)
         NavigationExtensions.safeNavigate(
@@ -89,7 +89,7 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
 
     }
 
-    private fun onNewWebFeatureClicked(item: NectarSettingItem, navController: m) = View.OnClickListener {
+    private fun onNewWebFeatureClicked(item: NectarSettingItem, navController: NavController) = View.OnClickListener {
 
         suggestionFeedbackCategory(item.title)
         NavigationExtensions.safeNavigate(

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.account.presentation.ui.account.feedback
 
 import android.os.Bundle
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.a2.G
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the missing points screen with the supermarket title.
  */
 
-internal class SupermarketMissingPointsAction : G {
+internal class SupermarketMissingPointsAction : NavDirections {
 
     /**
      * The title never varies, so any two instances are equal and have the same hash.
@@ -19,9 +19,9 @@ internal class SupermarketMissingPointsAction : G {
      * Uses the same missing points destination as the partner action, and only this title resource
      * tells them apart.
      */
-    override fun a(): Int = R.id.toMissingPoints
+    override val actionId: Int get() = R.id.toMissingPoints
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result: Bundle = Bundle()
         result.putInt("titleRes", titleRes)
         return result

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.minenex.client.display.OptionOverviewDisplayData
 import com.minenex.client.mapper.OptionOverviewDisplayMapper
 import com.minenex.client.model.Resource.ApiResult
-import com.minenex.client.p4.s
-import com.minenex.client.pj.d1
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import com.minenex.client.usecase.MarketingEventUseCase
 import kotlinx.coroutines.launch
 
@@ -16,18 +16,18 @@ class OptionsOverviewViewModel(
     private val optionOverviewDisplayMapper: OptionOverviewDisplayMapper,
 ) : ViewModel() {
 
-    val optionsState = s<ApiResult<OptionOverviewDisplayData>>()
+    val optionsState = MutableLiveData<ApiResult<OptionOverviewDisplayData>>()
 
     fun fetchOverviewData(
         eventId: String,
     ) {
         // Tied to viewModelScope, so the fetch is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(d1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The response status is passed on unchanged with the mapped data, so the screen
             // receives it whatever it is.
             marketingEventUseCase.getEvent(eventId).let { response ->
                 val optionsDisplayData = optionOverviewDisplayMapper.map(response.data)
-                optionsState.m(ApiResult(optionsDisplayData, response.status))
+                optionsState.postValue(ApiResult(optionsDisplayData, response.status))
             }
         }
     }

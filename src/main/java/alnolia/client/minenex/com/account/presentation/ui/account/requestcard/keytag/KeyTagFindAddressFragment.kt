@@ -1,15 +1,15 @@
 package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.keytag
 
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.a2.G
-import com.minenex.client.a2.g
+import androidx.navigation.NavDirections
+import androidx.navigation.NavArgsLazy
 import com.minenex.client.requestcard.FindAddressFragment
 import com.minenex.client.keytag.KeyTagFindAddressFragmentArgs
 
 class KeyTagFindAddressFragment : FindAddressFragment() {
 
     // Navigation arguments, read lazily from the fragment's arguments bundle
-    private val navArgs by g(KeyTagFindAddressFragmentArgs::class) {
+    private val navArgs by NavArgsLazy(KeyTagFindAddressFragmentArgs::class) {
         // Reading the args without an arguments bundle throws IllegalStateException here instead
         // of failing later on a null bundle.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
@@ -22,7 +22,7 @@ class KeyTagFindAddressFragment : FindAddressFragment() {
     /**
      * Passes the replacement type from this screen's args on to save-address unchanged.
      */
-    override fun navDirectionsSaveAddress(): G {
+    override fun navDirectionsSaveAddress(): NavDirections {
         val replacementType = navArgs.replacementType
         return KeyTagSaveAddressDirections(replacementType)
     }

@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.k
 
 import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.a2.g
+import androidx.navigation.NavArgsLazy
 import com.minenex.client.keytag.KeyTagSaveAddressFragmentArgs
 import com.minenex.client.requestcard.SaveAddressFragment
 import com.minenex.client.requestsuccess.CardLostSuccessActivity
@@ -13,7 +13,7 @@ import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
 class KeyTagSaveAddressFragment : SaveAddressFragment() {
 
     // Navigation arguments, read lazily from the fragment's arguments bundle
-    private val navArgs by g(KeyTagSaveAddressFragmentArgs::class) {
+    private val navArgs by NavArgsLazy(KeyTagSaveAddressFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.keytag
 
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.a2.G
+import androidx.navigation.NavDirections
 import com.minenex.client.requestcard.StepOneFragment
 import alnolia.client.minenex.com.customer.data.repository.type.CardType
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
@@ -20,6 +20,6 @@ class KeyTagStepOneFragment : StepOneFragment() {
      * The first step has no nav args. The replacement type picked here is the argument every later
      * key tag screen reads.
      */
-    override fun navDirectionsNext(replacementType: ReplacementType): G =
+    override fun navDirectionsNext(replacementType: ReplacementType): NavDirections =
         KeyTagStepTwoDirections(replacementType)
 }

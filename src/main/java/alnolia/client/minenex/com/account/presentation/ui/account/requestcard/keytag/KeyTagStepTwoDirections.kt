@@ -3,7 +3,7 @@ package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.k
 import android.os.Bundle
 import android.os.Parcelable
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.a2.G
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
 
@@ -12,10 +12,10 @@ import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
  */
 internal class KeyTagStepTwoDirections(
   private val replacementType: ReplacementType
-) : G {
-  public override fun a(): Int = R.id.toKeyTagStepTwo
+) : NavDirections {
+  public override val actionId: Int get() = R.id.toKeyTagStepTwo
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable wins over Serializable when both apply, and an enum goes through putSerializable.
     if (Parcelable::class.java.isAssignableFrom(ReplacementType::class.java)) {

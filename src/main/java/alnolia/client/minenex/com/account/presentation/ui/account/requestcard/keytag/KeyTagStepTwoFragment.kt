@@ -1,8 +1,8 @@
 package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.keytag
 
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.a2.G
-import com.minenex.client.a2.g
+import androidx.navigation.NavDirections
+import androidx.navigation.NavArgsLazy
 import com.minenex.client.keytag.KeyTagStepTwoFragmentArgs
 import com.minenex.client.requestcard.StepTwoFragment
 import com.minenex.client.requestsuccess.CardLostSuccessActivity
@@ -13,7 +13,7 @@ import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
 class KeyTagStepTwoFragment : StepTwoFragment() {
 
     // Navigation arguments, read lazily from the fragment's arguments bundle
-    private val navArgs by g(KeyTagStepTwoFragmentArgs::class) {
+    private val navArgs by NavArgsLazy(KeyTagStepTwoFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -31,7 +31,7 @@ class KeyTagStepTwoFragment : StepTwoFragment() {
      * Reads the type from this screen's own args, so the value picked in step one reaches
      * find-address unchanged.
      */
-    override fun navDirectionsFindAddresses(): G {
+    override fun navDirectionsFindAddresses(): NavDirections {
         val replacementType = getReplacementType()
         return KeyTagFindAddressDirections(replacementType)
     }
