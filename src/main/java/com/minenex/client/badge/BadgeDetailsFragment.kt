@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import com.minenex.client.display.OptInDisplayData
 import com.minenex.client.theme.themedSurface
 
-internal class BadgeDetailsFragment : l() {
+internal class BadgeDetailsFragment : Fragment() {
     /**
      * Read on first access; stays null without arguments, and then nothing is drawn.
      */

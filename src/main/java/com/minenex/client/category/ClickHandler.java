@@ -153,7 +153,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // After the events: X(), then the bottom-sheet callback with 1, then the map in
                 // r0().m is cleared last.
                 vendorListFragment.X();
-                com.google.android.material.bottomsheet.i bottomSheetListener = vendorListFragment.y;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheetListener = vendorListFragment.y;
                 if (bottomSheetListener != null) {
                     ((com.lansano.otpublishers.headless.UI.a) bottomSheetListener).a(1);
                 }

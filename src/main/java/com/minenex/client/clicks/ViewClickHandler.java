@@ -81,19 +81,19 @@ public final class ViewClickHandler implements View.OnClickListener {
                 com.lansano.otpublishers.headless.UI.fragment.g oTConsentFragment = (com.lansano.otpublishers.headless.UI.fragment.g) target;
                 com.lansano.otpublishers.headless.UI.fragment.g.a companion = com.lansano.otpublishers.headless.UI.fragment.g.D;
                 Intrinsics.checkNotNullParameter(oTConsentFragment, "this$0");
-                androidx.fragment.app.l vendorsList = oTConsentFragment.y;
+                androidx.fragment.app.Fragment vendorsList = oTConsentFragment.y;
                 // A null vendor list fragment at any of these reads ends the click with a throw,
                 // not a quiet return.
                 if (vendorsList == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vendorsListFragment");
                     throw null;
                 } else if (!vendorsList.isAdded() && oTConsentFragment.getActivity() != null) {
-                    androidx.fragment.app.l vendorsListToConfigure = oTConsentFragment.y;
+                    androidx.fragment.app.Fragment vendorsListToConfigure = oTConsentFragment.y;
                     if (vendorsListToConfigure != null) {
                         // Arguments are set before the dialog is shown, so the list opens
                         // unfiltered every time.
                         vendorsListToConfigure.setArguments(BundleUtils.bundleOf(new Pair("IS_FILTERED_VENDOR_LIST", Boolean.FALSE)));
-                        androidx.fragment.app.k vendorsListDialog = oTConsentFragment.y;
+                        androidx.fragment.app.DialogFragment vendorsListDialog = oTConsentFragment.y;
                         if (vendorsListDialog != null) {
                             // The "OT_VENDOR_LIST" tag names this dialog in the activity's
                             // fragment manager.

@@ -66,7 +66,7 @@ public final class ListenerAdapter implements
     public void finishHost(Object data) {
         // Result code 0 is Activity.RESULT_CANCELED; it is set before finishAffinity so the caller
         // receives it.
-        androidx.fragment.app.l host = (ExitDialog) target;
+        androidx.fragment.app.Fragment host = (ExitDialog) target;
         host.requireActivity().setResult(0);
         host.requireActivity().finishAffinity();
     }

@@ -11,9 +11,9 @@ import com.lansano.otpublishers.headless.UI.fragment.G;
  */
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
   public final int action;
-  public final com.google.android.material.bottomsheet.i host;
+  public final com.google.android.material.bottomsheet.BottomSheetDialogFragment host;
 
-  public DialogKeyListener(com.google.android.material.bottomsheet.i host, int action) {
+  public DialogKeyListener(com.google.android.material.bottomsheet.BottomSheetDialogFragment host, int action) {
     this.action = action;
     this.host = host;
   }

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.B;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.minenex.client.actionmode.ThemeContextWrapper;
@@ -47,13 +47,13 @@ import java.net.URL;
  * TV consent banner. Every focusable control sends its key and focus events back to this fragment,
  * and the layout is built entirely from the shared BannerConfigHolder.
  */
-public class TvBannerFragment extends androidx.fragment.app.l implements
+public class TvBannerFragment extends androidx.fragment.app.Fragment implements
         View.OnKeyListener,
         View.OnFocusChangeListener {
 
     public LinearLayout bannerLayout, bottomButtonLayout, buttonLayout;
     public Button acceptButton, rejectButton, moreOptionsButton;
-    public androidx.fragment.app.m hostActivity;
+    public androidx.fragment.app.FragmentActivity hostActivity;
     public TextView titleText, descriptionText, iabTitleText, iabDescriptionText, adAfterTitleText, adAfterDescText, adAfterDpdText;
     public ImageView closeIcon,bannerLogo;
     public Button vendorListLink, closeButtonText;
@@ -493,14 +493,14 @@ public class TvBannerFragment extends androidx.fragment.app.l implements
                 preferenceCenter.consentFragment = consentFragment;
                 preferenceCenter.otSdk = otSdk;
                 preferenceCenter.otConfiguration = configuration;
-                B transaction = consentFragment.getChildFragmentManager().o();
+                FragmentTransaction transaction = consentFragment.getChildFragmentManager().beginTransaction();
                 transaction.k(R.id.tv_main_lyt, preferenceCenter, null);
                 // Added to the back stack as "OT_PC", so Back returns to the banner.
                 transaction.e("OT_PC");
                 transaction.f();
 
                 // Focus the preference center button when the banner comes back
-                androidx.fragment.app.l bannerFragment = consentFragment.bannerFragment;
+                androidx.fragment.app.Fragment bannerFragment = consentFragment.bannerFragment;
                 if (bannerFragment != null && bannerFragment.getArguments() != null) {
                     // Written into the existing arguments bundle, which onCreateView reads when
                     // the banner view is created again.

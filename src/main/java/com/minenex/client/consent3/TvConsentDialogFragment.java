@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.B;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -32,11 +32,11 @@ import java.util.HashMap;
  * show: 0 for the banner, 1 for the preference center, 3 for the vendor list opened from the
  * banner, and 4, 5 or 6 for screens that close back to state 1.
  */
-public class TvConsentDialogFragment extends com.google.android.material.bottomsheet.i {
+public class TvConsentDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int INITIAL_VALUE = 0;
 
-    public androidx.fragment.app.m hostActivity;
-    public com.google.android.material.bottomsheet.h bottomSheetDialog;
+    public androidx.fragment.app.FragmentActivity hostActivity;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
     public FrameLayout bottomSheetLayout;
     public BottomSheetBehavior<View> bottomSheetBehavior;
     public OTPublishersHeadlessSDK otSdk;
@@ -82,7 +82,7 @@ public class TvConsentDialogFragment extends com.google.android.material.bottoms
         if (isFromGoogle) {
             vendorListFragment.vendorListMode = "google";
         }
-        B supportFragmentManager = getChildFragmentManager().o();
+        FragmentTransaction supportFragmentManager = getChildFragmentManager().beginTransaction();
         supportFragmentManager.k(R.id.tv_main_lyt, vendorListFragment, null);
         supportFragmentManager.e("OT_VENDOR_LIST");
         supportFragmentManager.f();
@@ -154,12 +154,12 @@ public class TvConsentDialogFragment extends com.google.android.material.bottoms
         setupFullHeight(this.bottomSheetDialog);
     }
 
-    private void setupFullHeight(com.google.android.material.bottomsheet.h bottomSheetDialog) {
-        com.google.android.material.bottomsheet.h bottomSheetDialog1 = bottomSheetDialog;
+    private void setupFullHeight(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog1 = bottomSheetDialog;
         // With no dialog passed in, a fresh one is built only so the sheet view can be looked up.
         if (this.getActivity() != null && bottomSheetDialog1 == null) {
             OTLogger.b(3, "OTTV", "setupFullHeight: null instance found, recreating bottomSheetDialog");
-            bottomSheetDialog1 = new com.google.android.material.bottomsheet.h(this.getActivity());
+            bottomSheetDialog1 = new com.google.android.material.bottomsheet.BottomSheetDialog(this.getActivity());
         }
 
         this.bottomSheetLayout = (FrameLayout) bottomSheetDialog1.findViewById(R.id.design_bottom_sheet);
@@ -196,7 +196,7 @@ public class TvConsentDialogFragment extends com.google.android.material.bottoms
 
         LayoutInflater inflater1 = inflater;
 
-        androidx.fragment.app.m context = this.hostActivity;
+        androidx.fragment.app.FragmentActivity context = this.hostActivity;
         Context mContext;
 
         // When this check passes, inflation uses a clone of the inflater bound to the AppCompat
@@ -295,7 +295,7 @@ public class TvConsentDialogFragment extends com.google.android.material.bottoms
             bannerFragment.actionListener = this;
             bannerFragment.otConfiguration = config;
             this.bannerFragment = bannerFragment;
-            B b = getChildFragmentManager().o();
+            FragmentTransaction b = getChildFragmentManager().beginTransaction();
             TvBannerFragment tvBannerFragment = this.bannerFragment;
             if (tvBannerFragment != null && tvBannerFragment.getArguments() != null) {
                 // Focus starts on button 0 of the banner.
@@ -324,7 +324,7 @@ public class TvConsentDialogFragment extends com.google.android.material.bottoms
             preferenceCenterFragment.otSdk = sdk;
             preferenceCenterFragment.otConfiguration = config;
 
-            B transaction = getChildFragmentManager().o();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.k(R.id.tv_main_lyt, preferenceCenterFragment, null);
             transaction.e("OT_PC");
             transaction.f();

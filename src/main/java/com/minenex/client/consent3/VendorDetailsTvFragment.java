@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Android TV screen for one vendor: its name, a privacy notice entry and a consent toggle, all
  * driven by remote keys through onKey and onFocusChange.
  */
-public class VendorDetailsTvFragment extends androidx.fragment.app.l implements View.OnKeyListener, View.OnFocusChangeListener {
+public class VendorDetailsTvFragment extends androidx.fragment.app.Fragment implements View.OnKeyListener, View.OnFocusChangeListener {
   public BannerConfig themeConfig;
   public com.lansano.otpublishers.headless.Internal.Event.a eventListener;
   public OtSecondaryState vendorStrings;

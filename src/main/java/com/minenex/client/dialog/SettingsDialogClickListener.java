@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.l;
-import androidx.fragment.app.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.minenex.client.layout3.ActivityHost;
 import com.minenex.client.sheets.DigitalReceiptBottomSheet;
@@ -35,10 +35,10 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 return;
             default:
                 {
-                    l fragment = (DigitalReceiptBottomSheet) target;
+                    Fragment fragment = (DigitalReceiptBottomSheet) target;
                     int stableFlag = DigitalReceiptBottomSheet.stable;
                     // requireActivity throws if the sheet is no longer attached to an activity.
-                    m activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     // Opens this app's page in the system settings.
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -1,7 +1,7 @@
 package com.minenex.client.fragments
 
 import android.os.Bundle
-import androidx.fragment.app.m
+import androidx.fragment.app.FragmentActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.dialog.BaseDialogFragment
 
@@ -39,7 +39,7 @@ class RequestCardConfirmationDialog : HiltContainerFragment() {
         /**
          * The card name and a fixed dialog name go into the arguments before the dialog is shown.
          */
-        fun show(fragmentManager: m?, cardTypeName: String?) {
+        fun show(fragmentManager: FragmentActivity?, cardTypeName: String?) {
             val dialog = RequestCardConfirmationDialog().apply {
                 arguments = Bundle().apply {
                     putString(CARD_TYPE_NAME_EXTRA, cardTypeName)

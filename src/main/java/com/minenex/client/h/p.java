@@ -30,7 +30,7 @@ public final class p implements Runnable {
                 androidx.compose.ui.platform.d.T((androidx.compose.ui.platform.d) target);
                 return;
             case 2:
-                androidx.fragment.app.l.T((androidx.fragment.app.l) target);
+                androidx.fragment.app.l.T((androidx.fragment.app.Fragment) target);
                 return;
             case 3:
                 H.n(target);

@@ -66,7 +66,7 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
      */
     protected open fun showStep(step: RegistrationFragment, animate: Boolean, addToBackStack: Boolean) {
         // show the step in the fragment container
-        supportFragmentManager.o().apply {
+        supportFragmentManager.beginTransaction().apply {
             if (animate) {
                 // The four animations are enter, exit, pop enter and pop exit.
                 setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)

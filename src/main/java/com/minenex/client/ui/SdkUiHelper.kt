@@ -3,8 +3,8 @@ package com.minenex.client.ui
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.fragment.app.l
-import androidx.fragment.app.m
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.callback3.ActivityResultLauncher
 import com.minenex.client.feedback.DetailState
@@ -33,7 +33,7 @@ import alnolia.client.minenex.com.reward.data.repository.api.model.Rewards2FAPas
 /**
  * Mode 0 is Context.MODE_PRIVATE, so only this app can read or write the file.
  */
-fun getAppConfigPreferences(activity: m): SharedPreferences {
+fun getAppConfigPreferences(activity: FragmentActivity): SharedPreferences {
     return activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOT_SDK_APP_CONFIGURATION", 0)
 }
 
@@ -42,7 +42,7 @@ fun getAppConfigPreferences(activity: m): SharedPreferences {
  * follow-up step only while the banner count is below 1.
  */
 fun showPreferenceCenter(
-    activity: m,
+    activity: FragmentActivity,
     eventListener: com.lansano.otpublishers.headless.Internal.Event.a?,
     consentPreferenceCenterFragmentOTConfiguration: OTConfiguration?,
     trigger: OTUIDisplayReason,
@@ -223,7 +223,7 @@ fun ElementQuad.isMapEntry(): Boolean =
     KindHelpers.leadingKind(firstElement()) == KindHelpers.trailingKind(fourthElement())
 
 fun openActivityFromFragment(
-    fragment: l,
+    fragment: Fragment,
     launcher: ActivityResultLauncher<Intent>,
     activity: Class<*>,
     extras: Bundle

@@ -153,7 +153,7 @@ public final class ComposeLayoutHelpers implements ComponentFactory, PushModuleR
         return new MutableLiveData<>();
     }
 
-    public static CreationExtras requireActivityCreationExtras(final androidx.fragment.app.l fragment, final String expression) {
+    public static CreationExtras requireActivityCreationExtras(final androidx.fragment.app.Fragment fragment, final String expression) {
         final CreationExtras defaultViewModelCreationExtras = fragment.requireActivity()
                 .getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, expression);

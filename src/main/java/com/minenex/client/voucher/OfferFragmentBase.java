@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.l;
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  * onAttach casts this to VoucherFragment, so any other subclass throws ClassCastException when
  * attached.
  */
-public abstract class OfferFragmentBase extends l implements dagger.hilt.internal.GeneratedComponentManager
+public abstract class OfferFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager
 {
     private android.content.ContextWrapper componentContext;
     private boolean contextChecked;

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.brand.presentation
 
-import androidx.lifecycle.l
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.minenex.client.branddata.BrandDto
 import com.minenex.client.branddata.ExploreSelectedBrandMapper
 import com.minenex.client.branddisplay.ExploreDisplayData
@@ -12,18 +12,18 @@ import com.minenex.client.livedata.MutableValue
 class ExploreViewModel(
     private val brandUseCase: BrandUseCase,
     private val exploreDisplayMapper: ExploreDisplayMapper
-) : t() {
+) : ViewModel() {
 
     private val selectedBrandId = MutableValue<String>()
     private val searchInput = MutableValue<String>()
-    val state = l<ExploreDisplayData>()
+    val state = MutableLiveData<ExploreDisplayData>()
 
     companion object {
         // Rebuilds the display state once the brand list has been loaded.
         private fun postCombinedState(
             brands: List<BrandDto>?,
             selectedBrands: List<ExploreSelectedBrandMapper>?,
-            state: l<ExploreDisplayData>,
+            state: MutableLiveData<ExploreDisplayData>,
             model: ExploreViewModel,
             searchText: String,
             selectedId: String
@@ -34,7 +34,7 @@ class ExploreViewModel(
             // If no selected brand matches selectedId, including the initial empty id, the mapper
             // receives null for the selection.
             val selectedBrand = selectedBrands?.firstOrNull { it.brandId() == selectedId }
-            state.o(model.exploreDisplayMapper.map(allBrands, searchText, selectedBrand))
+            state.setValue(model.exploreDisplayMapper.map(allBrands, searchText, selectedBrand))
         }
     }
 

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.brand.presentation
 
-import androidx.lifecycle.l
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.minenex.client.balancedomain.BalanceUseCase
 import com.minenex.client.branddata.BrandDto
 import com.minenex.client.branddisplay.SpendDisplayData
@@ -14,7 +14,7 @@ class SpendViewModel(
     private val brandUseCase: BrandUseCase,
     private val spendDisplayDataMapper: SpendDisplayDataMapper,
     private val balanceUseCase: BalanceUseCase
-) : t() {
+) : ViewModel() {
 
     private val filterState = MutableValue<SpendFilter>()
     /**
@@ -22,7 +22,7 @@ class SpendViewModel(
      * emission.
      */
     private val brands = mutableListOf<BrandDto>()
-    val displayState = l<SpendDisplayData>()
+    val displayState = MutableLiveData<SpendDisplayData>()
     val filterChanges = MutableValue<SpendFilter>()
 
     companion object {
@@ -31,7 +31,7 @@ class SpendViewModel(
             filter: SpendFilter?,
             balance: Int?,
             brands: List<BrandDto>?,
-            displayState: l<SpendDisplayData>,
+            displayState: MutableLiveData<SpendDisplayData>,
             model: SpendViewModel
         ) {
             // Output waits until filter, balance and brands have all been seen at least once.
@@ -41,7 +41,7 @@ class SpendViewModel(
                 balance,
                 brands
             )
-            displayState.m(spendDisplayData)
+            displayState.postValue(spendDisplayData)
         }
     }
 

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.personalisedredemption.di;
 
-import dagger.internal.d;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,6 +46,6 @@ public final class PersonalisedRedemptionsModule_ProvideApiFactory implements Pr
    */
   public static PersonalisedRedemptionsApi provideApi(PersonalisedRedemptionsModule instance,
       ApiService apiService, EnvironmentConfiguration environmentConfiguration) {
-    return d.d(instance.provideApi(apiService, environmentConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.provideApi(apiService, environmentConfiguration));
   }
 }

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.personalisedredemption.di;
 
-import dagger.internal.d;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -62,6 +62,6 @@ public final class PersonalisedRedemptionsModule_ProvidesRepositoryFactory imple
       PersonalisedRedemptionsModule instance, PersonalisedRedemptionsApi api,
       CopyTextResponseMapper copyTextResponseMapper, OptionsMapper voucherOptionsMapper,
       VoucherMapper voucherMapper) {
-    return d.d(instance.providesRepository(api, copyTextResponseMapper, voucherOptionsMapper, voucherMapper));
+    return Preconditions.checkNotNullFromProvides(instance.providesRepository(api, copyTextResponseMapper, voucherOptionsMapper, voucherMapper));
   }
 }

@@ -2,7 +2,7 @@ package com.lansano.otpublishers.headless.Internal.syncnotif;
 
 import android.view.View;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.minenex.client.brand.BrandDetail;
@@ -46,7 +46,7 @@ public final class ConsentButtonClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 OTPublishersHeadlessSDK sdk = (OTPublishersHeadlessSDK) owner;
-                m hostActivity = (m) activity;
+                FragmentActivity hostActivity = (FragmentActivity) activity;
                 OTConfiguration configuration = (OTConfiguration) config;
                 Snackbar snackbar = (Snackbar) bar;
                 // The preference centre is shown before p() is called on the snackbar.

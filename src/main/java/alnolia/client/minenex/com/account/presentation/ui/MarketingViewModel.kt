@@ -1,12 +1,12 @@
 package alnolia.client.minenex.com.account.presentation.ui
 
-import androidx.lifecycle.p
+import androidx.lifecycle.SavedStateHandle
 import com.minenex.client.ii.i
 import com.minenex.client.ii.j
 import alnolia.client.minenex.com.base.presentation.viewmodel.a
 import alnolia.client.minenex.com.customer.data.repository.api.model.ContactPreferences
 
-class MarketingViewModel(private val savedStateHandle: p) : a() {
+class MarketingViewModel(private val savedStateHandle: SavedStateHandle) : a() {
 
     // Read once from the saved state, on first access
     private val viewResIdLazy: i<Int?> = j.b {

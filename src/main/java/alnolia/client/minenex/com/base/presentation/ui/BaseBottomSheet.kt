@@ -18,7 +18,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.u
+import androidx.fragment.app.FragmentManager
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -250,7 +250,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
 
     object Presenter {
 
-        fun show(fm: u, sheet: BaseBottomSheet) {
+        fun show(fm: FragmentManager, sheet: BaseBottomSheet) {
             // A sheet that is already added is not shown again.
             if (sheet.isAdded.not()) {
                 ViewUtils.throttleClick(ShowSheetAction(fm = fm, sheet = sheet, type = BottomSheetType.DEFAULT))

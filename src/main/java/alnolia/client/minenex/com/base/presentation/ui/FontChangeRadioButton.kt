@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
 import android.widget.CompoundButton
-import androidx.appcompat.widget.q
+import androidx.appcompat.widget.AppCompatRadioButton
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.attrs.StyleableAttrs
 import com.minenex.client.fonts.loadFont
@@ -13,7 +13,7 @@ import com.minenex.client.fonts.loadFont
  * The context is wrapped in R.style.NectarRadioButton_WithDrawableStart, so that style's theme
  * values apply whatever theme the caller has.
  */
-class FontChangeRadioButton(context: Context, attrs: AttributeSet?) : q(
+class FontChangeRadioButton(context: Context, attrs: AttributeSet?) : AppCompatRadioButton(
     ContextThemeWrapper(context, R.style.NectarRadioButton_WithDrawableStart), attrs, 0
 ) {
     private var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null

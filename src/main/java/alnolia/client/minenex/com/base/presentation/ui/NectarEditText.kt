@@ -16,8 +16,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.l
-import androidx.fragment.app.u
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.attrs.StyleableAttrs
 import com.minenex.client.account.callbacks.FragmentClickListener
@@ -306,7 +306,7 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
         descriptionText.visibility = View.GONE
     }
 
-    fun setupCountryPicker(fm: u, fragment: l) {
+    fun setupCountryPicker(fm: FragmentManager, fragment: Fragment) {
         sideHintText.visibility = View.VISIBLE
         sideHintArrowImage.visibility = View.VISIBLE
         // The divider is hidden in picker mode, even when the side hint attribute showed it.

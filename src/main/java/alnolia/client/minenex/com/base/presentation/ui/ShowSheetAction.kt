@@ -1,11 +1,11 @@
 package alnolia.client.minenex.com.base.presentation.ui
 
 import android.os.Bundle
-import androidx.fragment.app.u
+import androidx.fragment.app.FragmentManager
 import com.minenex.client.sheets.SheetType
 
 internal class ShowSheetAction(
-  private val fragmentManager: u?,
+  private val fragmentManager: FragmentManager?,
   private val sheet: BaseBottomSheet,
   private val sheetType: SheetType,
 ) : () -> Unit {

@@ -52,7 +52,7 @@ class FlashActivity : FlashActivityBase() {
 
         // The first screen is shown without the status bar change and slide animation
         val overlayFragment = FlashOverlayFragment.Companion.newInstance(displayData)
-        val transaction = supportFragmentManager.o()
+        val transaction = supportFragmentManager.beginTransaction()
         transaction.o()
         transaction.k(R.id.flash_container, overlayFragment, null)
         transaction.f()
@@ -69,7 +69,7 @@ class FlashActivity : FlashActivityBase() {
         // The status bar colour changes only from the second screen onward, matching the
         // first-screen note in onCreate.
         ActivityUtils.setStatusBar(this, R.color.purple_base, true)
-        val transaction = supportFragmentManager.o()
+        val transaction = supportFragmentManager.beginTransaction()
         transaction.l(
             R.anim.slide_in_left,
             R.anim.slide_out_right,

@@ -105,7 +105,7 @@ internal class CategoryActivity : CategoryHiltActivity(),
         getAnalytics().trackCategory(categoryName)
         binding = ExploreCategoryMotionBinding.inflate(layoutInflater).also { setContentView(it.root) }
 
-        val fragment = supportFragmentManager.o()
+        val fragment = supportFragmentManager.beginTransaction()
         fragment.k(R.id.fragment_container, contentFragment, null)
         fragment.h()
 

@@ -75,7 +75,7 @@ class TargetActivity : TargetBaseActivity() {
         }
 
         // place the fragment
-        supportFragmentManager.o().apply {
+        supportFragmentManager.beginTransaction().apply {
             k(R.id.container, fragment, null)
             h()
         }

@@ -75,7 +75,7 @@ class DocumentActivity : DocumentBaseActivity() {
 
         binding = ActivityDocumentBinding.inflate(layoutInflater).also { setContentView(it.root) }
 
-        val fragmentTransaction = supportFragmentManager.o()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
 
         val url = intent?.getStringExtra("HOW_IT_WORKS_URL") ?: ""
 

@@ -52,7 +52,7 @@ class FeedbackActivity : FeedbackBaseActivity() {
         viewModel.contactEmail = feedbackUrl
         getAnalytics().trackFormSubmit(eventId);
         val feedbackFragment: FeedbackFragment = FeedbackFragment()
-        val fragmentTransaction: FragmentTransaction = getSupportFragmentManager().o()
+        val fragmentTransaction: FragmentTransaction = getSupportFragmentManager().beginTransaction()
         fragmentTransaction.o();
         fragmentTransaction.k(R.id.container, feedbackFragment, null);
         fragmentTransaction.f();
@@ -61,7 +61,7 @@ class FeedbackActivity : FeedbackBaseActivity() {
     object Starter {
         @JvmStatic
         fun start(
-            activity: androidx.fragment.app.m?,
+            activity: androidx.fragment.app.FragmentActivity?,
             eventId: String,
             eventState: ChallengeStatus,
             feedbackUrl: String

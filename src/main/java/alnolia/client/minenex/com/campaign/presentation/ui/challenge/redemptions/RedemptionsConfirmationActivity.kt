@@ -57,7 +57,7 @@ class RedemptionsConfirmationActivity : RedemptionsConfirmationBaseActivity() {
                     putString(EVENT_ID_EXTRA, eventId)
                 }
 
-            supportFragmentManager.o().apply {
+            supportFragmentManager.beginTransaction().apply {
                 k(R.id.campaign_container, redemptionConfirmationFragment, null)
                 f()
             }

@@ -14,7 +14,7 @@ class NewLoginActivity : BaseNewLoginActivity() {
 
     override fun showStep(step: RegistrationFragment, shouldAnimate: Boolean, addToBackStack: Boolean) {
         // The first step is shown without animation and without a back stack entry
-        if (supportFragmentManager.h0().size == 0) {
+        if (supportFragmentManager.fragments.size == 0) {
             super.showStep(step, false, false)
         } else {
             super.showStep(step, shouldAnimate, addToBackStack)
