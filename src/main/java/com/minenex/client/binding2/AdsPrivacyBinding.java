@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.A2.u;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -41,32 +41,32 @@ public final class AdsPrivacyBinding implements ViewBinding {
         int i = R.id.controlDataContainer;
         // The containers and text views are checked but not kept, so removing them from the layout
         // still makes binding fail.
-        if (((ConstraintLayout) u.U(view, R.id.controlDataContainer)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.controlDataContainer)) != null) {
             i = R.id.controlDataSharing;
-            if (((TextView) u.U(view, R.id.controlDataSharing)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.controlDataSharing)) != null) {
                 i = R.id.controlDataSharingDescription;
-                if (((TextView) u.U(view, R.id.controlDataSharingDescription)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.controlDataSharingDescription)) != null) {
                     i = R.id.description;
-                    if (((TextView) u.U(view, R.id.description)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.description)) != null) {
                         i = R.id.manageSettingsBtn;
-                        Button button = (Button) u.U(view, R.id.manageSettingsBtn);
+                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.manageSettingsBtn);
                         if (button != null) {
                             i = R.id.onlineAdLayout;
-                            if (((ConstraintLayout) u.U(view, R.id.onlineAdLayout)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.onlineAdLayout)) != null) {
                                 i = R.id.onlineAdSubtitle;
-                                if (((TextView) u.U(view, R.id.onlineAdSubtitle)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.onlineAdSubtitle)) != null) {
                                     i = R.id.onlineAdSwitch;
                                     // If a view with this id is not a SwitchCompat, the cast
                                     // throws ClassCastException instead of the missing-view error.
-                                    SwitchCompat switchCompat = (SwitchCompat) u.U(view, R.id.onlineAdSwitch);
+                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.onlineAdSwitch);
                                     if (switchCompat != null) {
                                         i = R.id.onlineAdTitle;
-                                        if (((TextView) u.U(view, R.id.onlineAdTitle)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.onlineAdTitle)) != null) {
                                             i = R.id.personalisedAdsBtn;
-                                            Button button2 = (Button) u.U(view, R.id.personalisedAdsBtn);
+                                            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.personalisedAdsBtn);
                                             if (button2 != null) {
                                                 i = R.id.privacyBtn;
-                                                Button button3 = (Button) u.U(view, R.id.privacyBtn);
+                                                Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.privacyBtn);
                                                 if (button3 != null) {
                                                     // The root view must be a ConstraintLayout.
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;

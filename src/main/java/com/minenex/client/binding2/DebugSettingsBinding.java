@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.A2.u;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
@@ -71,37 +71,37 @@ public final class DebugSettingsBinding implements ViewBinding {
         // i holds the id being checked so the exception names the first missing view. Assign it
         // before each new lookup.
         int i = R.id.environmentOptions;
-        NectarSettingItem nectarSettingItem = (NectarSettingItem) u.U(inflate, R.id.environmentOptions);
+        NectarSettingItem nectarSettingItem = (NectarSettingItem) ViewBindings.findChildViewById(inflate, R.id.environmentOptions);
         if (nectarSettingItem != null) {
             i = R.id.firebaseId;
-            NectarSettingItem nectarSettingItem2 = (NectarSettingItem) u.U(inflate, R.id.firebaseId);
+            NectarSettingItem nectarSettingItem2 = (NectarSettingItem) ViewBindings.findChildViewById(inflate, R.id.firebaseId);
             if (nectarSettingItem2 != null) {
                 i = R.id.flashGacha;
-                NectarSettingItem nectarSettingItem3 = (NectarSettingItem) u.U(inflate, R.id.flashGacha);
+                NectarSettingItem nectarSettingItem3 = (NectarSettingItem) ViewBindings.findChildViewById(inflate, R.id.flashGacha);
                 if (nectarSettingItem3 != null) {
                     i = R.id.gacha;
-                    NectarSettingItem nectarSettingItem4 = (NectarSettingItem) u.U(inflate, R.id.gacha);
+                    NectarSettingItem nectarSettingItem4 = (NectarSettingItem) ViewBindings.findChildViewById(inflate, R.id.gacha);
                     if (nectarSettingItem4 != null) {
                         i = R.id.nectarComponents;
-                        NectarSettingItem nectarSettingItem5 = (NectarSettingItem) u.U(inflate, R.id.nectarComponents);
+                        NectarSettingItem nectarSettingItem5 = (NectarSettingItem) ViewBindings.findChildViewById(inflate, R.id.nectarComponents);
                         if (nectarSettingItem5 != null) {
                             i = R.id.nectarPricesAvailable;
                             // The row that holds the prices switch is required but not kept.
-                            if (((LinearLayout) u.U(inflate, R.id.nectarPricesAvailable)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.nectarPricesAvailable)) != null) {
                                 i = R.id.nectarPricesAvailableBtn;
-                                SwitchCompat switchCompat = (SwitchCompat) u.U(inflate, R.id.nectarPricesAvailableBtn);
+                                SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.nectarPricesAvailableBtn);
                                 if (switchCompat != null) {
                                     i = R.id.preferenceDialog;
-                                    NectarSettingItem nectarSettingItem6 = (NectarSettingItem) u.U(inflate, R.id.preferenceDialog);
+                                    NectarSettingItem nectarSettingItem6 = (NectarSettingItem) ViewBindings.findChildViewById(inflate, R.id.preferenceDialog);
                                     if (nectarSettingItem6 != null) {
                                         i = R.id.pushNotificationToken;
-                                        NectarSettingItem nectarSettingItem7 = (NectarSettingItem) u.U(inflate, R.id.pushNotificationToken);
+                                        NectarSettingItem nectarSettingItem7 = (NectarSettingItem) ViewBindings.findChildViewById(inflate, R.id.pushNotificationToken);
                                         if (nectarSettingItem7 != null) {
                                             i = R.id.rateDialogTrigger;
-                                            NectarSettingItem nectarSettingItem8 = (NectarSettingItem) u.U(inflate, R.id.rateDialogTrigger);
+                                            NectarSettingItem nectarSettingItem8 = (NectarSettingItem) ViewBindings.findChildViewById(inflate, R.id.rateDialogTrigger);
                                             if (nectarSettingItem8 != null) {
                                                 i = R.id.trackerCampaign;
-                                                NectarSettingItem nectarSettingItem9 = (NectarSettingItem) u.U(inflate, R.id.trackerCampaign);
+                                                NectarSettingItem nectarSettingItem9 = (NectarSettingItem) ViewBindings.findChildViewById(inflate, R.id.trackerCampaign);
                                                 if (nectarSettingItem9 != null) {
                                                     // The setting item arguments must stay in the same
                                                     // order as the constructor's parameters. Swapping

@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.A2.u;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText;
@@ -69,44 +69,44 @@ public final class NectarComponentsBinding implements ViewBinding {
         // i tracks the id under check so the message names the first missing view. Set it before
         // every lookup.
         int i = R.id.buttonsCheck;
-        CheckBox checkBox = (CheckBox) u.U(inflate, R.id.buttonsCheck);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.buttonsCheck);
         if (checkBox != null) {
             i = R.id.buttonsLayout;
-            LinearLayout linearLayout = (LinearLayout) u.U(inflate, R.id.buttonsLayout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.buttonsLayout);
             if (linearLayout != null) {
                 i = R.id.darkModeBtn;
-                SwitchCompat switchCompat = (SwitchCompat) u.U(inflate, R.id.darkModeBtn);
+                SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.darkModeBtn);
                 if (switchCompat != null) {
                     // dropdownLayout is required but not kept. The spinner inside it is looked up
                     // separately.
                     i = R.id.dropdownLayout;
-                    if (((LinearLayout) u.U(inflate, R.id.dropdownLayout)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.dropdownLayout)) != null) {
                         i = R.id.editTextCheck;
-                        CheckBox checkBox2 = (CheckBox) u.U(inflate, R.id.editTextCheck);
+                        CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.editTextCheck);
                         if (checkBox2 != null) {
                             i = R.id.editTextLayout;
-                            LinearLayout linearLayout2 = (LinearLayout) u.U(inflate, R.id.editTextLayout);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.editTextLayout);
                             if (linearLayout2 != null) {
                                 i = R.id.editTextValidate;
-                                MineNexEditText nectarEditText = (MineNexEditText) u.U(inflate, R.id.editTextValidate);
+                                MineNexEditText nectarEditText = (MineNexEditText) ViewBindings.findChildViewById(inflate, R.id.editTextValidate);
                                 if (nectarEditText != null) {
                                     i = R.id.loaderCheck;
-                                    CheckBox checkBox3 = (CheckBox) u.U(inflate, R.id.loaderCheck);
+                                    CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.loaderCheck);
                                     if (checkBox3 != null) {
                                         i = R.id.loaderView;
-                                        ProgressBar progressBar = (ProgressBar) u.U(inflate, R.id.loaderView);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loaderView);
                                         if (progressBar != null) {
                                             i = R.id.radioBtnCheck;
-                                            CheckBox checkBox4 = (CheckBox) u.U(inflate, R.id.radioBtnCheck);
+                                            CheckBox checkBox4 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.radioBtnCheck);
                                             if (checkBox4 != null) {
                                                 i = R.id.radioBtnLayout;
-                                                LinearLayout linearLayout3 = (LinearLayout) u.U(inflate, R.id.radioBtnLayout);
+                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.radioBtnLayout);
                                                 if (linearLayout3 != null) {
                                                     i = R.id.spinner;
-                                                    Spinner spinner2 = (Spinner) u.U(inflate, R.id.spinner);
+                                                    Spinner spinner2 = (Spinner) ViewBindings.findChildViewById(inflate, R.id.spinner);
                                                     if (spinner2 != null) {
                                                         i = R.id.spinnerCheck;
-                                                        CheckBox checkBox5 = (CheckBox) u.U(inflate, R.id.spinnerCheck);
+                                                        CheckBox checkBox5 = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.spinnerCheck);
                                                         if (checkBox5 != null) {
                                                             // The root is cast only after every lookup has
                                                             // passed, so a missing view is reported before a

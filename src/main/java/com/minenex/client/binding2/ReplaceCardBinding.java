@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.A2.u;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import alnolia.client.minenex.com.base.presentation.ui.BulletPointView;
@@ -36,21 +36,21 @@ public final class ReplaceCardBinding implements ViewBinding {
     public static ReplaceCardBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.account_replace_card_on_its_way, null, false);
         int i = R.id.bulletPoint1;
-        BulletPointView bulletPointView = (BulletPointView) u.U(inflate, R.id.bulletPoint1);
+        BulletPointView bulletPointView = (BulletPointView) ViewBindings.findChildViewById(inflate, R.id.bulletPoint1);
         if (bulletPointView != null) {
             i = R.id.bulletPoint2;
-            BulletPointView bulletPointView2 = (BulletPointView) u.U(inflate, R.id.bulletPoint2);
+            BulletPointView bulletPointView2 = (BulletPointView) ViewBindings.findChildViewById(inflate, R.id.bulletPoint2);
             if (bulletPointView2 != null) {
                 i = R.id.bulletPoint3;
-                if (((BulletPointView) u.U(inflate, R.id.bulletPoint3)) != null) {
+                if (((BulletPointView) ViewBindings.findChildViewById(inflate, R.id.bulletPoint3)) != null) {
                     i = R.id.gotItBtn;
-                    if (((Button) u.U(inflate, R.id.gotItBtn)) != null) {
+                    if (((Button) ViewBindings.findChildViewById(inflate, R.id.gotItBtn)) != null) {
                         // The root is cast before the title is checked. A root that is not a
                         // ConstraintLayout throws ClassCastException even when the title is
                         // missing.
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         i = R.id.title;
-                        if (((TextView) u.U(inflate, R.id.title)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.title)) != null) {
                             return new ReplaceCardBinding(constraintLayout, bulletPointView, bulletPointView2);
                         }
                     }

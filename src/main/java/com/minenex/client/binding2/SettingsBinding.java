@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.A2.u;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
@@ -50,28 +50,28 @@ public final class SettingsBinding implements ViewBinding {
         // i tracks the id under check so the message names the first missing view. Keep its
         // assignment ahead of any new lookup.
         int i = R.id.animationsToggle;
-        SwitchCompat switchCompat = (SwitchCompat) u.U(view, R.id.animationsToggle);
+        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.animationsToggle);
         if (switchCompat != null) {
             i = R.id.animationsToggleLayout;
-            if (((ConstraintLayout) u.U(view, R.id.animationsToggleLayout)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.animationsToggleLayout)) != null) {
                 i = R.id.animationsToggleSubtitle;
-                if (((TextView) u.U(view, R.id.animationsToggleSubtitle)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.animationsToggleSubtitle)) != null) {
                     i = R.id.animationsToggleTitle;
-                    if (((TextView) u.U(view, R.id.animationsToggleTitle)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.animationsToggleTitle)) != null) {
                         i = R.id.buildNumber;
-                        TextView textView = (TextView) u.U(view, R.id.buildNumber);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.buildNumber);
                         if (textView != null) {
                             i = R.id.changePassword;
-                            NectarSettingItem nectarSettingItem = (NectarSettingItem) u.U(view, R.id.changePassword);
+                            NectarSettingItem nectarSettingItem = (NectarSettingItem) ViewBindings.findChildViewById(view, R.id.changePassword);
                             if (nectarSettingItem != null) {
                                 i = R.id.communication;
-                                NectarSettingItem nectarSettingItem2 = (NectarSettingItem) u.U(view, R.id.communication);
+                                NectarSettingItem nectarSettingItem2 = (NectarSettingItem) ViewBindings.findChildViewById(view, R.id.communication);
                                 if (nectarSettingItem2 != null) {
                                     i = R.id.darkModeSwitch;
                                     // darkModeSwitch is a NectarSettingItem, not a SwitchCompat
                                     // like the other toggles. A view of another type under this id
                                     // throws ClassCastException.
-                                    NectarSettingItem nectarSettingItem3 = (NectarSettingItem) u.U(view, R.id.darkModeSwitch);
+                                    NectarSettingItem nectarSettingItem3 = (NectarSettingItem) ViewBindings.findChildViewById(view, R.id.darkModeSwitch);
                                     if (nectarSettingItem3 != null) {
                                         // The root view must be a ConstraintLayout.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -79,25 +79,25 @@ public final class SettingsBinding implements ViewBinding {
                                         // root type fails here even if some of the later views are
                                         // missing.
                                         i = R.id.gacha;
-                                        if (((ConstraintLayout) u.U(view, R.id.gacha)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.gacha)) != null) {
                                             i = R.id.gachaSubtitle;
-                                            if (((TextView) u.U(view, R.id.gachaSubtitle)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.gachaSubtitle)) != null) {
                                                 i = R.id.gachaSwitch;
-                                                SwitchCompat switchCompat2 = (SwitchCompat) u.U(view, R.id.gachaSwitch);
+                                                SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.gachaSwitch);
                                                 if (switchCompat2 != null) {
                                                     i = R.id.gachaTitle;
-                                                    if (((TextView) u.U(view, R.id.gachaTitle)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.gachaTitle)) != null) {
                                                         i = R.id.soundEffects;
-                                                        if (((ConstraintLayout) u.U(view, R.id.soundEffects)) != null) {
+                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.soundEffects)) != null) {
                                                             i = R.id.soundEffectsBtn;
-                                                            SwitchCompat switchCompat3 = (SwitchCompat) u.U(view, R.id.soundEffectsBtn);
+                                                            SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.soundEffectsBtn);
                                                             if (switchCompat3 != null) {
                                                                 // The id is spelled soundEffectsSubitle and must
                                                                 // match the layout exactly as written.
                                                                 i = R.id.soundEffectsSubitle;
-                                                                if (((TextView) u.U(view, R.id.soundEffectsSubitle)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.soundEffectsSubitle)) != null) {
                                                                     i = R.id.soundEffectsTitle;
-                                                                    if (((TextView) u.U(view, R.id.soundEffectsTitle)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.soundEffectsTitle)) != null) {
                                                                         // The arguments go: animations switch, build number,
                                                                         // the three setting items, then the gacha and sound
                                                                         // effect switches. Swapping arguments of the same

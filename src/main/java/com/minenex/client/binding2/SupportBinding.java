@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.A2.u;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -33,16 +33,16 @@ public final class SupportBinding implements ViewBinding {
      */
     public static SupportBinding bind(View view) {
         int i = R.id.details;
-        TextView textView = (TextView) u.U(view, R.id.details);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.details);
         if (textView != null) {
             i = R.id.supportBtn;
-            Button button = (Button) u.U(view, R.id.supportBtn);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.supportBtn);
             if (button != null) {
                 i = R.id.supportCard;
-                CardView cardView = (CardView) u.U(view, R.id.supportCard);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.supportCard);
                 if (cardView != null) {
                     i = R.id.title;
-                    TextView textView2 = (TextView) u.U(view, R.id.title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (textView2 != null) {
                         // The root view must be a ConstraintLayout.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;

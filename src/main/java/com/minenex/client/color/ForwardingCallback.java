@@ -14,7 +14,7 @@ import com.minenex.client.source.Supplier;
 import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.push.PushTokenRegistrar;
 import com.minenex.client.zeropoints.ZeroPointRedeemedDialog;
-import com.minenex.client.tasks.ResultHandler;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.minenex.client.tasks.TaskListener;
 import com.salesforce.marketingcloud.MarketingCloudConfig;
 import com.salesforce.marketingcloud.MarketingCloudSdk;
@@ -54,7 +54,7 @@ public final class ForwardingCallback implements ValueProvider, BreadcrumbHandle
 
     @Override
     public final Object onTaskComplete(Task task) {
-        ResultHandler resultHandler = (ResultHandler) this.target;
+        TaskCompletionSource resultHandler = (TaskCompletionSource) this.target;
         int i = AppConstants.INIT_FLAG;
         // If q() is false and l() is null, neither setResult nor setException is called, so the
         // handler is left unset.

@@ -9,7 +9,7 @@ import com.minenex.client.callback3.ButtonListener;
 import com.minenex.client.handlers.ClickHandlers;
 import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.registration3.RegistrationActivity;
-import com.minenex.client.tasks.ResultHandler;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.minenex.client.tasks.TaskListener;
 import com.minenex.client.v4.CloseableUtils;
 import com.lansano.otpublishers.headless.UI.fragment.P;
@@ -73,7 +73,7 @@ public final class SwitchingScrollListener implements ValueProvider, TaskListene
     public final Object onTaskComplete(Task task) {
         switch (this.kind) {
             case 1:
-                ResultHandler resultHandler = (ResultHandler) this.owner;
+                TaskCompletionSource resultHandler = (TaskCompletionSource) this.owner;
                 int i = AppConstants.INIT_FLAG;
                 // If q() is false and l() is null, the handler is left untouched.
                 if (task.q()) {

@@ -3,7 +3,7 @@ package com.minenex.client.component;
 import com.minenex.client.builders.ActivityBuilder;
 import com.minenex.client.factories.LifecycleImpl;
 import com.minenex.client.lifecycle.RetainedLifecycle;
-import com.minenex.client.provision.Factory;
+import dagger.internal.Factory;
 import com.minenex.client.provision.ScopedFactories;
 
 /**

@@ -58,7 +58,7 @@ import com.minenex.client.flags.FeatureFlags
 import com.minenex.client.homepods.HomePodsModule
 import com.minenex.client.http.HttpClient
 import com.minenex.client.immutable.ImmutableSets
-import com.minenex.client.injection.Factory
+import dagger.internal.Factory
 import com.minenex.client.injection.Singletons
 import com.minenex.client.keystore.KeyProvider
 import com.minenex.client.keystore.KeyRotator

@@ -17,7 +17,7 @@ import com.minenex.client.input.InputConnectionHelper;
 import com.minenex.client.input.InputContentInfoCompat;
 import com.minenex.client.sync.SyncGuard;
 import com.minenex.client.tasks.ResultCallback;
-import com.minenex.client.tasks.ResultHandler;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.minenex.client.view.ContentCompat;
 import com.minenex.client.view.ContentPayload;
 import com.minenex.client.wallet.WalletActivity;
@@ -34,7 +34,7 @@ public final class ListenerAdapter implements
         ColorValueProvider,
         InputConnectionHelper.CommitContentListener,
         SyncGuard.Builder,
-        ResultHandler,
+        TaskCompletionSource,
         AnalyticsBridge.Adapter,
         MarketingCloudSdk.InitializationListener,
         ClickHandlerEntry

@@ -1,7 +1,7 @@
 package com.minenex.client.howoffers2
 
 import com.minenex.client.offers2.OfferListResult
-import com.minenex.client.coroutines.Y
+import kotlinx.coroutines.Dispatchers
 import alnolia.client.minenex.com.offer.data.repository.database.model.OfferEntity
 
 internal class CategoryCoalitionOffersLauncher(
@@ -10,7 +10,7 @@ internal class CategoryCoalitionOffersLauncher(
 
     operator fun invoke(
         offers: List<OfferEntity>
-    ) = kotlinx.coroutines.withContext(Y.a(), {
+    ) = kotlinx.coroutines.withContext(Dispatchers.Default, {
         // The mapped list is returned even when offersError is set. partialResponse only flags
         // that error and does not empty the list.
         a(

@@ -1,13 +1,13 @@
 package com.minenex.client.howoffers2
 
 import com.minenex.client.offers2.OfferListResult
-import com.minenex.client.coroutines.Y
+import kotlinx.coroutines.Dispatchers
 import alnolia.client.minenex.com.offer.data.repository.database.model.OfferEntity
 
 internal class CoalitionOffersLauncher(private val useCase: OfferUseCase) {
     operator fun invoke(
         offers: List<OfferEntity>
-    ) = kotlinx.coroutines.withContext(Y.a(), {
+    ) = kotlinx.coroutines.withContext(Dispatchers.Default, {
         // The mapped list is returned even when offersError is set. partialResponse only flags
         // that error and does not empty the list.
         a(

@@ -3,7 +3,7 @@ package com.minenex.client.howoffers2
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.error.AppError
 import com.minenex.client.response.ApiResult.ApiResponse
-import com.minenex.client.coroutines.Y
+import kotlinx.coroutines.Dispatchers
 import alnolia.client.minenex.com.offer.data.repository.database.model.OfferEntity
 
 internal class OfferLiveDataLauncher(
@@ -13,7 +13,7 @@ internal class OfferLiveDataLauncher(
     // A missing offer is reported as a generic error instead of offer details
     operator fun invoke(
         offer: OfferEntity?
-    ) = kotlinx.coroutines.withContext(Y.a(), {
+    ) = kotlinx.coroutines.withContext(Dispatchers.Default, {
         // A null complimentaryOfferId or complimentaryOffer2Id becomes an empty string, so both
         // repository lookups still run for offers that have no linked ids.
         a(

@@ -1,7 +1,7 @@
 package com.minenex.client.howoffers2
 
 import com.minenex.client.W1.h0
-import com.minenex.client.coroutines.Y
+import kotlinx.coroutines.Dispatchers
 import alnolia.client.minenex.com.reward.data.repository.database.model.VoucherEntity
 
 internal class SavedOffersWithVouchers(
@@ -14,7 +14,7 @@ internal class SavedOffersWithVouchers(
     operator fun invoke(
         vouchers: List<VoucherEntity>
     ) = h0.c(useCase.offerRepository.savedOffers) { activatedOffers ->
-        kotlinx.coroutines.withContext(Y.a(), {
+        kotlinx.coroutines.withContext(Dispatchers.Default, {
             a(
                 useCase.dataMapper.buildItems(
                     sponsors = useCase.offerRepository.getSponsors(),

@@ -1,6 +1,6 @@
 package com.minenex.client.howoffers2
 
-import com.minenex.client.coroutines.Y
+import kotlinx.coroutines.Dispatchers
 import alnolia.client.minenex.com.offer.data.repository.database.model.OfferEntity
 import alnolia.client.minenex.com.offer.data.repository.database.model.SponsorEntity
 
@@ -11,7 +11,7 @@ internal class SponsorOffersLauncher(
 
     operator fun invoke(
         offers: List<OfferEntity>
-    ) = kotlinx.coroutines.withContext(Y.a(), {
+    ) = kotlinx.coroutines.withContext(Dispatchers.Default, {
         a(
             useCase.listMapper.mapOffersWithSponsors(
                 offers = offers,

@@ -9,7 +9,7 @@ import com.minenex.client.callbacks.CallbackInput;
 import com.minenex.client.callbacks.CallbackPayload;
 import com.minenex.client.scheduler.DelayedActionScheduler;
 import com.minenex.client.scheduling.Token;
-import com.minenex.client.tasks.ResultHandler;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.lansano.otpublishers.headless.Public.OTCallback;
 import com.lansano.otpublishers.headless.Public.Response.OTResponse;
 
@@ -41,7 +41,7 @@ public final class CallbackRunnable implements Runnable {
                 DelayedActionScheduler.runDelayed((DelayedActionScheduler) this.target, (Token) this.argument);
                 return;
             case 2:
-                FirebaseMessaging.a((FirebaseMessaging) this.target, (ResultHandler) this.argument);
+                FirebaseMessaging.a((FirebaseMessaging) this.target, (TaskCompletionSource) this.argument);
                 return;
             case 3:
                 ((CallbackInput) this.target).handle((CallbackPayload) this.argument);

@@ -8,7 +8,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.A2.u;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.base.presentation.ui.FontChangeRadioButton;
 
@@ -46,45 +46,45 @@ public final class FilterSheetBinding implements com.minenex.client.y2.a {
       // id is updated before each lookup, so the error names the first view that is missing, in
       // this fixed order.
       int id = R.id.applyButton;
-      Button applyButton = (Button)u.U(rootView, id);
+      Button applyButton = (Button)ViewBindings.findChildViewById(rootView, id);
       if (applyButton != null) {
          id = R.id.buttonSpacing;
-         Space buttonSpacing = (Space)u.U(rootView, id);
+         Space buttonSpacing = (Space)ViewBindings.findChildViewById(rootView, id);
          if (buttonSpacing != null) {
             id = R.id.filterGroup;
-            RadioGroup filterGroup = (RadioGroup)u.U(rootView, id);
+            RadioGroup filterGroup = (RadioGroup)ViewBindings.findChildViewById(rootView, id);
             if (filterGroup != null) {
                id = R.id.radio_all;
-               FontChangeRadioButton allRadio = (FontChangeRadioButton)u.U(rootView, id);
+               FontChangeRadioButton allRadio = (FontChangeRadioButton)ViewBindings.findChildViewById(rootView, id);
                if (allRadio != null) {
                   id = R.id.radio_by_ending;
-                  FontChangeRadioButton endingRadio = (FontChangeRadioButton)u.U(rootView, id);
+                  FontChangeRadioButton endingRadio = (FontChangeRadioButton)ViewBindings.findChildViewById(rootView, id);
                   if (endingRadio != null) {
                      id = R.id.radio_by_saved;
-                     FontChangeRadioButton savedRadio = (FontChangeRadioButton)u.U(rootView, id);
+                     FontChangeRadioButton savedRadio = (FontChangeRadioButton)ViewBindings.findChildViewById(rootView, id);
                      if (savedRadio != null) {
                         id = R.id.radio_coalition;
-                        FontChangeRadioButton coalitionRadio = (FontChangeRadioButton)u.U(rootView, id);
+                        FontChangeRadioButton coalitionRadio = (FontChangeRadioButton)ViewBindings.findChildViewById(rootView, id);
                         if (coalitionRadio != null) {
                            id = R.id.radio_piano;
-                           FontChangeRadioButton pianoRadio = (FontChangeRadioButton)u.U(rootView, id);
+                           FontChangeRadioButton pianoRadio = (FontChangeRadioButton)ViewBindings.findChildViewById(rootView, id);
                            if (pianoRadio != null) {
                               id = R.id.radio_vouchers;
-                              FontChangeRadioButton voucherRadio = (FontChangeRadioButton)u.U(rootView, id);
+                              FontChangeRadioButton voucherRadio = (FontChangeRadioButton)ViewBindings.findChildViewById(rootView, id);
                               if (voucherRadio != null) {
                                  id = R.id.resetButton;
-                                 Button resetButton = (Button)u.U(rootView, id);
+                                 Button resetButton = (Button)ViewBindings.findChildViewById(rootView, id);
                                  if (resetButton != null) {
                                     id = R.id.sortGroup;
-                                    RadioGroup sortGroup = (RadioGroup)u.U(rootView, id);
+                                    RadioGroup sortGroup = (RadioGroup)ViewBindings.findChildViewById(rootView, id);
                                     if (sortGroup != null) {
                                        // titleFilter and titleSort are required but not kept; a
                                        // layout without either still fails to bind.
                                        id = R.id.titleFilter;
-                                       TextView titleFilter = (TextView)u.U(rootView, id);
+                                       TextView titleFilter = (TextView)ViewBindings.findChildViewById(rootView, id);
                                        if (titleFilter != null) {
                                           id = R.id.titleSort;
-                                          TextView titleSort = (TextView)u.U(rootView, id);
+                                          TextView titleSort = (TextView)ViewBindings.findChildViewById(rootView, id);
                                           if (titleSort != null) {
                                              // rootView must be a LinearLayout, otherwise this
                                              // cast throws ClassCastException and no binding is

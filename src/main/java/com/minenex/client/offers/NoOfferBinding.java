@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.A2.u;
+import androidx.viewbinding.ViewBindings;
 
 public final class NoOfferBinding implements com.minenex.client.y2.a {
    private final ConstraintLayout rootView;
@@ -29,13 +29,13 @@ public final class NoOfferBinding implements com.minenex.client.y2.a {
     */
    public static NoOfferBinding bind(View view) {
       int id = R.id.discoverOffersBtn;
-      Button button = (Button)u.U(view, id);
+      Button button = (Button)ViewBindings.findChildViewById(view, id);
       if (button != null) {
          id = R.id.noOfferSubText;
          // noOfferSubText and title are required but not stored.
-         if ((TextView)u.U(view, id) != null) {
+         if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.title;
-            if ((TextView)u.U(view, id) != null) {
+            if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
                return new NoOfferBinding((ConstraintLayout)view, button);
             }
          }
@@ -50,11 +50,11 @@ public final class NoOfferBinding implements com.minenex.client.y2.a {
     */
    public static NoOfferBinding bindGotIt(View view) {
       int id = R.id.description1;
-      if ((TextView)u.U(view, id) != null) {
+      if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
          id = R.id.description2;
-         if ((TextView)u.U(view, id) != null) {
+         if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.gotIt;
-            Button button = (Button)u.U(view, id);
+            Button button = (Button)ViewBindings.findChildViewById(view, id);
             if (button != null) {
                return new NoOfferBinding((ConstraintLayout)view, button, 0);
             }

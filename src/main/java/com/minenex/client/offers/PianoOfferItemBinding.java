@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.A2.u;
+import androidx.viewbinding.ViewBindings;
 
 public final class PianoOfferItemBinding implements com.minenex.client.y2.a {
    private final CardView rootView;
@@ -33,25 +33,25 @@ public final class PianoOfferItemBinding implements com.minenex.client.y2.a {
       // Same checks as CoalitionOfferItemBinding, but against the piano item layout.
       View rootView = inflater.inflate(R.layout.fragment_saved_offer_piano_item, parent, false);
       int id = R.id.descriptionText;
-      TextView descriptionText = (TextView)u.U(rootView, id);
+      TextView descriptionText = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (descriptionText != null) {
          id = R.id.expiresText;
-         TextView expiresText = (TextView)u.U(rootView, id);
+         TextView expiresText = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (expiresText != null) {
             id = R.id.imageLayout;
             // imageLayout is required but not stored; a layout without it still fails.
-            if ((ConstraintLayout)u.U(rootView, id) != null) {
+            if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, id) != null) {
                // The root must be a CardView; this cast runs only after the first three lookups
                // succeed.
                CardView card = (CardView)rootView;
                id = R.id.logoView;
-               ImageView logoView = (ImageView)u.U(rootView, id);
+               ImageView logoView = (ImageView)ViewBindings.findChildViewById(rootView, id);
                if (logoView != null) {
                   id = R.id.offerImage;
-                  ImageView offerImage = (ImageView)u.U(rootView, id);
+                  ImageView offerImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                   if (offerImage != null) {
                      id = R.id.pointsText;
-                     TextView pointsText = (TextView)u.U(rootView, id);
+                     TextView pointsText = (TextView)ViewBindings.findChildViewById(rootView, id);
                      if (pointsText != null) {
                         return new PianoOfferItemBinding(card, descriptionText, expiresText, logoView, offerImage, pointsText);
                      }

@@ -7,7 +7,7 @@ import com.google.firebase.installations.InstallationTokenResult;
 import com.minenex.client.functions.Function1;
 import com.minenex.client.util2.ReportingHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import com.minenex.client.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Passes the token from a completed InstallationTokenResult task to the callback. Failures are

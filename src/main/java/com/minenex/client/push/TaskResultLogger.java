@@ -2,7 +2,7 @@ package com.minenex.client.push;
 
 import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
-import com.minenex.client.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Completion listener whose only work is the two Intrinsics.f calls below.

@@ -7,7 +7,7 @@ import com.minenex.client.subscription.ApiResponse
 import com.minenex.client.redeem.RedeemData
 import com.minenex.client.redeem.RedeemResponse
 import com.minenex.client.mapper2.VoucherDetailMapper
-import com.minenex.client.coroutines.Y
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.minenex.client.error.AppError
 import com.minenex.client.reward.VoucherCode
@@ -22,7 +22,7 @@ class VoucherCodeUseCase(private val context: Context,
      * Runs on the Y.a() dispatcher. A null repository result and a null mapped detail both become
      * the generic error, so data and error are never set together.
      */
-    suspend fun getVoucherCode(voucherCode: String): ApiResponse<VoucherCode> = withContext(Y.a()) {
+    suspend fun getVoucherCode(voucherCode: String): ApiResponse<VoucherCode> = withContext(Dispatchers.Default) {
         val response = repository.getVoucher(voucherCode)
         val data = response?.let { voucherMapper.toVoucherDetail(it) }
         return@withContext if (data != null) ApiResponse(data = data) else ApiResponse(error = AppError(context.getString(R.string.error_generic)))

@@ -5,7 +5,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.subscription.SubscriptionTracker
 import com.minenex.client.subscription.ApiResponse
 import com.minenex.client.mapper2.VoucherMapper
-import com.minenex.client.coroutines.Y
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.minenex.client.error.AppError
 import androidx.lifecycle.LiveData
@@ -18,14 +18,14 @@ class VoucherUseCase(private val context: Context,
                      private val voucherMapper: VoucherMapper
 ) : SubscriptionTracker<Void>() {
 
-    suspend fun getVoucher(voucherCode: String): ApiResponse<Voucher> = withContext(Y.a()) {
+    suspend fun getVoucher(voucherCode: String): ApiResponse<Voucher> = withContext(Dispatchers.Default) {
         val response = repository.getVoucher(voucherCode)
         val data = response?.let { voucherMapper.toVoucher(it) }
         // A missing voucher or a null mapping gives the generic error, never an empty success.
         return@withContext if (data != null) ApiResponse(data = data) else ApiResponse(error = AppError(context.getString(R.string.error_generic)))
     }
 
-    suspend fun getVouchers(doRefresh: Boolean): ApiResponse<List<Voucher>> = withContext(Y.a()) {
+    suspend fun getVouchers(doRefresh: Boolean): ApiResponse<List<Voucher>> = withContext(Dispatchers.Default) {
         // Refresh runs before the read so the list includes it. A failed refresh still returns the
         // stored vouchers, with the refresh error attached.
         val apiError = if (doRefresh) refresh().error else null

@@ -4,8 +4,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.o;
 import com.minenex.client.tasklisteners.FailureListener;
 import com.minenex.client.tasks.CancelHandler;
-import com.minenex.client.tasks.OnCompleteListener;
-import com.minenex.client.tasks.ResultHandler;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.minenex.client.tasks.TaskListener;
 import com.minenex.client.tasks.TransformException;
 
@@ -16,10 +16,10 @@ import com.minenex.client.tasks.TransformException;
 public final class ContinuationCompleteListener implements OnCompleteListener {
     public final o storageReference;
     public final TaskListener processor;
-    public final ResultHandler completer;
+    public final TaskCompletionSource completer;
     public final CancelHandler cancelHandler;
 
-    public ContinuationCompleteListener(o storageReference, TaskListener processor, ResultHandler completer, CancelHandler cancelHandler) {
+    public ContinuationCompleteListener(o storageReference, TaskListener processor, TaskCompletionSource completer, CancelHandler cancelHandler) {
         this.storageReference = storageReference;
         this.processor = processor;
         this.completer = completer;
@@ -29,7 +29,7 @@ public final class ContinuationCompleteListener implements OnCompleteListener {
     @Override // com.minenex.client.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         TaskListener transform = this.processor;
-        ResultHandler completer = this.completer;
+        TaskCompletionSource completer = this.completer;
         o reference = this.storageReference;
         // A null reference throws here, before the try, so completer never receives that failure.
         reference.getClass();

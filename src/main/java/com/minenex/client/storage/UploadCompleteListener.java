@@ -2,8 +2,8 @@ package com.minenex.client.storage;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.o;
-import com.minenex.client.tasks.OnCompleteListener;
-import com.minenex.client.tasks.ResultHandler;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.minenex.client.tasks.TaskListener;
 import com.minenex.client.tasks.TransformException;
 
@@ -14,9 +14,9 @@ import com.minenex.client.tasks.TransformException;
 public final class UploadCompleteListener implements OnCompleteListener {
     public final o storageReference;
     public final TaskListener processor;
-    public final ResultHandler completer;
+    public final TaskCompletionSource completer;
 
-    public UploadCompleteListener(o storageReference, TaskListener processor, ResultHandler completer) {
+    public UploadCompleteListener(o storageReference, TaskListener processor, TaskCompletionSource completer) {
         this.storageReference = storageReference;
         this.processor = processor;
         this.completer = completer;
@@ -25,7 +25,7 @@ public final class UploadCompleteListener implements OnCompleteListener {
     @Override // com.minenex.client.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         TaskListener transform = this.processor;
-        ResultHandler completer = this.completer;
+        TaskCompletionSource completer = this.completer;
         o reference = this.storageReference;
         // A null reference throws here, outside the try, so completer is not told.
         reference.getClass();

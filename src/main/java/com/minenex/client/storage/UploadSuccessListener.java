@@ -3,7 +3,7 @@ package com.minenex.client.storage;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.o;
 import com.minenex.client.tasks.CancelHandler;
-import com.minenex.client.tasks.ResultHandler;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.minenex.client.tasks.SuccessListener;
 import com.minenex.client.tasks.SuccessTransformer;
 import com.minenex.client.tasks.TransformException;
@@ -14,10 +14,10 @@ import com.minenex.client.tasks.TransformException;
  */
 public final class UploadSuccessListener implements SuccessListener {
     public final SuccessTransformer transformer;
-    public final ResultHandler completer;
+    public final TaskCompletionSource completer;
     public final CancelHandler canceller;
 
-    public UploadSuccessListener(SuccessTransformer transformer, ResultHandler completer, CancelHandler canceller) {
+    public UploadSuccessListener(SuccessTransformer transformer, TaskCompletionSource completer, CancelHandler canceller) {
         this.transformer = transformer;
         this.completer = completer;
         this.canceller = canceller;
@@ -26,7 +26,7 @@ public final class UploadSuccessListener implements SuccessListener {
     @Override // com.minenex.client.tasks.SuccessListener
     public final void onSuccess(Object result) {
         SuccessTransformer transform = this.transformer;
-        ResultHandler completer = this.completer;
+        TaskCompletionSource completer = this.completer;
         // A result that is not an o.a throws here, outside the try, so completer is not told.
         o.a snapshot = (o.a) result;
         Task task;

@@ -3,7 +3,7 @@ package com.minenex.client.usecase3
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.minenex.client.brand.FilteredCategories
-import com.minenex.client.coroutines.Y
+import kotlinx.coroutines.Dispatchers
 import alnolia.client.minenex.com.brand.data.repository.database.model.BrandEntity
 
 // Loads the category by id and combines it with the given brands.
@@ -12,7 +12,7 @@ internal class FilteredCategoriesLambda(
     private val categoryId: String
 ) : (List<BrandEntity>) -> LiveData<FilteredCategories> {
     override fun invoke(data: List<BrandEntity>): LiveData<FilteredCategories> {
-        return liveData(Y.a()) {
+        return liveData(Dispatchers.Default) {
             // The category is fetched by the id given at construction, not from the brands. The
             // result is emitted once the LiveData becomes active.
             emit(

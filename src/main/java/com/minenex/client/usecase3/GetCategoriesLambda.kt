@@ -3,7 +3,7 @@ package com.minenex.client.usecase3
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.minenex.client.brand.Category2
-import com.minenex.client.coroutines.Y
+import kotlinx.coroutines.Dispatchers
 import alnolia.client.minenex.com.brand.data.repository.database.model.CategoryEntity
 
 // Maps the stored categories, optionally headed by an "All categories" entry.
@@ -16,7 +16,7 @@ internal class GetCategoriesLambda(
      * there are no stored categories, it is the only item.
      */
     override fun invoke(categories: List<CategoryEntity>): LiveData<List<Category2>> {
-        return liveData(Y.a()) {
+        return liveData(Dispatchers.Default) {
             val list = ArrayList<Category2>()
             if (includeAll) {
                 list.add(Category2("all-categories", "All categories", false, false, null))

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.A2.u;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -55,22 +55,22 @@ public final class GoogleVendorItemBinding implements ViewBinding {
     int missingId = R.id.gv_show_more;
     // Children are looked up in a fixed order, and the first missing one stops the chain. The
     // error therefore names only that view, even if later ones are missing too.
-    ImageView gvShowMore = (ImageView) u.U(root, R.id.gv_show_more);
+    ImageView gvShowMore = (ImageView) ViewBindings.findChildViewById(root, R.id.gv_show_more);
     if (gvShowMore != null) {
       missingId = R.id.switchButton;
-      SwitchCompat switchButton = (SwitchCompat) u.U(root, R.id.switchButton);
+      SwitchCompat switchButton = (SwitchCompat) ViewBindings.findChildViewById(root, R.id.switchButton);
       if (switchButton != null) {
         missingId = R.id.vendor_name;
-        TextView vendorName = (TextView) u.U(root, R.id.vendor_name);
+        TextView vendorName = (TextView) ViewBindings.findChildViewById(root, R.id.vendor_name);
         if (vendorName != null) {
           missingId = R.id.view3;
-          View view3 = u.U(root, R.id.view3);
+          View view3 = ViewBindings.findChildViewById(root, R.id.view3);
           if (view3 != null) {
             missingId = R.id.view_powered_by_logo;
-            TextView viewPoweredByLogo = (TextView) u.U(root, R.id.view_powered_by_logo);
+            TextView viewPoweredByLogo = (TextView) ViewBindings.findChildViewById(root, R.id.view_powered_by_logo);
             if (viewPoweredByLogo != null) {
               missingId = R.id.vl_items;
-              RelativeLayout vlItems = (RelativeLayout) u.U(root, R.id.vl_items);
+              RelativeLayout vlItems = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.vl_items);
               if (vlItems != null) {
                 return new GoogleVendorItemBinding((RelativeLayout) root, gvShowMore, switchButton,
                     vendorName, view3, viewPoweredByLogo, vlItems);

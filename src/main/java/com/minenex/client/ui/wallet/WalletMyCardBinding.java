@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.minenex.client.A2.u;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the wallet_my_card layout. Inflation fails at once if any
@@ -56,39 +56,39 @@ public final class WalletMyCardBinding implements com.minenex.client.y2.a {
         // id always holds the view being looked up, so the exception names the first missing one.
         // For example, a layout without cardNumberText reports cardNumberText.
         int id = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) u.U(rootView, R.id.appBarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
         if (appBarLayout != null) {
             id = R.id.barCodeImage;
-            ImageView barCodeImage = (ImageView) u.U(rootView, R.id.barCodeImage);
+            ImageView barCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.barCodeImage);
             if (barCodeImage != null) {
                 id = R.id.barCodeLayout;
-                ConstraintLayout barCodeLayout = (ConstraintLayout) u.U(rootView, R.id.barCodeLayout);
+                ConstraintLayout barCodeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.barCodeLayout);
                 if (barCodeLayout != null) {
                     id = R.id.cardNumberText;
-                    TextView cardNumberText = (TextView) u.U(rootView, R.id.cardNumberText);
+                    TextView cardNumberText = (TextView) ViewBindings.findChildViewById(rootView, R.id.cardNumberText);
                     if (cardNumberText != null) {
                         // The resource name differs from the field name here and for howToUseText,
                         // which is looked up as a Button.
                         id = R.id.googlePayBtn;
-                        ImageButton googlePayButton = (ImageButton) u.U(rootView, R.id.googlePayBtn);
+                        ImageButton googlePayButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.googlePayBtn);
                         if (googlePayButton != null) {
                             id = R.id.howToUseText;
-                            Button howToUseButton = (Button) u.U(rootView, R.id.howToUseText);
+                            Button howToUseButton = (Button) ViewBindings.findChildViewById(rootView, R.id.howToUseText);
                             if (howToUseButton != null) {
                                 id = R.id.loadingLayout;
-                                FrameLayout loadingLayout = (FrameLayout) u.U(rootView, R.id.loadingLayout);
+                                FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.loadingLayout);
                                 if (loadingLayout != null) {
                                     id = R.id.nectarCardView;
-                                    ConstraintLayout nectarCardView = (ConstraintLayout) u.U(rootView, R.id.nectarCardView);
+                                    ConstraintLayout nectarCardView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nectarCardView);
                                     if (nectarCardView != null) {
                                         id = R.id.toolbar;
                                         // toolbar and toolbarTitle are required to exist but are
                                         // not kept as fields.
-                                        if (((Toolbar) u.U(rootView, R.id.toolbar)) != null) {
+                                        if (((Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar)) != null) {
                                             id = R.id.toolbarTitle;
-                                            if (((TextView) u.U(rootView, R.id.toolbarTitle)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.toolbarTitle)) != null) {
                                                 id = R.id.userNameText;
-                                                TextView userNameText = (TextView) u.U(rootView, R.id.userNameText);
+                                                TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.userNameText);
                                                 if (userNameText != null) {
                                                     return new WalletMyCardBinding((CoordinatorLayout) rootView, appBarLayout, barCodeImage,
                                                             barCodeLayout, cardNumberText, googlePayButton, howToUseButton,

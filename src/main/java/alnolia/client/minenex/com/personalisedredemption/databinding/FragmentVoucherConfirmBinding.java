@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton;
 import alnolia.client.minenex.com.personalisedredemption.R;
@@ -163,55 +163,55 @@ public final class FragmentVoucherConfirmBinding {
         int id;
         missingId: {
             id = R.id.balance;
-            TextView balance = a.a(rootView, id);
+            TextView balance = ViewBindings.findChildViewById(rootView, id);
             if (balance == null) {
                 break missingId;
             }
 
             id = R.id.balanceContainer;
-            LinearLayoutCompat balanceContainer = a.a(rootView, id);
+            LinearLayoutCompat balanceContainer = ViewBindings.findChildViewById(rootView, id);
             if (balanceContainer == null) {
                 break missingId;
             }
 
             id = R.id.balanceLabel;
-            TextView balanceLabel = a.a(rootView, id);
+            TextView balanceLabel = ViewBindings.findChildViewById(rootView, id);
             if (balanceLabel == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            ConstraintLayout contentLayout = a.a(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.ctaButton;
-            ProgressButton ctaButton = a.a(rootView, id);
+            ProgressButton ctaButton = ViewBindings.findChildViewById(rootView, id);
             if (ctaButton == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = a.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.golOption;
-            VoucherTypeView golOption = a.a(rootView, id);
+            VoucherTypeView golOption = ViewBindings.findChildViewById(rootView, id);
             if (golOption == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = a.a(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.inStoreOption;
-            VoucherTypeView inStoreOption = a.a(rootView, id);
+            VoucherTypeView inStoreOption = ViewBindings.findChildViewById(rootView, id);
             if (inStoreOption == null) {
                 break missingId;
             }
@@ -219,62 +219,62 @@ public final class FragmentVoucherConfirmBinding {
             // The include is bound through LayoutAppBarBinding before the remaining views are
             // checked, so anything that call throws surfaces ahead of a later missing id.
             id = R.id.includedAppBarLayout;
-            View includedAppBarLayout = a.a(rootView, id);
+            View includedAppBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (includedAppBarLayout == null) {
                 break missingId;
             }
             LayoutAppBarBinding binding_includedAppBarLayout = LayoutAppBarBinding.bind(includedAppBarLayout);
 
             id = R.id.normalValue;
-            TextView normalValue = a.a(rootView, id);
+            TextView normalValue = ViewBindings.findChildViewById(rootView, id);
             if (normalValue == null) {
                 break missingId;
             }
 
             id = R.id.pageTitle;
-            TextView pageTitle = a.a(rootView, id);
+            TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
             if (pageTitle == null) {
                 break missingId;
             }
 
             id = R.id.paragraphsList;
-            ParagraphsLayout paragraphsList = a.a(rootView, id);
+            ParagraphsLayout paragraphsList = ViewBindings.findChildViewById(rootView, id);
             if (paragraphsList == null) {
                 break missingId;
             }
 
             id = R.id.pointsValue;
-            TextView pointsValue = a.a(rootView, id);
+            TextView pointsValue = ViewBindings.findChildViewById(rootView, id);
             if (pointsValue == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = a.a(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.spendingTitle;
-            TextView spendingTitle = a.a(rootView, id);
+            TextView spendingTitle = ViewBindings.findChildViewById(rootView, id);
             if (spendingTitle == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = a.a(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.voucher;
-            ConstraintLayout voucher = a.a(rootView, id);
+            ConstraintLayout voucher = ViewBindings.findChildViewById(rootView, id);
             if (voucher == null) {
                 break missingId;
             }
 
             id = R.id.voucherValue;
-            TextView voucherValue = a.a(rootView, id);
+            TextView voucherValue = ViewBindings.findChildViewById(rootView, id);
             if (voucherValue == null) {
                 break missingId;
             }

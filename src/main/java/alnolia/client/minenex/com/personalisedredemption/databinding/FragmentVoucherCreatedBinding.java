@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.personalisedredemption.R;
 import alnolia.client.minenex.com.personalisedredemption.presentation.ui.widget.ParagraphsLayout;
@@ -159,37 +159,37 @@ public final class FragmentVoucherCreatedBinding {
         int id;
         missingId: {
             id = R.id.barrier;
-            Barrier barrier = a.a(rootView, id);
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            Button closeButton = a.a(rootView, id);
+            Button closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.contentLayout;
-            ConstraintLayout contentLayout = a.a(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.ctaButton;
-            Button ctaButton = a.a(rootView, id);
+            Button ctaButton = ViewBindings.findChildViewById(rootView, id);
             if (ctaButton == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = a.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = a.a(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
@@ -197,74 +197,74 @@ public final class FragmentVoucherCreatedBinding {
             // The include must be present and must itself contain an imageView; a failure inside
             // that nested bind occurs before the later ids here are checked.
             id = R.id.imageLayout;
-            View imageLayout = a.a(rootView, id);
+            View imageLayout = ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingId;
             }
             ItemHowToUseVoucherImageBinding binding_imageLayout = ItemHowToUseVoucherImageBinding.bind(imageLayout);
 
             id = R.id.normalValue;
-            TextView normalValue = a.a(rootView, id);
+            TextView normalValue = ViewBindings.findChildViewById(rootView, id);
             if (normalValue == null) {
                 break missingId;
             }
 
             id = R.id.pageTitle;
-            TextView pageTitle = a.a(rootView, id);
+            TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
             if (pageTitle == null) {
                 break missingId;
             }
 
             id = R.id.pointsValue;
-            TextView pointsValue = a.a(rootView, id);
+            TextView pointsValue = ViewBindings.findChildViewById(rootView, id);
             if (pointsValue == null) {
                 break missingId;
             }
 
             id = R.id.productsList;
-            ParagraphsLayout productsList = a.a(rootView, id);
+            ParagraphsLayout productsList = ViewBindings.findChildViewById(rootView, id);
             if (productsList == null) {
                 break missingId;
             }
 
             id = R.id.productsTitle;
-            TextView productsTitle = a.a(rootView, id);
+            TextView productsTitle = ViewBindings.findChildViewById(rootView, id);
             if (productsTitle == null) {
                 break missingId;
             }
 
             id = R.id.spendingList;
-            ParagraphsLayout spendingList = a.a(rootView, id);
+            ParagraphsLayout spendingList = ViewBindings.findChildViewById(rootView, id);
             if (spendingList == null) {
                 break missingId;
             }
 
             id = R.id.spendingTitle;
-            TextView spendingTitle = a.a(rootView, id);
+            TextView spendingTitle = ViewBindings.findChildViewById(rootView, id);
             if (spendingTitle == null) {
                 break missingId;
             }
 
             id = R.id.voucher;
-            ConstraintLayout voucher = a.a(rootView, id);
+            ConstraintLayout voucher = ViewBindings.findChildViewById(rootView, id);
             if (voucher == null) {
                 break missingId;
             }
 
             id = R.id.voucherDescription;
-            TextView voucherDescription = a.a(rootView, id);
+            TextView voucherDescription = ViewBindings.findChildViewById(rootView, id);
             if (voucherDescription == null) {
                 break missingId;
             }
 
             id = R.id.voucherExpiry;
-            TextView voucherExpiry = a.a(rootView, id);
+            TextView voucherExpiry = ViewBindings.findChildViewById(rootView, id);
             if (voucherExpiry == null) {
                 break missingId;
             }
 
             id = R.id.voucherValue;
-            TextView voucherValue = a.a(rootView, id);
+            TextView voucherValue = ViewBindings.findChildViewById(rootView, id);
             if (voucherValue == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.personalisedredemption.R;
 
@@ -72,20 +72,20 @@ public final class FragmentVoucherValueBinding {
             // The include is checked and bound first, so a missing app bar is reported even if the
             // other two views are also absent.
             id = R.id.includedAppBarLayout;
-            View includedAppBarLayout = a.a(rootView, id);
+            View includedAppBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (includedAppBarLayout == null) {
                 break missingId;
             }
             LayoutAppBarBinding binding_includedAppBarLayout = LayoutAppBarBinding.bind(includedAppBarLayout);
 
             id = R.id.progressBar;
-            ProgressBar progressBar = a.a(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = a.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

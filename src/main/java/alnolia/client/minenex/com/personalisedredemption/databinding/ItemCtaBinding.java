@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.personalisedredemption.R;
 
@@ -54,7 +54,7 @@ public final class ItemCtaBinding {
     @NonNull
     public static ItemCtaBinding bind(@NonNull View rootView) {
         int id = R.id.ctaView;
-        Button ctaView = a.a(rootView, id);
+        Button ctaView = ViewBindings.findChildViewById(rootView, id);
         if (ctaView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

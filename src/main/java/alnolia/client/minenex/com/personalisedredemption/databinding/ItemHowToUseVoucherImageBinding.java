@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.personalisedredemption.R;
 
@@ -57,7 +57,7 @@ public final class ItemHowToUseVoucherImageBinding {
     public static ItemHowToUseVoucherImageBinding bind(@NonNull View rootView) {
         // A null lookup throws immediately with the resource name of imageView.
         int id = R.id.imageView;
-        ImageView imageView = a.a(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.personalisedredemption.R;
 
@@ -64,13 +64,13 @@ public final class ItemHowToUseVoucherSectionBulletPointBinding {
         int id;
         missingId: {
             id = R.id.bulletView;
-            TextView bulletView = a.a(rootView, id);
+            TextView bulletView = ViewBindings.findChildViewById(rootView, id);
             if (bulletView == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = a.a(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.personalisedredemption.R;
 
@@ -56,7 +56,7 @@ public final class ItemIntroTitleBinding {
       id = R.id.titleTextView;
       // A null result becomes an exception rather than a null field, so titleTextView is non-null
       // once bind returns.
-      TextView titleTextView = (TextView) a.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

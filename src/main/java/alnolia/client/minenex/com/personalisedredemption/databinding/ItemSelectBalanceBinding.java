@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.personalisedredemption.R;
 
@@ -61,13 +61,13 @@ public final class ItemSelectBalanceBinding {
     missingId: {
       // balance is checked before label, so if both are absent the exception names balance.
       id = R.id.balance;
-      TextView balance = (TextView) a.a(rootView, id);
+      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) a.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.personalisedredemption.R;
 
@@ -56,7 +56,7 @@ public final class ItemSelectHowToBinding {
       id = R.id.button;
       // A non-null result that is not a Button throws ClassCastException; only a null result
       // reaches the missing-ID exception.
-      Button button = (Button) a.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -70,13 +70,13 @@ public final class LayoutAppBarBinding {
 
       id = R.id.backBtn;
       // backBtn is checked before toolbar, so the exception names backBtn when both are missing.
-      ImageButton backBtn = (ImageButton) a.a(rootView, id);
+      ImageButton backBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

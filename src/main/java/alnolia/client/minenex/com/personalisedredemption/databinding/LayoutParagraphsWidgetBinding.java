@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.personalisedredemption.R;
 
@@ -53,7 +53,7 @@ public final class LayoutParagraphsWidgetBinding {
     int id;
     missingId: {
       id = R.id.paragraphsRecyclerView;
-      RecyclerView paragraphsRecyclerView = (RecyclerView) a.a(rootView, id);
+      RecyclerView paragraphsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paragraphsRecyclerView == null) {
         break missingId;
       }

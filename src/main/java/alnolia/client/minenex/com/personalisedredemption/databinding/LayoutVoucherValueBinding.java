@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBindings;
 
 import alnolia.client.minenex.com.personalisedredemption.R;
 
@@ -70,31 +70,31 @@ public final class LayoutVoucherValueBinding {
       // Views are checked in field order: guideline, normalValue, pointsValue, voucherLabel,
       // voucherValue; the first missing one is named in the exception.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) a.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.normalValue;
-      TextView normalValue = (TextView) a.a(rootView, id);
+      TextView normalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (normalValue == null) {
         break missingId;
       }
 
       id = R.id.pointsValue;
-      TextView pointsValue = (TextView) a.a(rootView, id);
+      TextView pointsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsValue == null) {
         break missingId;
       }
 
       id = R.id.voucherLabel;
-      TextView voucherLabel = (TextView) a.a(rootView, id);
+      TextView voucherLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherLabel == null) {
         break missingId;
       }
 
       id = R.id.voucherValue;
-      TextView voucherValue = (TextView) a.a(rootView, id);
+      TextView voucherValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherValue == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.wallet.data;
 
-import com.minenex.client.di.Factory;
-import com.minenex.client.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import alnolia.client.minenex.com.wallet.data.api.WalletApi;
 

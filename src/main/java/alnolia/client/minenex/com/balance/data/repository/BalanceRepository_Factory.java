@@ -1,8 +1,8 @@
 package alnolia.client.minenex.com.balance.data.repository;
 
 import com.minenex.client.audio.DateParser;
-import com.minenex.client.dagger.Factory;
-import com.minenex.client.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import alnolia.client.minenex.com.balance.data.repository.api.BalanceApi;
 import alnolia.client.minenex.com.balance.data.repository.database.BalanceDao;

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.bonus.data.repository;
 
-import com.minenex.client.factories.Factory;
-import com.minenex.client.providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import alnolia.client.minenex.com.bonus.data.repository.api.BonusApi;
 

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.offer.data.repository;
 
-import com.minenex.client.dagger.Factory;
-import com.minenex.client.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.minenex.client.alnolia.common.data.repository.DocumentRepository;
 
 public final class HowItWorksRepository_Factory implements Factory {

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.rateapp.data.repository;
 
-import com.minenex.client.factory.Factory;
-import com.minenex.client.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi;
 import alnolia.client.minenex.com.rateapp.data.repository.preferences.RatePrefs;

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.reward.data.repository;
 
-import com.minenex.client.internal.Factory;
-import com.minenex.client.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import alnolia.client.minenex.com.reward.data.repository.api.RewardApi;
 import alnolia.client.minenex.com.reward.data.repository.database.RewardDao;

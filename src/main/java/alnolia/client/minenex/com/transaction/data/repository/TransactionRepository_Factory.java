@@ -1,9 +1,9 @@
 package alnolia.client.minenex.com.transaction.data.repository;
 
-import com.minenex.client.factory.Factory;
+import dagger.internal.Factory;
 import com.minenex.client.mapping.BarcodeMapper;
 import com.minenex.client.mapping.ReceiptMapper;
-import com.minenex.client.provider.Provider;
+import javax.inject.Provider;
 
 import alnolia.client.minenex.com.transaction.data.repository.api.TransactionApi;
 import alnolia.client.minenex.com.transaction.data.repository.database.TransactionDao;

@@ -2,8 +2,8 @@ package alnolia.client.minenex.com.yournectarprices.data.repository;
 
 import android.content.Context;
 
-import com.minenex.client.di.Factory;
-import com.minenex.client.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.minenex.client.howoffers2.HowOffersWorkMapper;
 import com.minenex.client.nectarprices.NectarPricesMapper;
 import com.minenex.client.alnolia.common.data.repository.preferences.AppPrefs;

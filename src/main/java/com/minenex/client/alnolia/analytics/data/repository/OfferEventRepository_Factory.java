@@ -1,8 +1,8 @@
 package com.minenex.client.alnolia.analytics.data.repository;
 
 import com.minenex.client.tracking2.ConsentManager;
-import com.minenex.client.dagger.Factory;
-import com.minenex.client.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.minenex.client.alnolia.analytics.data.repository.api.OfferEventApi;
 import com.minenex.client.alnolia.analytics.data.repository.database.OfferEventDao;
 import com.minenex.client.alnolia.analytics.data.repository.database.OfferEventMapper;

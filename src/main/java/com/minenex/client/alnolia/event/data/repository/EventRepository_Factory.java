@@ -1,7 +1,7 @@
 package com.minenex.client.alnolia.event.data.repository;
 
-import com.minenex.client.factory.Factory;
-import com.minenex.client.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.minenex.client.alnolia.event.data.repository.api.EventApi;
 import com.minenex.client.alnolia.event.data.repository.api.model.EventMapper;
 

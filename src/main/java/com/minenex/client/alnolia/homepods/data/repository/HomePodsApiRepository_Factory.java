@@ -1,7 +1,7 @@
 package com.minenex.client.alnolia.homepods.data.repository;
 
-import com.minenex.client.factory.Factory;
-import com.minenex.client.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.minenex.client.alnolia.homepods.data.repository.api.HomePodsApi;
 import com.minenex.client.alnolia.homepods.data.repository.api.model.PodsMapper;
 

@@ -2,8 +2,8 @@ package alnolia.client.minenex.com.bonus.data.repository.preferences;
 
 import android.content.SharedPreferences;
 
-import com.minenex.client.factories.Factory;
-import com.minenex.client.providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class BonusPrefs_Factory implements Factory {
   private final Provider<SharedPreferences> prefsProvider;

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.brand.data.repository.database;
 
-import com.minenex.client.di.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory is stateless, so one shared instance is enough.

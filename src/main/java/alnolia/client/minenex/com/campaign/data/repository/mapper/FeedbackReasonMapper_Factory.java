@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.campaign.data.repository.mapper;
 
-import com.minenex.client.factory.Factory;
+import dagger.internal.Factory;
 
 public final class FeedbackReasonMapper_Factory implements Factory {
   /**

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.campaign.data.repository.mapper;
 
-import com.minenex.client.factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance, while every get() still returns a new mapper.

@@ -2,8 +2,8 @@ package alnolia.client.minenex.com.campaign.data.repository.preferences;
 
 import android.content.SharedPreferences;
 
-import com.minenex.client.factory.Factory;
-import com.minenex.client.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ChallengePrefs_Factory implements Factory {
   private final Provider<SharedPreferences> prefsProvider;

@@ -2,8 +2,8 @@ package alnolia.client.minenex.com.offer.data.repository.preferences;
 
 import android.content.SharedPreferences;
 
-import com.minenex.client.factory.Factory;
-import com.minenex.client.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new OfferPrefs on every get(), reading SharedPreferences from the provider each time.

@@ -2,8 +2,8 @@ package alnolia.client.minenex.com.pushnotification.data.repository.preferences;
 
 import android.content.SharedPreferences;
 
-import com.minenex.client.factory.Factory;
-import com.minenex.client.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds Prefs over the provided SharedPreferences; every get() asks the provider again and

@@ -2,8 +2,8 @@ package alnolia.client.minenex.com.rateapp.data.repository.preferences;
 
 import android.content.SharedPreferences;
 
-import com.minenex.client.factory.Factory;
-import com.minenex.client.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps the provided SharedPreferences in a fresh RatePrefs on each get(); the provider is not

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.minenex.client.audio.ColorResolver;
 import com.minenex.client.audio.DateParser;
-import com.minenex.client.factory.Factory;
-import com.minenex.client.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a TbirdResponseMapper from three providers and fetches each dependency again on every

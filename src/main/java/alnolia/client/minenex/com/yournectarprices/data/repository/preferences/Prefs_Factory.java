@@ -2,8 +2,8 @@ package alnolia.client.minenex.com.yournectarprices.data.repository.preferences;
 
 import android.content.SharedPreferences;
 
-import com.minenex.client.internal.Factory;
-import com.minenex.client.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class Prefs_Factory implements Factory {
   private final Provider<SharedPreferences> prefsProvider;

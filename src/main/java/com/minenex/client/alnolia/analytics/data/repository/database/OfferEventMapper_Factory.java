@@ -1,8 +1,8 @@
 package com.minenex.client.alnolia.analytics.data.repository.database;
 
-import com.minenex.client.dagger.Factory;
+import dagger.internal.Factory;
 import com.minenex.client.date.DateFormatter;
-import com.minenex.client.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for OfferEventMapper. Each get() call builds a new mapper with a fresh

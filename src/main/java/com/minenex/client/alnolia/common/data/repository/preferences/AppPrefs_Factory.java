@@ -2,8 +2,8 @@ package com.minenex.client.alnolia.common.data.repository.preferences;
 
 import android.content.SharedPreferences;
 
-import com.minenex.client.factory.Factory;
-import com.minenex.client.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AppPrefs from the SharedPreferences provider. Each get() asks the provider again and

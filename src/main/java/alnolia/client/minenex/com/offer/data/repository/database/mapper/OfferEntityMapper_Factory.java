@@ -3,9 +3,9 @@ package alnolia.client.minenex.com.offer.data.repository.database.mapper;
 import android.content.Context;
 
 import com.minenex.client.audio.DateParser;
-import com.minenex.client.factory.Factory;
+import dagger.internal.Factory;
 import com.minenex.client.offerfilter.OfferFilterSupport;
-import com.minenex.client.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new OfferEntityMapper on every get(). It holds providers rather than values, so each

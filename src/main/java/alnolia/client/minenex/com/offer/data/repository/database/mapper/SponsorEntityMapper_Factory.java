@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.offer.data.repository.database.mapper;
 
-import com.minenex.client.factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a fresh SponsorEntityMapper, but create() always returns the one shared

@@ -2,8 +2,8 @@ package alnolia.client.minenex.com.reward.data.repository.database.mapper;
 
 import android.content.Context;
 
-import com.minenex.client.factory.Factory;
-import com.minenex.client.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a Context from the provider and builds a new RewardDetailsEntityMapper.

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.reward.data.repository.database.mapper;
 
-import com.minenex.client.factory.Factory;
-import com.minenex.client.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.minenex.client.audio.DateParser;
 
 /**

@@ -1,6 +1,6 @@
 package com.minenex.client.alnolia.event.data.repository.api.model;
 
-import com.minenex.client.factory.Factory;
+import dagger.internal.Factory;
 
 public final class EventMapper_Factory implements Factory {
 

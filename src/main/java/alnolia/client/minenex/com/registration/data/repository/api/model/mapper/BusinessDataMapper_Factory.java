@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.registration.data.repository.api.model.mapper;
 
-import com.minenex.client.factory.Factory;
+import dagger.internal.Factory;
 
 public final class BusinessDataMapper_Factory implements Factory {
   @Override

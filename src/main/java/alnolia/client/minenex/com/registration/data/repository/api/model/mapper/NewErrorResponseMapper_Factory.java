@@ -2,8 +2,8 @@ package alnolia.client.minenex.com.registration.data.repository.api.model.mapper
 
 import android.content.Context;
 
-import com.minenex.client.factory.Factory;
-import com.minenex.client.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new NewErrorResponseMapper per get(), passing whatever Context the provider returns at

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.yournectarprices.data.repository.api.model.mapper;
 
-import com.minenex.client.internal.Factory;
+import dagger.internal.Factory;
 
 public final class NectarPricesAvailabilityMapper_Factory implements Factory {
   @Override

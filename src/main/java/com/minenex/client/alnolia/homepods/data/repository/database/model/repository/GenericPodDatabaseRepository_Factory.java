@@ -1,7 +1,7 @@
 package com.minenex.client.alnolia.homepods.data.repository.database.model.repository;
 
-import com.minenex.client.dagger.Factory;
-import com.minenex.client.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.minenex.client.alnolia.homepods.data.repository.database.GenericPodsDatabase;
 import com.minenex.client.alnolia.homepods.data.repository.database.model.dao.GenericPodDao;
 import com.minenex.client.alnolia.homepods.data.repository.database.model.mapper.GenericPodEntityToGenericPodMapper;
