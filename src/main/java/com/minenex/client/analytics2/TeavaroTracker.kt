@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.minenex.client.identifier.AdvertisingIdClient
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.minenex.client.logging.Logger
 import com.minenex.client.alnolia.analytics.data.repository.TrackingRepository
 import com.minenex.client.alnolia.analytics.data.repository.prefs.Prefs

@@ -1,6 +1,6 @@
 package com.minenex.client.challenge2
 
-import com.minenex.client.H.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import com.minenex.client.display.CampaignPodViewModel
 import com.minenex.client.display.DetailDisplayData

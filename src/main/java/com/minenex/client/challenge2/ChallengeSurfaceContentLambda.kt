@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.minenex.client.P.Surface
 import androidx.compose.runtime.Composer
 import com.minenex.client.display.DetailDisplayData
-import com.minenex.client.f0.Alignment
+import androidx.compose.ui.Alignment
 import com.minenex.client.layout.themeColor
 import kotlin.jvm.internal.Lambda
 

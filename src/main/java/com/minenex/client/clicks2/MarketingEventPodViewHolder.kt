@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.challenges.ProgressIndicator
-import com.minenex.client.platform.BlendModeCompat
+import androidx.core.graphics.BlendModeCompat
 import com.minenex.client.compat.RenderNodeCompat
 import com.minenex.client.display2.ClickedItemModel
 import com.minenex.client.display2.DisplayMarketingEventPod

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import com.minenex.client.navigation.AnalyticsTracker;
 import com.minenex.client.sheets.DigitalReceiptBottomSheet;
 import com.minenex.client.alnolia.main.LaunchActivity;
-import com.minenex.client.search.SearchBar;
+import com.google.android.material.search.SearchBar;
 import com.minenex.client.splash.SplashController;
 import com.minenex.client.v4.CloseableUtils;
 import com.lansano.otpublishers.headless.Public.uiutils.OTVendorUtils;

@@ -2,7 +2,7 @@ package com.minenex.client.component;
 
 import com.minenex.client.builders.ActivityBuilder;
 import com.minenex.client.factories.LifecycleImpl;
-import com.minenex.client.lifecycle.RetainedLifecycle;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 import dagger.internal.Factory;
 import com.minenex.client.provision.ScopedFactories;
 

@@ -2,7 +2,7 @@ package com.minenex.client.component;
 
 import com.minenex.client.builders.ViewModelBuilder;
 import com.minenex.client.factories.LifecycleImpl;
-import com.minenex.client.lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import com.minenex.client.markers.Stub;
 import com.minenex.client.state.StateHandle;
 import com.minenex.client.v4.CloseableUtils;

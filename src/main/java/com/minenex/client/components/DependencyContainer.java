@@ -1,6 +1,6 @@
 package com.minenex.client.components;
 
-import com.minenex.client.inject.Deferred;
+import kotlinx.coroutines.Deferred;
 import com.minenex.client.source.Supplier;
 
 import java.util.Set;

@@ -14,7 +14,7 @@ import com.minenex.client.color.ColorValueProvider;
 import com.minenex.client.color.CurveParams;
 import com.minenex.client.dialog.ExitDialog;
 import com.minenex.client.input.InputConnectionHelper;
-import com.minenex.client.input.InputContentInfoCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import com.minenex.client.sync.SyncGuard;
 import com.minenex.client.tasks.ResultCallback;
 import com.google.android.gms.tasks.TaskCompletionSource;

@@ -1,15 +1,15 @@
 package com.minenex.client.coroutines;
 
-import com.minenex.client.coroutinecore.Continuation;
-import com.minenex.client.coroutinecore.ContinuationInterceptor;
-import com.minenex.client.coroutinecore.CoroutineContext;
-import com.minenex.client.coroutinecore.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.minenex.client.functions.Function2;
 import com.minenex.client.helpers.ConfettiHelper;
 import com.minenex.client.internal.DispatchedContinuation;
 import com.minenex.client.internal.ThreadContextKt;
-import com.minenex.client.intrinsics.CoroutineSingletons;
-import com.minenex.client.kotlinbase.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.v4.CloseableUtils;
 

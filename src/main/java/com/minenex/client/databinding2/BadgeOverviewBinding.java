@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.helpers.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import alnolia.client.minenex.com.campaign.presentation.ui.BadgeOverviewNoProgressView;

@@ -44,7 +44,7 @@ import alnolia.client.minenex.com.reward.presentation.ui.RecoveryRewardActivity;
 import alnolia.client.minenex.com.yournectarprices.list.presentation.NectarPricesListActivity;
 
 import com.minenex.client.handlers.ClickHandlers;
-import com.minenex.client.h.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import com.minenex.client.callbacks.OfferDetailLauncher;
 import com.minenex.client.registration.ui.fragment.RegistrationFragment;
 import com.minenex.client.accountflow.ActionFragment;

@@ -1,7 +1,7 @@
 package com.minenex.client.observers
 
 import com.minenex.client.compose.ListenerHost.ListenerEvent
-import com.minenex.client.state.MutableState
+import androidx.compose.runtime.MutableState
 
 internal class ItemsDispatcher(
     private val items: List<Listener>,

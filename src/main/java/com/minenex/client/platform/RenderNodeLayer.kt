@@ -7,7 +7,7 @@ import android.os.Build
 import com.minenex.client.node.ConfettiHelper
 import com.minenex.client.compat.RenderNodeCompat
 import com.minenex.client.graphics.DrawContext
-import com.minenex.client.graphics.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.minenex.client.graphics.Paint2
 
 /**

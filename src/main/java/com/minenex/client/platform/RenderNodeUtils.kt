@@ -1,7 +1,7 @@
 package com.minenex.client.platform
 
 import android.graphics.RenderNode
-import com.minenex.client.graphics.Density
+import androidx.compose.ui.unit.Density
 
 internal object RenderNodeUtils {
     /**

@@ -1,7 +1,7 @@
 package com.minenex.client.pushmessage
 
 import com.minenex.client.subscription.SubscriptionTracker
-import com.minenex.client.lifecycle.Flow
+import kotlinx.coroutines.flow.Flow
 
 class MessageViewModel : SubscriptionTracker<Void>() {
     data class NectarPushMessage(

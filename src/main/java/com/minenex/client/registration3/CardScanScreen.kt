@@ -9,7 +9,7 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.FragmentClickListener
-import com.minenex.client.activityresult.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts
 import com.minenex.client.parcel.BarcodeDetector
 import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
 import com.minenex.client.signup.SignUpFacade
@@ -26,7 +26,7 @@ class CardScanScreen : CardScanScreenBase() {
      * the fragment is created.
      */
     internal val cameraPermissionLauncher = registerForActivityResult(
-        RequestPermission()) {
+        ActivityResultContracts.RequestPermission()) {
         onCameraPermissionResult(it)
     }
 

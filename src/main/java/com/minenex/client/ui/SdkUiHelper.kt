@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.callback3.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.minenex.client.feedback.DetailState
 import com.minenex.client.clicks.BaseFragment
 import com.minenex.client.common.PreferenceHelpers

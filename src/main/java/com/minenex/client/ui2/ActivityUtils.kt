@@ -15,7 +15,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.callback3.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import com.minenex.client.util.Pair
 import java.io.File

@@ -3,7 +3,7 @@ package com.lansano.otpublishers.headless.UI.viewmodel;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.minenex.client.extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.minenex.client.lifecycle.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

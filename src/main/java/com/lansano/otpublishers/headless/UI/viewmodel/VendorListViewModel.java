@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.replacement.base.j;
 import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.v4.CloseableUtils;
-import com.minenex.client.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.lansano.otpublishers.headless.Internal.Preferences.f;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.lansano.otpublishers.headless.Public.uiutils.OTVendorUtils;

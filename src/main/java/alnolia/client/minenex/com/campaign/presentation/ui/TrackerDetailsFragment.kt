@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.badgeconfig.BadgeUtils
+import com.google.android.material.badge.BadgeUtils
 import com.minenex.client.bindings.RewardsBinding
 import com.minenex.client.confetti.ConfettiHelper
 import com.minenex.client.display.ButtonData

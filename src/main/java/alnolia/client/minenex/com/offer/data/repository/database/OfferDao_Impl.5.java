@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.offer.data.repository.database;
 
 import android.database.Cursor;
 
-import com.minenex.client.database.Database;
+import androidx.room.Database;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;

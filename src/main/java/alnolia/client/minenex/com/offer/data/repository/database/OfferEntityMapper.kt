@@ -4,7 +4,7 @@ import android.content.Context
 import com.minenex.client.date.DateParser
 import com.minenex.client.offer.R
 import com.minenex.client.guidance.DataGuidanceParser
-import com.minenex.client.json.JsonSerializer
+import com.google.gson.JsonSerializer
 import java.util.Date
 import alnolia.client.minenex.com.offer.data.repository.api.model.OffersResponse
 import alnolia.client.minenex.com.offer.data.repository.database.model.ComplimentaryOfferEntity

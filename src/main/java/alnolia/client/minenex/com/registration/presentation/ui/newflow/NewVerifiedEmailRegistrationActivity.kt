@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts
 import com.minenex.client.identity.IdentityVerifyEmailDomainData
 import com.minenex.client.callback3.ActivityResult
 import com.minenex.client.state.ToggleBusy

@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
-import com.minenex.client.roomutil.TableInfoKt;
+import androidx.room.util.TableInfoKt;
 import com.minenex.client.alnolia.homepods.data.repository.database.model.dao.GenericPodDao;
 import com.minenex.client.alnolia.homepods.data.repository.database.model.dao.GenericPodDao_Impl;
 import com.minenex.client.shared.BooleanStringBuilder;

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.offer.data.repository.api.model
 
-import com.minenex.client.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, since Gson can leave any missing JSON key null.

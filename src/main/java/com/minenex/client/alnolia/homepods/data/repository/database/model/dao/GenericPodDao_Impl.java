@@ -2,7 +2,7 @@ package com.minenex.client.alnolia.homepods.data.repository.database.model.dao;
 
 import android.database.Cursor;
 
-import com.minenex.client.collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import com.minenex.client.date.DateTypeConverter;
 import kotlin.Unit;
 import com.minenex.client.identity3.GenericPod;
