@@ -58,10 +58,10 @@ public final class ForwardingCallback implements ValueProvider, BreadcrumbHandle
         int i = AppConstants.INIT_FLAG;
         // If q() is false and l() is null, neither setResult nor setException is called, so the
         // handler is left unset.
-        if (task.q()) {
-            resultHandler.setResult(task.m());
-        } else if (task.l() != null) {
-            resultHandler.setException(task.l());
+        if (task.isSuccessful()) {
+            resultHandler.setResult(task.getResult());
+        } else if (task.getException() != null) {
+            resultHandler.setException(task.getException());
         }
         return null;
     }

@@ -76,10 +76,10 @@ public final class SwitchingScrollListener implements ValueProvider, TaskListene
                 TaskCompletionSource resultHandler = (TaskCompletionSource) this.owner;
                 int i = AppConstants.INIT_FLAG;
                 // If q() is false and l() is null, the handler is left untouched.
-                if (task.q()) {
-                    resultHandler.trySetResult(task.m());
-                } else if (task.l() != null) {
-                    resultHandler.trySetException(task.l());
+                if (task.isSuccessful()) {
+                    resultHandler.trySetResult(task.getResult());
+                } else if (task.getException() != null) {
+                    resultHandler.trySetException(task.getException());
                 }
                 return null;
             default:

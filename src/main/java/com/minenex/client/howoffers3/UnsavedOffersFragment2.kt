@@ -74,7 +74,7 @@ class UnsavedOffersFragment2 : InjectableNavFragment(),
     ): View {
         _binding = FragmentUnsavedOffersBinding.inflate(inflater, container)
         val recyclerView = binding.recyclerView
-        recyclerView.r0()
+        recyclerView.stopScroll()
         recyclerView.layoutManager = LinearLayoutManagerWrapper(RecyclerView.VERTICAL)
         recyclerView.adapter = unsavedOffersAdapter
 

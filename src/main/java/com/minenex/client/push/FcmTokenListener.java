@@ -29,8 +29,8 @@ public final class FcmTokenListener implements OnCompleteListener {
         try {
             // When q() is false the callback is never called. Logging needs both an exception and
             // a non-null message.
-            if (!task.q()) {
-                exception = task.l();
+            if (!task.isSuccessful()) {
+                exception = task.getException();
                 if (exception != null) {
                     message = exception.getMessage();
                     if (message != null) {
@@ -42,7 +42,7 @@ public final class FcmTokenListener implements OnCompleteListener {
             }
             // The cast, getToken() and the callback itself can all throw, and each such exception
             // lands in the catch below.
-            function1.invoke(((InstallationTokenResult) task.m()).getToken());
+            function1.invoke(((InstallationTokenResult) task.getResult()).getToken());
         } catch (Exception e) {
             exception = e;
             message = exception.getMessage();

@@ -10,6 +10,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 public final class TaskResultLogger implements OnCompleteListener {
     public final void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(task, "result");
-        Intrinsics.checkNotNullParameter(String.valueOf(task.q()), "message");
+        Intrinsics.checkNotNullParameter(String.valueOf(task.isSuccessful()), "message");
     }
 }

@@ -10,10 +10,10 @@ class PushMessageHandler(
     private val pushNotificationClient: PushSdkController,
 ) : SubscriptionTracker<Void>() {
     fun onMessageReceived(remoteMessage: RemoteMessage) {
-        val message = remoteMessage.notification?.a()
+        val message = remoteMessage.notification?.getTitle()
         // Tracking needs a non-empty value from both a() and b().
         if (!message.isNullOrEmpty()) {
-            val body = remoteMessage.notification?.b().orEmpty()
+            val body = remoteMessage.notification?.getBody().orEmpty()
             if (body.isNotEmpty()) {
                 val type = PushNotificationMessage.PushNotificationType.OPEN_LINK
                 // An OPEN_LINK body is reported with the URL from the data map, not the body.

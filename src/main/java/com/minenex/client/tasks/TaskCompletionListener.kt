@@ -12,13 +12,13 @@ internal class TaskCompletionListener<TResult>(
      * otherwise m() resumes it.
      */
     override fun onComplete(task: Task<TResult>) {
-        val exception = task.l()
+        val exception = task.getException()
         if (exception == null) {
             if (task.o()) {
                 continuation.cancel(null)
             } else {
                 @Suppress("UNCHECKED_CAST")
-                continuation.resumeWith(Result.success(task.m() as TResult))
+                continuation.resumeWith(Result.success(task.getResult() as TResult))
             }
         } else {
             continuation.resumeWith(Result.failure(exception))

@@ -93,7 +93,7 @@ class HomeActivity :
             }
         }
         navigationView.e()
-        navigationView.f { menuItem ->
+        navigationView.setOnItemSelectedListener { menuItem ->
             onTabSelected(menuItem)
             true
         }

@@ -16,7 +16,7 @@ class RootedDeviceDialog : BaseDialogFragment() {
             // together.
             bundle.putString("DIALOG_NAME", "ROOTED_DEVICE_DIALOG")
             dialog.arguments = bundle
-            dialog.f0(false)
+            dialog.setCancelable(false)
             DialogFragmentFactory.show(activity, dialog)
         }
     }

@@ -156,13 +156,13 @@ internal class CategoryActivity : CategoryHiltActivity(),
                 trackScreen(getString(R.string.screen_brands_select_category))
                 val bottomSheet = findViewById<View>(R.id.bottom_sheet)
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.e0(BottomSheetBehavior.STATE_EXPANDED)
-                behavior.b0(false)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setHideable(false)
                 val sheetBinding = PreferencesBinding.bindFilters(bottomSheet)
-                behavior.O(CategoryBottomSheetCallback(this, sheetBinding, behavior, bottomSheet))
+                behavior.addBottomSheetCallback(CategoryBottomSheetCallback(this, sheetBinding, behavior, bottomSheet))
                 categoryFiltersAdapter.setItems(ArrayList())
                 sheetBinding.closeButton.setOnClickListener {
-                    behavior.e0(BottomSheetBehavior.STATE_COLLAPSED)
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 }
                 sheetBinding.filtersRecyclerView.apply {
                     layoutManager = LinearLayoutManagerWrapper(RecyclerView.VERTICAL)

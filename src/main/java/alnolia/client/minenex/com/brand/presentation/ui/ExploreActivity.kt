@@ -135,7 +135,7 @@ internal class ExploreActivity : ExploreHiltActivity(), BrandAdapter.OnItemClick
             binder.brandsRecyclerView.visibility = View.GONE
             binder.emptyListLayout.visibility = View.VISIBLE
         } else {
-            binder.brandsRecyclerView.p0(DEFAULT_INDEX)
+            binder.brandsRecyclerView.scrollToPosition(DEFAULT_INDEX)
             brandsAdapter.filterItems(query ?: "", items)
             binder.emptyListLayout.visibility = View.GONE
             binder.brandsRecyclerView.visibility = View.VISIBLE

@@ -32,7 +32,7 @@ class TargetsCarouselLayout @JvmOverloads constructor(
 
         val dividerDrawable = R.drawable.carousel_divider
         val dividerItemDecoration = PianoDividerItemDecoration(context, dividerDrawable)
-        targetsRecyclerView.h(dividerItemDecoration)
+        targetsRecyclerView.addItemDecoration(dividerItemDecoration)
         // Scrolls horizontally. HORIZONTAL is LinearLayout's orientation constant.
         val horizontalLayoutManager = CenterLinearLayoutManager(HORIZONTAL)
         targetsRecyclerView.layoutManager = horizontalLayoutManager

@@ -76,7 +76,7 @@ class TransactionDetailActivityDigitalReceipts : BaseTransactionDetailActivity()
                 adapter.setItems(transactionDetail)
                 binding.progressBar.visibility = View.GONE
                 binding.transactionDate.text = transactionDetail.transactionDate
-                binding.transactionDetailsRecyclerView.r0()
+                binding.transactionDetailsRecyclerView.stopScroll()
                 binding.transactionDetailsRecyclerView.layoutManager = LinearLayoutManagerWrapper(RecyclerView.VERTICAL)
                 binding.transactionDetailsRecyclerView.adapter = adapter
                 // Posted only after the layout manager and adapter are set, so the runnable starts

@@ -33,16 +33,16 @@ public final class CustomerDatabase_Impl extends CustomerDatabase {
             public void createAllTables(SupportSQLiteDatabase db) {
                 // This schema must match onValidateSchema below column for column. Changing one
                 // without the other makes validation fail when the database is opened.
-                db.y("CREATE TABLE IF NOT EXISTS `CustomerEntity` (`id` TEXT NOT NULL, `email` TEXT NOT NULL, `firstName` TEXT NOT NULL, `surname` TEXT NOT NULL, `barcode` TEXT, `uniqueId` TEXT NOT NULL, `collectorId` TEXT NOT NULL, `mobileNumber` TEXT, `collectorHash` TEXT, PRIMARY KEY(`id`))");
-                db.y("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `CustomerEntity` (`id` TEXT NOT NULL, `email` TEXT NOT NULL, `firstName` TEXT NOT NULL, `surname` TEXT NOT NULL, `barcode` TEXT, `uniqueId` TEXT NOT NULL, `collectorId` TEXT NOT NULL, `mobileNumber` TEXT, `collectorHash` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash stored here is the same string passed as the first hash to
                 // RoomOpenHelper below, and the two are kept identical.
-                db.y("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2ae8adfb8cdf9e80176e2814bec3b123')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2ae8adfb8cdf9e80176e2814bec3b123')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
-                db.y("DROP TABLE IF EXISTS `CustomerEntity`");
+                db.execSQL("DROP TABLE IF EXISTS `CustomerEntity`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).getClass();

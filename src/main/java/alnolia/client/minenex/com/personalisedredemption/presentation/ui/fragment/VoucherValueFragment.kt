@@ -120,7 +120,7 @@ class VoucherValueFragment : TrackabilityFragment(), SelectVoucherAdapter.Select
     override fun onResume() {
         super.onResume()
         // Restores the app bar state from the last known scroll offset
-        binding.includedAppBarLayout.appBarLayout.B(
+        binding.includedAppBarLayout.appBarLayout.setExpanded(
             appBarVerticalOffset >= 0
         )
     }

@@ -47,7 +47,7 @@ class PartnerFeedback01Fragment : PartnerFeedback01HiltBase(), PartnerListAdapte
         registerBackCallback(FeedbackBackHandler.Callback(this))
 
         binding = SearchBinding.bind(view).apply {
-            recyclerView.r0()
+            recyclerView.stopScroll()
             recyclerView.layoutManager = LinearLayoutManagerWrapper(recyclerView.context)
             recyclerView.adapter = partnersAdapter
             searchField.addTextChangedListener(object : TextWatcher {
@@ -96,7 +96,7 @@ class PartnerFeedback01Fragment : PartnerFeedback01HiltBase(), PartnerListAdapte
             recyclerView.isVisible = false
         }
         else {
-            recyclerView.p0(0)
+            recyclerView.scrollToPosition(0)
             // A null query is passed to the adapter as "".
             partnersAdapter.updateItems(query.orEmpty(), list)
             recyclerView.isVisible = true

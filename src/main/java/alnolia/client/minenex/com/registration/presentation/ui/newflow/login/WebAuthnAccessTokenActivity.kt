@@ -47,7 +47,7 @@ class WebAuthnAccessTokenActivity : BaseWebAuthnAccessTokenActivity() {
             val intent = accountViewModel.createAuthIntent(applicationContext)
             // A null intent sends nothing and shows no message.
             if (intent != null) {
-                authLauncher.a(intent, null)
+                authLauncher.launch(intent, null)
             }
         }
     }
@@ -56,9 +56,9 @@ class WebAuthnAccessTokenActivity : BaseWebAuthnAccessTokenActivity() {
         const val DEFAULT_FLAG = 0
 
         private fun handleAuthResult(activity: WebAuthnAccessTokenActivity, result: com.minenex.client.k.a) {
-            when (result.b()) {
+            when (result.getResultCode()) {
                 Activity.RESULT_OK -> {
-                    val intent = result.a()
+                    val intent = result.getData()
                     val redirectUrl = intent?.data
                     // A missing redirect URI or missing code parameter gives an empty code, which
                     // is still sent on.

@@ -55,7 +55,7 @@ class WebAuthnLoginActivity : BaseWebAuthnLoginActivity() {
             )
             // A null intent sends nothing and shows no message.
             if (intent != null) {
-                authLauncher.a(intent, null)
+                authLauncher.launch(intent, null)
             }
         }
 
@@ -65,9 +65,9 @@ class WebAuthnLoginActivity : BaseWebAuthnLoginActivity() {
         const val DEFAULT_FLAG = 0
 
        private fun handleAuthResult(activity: WebAuthnLoginActivity, result: com.minenex.client.k.a) {
-            when (result.b()) {
+            when (result.getResultCode()) {
                 Activity.RESULT_OK -> {
-                    val intent = result.a()
+                    val intent = result.getData()
                     val redirectUrl = intent?.data
                     // A missing redirect URI or missing code parameter gives an empty code, which
                     // is still passed to the 2FA check.
