@@ -2,9 +2,9 @@ package com.minenex.client.errors
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.minenex.client.H9.E
-import com.minenex.client.O6.i
-import com.minenex.client.V9.F
+import okhttp3.ResponseBody
+import com.google.gson.Gson
+import retrofit2.Response
 import com.minenex.client.error.AppError
 import com.minenex.client.subscription.Unsubscribable
 import alnolia.client.minenex.com.base.data.model.ErrorCode
@@ -51,12 +51,12 @@ abstract class ApiResultMapper {
         )
     }
 
-    private fun <T> mapToUseCase(response: F<T>): Unsubscribable.ApiResponse<T> {
+    private fun <T> mapToUseCase(response: Response<T>): Unsubscribable.ApiResponse<T> {
         // A success carries data and status code only. A failure carries only the parsed error.
-        return if (response.f()) {
+        return if (response.isSuccessful()) {
             Unsubscribable.ApiResponse(
-                data = response.a(),
-                statusCode = response.e()
+                data = response.body(),
+                statusCode = response.code()
             )
         } else {
             Unsubscribable.ApiResponse(
@@ -65,14 +65,14 @@ abstract class ApiResultMapper {
         }
     }
 
-    private fun <T> parseError(response: F<T>): AppError {
-        val errorResponse = i().b(ErrorResponse::class.java, response.d()?.e())
+    private fun <T> parseError(response: Response<T>): AppError {
+        val errorResponse = Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
 
         // If the error body gives no ErrorResponse, the generic unknown error is used instead.
         return if (errorResponse != null) mapError(errorResponse) else getUnknownError()
     }
 
-    fun <T> request(api: F<T>): Unsubscribable.ApiResponse<T> {
+    fun <T> request(api: Response<T>): Unsubscribable.ApiResponse<T> {
         // Any Throwable, parse failures included, becomes the unknown error instead of propagating
         // to the caller.
         return try {
@@ -83,12 +83,12 @@ abstract class ApiResultMapper {
     }
 
     /**
-     * A null api yields a response with null data, not an error. Only an IOException from e() maps
+     * A null api yields a response with null data, not an error. Only an IOException from string() maps
      * to the unknown error.
      */
-    fun string(api: E?): Unsubscribable.ApiResponse<String> {
+    fun string(api: ResponseBody?): Unsubscribable.ApiResponse<String> {
         return try {
-            val value = api?.e()
+            val value = api?.string()
             Unsubscribable.ApiResponse(data = value)
         } catch (exception: IOException) {
             Unsubscribable.ApiResponse(errorDetails = getUnknownError())

@@ -1,6 +1,6 @@
 package com.minenex.client.json;
 
-import com.minenex.client.H9.E;
+import okhttp3.ResponseBody;
 import com.minenex.client.O6.i;
 import com.minenex.client.O6.y;
 import com.minenex.client.V9.G;
@@ -34,7 +34,7 @@ public final class JsonConverterFactory extends h.a {
     }
 
     @Override
-    public final h<E, ?> b(Type type, Annotation[] annotations, G retrofit) {
+    public final h<ResponseBody, ?> b(Type type, Annotation[] annotations, G retrofit) {
         com.minenex.client.V6.a typeToken = com.minenex.client.V6.a.get(type);
         i gson = this.gson;
         y adapter = gson.d(typeToken);

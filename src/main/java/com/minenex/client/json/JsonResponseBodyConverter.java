@@ -1,6 +1,6 @@
 package com.minenex.client.json;
 
-import com.minenex.client.H9.E;
+import okhttp3.ResponseBody;
 import com.minenex.client.O6.i;
 import com.minenex.client.O6.o;
 import com.minenex.client.O6.y;
@@ -20,7 +20,7 @@ final class JsonResponseBodyConverter<T> implements h {
 
     @Override
     public final Object a(Object obj) {
-        E body = (E) obj;
+        ResponseBody body = (ResponseBody) obj;
         Reader reader = body.a();
         com.minenex.client.W6.a reader2 = gson.f(reader);
         try {

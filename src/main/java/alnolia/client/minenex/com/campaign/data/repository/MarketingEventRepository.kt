@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.campaign.data.repository
 
-import com.minenex.client.H9.E
+import okhttp3.ResponseBody
 import com.minenex.client.errors.ApiResultMapper
 import com.minenex.client.feedback.FeedbackReasons
 import com.minenex.client.feedback.MarketingEvent
@@ -55,7 +55,7 @@ class MarketingEventRepository(
 
     suspend fun optIn(
         eventId: String
-    ): ApiResponse<E> {
+    ): ApiResponse<ResponseBody> {
         val response = request(api.optIn(eventId))
         // The opt-in result goes back as the API's own data, with no mapper applied.
         return ApiResponse(response.data, response.error)

@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.pushnotification.data.repository
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.minenex.client.H9.E
+import okhttp3.ResponseBody
 import com.minenex.client.errors.ApiResultMapper
 import com.minenex.client.network.result.ApiResponse
 import alnolia.client.minenex.com.customer.data.repository.CustomerLocalRepository
@@ -16,7 +16,7 @@ class PushNotificationRepository(
     private val prefs :Prefs
 ) : ApiResultMapper() {
 
-    suspend fun sendToken(token: String): ApiResponse<E> {
+    suspend fun sendToken(token: String): ApiResponse<ResponseBody> {
         // The stored customer's uniqueId identifies the device; cancelPushToken sends the same id,
         // so both calls target the same registration.
         val deviceId = customerLocalRepository.requireCustomer().uniqueId

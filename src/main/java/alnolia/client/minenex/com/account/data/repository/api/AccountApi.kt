@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.account.data.repository.api
 
-import com.minenex.client.H9.E
-import com.minenex.client.V9.F
+import okhttp3.ResponseBody
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
@@ -17,14 +17,14 @@ interface AccountApi {
     @PUT("/customer-address-api/customer-address")
     suspend fun setAddress(
         @Body addressRequest: AddressRequest
-    ): F<E>
+    ): Response<ResponseBody>
 
     @GET("/customer-address-api/customer-address/masked")
-    suspend fun getAddress(): F<AddressesResponse.Address>
+    suspend fun getAddress(): Response<AddressesResponse.Address>
 
     /**
      * Partner accounts come from a separate API root from the address endpoints.
      */
     @GET("/linked-partners-api/partners")
-    suspend fun getLinkedPartnerAccounts(): F<LinkedPartnerOverviewResponse>
+    suspend fun getLinkedPartnerAccounts(): Response<LinkedPartnerOverviewResponse>
 }

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.customer.data.repository.api
 
-import com.minenex.client.H9.E
+import okhttp3.ResponseBody
 import retrofit2.http.PUT
 
 import retrofit2.Response
@@ -48,7 +48,7 @@ interface CustomerApi {
     @PUT("customer-management-api/customer")
     suspend fun setCustomer(
         @Body customer: CustomerRequest
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * change password request
@@ -57,7 +57,7 @@ interface CustomerApi {
     @PUT("/customer-management-api/credentials/password")
     suspend fun changePassword(
         @Body body: ChangePasswordRequest
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * change mobile number
@@ -68,7 +68,7 @@ interface CustomerApi {
     suspend fun changeMobile(
         @HeaderMap headers: Map<String, String>,
         @Body body: ChangeMobileRequest
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * change email
@@ -92,7 +92,7 @@ interface CustomerApi {
     @PUT("/customer-management-api/contact-preferences/nectar")
     suspend fun updatetMarketingPreferences(
         @Body request: ContactPreferences
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * Get user preference
@@ -110,7 +110,7 @@ interface CustomerApi {
     @POST("/customer-management-api/contact-preferences/cpm")
     suspend fun saveUserPreferences(
         @Body body: UserPreferencesBody
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * Post feedback
@@ -119,7 +119,7 @@ interface CustomerApi {
     @POST("/customer-contact-api/feedback/v2")
     suspend fun postFeedback(
         @Body body: FeedbackRequest
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * Post rating
@@ -128,7 +128,7 @@ interface CustomerApi {
     @POST("/customer-contact-api/feedback/rating")
     suspend fun postRating(
         @Body body: RatingRequest
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * request 2fa code
@@ -148,7 +148,7 @@ interface CustomerApi {
     suspend fun requestChangeEmail(
         @Header("X-MFA") code: String,
         @Body email: EmailRequest
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * Get the collector hash

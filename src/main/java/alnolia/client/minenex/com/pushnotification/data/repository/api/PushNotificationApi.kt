@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.pushnotification.data.repository.api
 
-import com.minenex.client.H9.E
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -17,13 +17,13 @@ interface PushNotificationApi {
      * the base URL.
      */
     @POST("/customer-management-api/device-token")
-    suspend fun sendPushToken(@Body pushTokenRequest: PushTokenRequest): Response<E>
+    suspend fun sendPushToken(@Body pushTokenRequest: PushTokenRequest): Response<ResponseBody>
 
     /**
      * The device id is URL-encoded by Retrofit into the path segment.
      */
     @DELETE("/customer-management-api/device-token/{id}")
-    suspend fun cancelPushToken(@Path("id") deviceId: String): Response<E>
+    suspend fun cancelPushToken(@Path("id") deviceId: String): Response<ResponseBody>
 
     @GET("/customer-management-api/push-notification/subscription")
     suspend fun getSubscriberID(): Response<SubscriberIDResponse>
