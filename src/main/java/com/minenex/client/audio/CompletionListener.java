@@ -3,14 +3,14 @@ package com.minenex.client.audio;
 import android.media.MediaPlayer;
 
 public final class CompletionListener implements MediaPlayer.OnCompletionListener {
-   public final com.minenex.client.b9.a onFinished;
+   public final kotlin.jvm.functions.Function0 onFinished;
 
-   public CompletionListener(com.minenex.client.b9.a onFinished) {
+   public CompletionListener(kotlin.jvm.functions.Function0 onFinished) {
       this.onFinished = onFinished;
    }
 
    public final void onCompletion(MediaPlayer player) {
-      com.minenex.client.b9.a callback = this.onFinished;
+      kotlin.jvm.functions.Function0 callback = this.onFinished;
       if (callback != null) {
          callback.invoke();
       }

@@ -11,7 +11,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
    public final void onPrepared(MediaPlayer mediaPlayer) {
       MediaPlayer player = this.player;
-      com.minenex.client.c9.o.f(player, "$this_apply");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "$this_apply");
       // Starts the stored player and ignores the player passed to this callback.
       player.start();
    }

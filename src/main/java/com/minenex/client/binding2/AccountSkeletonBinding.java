@@ -21,7 +21,7 @@ import alnolia.client.minenex.com.base.presentation.ui.ProgressButton;
 /**
  * Binding for the fragment_account_skeleton layout.
  */
-public final class AccountSkeletonBinding implements com.minenex.client.y2.a {
+public final class AccountSkeletonBinding implements androidx.viewbinding.ViewBinding {
   /**
    * rootView and container always refer to the same object, the inflated ConstraintLayout root.
    */

@@ -13,7 +13,7 @@ import com.ga.loyalty.android.nectar.activities.R;
 /**
  * Binding shared by the phone country list item and a layout with two body texts.
  */
-public final class CountryListItemBinding implements com.minenex.client.y2.a {
+public final class CountryListItemBinding implements androidx.viewbinding.ViewBinding {
   /**
    * rootView and container always hold the same object, because both factories pass the root
    * twice.

@@ -14,7 +14,7 @@ import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
  * Two layouts share this class. bind reads five setting items and a support pod, and
  * bindDeleteAccount reads the delete-account screen. Field names match bindDeleteAccount.
  */
-public final class DeleteAccountBinding implements com.minenex.client.y2.a {
+public final class DeleteAccountBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Public, and from bind it holds a setting item rather than the screen root. That compiles
      * only because NectarSettingItem is a ConstraintLayout subtype.

@@ -16,7 +16,7 @@ import com.ga.loyalty.android.nectar.activities.R;
  * Two layouts share this class: inflate gives a FrameLayout root, and bind gives a
  * ConstraintLayout root with a SupportBinding in supportPod.
  */
-public final class FeedbackCompleteBinding implements com.minenex.client.y2.a {
+public final class FeedbackCompleteBinding implements androidx.viewbinding.ViewBinding {
     private final ViewGroup rootView;
 
     public final Button doneButton;

@@ -12,7 +12,7 @@ import com.ga.loyalty.android.nectar.activities.R;
 /**
  * Binding for the help options layout.
  */
-public final class HelpOptionsBinding implements com.minenex.client.y2.a {
+public final class HelpOptionsBinding implements androidx.viewbinding.ViewBinding {
   /**
    * No root field is kept. Only the two chat views, the FAQ button and the video call button are
    * exposed.

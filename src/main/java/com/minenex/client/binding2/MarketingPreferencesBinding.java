@@ -13,7 +13,7 @@ import alnolia.client.minenex.com.base.presentation.ui.ProgressButton;
 /**
  * Keeps the five check items and the update button. The body text is required but not stored.
  */
-public final class MarketingPreferencesBinding implements com.minenex.client.y2.a {
+public final class MarketingPreferencesBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MarketingCheckItem emailCheckView;

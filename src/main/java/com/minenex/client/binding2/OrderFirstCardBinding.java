@@ -18,7 +18,7 @@ import alnolia.client.minenex.com.base.presentation.ui.LockableNestedScrollView;
 /**
  * Binding for the fragment_order_first_card layout.
  */
-public final class OrderFirstCardBinding implements com.minenex.client.y2.a {
+public final class OrderFirstCardBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The binding exposes only the root, the back arrow and the two buttons, but inflate requires
    * all seventeen ids below to be present.

@@ -17,7 +17,7 @@ import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
  * Two layouts share this class. bind fills four setting items, a subtitle and a SupportBinding.
  * bindFilters fills the filter screen views. Field names match bind only.
  */
-public final class PreferencesBinding implements com.minenex.client.y2.a {
+public final class PreferencesBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Assigning a NectarSettingItem here compiles only because it is a ConstraintLayout subtype.
      * From bindFilters this field holds the root container instead.

@@ -12,7 +12,7 @@ import com.ga.loyalty.android.nectar.activities.R;
 /**
  * Binding for a layout with a description, an image and a title.
  */
-public final class PromoBannerBinding implements com.minenex.client.y2.a {
+public final class PromoBannerBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The fields are typed View. bind stores a TextView, an ImageView and a TextView, so callers
    * cast back before using text or image calls.

@@ -15,7 +15,7 @@ import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
 /**
  * Binding shared by a card layout with a done button and the support options layout.
  */
-public final class PromoCardBinding implements com.minenex.client.y2.a {
+public final class PromoCardBinding implements androidx.viewbinding.ViewBinding {
   /**
    * What each field holds depends on the factory. From bind, firstView is the subtitle, secondView
    * the title, thirdView the done button and fourthItem the ImageView. From bindSupport,

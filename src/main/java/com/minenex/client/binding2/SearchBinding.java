@@ -16,7 +16,7 @@ import alnolia.client.minenex.com.base.presentation.ui.DotsProgressIndicator;
  * Only the progress bar, list and search field are kept. imageView and title must still exist, or
  * bind throws.
  */
-public final class SearchBinding implements com.minenex.client.y2.a {
+public final class SearchBinding implements androidx.viewbinding.ViewBinding {
     public final DotsProgressIndicator progressBar;
 
     public final RecyclerView recyclerView;

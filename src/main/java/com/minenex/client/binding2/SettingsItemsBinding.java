@@ -12,7 +12,7 @@ import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
 /**
  * Binding for a layout holding the first card, key tag and replacement card setting items.
  */
-public final class SettingsItemsBinding implements com.minenex.client.y2.a {
+public final class SettingsItemsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final NectarSettingItem firstCard;
 

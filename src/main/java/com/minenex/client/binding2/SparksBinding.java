@@ -13,7 +13,7 @@ import alnolia.client.minenex.com.base.presentation.ui.Sparks;
 /**
  * All three view fields are typed View so both constructors can fill them.
  */
-public final class SparksBinding implements com.minenex.client.y2.a {
+public final class SparksBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final View expiryText;

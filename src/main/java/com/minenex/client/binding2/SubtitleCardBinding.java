@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
 
-public final class SubtitleCardBinding implements com.minenex.client.y2.a {
+public final class SubtitleCardBinding implements androidx.viewbinding.ViewBinding {
   /**
    * What the fields hold depends on the factory. bind stores doneButton, subtitle and title in
    * firstView, secondView and thirdView, while bindPrices stores nectarPricesImage,

@@ -19,7 +19,7 @@ import alnolia.client.minenex.com.base.presentation.ui.ProgressButton;
  * inflate builds fragment_saved_voucher_list_item with a CardView root, while bind expects a
  * ConstraintLayout root. Field names match bind.
  */
-public final class VoucherListItemBinding implements com.minenex.client.y2.a {
+public final class VoucherListItemBinding implements androidx.viewbinding.ViewBinding {
     private final ViewGroup rootView;
 
     public final TextView description;

@@ -50,7 +50,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : ValueProvider, BundleEve
         when (kind) {
             3 -> {
                 val messageActivity = target as MessageActivity
-                val result = activityResult as com.minenex.client.k.a
+                val result = activityResult as androidx.activity.result.ActivityResult
                 val i = MessageActivity.DEFAULT_VALUE
                 // -1 equals Activity.RESULT_OK, so this finishes only on an OK-valued b().
                 if (result.b() == -1) {
@@ -59,21 +59,21 @@ class CallbackAdapter(val target: Any, val kind: Int) : ValueProvider, BundleEve
             }
             6 -> {
                 val firstNectarCardSuccessFragment = target as FirstNectarCardSuccessFragment
-                val result = activityResult as com.minenex.client.k.a
+                val result = activityResult as androidx.activity.result.ActivityResult
                 val i = FirstNectarCardSuccessFragment.DEFAULT_ARG
                 // Finishes the host activity whatever the result holds.
                 firstNectarCardSuccessFragment.requireActivity().finish()
             }
             9 -> {
                 val webLoginActivity = target as WebLoginActivity
-                val result = activityResult as com.minenex.client.k.a
+                val result = activityResult as androidx.activity.result.ActivityResult
                 val i = WebLoginActivity.DEFAULT_VALUE
                 // The reverse of kind 3: any value but -1 finishes the activity.
                 if (result.b() != -1) {
                     webLoginActivity.finish()
                 }
             }
-            else -> BaseTbirdActivity.handleActivityResult(target as BaseTbirdActivity, activityResult as com.minenex.client.k.a)
+            else -> BaseTbirdActivity.handleActivityResult(target as BaseTbirdActivity, activityResult as androidx.activity.result.ActivityResult)
         }
     }
 

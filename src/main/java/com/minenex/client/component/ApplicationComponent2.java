@@ -965,7 +965,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         // c9.o.f is called with the DAO and the label "localOffers" before the use case is built.
         // This DAO comes from its own getOfferDao call, separate from the calls made inside the
         // offer and prices repositories.
-        com.minenex.client.c9.o.f(offerDao, "localOffers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerDao, "localOffers");
         return new DefaultNectarPricesListUseCase(offerRepository, offerDao, nectarPricesRepository, nectarPricesAvailabilityMapper,
                 nectarPricesMapper);
     }
@@ -1099,7 +1099,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         SingletonComponent singletonComponent = component.singletonComponent;
         CustomerApi api = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent).get();
         CustomerLocalRepository localRepository = SingletonComponent.getCustomerLocalRepository(singletonComponent);
-        com.minenex.client.c9.o.f(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
         CustomerRepository customerRepository = new CustomerRepository(api, localRepository);
         return new ChangePasswordUseCase(customerRepository);
     }
@@ -1211,12 +1211,12 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         SingletonComponent singletonComponent = component.singletonComponent;
         CustomerApi api = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent).get();
         CustomerLocalRepository localRepository = SingletonComponent.getCustomerLocalRepository(singletonComponent);
-        com.minenex.client.c9.o.f(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
         CustomerRepository customerRepository = new CustomerRepository(api, localRepository);
         SingletonComponent singletonComponent2 = component.singletonComponent;
         CustomerApi api2 = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent2).get();
         CustomerLocalRepository localRepository2 = SingletonComponent.getCustomerLocalRepository(singletonComponent2);
-        com.minenex.client.c9.o.f(api2, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api2, "api");
         CustomerRepository customerRepository2 = new CustomerRepository(api2, localRepository2);
         return new DefaultRequest2faCodeUseCase(customerRepository, customerRepository2);
     }
@@ -1341,12 +1341,12 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         SingletonComponent singletonComponent = component.singletonComponent;
         CustomerApi api = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent).get();
         CustomerLocalRepository localRepository = SingletonComponent.getCustomerLocalRepository(singletonComponent);
-        com.minenex.client.c9.o.f(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
         CustomerRepository customerRepository = new CustomerRepository(api, localRepository);
         SingletonComponent singletonComponent2 = component.singletonComponent;
         CustomerApi api2 = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent2).get();
         CustomerLocalRepository localRepository2 = SingletonComponent.getCustomerLocalRepository(singletonComponent2);
-        com.minenex.client.c9.o.f(api2, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api2, "api");
         CustomerRepository customerRepository2 = new CustomerRepository(api2, localRepository2);
         return new DefaultRequest2faCodeUseCase(customerRepository2, customerRepository);
     }

@@ -21,9 +21,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         int i = BaseBottomSheet.NO_FLAG;
         BaseBottomSheet fragment = this.bottomSheet;
-        com.minenex.client.c9.o.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Dialog dialog = this.dialog;
-        com.minenex.client.c9.o.f(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Runs after the dialog window is shown. The sheet is expanded before onDialogReady
         // receives the dialog, so keep this order.
         fragment.expand();

@@ -11,6 +11,6 @@ public final class NoSpaceInputFilter implements InputFilter {
         int i5 = NectarEditText.DEFAULT_FLAGS;
         // Returning "" drops the inserted text. Returning the source keeps the insertion
         // unchanged.
-        return com.minenex.client.c9.o.a(charSequence, " ") ? "" : charSequence;
+        return kotlin.jvm.internal.Intrinsics.areEqual(charSequence, " ") ? "" : charSequence;
     }
 }

@@ -14,7 +14,7 @@ public final class TouchForwardingListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PianoCheckItemView target = this.target;
-        com.minenex.client.c9.o.f(target, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "this$0");
         // Hands the event to the item view and consumes it, so the touched view never handles it
         // itself.
         target.onTouchEvent(motionEvent);

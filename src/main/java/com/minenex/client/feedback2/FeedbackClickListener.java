@@ -48,7 +48,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 MainFeedbackFragment.navigateToPartnerFeedback(
                         (MainFeedbackFragment) target,
                         (NectarSettingItem) owner,
-                        (com.minenex.client.a2.m) payload);
+                        (androidx.navigation.NavController) payload);
                 break;
             case 1:
                 BrandExploreFragment.openTermsAndConditions(
@@ -75,9 +75,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 FragmentActivity activity = (UnsavedBarcodeOfferActivity) owner;
                 Offer offer = (Offer) payload;
                 int defaultPosition = UnsavedBarcodeOfferActivity.DEFAULT_POSITION;
-                com.minenex.client.c9.o.f(progressButton, "$this_apply");
-                com.minenex.client.c9.o.f(activity, "this$0");
-                com.minenex.client.c9.o.f(offer, "$offer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressButton, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offer, "$offer");
                 // The button leaves its loading state before the dialog is built, so this happens
                 // even if showing fails.
                 progressButton.stopLoading();

@@ -15,9 +15,9 @@ import alnolia.client.minenex.com.account.presentation.ui.account.feedback.Sugge
 public final class SupportNavigationClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final com.minenex.client.a2.m navController;
+    public final androidx.navigation.NavController navController;
 
-    public SupportNavigationClickListener(com.minenex.client.a2.m navController, int kind) {
+    public SupportNavigationClickListener(androidx.navigation.NavController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }

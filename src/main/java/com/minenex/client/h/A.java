@@ -4,9 +4,9 @@ import android.window.OnBackInvokedCallback;
 
 public final class A implements OnBackInvokedCallback {
 
-    public final com.minenex.client.b9.a a;
+    public final kotlin.jvm.functions.Function0 a;
 
-    public A(com.minenex.client.b9.a callback) {
+    public A(kotlin.jvm.functions.Function0 callback) {
         this.a = callback;
     }
 

@@ -28,7 +28,7 @@ public final class k implements Runnable {
             case 0:
                 com.minenex.client.k.e registry = (i$g) target;
                 com.minenex.client.l.a.a_2 result = (com.minenex.client.l.a.a_2) data;
-                com.minenex.client.c9.o.f(registry, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registry, "this$0");
                 registry.d(resultCode, result.a());
                 break;
             default:

@@ -21,9 +21,9 @@ public final class l implements Runnable {
     @Override
     public final void run() {
         com.minenex.client.k.e registry = d;
-        com.minenex.client.c9.o.f(registry, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registry, "this$0");
         IntentSender.SendIntentException exception = f;
-        com.minenex.client.c9.o.f(exception, "$e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "$e");
         registry.e(e, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception));
     }
 }

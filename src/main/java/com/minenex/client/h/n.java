@@ -17,18 +17,18 @@ public final class n implements Runnable {
         i activity = this.e;
         switch (type) {
             case 0:
-                com.minenex.client.c9.o.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Back presses after the state was saved or once the host is gone are ignored.
                 try {
                     i.access$onBackPressed$s1027565324(activity);
                 } catch (IllegalStateException e) {
                     // Only exceptions with exactly these messages are swallowed; any other
                     // message, including a reworded platform one, is rethrown.
-                    if (!com.minenex.client.c9.o.a(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
                     }
                 } catch (NullPointerException e) {
-                    if (!com.minenex.client.c9.o.a(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e;
                     }
                 }

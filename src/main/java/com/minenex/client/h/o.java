@@ -11,9 +11,9 @@ public final class o implements Runnable {
     @Override
     public final void run() {
         i activity = d;
-        com.minenex.client.c9.o.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         B dispatcher = this.e;
-        com.minenex.client.c9.o.f(dispatcher, "$dispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
         activity.addObserverForBackInvoker(dispatcher);
     }
 }

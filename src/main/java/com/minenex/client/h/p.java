@@ -34,12 +34,12 @@ public final class p implements Runnable {
                 return;
             case 3:
                 H.n(target);
-                com.minenex.client.c9.o.f(null, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
 
             case 4:
                 H.n(target);
-                com.minenex.client.c9.o.f(null, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 5:
                 com.minenex.client.k2.v.q((com.minenex.client.k2.v) target);

@@ -27,7 +27,7 @@ public final class r implements Runnable {
                 return;
             case 3:
                 H.n(this.e);
-                com.minenex.client.c9.o.f(null, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 4:
                 com.minenex.client.k2.v.p((com.minenex.client.k2.v) this.e);

@@ -15,7 +15,7 @@ import alnolia.client.minenex.com.base.presentation.ui.FontChangeRadioButton;
 /**
  * Binding for the filter sheet; bind checks every required view first, so no field is ever null.
  */
-public final class FilterSheetBinding implements com.minenex.client.y2.a {
+public final class FilterSheetBinding implements androidx.viewbinding.ViewBinding {
    public final Button applyButton;
    public final Space buttonSpacing;
    public final RadioGroup filterGroup;

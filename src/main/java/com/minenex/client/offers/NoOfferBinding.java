@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ga.loyalty.android.nectar.activities.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class NoOfferBinding implements com.minenex.client.y2.a {
+public final class NoOfferBinding implements androidx.viewbinding.ViewBinding {
    private final ConstraintLayout rootView;
    public final Button discoverOffersButton;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ga.loyalty.android.nectar.activities.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class PianoOfferItemBinding implements com.minenex.client.y2.a {
+public final class PianoOfferItemBinding implements androidx.viewbinding.ViewBinding {
    private final CardView rootView;
    public final TextView descriptionText;
    public final TextView expiresText;

@@ -36,11 +36,11 @@ public final class AccountFragmentClickListener implements View.OnClickListener 
             case 0: {
                 AccountContactVideoFragment videoFragment = (AccountContactVideoFragment) actionFragment;
                 int defaultFlags = AccountContactVideoFragment.DEFAULT_FLAGS;
-                com.minenex.client.c9.o.f(videoFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 // requireActivity runs outside the try, so an unattached fragment throws here
                 // instead of being reported.
                 Activity activity = videoFragment.requireActivity();
-                com.minenex.client.c9.o.e(activity, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://video-relay.example/"));
                     intent.addFlags(67108864);
@@ -62,15 +62,15 @@ public final class AccountFragmentClickListener implements View.OnClickListener 
             default: {
                 AccountFragment accountFragment = (AccountFragment) actionFragment;
                 int defaultFlag = AccountFragment.DEFAULT_FLAG;
-                com.minenex.client.c9.o.f(accountFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 Activity activity = accountFragment.requireActivity();
-                com.minenex.client.c9.o.e(activity, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 EnvironmentConfig environmentConfig = accountFragment.environmentConfiguration;
                 if (environmentConfig != null) {
                     // Plain concatenation, so a base URL that ends in '/' produces a double slash
                     // before "about".
                     String url = environmentConfig.getNectarBaseUrl().concat("/about/privacy-and-legal/collector-rules");
-                    com.minenex.client.c9.o.f(url, "url");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                         intent.addFlags(67108864);
@@ -87,7 +87,7 @@ public final class AccountFragmentClickListener implements View.OnClickListener 
                 } else {
                     // Without environmentConfiguration nothing opens, and onClick ends by
                     // throwing.
-                    com.minenex.client.c9.o.j("environmentConfiguration");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("environmentConfiguration");
                     throw null;
                 }
             }

@@ -24,9 +24,9 @@ public final class CopyCardNumberClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AccountContactUsFragment fragment = this.contactUsFragment;
-        com.minenex.client.c9.o.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Customer customer = this.customer;
-        com.minenex.client.c9.o.f(customer, "$customer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customer, "$customer");
         String collectorId = customer.getCollectorId();
         int defaultFlags = AccountContactUsFragment.DEFAULT_FLAGS;
         // The clip text comes from q9.j.I applied to the fixed prefix and the collector id, not
@@ -46,7 +46,7 @@ public final class CopyCardNumberClickListener implements View.OnClickListener {
         }
         // Reached only when clipboardManager is null. Nothing is copied, and onClick ends by
         // throwing.
-        com.minenex.client.c9.o.j("clipboardManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
         throw null;
     }
 }

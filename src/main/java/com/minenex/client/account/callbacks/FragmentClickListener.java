@@ -152,7 +152,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 10:
                 // Here target is a callback object, and the click just runs it.
-                com.minenex.client.b9.a function0 = (com.minenex.client.b9.a) this.target;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.target;
                 int i6 = BaseBottomSheet.NO_FLAG;
                 o.f(function0, "$onClick");
                 function0.invoke();

@@ -25,20 +25,20 @@ public final class ScreenNavigationClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         AccountContactUsFragment fragment = this.contactUsFragment;
-        com.minenex.client.c9.o.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Customer customer = this.customer;
-        com.minenex.client.c9.o.f(customer, "$customer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customer, "$customer");
         Navigator navigator = fragment.navigator;
         if (navigator != null) {
             // Throws IllegalStateException when the fragment is no longer attached, before any
             // navigation happens.
             FragmentActivity activity = fragment.requireActivity();
-            com.minenex.client.c9.o.e(activity, "requireActivity(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             navigator.navigateWithDetails(activity, customer.getFirstName(), customer.getSurname(), customer.getEmail());
             return;
         }
         // Reached only when the navigator was never set. onClick then ends by throwing.
-        com.minenex.client.c9.o.j("screenNavigator");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenNavigator");
         throw null;
     }
 }

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed references to the views of the wallet_my_card layout. Inflation fails at once if any
  * required view is missing.
  */
-public final class WalletMyCardBinding implements com.minenex.client.y2.a {
+public final class WalletMyCardBinding implements androidx.viewbinding.ViewBinding {
     public final AppBarLayout appBarLayout;
     public final ImageView barCodeImage;
     public final ConstraintLayout barCodeLayout;

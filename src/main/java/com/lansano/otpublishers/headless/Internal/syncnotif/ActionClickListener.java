@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AccessibilityFeedback01Fragment.onDoingSelected$lambda$0((AccessibilityFeedback01Fragment) target, (NectarSettingItem) arg);
                 return;
             case 4: {
-                com.minenex.client.b9.a onClick = (com.minenex.client.b9.a) target;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) target;
                 BaseTransientBottomBar customSnackbar = (SuccessSnackBar) arg;
                 // The caller's callback runs before p() is called on the bar, so the callback
                 // still sees the bar in its earlier state.

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import com.minenex.client.m2.a;
-import com.minenex.client.m2.b;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.minenex.client.util.DateUtils;
 
 import java.util.ArrayList;
@@ -46,54 +46,54 @@ public final class OfferDao_Impl extends OfferDao {
     // This check comes before the query is run, so a call made at the wrong point fails before any
     // cursor is opened.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     // Everything from here to the return is inside try, so the cleanup in finally also runs when a
     // column lookup or a converter throws.
     try {
       // Each column index is resolved by name once, before the loop, and then reused for every
       // row. The order of the columns in the table therefore does not matter here.
-      final int _cursorIndexOfId = a.b(_cursor, "id");
-      final int _cursorIndexOfSponsorId = a.b(_cursor, "sponsorId");
-      final int _cursorIndexOfSponsorName = a.b(_cursor, "sponsorName");
-      final int _cursorIndexOfAccessibilitySponsorName = a.b(_cursor, "accessibilitySponsorName");
-      final int _cursorIndexOfComplimentaryOfferId = a.b(_cursor, "complimentaryOfferId");
-      final int _cursorIndexOfComplimentaryOffer2Id = a.b(_cursor, "complimentaryOffer2Id");
-      final int _cursorIndexOfImgUrl = a.b(_cursor, "imgUrl");
-      final int _cursorIndexOfTitle = a.b(_cursor, "title");
-      final int _cursorIndexOfSubtitle = a.b(_cursor, "subtitle");
-      final int _cursorIndexOfDescription = a.b(_cursor, "description");
-      final int _cursorIndexOfExpiryDate = a.b(_cursor, "expiryDate");
-      final int _cursorIndexOfSavedDate = a.b(_cursor, "savedDate");
-      final int _cursorIndexOfHowToUse = a.b(_cursor, "howToUse");
-      final int _cursorIndexOfType = a.b(_cursor, "type");
-      final int _cursorIndexOfState = a.b(_cursor, "state");
-      final int _cursorIndexOfStatus = a.b(_cursor, "status");
-      final int _cursorIndexOfBarcodeNumber = a.b(_cursor, "barcodeNumber");
-      final int _cursorIndexOfBarcodeImage = a.b(_cursor, "barcodeImage");
-      final int _cursorIndexOfDiscountAmount = a.b(_cursor, "discountAmount");
-      final int _cursorIndexOfVoucherType = a.b(_cursor, "voucherType");
-      final int _cursorIndexOfIsPointsMultiplier = a.b(_cursor, "isPointsMultiplier");
-      final int _cursorIndexOfTermsAndConditions = a.b(_cursor, "termsAndConditions");
-      final int _cursorIndexOfIsHero = a.b(_cursor, "isHero");
-      final int _cursorIndexOfOfferCode = a.b(_cursor, "offerCode");
-      final int _cursorIndexOfOfferUrl = a.b(_cursor, "offerUrl");
-      final int _cursorIndexOfRewardId = a.b(_cursor, "rewardId");
-      final int _cursorIndexOfCtaText = a.b(_cursor, "ctaText");
-      final int _cursorIndexOfIsBookmarked = a.b(_cursor, "isBookmarked");
-      final int _cursorIndexOfIsEstore = a.b(_cursor, "isEstore");
-      final int _cursorIndexOfIsFinancial = a.b(_cursor, "isFinancial");
-      final int _cursorIndexOfIsTrigger = a.b(_cursor, "isTrigger");
-      final int _cursorIndexOfIsCoalition = a.b(_cursor, "isCoalition");
-      final int _cursorIndexOfIsPiano = a.b(_cursor, "isPiano");
-      final int _cursorIndexOfIsNectarPrice = a.b(_cursor, "isNectarPrice");
-      final int _cursorIndexOfIsVldx = a.b(_cursor, "isVldx");
-      final int _cursorIndexOfIsGolOnly = a.b(_cursor, "isGolOnly");
-      final int _cursorIndexOfPhoneNumber = a.b(_cursor, "phoneNumber");
-      final int _cursorIndexOfPosition = a.b(_cursor, "position");
-      final int _cursorIndexOfDataGuidance = a.b(_cursor, "dataGuidance");
-      final int _cursorIndexOfSku = a.b(_cursor, "sku");
-      final int _cursorIndexOfOfferCategoryId = a.b(_cursor, "offerCategoryId");
-      final int _cursorIndexOfIsNbmMoneyOff = a.b(_cursor, "isNbmMoneyOff");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSponsorId = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
+      final int _cursorIndexOfSponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
+      final int _cursorIndexOfAccessibilitySponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
+      final int _cursorIndexOfComplimentaryOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
+      final int _cursorIndexOfComplimentaryOffer2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
+      final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfSavedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "savedDate");
+      final int _cursorIndexOfHowToUse = CursorUtil.getColumnIndexOrThrow(_cursor, "howToUse");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
+      final int _cursorIndexOfBarcodeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
+      final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+      final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherType");
+      final int _cursorIndexOfIsPointsMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
+      final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
+      final int _cursorIndexOfIsHero = CursorUtil.getColumnIndexOrThrow(_cursor, "isHero");
+      final int _cursorIndexOfOfferCode = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCode");
+      final int _cursorIndexOfOfferUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
+      final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+      final int _cursorIndexOfCtaText = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText");
+      final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+      final int _cursorIndexOfIsEstore = CursorUtil.getColumnIndexOrThrow(_cursor, "isEstore");
+      final int _cursorIndexOfIsFinancial = CursorUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
+      final int _cursorIndexOfIsTrigger = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
+      final int _cursorIndexOfIsCoalition = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
+      final int _cursorIndexOfIsPiano = CursorUtil.getColumnIndexOrThrow(_cursor, "isPiano");
+      final int _cursorIndexOfIsNectarPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
+      final int _cursorIndexOfIsVldx = CursorUtil.getColumnIndexOrThrow(_cursor, "isVldx");
+      final int _cursorIndexOfIsGolOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
+      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfDataGuidance = CursorUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+      final int _cursorIndexOfOfferCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
+      final int _cursorIndexOfIsNbmMoneyOff = CursorUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
       // The list is sized to the row count up front, so it does not regrow while filling. Zero
       // rows give an empty list.
       final List<OfferEntity> _result = new ArrayList<OfferEntity>(_cursor.getCount());
@@ -382,52 +382,52 @@ public final class OfferDao_Impl extends OfferDao {
       public List<OfferEntity> call() {
         // The database is reached through the outer instance on each call of call(), not captured
         // when the Callable is built.
-        final Cursor _cursor = b.b(OfferDao_Impl.getDatabase(OfferDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(OfferDao_Impl.getDatabase(OfferDao_Impl.this), _statement, false);
         try {
           // The column handling below is identical to getAllOffers. Any change to the columns must
           // be made in both places, or the two methods will map offers differently.
-          final int _cursorIndexOfId = a.b(_cursor, "id");
-          final int _cursorIndexOfSponsorId = a.b(_cursor, "sponsorId");
-          final int _cursorIndexOfSponsorName = a.b(_cursor, "sponsorName");
-          final int _cursorIndexOfAccessibilitySponsorName = a.b(_cursor, "accessibilitySponsorName");
-          final int _cursorIndexOfComplimentaryOfferId = a.b(_cursor, "complimentaryOfferId");
-          final int _cursorIndexOfComplimentaryOffer2Id = a.b(_cursor, "complimentaryOffer2Id");
-          final int _cursorIndexOfImgUrl = a.b(_cursor, "imgUrl");
-          final int _cursorIndexOfTitle = a.b(_cursor, "title");
-          final int _cursorIndexOfSubtitle = a.b(_cursor, "subtitle");
-          final int _cursorIndexOfDescription = a.b(_cursor, "description");
-          final int _cursorIndexOfExpiryDate = a.b(_cursor, "expiryDate");
-          final int _cursorIndexOfSavedDate = a.b(_cursor, "savedDate");
-          final int _cursorIndexOfHowToUse = a.b(_cursor, "howToUse");
-          final int _cursorIndexOfType = a.b(_cursor, "type");
-          final int _cursorIndexOfState = a.b(_cursor, "state");
-          final int _cursorIndexOfStatus = a.b(_cursor, "status");
-          final int _cursorIndexOfBarcodeNumber = a.b(_cursor, "barcodeNumber");
-          final int _cursorIndexOfBarcodeImage = a.b(_cursor, "barcodeImage");
-          final int _cursorIndexOfDiscountAmount = a.b(_cursor, "discountAmount");
-          final int _cursorIndexOfVoucherType = a.b(_cursor, "voucherType");
-          final int _cursorIndexOfIsPointsMultiplier = a.b(_cursor, "isPointsMultiplier");
-          final int _cursorIndexOfTermsAndConditions = a.b(_cursor, "termsAndConditions");
-          final int _cursorIndexOfIsHero = a.b(_cursor, "isHero");
-          final int _cursorIndexOfOfferCode = a.b(_cursor, "offerCode");
-          final int _cursorIndexOfOfferUrl = a.b(_cursor, "offerUrl");
-          final int _cursorIndexOfRewardId = a.b(_cursor, "rewardId");
-          final int _cursorIndexOfCtaText = a.b(_cursor, "ctaText");
-          final int _cursorIndexOfIsBookmarked = a.b(_cursor, "isBookmarked");
-          final int _cursorIndexOfIsEstore = a.b(_cursor, "isEstore");
-          final int _cursorIndexOfIsFinancial = a.b(_cursor, "isFinancial");
-          final int _cursorIndexOfIsTrigger = a.b(_cursor, "isTrigger");
-          final int _cursorIndexOfIsCoalition = a.b(_cursor, "isCoalition");
-          final int _cursorIndexOfIsPiano = a.b(_cursor, "isPiano");
-          final int _cursorIndexOfIsNectarPrice = a.b(_cursor, "isNectarPrice");
-          final int _cursorIndexOfIsVldx = a.b(_cursor, "isVldx");
-          final int _cursorIndexOfIsGolOnly = a.b(_cursor, "isGolOnly");
-          final int _cursorIndexOfPhoneNumber = a.b(_cursor, "phoneNumber");
-          final int _cursorIndexOfPosition = a.b(_cursor, "position");
-          final int _cursorIndexOfDataGuidance = a.b(_cursor, "dataGuidance");
-          final int _cursorIndexOfSku = a.b(_cursor, "sku");
-          final int _cursorIndexOfOfferCategoryId = a.b(_cursor, "offerCategoryId");
-          final int _cursorIndexOfIsNbmMoneyOff = a.b(_cursor, "isNbmMoneyOff");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSponsorId = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
+          final int _cursorIndexOfSponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
+          final int _cursorIndexOfAccessibilitySponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
+          final int _cursorIndexOfComplimentaryOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
+          final int _cursorIndexOfComplimentaryOffer2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
+          final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+          final int _cursorIndexOfSavedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "savedDate");
+          final int _cursorIndexOfHowToUse = CursorUtil.getColumnIndexOrThrow(_cursor, "howToUse");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
+          final int _cursorIndexOfBarcodeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
+          final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+          final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherType");
+          final int _cursorIndexOfIsPointsMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
+          final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
+          final int _cursorIndexOfIsHero = CursorUtil.getColumnIndexOrThrow(_cursor, "isHero");
+          final int _cursorIndexOfOfferCode = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCode");
+          final int _cursorIndexOfOfferUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
+          final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+          final int _cursorIndexOfCtaText = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText");
+          final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+          final int _cursorIndexOfIsEstore = CursorUtil.getColumnIndexOrThrow(_cursor, "isEstore");
+          final int _cursorIndexOfIsFinancial = CursorUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
+          final int _cursorIndexOfIsTrigger = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
+          final int _cursorIndexOfIsCoalition = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
+          final int _cursorIndexOfIsPiano = CursorUtil.getColumnIndexOrThrow(_cursor, "isPiano");
+          final int _cursorIndexOfIsNectarPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
+          final int _cursorIndexOfIsVldx = CursorUtil.getColumnIndexOrThrow(_cursor, "isVldx");
+          final int _cursorIndexOfIsGolOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfDataGuidance = CursorUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
+          final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+          final int _cursorIndexOfOfferCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
+          final int _cursorIndexOfIsNbmMoneyOff = CursorUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
           final List<OfferEntity> _result = new ArrayList<OfferEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final OfferEntity _item;
@@ -702,14 +702,14 @@ public final class OfferDao_Impl extends OfferDao {
     return __db.getInvalidationTracker().c(new String[]{"sponsor_entity"}, false, new Callable<List<SponsorEntity>>() {
       @Override
       public List<SponsorEntity> call() {
-        final Cursor _cursor = b.b(OfferDao_Impl.getDatabase(OfferDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(OfferDao_Impl.getDatabase(OfferDao_Impl.this), _statement, false);
         try {
           // Column indices are resolved by name once and then reused for every row.
-          final int _cursorIndexOfId = a.b(_cursor, "id");
-          final int _cursorIndexOfName = a.b(_cursor, "name");
-          final int _cursorIndexOfAccessibilityName = a.b(_cursor, "accessibilityName");
-          final int _cursorIndexOfNumberOffers = a.b(_cursor, "numberOffers");
-          final int _cursorIndexOfImgUrl = a.b(_cursor, "imgUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAccessibilityName = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityName");
+          final int _cursorIndexOfNumberOffers = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOffers");
+          final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
           final List<SponsorEntity> _result = new ArrayList<SponsorEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SponsorEntity _item;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import com.minenex.client.m2.b;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,7 +42,7 @@ public final class OfferDao_Impl extends OfferDao {
         return __db.getInvalidationTracker().c(new String[]{"offerEntity"}, false, new Callable<List<OfferEntity>>() {
             @Override
             public List<OfferEntity> call() {
-                final Cursor _cursor = b.b(OfferDao_Impl.accessDatabase(OfferDao_Impl.this), _statement, false);
+                final Cursor _cursor = DBUtil.query(OfferDao_Impl.accessDatabase(OfferDao_Impl.this), _statement, false);
                 final List<OfferEntity> arrayList;
                 // Everything that reads the cursor sits inside this try, so the cursor is closed
                 // even when a lookup or a converter throws.
@@ -50,48 +50,48 @@ public final class OfferDao_Impl extends OfferDao {
                     // Each column index is computed once, before any row is read, and reused for
                     // every row. The mapping below goes by these indices, not by the column order
                     // that SELECT * returns.
-                    final int _cursorIndexOfId = com.minenex.client.m2.a.b(_cursor, "id");
-                    final int _cursorIndexOfSponsorId = com.minenex.client.m2.a.b(_cursor, "sponsorId");
-                    final int _cursorIndexOfSponsorName = com.minenex.client.m2.a.b(_cursor, "sponsorName");
-                    final int _cursorIndexOfAccessibilitySponsorName = com.minenex.client.m2.a.b(_cursor, "accessibilitySponsorName");
-                    final int _cursorIndexOfComplimentaryOfferId = com.minenex.client.m2.a.b(_cursor, "complimentaryOfferId");
-                    final int _cursorIndexOfComplimentaryOffer2Id = com.minenex.client.m2.a.b(_cursor, "complimentaryOffer2Id");
-                    final int _cursorIndexOfImgUrl = com.minenex.client.m2.a.b(_cursor, "imgUrl");
-                    final int _cursorIndexOfTitle = com.minenex.client.m2.a.b(_cursor, "title");
-                    final int _cursorIndexOfSubtitle = com.minenex.client.m2.a.b(_cursor, "subtitle");
-                    final int _cursorIndexOfDescription = com.minenex.client.m2.a.b(_cursor, "description");
-                    final int _cursorIndexOfExpiryDate = com.minenex.client.m2.a.b(_cursor, "expiryDate");
-                    final int _cursorIndexOfSavedDate = com.minenex.client.m2.a.b(_cursor, "savedDate");
-                    final int _cursorIndexOfHowToUse = com.minenex.client.m2.a.b(_cursor, "howToUse");
-                    final int _cursorIndexOfType = com.minenex.client.m2.a.b(_cursor, "type");
-                    final int _cursorIndexOfState = com.minenex.client.m2.a.b(_cursor, "state");
-                    final int _cursorIndexOfStatus = com.minenex.client.m2.a.b(_cursor, "status");
-                    final int _cursorIndexOfBarcodeNumber = com.minenex.client.m2.a.b(_cursor, "barcodeNumber");
-                    final int _cursorIndexOfBarcodeImage = com.minenex.client.m2.a.b(_cursor, "barcodeImage");
-                    final int _cursorIndexOfDiscountAmount = com.minenex.client.m2.a.b(_cursor, "discountAmount");
-                    final int _cursorIndexOfVoucherType = com.minenex.client.m2.a.b(_cursor, "voucherType");
-                    final int _cursorIndexOfIsPointsMultiplier = com.minenex.client.m2.a.b(_cursor, "isPointsMultiplier");
-                    final int _cursorIndexOfTermsAndConditions = com.minenex.client.m2.a.b(_cursor, "termsAndConditions");
-                    final int _cursorIndexOfIsHero = com.minenex.client.m2.a.b(_cursor, "isHero");
-                    final int _cursorIndexOfOfferCode = com.minenex.client.m2.a.b(_cursor, "offerCode");
-                    final int _cursorIndexOfOfferUrl = com.minenex.client.m2.a.b(_cursor, "offerUrl");
-                    final int _cursorIndexOfRewardId = com.minenex.client.m2.a.b(_cursor, "rewardId");
-                    final int _cursorIndexOfCtaText = com.minenex.client.m2.a.b(_cursor, "ctaText");
-                    final int _cursorIndexOfIsBookmarked = com.minenex.client.m2.a.b(_cursor, "isBookmarked");
-                    final int _cursorIndexOfIsEstore = com.minenex.client.m2.a.b(_cursor, "isEstore");
-                    final int _cursorIndexOfIsFinancial = com.minenex.client.m2.a.b(_cursor, "isFinancial");
-                    final int _cursorIndexOfIsTrigger = com.minenex.client.m2.a.b(_cursor, "isTrigger");
-                    final int _cursorIndexOfIsCoalition = com.minenex.client.m2.a.b(_cursor, "isCoalition");
-                    final int _cursorIndexOfIsPiano = com.minenex.client.m2.a.b(_cursor, "isPiano");
-                    final int _cursorIndexOfIsNectarPrice = com.minenex.client.m2.a.b(_cursor, "isNectarPrice");
-                    final int _cursorIndexOfIsVldx = com.minenex.client.m2.a.b(_cursor, "isVldx");
-                    final int _cursorIndexOfIsGolOnly = com.minenex.client.m2.a.b(_cursor, "isGolOnly");
-                    final int _cursorIndexOfPhoneNumber = com.minenex.client.m2.a.b(_cursor, "phoneNumber");
-                    final int _cursorIndexOfPosition = com.minenex.client.m2.a.b(_cursor, "position");
-                    final int _cursorIndexOfDataGuidance = com.minenex.client.m2.a.b(_cursor, "dataGuidance");
-                    final int _cursorIndexOfSku = com.minenex.client.m2.a.b(_cursor, "sku");
-                    final int _cursorIndexOfOfferCategoryId = com.minenex.client.m2.a.b(_cursor, "offerCategoryId");
-                    final int _cursorIndexOfIsNbmMoneyOff = com.minenex.client.m2.a.b(_cursor, "isNbmMoneyOff");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSponsorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
+                    final int _cursorIndexOfSponsorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
+                    final int _cursorIndexOfAccessibilitySponsorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
+                    final int _cursorIndexOfComplimentaryOfferId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
+                    final int _cursorIndexOfComplimentaryOffer2Id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
+                    final int _cursorIndexOfImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSubtitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfExpiryDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+                    final int _cursorIndexOfSavedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savedDate");
+                    final int _cursorIndexOfHowToUse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "howToUse");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfBarcodeNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
+                    final int _cursorIndexOfBarcodeImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
+                    final int _cursorIndexOfDiscountAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+                    final int _cursorIndexOfVoucherType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voucherType");
+                    final int _cursorIndexOfIsPointsMultiplier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
+                    final int _cursorIndexOfTermsAndConditions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
+                    final int _cursorIndexOfIsHero = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHero");
+                    final int _cursorIndexOfOfferCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerCode");
+                    final int _cursorIndexOfOfferUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
+                    final int _cursorIndexOfRewardId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+                    final int _cursorIndexOfCtaText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText");
+                    final int _cursorIndexOfIsBookmarked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+                    final int _cursorIndexOfIsEstore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEstore");
+                    final int _cursorIndexOfIsFinancial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
+                    final int _cursorIndexOfIsTrigger = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
+                    final int _cursorIndexOfIsCoalition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
+                    final int _cursorIndexOfIsPiano = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPiano");
+                    final int _cursorIndexOfIsNectarPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
+                    final int _cursorIndexOfIsVldx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVldx");
+                    final int _cursorIndexOfIsGolOnly = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
+                    final int _cursorIndexOfPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+                    final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfDataGuidance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
+                    final int _cursorIndexOfSku = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+                    final int _cursorIndexOfOfferCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
+                    final int _cursorIndexOfIsNbmMoneyOff = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
                     // Pre-sized to the row count. With no matching rows, the result is an empty
                     // list, never null.
                     arrayList = new ArrayList<>(_cursor.getCount());
@@ -388,55 +388,55 @@ public final class OfferDao_Impl extends OfferDao {
         return __db.getInvalidationTracker().c(new String[]{"offerEntity"}, false, new Callable<List<OfferEntity>>() {
             @Override
             public List<OfferEntity> call() {
-                final Cursor _cursor = b.b(OfferDao_Impl.accessDatabase(OfferDao_Impl.this), _statement, false);
+                final Cursor _cursor = DBUtil.query(OfferDao_Impl.accessDatabase(OfferDao_Impl.this), _statement, false);
                 final List<OfferEntity> arrayList;
                 // Cursor reading sits inside the try so the close in finally always runs, even if
                 // a converter throws partway through.
                 try {
                     // The indices are fixed before the loop and shared by every row. The mapping
                     // matches the query above field for field, and the two must be kept in step.
-                    final int _cursorIndexOfId = com.minenex.client.m2.a.b(_cursor, "id");
-                    final int _cursorIndexOfSponsorId = com.minenex.client.m2.a.b(_cursor, "sponsorId");
-                    final int _cursorIndexOfSponsorName = com.minenex.client.m2.a.b(_cursor, "sponsorName");
-                    final int _cursorIndexOfAccessibilitySponsorName = com.minenex.client.m2.a.b(_cursor, "accessibilitySponsorName");
-                    final int _cursorIndexOfComplimentaryOfferId = com.minenex.client.m2.a.b(_cursor, "complimentaryOfferId");
-                    final int _cursorIndexOfComplimentaryOffer2Id = com.minenex.client.m2.a.b(_cursor, "complimentaryOffer2Id");
-                    final int _cursorIndexOfImgUrl = com.minenex.client.m2.a.b(_cursor, "imgUrl");
-                    final int _cursorIndexOfTitle = com.minenex.client.m2.a.b(_cursor, "title");
-                    final int _cursorIndexOfSubtitle = com.minenex.client.m2.a.b(_cursor, "subtitle");
-                    final int _cursorIndexOfDescription = com.minenex.client.m2.a.b(_cursor, "description");
-                    final int _cursorIndexOfExpiryDate = com.minenex.client.m2.a.b(_cursor, "expiryDate");
-                    final int _cursorIndexOfSavedDate = com.minenex.client.m2.a.b(_cursor, "savedDate");
-                    final int _cursorIndexOfHowToUse = com.minenex.client.m2.a.b(_cursor, "howToUse");
-                    final int _cursorIndexOfType = com.minenex.client.m2.a.b(_cursor, "type");
-                    final int _cursorIndexOfState = com.minenex.client.m2.a.b(_cursor, "state");
-                    final int _cursorIndexOfStatus = com.minenex.client.m2.a.b(_cursor, "status");
-                    final int _cursorIndexOfBarcodeNumber = com.minenex.client.m2.a.b(_cursor, "barcodeNumber");
-                    final int _cursorIndexOfBarcodeImage = com.minenex.client.m2.a.b(_cursor, "barcodeImage");
-                    final int _cursorIndexOfDiscountAmount = com.minenex.client.m2.a.b(_cursor, "discountAmount");
-                    final int _cursorIndexOfVoucherType = com.minenex.client.m2.a.b(_cursor, "voucherType");
-                    final int _cursorIndexOfIsPointsMultiplier = com.minenex.client.m2.a.b(_cursor, "isPointsMultiplier");
-                    final int _cursorIndexOfTermsAndConditions = com.minenex.client.m2.a.b(_cursor, "termsAndConditions");
-                    final int _cursorIndexOfIsHero = com.minenex.client.m2.a.b(_cursor, "isHero");
-                    final int _cursorIndexOfOfferCode = com.minenex.client.m2.a.b(_cursor, "offerCode");
-                    final int _cursorIndexOfOfferUrl = com.minenex.client.m2.a.b(_cursor, "offerUrl");
-                    final int _cursorIndexOfRewardId = com.minenex.client.m2.a.b(_cursor, "rewardId");
-                    final int _cursorIndexOfCtaText = com.minenex.client.m2.a.b(_cursor, "ctaText");
-                    final int _cursorIndexOfIsBookmarked = com.minenex.client.m2.a.b(_cursor, "isBookmarked");
-                    final int _cursorIndexOfIsEstore = com.minenex.client.m2.a.b(_cursor, "isEstore");
-                    final int _cursorIndexOfIsFinancial = com.minenex.client.m2.a.b(_cursor, "isFinancial");
-                    final int _cursorIndexOfIsTrigger = com.minenex.client.m2.a.b(_cursor, "isTrigger");
-                    final int _cursorIndexOfIsCoalition = com.minenex.client.m2.a.b(_cursor, "isCoalition");
-                    final int _cursorIndexOfIsPiano = com.minenex.client.m2.a.b(_cursor, "isPiano");
-                    final int _cursorIndexOfIsNectarPrice = com.minenex.client.m2.a.b(_cursor, "isNectarPrice");
-                    final int _cursorIndexOfIsVldx = com.minenex.client.m2.a.b(_cursor, "isVldx");
-                    final int _cursorIndexOfIsGolOnly = com.minenex.client.m2.a.b(_cursor, "isGolOnly");
-                    final int _cursorIndexOfPhoneNumber = com.minenex.client.m2.a.b(_cursor, "phoneNumber");
-                    final int _cursorIndexOfPosition = com.minenex.client.m2.a.b(_cursor, "position");
-                    final int _cursorIndexOfDataGuidance = com.minenex.client.m2.a.b(_cursor, "dataGuidance");
-                    final int _cursorIndexOfSku = com.minenex.client.m2.a.b(_cursor, "sku");
-                    final int _cursorIndexOfOfferCategoryId = com.minenex.client.m2.a.b(_cursor, "offerCategoryId");
-                    final int _cursorIndexOfIsNbmMoneyOff = com.minenex.client.m2.a.b(_cursor, "isNbmMoneyOff");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSponsorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
+                    final int _cursorIndexOfSponsorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
+                    final int _cursorIndexOfAccessibilitySponsorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
+                    final int _cursorIndexOfComplimentaryOfferId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
+                    final int _cursorIndexOfComplimentaryOffer2Id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
+                    final int _cursorIndexOfImgUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSubtitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfExpiryDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+                    final int _cursorIndexOfSavedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savedDate");
+                    final int _cursorIndexOfHowToUse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "howToUse");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfBarcodeNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
+                    final int _cursorIndexOfBarcodeImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
+                    final int _cursorIndexOfDiscountAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+                    final int _cursorIndexOfVoucherType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voucherType");
+                    final int _cursorIndexOfIsPointsMultiplier = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
+                    final int _cursorIndexOfTermsAndConditions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
+                    final int _cursorIndexOfIsHero = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHero");
+                    final int _cursorIndexOfOfferCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerCode");
+                    final int _cursorIndexOfOfferUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
+                    final int _cursorIndexOfRewardId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+                    final int _cursorIndexOfCtaText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText");
+                    final int _cursorIndexOfIsBookmarked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+                    final int _cursorIndexOfIsEstore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEstore");
+                    final int _cursorIndexOfIsFinancial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
+                    final int _cursorIndexOfIsTrigger = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
+                    final int _cursorIndexOfIsCoalition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
+                    final int _cursorIndexOfIsPiano = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPiano");
+                    final int _cursorIndexOfIsNectarPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
+                    final int _cursorIndexOfIsVldx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVldx");
+                    final int _cursorIndexOfIsGolOnly = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
+                    final int _cursorIndexOfPhoneNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+                    final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfDataGuidance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
+                    final int _cursorIndexOfSku = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+                    final int _cursorIndexOfOfferCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
+                    final int _cursorIndexOfIsNbmMoneyOff = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
                     // Sized from the row count. When nothing matches, the result is empty rather
                     // than null.
                     arrayList = new ArrayList<>(_cursor.getCount());

@@ -42,7 +42,7 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
                 // Reports the option title, then opens web feedback with the in-store title.
                 BaseFeedbackFragment fragment = (AlnoliaFeedbackFragment) this.first;
                 NectarSettingItem item = (NectarSettingItem) this.second;
-                com.minenex.client.a2.m navController = (com.minenex.client.a2.m) this.third;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.third;
                 fragment.onOptionSelected(item.getTitle());
                 NavigationExtensions.navigateSafely(navController,
                         new AlnoliaFeedbackWebDirections(R.string.account_feedback_sainsbury_title_in_store));

@@ -36,14 +36,14 @@ public final class FeedbackChoiceClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainFeedbackFragment.setupFeedbackOption$lambda13((MainFeedbackFragment) this.first,
-                        (NectarSettingItem) this.second, (com.minenex.client.a2.m) this.third);
+                        (NectarSettingItem) this.second, (androidx.navigation.NavController) this.third);
                 return;
             case 1: {
                 // Reports the option title, then opens suggestion web feedback with the
                 // improvement title.
                 BaseFeedbackFragment fragment = (SuggestionFeedbackFragment) this.first;
                 NectarSettingItem item = (NectarSettingItem) this.second;
-                com.minenex.client.a2.m navController = (com.minenex.client.a2.m) this.third;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.third;
                 fragment.onOptionSelected(item.getTitle());
                 NavigationExtensions.navigateSafely(navController,
                         new SuggestionFeedbackWebDirections(R.string.account_feedback_suggestion_improvement_title));

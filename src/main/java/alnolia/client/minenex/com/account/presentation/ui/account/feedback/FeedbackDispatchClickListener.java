@@ -44,7 +44,7 @@ public final class FeedbackDispatchClickListener implements View.OnClickListener
                 // problem" title.
                 BaseFeedbackFragment fragment = (AppFeedbackFragment) this.first;
                 NectarSettingItem item = (NectarSettingItem) this.second;
-                com.minenex.client.a2.m navController = (com.minenex.client.a2.m) this.third;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.third;
                 fragment.onOptionSelected(item.getTitle());
                 NavigationExtensions.navigateSafely(navController,
                         new AppFeedbackWebDirections(R.string.account_feedback_app_web_title_other_problem));
@@ -52,18 +52,18 @@ public final class FeedbackDispatchClickListener implements View.OnClickListener
             }
             case 1:
                 MainFeedbackFragment.setupFeedbackOption$lambda12((MainFeedbackFragment) this.first,
-                        (NectarSettingItem) this.second, (com.minenex.client.a2.m) this.third);
+                        (NectarSettingItem) this.second, (androidx.navigation.NavController) this.third);
                 return;
             case 2:
                 PartnerFeedback02Fragment.setupFeedbackOption$lambda3((PartnerFeedback02Fragment) this.first,
-                        (NectarSettingItem) this.second, (com.minenex.client.a2.m) this.third);
+                        (NectarSettingItem) this.second, (androidx.navigation.NavController) this.third);
                 return;
             case 3: {
                 // The option title is reported first, then navigation opens web feedback with the
                 // offers title.
                 BaseFeedbackFragment fragment = (AlnoliaFeedbackFragment) this.first;
                 NectarSettingItem item = (NectarSettingItem) this.second;
-                com.minenex.client.a2.m navController = (com.minenex.client.a2.m) this.third;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.third;
                 fragment.onOptionSelected(item.getTitle());
                 NavigationExtensions.navigateSafely(navController,
                         new AlnoliaFeedbackWebDirections(R.string.account_feedback_sainsbury_title_offers));

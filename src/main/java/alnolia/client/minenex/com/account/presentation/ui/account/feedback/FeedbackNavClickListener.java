@@ -45,7 +45,7 @@ public final class FeedbackNavClickListener implements View.OnClickListener {
                 // Reports the option title, then opens web feedback with the online title.
                 BaseFeedbackFragment fragment = (AlnoliaFeedbackFragment) this.first;
                 NectarSettingItem item = (NectarSettingItem) this.second;
-                com.minenex.client.a2.m navController = (com.minenex.client.a2.m) this.third;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.third;
                 fragment.onOptionSelected(item.getTitle());
                 NavigationExtensions.navigateSafely(navController,
                         new AlnoliaFeedbackWebDirections(R.string.account_feedback_sainsbury_title_online));

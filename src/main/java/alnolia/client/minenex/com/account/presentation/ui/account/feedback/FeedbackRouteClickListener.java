@@ -36,18 +36,18 @@ public final class FeedbackRouteClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainFeedbackFragment.setupFeedbackOption$lambda11((MainFeedbackFragment) this.first,
-                        (NectarSettingItem) this.second, (com.minenex.client.a2.m) this.third);
+                        (NectarSettingItem) this.second, (androidx.navigation.NavController) this.third);
                 return;
             case 1:
                 PartnerFeedback02Fragment.setupFeedbackOption$lambda4((PartnerFeedback02Fragment) this.first,
-                        (NectarSettingItem) this.second, (com.minenex.client.a2.m) this.third);
+                        (NectarSettingItem) this.second, (androidx.navigation.NavController) this.third);
                 return;
             case 2: {
                 // Reports the option title, then opens suggestion web feedback with the new app
                 // feature title.
                 BaseFeedbackFragment fragment = (SuggestionFeedbackFragment) this.first;
                 NectarSettingItem item = (NectarSettingItem) this.second;
-                com.minenex.client.a2.m navController = (com.minenex.client.a2.m) this.third;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.third;
                 fragment.onOptionSelected(item.getTitle());
                 NavigationExtensions.navigateSafely(navController,
                         new SuggestionFeedbackWebDirections(R.string.account_feedback_suggestion_new_app_feature_title));

@@ -30,7 +30,7 @@ class WebAuthnAccessTokenActivity : BaseWebAuthnAccessTokenActivity() {
      * result API rejects registration after that point.
      */
     private var authLauncher = registerForActivityResult(
-        com.minenex.client.l.d()
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result -> handleAuthResult(this, result) }
 
     override val contentView: View
@@ -55,7 +55,7 @@ class WebAuthnAccessTokenActivity : BaseWebAuthnAccessTokenActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
 
-        private fun handleAuthResult(activity: WebAuthnAccessTokenActivity, result: com.minenex.client.k.a) {
+        private fun handleAuthResult(activity: WebAuthnAccessTokenActivity, result: androidx.activity.result.ActivityResult) {
             when (result.getResultCode()) {
                 Activity.RESULT_OK -> {
                     val intent = result.getData()

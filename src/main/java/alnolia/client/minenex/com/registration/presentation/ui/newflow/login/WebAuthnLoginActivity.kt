@@ -29,7 +29,7 @@ class WebAuthnLoginActivity : BaseWebAuthnLoginActivity() {
      * result API rejects registration after that point.
      */
     private var authLauncher = registerForActivityResult(
-        com.minenex.client.l.d()
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result -> handleAuthResult(this, result) }
 
     override val contentView: View
@@ -64,7 +64,7 @@ class WebAuthnLoginActivity : BaseWebAuthnLoginActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
 
-       private fun handleAuthResult(activity: WebAuthnLoginActivity, result: com.minenex.client.k.a) {
+       private fun handleAuthResult(activity: WebAuthnLoginActivity, result: androidx.activity.result.ActivityResult) {
             when (result.getResultCode()) {
                 Activity.RESULT_OK -> {
                     val intent = result.getData()
