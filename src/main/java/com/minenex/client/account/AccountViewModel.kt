@@ -1,8 +1,8 @@
 package com.minenex.client.account
 
 import androidx.lifecycle.MutableLiveData
-import com.minenex.client.W1.U
-import com.minenex.client.W1.m
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.base.BaseViewModel
 import com.minenex.client.model.AddressDomainData
@@ -18,7 +18,7 @@ import alnolia.client.minenex.com.account.domain.usecase.AddressUseCase
 import alnolia.client.minenex.com.account.domain.usecase.OnlineAdvertisingUseCase
 
 class AccountViewModel(
-    private val savedStateHandle: U,
+    private val savedStateHandle: SavedStateHandle,
     private val accountUseCase: AccountUseCase,
     private val addressUseCase: AddressUseCase,
     private val appMode: AppMode,
@@ -52,7 +52,7 @@ class AccountViewModel(
      * result.
      */
     fun getLinkedPartners(): MutableLiveData<ApiResponse<LinkedPartnerOverviewDomain>> {
-        m.b(this).launch {
+        viewModelScope.launch {
             val response = accountUseCase.getLinkedPartners()
             linkedPartnersLiveData.postValue(ApiResponse(response.getData(), response.getError()))
         }
@@ -64,7 +64,7 @@ class AccountViewModel(
      */
     fun getAddress(isIncludeNeighborhood: Boolean): MutableLiveData<ApiResponse<AddressDomainData>> {
         val addressLiveData = MutableLiveData<ApiResponse<AddressDomainData>>()
-        m.b(this).launch {
+        viewModelScope.launch {
             addressLiveData.postValue(addressUseCase.getAddress(isIncludeNeighborhood))
         }
         return addressLiveData
@@ -72,7 +72,7 @@ class AccountViewModel(
 
     fun setAddress(addressDomainData: AddressDomainData?): MutableLiveData<ApiResponse<Void>> {
         val setAddressLiveData = MutableLiveData<ApiResponse<Void>>()
-        m.b(this).launch {
+        viewModelScope.launch {
             setAddressLiveData.postValue(addressUseCase.setAddress(addressDomainData))
         }
         return setAddressLiveData
@@ -83,7 +83,7 @@ class AccountViewModel(
         houseNumber: String?
     ): MutableLiveData<ApiResponse<AddressesDomainData>> {
         val findAddressLiveData = MutableLiveData<ApiResponse<AddressesDomainData>>()
-        m.b(this).launch {
+        viewModelScope.launch {
             val addressDomainDataApiResponse = addressUseCase.findAddress(postCode, houseNumber)
             // Stored before emitting, so getFoundAddress already holds it when the result is
             // published. A response without data clears it to null.
@@ -97,7 +97,7 @@ class AccountViewModel(
         // The mode is set before the post starts, whether or not the post succeeds.
         appMode.setMode(AppMode.AppModeKind.GIVE_RATING)
         val returnData = MutableLiveData<Boolean>()
-        m.b(this).launch {
+        viewModelScope.launch {
             // The rating is sent as the category with an empty comment. Success means the response
             // carries data.
             val response =rateAppViewModel.postFeedback("", rating.toString())
@@ -111,7 +111,7 @@ class AccountViewModel(
         category: String
     ): MutableLiveData<ApiResponse<Boolean>> {
         val returnData = MutableLiveData<ApiResponse<Boolean>>()
-        m.b(this).launch {
+        viewModelScope.launch {
             val response =rateAppViewModel.postFeedback(comment, category)
             // The error is passed on only when there is no data. Success always reports true.
             returnData.postValue(if (response.getData() != null) {
@@ -128,7 +128,7 @@ class AccountViewModel(
      * save results.
      */
     fun getOnlineAdvertisingPreference(): MutableLiveData<OneShot<ApiResponse<Boolean>>> {
-        m.b(this).launch {
+        viewModelScope.launch {
             val response = onlineAdvertisingUseCase.getOnlineAdvertising()
             onlineAdvertisingLiveData.postValue(OneShot<ApiResponse<Boolean>>(response))
         }
@@ -136,7 +136,7 @@ class AccountViewModel(
     }
 
     fun changeOnlineAdvertisingPreference(newValue: Boolean) {
-        m.b(this).launch {
+        viewModelScope.launch {
             val response = onlineAdvertisingUseCase.saveOnlineAdvertising(newValue)
             // A failed save reports the previous preference
             val successValue = if (response.getError() != null) !newValue else newValue

@@ -1,6 +1,6 @@
 package com.minenex.client.customer
 
-import com.minenex.client.W1.h0
+import androidx.lifecycle.switchMap
 import com.minenex.client.subscription.SubscriptionTracker
 import com.minenex.client.subscription.ApiResponse
 import com.minenex.client.failure.FailureDetail
@@ -9,7 +9,7 @@ import com.minenex.client.mobile.ChangeMobileResponse
 import com.minenex.client.model.Customer
 import kotlinx.coroutines.Dispatchers
 import com.minenex.client.coroutines.f
-import com.minenex.client.v4.u0
+import androidx.lifecycle.liveData
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
 
 class CustomerUseCase(
@@ -17,9 +17,9 @@ class CustomerUseCase(
 ) : SubscriptionTracker<Customer>() {
 
     // Each change signal is mapped to a live data that emits the freshly loaded customer.
-    fun getCustomerChanges() = h0.c(repository.getCustomerChange()) {
-        u0 {
-            a(getCustomer())
+    fun getCustomerChanges() = repository.getCustomerChange().switchMap {
+        liveData {
+            emit(getCustomer())
         }
     }
 

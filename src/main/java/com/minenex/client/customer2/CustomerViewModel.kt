@@ -2,8 +2,8 @@ package com.minenex.client.customer2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.minenex.client.W1.h0
-import com.minenex.client.W1.m
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import com.minenex.client.base.BaseViewModel
 import com.minenex.client.customer.CardUseCase
 import com.minenex.client.customer.CustomerUseCase
@@ -32,9 +32,9 @@ class CustomerViewModel(
     fun observeTwoFactorCode(): LiveData<FailureResult<Code2fa>> {
         // Each call starts its own customer load, and a code is sent from inside the block for the
         // loaded customer.
-        return h0.c(getCustomerLiveData()) { customer ->
+        return getCustomerLiveData().switchMap { customer ->
             val codeLiveData = MutableLiveData<FailureResult<Code2fa>>()
-            m.b(this).launch {
+            viewModelScope.launch {
                 // customers without a mobile number receive the code by email
                 val result = twoFactorRepository.send2faCode(if(customer.mobileNumber.isNullOrEmpty()) DeliveryMethod.Email else DeliveryMethod.Sms)
                 codeLiveData.postValue(result)
@@ -48,14 +48,14 @@ class CustomerViewModel(
      */
     fun getCustomerLiveData(): MutableLiveData<Customer> {
         val customerLiveData = MutableLiveData<Customer>()
-        m.b(this).launch {
+        viewModelScope.launch {
             customerLiveData.setValue(customerRepository.getCustomer())
         }
         return customerLiveData
     }
 
     fun clearCustomer() {
-        m.b(this).launch {
+        viewModelScope.launch {
             customerRepository.clearCustomerTable()
             // The email is reset only after the table clear returns; if that call throws, the old
             // value stays.
@@ -65,7 +65,7 @@ class CustomerViewModel(
 
     fun requestChangeEmail(code: String, email: String): MutableLiveData<FailureResult<Void>> {
         val requestChangeEmail = MutableLiveData<FailureResult<Void>>()
-        m.b(this).launch {
+        viewModelScope.launch {
             requestChangeEmail.postValue(emailRepository.requestChangeEmail(code, email))
         }
         return requestChangeEmail
@@ -73,7 +73,7 @@ class CustomerViewModel(
 
     fun requestCard(replacementType: ReplacementType, cardPurpose: CardType?): MutableLiveData<FailureResult<Void>> {
         val requestCard = MutableLiveData<FailureResult<Void>>()
-        m.b(this).launch {
+        viewModelScope.launch {
             requestCard.postValue(cardRepository.requestCard(replacementType, cardPurpose))
         }
         return requestCard
@@ -81,7 +81,7 @@ class CustomerViewModel(
 
     fun updateEmail(emailToken: String?, updatedEmail: String?): MutableLiveData<FailureResult<UpdateEmailResponse>> {
         val emailChangeResult = MutableLiveData<FailureResult<UpdateEmailResponse>>()
-        m.b(this).launch {
+        viewModelScope.launch {
             // A null token is sent as an empty string, while a null email is passed on unchanged.
             emailChangeResult.postValue(emailRepository.updateEmail(emailToken.orEmpty(), updatedEmail))
         }
@@ -90,7 +90,7 @@ class CustomerViewModel(
 
     fun request2faCode(): MutableLiveData<FailureResult<Code2fa>> {
         val code2fa = MutableLiveData<FailureResult<Code2fa>>()
-        m.b(this).launch {
+        viewModelScope.launch {
             // This always sends by email, unlike observeTwoFactorCode, which chooses the method
             // from the customer's mobile number.
             code2fa.postValue(twoFactorRepository.send2faCode(DeliveryMethod.Email))
@@ -100,14 +100,14 @@ class CustomerViewModel(
 
     fun requestMobileChange(customerId: String?, currentMobile: String?): MutableLiveData<Any> {
         val liveData = MutableLiveData<Any>()
-        m.b(this).launch {
+        viewModelScope.launch {
         }
         return liveData
     }
 
     fun changeMobile(newMobile: String?, dayOfBirth: String?): MutableLiveData<ApiResponse<ChangeMobileResponse>> {
         val liveData = MutableLiveData<ApiResponse<ChangeMobileResponse>>()
-        m.b(this).launch {
+        viewModelScope.launch {
             val apiResponse = customerRepository.changeMobile(newMobile, dayOfBirth)
             // The details are refreshed before the response is passed on, whether or not the
             // change succeeded, and that refresh is always awaited first.

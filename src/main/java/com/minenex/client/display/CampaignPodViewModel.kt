@@ -1,11 +1,11 @@
 package com.minenex.client.display
 
 import androidx.lifecycle.MutableLiveData
-import com.minenex.client.W1.k0
+import androidx.lifecycle.ViewModel
 import com.minenex.client.mapping.ItemMapper
 import com.minenex.client.model.ItemModel
 
-class CampaignPodViewModel: k0() {
+class CampaignPodViewModel: ViewModel() {
 
     sealed class CampaignPodState {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.W1.l0
+import androidx.lifecycle.ViewModelLazy
 import com.minenex.client.login.LoginFinishClickListener
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.registration.ui.fragment.RegistrationFragment
@@ -21,7 +21,7 @@ class NewLoginActivity : BaseNewLoginActivity() {
         }
     }
 
-    private val customerViewModel: CustomerViewModel by l0(
+    private val customerViewModel: CustomerViewModel by ViewModelLazy(
         CustomerViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.W1.l0
+import androidx.lifecycle.ViewModelLazy
 import com.minenex.client.webauthn.WebAuthnLoginBinding
 import com.minenex.client.auth.session.SessionViewModel
 import com.minenex.client.ui2.LiveDataUtils
@@ -12,13 +12,13 @@ import com.minenex.client.webauthn.WebAuthnViewModel
 
 class WebAuthnLoginActivity : BaseWebAuthnLoginActivity() {
     private lateinit var binding: WebAuthnLoginBinding
-    private val accountViewModel: WebAuthnViewModel by l0(
+    private val accountViewModel: WebAuthnViewModel by ViewModelLazy(
         WebAuthnViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
-    private val authViewModel: SessionViewModel by l0(
+    private val authViewModel: SessionViewModel by ViewModelLazy(
         SessionViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
