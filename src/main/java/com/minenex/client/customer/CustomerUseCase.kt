@@ -8,7 +8,7 @@ import com.minenex.client.failure.FailureResult
 import com.minenex.client.mobile.ChangeMobileResponse
 import com.minenex.client.model.Customer
 import kotlinx.coroutines.Dispatchers
-import com.minenex.client.coroutines.f
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.liveData
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
 
@@ -32,7 +32,7 @@ class CustomerUseCase(
         repository.refreshCardNumber()
     }
 
-    suspend fun getCustomer() = f(Dispatchers.IO) {
+    suspend fun getCustomer() = withContext(Dispatchers.IO) {
         repository.getCustomer()
     }
 

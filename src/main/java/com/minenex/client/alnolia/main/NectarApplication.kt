@@ -3,9 +3,8 @@ package com.minenex.client.alnolia.main
 import android.content.Context
 import android.content.res.Configuration
 import android.view.accessibility.AccessibilityManager
-import com.minenex.client.P2.g
-import com.minenex.client.P2.h
-import com.minenex.client.P2.i
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 import com.minenex.client.tracking2.AnalyticsTracker
 import com.minenex.client.component.BaseApplication
 import com.minenex.client.errors.VersionStore
@@ -15,7 +14,7 @@ import com.minenex.client.theme2.ThemeAnalytics
 import com.minenex.client.usecase.ConnectivityChecker
 import javax.inject.Inject
 
-class NectarApplication : BaseApplication(), h {
+class NectarApplication : BaseApplication(), ImageLoaderFactory {
 
     @Inject
     lateinit var prefs: VersionStore
@@ -32,10 +31,10 @@ class NectarApplication : BaseApplication(), h {
     @Inject
     lateinit var pushNotificationClient: PushSdkController
 
-    override fun a(): i {
-        val builder = g.a(applicationContext)
+    override fun newImageLoader(): ImageLoader {
+        val builder = ImageLoader.Builder(applicationContext)
         builder.e(PicassoFactory)
-        return builder.c()
+        return builder.build()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

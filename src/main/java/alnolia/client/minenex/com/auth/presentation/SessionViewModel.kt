@@ -12,7 +12,7 @@ import com.minenex.client.login.Identity2faUseCase
 import com.minenex.client.login.Session2faUseCase
 import com.minenex.client.login.SsoUseCase
 import com.minenex.client.nj.n
-import com.minenex.client.p4.a0
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import com.minenex.client.push.SendPushTokenUseCase
 import com.minenex.client.result.IdentityCheckResult
@@ -46,7 +46,7 @@ class SessionViewModel(
         get() {
             // Reading pianoSession here starts its own separate fetch. Only a non-empty session
             // string maps to true.
-            return a0.a(pianoSession) { it.length > 0 }
+            return pianoSession.map { it.length > 0 }
         }
 
     companion object {

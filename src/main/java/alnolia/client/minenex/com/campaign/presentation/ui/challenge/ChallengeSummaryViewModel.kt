@@ -11,7 +11,7 @@ import com.minenex.client.campaignusecase.ChallengeSummaryUseCase
 import com.minenex.client.resource.Resource
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
-import com.minenex.client.pj.h
+import kotlinx.coroutines.launch
 
 class ChallengeSummaryViewModel(
     private val balanceUseCase: BalanceUseCase,
@@ -24,7 +24,7 @@ class ChallengeSummaryViewModel(
     fun getSummary(): LiveData<Resource.ApiResult<ChallengeSummary>> = summaryLiveData
 
     fun fetchSummaryData(eventId: String) {
-        h.d(viewModelScope, Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val apiResult = challengeSummaryUseCase.getSummary(eventId)
             // apiResult.data can be null (it is read with ?. below) and is still passed to the
             // mapper unchanged.

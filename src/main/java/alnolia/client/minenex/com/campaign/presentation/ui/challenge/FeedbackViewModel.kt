@@ -9,7 +9,7 @@ import com.minenex.client.campaignusecase.FeedbackUseCase
 import com.minenex.client.resource.Resource
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
-import com.minenex.client.pj.h
+import kotlinx.coroutines.launch
 
 class FeedbackViewModel(
     private val feedbackUseCase: FeedbackUseCase,
@@ -33,7 +33,7 @@ class FeedbackViewModel(
     fun fetchReasons() {
         // Keep only the last path segment of the URL
         feedbackUrl = feedbackUrl.substring(feedbackUrl.lastIndexOf("/") + 1)
-        h.d(viewModelScope, Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val apiResult = feedbackReasonsUseCase.getReasons(feedbackUrl)
             reasonsLiveData.postValue(apiResult)
         }
@@ -45,7 +45,7 @@ class FeedbackViewModel(
     fun sendFeedback(
         eventId: String, review: String, reason: String, eventState: String, chaseEma: String? = null
     ) {
-        h.d(viewModelScope, Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val apiResult = feedbackUseCase.sendFeedback(eventId, review, reason, eventState, chaseEma)
             feedbackResultLiveData.postValue(apiResult)
         }

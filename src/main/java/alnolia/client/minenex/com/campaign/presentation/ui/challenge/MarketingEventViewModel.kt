@@ -10,10 +10,10 @@ import com.minenex.client.campaignmapper.OverlayDisplayDataMapper
 import com.minenex.client.campaignusecase.ChallengeUseCase
 import com.minenex.client.campaignusecase.OverlayUseCase
 import com.minenex.client.resource.Resource
-import com.minenex.client.p4.a0
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
-import com.minenex.client.pj.h
+import kotlinx.coroutines.launch
 
 class MarketingEventViewModel(
     private val challengeUseCase: ChallengeUseCase,
@@ -30,14 +30,14 @@ class MarketingEventViewModel(
      * from.
      */
     private val overlayLiveData = MutableLiveData<Pair<String, OverlayData>>()
-    fun getOverlayData(): LiveData<OverlayData> = a0.b(overlayLiveData) { pair ->
+    fun getOverlayData(): LiveData<OverlayData> = overlayLiveData.switchMap { pair ->
         MutableLiveData<OverlayData>().apply {
-            h.d(viewModelScope, Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO) {
                 // A null pair emits nothing, not even null.
                 pair?.let {
                     // The overlay is emitted only if it has not been shown for this event yet
-                    if (!overlayUseCase.hasBeenShown(it.first)) m(it.second)
-                    else m(null)
+                    if (!overlayUseCase.hasBeenShown(it.first)) postValue(it.second)
+                    else postValue(null)
                 }
             }
         }
@@ -48,7 +48,7 @@ class MarketingEventViewModel(
      * One challenge call feeds both the overview and the overlay.
      */
     fun fetchOverviewData(eventId: String) {
-        h.d(viewModelScope, Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val apiResult = challengeUseCase.getChallenge(eventId)
             overviewLiveData.postValue(
                 Resource.ApiResult(
