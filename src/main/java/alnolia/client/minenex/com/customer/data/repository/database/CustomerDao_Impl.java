@@ -212,7 +212,7 @@ public final class CustomerDao_Impl extends CustomerDao {
         try {
             this.__db.beginTransaction();
             try {
-                _stmt.H();
+                _stmt.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -310,7 +310,7 @@ public final class CustomerDao_Impl extends CustomerDao {
             // Cleanup runs in finally, so it still happens if building a row throws part way
             // through.
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -404,7 +404,7 @@ public final class CustomerDao_Impl extends CustomerDao {
             // The query is released only once the callable itself is collected
             @Override
             protected void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }

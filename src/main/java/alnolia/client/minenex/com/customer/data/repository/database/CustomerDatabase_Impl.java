@@ -151,7 +151,7 @@ public final class CustomerDatabase_Impl extends CustomerDatabase {
         try {
             super.beginTransaction();
             // Only rows are deleted; the table and its schema remain.
-            _db.y("DELETE FROM `CustomerEntity`");
+            _db.execSQL("DELETE FROM `CustomerEntity`");
             super.setTransactionSuccessful();
         } finally {
             // endTransaction runs in finally so the transaction is always closed before the
@@ -159,7 +159,7 @@ public final class CustomerDatabase_Impl extends CustomerDatabase {
             super.endTransaction();
             // Vacuum only when the checkpoint query reports false
             if (!BooleanStringBuilder.runQuery(_db, "PRAGMA wal_checkpoint(FULL)")) {
-                _db.y("VACUUM");
+                _db.execSQL("VACUUM");
             }
         }
     }

@@ -348,10 +348,10 @@ public final class OfferDao_Impl extends OfferDao {
       }
       return _result;
     } finally {
-      // The cursor is closed before _statement.e() is called, and both calls run whether the loop
+      // The cursor is closed before _statement.release() is called, and both calls run whether the loop
       // finished or threw.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -371,9 +371,9 @@ public final class OfferDao_Impl extends OfferDao {
     // A null sponsorId takes a separate branch from a non-null one. In SQL, sponsorId = NULL is
     // never true, so a null argument yields an empty list rather than the offers with no sponsor.
     if (sponsorId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, sponsorId);
+      _statement.bindString(_argIndex, sponsorId);
     }
     // The statement is bound once, here, outside the Callable. Every run of call() uses the same
     // bound sponsorId.
@@ -679,11 +679,11 @@ public final class OfferDao_Impl extends OfferDao {
         }
       }
 
-      // _statement.e() is reached only when this Callable is finalized. Nothing in call() depends
+      // _statement.release() is reached only when this Callable is finalized. Nothing in call() depends
       // on it having run.
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -756,7 +756,7 @@ public final class OfferDao_Impl extends OfferDao {
 
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }

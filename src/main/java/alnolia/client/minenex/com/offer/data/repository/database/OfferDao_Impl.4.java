@@ -394,9 +394,9 @@ public final class OfferDao_Impl extends OfferDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM offerEntity WHERE id = ?", 1);
         // As in getOffer, a null id goes to C0 and z only sees non-null strings.
         if (id == null) {
-            _statement.C0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.z(1, id);
+            _statement.bindString(1, id);
         }
         // This table list names what the query reads. Keep it in step with the SQL if the query
         // ever reads another table.
@@ -405,7 +405,7 @@ public final class OfferDao_Impl extends OfferDao {
             // later call() reuses the same statement.
             @Override
             protected void finalize() {
-                _statement.e();
+                _statement.release();
             }
 
             // Same row mapping as getOffer. A change to one must be made in the other, including

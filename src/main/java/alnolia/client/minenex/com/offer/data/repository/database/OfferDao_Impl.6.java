@@ -363,7 +363,7 @@ public final class OfferDao_Impl extends OfferDao {
             // is up to the JVM.
             @Override
             protected void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }
@@ -698,7 +698,7 @@ public final class OfferDao_Impl extends OfferDao {
             // statement stays in place across every re-run until the callable is collected.
             @Override
             protected void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }

@@ -355,7 +355,7 @@ public final class RewardDao_Impl extends RewardDao {
     try {
       __db.beginTransaction();
       try {
-        _stmt.H();
+        _stmt.executeUpdateDelete();
         // This line runs only if the statement call returned normally. If that call throws,
         // endTransaction runs without this mark and the delete is not committed.
         __db.setTransactionSuccessful();
@@ -375,7 +375,7 @@ public final class RewardDao_Impl extends RewardDao {
     try {
       __db.beginTransaction();
       try {
-        _stmt.H();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -393,7 +393,7 @@ public final class RewardDao_Impl extends RewardDao {
     try {
       __db.beginTransaction();
       try {
-        _stmt.H();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -551,7 +551,7 @@ public final class RewardDao_Impl extends RewardDao {
     } finally {
       // The cursor is closed on every exit path, including a throw while building the entity.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -713,7 +713,7 @@ public final class RewardDao_Impl extends RewardDao {
       // finally block above.
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -773,7 +773,7 @@ public final class RewardDao_Impl extends RewardDao {
     } finally {
       _cursor.close();
       // The cursor is closed first, then _statement, on every exit path.
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -891,7 +891,7 @@ public final class RewardDao_Impl extends RewardDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -1011,7 +1011,7 @@ public final class RewardDao_Impl extends RewardDao {
       // made after each run of call().
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -1136,7 +1136,7 @@ public final class RewardDao_Impl extends RewardDao {
 
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -1159,7 +1159,7 @@ public final class RewardDao_Impl extends RewardDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
