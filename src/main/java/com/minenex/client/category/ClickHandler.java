@@ -15,7 +15,7 @@ import com.minenex.client.account.callbacks.LogOutDialogFragment;
 import androidx.core.content.ContextCompat;
 import com.minenex.client.tracking2.ConsentManager;
 import com.minenex.client.dialog.BaseDialogFragment;
-import com.minenex.client.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.minenex.client.hilt.ReconnectBottomSheet;
 import com.minenex.client.howoffers3.SavedFilterSheet;
 import com.minenex.client.howtouse2.HowToUseTracker;

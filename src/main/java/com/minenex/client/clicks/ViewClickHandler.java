@@ -11,7 +11,7 @@ import com.minenex.client.builders.BooleanStringBuilder;
 import com.minenex.client.category.GreetingViewHolder;
 import com.minenex.client.challenge2.MarketingFeedbackFragment;
 import com.minenex.client.consent.ConsentHelper;
-import com.minenex.client.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.minenex.client.hilt.ReconnectBottomSheet;
 import com.minenex.client.howoffers3.SavedFilterSheet;
 import com.minenex.client.howoffers3.UnsavedFoodOffersFragment;

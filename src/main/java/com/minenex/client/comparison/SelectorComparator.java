@@ -1,6 +1,6 @@
 package com.minenex.client.comparison;
 
-import com.minenex.client.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Comparator;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import com.minenex.client.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.minenex.client.helpers.ConfettiHelper;
 import com.minenex.client.internal.DispatchedContinuation;
 import com.minenex.client.internal.ThreadContextKt;

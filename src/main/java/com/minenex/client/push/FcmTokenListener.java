@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.installations.InstallationTokenResult;
-import com.minenex.client.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.minenex.client.util2.ReportingHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnCompleteListener;

@@ -16,7 +16,7 @@ import com.minenex.client.compose.IntrinsicWidthHeight;
 import com.minenex.client.compose.MeasurePolicy;
 import com.minenex.client.fontscale.FontScaleConverter;
 import com.minenex.client.fontscale.FontScaleConverters;
-import com.minenex.client.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.minenex.client.helpers.ViewBindings;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;

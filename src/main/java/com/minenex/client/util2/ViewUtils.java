@@ -12,7 +12,7 @@ import com.minenex.client.callbacks.Callback;
 import com.minenex.client.common.CommonUtils;
 import com.minenex.client.compose.MeasurePolicy;
 import com.minenex.client.config.ConfigValidator;
-import com.minenex.client.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.minenex.client.node.ComposeNodeFactory;
 import com.minenex.client.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionContext;

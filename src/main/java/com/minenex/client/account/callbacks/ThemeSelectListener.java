@@ -3,7 +3,7 @@ package com.minenex.client.account.callbacks;
 import android.widget.RadioGroup;
 
 import com.ga.loyalty.android.nectar.activities.R;
-import com.minenex.client.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.theme.ThemeSettings.ThemeMode;
 

@@ -1,6 +1,6 @@
 package com.lansano.otpublishers.headless.UI.viewmodel;
 
-import com.minenex.client.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
