@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import androidx.viewbinding.ViewBinding;
-import com.minenex.client.views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_web_authn_login. The root and container fields refer to the same
@@ -27,7 +27,7 @@ public final class WebAuthnLoginBinding implements ViewBinding {
     public static WebAuthnLoginBinding inflate(LayoutInflater inflater) {
         int id = R.id.progressBar;
         View rootView = inflater.inflate(R.layout.activity_web_authn_login, null, false);
-        ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(rootView, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         // A layout without progressBar fails here, naming the missing id, instead of failing later
         // when the bar is used.
         if (progressBar == null) {

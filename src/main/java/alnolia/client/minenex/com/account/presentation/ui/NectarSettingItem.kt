@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.ItemTextBinding
 import com.minenex.client.resources.AttributeIds
-import com.minenex.client.views.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Settings row that takes its title and subtitle from XML attributes and passes clicks to a
@@ -36,13 +36,13 @@ class NectarSettingItem : ConstraintLayout {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val arrowView = ViewUtils.findChildViewById(this, R.id.arrowView) as ImageView?
+        val arrowView = ViewBindings.findChildViewById<ImageView>(this, R.id.arrowView)
             ?: missingView(R.id.arrowView)
-        val disableMessage = ViewUtils.findChildViewById(this, R.id.disableMessage) as TextView?
+        val disableMessage = ViewBindings.findChildViewById<TextView>(this, R.id.disableMessage)
             ?: missingView(R.id.disableMessage)
-        val subtitle = ViewUtils.findChildViewById(this, R.id.subtitle) as TextView?
+        val subtitle = ViewBindings.findChildViewById<TextView>(this, R.id.subtitle)
             ?: missingView(R.id.subtitle)
-        val title = ViewUtils.findChildViewById(this, R.id.title) as TextView?
+        val title = ViewBindings.findChildViewById<TextView>(this, R.id.title)
             ?: missingView(R.id.title)
         binding = ItemTextBinding(arrowView, disableMessage, subtitle, title)
 

@@ -15,9 +15,9 @@ class SummaryPointsPod(context: Context, attrs: AttributeSet) : CardView(context
         LayoutInflater.from(context).inflate(R.layout.layout_summary_points_pod, this)
 
         // both text views are required by the inflated layout
-        val missingId = if ((ViewBindings.findChildViewById(this, R.id.points_description) as TextView?) == null) {
+        val missingId = if (ViewBindings.findChildViewById<TextView>(this, R.id.points_description) == null) {
             R.id.points_description
-        } else if ((ViewBindings.findChildViewById(this, R.id.total_points_tv) as TextView?) == null) {
+        } else if (ViewBindings.findChildViewById<TextView>(this, R.id.total_points_tv) == null) {
             R.id.total_points_tv
         } else {
             null
