@@ -5,7 +5,7 @@ import android.view.View;
 import com.minenex.client.tracking2.AnalyticsTracker;
 import com.minenex.client.display.ChallengeCampaignOverviewDisplayData;
 import com.minenex.client.display.TermsDisplayData;
-import com.minenex.client.reflect.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import alnolia.client.minenex.com.campaign.presentation.ui.challenge.DocumentActivity;
 import alnolia.client.minenex.com.campaign.presentation.ui.challenge.LinkViewHolder;
 import alnolia.client.minenex.com.campaign.presentation.ui.challenge.MarketingEventActivity;
@@ -36,21 +36,21 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 ChallengeCampaignOverviewDisplayData data = (ChallengeCampaignOverviewDisplayData) payload;
                 MarketingEventActivity activity = (MarketingEventActivity) target;
-                NullChecks.checkNotNull(activity, "this$0");
-                NullChecks.checkNotNull(data, "$data");
+                Intrinsics.checkNotNull(activity, "this$0");
+                Intrinsics.checkNotNull(data, "$data");
                 final AnalyticsTracker tracker = activity.getAnalytics();
                 String eventId = MarketingEventActivity.getEventId(activity);
                 // eventId is read once for tracking and again for navigation. A null at either
                 // read ends in a throw, so null never reaches the tracker or the navigator.
                 if (eventId == null) {
-                    NullChecks.throwUninitialized("eventId");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventId");
                     throw null;
                 } else {
                     tracker.trackEvent(eventId);
                     int noRequest = DocumentActivity.NO_REQUEST;
                     String eventId2 = MarketingEventActivity.getEventId(activity);
                     if (eventId2 == null) {
-                        NullChecks.throwUninitialized("eventId");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventId");
                         throw null;
                     } else {
                         DocumentActivity.Navigator.start(activity, eventId2, data.getUrl(), data.getTermsCta(), data.getTermsUrl());

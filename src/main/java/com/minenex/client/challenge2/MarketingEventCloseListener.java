@@ -3,7 +3,7 @@ package com.minenex.client.challenge2;
 import android.app.Activity;
 import android.view.View;
 
-import com.minenex.client.reflect.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import alnolia.client.minenex.com.campaign.presentation.ui.challenge.MarketingEventActivity;
 
 /**
@@ -19,7 +19,7 @@ public final class MarketingEventCloseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity activity = this.activity;
-        NullChecks.checkNotNull(activity, "this$0");
+        Intrinsics.checkNotNull(activity, "this$0");
         activity.finish();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.minenex.client.builders.ActivityBuilder;
 import com.minenex.client.markers.Marker;
-import com.minenex.client.v4.CloseableUtils;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ final class ActivityComponentBuilder implements ActivityBuilder {
     @Override
     public Marker build() {
         // build() runs this check on the stored activity before any injector is constructed.
-        CloseableUtils.checkBuilderRequirement(this.activity, Activity.class);
+        Preconditions.checkBuilderRequirement(this.activity, Activity.class);
         return new ActivityInjector(appComponent, applicationComponent, activity);
     }
 }

@@ -19,7 +19,7 @@ import com.minenex.client.scheduling.SchedulerModule;
 import com.minenex.client.storage.StorageModule;
 import com.minenex.client.ui.SdkUiHelper;
 import com.minenex.client.utility.UtilityModule;
-import com.minenex.client.v4.CloseableUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Assembles the app component. Only the context module can be set from outside. Every other module
@@ -79,7 +79,7 @@ public final class AppComponentBuilder {
         }
         // This check sits between the defaults. If it fails, the three defaults above have already
         // been stored in the builder.
-        CloseableUtils.checkBuilderRequirement(appModule, ContextModule.class);
+        Preconditions.checkBuilderRequirement(appModule, ContextModule.class);
         if (loggingModule == null) {
             loggingModule = new LoggingModule();
         }

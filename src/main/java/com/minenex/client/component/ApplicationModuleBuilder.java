@@ -3,7 +3,7 @@ package com.minenex.client.component;
 import com.minenex.client.builders.RetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.minenex.client.markers.Tag;
-import com.minenex.client.v4.CloseableUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the application-level component for the given app component. build() checks that a module
@@ -25,7 +25,7 @@ final class ApplicationModuleBuilder implements RetainedComponentBuilder {
 
     @Override
     public Tag build() {
-        CloseableUtils.checkBuilderRequirement(module, SavedStateHandleHolder.class);
+        Preconditions.checkBuilderRequirement(module, SavedStateHandleHolder.class);
         return new ApplicationComponent(appComponent);
     }
 }

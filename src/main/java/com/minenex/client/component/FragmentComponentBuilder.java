@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.minenex.client.builders.FragmentBuilder;
 import com.minenex.client.markers.Token;
-import com.minenex.client.v4.CloseableUtils;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ final class FragmentComponentBuilder implements FragmentBuilder {
 
     @Override
     public Token build() {
-        CloseableUtils.checkBuilderRequirement(fragment, Fragment.class);
+        Preconditions.checkBuilderRequirement(fragment, Fragment.class);
         // Each build() creates a new component bound to the current fragment.
         return new FragmentComponent(appComponent, applicationComponent, activityComponent, fragment);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.minenex.client.builders.ViewBuilder;
 import com.minenex.client.markers.Sentinel;
-import com.minenex.client.v4.CloseableUtils;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ final class ViewComponentBuilder implements ViewBuilder {
 
     @Override
     public Sentinel build() {
-        CloseableUtils.checkBuilderRequirement(view, View.class);
+        Preconditions.checkBuilderRequirement(view, View.class);
         // Each build() returns a new injector bound to this view.
         return new HowToUseInjector(view);
     }

@@ -5,7 +5,7 @@ import com.minenex.client.factories.LifecycleImpl;
 import dagger.hilt.android.ViewModelLifecycle;
 import com.minenex.client.markers.Stub;
 import com.minenex.client.state.StateHandle;
-import com.minenex.client.v4.CloseableUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the state handle and lifecycle for a view-model-level component. Both must be set
@@ -38,8 +38,8 @@ final class ViewModelComponentBuilder implements ViewModelBuilder {
     @Override
     public Stub build() {
         // Both values are checked, in this order, before the component is created.
-        CloseableUtils.checkBuilderRequirement(lifecycleOwner, StateHandle.class);
-        CloseableUtils.checkBuilderRequirement(savedState, ViewModelLifecycle.class);
+        Preconditions.checkBuilderRequirement(lifecycleOwner, StateHandle.class);
+        Preconditions.checkBuilderRequirement(savedState, ViewModelLifecycle.class);
         return new ApplicationComponent2(appComponent, applicationComponent, lifecycleOwner);
     }
 }

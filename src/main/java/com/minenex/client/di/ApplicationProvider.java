@@ -3,7 +3,7 @@ package com.minenex.client.di;
 import android.app.Application;
 
 import com.minenex.client.inject.Factory;
-import com.minenex.client.v4.CloseableUtils;
+import dagger.internal.Preconditions;
 
 public final class ApplicationProvider implements Factory {
   /**
@@ -11,7 +11,7 @@ public final class ApplicationProvider implements Factory {
    */
   public static Application provideApplication(ContextModule instance) {
     Application application = instance.getApplication();
-    CloseableUtils.checkNotNullFromProvides(application);
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

@@ -3,7 +3,7 @@ package com.minenex.client.di;
 import android.content.Context;
 
 import com.minenex.client.inject.Factory;
-import com.minenex.client.v4.CloseableUtils;
+import dagger.internal.Preconditions;
 
 public final class ContextProvider implements Factory {
   /**
@@ -11,7 +11,7 @@ public final class ContextProvider implements Factory {
    */
   public static Context provideContext(ContextModule instance) {
     Context context = instance.getContext();
-    CloseableUtils.checkNotNullFromProvides(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }
