@@ -15,7 +15,7 @@ final class TermsAndConditionsInjectListener implements OnContextAvailableListen
         this.activity = baseTermsAndConditionsActivity;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         this.activity.injectActivity();
     }

@@ -11,7 +11,7 @@ final class NewRegistrationInjectListener implements OnContextAvailableListener 
         this.activity = baseNewRegistrationActivity;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         // Runs at most one injection, because the activity's injected flag makes later callbacks
         // do nothing.

@@ -11,7 +11,7 @@ final class NewVerifiedEmailInjectListener implements OnContextAvailableListener
         this.activity = baseNewVerifiedEmailRegistrationActivity;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         // Forwards the callback so injection happens once a context exists. The injected flag
         // makes repeated callbacks do nothing.

@@ -15,7 +15,7 @@ final class NewWebIdentityInjectListener implements OnContextAvailableListener {
         this.activity = baseNewWebIdentityRegistrationActivity;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         this.activity.injectActivity();
     }

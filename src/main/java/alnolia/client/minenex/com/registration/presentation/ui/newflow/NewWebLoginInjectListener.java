@@ -11,7 +11,7 @@ final class NewWebLoginInjectListener implements OnContextAvailableListener {
         this.activity = baseNewWebLoginActivity;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         // Injects on the first context callback. The activity ignores any later ones.
         this.activity.injectActivity();

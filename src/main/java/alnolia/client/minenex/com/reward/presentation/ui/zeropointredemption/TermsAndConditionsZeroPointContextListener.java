@@ -14,7 +14,7 @@ final class TermsAndConditionsZeroPointContextListener implements OnContextAvail
         this.activity = activityBase;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         this.activity.injectActivity();
     }

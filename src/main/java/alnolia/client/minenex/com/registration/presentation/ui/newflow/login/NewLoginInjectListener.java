@@ -11,7 +11,7 @@ final class NewLoginInjectListener implements OnContextAvailableListener {
         this.activity = baseNewLoginActivity;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         // Triggers injection once a context exists. BaseNewLoginActivity ensures injection happens
         // only once.

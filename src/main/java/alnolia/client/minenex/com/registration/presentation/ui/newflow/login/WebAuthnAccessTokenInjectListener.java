@@ -11,7 +11,7 @@ final class WebAuthnAccessTokenInjectListener implements OnContextAvailableListe
         this.activity = baseWebAuthnAccessTokenActivity;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         // Called when the context becomes available. Injection is skipped if the activity has
         // already been injected.

@@ -11,7 +11,7 @@ final class WebAuthnLoginInjectListener implements OnContextAvailableListener {
         this.activity = baseWebAuthnLoginActivity;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         // Forwards to injectActivity, whose injected flag makes every callback after the first do
         // nothing.

@@ -15,7 +15,7 @@ final class TermsAndConditionsBrandContextListener implements OnContextAvailable
         this.activity = activityBase;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         this.activity.injectActivity();
     }
