@@ -26,7 +26,7 @@ public final class ContinuationCompleteListener implements OnCompleteListener {
         this.cancelHandler = cancelHandler;
     }
 
-    @Override // com.minenex.client.tasks.OnCompleteListener
+    @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         TaskListener transform = this.processor;
         TaskCompletionSource completer = this.completer;

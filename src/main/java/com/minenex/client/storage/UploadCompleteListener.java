@@ -22,7 +22,7 @@ public final class UploadCompleteListener implements OnCompleteListener {
         this.completer = completer;
     }
 
-    @Override // com.minenex.client.tasks.OnCompleteListener
+    @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         TaskListener transform = this.processor;
         TaskCompletionSource completer = this.completer;

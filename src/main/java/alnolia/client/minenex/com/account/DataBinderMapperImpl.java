@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.account_fragment, 2);
     }
 
-    @Override // com.minenex.client.databinding.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final List<DataBinderMapper> getMappers() {
         // The capacity of 21 equals the number of mappers added below.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(21);
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return arrayList;
     }
 
-    @Override // com.minenex.client.databinding.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an unmapped layout, so 0 means "not in this module" and
         // the caller gets null.
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // com.minenex.client.databinding.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final ViewDataBinding getDataBinder(View[] views) {
         // This method never returns a binding. It throws only when the array is non-empty,
         // account_activity is mapped and the first view has no tag; every other case returns null.

@@ -19,7 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final SparseIntArray layoutTagCounts = new SparseIntArray(0);
 
-    @Override // com.minenex.client.databinding.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final List<DataBinderMapper> collectDependencies() {
         // Capacity 8 matches the eight mappers added below. Keep the two in step when adding or
         // removing one.
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return arrayList;
     }
 
-    @Override // com.minenex.client.databinding.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         // Returns null for layouts with no tag count and for views that already carry a tag. Only
         // a counted layout with an untagged view throws.
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // com.minenex.client.databinding.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public final ViewDataBinding c(View[] views) {
         // An empty array returns null before views[0] is read.
         if (views.length == 0) {
