@@ -2,7 +2,7 @@ package com.minenex.client.appbar;
 
 import android.view.View;
 
-import com.minenex.client.reflect.o;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.nectarprices2.NectarPricesAdapter;
 import com.minenex.client.nectarprices3.NectarPricesAnalytics;
 import com.minenex.client.nectarprices4.YourNectarPricesBottomSheet;
@@ -32,13 +32,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 NectarPricesAdapter nectarPricesAdapter = (NectarPricesAdapter) target;
                 int viewType = NectarPricesAdapter.HowItWorksViewHolder.viewType;
-                o.f(nectarPricesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(nectarPricesAdapter, "this$0");
                 nectarPricesAdapter.getListener().invoke();
                 return;
             default:
                 YourNectarPricesBottomSheet yourNectarPricesBottomSheet = (YourNectarPricesBottomSheet) target;
                 int defaultParam = YourNectarPricesBottomSheet.DEFAULT_PARAM;
-                o.f(yourNectarPricesBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(yourNectarPricesBottomSheet, "this$0");
                 NectarPricesAnalytics nectarPricesAnalytics = yourNectarPricesBottomSheet.tracking;
                 if (nectarPricesAnalytics != null) {
                     nectarPricesAnalytics.trackOverlayGotItClicked();
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 // Reached only when tracking was never set; the sheet is then not dismissed.
-                o.j("tracking");
+                Intrinsics.throwUninitializedPropertyAccessException("tracking");
                 throw null;
         }
     }

@@ -3,7 +3,7 @@ package com.minenex.client.landinganim;
 import android.content.DialogInterface;
 
 import com.minenex.client.audio.EnvironmentConfig;
-import com.minenex.client.reflect.o;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.alnolia.landing.ui.LandingActivity;
 
 /**
@@ -23,9 +23,9 @@ public final class EnvironmentSelectListener implements DialogInterface.OnClickL
         int ignored = LandingActivity.initMarker;
 
         LandingActivity landingActivity = this.activity;
-        o.f(landingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(landingActivity, "this$0");
         String[] environmentData = this.environmentNames;
-        o.f(environmentData, "$environmentData");
+        Intrinsics.checkNotNullParameter(environmentData, "$environmentData");
         EnvironmentConfig environmentConfig = landingActivity.environmentConfiguration;
         if (environmentConfig != null) {
             // i indexes environmentNames, which must be the same array shown as dialog items so
@@ -34,7 +34,7 @@ public final class EnvironmentSelectListener implements DialogInterface.OnClickL
         } else {
             // With no environmentConfiguration nothing switches, and throw null raises
             // NullPointerException.
-            o.j("environmentConfiguration");
+            Intrinsics.throwUninitializedPropertyAccessException("environmentConfiguration");
             throw null;
         }
     }

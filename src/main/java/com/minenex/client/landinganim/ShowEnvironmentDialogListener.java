@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.minenex.client.audio.EnvironmentConfig;
-import com.minenex.client.reflect.o;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.alnolia.landing.ui.LandingActivity;
 
 /**
@@ -22,7 +22,7 @@ public final class ShowEnvironmentDialogListener implements View.OnClickListener
         EnvironmentConfig environmentConfig;
 
         LandingActivity landingActivity = this.activity;
-        o.f(landingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(landingActivity, "this$0");
         int ignored = LandingActivity.initMarker;
         AlertDialog.Builder builder = new AlertDialog.Builder(landingActivity);
         environmentConfig = landingActivity.environmentConfiguration;
@@ -37,7 +37,7 @@ public final class ShowEnvironmentDialogListener implements View.OnClickListener
         }
         // Reached only when environmentConfiguration is unset. No dialog is shown, and throw null
         // raises NullPointerException.
-        o.j("environmentConfiguration");
+        Intrinsics.throwUninitializedPropertyAccessException("environmentConfiguration");
         throw null;
     }
 }

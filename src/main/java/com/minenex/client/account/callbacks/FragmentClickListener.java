@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.minenex.client.accountsafe.AccountSafeWhySheet;
 import com.minenex.client.audio.EnvironmentConfig;
 import com.minenex.client.audio.LinkOpener;
-import com.minenex.client.reflect.o;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.challenge2.FeedbackFragment;
 import com.minenex.client.countries.CountryPickerFragment;
 import com.minenex.client.dialog.BaseDialogFragment;
@@ -73,28 +73,28 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1:
                 AccountFeedbackRatePositiveFragment accountFeedbackRatePositiveFragment = (AccountFeedbackRatePositiveFragment) this.target;
                 int i = AccountFeedbackRatePositiveFragment.DEFAULT_CODE;
-                o.f(accountFeedbackRatePositiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFeedbackRatePositiveFragment, "this$0");
                 FragmentActivity requireActivity = accountFeedbackRatePositiveFragment.requireActivity();
-                o.e(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 LinkOpener.openMarketLink(requireActivity, "https://play.google.com/store/apps/details?id=com.ga.loyalty.android.nectar.activities");
                 return;
             case 2:
                 AccountSupportFragment accountSupportFragment = (AccountSupportFragment) this.target;
                 int i2 = AccountSupportFragment.DEFAULT_STATE;
-                o.f(accountSupportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountSupportFragment, "this$0");
                 Activity requireActivity2 = accountSupportFragment.requireActivity();
-                o.e(requireActivity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                 EnvironmentConfig environmentConfig = accountSupportFragment.supportRepository;
                 // With the field unset, this path always ends in an exception, so no browser
                 // intent is sent.
                 if (environmentConfig == null) {
-                    o.j("configuration");
+                    Intrinsics.throwUninitializedPropertyAccessException("configuration");
                     throw null;
                 }
                 // The path is appended as is, so a base URL that ends in a slash gives a double
                 // slash.
                 String str = environmentConfig.getNectarBaseUrl().concat("/contact");
-                o.f(str, "url");
+                Intrinsics.checkNotNullParameter(str, "url");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
@@ -117,13 +117,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 4:
                 AccessibilityFeedbackSuccessFragment accessibilityFeedbackSuccessFragment = (AccessibilityFeedbackSuccessFragment) this.target;
                 int i3 = AccessibilityFeedbackSuccessFragment.defaultValue;
-                o.f(accessibilityFeedbackSuccessFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accessibilityFeedbackSuccessFragment, "this$0");
                 accessibilityFeedbackSuccessFragment.unregisterBackCallback();
                 return;
             case 5:
                 ReplacementCardActivity replacementCardActivity = (ReplacementCardActivity) this.target;
                 int i4 = ReplacementCardActivity.DEFAULT_VALUE;
-                o.f(replacementCardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(replacementCardActivity, "this$0");
                 // The final 30 is passed through unchanged and the three nulls leave those
                 // parameters unset.
                 ActivityUtils.startActivityWithFlags(replacementCardActivity, RelinkNewCardActivity.class, null, null, null, 30);
@@ -137,7 +137,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 8:
                 CookieWebViewActivity cookieWebViewActivity = (CookieWebViewActivity) this.target;
                 int i5 = CookieWebViewActivity.defaultFlags;
-                o.f(cookieWebViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cookieWebViewActivity, "this$0");
                 cookieWebViewActivity.finish();
                 return;
             case 9:
@@ -145,7 +145,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // supplies the manager the sheet is shown in.
                 FragmentManager fragmentManager = (FragmentManager) this.target;
                 int i16 = NectarEditText.DEFAULT_FLAGS;
-                o.f(fragmentManager, "$fragmentManager");
+                Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");
                 int i17 = BaseBottomSheet.NO_FLAG;
                 // A fresh picker is built on every click.
                 BaseBottomSheet.Presenter.show(fragmentManager, new CountryPickerFragment());
@@ -154,13 +154,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Here target is a callback object, and the click just runs it.
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.target;
                 int i6 = BaseBottomSheet.NO_FLAG;
-                o.f(function0, "$onClick");
+                Intrinsics.checkNotNullParameter(function0, "$onClick");
                 function0.invoke();
                 return;
             case 11:
                 ReadyToPlayActivity readyToPlayActivity = (ReadyToPlayActivity) this.target;
                 int i7 = ReadyToPlayActivity.DEFAULT_RESULT_CODE;
-                o.f(readyToPlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(readyToPlayActivity, "this$0");
                 GachaCloseGameDialog gachaCloseGameDialog = new GachaCloseGameDialog();
                 Bundle bundle = new Bundle();
                 // The argument is set before show so the dialog can read it from its arguments
@@ -178,13 +178,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 14:
                 NectarPricesIntroductionSheet nectarPricesIntroductionSheet = (NectarPricesIntroductionSheet) this.target;
                 int i8 = NectarPricesIntroductionSheet.MODE_NONE;
-                o.f(nectarPricesIntroductionSheet, "this$0");
+                Intrinsics.checkNotNullParameter(nectarPricesIntroductionSheet, "this$0");
                 nectarPricesIntroductionSheet.X();
                 return;
             case 15:
                 ProgressActivity progressActivity = (ProgressActivity) this.target;
                 int i9 = ProgressActivity.DEFAULT_VALUE;
-                o.f(progressActivity, "this$0");
+                Intrinsics.checkNotNullParameter(progressActivity, "this$0");
                 // Collapses through the view model rather than touching views, so the state
                 // survives recreation.
                 progressActivity.getViewModel().setToggleState(ToggleCollapsed.COLLAPSED);
@@ -192,7 +192,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 16:
                 PhoneNumberFragment phoneNumberFragment = (PhoneNumberFragment) this.target;
                 int i10 = PhoneNumberFragment.ZERO_VALUE;
-                o.f(phoneNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
                 int i18 = BaseBottomSheet.NO_FLAG;
                 // Uses the child manager so the sheet is tied to this fragment and not the
                 // activity.
@@ -201,7 +201,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 17:
                 BusinessTypeSheetFragment businessTypeSheetFragment = (BusinessTypeSheetFragment) this.target;
                 int i11 = BusinessTypeSheetFragment.DEFAULT_VALUE;
-                o.f(businessTypeSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(businessTypeSheetFragment, "this$0");
                 businessTypeSheetFragment.X();
                 return;
             case 18:
@@ -213,7 +213,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 20:
                 AccountSafeWhySheet accountSafeWhySheet = (AccountSafeWhySheet) this.target;
                 int i12 = AccountSafeWhySheet.ZERO;
-                o.f(accountSafeWhySheet, "this$0");
+                Intrinsics.checkNotNullParameter(accountSafeWhySheet, "this$0");
                 accountSafeWhySheet.X();
                 return;
             case 21:
@@ -225,13 +225,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 23:
                 UnlinkBottomSheet unlinkBottomSheet = (UnlinkBottomSheet) this.target;
                 int i13 = UnlinkBottomSheet.DEFAULT_FLAGS;
-                o.f(unlinkBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(unlinkBottomSheet, "this$0");
                 unlinkBottomSheet.X();
                 return;
             case 24:
                 NectarPricesSavingsActivity nectarPricesSavingsActivity = (NectarPricesSavingsActivity) this.target;
                 int i14 = NectarPricesSavingsActivity.defaultIndex;
-                o.f(nectarPricesSavingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(nectarPricesSavingsActivity, "this$0");
                 nectarPricesSavingsActivity.finish();
                 return;
             case 25:
@@ -242,7 +242,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // this sheet type.
                 NectarPricesErrorBottomSheet nectarPricesErrorBottomSheet = (NectarPricesErrorBottomSheet) this.target;
                 int i15 = NectarPricesErrorBottomSheet.DEFAULT_PARAM;
-                o.f(nectarPricesErrorBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(nectarPricesErrorBottomSheet, "this$0");
                 NectarPricesAnalytics nectarPricesAnalytics = nectarPricesErrorBottomSheet.tracker;
                 // The click is tracked before X() is called. With no tracker set, it throws and
                 // X() is never reached.
@@ -251,7 +251,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     nectarPricesErrorBottomSheet.X();
                     return;
                 } else {
-                    o.j("tracking");
+                    Intrinsics.throwUninitializedPropertyAccessException("tracking");
                     throw null;
                 }
         }
