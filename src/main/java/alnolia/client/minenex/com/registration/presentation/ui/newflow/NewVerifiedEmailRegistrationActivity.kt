@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
 import androidx.activity.result.contract.ActivityResultContracts
 import com.minenex.client.identity.IdentityVerifyEmailDomainData
-import com.minenex.client.callback3.ActivityResult
+import androidx.activity.result.ActivityResult
 import com.minenex.client.state.ToggleBusy
 import com.minenex.client.state.ToggleStrict
 import com.minenex.client.ui2.observeInLifecycle
