@@ -966,7 +966,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         // c9.o.f is called with the DAO and the label "localOffers" before the use case is built.
         // This DAO comes from its own getOfferDao call, separate from the calls made inside the
         // offer and prices repositories.
-        com.minenex.client.c9.o.f(offerDao, "localOffers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerDao, "localOffers");
         return new DefaultNectarPricesListUseCase(offerRepository, offerDao, nectarPricesRepository, nectarPricesAvailabilityMapper,
                 nectarPricesMapper);
     }
@@ -1100,7 +1100,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         AppComponent singletonComponent = component.singletonComponent;
         CustomerApi api = (CustomerApi) AppComponent.getCustomerApi(singletonComponent).get();
         CustomerLocalRepository localRepository = AppComponent.getCustomerLocalRepository(singletonComponent);
-        com.minenex.client.c9.o.f(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
         CustomerRepository customerRepository = new CustomerRepository(api, localRepository);
         return new ChangePasswordUseCase(customerRepository);
     }
@@ -1212,12 +1212,12 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         AppComponent singletonComponent = component.singletonComponent;
         CustomerApi api = (CustomerApi) AppComponent.getCustomerApi(singletonComponent).get();
         CustomerLocalRepository localRepository = AppComponent.getCustomerLocalRepository(singletonComponent);
-        com.minenex.client.c9.o.f(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
         CustomerRepository customerRepository = new CustomerRepository(api, localRepository);
         AppComponent singletonComponent2 = component.singletonComponent;
         CustomerApi api2 = (CustomerApi) AppComponent.getCustomerApi(singletonComponent2).get();
         CustomerLocalRepository localRepository2 = AppComponent.getCustomerLocalRepository(singletonComponent2);
-        com.minenex.client.c9.o.f(api2, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api2, "api");
         CustomerRepository customerRepository2 = new CustomerRepository(api2, localRepository2);
         return new DefaultRequest2faCodeUseCase(customerRepository, customerRepository2);
     }
@@ -1342,12 +1342,12 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         AppComponent singletonComponent = component.singletonComponent;
         CustomerApi api = (CustomerApi) AppComponent.getCustomerApi(singletonComponent).get();
         CustomerLocalRepository localRepository = AppComponent.getCustomerLocalRepository(singletonComponent);
-        com.minenex.client.c9.o.f(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
         CustomerRepository customerRepository = new CustomerRepository(api, localRepository);
         AppComponent singletonComponent2 = component.singletonComponent;
         CustomerApi api2 = (CustomerApi) AppComponent.getCustomerApi(singletonComponent2).get();
         CustomerLocalRepository localRepository2 = AppComponent.getCustomerLocalRepository(singletonComponent2);
-        com.minenex.client.c9.o.f(api2, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api2, "api");
         CustomerRepository customerRepository2 = new CustomerRepository(api2, localRepository2);
         return new DefaultRequest2faCodeUseCase(customerRepository2, customerRepository);
     }
