@@ -63,8 +63,8 @@ import com.minenex.client.eligibility.EligibilityTask
 import com.minenex.client.eligibility.SecurityUseCase
 import com.minenex.client.flags.FeatureFlags
 import com.minenex.client.http.HttpClient
-import com.minenex.client.injection.Factory
-import com.minenex.client.injection.Singletons
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import com.minenex.client.keystore.KeyProvider
 import com.minenex.client.keystore.KeyRotator
 import com.minenex.client.keystore.KeyStoreHelper
@@ -209,169 +209,169 @@ internal class AppComponent(
      * this order means an early get() would still find its dependencies set instead of a field
      * that is still null.
      */
-    @JvmField internal val sharedPreferencesProvider: Factory<SharedPreferences> =
-        Singletons.cached(SwitchingProvider(this, 0))
-    @JvmField internal val firebaseAnalyticsProvider: Factory<FirebaseAnalytics> =
-        Singletons.cached(SwitchingProvider(this, 3))
-    @JvmField internal val consentManagerProvider: Factory<ConsentManager> =
-        Singletons.cached(SwitchingProvider(this, 4))
-    @JvmField internal val firebaseTrackerProvider: Factory<FirebaseTracker> =
-        Singletons.cached(SwitchingProvider(this, 2))
-    @JvmField internal val appsFlyerTrackerProvider: Factory<AppsFlyerTracker> =
-        Singletons.cached(SwitchingProvider(this, 5))
-    @JvmField internal val analyticsTrackerProvider: Factory<AnalyticsTracker> =
-        Singletons.cached(SwitchingProvider(this, 1))
-    @JvmField internal val contextProvider: Factory<Context> =
-        Singletons.cached(SwitchingProvider(this, 6))
-    @JvmField internal val customerDatabaseProvider: Factory<CustomerDatabase> =
-        Singletons.cached(SwitchingProvider(this, 10))
-    private val customerDaoProvider: Factory<CustomerDao> =
-        Singletons.cached(SwitchingProvider(this, 9))
-    @JvmField internal val securityPersistedStorageProvider: Factory<SecurityPersistedStorage> =
-        Singletons.cached(SwitchingProvider(this, 12))
-    @JvmField internal val securityUseCaseProvider: Factory<SecurityUseCase> =
-        Singletons.cached(SwitchingProvider(this, 11))
-    @JvmField internal val httpClientProvider: Factory<HttpClient> =
-        Singletons.cached(SwitchingProvider(this, 13))
-    @JvmField internal val apiServiceProvider: Factory<ApiService> =
-        Singletons.cached(SwitchingProvider(this, 8))
-    private val commonApiProvider: Factory<CommonApi> =
-        Singletons.cached(SwitchingProvider(this, 7))
-    @JvmField internal val messageViewModelProvider: Factory<MessageViewModel> =
-        Singletons.cached(SwitchingProvider(this, 15))
-    @JvmField internal val featureFlagsProvider: Factory<FeatureFlags> =
-        Singletons.cached(SwitchingProvider(this, 17))
-    @JvmField internal val navigatorProvider: Factory<Navigator> =
-        Singletons.cached(SwitchingProvider(this, 16))
-    private val pushNotificationApiProvider: Factory<PushNotificationApi> =
-        Singletons.cached(SwitchingProvider(this, 18))
-    private val pushPrefsProvider: Factory<Prefs> =
-        Singletons.cached(SwitchingProvider(this, 19))
-    @JvmField internal val pushSdkControllerProvider: Factory<PushSdkController> =
-        Singletons.cached(SwitchingProvider(this, 14))
-    @JvmField internal val clipboardManagerProvider: Factory<ClipboardManager> =
-        Singletons.cached(SwitchingProvider(this, 20))
-    @JvmField internal val stringCallbackProvider: Factory<StringCallback> =
-        Singletons.cached(SwitchingProvider(this, 21))
-    @JvmField internal val snackbarHelperProvider: Factory<SnackbarHelper> =
-        Singletons.cached(SwitchingProvider(this, 22))
-    @JvmField internal val brandApiProvider: Factory<BrandApi> =
-        Singletons.cached(SwitchingProvider(this, 23))
-    @JvmField internal val brandDatabaseProvider: Factory<BrandDatabase> =
-        Singletons.cached(SwitchingProvider(this, 25))
-    @JvmField internal val brandDaoProvider: Factory<BrandDao> =
-        Singletons.cached(SwitchingProvider(this, 24))
-    @JvmField internal val customerApiProvider: Factory<CustomerApi> =
-        Singletons.cached(SwitchingProvider(this, 26))
-    @JvmField internal val accountApiProvider: Factory<AccountApi> =
-        Singletons.cached(SwitchingProvider(this, 27))
+    @JvmField internal val sharedPreferencesProvider: Provider<SharedPreferences> =
+        DoubleCheck.provider(SwitchingProvider(this, 0))
+    @JvmField internal val firebaseAnalyticsProvider: Provider<FirebaseAnalytics> =
+        DoubleCheck.provider(SwitchingProvider(this, 3))
+    @JvmField internal val consentManagerProvider: Provider<ConsentManager> =
+        DoubleCheck.provider(SwitchingProvider(this, 4))
+    @JvmField internal val firebaseTrackerProvider: Provider<FirebaseTracker> =
+        DoubleCheck.provider(SwitchingProvider(this, 2))
+    @JvmField internal val appsFlyerTrackerProvider: Provider<AppsFlyerTracker> =
+        DoubleCheck.provider(SwitchingProvider(this, 5))
+    @JvmField internal val analyticsTrackerProvider: Provider<AnalyticsTracker> =
+        DoubleCheck.provider(SwitchingProvider(this, 1))
+    @JvmField internal val contextProvider: Provider<Context> =
+        DoubleCheck.provider(SwitchingProvider(this, 6))
+    @JvmField internal val customerDatabaseProvider: Provider<CustomerDatabase> =
+        DoubleCheck.provider(SwitchingProvider(this, 10))
+    private val customerDaoProvider: Provider<CustomerDao> =
+        DoubleCheck.provider(SwitchingProvider(this, 9))
+    @JvmField internal val securityPersistedStorageProvider: Provider<SecurityPersistedStorage> =
+        DoubleCheck.provider(SwitchingProvider(this, 12))
+    @JvmField internal val securityUseCaseProvider: Provider<SecurityUseCase> =
+        DoubleCheck.provider(SwitchingProvider(this, 11))
+    @JvmField internal val httpClientProvider: Provider<HttpClient> =
+        DoubleCheck.provider(SwitchingProvider(this, 13))
+    @JvmField internal val apiServiceProvider: Provider<ApiService> =
+        DoubleCheck.provider(SwitchingProvider(this, 8))
+    private val commonApiProvider: Provider<CommonApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 7))
+    @JvmField internal val messageViewModelProvider: Provider<MessageViewModel> =
+        DoubleCheck.provider(SwitchingProvider(this, 15))
+    @JvmField internal val featureFlagsProvider: Provider<FeatureFlags> =
+        DoubleCheck.provider(SwitchingProvider(this, 17))
+    @JvmField internal val navigatorProvider: Provider<Navigator> =
+        DoubleCheck.provider(SwitchingProvider(this, 16))
+    private val pushNotificationApiProvider: Provider<PushNotificationApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 18))
+    private val pushPrefsProvider: Provider<Prefs> =
+        DoubleCheck.provider(SwitchingProvider(this, 19))
+    @JvmField internal val pushSdkControllerProvider: Provider<PushSdkController> =
+        DoubleCheck.provider(SwitchingProvider(this, 14))
+    @JvmField internal val clipboardManagerProvider: Provider<ClipboardManager> =
+        DoubleCheck.provider(SwitchingProvider(this, 20))
+    @JvmField internal val stringCallbackProvider: Provider<StringCallback> =
+        DoubleCheck.provider(SwitchingProvider(this, 21))
+    @JvmField internal val snackbarHelperProvider: Provider<SnackbarHelper> =
+        DoubleCheck.provider(SwitchingProvider(this, 22))
+    @JvmField internal val brandApiProvider: Provider<BrandApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 23))
+    @JvmField internal val brandDatabaseProvider: Provider<BrandDatabase> =
+        DoubleCheck.provider(SwitchingProvider(this, 25))
+    @JvmField internal val brandDaoProvider: Provider<BrandDao> =
+        DoubleCheck.provider(SwitchingProvider(this, 24))
+    @JvmField internal val customerApiProvider: Provider<CustomerApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 26))
+    @JvmField internal val accountApiProvider: Provider<AccountApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 27))
     @JvmField internal val accountPrefsProvider:
-        Factory<alnolia.client.minenex.com.account.data.repository.preferences.Prefs> =
-        Singletons.cached(SwitchingProvider(this, 28))
-    @JvmField internal val anonymousCustomerApiProvider: Factory<AnonymousCustomerApi> =
-        Singletons.cached(SwitchingProvider(this, 29))
-    @JvmField internal val ratePrefsProvider: Factory<RatePrefs> =
-        Singletons.cached(SwitchingProvider(this, 31))
-    @JvmField internal val rateAppRepositoryProvider: Factory<RateAppRepository> =
-        Singletons.cached(SwitchingProvider(this, 30))
-    @JvmField internal val bonusApiProvider: Factory<BonusApi> =
-        Singletons.cached(SwitchingProvider(this, 32))
-    @JvmField internal val marketingEventApiProvider: Factory<MarketingEventApi> =
-        Singletons.cached(SwitchingProvider(this, 33))
-    @JvmField internal val homePodInvalidatorProvider: Factory<HomePodInvalidator> =
-        Singletons.cached(SwitchingProvider(this, 34))
-    @JvmField internal val walletApiProvider: Factory<WalletApi> =
-        Singletons.cached(SwitchingProvider(this, 35))
-    @JvmField internal val balanceApiProvider: Factory<BalanceApi> =
-        Singletons.cached(SwitchingProvider(this, 36))
-    @JvmField internal val balanceDatabaseProvider: Factory<BalanceDatabase> =
-        Singletons.cached(SwitchingProvider(this, 38))
-    @JvmField internal val balanceDaoProvider: Factory<BalanceDao> =
-        Singletons.cached(SwitchingProvider(this, 37))
-    @JvmField internal val sessionApiProvider: Factory<SessionApi> =
-        Singletons.cached(SwitchingProvider(this, 39))
-    @JvmField internal val newRegistrationApiProvider: Factory<NewRegistrationApi> =
-        Singletons.cached(SwitchingProvider(this, 40))
-    @JvmField internal val transactionApiProvider: Factory<TransactionApi> =
-        Singletons.cached(SwitchingProvider(this, 42))
-    @JvmField internal val transactionDatabaseProvider: Factory<TransactionDatabase> =
-        Singletons.cached(SwitchingProvider(this, 44))
-    @JvmField internal val transactionDaoProvider: Factory<TransactionDao> =
-        Singletons.cached(SwitchingProvider(this, 43))
-    @JvmField internal val transactionRepositoryProvider: Factory<TransactionRepository> =
-        Singletons.cached(SwitchingProvider(this, 41))
-    @JvmField internal val offerApiProvider: Factory<OfferApi> =
-        Singletons.cached(SwitchingProvider(this, 45))
-    @JvmField internal val offerDatabaseProvider: Factory<OfferDatabase> =
-        Singletons.cached(SwitchingProvider(this, 47))
-    @JvmField internal val offerDaoProvider: Factory<OfferDao> =
-        Singletons.cached(SwitchingProvider(this, 46))
-    @JvmField internal val documentDatabaseProvider: Factory<DocumentDatabase> =
-        Singletons.cached(SwitchingProvider(this, 49))
-    @JvmField internal val documentDaoProvider: Factory<DocumentDao> =
-        Singletons.cached(SwitchingProvider(this, 48))
-    @JvmField internal val rewardApiProvider: Factory<RewardApi> =
-        Singletons.cached(SwitchingProvider(this, 50))
-    @JvmField internal val rewardDatabaseProvider: Factory<RewardDatabase> =
-        Singletons.cached(SwitchingProvider(this, 52))
-    @JvmField internal val rewardDaoProvider: Factory<RewardDao> =
-        Singletons.cached(SwitchingProvider(this, 51))
-    @JvmField internal val resourcesProvider: Factory<Resources> =
-        Singletons.cached(SwitchingProvider(this, 53))
-    @JvmField internal val offerEventApiProvider: Factory<OfferEventApi> =
-        Singletons.cached(SwitchingProvider(this, 54))
-    @JvmField internal val offerEventDatabaseProvider: Factory<OfferEventDatabase> =
-        Singletons.cached(SwitchingProvider(this, 56))
-    @JvmField internal val offerEventDaoProvider: Factory<OfferEventDao> =
-        Singletons.cached(SwitchingProvider(this, 55))
-    @JvmField internal val rewardDetailMapperProvider: Factory<RewardDetailMapper> =
-        Singletons.cached(SwitchingProvider(this, 57))
-    @JvmField internal val nectarPricesApiProvider: Factory<NectarPricesApi> =
-        Singletons.cached(SwitchingProvider(this, 58))
-    @JvmField internal val hotelsApiProvider: Factory<HotelsApi> =
-        Singletons.cached(SwitchingProvider(this, 59))
-    @JvmField internal val homePodsApiProvider: Factory<HomePodsApi> =
-        Singletons.cached(SwitchingProvider(this, 60))
-    @JvmField internal val genericPodsDatabaseProvider: Factory<GenericPodsDatabase> =
-        Singletons.cached(SwitchingProvider(this, 61))
-    @JvmField internal val genericPodDaoProvider: Factory<GenericPodDao> =
-        Singletons.cached(SwitchingProvider(this, 62))
-    @JvmField internal val trackingConsentApiProvider: Factory<TrackingConsentApi> =
-        Singletons.cached(SwitchingProvider(this, 66))
-    @JvmField internal val trackingRepositoryProvider: Factory<TrackingRepository> =
-        Singletons.cached(SwitchingProvider(this, 65))
-    @JvmField internal val teavaroTrackerProvider: Factory<TeavaroTracker> =
-        Singletons.cached(SwitchingProvider(this, 64))
-    @JvmField internal val consentTrackerProvider: Factory<ConsentTracker> =
-        Singletons.cached(SwitchingProvider(this, 63))
-    @JvmField internal val documentsApiProvider: Factory<DocumentsApi> =
-        Singletons.cached(SwitchingProvider(this, 67))
-    @JvmField internal val imageLoaderProvider: Factory<NectarImageLoader> =
-        Singletons.cached(SwitchingProvider(this, 68))
-    @JvmField internal val eventApiProvider: Factory<EventApi> =
-        Singletons.cached(SwitchingProvider(this, 69))
-    @JvmField internal val overlayApiProvider: Factory<OverlayApi> =
-        Singletons.cached(SwitchingProvider(this, 70))
-    @JvmField internal val colorResolverProvider: Factory<ColorResolver> =
-        Singletons.cached(SwitchingProvider(this, 71))
-    @JvmField internal val colorDefaultProvider: Factory<ColorDefault> =
-        Singletons.cached(SwitchingProvider(this, 72))
-    @JvmField internal val calendarProvider: Factory<Calendar> =
-        Singletons.cached(SwitchingProvider(this, 73))
-    @JvmField internal val eligibilityProvider: Factory<Eligibility> =
-        Singletons.cached(SwitchingProvider(this, 74))
-    @JvmField internal val recaptchaClientProvider: Factory<RecaptchaClient> =
-        Singletons.cached(SwitchingProvider(this, 75))
-    @JvmField internal val secureRandomProvider: Factory<SecureRandom> =
-        Singletons.cached(SwitchingProvider(this, 76))
-    @JvmField internal val tbirdApiProvider: Factory<TbirdApi> =
-        Singletons.cached(SwitchingProvider(this, 78))
-    @JvmField internal val tbirdRepositoryProvider: Factory<TbirdRepository> =
-        Singletons.cached(SwitchingProvider(this, 77))
-    @JvmField internal val appAuthConfigurationProvider: Factory<AppAuthConfiguration> =
-        Singletons.cached(SwitchingProvider(this, 79))
-    @JvmField internal val authorizationServiceProvider: Factory<AuthorizationService> =
-        Singletons.cached(SwitchingProvider(this, 80))
+        Provider<alnolia.client.minenex.com.account.data.repository.preferences.Prefs> =
+        DoubleCheck.provider(SwitchingProvider(this, 28))
+    @JvmField internal val anonymousCustomerApiProvider: Provider<AnonymousCustomerApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 29))
+    @JvmField internal val ratePrefsProvider: Provider<RatePrefs> =
+        DoubleCheck.provider(SwitchingProvider(this, 31))
+    @JvmField internal val rateAppRepositoryProvider: Provider<RateAppRepository> =
+        DoubleCheck.provider(SwitchingProvider(this, 30))
+    @JvmField internal val bonusApiProvider: Provider<BonusApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 32))
+    @JvmField internal val marketingEventApiProvider: Provider<MarketingEventApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 33))
+    @JvmField internal val homePodInvalidatorProvider: Provider<HomePodInvalidator> =
+        DoubleCheck.provider(SwitchingProvider(this, 34))
+    @JvmField internal val walletApiProvider: Provider<WalletApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 35))
+    @JvmField internal val balanceApiProvider: Provider<BalanceApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 36))
+    @JvmField internal val balanceDatabaseProvider: Provider<BalanceDatabase> =
+        DoubleCheck.provider(SwitchingProvider(this, 38))
+    @JvmField internal val balanceDaoProvider: Provider<BalanceDao> =
+        DoubleCheck.provider(SwitchingProvider(this, 37))
+    @JvmField internal val sessionApiProvider: Provider<SessionApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 39))
+    @JvmField internal val newRegistrationApiProvider: Provider<NewRegistrationApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 40))
+    @JvmField internal val transactionApiProvider: Provider<TransactionApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 42))
+    @JvmField internal val transactionDatabaseProvider: Provider<TransactionDatabase> =
+        DoubleCheck.provider(SwitchingProvider(this, 44))
+    @JvmField internal val transactionDaoProvider: Provider<TransactionDao> =
+        DoubleCheck.provider(SwitchingProvider(this, 43))
+    @JvmField internal val transactionRepositoryProvider: Provider<TransactionRepository> =
+        DoubleCheck.provider(SwitchingProvider(this, 41))
+    @JvmField internal val offerApiProvider: Provider<OfferApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 45))
+    @JvmField internal val offerDatabaseProvider: Provider<OfferDatabase> =
+        DoubleCheck.provider(SwitchingProvider(this, 47))
+    @JvmField internal val offerDaoProvider: Provider<OfferDao> =
+        DoubleCheck.provider(SwitchingProvider(this, 46))
+    @JvmField internal val documentDatabaseProvider: Provider<DocumentDatabase> =
+        DoubleCheck.provider(SwitchingProvider(this, 49))
+    @JvmField internal val documentDaoProvider: Provider<DocumentDao> =
+        DoubleCheck.provider(SwitchingProvider(this, 48))
+    @JvmField internal val rewardApiProvider: Provider<RewardApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 50))
+    @JvmField internal val rewardDatabaseProvider: Provider<RewardDatabase> =
+        DoubleCheck.provider(SwitchingProvider(this, 52))
+    @JvmField internal val rewardDaoProvider: Provider<RewardDao> =
+        DoubleCheck.provider(SwitchingProvider(this, 51))
+    @JvmField internal val resourcesProvider: Provider<Resources> =
+        DoubleCheck.provider(SwitchingProvider(this, 53))
+    @JvmField internal val offerEventApiProvider: Provider<OfferEventApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 54))
+    @JvmField internal val offerEventDatabaseProvider: Provider<OfferEventDatabase> =
+        DoubleCheck.provider(SwitchingProvider(this, 56))
+    @JvmField internal val offerEventDaoProvider: Provider<OfferEventDao> =
+        DoubleCheck.provider(SwitchingProvider(this, 55))
+    @JvmField internal val rewardDetailMapperProvider: Provider<RewardDetailMapper> =
+        DoubleCheck.provider(SwitchingProvider(this, 57))
+    @JvmField internal val nectarPricesApiProvider: Provider<NectarPricesApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 58))
+    @JvmField internal val hotelsApiProvider: Provider<HotelsApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 59))
+    @JvmField internal val homePodsApiProvider: Provider<HomePodsApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 60))
+    @JvmField internal val genericPodsDatabaseProvider: Provider<GenericPodsDatabase> =
+        DoubleCheck.provider(SwitchingProvider(this, 61))
+    @JvmField internal val genericPodDaoProvider: Provider<GenericPodDao> =
+        DoubleCheck.provider(SwitchingProvider(this, 62))
+    @JvmField internal val trackingConsentApiProvider: Provider<TrackingConsentApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 66))
+    @JvmField internal val trackingRepositoryProvider: Provider<TrackingRepository> =
+        DoubleCheck.provider(SwitchingProvider(this, 65))
+    @JvmField internal val teavaroTrackerProvider: Provider<TeavaroTracker> =
+        DoubleCheck.provider(SwitchingProvider(this, 64))
+    @JvmField internal val consentTrackerProvider: Provider<ConsentTracker> =
+        DoubleCheck.provider(SwitchingProvider(this, 63))
+    @JvmField internal val documentsApiProvider: Provider<DocumentsApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 67))
+    @JvmField internal val imageLoaderProvider: Provider<NectarImageLoader> =
+        DoubleCheck.provider(SwitchingProvider(this, 68))
+    @JvmField internal val eventApiProvider: Provider<EventApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 69))
+    @JvmField internal val overlayApiProvider: Provider<OverlayApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 70))
+    @JvmField internal val colorResolverProvider: Provider<ColorResolver> =
+        DoubleCheck.provider(SwitchingProvider(this, 71))
+    @JvmField internal val colorDefaultProvider: Provider<ColorDefault> =
+        DoubleCheck.provider(SwitchingProvider(this, 72))
+    @JvmField internal val calendarProvider: Provider<Calendar> =
+        DoubleCheck.provider(SwitchingProvider(this, 73))
+    @JvmField internal val eligibilityProvider: Provider<Eligibility> =
+        DoubleCheck.provider(SwitchingProvider(this, 74))
+    @JvmField internal val recaptchaClientProvider: Provider<RecaptchaClient> =
+        DoubleCheck.provider(SwitchingProvider(this, 75))
+    @JvmField internal val secureRandomProvider: Provider<SecureRandom> =
+        DoubleCheck.provider(SwitchingProvider(this, 76))
+    @JvmField internal val tbirdApiProvider: Provider<TbirdApi> =
+        DoubleCheck.provider(SwitchingProvider(this, 78))
+    @JvmField internal val tbirdRepositoryProvider: Provider<TbirdRepository> =
+        DoubleCheck.provider(SwitchingProvider(this, 77))
+    @JvmField internal val appAuthConfigurationProvider: Provider<AppAuthConfiguration> =
+        DoubleCheck.provider(SwitchingProvider(this, 79))
+    @JvmField internal val authorizationServiceProvider: Provider<AuthorizationService> =
+        DoubleCheck.provider(SwitchingProvider(this, 80))
 
     /**
      * A new store on each call, built over the cached customer DAO and SecurityUseCase.
@@ -571,7 +571,7 @@ internal class AppComponent(
     private class SwitchingProvider<T>(
         private val component: AppComponent,
         private val id: Int,
-    ) : Factory<T> {
+    ) : Provider<T> {
 
         // The cast to T is erased, so a branch that returns the wrong type for its id does not
         // fail here. It fails with ClassCastException where the caller first uses the value. Each
