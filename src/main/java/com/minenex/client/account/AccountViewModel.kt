@@ -8,7 +8,7 @@ import com.minenex.client.base.BaseViewModel
 import com.minenex.client.model.AddressDomainData
 import com.minenex.client.model.AddressesDomainData
 import com.minenex.client.oneshot.OneShot
-import com.minenex.client.rateapp.AppMode
+import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase
 import com.minenex.client.rateapp.RateAppViewModel
 import kotlinx.coroutines.launch
 import alnolia.client.minenex.com.account.domain.model.response.LinkedPartnerDomain
@@ -21,7 +21,7 @@ class AccountViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val accountUseCase: AccountUseCase,
     private val addressUseCase: AddressUseCase,
-    private val appMode: AppMode,
+    private val appMode: RateAppRuleTriggerUseCase,
     private val rateAppViewModel: RateAppViewModel,
     private val onlineAdvertisingUseCase: OnlineAdvertisingUseCase
 ) : BaseViewModel(accountUseCase, addressUseCase) {
@@ -95,7 +95,7 @@ class AccountViewModel(
 
     fun submitRating(rating: Int): MutableLiveData<Boolean> {
         // The mode is set before the post starts, whether or not the post succeeds.
-        appMode.setMode(AppMode.AppModeKind.GIVE_RATING)
+        appMode.execute(RateAppRuleTriggerUseCase.Action.GIVE_RATING)
         val returnData = MutableLiveData<Boolean>()
         viewModelScope.launch {
             // The rating is sent as the category with an empty comment. Success means the response

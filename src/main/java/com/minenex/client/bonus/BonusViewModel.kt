@@ -12,12 +12,12 @@ import com.minenex.client.flashpoints2.GachaCopy
 import com.minenex.client.flashpoints2.GachaResult
 import com.minenex.client.mapper.GachaLabelMapper
 import com.minenex.client.subscription.Unsubscribable
-import com.minenex.client.rateapp.AppMode
+import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase
 import kotlinx.coroutines.launch
 
 class BonusViewModel(
     private val repository: BonusUseCase,
-    private val navigator: AppMode,
+    private val navigator: RateAppRuleTriggerUseCase,
     private val gachaMapper: GachaLabelMapper,
 ) : ViewModel() {
 
@@ -34,7 +34,7 @@ class BonusViewModel(
     }
 
     fun navigateToWinGacha() {
-        navigator.navigate(AppMode.AppModeKind.WIN_GACHA)
+        navigator.execute(RateAppRuleTriggerUseCase.Action.WIN_GACHA)
     }
 
     fun isGachaEnabled(): Boolean {

@@ -122,7 +122,7 @@ import com.minenex.client.changepassword2.ChangePasswordUseCase;
 import com.minenex.client.pods.PodsHelper;
 import com.minenex.client.pushnotification.PushNotificationStore;
 import com.minenex.client.push.PushStorageUseCase;
-import com.minenex.client.rateapp.AppMode;
+import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase;
 import com.minenex.client.rateapp.RateAppViewModel;
 import com.minenex.client.ratemapper.RateAppMapper;
 import com.minenex.client.registration4.RegistrationAnalytics;
@@ -311,7 +311,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     private com.minenex.client.M8.c<com.minenex.client.feedbackclick.RefreshTriggerViewModel> refreshTriggerViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.appbar.CardViewModel> cardViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.card.CardViewModel> cardViewModelProvider;
 
     private com.minenex.client.M8.c<com.minenex.client.home.HomeViewModel> homeViewModelProvider;
 
@@ -1271,11 +1271,11 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * Many cases take an AppMode, and each receives a new instance over the RateAppRepository from
+     * Many cases take a RateAppRuleTriggerUseCase, and each receives a new instance over the RateAppRepository from
      * the singleton component.
      */
-    static AppMode provideAppModeUseCase(ApplicationComponent2 component) {
-        return new AppMode((RateAppRepository) AppComponent.getRateAppRepository(component.singletonComponent).get());
+    static RateAppRuleTriggerUseCase provideAppModeUseCase(ApplicationComponent2 component) {
+        return new RateAppRuleTriggerUseCase((RateAppRepository) AppComponent.getRateAppRepository(component.singletonComponent).get());
     }
 
     /**
@@ -1383,7 +1383,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         builder.put("com.minenex.client.accountflow.AddressEntryViewModel", addressEntryViewModelProvider);
         builder.put("com.minenex.client.bonus2.FlashViewModel", flashViewModelProvider);
         builder.put("com.minenex.client.feedbackclick.RefreshTriggerViewModel", refreshTriggerViewModelProvider);
-        builder.put("com.minenex.client.appbar.CardViewModel", cardViewModelProvider);
+        builder.put("com.minenex.client.card.CardViewModel", cardViewModelProvider);
         builder.put("com.minenex.client.home.HomeViewModel", homeViewModelProvider);
         builder.put("com.minenex.client.campaignui.HowItWorksViewModel", howItWorksViewModelProvider);
         builder.put("com.minenex.client.landing.LandingViewModel", landingViewModelProvider);
@@ -1529,7 +1529,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             case 20:
                 return (T) new com.minenex.client.feedbackclick.RefreshTriggerViewModel();
             case 21:
-                return (T) new com.minenex.client.appbar.CardViewModel(ApplicationComponent2.provideAppModeUseCase(component),
+                return (T) new com.minenex.client.card.CardViewModel(ApplicationComponent2.provideAppModeUseCase(component),
                         ApplicationComponent2.provideRateAppViewModel(component), ApplicationComponent2.provideAppConfigUseCase(component),
                         ApplicationComponent2.provideAppConfigUseCaseB(component));
             // Takes fifteen positional arguments. The AnalyticsTracker and HomePodInvalidator come

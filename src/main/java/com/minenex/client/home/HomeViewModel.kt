@@ -28,7 +28,7 @@ import com.minenex.client.offers2.OfferListResult
 import com.minenex.client.offers.OfferResult
 import com.minenex.client.offers4.NectarPricesPod
 import com.minenex.client.priceoffers.NectarPriceOffersUseCase
-import com.minenex.client.rateapp.AppMode
+import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase
 import com.minenex.client.reward2.VoucherUseCase
 import com.minenex.client.tabs.TabMapper
 import com.minenex.client.tabs.TabMapperFactory
@@ -47,7 +47,7 @@ class HomeViewModel(
     private val tabsRepository: BrandUseCase,
     private val tabMapper: TabMapper,
     private val tabMapperFactory: TabMapperFactory,
-    private val eventTracker: AppMode,
+    private val eventTracker: RateAppRuleTriggerUseCase,
     private val cacheClearer: TransactionRepository2,
     private val tabsLoader: VoucherUseCase,
     private val recommendationsRepository: HomePodsUseCase,
@@ -81,7 +81,7 @@ class HomeViewModel(
             balance?.run {
                 // This is recorded on every balance or customer emission while points are above
                 // zero, not just once.
-                if(points > 0) eventTracker.record(AppMode.AppModeKind.EARNED_POINTS)
+                if(points > 0) eventTracker.execute(RateAppRuleTriggerUseCase.Action.EARNED_POINTS)
                 tabsLiveData.value = tabMapper.map(this, customer)
             }
         }

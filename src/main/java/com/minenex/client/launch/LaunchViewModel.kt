@@ -8,14 +8,14 @@ import com.minenex.client.customer.FetchCollectorHashUseCase
 import com.minenex.client.eligibility.Eligibility
 import com.minenex.client.eligibility.SecurityUseCase
 import com.minenex.client.pushnotification.SendPushTokenUseCase
-import com.minenex.client.rateapp.AppMode
+import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase
 import com.minenex.client.tracking2.ConsentTracker
 import com.minenex.client.usecase.UpgradeUseCase
 import kotlinx.coroutines.launch
 
 class LaunchViewModel(
     private val tracking: ConsentTracker,
-    private val appModeUseCase: AppMode,
+    private val appModeUseCase: RateAppRuleTriggerUseCase,
     private val upgradeUseCase: UpgradeUseCase,
     private val securityUseCase: SecurityUseCase,
     private val sendPushTokenUseCase: SendPushTokenUseCase,
@@ -35,7 +35,7 @@ class LaunchViewModel(
             }
             viewModelScope.launch { upgradeUseCase.fetchUpgradeStatus() }
             // Set right away; the launched checks are not awaited and may still be running.
-            appModeUseCase.mode = AppMode.AppModeKind.USE_APP
+            appModeUseCase.execute(RateAppRuleTriggerUseCase.Action.USE_APP)
             viewModelScope.launch {
                 if (!securityUseCase.getPianoSession().isNullOrEmpty()) {
                     sendPushTokenUseCase.sendStoredPushToken()

@@ -15,14 +15,14 @@ import androidx.lifecycle.viewModelScope
 import com.minenex.client.offers2.HowOffersWork
 import com.minenex.client.offers2.Offer
 import com.minenex.client.offers2.SavedOffers
-import com.minenex.client.rateapp.AppMode
+import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase
 import com.minenex.client.offerfilter.OfferFilter
 import com.minenex.client.usecase.ConnectivityChecker
 
 /**
  * ViewModel for the offer screens.
  */
-class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBridge: AppMode,
+class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBridge: RateAppRuleTriggerUseCase,
     private val howOffersRepository: HowOffersWorkUseCase, private val connectivity: ConnectivityChecker,
     private val sessionRefresher: RewardSound, private val offerMapper: OfferFilter, private val analytics: AnalyticsTracker) :
     BaseViewModel(offerRepository) {
@@ -164,7 +164,7 @@ class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBr
     }
 
     fun saveJsOffer() {
-        jsBridge.setMode(AppMode.Mode.SAVE_JS_OFFER)
+        jsBridge.execute(RateAppRuleTriggerUseCase.Action.SAVE_JS_OFFER)
     }
 
     /**

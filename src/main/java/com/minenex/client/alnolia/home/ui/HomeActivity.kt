@@ -33,8 +33,6 @@ import com.minenex.client.reward3.RewardViewModel
 import com.minenex.client.tracking2.ConsentManager
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.pushmessage.PushNotificationMessage
-import com.minenex.client.extensions.handleError
-import com.minenex.client.extensions.registerBackCallback
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -87,7 +85,7 @@ class HomeActivity :
         LiveDataUtils.observeLiveData(this, this, savedViewModel.refreshResult) { result ->
             swipeContainer.isRefreshing = false
             refreshInProgress = false
-            result.error?.let { handleError(it) }
+            result.error?.let { handleError(this, it) }
             if (result.error == null) {
                 handleIntent(intent)
             }
