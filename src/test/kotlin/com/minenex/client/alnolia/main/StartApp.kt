@@ -41,6 +41,12 @@ class StartApp {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         StartHost.asPhone(app)
+        // -Dstart.session=<e-mail of a customer in stubs/backend's seed> starts with that
+        // customer's session, so the launcher routes to the home tabs.
+        System.getProperty("start.session")?.takeIf { it.isNotEmpty() }?.let {
+            StartHost.logIn(app as com.minenex.client.component.BaseApplication, it)
+            println("== session of $it")
+        }
         val launch = StartHost.launch(app)
         println("== application ${app.javaClass.name}, launcher activity ${launch.javaClass.name}")
         val shown = StartHost.follow(launch)

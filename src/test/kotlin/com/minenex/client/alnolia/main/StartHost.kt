@@ -22,8 +22,13 @@ import com.google.android.gms.common.GooglePlayServicesUtilLight
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import com.minenex.client.component.AppComponent
+import com.minenex.client.component.BaseApplication
+import kotlinx.coroutines.runBlocking
 import stubs.backend.Backend
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -59,6 +64,26 @@ object StartHost {
             }
         }
         shadowOf(context.packageManager).installPackage(playServices)
+    }
+
+    /**
+     * Gives the app the session of the stand-in's customer with this e-mail, as logging in with
+     * card number and password would: the stand-in opens the session, and the app keeps its
+     * cookie through its own SecurityUseCase.
+     */
+    fun logIn(app: BaseApplication, email: String) {
+        val customer = backend.state().customer(email)
+        val connection = URL(backend.baseUrl() + "/nectar-session-api/collector/sessions/app").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        val body = """{"collectorId":"${customer.get("cardNumber").asString}","password":"${customer.get("password").asString}"}"""
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        check(connection.responseCode == 200) { "log-in refused: ${connection.responseCode}" }
+        val cookie = connection.headerFields.entries.first { it.key.equals("set-cookie", true) }.value
+            .first { it.startsWith("pianoSession=") }
+        val component = app.generatedComponent() as AppComponent
+        runBlocking { AppComponent.getSecurityUseCase(component).get().addCookie(cookie) }
     }
 
     /** Starts the launcher activity as the phone's launcher would. */
