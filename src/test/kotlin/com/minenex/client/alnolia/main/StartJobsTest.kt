@@ -95,11 +95,12 @@ class StartJobsTest {
         }
     }
 
-    /** ST6: the home shell opens on the tab the intent names and switches tabs from its menu. */
+    /** ST2, ST6: with a session the launcher opens the home shell, whose menu switches tabs. */
     @Test
-    fun homeShellSelectsTabs() {
-        val intent = Intent(app, HomeActivity::class.java).putExtra("HOME_TAB_EXTRA", "CARD")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+    fun launchWithSessionOpensHomeTabs() {
+        StartHost.logIn(app, "alex.morgan@example.com")
+        val home = StartHost.follow(StartHost.launch(app), hops = 1)
+        assertTrue(home is HomeActivity)
         StartHost.settle()
         val menu = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(
             com.ga.loyalty.android.nectar.activities.R.id.navigationView
