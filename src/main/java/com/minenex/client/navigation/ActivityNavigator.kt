@@ -14,12 +14,12 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.clicks.AnalyticsActivity
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.howtouse3.DetailNavigator
-import com.minenex.client.extensions.launchActivityForResult
-import com.minenex.client.extensions.startActivityWithFlags
+import com.minenex.client.ui2.launchActivityForResult
+import com.minenex.client.ui2.startActivityWithFlags
 import com.minenex.client.features.FeatureFlags
 import com.minenex.client.dialog.HomeTabActivity.HomeTab
 import com.minenex.client.logging.Logger
-import com.minenex.client.result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.minenex.client.replacement.base.CharsetConstants
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.landing.ui.LandingActivity
@@ -129,7 +129,7 @@ class ActivityNavigator(
      * The category id is only added when non-null, so ExploreActivity finds the key absent, not
      * null, when no category is given.
      */
-    override fun openExplore(activity: Activity, categoryId: String?, activityResultLauncher: ResultLauncher<Intent>?) {
+    override fun openExplore(activity: Activity, categoryId: String?, activityResultLauncher: ActivityResultLauncher<Intent>?) {
         if (activityResultLauncher != null) {
             Bundle().apply {
                 categoryId?.let { putString("EXTRA_CATEGORY_ID", it) }
@@ -199,7 +199,7 @@ class ActivityNavigator(
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
-    override fun openUpgrade(activity: Activity, list: ArrayList<String>, isSuggestion: Boolean, activityResultLauncher: ResultLauncher<Intent>) {
+    override fun openUpgrade(activity: Activity, list: ArrayList<String>, isSuggestion: Boolean, activityResultLauncher: ActivityResultLauncher<Intent>) {
         Bundle().apply {
             putStringArrayList("PARAGRAPH_LIST_EXTRA", list)
             putBoolean("IS_SUGGESTION_EXTRA", isSuggestion)
@@ -284,7 +284,7 @@ class ActivityNavigator(
         }
     }
 
-    override fun openRegistration(activity: FragmentActivity, activityResultLauncher: ResultLauncher<Intent>?) {
+    override fun openRegistration(activity: FragmentActivity, activityResultLauncher: ActivityResultLauncher<Intent>?) {
         if (activityResultLauncher != null) {
             activity.launchActivityForResult(activityResultLauncher, NewRegistrationActivity::class.java)
         } else {
@@ -292,7 +292,7 @@ class ActivityNavigator(
         }
     }
 
-    override fun openWebIdentityRegistration(activity: NewVerifiedEmailRegistrationActivity, identityUrl: String, activityResultLauncher: ResultLauncher<Intent>) {
+    override fun openWebIdentityRegistration(activity: NewVerifiedEmailRegistrationActivity, identityUrl: String, activityResultLauncher: ActivityResultLauncher<Intent>) {
         Bundle().apply { putString("IDENTITY_URL_EXTRA", identityUrl) }.also { bundle ->
             activity.launchActivityForResult(activityResultLauncher, NewWebIdentityRegistrationActivity::class.java, bundle)
         }
@@ -300,7 +300,7 @@ class ActivityNavigator(
 
     override fun openWebAuthnAccessToken(
         activity: NewVerifiedEmailRegistrationActivity,
-        activityResultLauncher: ResultLauncher<Intent>
+        activityResultLauncher: ActivityResultLauncher<Intent>
     ) {
         // WebAuthnAccessTokenActivity is started with an empty bundle; its result comes back
         // through the launcher.
@@ -309,7 +309,7 @@ class ActivityNavigator(
         }
     }
 
-    override fun openNewLogin(activity: Activity, isSessionRefreshing: Boolean, activityResultLauncher: ResultLauncher<Intent>) {
+    override fun openNewLogin(activity: Activity, isSessionRefreshing: Boolean, activityResultLauncher: ActivityResultLauncher<Intent>) {
         // The caller's own extras are forwarded, and the session-refresh flag is written last so
         // it wins over any incoming value under the same key.
         Bundle().apply {
@@ -330,7 +330,7 @@ class ActivityNavigator(
         authToken: String?,
         maskedEmail: String?,
         action: String,
-        activityResultLauncher: ResultLauncher<Intent>
+        activityResultLauncher: ActivityResultLauncher<Intent>
     ) {
         Bundle().apply {
             putString("IDENTITY_URL_EXTRA", identityUrl)
@@ -351,7 +351,7 @@ class ActivityNavigator(
         authToken: String?,
         maskedEmail: String?,
         action: String,
-        activityResultLauncher: ResultLauncher<Intent>
+        activityResultLauncher: ActivityResultLauncher<Intent>
     ) {
         Bundle().apply {
             putString("COLLECTOR_ID_EXTRA", collectorId)
@@ -369,7 +369,7 @@ class ActivityNavigator(
         imgUrl: String?,
         category: String,
         views: Array<View>?,
-        activityResultLauncher: ResultLauncher<Intent>?,
+        activityResultLauncher: ActivityResultLauncher<Intent>?,
     ) {
         // Null inputs are normalised here: a missing image URL becomes "" and missing shared views
         // become an empty array.
@@ -396,7 +396,7 @@ class ActivityNavigator(
         )
     }
 
-    override fun openAppLinkOffer(activity: AppLinkOfferActivity, clazz: Class<*>, id: String) {
+    override fun openAppLinkOffer(activity: AppLinkOfferActivity, clazz: Class<out Activity>, id: String) {
         // Incoming extras are forwarded and ID_EXTRA is written after them, so the given id
         // replaces any id already in the intent.
         Bundle().apply {
@@ -410,7 +410,7 @@ class ActivityNavigator(
         }
     }
 
-    override fun openHome(activity: Activity, tab: HomeTab, bundle: Bundle?, resultLauncher: ResultLauncher<Intent>) {
+    override fun openHome(activity: Activity, tab: HomeTab, bundle: Bundle?, resultLauncher: ActivityResultLauncher<Intent>) {
         // Later putAll calls overwrite earlier keys, so the activity's own intent extras win over
         // the supplied bundle when both hold a key.
         val args = Bundle().apply {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.minenex.client.clicks.AnalyticsActivity
 import com.minenex.client.dialog.HomeTabActivity.HomeTab
-import com.minenex.client.result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import java.util.ArrayList
 import alnolia.client.minenex.com.brand.presentation.ui.SpendActivity
@@ -42,7 +42,7 @@ interface Navigator {
 
     fun openSpendList(activity: CampaignSummaryActivity)
 
-    fun openExplore(activity: Activity, categoryId: String?, activityResultLauncher: ResultLauncher<Intent>? = null)
+    fun openExplore(activity: Activity, categoryId: String?, activityResultLauncher: ActivityResultLauncher<Intent>? = null)
 
     fun openOfferList(activity: Activity, sponsorId: String? = null)
 
@@ -52,7 +52,7 @@ interface Navigator {
 
     fun openCategoryWithName(activity: FragmentActivity, categoryId: String, categoryName: String)
 
-    fun openUpgrade(activity: Activity, list: ArrayList<String>, isSuggestion: Boolean, activityResultLauncher: ResultLauncher<Intent>)
+    fun openUpgrade(activity: Activity, list: ArrayList<String>, isSuggestion: Boolean, activityResultLauncher: ActivityResultLauncher<Intent>)
 
     fun openWebView(activity: Activity, url: String, title: String = "", toolbarColour: Int = 0)
 
@@ -70,13 +70,13 @@ interface Navigator {
 
     fun openLandingWithAutoLogin(activity: Activity, autoLogin: Boolean)
 
-    fun openRegistration(activity: FragmentActivity, activityResultLauncher: ResultLauncher<Intent>?)
+    fun openRegistration(activity: FragmentActivity, activityResultLauncher: ActivityResultLauncher<Intent>?)
 
-    fun openWebIdentityRegistration(activity: NewVerifiedEmailRegistrationActivity, identityUrl: String, activityResultLauncher: ResultLauncher<Intent>)
+    fun openWebIdentityRegistration(activity: NewVerifiedEmailRegistrationActivity, identityUrl: String, activityResultLauncher: ActivityResultLauncher<Intent>)
 
-    fun openWebAuthnAccessToken(activity: NewVerifiedEmailRegistrationActivity, activityResultLauncher: ResultLauncher<Intent>)
+    fun openWebAuthnAccessToken(activity: NewVerifiedEmailRegistrationActivity, activityResultLauncher: ActivityResultLauncher<Intent>)
 
-    fun openNewLogin(activity: Activity, isSessionRefreshing: Boolean, activityResultLauncher: ResultLauncher<Intent>)
+    fun openNewLogin(activity: Activity, isSessionRefreshing: Boolean, activityResultLauncher: ActivityResultLauncher<Intent>)
 
     fun openNewWebLogin(
         activity: Activity,
@@ -85,7 +85,7 @@ interface Navigator {
         authToken: String?,
         maskedEmail: String?,
         action: String,
-        activityResultLauncher: ResultLauncher<Intent>
+        activityResultLauncher: ActivityResultLauncher<Intent>
     )
 
     fun openWebAuthnLogin(
@@ -94,7 +94,7 @@ interface Navigator {
         authToken: String?,
         maskedEmail: String?,
         action: String,
-        activityResultLauncher: ResultLauncher<Intent>
+        activityResultLauncher: ActivityResultLauncher<Intent>
     )
 
     fun openExploreDetail(
@@ -103,14 +103,14 @@ interface Navigator {
         imgUrl: String?,
         category: String,
         views: Array<View>? = null,
-        activityResultLauncher: ResultLauncher<Intent>? = null,
+        activityResultLauncher: ActivityResultLauncher<Intent>? = null,
     )
 
     fun openSpendDetail(activity: SpendActivity, id: String, imgUrl: String, views: Array<View>)
 
-    fun openAppLinkOffer(activity: AppLinkOfferActivity, clazz: Class<*>, id: String)
+    fun openAppLinkOffer(activity: AppLinkOfferActivity, clazz: Class<out Activity>, id: String)
 
-    fun openHome(activity: Activity, tab: HomeTab, bundle: Bundle?, resultLauncher: ResultLauncher<Intent>)
+    fun openHome(activity: Activity, tab: HomeTab, bundle: Bundle?, resultLauncher: ActivityResultLauncher<Intent>)
 
     fun openUri(activity: Activity, uri: Uri)
 }
