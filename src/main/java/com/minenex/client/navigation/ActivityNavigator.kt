@@ -16,7 +16,7 @@ import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.howtouse3.DetailNavigator
 import com.minenex.client.ui2.launchActivityForResult
 import com.minenex.client.ui2.startActivityWithFlags
-import com.minenex.client.features.FeatureFlags
+import com.minenex.client.flags.FeatureFlags
 import com.minenex.client.dialog.HomeTabActivity.HomeTab
 import com.minenex.client.logging.Logger
 import androidx.activity.result.ActivityResultLauncher
@@ -233,7 +233,7 @@ class ActivityNavigator(
         if (screen == Navigator.NavigationDestination.TransactionDetailDestination) {
             // With digital receipts enabled the same bundle goes to the digital-receipts variant
             // instead of the plain detail screen.
-            if (featureFlags.isDigitalReceiptsEnabled())
+            if (featureFlags.isDigitalReceiptsOn)
                 activity.startActivityWithFlags(TransactionDetailActivityDigitalReceipts::class.java, bundle)
             else
                 activity.startActivityWithFlags(TransactionDetailActivity::class.java, bundle)
