@@ -18,7 +18,7 @@ import com.minenex.client.ui2.launchActivityForResult
 import com.minenex.client.ui2.startActivityWithFlags
 import com.minenex.client.flags.FeatureFlags
 import com.minenex.client.dialog.HomeTabActivity.HomeTab
-import com.minenex.client.logging.Logger
+import alnolia.client.minenex.com.base.utils.Logger
 import androidx.activity.result.ActivityResultLauncher
 import com.minenex.client.replacement.base.CharsetConstants
 import com.minenex.client.alnolia.home.ui.HomeActivity
@@ -180,7 +180,7 @@ class ActivityNavigator(
             viewIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             activity.startActivity(viewIntent)
         } catch (e: Exception) {
-            e.message?.let { Logger.logError(it) }
+            e.message?.let { Logger.logE(it) }
         }
     }
 
