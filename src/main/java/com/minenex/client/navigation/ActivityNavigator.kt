@@ -20,7 +20,6 @@ import com.minenex.client.flags.FeatureFlags
 import com.minenex.client.dialog.HomeTabActivity.HomeTab
 import alnolia.client.minenex.com.base.utils.Logger
 import androidx.activity.result.ActivityResultLauncher
-import com.minenex.client.replacement.base.CharsetConstants
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.landing.ui.LandingActivity
 import com.minenex.client.alnolia.main.WebViewActivity
@@ -164,7 +163,7 @@ class ActivityNavigator(
     }
 
     override fun openHelpChat(activity: FragmentActivity, firstName: String, lastName: String, email: String) {
-        val charset = CharsetConstants.URL_ENCODING
+        val charset = Charsets.UTF_8
         val firstNameEncoded = URLEncoder.encode(firstName, charset.name())
         val lastNameEncoded = URLEncoder.encode(lastName, charset.name())
         val emailEncoded = URLEncoder.encode(email, charset.name())
