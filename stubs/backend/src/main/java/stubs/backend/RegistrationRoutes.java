@@ -192,9 +192,14 @@ final class RegistrationRoutes {
         r.add("GET", nr + "/business-lookup", c -> Reply.json(s.root.get("businessLookup")));
         r.add("POST", nr + "/session-check/old-nectar", c -> {
             JsonObject body = c.json();
-            JsonObject holder = s.tokens.get(str(body, "accessToken"));
-            JsonObject customer = holder == null ? null : s.customer(String.valueOf(str(holder, "legacyEmail")));
-            if (customer == null) {
+            JsonObject customer = null;
+            for (JsonElement e : s.root.getAsJsonArray("customers")) {
+                String legacy = str(e.getAsJsonObject(), "legacyAccessToken");
+                if (legacy != null && legacy.equals(str(body, "accessToken"))) {
+                    customer = e.getAsJsonObject();
+                }
+            }
+            if (customer == null || customer.has("closed")) {
                 throw new ApiError(400, 117, "Your old account is no longer active.");
             }
             JsonObject out = collectorAnswer(Store.newToken(), "DO_LOGIN", customer);

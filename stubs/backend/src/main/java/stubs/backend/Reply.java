@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class Reply {
 
-    static final Gson GSON = new GsonBuilder().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     final int status;
     final String contentType;

@@ -38,6 +38,10 @@ final class Router {
                 return route.handler.handle(call);
             } catch (ApiError e) {
                 return e.reply();
+            } catch (NullPointerException | NumberFormatException | ClassCastException | IllegalStateException
+                    | UnsupportedOperationException | com.google.gson.JsonParseException e) {
+                // a body without a field the endpoint needs, or one of the wrong type
+                return ApiError.badRequest("Missing or malformed field: " + e.getMessage()).reply();
             } catch (Exception e) {
                 e.printStackTrace();
                 return new ApiError(500, 0, "Stand-in failure: " + e).reply();

@@ -146,6 +146,7 @@ final class SessionRoutes {
                         .with("sentBy", str(sent, "sentBy")).with("sentTo", str(sent, "sentTo"))
                         .with("encryptedSessionJwt", jwt);
             }
+            customer.addProperty("oidcToken", Store.newToken());
             return Reply.ok().session(s.openSession(customer));
         });
         r.add("POST", "/session-api/sessions/oauth/2fa-validate", c -> {
@@ -157,6 +158,7 @@ final class SessionRoutes {
             JsonObject customer = s.customer(str(pending, "email"));
             s.checkCode(customer, "identity", str(body, "twoFaCode"));
             s.tokens.remove(str(body, "encryptedSessionJwt"));
+            customer.addProperty("oidcToken", Store.newToken());
             return Reply.ok().session(s.openSession(customer));
         });
         r.add("POST", "/session-api/sessions/oauth/2fa-resend", c -> {
