@@ -13,8 +13,8 @@
  *   EnvironmentConfiguration.nectarHotelsBaseUrl             -> http://127.0.0.1:<port>
  *   EnvironmentConfig.getBaseUrl() / baseUrl                 -> http://127.0.0.1:<port>
  *   EnvironmentConfig.getHotelsBaseUrl()                     -> http://127.0.0.1:<port>
- * Retrofit needs a trailing "/" on a base URL: where the code passes the setting to
- * Retrofit.Builder.baseUrl as it is, give it http://127.0.0.1:<port>/ instead.
+ * Retrofit takes that value as it is (a URL without a path has the path "/"), and the app's own
+ * joins (baseUrl + "/oauth_redirect", url.replace(baseUrl, "")) need it without a trailing slash.
  * The identity provider (OIDC discovery, web login, token endpoint) is served by the same server;
  * GET /identity-registration-api/progressive/identity-login tells its login URL.
  *

@@ -36,6 +36,9 @@ final class SessionRoutes {
             String version = str(c.json(), "appVersion");
             JsonObject out = new JsonObject();
             String type = "OK";
+            if (version == null || !version.matches(".*\\d.*")) {
+                version = null;
+            }
             if (version != null && compareVersions(version, str(upgrade, "minimumVersion")) < 0) {
                 type = "FORCE";
             } else if (version != null && compareVersions(version, str(upgrade, "latestVersion")) < 0) {
