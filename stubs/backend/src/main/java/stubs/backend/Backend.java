@@ -58,6 +58,7 @@ public final class Backend {
         SessionRoutes.register(router, store);
         RegistrationRoutes.register(router, store);
         CustomerRoutes.register(router, store);
+        CustomerRoutes.registerUndeclared(router, store);
         OfferRoutes.register(router, store);
         RewardRoutes.register(router, store);
         WalletRoutes.register(router, store);

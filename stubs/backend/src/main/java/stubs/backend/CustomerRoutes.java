@@ -134,7 +134,7 @@ final class CustomerRoutes {
             s.checkCode(customer, "account", c.header("X-2FA-CODE"));
             JsonObject phone = c.json().getAsJsonObject("phone");
             String number = phone == null ? "" : String.valueOf(str(phone, "phoneNumber")).replace(" ", "");
-            if (!number.matches("(\\+44|0)?7\\d{9}")) {
+            if (!number.matches("(\\+?44|0)?7\\d{9}")) {
                 throw new ApiError(400, 41, "Enter a valid UK mobile number.");
             }
             customer.addProperty("mobileNumber", number);
@@ -279,6 +279,93 @@ final class CustomerRoutes {
             out.addProperty("subscriberKey", str(customer, "externalHandle"));
             return Reply.json(out);
         });
+    }
+
+    /**
+     * Calls the app makes through members that its Retrofit interfaces lack (AnonymousCustomerApi for
+     * PW2/PW3, CustomerRepository.verify2fa, getMarketingOptBackInStatus for AC11). The request and
+     * response classes exist; the paths are this stand-in's choice, for the interfaces to declare.
+     */
+    static void registerUndeclared(Router r, Store s) {
+        String an = "/anonymous-customer-api";
+        r.add("POST", an + "/2fa/options", c -> {
+            JsonObject customer = anonymous(s, str(c.json(), "collectorId"));
+            JsonObject out = new JsonObject();
+            out.addProperty("obfuscatedEmail", Store.maskEmail(str(customer, "email")));
+            out.addProperty("obfuscatedMobile", Store.maskPhone(str(customer, "mobileNumber")));
+            return Reply.json(out);
+        });
+        r.add("POST", an + "/2fa/send/{collectorId}", c -> {
+            JsonObject customer = anonymous(s, c.var("collectorId"));
+            String method = str(c.json(), "deliveryMethod");
+            s.sendCode(customer, "EMAIL".equalsIgnoreCase(method) ? "EMAIL" : "SMS", "reset");
+            return Reply.json(new JsonObject());
+        });
+        r.add("POST", an + "/2fa/verify", c -> {
+            JsonObject body = c.json();
+            JsonObject customer = anonymous(s, str(body, "collectorId"));
+            s.checkCode(customer, "reset", str(body, "code"));
+            JsonObject out = new JsonObject();
+            out.addProperty("resetToken", resetToken(s, customer));
+            return Reply.json(out);
+        });
+        r.add("POST", an + "/password/reset", c -> {
+            JsonObject customer = anonymous(s, str(c.json(), "collectorId"));
+            String token = resetToken(s, customer);
+            JsonObject mail = new JsonObject();
+            mail.addProperty("sentBy", "EMAIL");
+            mail.addProperty("sentTo", str(customer, "email"));
+            mail.addProperty("email", str(customer, "email"));
+            mail.addProperty("purpose", "confirm-reset-password");
+            mail.addProperty("code", token);
+            mail.addProperty("link", s.baseUrl + "/confirm-reset-password?code=" + token);
+            s.outbox.add(mail);
+            return Reply.json(new JsonObject());
+        });
+        r.add("PUT", an + "/password", c -> {
+            JsonObject body = c.json();
+            JsonObject reset = s.tokens.get(String.valueOf(str(body, "token")));
+            if (reset == null || str(reset, "resetEmail") == null) {
+                throw ApiError.badRequest("This link has expired. Ask for a new one.");
+            }
+            String password = str(body, "password");
+            if (password == null || password.length() < 8 || !password.matches(".*\\d.*") || !password.matches(".*[A-Za-z].*")) {
+                throw new ApiError(400, 46, "Use at least 8 characters with letters and a number.");
+            }
+            s.customer(str(reset, "resetEmail")).addProperty("password", password);
+            s.tokens.remove(str(body, "token"));
+            return Reply.json(new JsonObject());
+        });
+        r.add("POST", "/customer-management-api/2fa/verify", c -> {
+            s.checkCode(s.requireCustomer(c), "account", str(c.json(), "code"));
+            return Reply.json(new JsonObject());
+        });
+        r.add("GET", "/customer-management-api/contact-preferences/opt-back-in", c -> {
+            JsonObject prefs = s.requireCustomer(c).getAsJsonObject("contactPreferences");
+            boolean none = true;
+            for (String p : prefs.keySet()) {
+                none &= !prefs.get(p).getAsBoolean();
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("requestToOptIn", none);
+            return Reply.json(out);
+        });
+    }
+
+    private static JsonObject anonymous(Store s, String collectorId) {
+        JsonObject customer = collectorId == null ? null : s.customerByCollectorId(collectorId);
+        if (customer == null || customer.has("closed")) {
+            throw new ApiError(400, 24, "We don't recognise that card number.");
+        }
+        return customer;
+    }
+
+    private static String resetToken(Store s, JsonObject customer) {
+        String token = Store.newToken();
+        JsonObject reset = new JsonObject();
+        reset.addProperty("resetEmail", str(customer, "email"));
+        s.tokens.put(token, reset);
+        return token;
     }
 
     private static JsonObject card(JsonObject customer, String type) {
