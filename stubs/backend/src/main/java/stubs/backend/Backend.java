@@ -20,6 +20,7 @@
  *
  * Run on its own:  java -cp backend-1.0.jar:gson-2.11.0.jar stubs.backend.Backend [port]
  * In-process:      Backend b = Backend.start(0); b.baseUrl(); b.state(); b.stop();
+ *                  b.signIn(authorizeUrl, email, password) -> the redirect a browser would hand back
  */
 package stubs.backend;
 
@@ -28,10 +29,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URL;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -86,6 +90,36 @@ public final class Backend {
     /** The state the handlers work on, for tests to read what the stand-in now holds. */
     public Store state() {
         return store;
+    }
+
+    /**
+     * Does what a browser does on the identity provider's login page: takes the authorize URL the
+     * app opened (with its redirect_uri, code_challenge and state), posts the e-mail and password to
+     * the form, and returns the redirect with the code that the app then receives; null when the
+     * form refuses the e-mail or password.
+     */
+    public String signIn(String authorizeUrl, String email, String password) throws IOException {
+        int q = authorizeUrl.indexOf('?');
+        Map<String, String> params = parseForm(q < 0 ? "" : authorizeUrl.substring(q + 1));
+        params.put("email", email);
+        params.put("password", password);
+        StringBuilder form = new StringBuilder();
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            form.append(form.length() == 0 ? "" : "&").append(URLEncoder.encode(p.getKey(), StandardCharsets.UTF_8))
+                    .append('=').append(URLEncoder.encode(p.getValue(), StandardCharsets.UTF_8));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + "/oauth2/auth").openConnection();
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        int status = connection.getResponseCode();
+        String location = connection.getHeaderField("Location");
+        connection.disconnect();
+        return status == 302 ? location : null;
     }
 
     public void stop() {

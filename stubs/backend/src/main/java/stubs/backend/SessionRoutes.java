@@ -299,7 +299,7 @@ final class SessionRoutes {
         String redirect = params.getOrDefault("redirect_uri", s.baseUrl + "/oauth_redirect");
         String state = params.get("state");
         return Reply.redirect(redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code
-                + (state == null ? "" : "&state=" + URLEncoder.encode(state, StandardCharsets.UTF_8)));
+                + (state == null ? "" : "&state=" + URLEncoder.encode(state, StandardCharsets.UTF_8).replace("+", "%20")));
     }
 
     private static Reply loginPage(Map<String, String> params, String error, int status) {
