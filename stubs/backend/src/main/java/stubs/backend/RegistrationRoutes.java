@@ -142,7 +142,7 @@ final class RegistrationRoutes {
             draft.addProperty("customerEmail", str(customer, "email"));
             if (customer.get("twoFactor").getAsBoolean()) {
                 JsonObject sent = s.sendCode(customer, "SMS", "registration");
-                throw new ApiError(400, 20, "Enter the code we sent you.")
+                throw new ApiError(400, 0, "Enter the code we sent you.")
                         .with("sentBy", str(sent, "sentBy")).with("sentTo", str(sent, "sentTo"))
                         .with("token", token);
             }

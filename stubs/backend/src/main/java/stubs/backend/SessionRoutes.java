@@ -56,7 +56,7 @@ final class SessionRoutes {
             JsonObject customer = checkPassword(s, str(body, "collectorId"), str(body, "password"));
             if (customer.get("twoFactor").getAsBoolean()) {
                 JsonObject sent = s.sendCode(customer, "SMS", "session");
-                throw new ApiError(400, 20, "Enter the code we sent you.")
+                throw new ApiError(400, 0, "Enter the code we sent you.")
                         .with("sentBy", str(sent, "sentBy")).with("sentTo", str(sent, "sentTo"));
             }
             return Reply.ok().session(s.openSession(customer));
@@ -134,7 +134,12 @@ final class SessionRoutes {
 
         // ---- identity provider: the code from the web login becomes a session or a token
         r.add("POST", "/session-api/sessions/oauth/2fa-check", c -> {
-            JsonObject login = redeemCode(s, c.json());
+            JsonObject body = c.json();
+            if (body.has("encryptedSessionJwt")) {
+                // the other generation sends the code it was texted here: {encryptedSessionJwt, otp, deviceId}
+                return validate2fa(s, str(body, "encryptedSessionJwt"), str(body, "otp"));
+            }
+            JsonObject login = redeemCode(s, body);
             JsonObject customer = s.customer(str(login, "email"));
             if (customer == null) {
                 throw new ApiError(400, 23, "We don't recognise that e-mail address or password.");
@@ -145,25 +150,15 @@ final class SessionRoutes {
                 JsonObject pending = new JsonObject();
                 pending.addProperty("email", str(customer, "email"));
                 s.tokens.put(jwt, pending);
-                throw new ApiError(400, 20, "Enter the code we sent you.")
+                throw new ApiError(400, 0, "Enter the code we sent you.")
                         .with("sentBy", str(sent, "sentBy")).with("sentTo", str(sent, "sentTo"))
                         .with("encryptedSessionJwt", jwt);
             }
             customer.addProperty("oidcToken", Store.newToken());
             return Reply.ok().session(s.openSession(customer));
         });
-        r.add("POST", "/session-api/sessions/oauth/2fa-validate", c -> {
-            JsonObject body = c.json();
-            JsonObject pending = s.tokens.get(str(body, "encryptedSessionJwt"));
-            if (pending == null) {
-                throw new ApiError(400, 57, "Your sign-in has expired. Sign in again.");
-            }
-            JsonObject customer = s.customer(str(pending, "email"));
-            s.checkCode(customer, "identity", str(body, "twoFaCode"));
-            s.tokens.remove(str(body, "encryptedSessionJwt"));
-            customer.addProperty("oidcToken", Store.newToken());
-            return Reply.ok().session(s.openSession(customer));
-        });
+        r.add("POST", "/session-api/sessions/oauth/2fa-validate",
+                c -> validate2fa(s, str(c.json(), "encryptedSessionJwt"), str(c.json(), "twoFaCode")));
         r.add("POST", "/session-api/sessions/oauth/2fa-resend", c -> {
             JsonObject pending = s.tokens.get(str(c.json(), "encryptedSessionJwt"));
             if (pending == null) {
@@ -246,6 +241,19 @@ final class SessionRoutes {
         });
         r.add("GET", "/oauth_redirect", c -> Reply.text("text/html",
                 "<html><body><p>Signed in. Return to the app.</p></body></html>"));
+    }
+
+    /** Checks the texted code of a sign-in that 2fa-check held back, and opens its session. */
+    private static Reply validate2fa(Store s, String jwt, String code) {
+        JsonObject pending = jwt == null ? null : s.tokens.get(jwt);
+        if (pending == null) {
+            throw new ApiError(400, 57, "Your sign-in has expired. Sign in again.");
+        }
+        JsonObject customer = s.customer(str(pending, "email"));
+        s.checkCode(customer, "identity", code);
+        s.tokens.remove(jwt);
+        customer.addProperty("oidcToken", Store.newToken());
+        return Reply.ok().session(s.openSession(customer));
     }
 
     static JsonObject checkPassword(Store s, String collectorId, String password) {

@@ -36,6 +36,8 @@ public final class Store {
     final Map<String, JsonObject> authCodes = new HashMap<>();
     /** registration or login token -> the draft it carries */
     final Map<String, JsonObject> tokens = new HashMap<>();
+    /** wrong 2FA codes in a row, by e-mail and purpose; a new code starts the count again */
+    final Map<String, Integer> failedCodes = new HashMap<>();
     /** every 2FA code sent, as the SMS or e-mail outbox: {sentTo, sentBy, code, purpose} */
     final JsonArray outbox = new JsonArray();
 
@@ -177,6 +179,7 @@ public final class Store {
         }
         sent.addProperty("codeResendCount", count);
         outbox.add(sent);
+        failedCodes.remove(str(customer, "email") + "/" + purpose);
         return sent;
     }
 
@@ -189,9 +192,15 @@ public final class Store {
                 expected = o.get("code").getAsString();
             }
         }
+        String key = str(customer, "email") + "/" + purpose;
         if (expected == null || !expected.equals(code)) {
+            int failures = failedCodes.merge(key, 1, Integer::sum);
+            if (failures >= 3) {
+                throw new ApiError(400, 20, "Too many wrong codes. Ask for a new one.");
+            }
             throw new ApiError(400, 21, "The code you entered is incorrect.");
         }
+        failedCodes.remove(key);
     }
 
     static String collectorId(JsonObject customer) {
