@@ -173,7 +173,7 @@ final class RegistrationRoutes {
             out.addProperty("token", token);
             out.addProperty("cardNumber", str(customer, "cardNumber"));
             out.addProperty("email", str(customer, "email"));
-            out.addProperty("existingCardType", str(body, "existingCardType"));
+            out.addProperty("existingCardType", str(body, "existingCardType") == null ? "NONE" : str(body, "existingCardType"));
             out.addProperty("signUpStatus", "IN_PROGRESS");
             return Reply.json(out);
         });
@@ -183,7 +183,7 @@ final class RegistrationRoutes {
             JsonObject customer = s.customer(String.valueOf(str(draft, "customerEmail")));
             JsonObject out = new JsonObject();
             out.addProperty("token", token);
-            out.addProperty("email", customer == null ? str(draft, "email") : str(customer, "email"));
+            out.addProperty("email", customer != null ? str(customer, "email") : str(draft, "email") == null ? "" : str(draft, "email"));
             out.addProperty("existingCardType", str(draft, "analogue") != null ? "ANALOGUE" : "NONE");
             out.addProperty("cardNumber", customer == null ? null : str(customer, "cardNumber"));
             out.addProperty("signUpStatus", customer == null ? "IN_PROGRESS" : "COMPLETE");
@@ -334,7 +334,7 @@ final class RegistrationRoutes {
         data.addProperty("firstName", str(card, "firstName"));
         data.addProperty("lastName", str(card, "lastName"));
         data.addProperty("dateOfBirth", str(card, "dateOfBirth"));
-        data.addProperty("email", str(draft, "email"));
+        data.addProperty("email", str(draft, "email") == null ? "" : str(draft, "email"));
         data.addProperty("mobilePhoneNumber", "");
         data.add("contactPreferences", contactPreferences(false));
         data.addProperty("externalHandle", Store.hash(str(card, "cardNumber")).substring(0, 16));
