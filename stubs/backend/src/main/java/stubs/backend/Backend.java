@@ -15,6 +15,10 @@
  *   EnvironmentConfig.getHotelsBaseUrl()                     -> http://127.0.0.1:<port>
  * Retrofit takes that value as it is (a URL without a path has the path "/"), and the app's own
  * joins (baseUrl + "/oauth_redirect", url.replace(baseUrl, "")) need it without a trailing slash.
+ * The website pages the app opens (EnvironmentConfig.getNectarBaseUrl(), EnvironmentConfiguration
+ * .nectarBaseUrl / getWebsiteUrl(): /about/privacy-and-legal/..., /nectar-app, /contact) and the
+ * personalised-ads page (EnvironmentConfiguration.personalisedAdsUrl -> http://127.0.0.1:<port>/personalised-ads)
+ * are served too, so those settings take the same value.
  * The identity provider (OIDC discovery, web login, token endpoint) is served by the same server;
  * GET /identity-registration-api/progressive/identity-login tells its login URL.
  *

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server, for local runs and tests: offers (each customer's loaded,
- * opted-in and bookmarked offers), click-outs, offer events and tracking, home pods, skinny events
- * and the documents the app downloads (documents-api, served from seed.json).
+ * opted-in and bookmarked offers), click-outs, offer events and tracking, home pods, skinny events,
+ * the documents the app downloads (documents-api) and the website pages it opens, both from seed.json.
  */
 package stubs.backend;
 
@@ -120,6 +120,11 @@ final class OfferRoutes {
             out.addProperty("umdid", umdid);
             return Reply.json(out);
         });
+
+        // ---- the website pages the app opens from EnvironmentConfig's website URL (privacy, rules, terms, contact)
+        for (var page : s.root.getAsJsonObject("sitePages").entrySet()) {
+            r.add("GET", page.getKey(), c -> Reply.text("text/html; charset=utf-8", page.getValue().getAsString()));
+        }
 
         // ---- documents (terms, how-it-works, copy) kept in seed.json under their paths
         r.add("GET", "/documents-api/**", c -> {
