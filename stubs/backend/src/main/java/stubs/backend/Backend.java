@@ -22,7 +22,8 @@
  * The identity provider (OIDC discovery, web login, token endpoint) is served by the same server;
  * GET /identity-registration-api/progressive/identity-login tells its login URL.
  *
- * Run on its own:  java -cp backend-1.0.jar:gson-2.11.0.jar stubs.backend.Backend [port]
+ * Run on its own:  mvn -f stubs/backend/pom.xml compile exec:java -Dexec.args=8089
+ *                  or java -cp backend-1.0.jar:gson-2.11.0.jar stubs.backend.Backend [port]
  * In-process:      Backend b = Backend.start(0); b.baseUrl(); b.state(); b.stop();
  *                  b.signIn(authorizeUrl, email, password) -> the redirect a browser would hand back
  */
