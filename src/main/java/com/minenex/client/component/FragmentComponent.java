@@ -3,6 +3,11 @@ package com.minenex.client.component;
 import androidx.fragment.app.Fragment;
 
 import com.minenex.client.alnolia.landing.ui.RootedDeviceDialog;
+import com.minenex.client.appbar.WalletCardFragment;
+import com.minenex.client.category.HomeFragment;
+import com.minenex.client.dialog.HomeTabActivity;
+import com.minenex.client.howoffers3.SavedOffersFragment;
+import com.minenex.client.offers3.OffersAdapter;
 import com.minenex.client.bonus2.FlashFragment;
 import com.minenex.client.bonus2.OverlayFragment;
 
@@ -53,5 +58,27 @@ final class FragmentComponent extends ComponentImplBase {
     @Override
     public void injectHostFragment(FlashFragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    /** The home tab: the home screen it sits in is its HomeTabActivity. */
+    @Override
+    public void inject(HomeFragment fragment) {
+        fragment.navigator = component.navigatorProvider.get();
+        fragment.trackingHelper = component.stringCallbackProvider.get();
+        fragment.tracker = component.featureFlagsProvider.get();
+        fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
+    }
+
+    /** The saved tab: its adapter reports offer and impression events back to the fragment. */
+    @Override
+    public void inject(SavedOffersFragment fragment) {
+        fragment.savedOffersAdapter = new OffersAdapter(fragment, fragment);
+        fragment.navigator = component.navigatorProvider.get();
+        fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
+    }
+
+    @Override
+    public void inject(WalletCardFragment fragment) {
+        fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
     }
 }
