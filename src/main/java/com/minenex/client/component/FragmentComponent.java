@@ -63,6 +63,7 @@ final class FragmentComponent extends ComponentImplBase {
     /** The home tab: the home screen it sits in is its HomeTabActivity. */
     @Override
     public void inject(HomeFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
         fragment.navigator = component.navigatorProvider.get();
         fragment.trackingHelper = component.stringCallbackProvider.get();
         fragment.tracker = component.featureFlagsProvider.get();
@@ -72,6 +73,7 @@ final class FragmentComponent extends ComponentImplBase {
     /** The saved tab: its adapter reports offer and impression events back to the fragment. */
     @Override
     public void inject(SavedOffersFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
         fragment.savedOffersAdapter = new OffersAdapter(fragment, fragment);
         fragment.navigator = component.navigatorProvider.get();
         fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
@@ -79,6 +81,7 @@ final class FragmentComponent extends ComponentImplBase {
 
     @Override
     public void inject(WalletCardFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
         fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
     }
 }
