@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.minenex.client.logging.Logger
+import alnolia.client.minenex.com.base.utils.Logger
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.usecase.ConnectivityChecker
 import com.minenex.client.usecase.UpgradeUseCase
@@ -55,7 +55,7 @@ abstract class UpgradeCheckActivity : AppCompatActivity() {
                 Log.e("Nectar", "Failed to create Extras. Retrying.")
                 FirebaseCrashlytics.getInstance().log("Failed to create Extras. Retrying.")
                 e.message?.let {
-                    Logger.logError(it)
+                    Logger.logE(it)
                 }
                 FirebaseCrashlytics.getInstance().recordException(e)
                 super.getDefaultViewModelCreationExtras()
@@ -74,7 +74,7 @@ abstract class UpgradeCheckActivity : AppCompatActivity() {
                 Log.e("Nectar", "Failed to create Factory. Retrying.")
                 FirebaseCrashlytics.getInstance().log("Failed to create Factory. Retrying.")
                 e.message?.let {
-                    Logger.logError(it)
+                    Logger.logE(it)
                 }
                 FirebaseCrashlytics.getInstance().recordException(e)
                 super.getDefaultViewModelProviderFactory()
