@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.minenex.client.D6.ArgumentHelper
 import com.minenex.client.O6.i
 import com.minenex.client.B2.putInt
-import com.minenex.client.C.putBooleanCommit
+import com.minenex.client.util.putBooleanCommit
 import alnolia.client.minenex.com.customer.data.repository.api.model.AddressesResponse.Address
 
 /**
@@ -58,25 +58,25 @@ class Prefs(private val prefs: SharedPreferences) {
      */
     var contactByEmail: Boolean
         set(value) {
-            putBooleanCommit(prefs, CUSTOMER_CONTACT_BY_EMAIL, value)
+            prefs.putBooleanCommit(CUSTOMER_CONTACT_BY_EMAIL, value)
         }
         get() = prefs.getBoolean(CUSTOMER_CONTACT_BY_EMAIL, false)
 
     var contactByPhone: Boolean
         set(value){
-            putBooleanCommit(prefs, CUSTOMER_CONTACT_BY_PHONE, value)
+            prefs.putBooleanCommit(CUSTOMER_CONTACT_BY_PHONE, value)
         }
         get() = prefs.getBoolean(CUSTOMER_CONTACT_BY_PHONE, false)
 
     var contactByPost: Boolean
         set(value){
-            putBooleanCommit(prefs, CUSTOMER_CONTACT_BY_POST, value)
+            prefs.putBooleanCommit(CUSTOMER_CONTACT_BY_POST, value)
         }
         get() = prefs.getBoolean(CUSTOMER_CONTACT_BY_POST, false)
 
     var contactBySms: Boolean
         set(value){
-            putBooleanCommit(prefs, CUSTOMER_CONTACT_BY_SMS, value)
+            prefs.putBooleanCommit(CUSTOMER_CONTACT_BY_SMS, value)
         }
         get() = prefs.getBoolean(CUSTOMER_CONTACT_BY_SMS, false)
 

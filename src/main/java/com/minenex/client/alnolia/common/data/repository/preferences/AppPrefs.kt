@@ -54,54 +54,54 @@ class AppPrefs(private val prefs: SharedPreferences) {
 
     var biometricLogin
         get() = prefs.getBoolean(BIOMETRIC_LOGIN, false)
-        set(value) = putBooleanCommit(prefs, BIOMETRIC_LOGIN, value)
+        set(value) = prefs.putBooleanCommit(BIOMETRIC_LOGIN, value)
 
     var displayDigitalReceipts
         get() = prefs.getBoolean(DISPLAY_DIGITAL_RECEIPTS, false)
-        set(value) = putBooleanCommit(prefs, DISPLAY_DIGITAL_RECEIPTS, value)
+        set(value) = prefs.putBooleanCommit(DISPLAY_DIGITAL_RECEIPTS, value)
 
     var displayFlashOverlay
         get() = prefs.getBoolean(DISPLAY_FLASH_OVERLAY, false)
-        set(value) = putBooleanCommit(prefs, DISPLAY_FLASH_OVERLAY, value)
+        set(value) = prefs.putBooleanCommit(DISPLAY_FLASH_OVERLAY, value)
 
     var displayNectarPricesOverlay
         get() = prefs.getBoolean(DISPLAY_NECTAR_PRICES_OVERLAY, true)
-        set(value) = putBooleanCommit(prefs, DISPLAY_NECTAR_PRICES_OVERLAY, value)
+        set(value) = prefs.putBooleanCommit(DISPLAY_NECTAR_PRICES_OVERLAY, value)
 
     var displayNectarPricesPod
         get() = prefs.getBoolean(DISPLAY_NECTAR_PRICES_POD, false)
-        set(value) = putBooleanCommit(prefs, DISPLAY_NECTAR_PRICES_POD, value)
+        set(value) = prefs.putBooleanCommit(DISPLAY_NECTAR_PRICES_POD, value)
 
     var displayNectarSavingsPod
         get() = prefs.getBoolean(DISPLAY_NECTAR_SAVINGS_POD, false)
-        set(value) = putBooleanCommit(prefs, DISPLAY_NECTAR_SAVINGS_POD, value)
+        set(value) = prefs.putBooleanCommit(DISPLAY_NECTAR_SAVINGS_POD, value)
 
     /**
      * Defaults to true, so it reads true until a value is written.
      */
     var displayNotificationPermission
         get() = prefs.getBoolean(DISPLAY_NOTIFICATION_PERMISSION, true)
-        set(value) = putBooleanCommit(prefs, DISPLAY_NOTIFICATION_PERMISSION, value)
+        set(value) = prefs.putBooleanCommit(DISPLAY_NOTIFICATION_PERMISSION, value)
 
     var displayYourNectarPricesBranding
         get() = prefs.getBoolean(DISPLAY_YOUR_NECTAR_PRICES_BRANDING, false)
-        set(value) = putBooleanCommit(prefs, DISPLAY_YOUR_NECTAR_PRICES_BRANDING, value)
+        set(value) = prefs.putBooleanCommit(DISPLAY_YOUR_NECTAR_PRICES_BRANDING, value)
 
     var enableAnimations
         get() = prefs.getBoolean(CUSTOMER_ENABLE_ANIMATIONS, true)
-        set(value) = putBooleanCommit(prefs, CUSTOMER_ENABLE_ANIMATIONS, value)
+        set(value) = prefs.putBooleanCommit(CUSTOMER_ENABLE_ANIMATIONS, value)
 
     var enableKeyTagOrdering
         get() = prefs.getBoolean(ENABLE_KEY_TAG_ORDERING, false)
-        set(value) = putBooleanCommit(prefs, ENABLE_KEY_TAG_ORDERING, value)
+        set(value) = prefs.putBooleanCommit(ENABLE_KEY_TAG_ORDERING, value)
 
     var nectarPricesAvailable
         get() = prefs.getBoolean(NECTAR_PRICES_UNAVAILABLE, false)
-        set(value) = putBooleanCommit(prefs, NECTAR_PRICES_UNAVAILABLE, value)
+        set(value) = prefs.putBooleanCommit(NECTAR_PRICES_UNAVAILABLE, value)
 
     var soundEffects
         get() = prefs.getBoolean(CUSTOMER_SOUND_EFFECTS, true)
-        set(value) = putBooleanCommit(prefs, CUSTOMER_SOUND_EFFECTS, value)
+        set(value) = prefs.putBooleanCommit(CUSTOMER_SOUND_EFFECTS, value)
 
     var themeSettings
         get() = prefs.getString(THEME_SETTINGS, null)
@@ -126,7 +126,7 @@ class AppPrefs(private val prefs: SharedPreferences) {
 
     var useMagnoliaBrands
         get() = prefs.getBoolean(USE_MAGNOLIA_BRANDS, false)
-        set(value) = putBooleanCommit(prefs, USE_MAGNOLIA_BRANDS, value)
+        set(value) = prefs.putBooleanCommit(USE_MAGNOLIA_BRANDS, value)
 
     companion object {
 
