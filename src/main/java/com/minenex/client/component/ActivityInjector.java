@@ -229,7 +229,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectTermsAndConditionsActivity(TermsAndConditionsActivity activity)
+	public void inject(TermsAndConditionsActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -325,7 +325,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectEmailChangeDeepLinkActivity(EmailChangeDeepLinkActivity activity)
+	public void onDeepLinkActivity(EmailChangeDeepLinkActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -334,7 +334,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectNewWebLoginActivity(NewWebLoginActivity activity)
+	public void inject(NewWebLoginActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -358,7 +358,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectNewWebIdentityRegistrationActivity(NewWebIdentityRegistrationActivity activity)
+	public void inject(NewWebIdentityRegistrationActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -370,7 +370,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectTermsAndConditionsZeroPointActivity(TermsAndConditionsZeroPointActivity activity)
+	public void onTermsAndConditionsZeroPointReady(TermsAndConditionsZeroPointActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -379,7 +379,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectTermsAndConditionsVoucherActivity(TermsAndConditionsVoucherActivity activity)
+	public void inject(TermsAndConditionsVoucherActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -397,7 +397,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectTermsAndConditionsOfferRewardActivity(TermsAndConditionsOfferRewardActivity activity)
+	public void onTermsAndConditionsOfferReady(TermsAndConditionsOfferRewardActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -406,7 +406,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectTermsAndConditionsBrandRewardActivity(TermsAndConditionsBrandRewardActivity activity)
+	public void onTermsBrandRewardReady(TermsAndConditionsBrandRewardActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -446,7 +446,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectZoomImageActivity(ZoomImageActivity activity)
+	public void onZoomImage(ZoomImageActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -528,7 +528,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectNectarPricesListActivity(NectarPricesListActivity activity)
+	public void attach(NectarPricesListActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -578,7 +578,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectAccountActivity(AccountActivity activity)
+	public void injectActivity(AccountActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -586,7 +586,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectRedemptionsConfirmationActivity(RedemptionsConfirmationActivity activity)
+	public void visitRedemptionsConfirmation(RedemptionsConfirmationActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -595,7 +595,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectRedeemZeroPointsActivity(RedeemZeroPointsActivity activity)
+	public void onRedeemZeroPointsReady(RedeemZeroPointsActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -666,7 +666,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectAppLinkOfferActivity(AppLinkOfferActivity activity)
+	public void onAppLinkOffer(AppLinkOfferActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -782,7 +782,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectSavedFoodOffer16by9Activity(SavedFoodOffer16by9Activity activity)
+	public void injectSavedFoodOffer16by9(SavedFoodOffer16by9Activity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -932,7 +932,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectCampaignSummaryActivity(CampaignSummaryActivity activity)
+	public void visitCampaignSummary(CampaignSummaryActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -942,7 +942,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectMarketingEventActivity(MarketingEventActivity activity)
+	public void visitMarketingEvent(MarketingEventActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -995,7 +995,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectRelinkNewCardActivity(RelinkNewCardActivity activity)
+	public void inject(RelinkNewCardActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -1057,7 +1057,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectHowOffersWorkActivity(HowOffersWorkActivity activity)
+	public void injectHowOffersWork(HowOffersWorkActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -1066,7 +1066,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectNewRegistrationActivity(NewRegistrationActivity activity)
+	public void inject(NewRegistrationActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -1077,7 +1077,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectNewVerifiedEmailRegistrationActivity(NewVerifiedEmailRegistrationActivity activity)
+	public void inject(NewVerifiedEmailRegistrationActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -1096,7 +1096,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectDocumentActivity(DocumentActivity documentActivity)
+	public void visitDocument(DocumentActivity documentActivity)
 	{
 		documentActivity.navigator = component.navigatorProvider.get();
 		documentActivity.upgradeUseCase = this.createNavigator();
@@ -1105,7 +1105,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectMarketingEventDetailActivity(MarketingEventDetailActivity activity)
+	public void visitMarketingEventDetail(MarketingEventDetailActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -1124,7 +1124,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectVoucherZeroPointsActivity(VoucherZeroPointsActivity activity)
+	public void onVoucherZeroPointsReady(VoucherZeroPointsActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
 		activity.upgradeUseCase = this.createNavigator();
@@ -1134,7 +1134,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void injectFeedbackActivity(FeedbackActivity feedbackActivity)
+	public void visitFeedback(FeedbackActivity feedbackActivity)
 	{
 		feedbackActivity.navigator = component.navigatorProvider.get();
 		feedbackActivity.upgradeUseCase = this.createNavigator();

@@ -1,0 +1,10 @@
+package com.minenex.client.offerterms;
+
+import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.offer.TermsAndConditionsOfferRewardActivity;
+
+/**
+ * Activity-level injection for TermsAndConditionsOfferRewardActivity. AbstractComponent implements it.
+ */
+public interface TermsAndConditionsOfferRewardCallback {
+    void onTermsAndConditionsOfferReady(TermsAndConditionsOfferRewardActivity activity);
+}

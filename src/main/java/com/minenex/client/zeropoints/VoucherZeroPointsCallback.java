@@ -1,0 +1,10 @@
+package com.minenex.client.zeropoints;
+
+import alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption.VoucherZeroPointsActivity;
+
+/**
+ * Activity-level injection for VoucherZeroPointsActivity. AbstractComponent implements it.
+ */
+public interface VoucherZeroPointsCallback {
+    void onVoucherZeroPointsReady(VoucherZeroPointsActivity activity);
+}
