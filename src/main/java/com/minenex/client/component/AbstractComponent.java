@@ -78,5 +78,14 @@ public abstract class AbstractComponent implements com.minenex.client.upgrade.Up
         com.minenex.client.challenge2.DocumentVisitor,
         com.minenex.client.challenge2.MarketingEventDetailVisitor,
         com.minenex.client.zeropoints.VoucherZeroPointsCallback,
-        com.minenex.client.challenge2.FeedbackVisitor {
+        com.minenex.client.challenge2.FeedbackVisitor,
+        com.minenex.client.unsaveinjection.UnsavedPartnerOfferActivityInjector,
+        com.minenex.client.unsaveinjection.UnsavedRewardOfferActivityInjector,
+        com.minenex.client.unsaveinjection.UnsavedBarcodeOfferActivityInjector,
+        com.minenex.client.unsaveinjection.UnsavedFoodOffer16by9ActivityInjector,
+        com.minenex.client.unsaveinjection.UnsavedOptInOfferActivityInjector,
+        com.minenex.client.unsaveinjection.UnsavedFinancialOfferActivityInjector,
+        com.minenex.client.unsaveinjection.UnsavedFoodOfferActivityInjector,
+        com.minenex.client.termsinjection.TermsAndConditionsCoalitionActivityInjector,
+        com.minenex.client.termsinjection.TermsAndConditionsBarcodeActivityInjector {
 }
