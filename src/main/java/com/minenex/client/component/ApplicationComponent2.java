@@ -295,13 +295,13 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     private com.minenex.client.M8.c<com.minenex.client.emailchange.EmailChangeViewModel> emailChangeViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.N7.c> eventViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.viewmodel.EventViewModel> eventViewModelProvider;
 
     private com.minenex.client.M8.c<com.minenex.client.brand2.BrandFilterViewModel> brandFilterViewModelProvider;
 
     private com.minenex.client.M8.c<com.minenex.client.feedbackclick.SettingsFlagViewModel> settingsFlagViewModelProvider;
 
-    private com.minenex.client.M8.c<alnolia.client.minenex.com.account.presentation.ui.account.feedback.e> accountFeedbackViewModelProvider;
+    private com.minenex.client.M8.c<alnolia.client.minenex.com.account.presentation.ui.account.feedback.MainFeedbackViewModel> accountFeedbackViewModelProvider;
 
     private com.minenex.client.M8.c<com.minenex.client.challenge2.FeedbackViewModel> feedbackViewModelProvider;
 
@@ -327,11 +327,11 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     private com.minenex.client.M8.c<alnolia.client.minenex.com.account.marketing.presentation.MarketingPrefsViewModel> marketingPrefsViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.je.f> pricesErrorViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.scroll.PricesErrorViewModel> pricesErrorViewModelProvider;
 
     private com.minenex.client.M8.c<com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel> nectarPricesSavingsViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.ke.d> yourPricesViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.nectarprices2.YourPricesViewModel> yourPricesViewModelProvider;
 
     private com.minenex.client.M8.c<N.a> nViewModelProvider;
 
@@ -345,7 +345,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     private com.minenex.client.M8.c<E> brandSearchViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.wc.a> pushMessageViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.push.PushMessageViewModel> pushMessageViewModelProvider;
 
     private com.minenex.client.M8.c<com.minenex.client.aa.f> twoFactorViewModelProvider;
 
@@ -1375,10 +1375,10 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         builder.put("alnolia.client.minenex.com.base.presentation.viewmodel.DialogViewModel", dialogViewModelProvider);
         builder.put("com.minenex.client.documents.DocumentsApiViewModel", documentsApiViewModelProvider);
         builder.put("com.minenex.client.emailchange.EmailChangeViewModel", emailChangeViewModelProvider);
-        builder.put("com.minenex.client.N7.c", eventViewModelProvider);
+        builder.put("com.minenex.client.viewmodel.EventViewModel", eventViewModelProvider);
         builder.put("com.minenex.client.brand2.BrandFilterViewModel", brandFilterViewModelProvider);
         builder.put("com.minenex.client.feedbackclick.SettingsFlagViewModel", settingsFlagViewModelProvider);
-        builder.put("alnolia.client.minenex.com.account.presentation.ui.account.feedback.e", accountFeedbackViewModelProvider);
+        builder.put("alnolia.client.minenex.com.account.presentation.ui.account.feedback.MainFeedbackViewModel", accountFeedbackViewModelProvider);
         builder.put("com.minenex.client.challenge2.FeedbackViewModel", feedbackViewModelProvider);
         builder.put("com.minenex.client.accountflow.AddressEntryViewModel", addressEntryViewModelProvider);
         builder.put("com.minenex.client.bonus2.FlashViewModel", flashViewModelProvider);
@@ -1391,9 +1391,9 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         builder.put("com.minenex.client.accountflow.LogOutViewModel", logOutViewModelProvider);
         builder.put("com.minenex.client.challenge2.PageViewModel", pageViewModelProvider);
         builder.put("alnolia.client.minenex.com.account.marketing.presentation.MarketingPrefsViewModel", marketingPrefsViewModelProvider);
-        builder.put("com.minenex.client.je.f", pricesErrorViewModelProvider);
+        builder.put("com.minenex.client.scroll.PricesErrorViewModel", pricesErrorViewModelProvider);
         builder.put("com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel", nectarPricesSavingsViewModelProvider);
-        builder.put("com.minenex.client.ke.d", yourPricesViewModelProvider);
+        builder.put("com.minenex.client.nectarprices2.YourPricesViewModel", yourPricesViewModelProvider);
         // Nested classes are keyed by their binary name, which puts '$' between the outer and
         // inner class. That is the form Class.getName returns, so the class written N.a in source
         // appears here as Rc.N$a.
@@ -1404,7 +1404,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         builder.put("com.minenex.client.analytics3.OfferEventViewModel", offerEventViewModelProvider);
         builder.put("com.minenex.client.offer2.OfferViewModel", offerViewModelProvider);
         builder.put("com.minenex.client.pa.E", brandSearchViewModelProvider);
-        builder.put("com.minenex.client.wc.a", pushMessageViewModelProvider);
+        builder.put("com.minenex.client.push.PushMessageViewModel", pushMessageViewModelProvider);
         builder.put("com.minenex.client.aa.f", twoFactorViewModelProvider);
         builder.put("com.minenex.client.reward3.RewardViewModel", rewardViewModelProvider);
         builder.put("com.minenex.client.offer2.OfferTypeViewModel", offerTypeViewModelProvider);
@@ -1509,14 +1509,14 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             case 12:
                 return (T) new com.minenex.client.emailchange.EmailChangeViewModel(ApplicationComponent2.provideIdentityAutoLoginUseCase(component));
             case 13:
-                return (T) new com.minenex.client.N7.c(ApplicationComponent2.provideEventUseCase(component));
+                return (T) new com.minenex.client.viewmodel.EventViewModel(ApplicationComponent2.provideEventUseCase(component));
             case 14:
                 return (T) new com.minenex.client.brand2.BrandFilterViewModel(ApplicationComponent2.provideBrandUseCase(component),
                         ApplicationComponent2.provideBrandExploreBuilder(component));
             case 15:
                 return (T) new com.minenex.client.feedbackclick.SettingsFlagViewModel(ApplicationComponent2.providePreprodVersionsUseCase(component));
             case 16:
-                return (T) new alnolia.client.minenex.com.account.presentation.ui.account.feedback.e();
+                return (T) new alnolia.client.minenex.com.account.presentation.ui.account.feedback.MainFeedbackViewModel();
             case 17:
                 return (T) new com.minenex.client.challenge2.FeedbackViewModel(ApplicationComponent2.provideFeedbackSubmitUseCase(component),
                         ApplicationComponent2.provideFeedbackReasonsUseCase(component));
@@ -1572,13 +1572,13 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 return (T) new alnolia.client.minenex.com.account.marketing.presentation.MarketingPrefsViewModel(
                         ApplicationComponent2.provideMarketingPreferencesSource(component));
             case 29:
-                return (T) new com.minenex.client.je.f(ApplicationComponent2.provideDefaultNectarPricesListUseCase(component),
+                return (T) new com.minenex.client.scroll.PricesErrorViewModel(ApplicationComponent2.provideDefaultNectarPricesListUseCase(component),
                         ApplicationComponent2.provideNectarPriceOffersUseCase(component));
             case 30:
                 return (T) new com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel(ApplicationComponent2.provideNectarPricesTransactionsUseCase(component),
                         new SavingsAnalytics());
             case 31:
-                return (T) new com.minenex.client.ke.d(ApplicationComponent2.provideNectarPricesSummaryUseCase(component),
+                return (T) new com.minenex.client.nectarprices2.YourPricesViewModel(ApplicationComponent2.provideNectarPricesSummaryUseCase(component),
                         ApplicationComponent2.provideNectarPriceOffersUseCase(component));
             case 32:
                 return (T) new N.a(ApplicationComponent2.provideModule(component));
@@ -1618,7 +1618,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             case 37:
                 return (T) new E(ApplicationComponent2.provideBrandUseCase(component), new SearchResultsBuilder());
             case 38:
-                return (T) new com.minenex.client.wc.a(ApplicationComponent2.providePushNotificationStore(component));
+                return (T) new com.minenex.client.push.PushMessageViewModel(ApplicationComponent2.providePushNotificationStore(component));
             // Uses provideRequest2faCodeUseCase2, whose repository order is the reverse of the one
             // case 8 receives.
             case 39:
