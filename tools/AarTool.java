@@ -15,7 +15,7 @@ import java.util.zip.*;
  *   aapt ROOT APP_TARGET FRAMEWORK_DIR SOURCE_DIR... -- AAR_DIR...
  *       copies the app's res and each AAR's res to APP_TARGET/aapt/res (with the fixes aapt v1 needs), runs aapt
  *       against Android 14's resource table, and writes the R classes (app package, each library package, every other
- *       R package the sources import) to APP_TARGET/generated-sources/r and test_config.properties for Robolectric.
+ *       R package the sources import) and DataBinding's BR classes to APP_TARGET/generated-sources/r and test_config.properties for Robolectric.
  *       FRAMEWORK_DIR holds resources.arsc and AndroidManifest.xml of android-all 14 (aapt v1 reads that table).
  */
 public class AarTool {
@@ -187,15 +187,18 @@ public class AarTool {
             libs++;
         }
         int extra = 0;
-        for (String pkg : importedRPackages(sourceDirs))
+        Names names = scan(sourceDirs);
+        for (String pkg : names.rPackages())
             if (done.add(pkg)) { writeR(rOut, pkg, rtxt, appPackage); extra++; }
+        for (String pkg : names.brPackages()) writeBR(rOut, pkg, names.brVariables());
+        writeDataBinding(rOut, names.mappers());
 
         Path testConfig = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(testConfig.getParent());
         Files.writeString(testConfig, "android_merged_manifest=" + manifest + "\nandroid_merged_assets=" + assets
                 + "\nandroid_resource_apk=" + work.resolve("app.ap_") + "\nandroid_custom_package=" + appPackage + "\n");
         System.out.println("AarTool: aapt over " + sArgs.size() / 2 + " res dirs; R for " + appPackage + ", " + libs
-                + " library packages and " + extra + " other packages the sources import");
+                + " library packages and " + extra + " other packages the sources import; BR for " + names.brPackages().size());
     }
 
     static List<String> dependentsFirst(List<String> lines) {
@@ -326,27 +329,71 @@ public class AarTool {
 
     // ---------------------------------------------------------------- R classes
 
-    /** Every package whose R the sources import or name fully qualified (pkg.R.string.x), android's own aside. */
-    static Set<String> importedRPackages(List<Path> sourceDirs) throws IOException {
-        Pattern imp = Pattern.compile("^\\s*import\\s+([a-z][A-Za-z0-9_]*(?:\\.[A-Za-z0-9_]+)*)\\.R(?:\\.[A-Za-z0-9_]+)*\\s*;?\\s*$",
+    /** What the sources name of the generated classes: R packages, BR packages and BR's variable names. */
+    record Names(Set<String> rPackages, Set<String> brPackages, Set<String> brVariables, Set<String> mappers) {}
+
+    /**
+     * Every package whose R the sources import or name fully qualified (pkg.R.string.x), android's own aside; the same
+     * for DataBinding's BR, with every BR.name that the sources use.
+     */
+    static Names scan(List<Path> sourceDirs) throws IOException {
+        Pattern imp = Pattern.compile("^\\s*import\\s+([a-z][A-Za-z0-9_]*(?:\\.[A-Za-z0-9_]+)*)\\.(B?R)(?:\\.[A-Za-z0-9_]+)*\\s*;?\\s*$",
                 Pattern.MULTILINE);
         Pattern fq = Pattern.compile("(?<![A-Za-z0-9_.])([a-z][a-z0-9_]*(?:\\.[a-z][A-Za-z0-9_]*)+)\\.R\\.([a-z]+)\\.");
-        Set<String> pkgs = new TreeSet<>();
+        Pattern br = Pattern.compile("(?<![A-Za-z0-9_])BR\\.([A-Za-z_][A-Za-z0-9_]*)");
+        Names n = new Names(new TreeSet<>(), new TreeSet<>(), new TreeSet<>(), new TreeSet<>());
         for (Path dir : sourceDirs) {
             if (!Files.isDirectory(dir)) continue;
             try (Stream<Path> s = Files.walk(dir)) {
                 for (Path f : s.filter(p -> p.toString().endsWith(".java") || p.toString().endsWith(".kt")).toList()) {
                     String t = Files.readString(f, StandardCharsets.UTF_8);
-                    if (!t.contains(".R")) continue;
+                    if (f.getFileName().toString().matches("DataBinderMapperImpl\\.(java|kt)"))
+                        n.mappers.add(dir.relativize(f.getParent()).toString().replace(File.separatorChar, '.')
+                                + ".DataBinderMapperImpl");
+                    if (!t.contains("R")) continue;
                     Matcher m = imp.matcher(t);
-                    while (m.find()) pkgs.add(m.group(1));
+                    while (m.find()) (m.group(2).equals("R") ? n.rPackages : n.brPackages).add(m.group(1));
                     m = fq.matcher(t);
-                    while (m.find()) if (RES_TYPES.contains(m.group(2))) pkgs.add(m.group(1));
+                    while (m.find()) if (RES_TYPES.contains(m.group(2))) n.rPackages.add(m.group(1));
+                    m = br.matcher(t);
+                    while (m.find()) n.brVariables.add(m.group(1));
                 }
             }
         }
-        pkgs.removeIf(p -> p.equals("android") || p.startsWith("android."));
-        return pkgs;
+        n.rPackages.removeIf(p -> p.equals("android") || p.startsWith("android."));
+        n.brVariables.remove("_all");
+        return n;
+    }
+
+    /**
+     * The two classes DataBinding's compiler writes into every app and databinding-runtime's own classes name:
+     * DataBindingComponent (no binding adapter here is an instance method, so it is empty) and the root mapper that
+     * DataBindingUtil creates. The root mapper names the modules' mappers by class name: MergedDataBinderMapper loads
+     * those that are built and skips the others.
+     */
+    static void writeDataBinding(Path out, Set<String> mappers) throws IOException {
+        Path dir = out.resolve("androidx/databinding");
+        Files.createDirectories(dir);
+        Files.writeString(dir.resolve("DataBindingComponent.java"), "/* Generated by tools/AarTool.java. */\n"
+                + "package androidx.databinding;\n\npublic interface DataBindingComponent {\n}\n");
+        StringBuilder sb = new StringBuilder("/* Generated by tools/AarTool.java: DataBinding's root mapper. */\n"
+                + "package androidx.databinding;\n\npublic class DataBinderMapperImpl extends MergedDataBinderMapper {\n"
+                + "  DataBinderMapperImpl() {\n"
+                + "    addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());\n");
+        for (String m : mappers) sb.append("    addMapper(\"").append(m).append("\");\n");
+        Files.writeString(dir.resolve("DataBinderMapperImpl.java"), sb.append("  }\n}\n"));
+    }
+
+    /** DataBinding's BR as its compiler writes it: _all = 0, then every variable name in order from 1. */
+    static void writeBR(Path out, String pkg, Set<String> variables) throws IOException {
+        StringBuilder sb = new StringBuilder("/* Generated by tools/AarTool.java: DataBinding's BR. */\npackage ")
+                .append(pkg).append(";\n\npublic class BR {\n  public static final int _all = 0;\n");
+        int id = 1;
+        for (String v : variables) sb.append("  public static final int ").append(v).append(" = ").append(id++).append(";\n");
+        sb.append("}\n");
+        Path f = out.resolve(pkg.replace('.', '/')).resolve("BR.java");
+        Files.createDirectories(f.getParent());
+        Files.writeString(f, sb);
     }
 
     /** Writes pkg.R from R.txt lines; with a base package, nested classes extend the base R's (same constants). */

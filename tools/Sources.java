@@ -15,6 +15,9 @@ import java.util.stream.*;
  *       compiles what is built now (Kotlin, then javac, called directly with the build's class path, compiler plugins
  *       and flags) and adds each file that fails to sources-not-built.txt, until what is left compiles. It only adds
  *       lines: delete a file's line there to bring it in, mend what fails, and run this to list what still fails.
+ *   /work/buildlock java tools/Sources.java find --again [ROOT]
+ *       the same from an empty "# not compiled yet" section (what is under other headings stays): after a change that
+ *       may let many listed files compile.
  *
  * sources-not-built.txt: one path a line relative to the root, a line ending in / names a folder, # starts a comment.
  */
@@ -26,7 +29,12 @@ public class Sources {
         switch (args[0]) {
             case "filter" -> System.out.println("Sources: " + filter(Paths.get(args[1]).toAbsolutePath().normalize(),
                     Paths.get(args[2])) + " files to compile");
-            case "find" -> find(Paths.get(args.length > 1 ? args[1] : ".").toAbsolutePath().normalize());
+            case "find" -> {
+                boolean again = args.length > 1 && args[1].equals("--again");
+                Path root = Paths.get(args.length > (again ? 2 : 1) ? args[again ? 2 : 1] : ".").toAbsolutePath().normalize();
+                if (again) clearNotYet(root);
+                find(root);
+            }
             default -> throw new IllegalArgumentException(args[0]);
         }
     }
@@ -86,6 +94,18 @@ public class Sources {
             }
         }
         return n;
+    }
+
+    static void clearNotYet(Path root) throws IOException {
+        Path f = root.resolve(LIST);
+        List<String> lines = new ArrayList<>(Files.readAllLines(f));
+        int at = lines.indexOf(NOT_YET);
+        if (at < 0) return;
+        int end = at + 1;
+        while (end < lines.size() && !lines.get(end).startsWith("#")) end++;
+        lines.subList(at + 1, end).clear();
+        if (at + 1 < lines.size()) lines.add(at + 1, "");
+        Files.write(f, lines);
     }
 
     /** Adds paths under "# not compiled yet", sorted, a folder in place of its files when all of them fail. */
