@@ -1,7 +1,7 @@
 package com.minenex.client.crypto
 
 import android.util.Base64
-import com.minenex.client.security.decrypt
+import alnolia.client.minenex.com.security.utils.decrypt
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
@@ -34,6 +34,6 @@ internal class CbcDecryptor(
     }
 
     fun decrypt(): String {
-        return payload.decrypt(cipher)
+        return cipher.decrypt(payload)
     }
 }

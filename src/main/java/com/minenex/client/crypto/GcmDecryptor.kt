@@ -1,7 +1,7 @@
 package com.minenex.client.crypto
 
 import android.util.Base64
-import com.minenex.client.security.decrypt
+import alnolia.client.minenex.com.security.utils.decrypt
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
@@ -24,6 +24,6 @@ class GcmDecryptor(private val cipher: Cipher, key: SecretKey, separator: String
     }
 
     fun decrypt(): String {
-        return encryptedText.decrypt(cipher)
+        return cipher.decrypt(encryptedText)
     }
 }

@@ -8,8 +8,8 @@ import com.minenex.client.subscription.SubscriptionTracker
 import com.minenex.client.keys.KeyProvider
 import com.minenex.client.keys.KeyRotator
 import com.minenex.client.keys.KeyStoreHelper
+import com.minenex.client.util.logErrorAndReport
 import com.minenex.client.logging.Logger
-import com.minenex.client.util2.ReportingHelpers
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import kotlinx.coroutines.Dispatchers
@@ -66,20 +66,20 @@ class SecurityUseCase(
                 keyRotator.getLegacyKey()
                 keyRotator.getKey()
             } catch (e: Throwable) {
-                keyProvider.generateKey()
+                keyProvider.createKey()
                 e.message?.let { msg ->
-                    ReportingHelpers.logErrorAndReport(TAG, msg, msg)
+                    logErrorAndReport(TAG, msg, msg)
                 }
             }
         } else {
-            keyProvider.generateKey()
+            keyProvider.createKey()
         }
         return hasStoredKeys()
     }
 
     private fun hasStoredKeys() =
-        keyStore.containsAlias("JAlnoliaNectar") ||
-                keyStore.containsAlias("JSainsburysNectar2") ||
+        keyStore.keyExists("JAlnoliaNectar") ||
+                keyStore.keyExists("JSainsburysNectar2") ||
                 keyProvider.getKey() != null
 
     suspend fun encrypt(input: String): String {

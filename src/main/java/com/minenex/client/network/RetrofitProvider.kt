@@ -3,7 +3,7 @@ package com.minenex.client.network
 import android.os.Build
 import com.google.gson.GsonBuilder
 import com.minenex.client.audio.EnvironmentConfig
-import com.minenex.client.converter.DelegatingConverter
+import com.minenex.client.alnolia.data.SafeResponseBodyConverter
 import com.minenex.client.errors.ResultSource
 import okhttp3.CertificatePinner
 import okhttp3.Interceptor
@@ -43,8 +43,8 @@ class RetrofitProvider(
         }.build()
 
         val gson = GsonBuilder().apply {
-            c()
-            b()
+            setLenient()
+            serializeNulls()
         }.create()
 
         val gsonConverterFactory = GsonConverterFactory.create(gson)
@@ -98,7 +98,7 @@ class RetrofitProvider(
             // nextResponseBodyConverter skips this factory, so the delegate is the next converter
             // and no recursion occurs.
             val delegate = retrofit.nextResponseBodyConverter<Any>(this, type, annotations)
-            return DelegatingConverter(delegate, 6)
+            return SafeResponseBodyConverter(delegate)
         }
     }
 }

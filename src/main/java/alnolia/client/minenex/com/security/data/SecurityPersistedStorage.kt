@@ -7,7 +7,7 @@ import com.minenex.client.preferences.writeString
 /**
  * Wrapper for SharedPreferences storing security-related values.
  */
-internal class SecurityPersistedStorage(
+class SecurityPersistedStorage(
     val prefs: SharedPreferences
 ) {
 
@@ -28,9 +28,9 @@ internal class SecurityPersistedStorage(
     /**
      * Stored cookie, empty when none is set
      */
-    var cookie: String
-        get() = prefs.getString(SPS_COOKIE, "") ?: ""
-        set(value) = with(prefs) { writeString(SPS_COOKIE, value) }
+    fun getCookie(): String = prefs.getString(SPS_COOKIE, "") ?: ""
+
+    fun setCookie(value: String) = with(prefs) { writeString(SPS_COOKIE, value) }
 
     /**
      * Returns null when the key is absent; Base64.decode throws IllegalArgumentException if the

@@ -38,7 +38,7 @@ enum class ErrorCode(val status: Int, val code: Int) {
     OLD_NECTAR_ACCOUNT_LOCKED(403, 0),
     SERVER_DOWN(500, 0),
     UNKNOWN(400, 0),
-    SLL_ERROR(400, CODE_SSL_ERROR),
+    SLL_ERROR(400, 1000), // CODE_SSL_ERROR
     NO_NETWORK(0, 0);
 
     companion object {
