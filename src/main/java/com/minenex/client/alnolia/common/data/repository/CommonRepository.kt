@@ -1,7 +1,7 @@
 package com.minenex.client.alnolia.common.data.repository
 
 import android.os.Build
-import com.minenex.client.base.BaseRepository
+import com.minenex.client.errors.ApiResultMapper as BaseRepository
 import com.minenex.client.alnolia.common.data.model.FeatureFlagsResponse
 import com.minenex.client.alnolia.common.data.repository.api.CommonApi
 import com.minenex.client.alnolia.common.data.repository.api.request.UpgradeStatus

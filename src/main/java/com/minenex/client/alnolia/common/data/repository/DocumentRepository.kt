@@ -1,6 +1,6 @@
 package com.minenex.client.alnolia.common.data.repository
 
-import com.minenex.client.base.BaseRepository
+import com.minenex.client.errors.ApiResultMapper as BaseRepository
 import com.minenex.client.alnolia.common.data.repository.database.DocumentDao
 import com.minenex.client.alnolia.common.data.repository.database.data.DocumentEntity
 import kotlinx.coroutines.Dispatchers
