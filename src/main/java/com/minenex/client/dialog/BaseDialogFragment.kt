@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.viewmodel.DialogViewModel
-import com.minenex.client.layout3.ActivityHost
+import androidx.fragment.app.DialogFragment
 
 /**
  * Builds an AlertDialog and reports button presses and cancels to the activity-scoped
  * DialogViewModel, tagged with dialogName so listeners can tell dialogs apart.
  */
-abstract class BaseDialogFragment : ActivityHost() {
+abstract class BaseDialogFragment : DialogFragment() {
     /**
      * Scoped to the host activity so the activity and its other fragments see the same dispatched
      * events.

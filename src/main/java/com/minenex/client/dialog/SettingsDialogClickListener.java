@@ -7,18 +7,18 @@ import android.net.Uri;
 import androidx.fragment.app.l;
 import androidx.fragment.app.m;
 
-import com.minenex.client.layout3.ActivityHost;
+import androidx.fragment.app.DialogFragment;
 import com.minenex.client.sheets.DigitalReceiptBottomSheet;
 
 /**
- * target is declared as ActivityHost, but each kind casts it to a concrete type. The object must
+ * target is declared as a DialogFragment, but each kind casts it to a concrete type. The object must
  * also be that type.
  */
 public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final ActivityHost target;
+    public final DialogFragment target;
 
-    public SettingsDialogClickListener(ActivityHost target, int kind) {
+    public SettingsDialogClickListener(DialogFragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -26,7 +26,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int kind = this.kind;
-        ActivityHost target = this.target;
+        DialogFragment target = this.target;
         switch (kind) {
             // The pressed button (which) is ignored. kind 0 runs the fragment's negative-button
             // handler.
