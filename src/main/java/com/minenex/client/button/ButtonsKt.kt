@@ -17,7 +17,8 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -58,7 +59,7 @@ fun BackIconButton(
             .padding(start = 8.dp)
             .size(48.dp, 48.dp)
             .clip(shape)
-            .indication(interactionSource, rememberRipple(color = rippleColor)),
+            .indication(interactionSource, ripple(color = rippleColor)),
         onClick = { onClick?.invoke() },
         interactionSource = interactionSource,
         shape = shape,
@@ -144,7 +145,7 @@ fun BorderlessTextButton(
             modifier
                 .defaultMinSize(minHeight = dimensionResource(R.dimen.dp_48))
                 .clip(shape)
-                .indication(interactionSource, rememberRipple(color = rippleColor)),
+                .indication(interactionSource, ripple(color = rippleColor)),
         onClick = { onClick?.invoke() },
         interactionSource = interactionSource,
         shape = shape,
@@ -160,7 +161,7 @@ fun BorderlessTextButton(
             text = buttonText,
             modifier = Modifier.fillMaxWidth(),
             color = colorResource(color),
-            style = NectarTextStyles.currentTextStyle().copy(textDecoration = TextDecoration.Underline),
+            style = LocalTextStyle.current.copy(textDecoration = TextDecoration.Underline),
         )
     }
 }
@@ -193,7 +194,7 @@ fun OutlinedTextButton(
         modifier
             .defaultMinSize(minHeight = dimensionResource(R.dimen.dp_48))
             .clip(shape)
-            .indication(interactionSource, rememberRipple(color = rippleColor)),
+            .indication(interactionSource, ripple(color = rippleColor)),
         onClick = { onClick?.invoke() },
         interactionSource = interactionSource,
         shape = shape,
@@ -214,7 +215,7 @@ fun OutlinedTextButton(
                 ),
             text = buttonText,
             color = colorResource(color),
-            style = NectarTextStyles.currentTextStyle(),
+            style = LocalTextStyle.current,
             textAlign = TextAlign.Center,
         )
     }
@@ -239,7 +240,7 @@ fun PrimaryButton(
             modifier
                 .defaultMinSize(minHeight = dimensionResource(R.dimen.dp_48))
                 .clip(shape)
-                .indication(interactionSource, rememberRipple(color = rippleColor)),
+                .indication(interactionSource, ripple(color = rippleColor)),
         onClick = { onClick?.invoke() },
         interactionSource = interactionSource,
         elevation = null,
@@ -251,7 +252,7 @@ fun PrimaryButton(
     ) {
         Text(
             text = buttonText,
-            style = NectarTextStyles.whiteTextStyle,
+            style = NectarTextStyles.whiteTextStyle(),
             textAlign = TextAlign.Center,
         )
     }
@@ -282,7 +283,7 @@ fun SelectableTextButton(
             modifier
                 .defaultMinSize(minHeight = dimensionResource(R.dimen.dp_48))
                 .clip(shape)
-                .indication(interactionSource, rememberRipple(color = rippleColor)),
+                .indication(interactionSource, ripple(color = rippleColor)),
         onClick = onClick,
         interactionSource = interactionSource,
         shape = shape,
@@ -295,7 +296,7 @@ fun SelectableTextButton(
         Text(
             text = buttonText,
             color = colorResource(color),
-            style = NectarTextStyles.currentTextStyle(),
+            style = LocalTextStyle.current,
             textAlign = TextAlign.Center,
         )
     }

@@ -85,6 +85,6 @@ abstract class TermsAndConditionsActivity2 : DetailActivity() {
         if (terms.hasMarkup) {
             termsAndConditionsTextView.movementMethod = LinkMovementMethod.getInstance()
         }
-        termsAndConditionsTextView.text = terms.getDisplayText()
+        termsAndConditionsTextView.text = terms.displayText
     }
 }

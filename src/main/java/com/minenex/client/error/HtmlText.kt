@@ -2,7 +2,7 @@ package com.minenex.client.error
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.minenex.client.format.TextFormatter
+import androidx.core.text.HtmlCompat
 
 class HtmlText(val plainText: String) : Parcelable {
     fun isStrong(): Boolean {
@@ -13,7 +13,7 @@ class HtmlText(val plainText: String) : Parcelable {
      * Markup is detected only by a leading "<"; tags appearing later are shown as raw text.
      */
     val hasMarkup: Boolean = plainText.startsWith("<")
-    val displayText: CharSequence = if (hasMarkup) { TextFormatter.fromHtml(plainText).trim() } else { plainText }
+    val displayText: CharSequence = if (hasMarkup) { HtmlCompat.fromHtml(plainText, HtmlCompat.FROM_HTML_MODE_LEGACY).trim() } else { plainText }
     /**
      * Checks the raw string, so this can be true even when hasMarkup is false.
      */
