@@ -31,7 +31,7 @@ abstract class LoopAnimation @JvmOverloads constructor(context: Context, attrs: 
    * construction and must not read subclass fields.
    */
   private val globuleAnimationLoop by lazy {
-    GlobuleAnimationLoop(this, getPath().getPath(), getFillMode())
+    GlobuleAnimationLoop(this, getPath().path, getFillMode())
   }
 
   private val renderThread by lazy {
@@ -120,12 +120,12 @@ abstract class LoopAnimation @JvmOverloads constructor(context: Context, attrs: 
 
   private class CanvasListener(private val animation: GlobuleAnimationLoop, private val listener: OnRestartLoopAnimation) : SurfaceTextureListener {
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-      animation.updateSize(width, height)
+      animation.updateSize(width.toFloat(), height.toFloat())
       listener.onRestart()
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
-      animation.updateSize(width, height)
+      animation.updateSize(width.toFloat(), height.toFloat())
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
