@@ -33,6 +33,7 @@ import alnolia.client.minenex.com.base.presentation.ui.NectarImageLoader
 import alnolia.client.minenex.com.base.utils.BitmapUtils
 import alnolia.client.minenex.com.base.utils.IntentUtils
 import alnolia.client.minenex.com.base.utils.TextViewUtils
+import com.minenex.client.ui2.hideKeyboard
 
 /**
  * Throws if the parent is missing or not a View. The parent holds only one touch delegate, so a

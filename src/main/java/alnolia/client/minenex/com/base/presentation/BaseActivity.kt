@@ -1,9 +1,9 @@
 package alnolia.client.minenex.com.base.presentation
 
 import android.view.View
-import dagger.android.support.DaggerAppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class BaseActivity : DaggerAppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity() {
 
     /**
      * May return null. The SnackBarActivity message methods then show nothing.

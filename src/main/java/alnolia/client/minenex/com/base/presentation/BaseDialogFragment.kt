@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 
-import dagger.android.support.DaggerAppCompatDialogFragment
+import androidx.appcompat.app.AppCompatDialogFragment
 
 import alnolia.client.minenex.com.base.R
 
-abstract class BaseDialogFragment : DaggerAppCompatDialogFragment() {
+abstract class BaseDialogFragment : AppCompatDialogFragment() {
 
     /**
      * This is a lazy cast of context. Reading it before the fragment is attached, or when context

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.base.presentation
 
-import dagger.android.support.DaggerFragment
+import androidx.fragment.app.Fragment
 
 import alnolia.client.minenex.com.base.utils.Logger
 
@@ -8,7 +8,7 @@ import alnolia.client.minenex.com.base.utils.Logger
  * All fragments in the application should be inherit from this one,
  * otherwise will be necessary implement the dependency injection manually
  */
-abstract class BaseFragment : DaggerFragment() {
+abstract class BaseFragment : Fragment() {
 
     /**
      * This is logged on every resume so the visible fragment can be traced.

@@ -43,7 +43,7 @@ object FileUtils {
                 var receiveString = bufferedReader.readLine()
                 while (receiveString != null) {
                     // Each line gets a line separator appended, so "a\nb" reads back as "a\nb\n".
-                    stringBuilder.append(receiveString).appendln()
+                    stringBuilder.append(receiveString).appendLine()
                     receiveString = bufferedReader.readLine()
                 }
                 ret = stringBuilder.toString()

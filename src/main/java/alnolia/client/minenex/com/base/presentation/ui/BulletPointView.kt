@@ -45,7 +45,7 @@ open class BulletPointView : ConstraintLayout {
     }
 
     fun setCriteriaLink(text: String?, onClick: (() -> Unit)?) {
-        criteriaText.setClickableText(text, onClick)
+        criteriaText.setClickableText(text.orEmpty()) { onClick?.invoke() }
     }
 
     fun setCriteriaLabel(text: CharSequence?) {

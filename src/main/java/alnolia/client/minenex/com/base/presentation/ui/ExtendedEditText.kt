@@ -20,10 +20,9 @@ class ExtendedEditText : AppCompatEditText {
     setOnEditorActionListener(EditTextActionListener(this))
   }
 
-  fun getTextString(): String {
-    // Returns an empty string rather than null when there is no text.
-    return text?.toString() ?: ""
-  }
+  // An empty string rather than null when there is no text.
+  val textString: String
+    get() = text?.toString() ?: ""
 
   override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
     // Back and Enter reach this view before the IME. Focus is dropped, but the key is still passed

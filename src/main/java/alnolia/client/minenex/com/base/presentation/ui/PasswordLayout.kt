@@ -81,7 +81,7 @@ open class PasswordLayout @JvmOverloads constructor(
     passwordEditText = view.findViewById(R.id.passwordEditText)
     repeatEditText = view.findViewById(R.id.passwordRepeatEditText)
     messageView = view.findViewById(R.id.criteria6)
-    passwordEditText.setValidityListener(PasswordTextListener(this))
+    passwordEditText.validityListener = PasswordTextListener(this)
   }
 
   fun setListener(listener: PasswordListener?) {
@@ -122,15 +122,15 @@ open class PasswordLayout @JvmOverloads constructor(
   fun isValid(): Boolean = when {
       isFormatValid && passwordEditText.isValid && passwordEditText.inputText == repeatEditText.inputText -> true
       passwordEditText.inputText.isEmpty() -> {
-        passwordEditText.errorMessage = this.context.getString(R.string.password_validation_empty)
+        passwordEditText.setErrorMessage(this.context.getString(R.string.password_validation_empty))
         false
       }
       !isFormatValid -> {
-          passwordEditText.errorMessage = this.context.getString(R.string.password_validation_format)
+          passwordEditText.setErrorMessage(this.context.getString(R.string.password_validation_format))
           false
         }
         else -> {
-          repeatEditText.errorMessage = this.context.getString(R.string.password_validation_match)
+          repeatEditText.setErrorMessage(this.context.getString(R.string.password_validation_match))
           false
         }
   }
