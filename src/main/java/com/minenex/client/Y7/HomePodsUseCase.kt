@@ -1,6 +1,6 @@
 package com.minenex.client.Y7
 
-import com.minenex.client.Oa.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.Z7.GenericPod
 import com.minenex.client.Z7.ImageIdentifier
 import com.minenex.client.audio.HomePodInvalidator

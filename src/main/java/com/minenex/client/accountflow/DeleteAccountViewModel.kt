@@ -3,7 +3,7 @@ package com.minenex.client.accountflow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.minenex.client.api.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.identity.LogoutState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

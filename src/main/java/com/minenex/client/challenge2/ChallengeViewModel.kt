@@ -6,7 +6,7 @@ import com.minenex.client.balance2.BalanceUseCase
 import com.minenex.client.campaign.MarketingEventSummaryUseCase
 import com.minenex.client.challenge.ChallengeBadge
 import com.minenex.client.display.ChallengeSummary
-import com.minenex.client.network.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 
 class ChallengeViewModel(
     private val repository: MarketingEventSummaryUseCase,

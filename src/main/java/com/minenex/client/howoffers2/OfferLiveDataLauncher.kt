@@ -2,7 +2,7 @@ package com.minenex.client.howoffers2
 
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.error.AppError
-import com.minenex.client.response.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.coroutines.Y
 import alnolia.client.minenex.com.offer.data.repository.database.model.OfferEntity
 

@@ -6,7 +6,7 @@ import com.minenex.client.eligibility.Eligibility
 import com.minenex.client.lifecycle.BaseViewModel
 import com.minenex.client.lifecycle.MutableLiveData
 import com.minenex.client.lifecycle.viewModelScope
-import com.minenex.client.network.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 
 class LandingViewModel(private val repository: CheckSignUpStatusUseCase, rootCheckUseCase: Eligibility) : BaseViewModel() {
     private val rootCheckUseCase: Eligibility = rootCheckUseCase

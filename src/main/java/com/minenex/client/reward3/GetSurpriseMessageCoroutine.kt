@@ -1,6 +1,6 @@
 package com.minenex.client.reward3
 
-import com.minenex.client.core.NetworkResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.lifecycle.MutableLiveData
 import com.minenex.client.reward.SurpriseMessage
 import kotlinx.coroutines.CoroutineScope

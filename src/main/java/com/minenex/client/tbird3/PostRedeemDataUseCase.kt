@@ -1,6 +1,6 @@
 package com.minenex.client.tbird3
 
-import com.minenex.client.usecase.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.usecase.BaseUsedCase
 import com.minenex.client.verify.ConsentModel
 import alnolia.client.minenex.com.tbird.data.repository.TbirdRepository

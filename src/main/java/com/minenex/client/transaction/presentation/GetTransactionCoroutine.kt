@@ -2,7 +2,7 @@ package com.minenex.client.transaction.presentation
 
 import androidx.lifecycle.MutableLiveData
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.Subscriptions.Unsubscribable.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.error.AppError
 import com.minenex.client.receipt.DayTransactions
 import com.minenex.client.receipt.ReceiptEntry

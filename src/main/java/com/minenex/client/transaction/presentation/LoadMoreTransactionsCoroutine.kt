@@ -1,7 +1,7 @@
 package com.minenex.client.transaction.presentation
 
 import androidx.lifecycle.MutableLiveData
-import com.minenex.client.Subscriptions.Unsubscribable.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 
 internal suspend fun loadMoreTransactionsCoroutine(
     resultLiveData: MutableLiveData<ApiResponse<Boolean>>,

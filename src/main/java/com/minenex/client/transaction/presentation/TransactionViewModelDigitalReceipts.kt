@@ -3,7 +3,7 @@ package com.minenex.client.transaction.presentation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.minenex.client.Subscriptions.Unsubscribable.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.receipt.TransactionGroup
 import com.minenex.client.transaction.DigitalReceiptsUseCase
 import com.minenex.client.transaction.model.DigitalReceipt

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import alnolia.client.minenex.com.base.presentation.viewmodel.BaseViewModel
-import alnolia.client.minenex.com.customer.domain.model.base.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import alnolia.client.minenex.com.customer.domain.usecase.ChangePasswordUseCase
 import alnolia.client.minenex.com.customer.domain.usecase.ResetPasswordUseCase
 

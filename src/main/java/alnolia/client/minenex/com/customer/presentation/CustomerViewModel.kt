@@ -10,7 +10,7 @@ import com.minenex.client.email.EmailUpdate
 import com.minenex.client.customer.CodeRequest
 import com.minenex.client.customer.Customer
 import com.minenex.client.customer.DeliveryMethod
-import com.minenex.client.response.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.usecase.CustomerUseCase
 import com.minenex.client.usecase.RequestCardUseCase
 import com.minenex.client.usecase.Send2faViaSmsUseCase

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.wallet.data
 
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.network.result.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import javax.inject.Inject
 import alnolia.client.minenex.com.wallet.data.api.WalletApi
 import alnolia.client.minenex.com.wallet.data.model.LoyaltyCardResponse

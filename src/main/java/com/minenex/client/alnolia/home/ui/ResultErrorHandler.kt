@@ -3,7 +3,7 @@ package com.minenex.client.alnolia.home.ui
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.minenex.client.navigation.Navigator
-import com.minenex.client.result.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 
 internal class ResultErrorHandler(private val activity: HomeActivity) : (ApiResponse<Boolean>) -> Unit {
     override fun invoke(response: ApiResponse<Boolean>) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.cta.CtaType
 import com.minenex.client.feedback.ColorTheme
-import com.minenex.client.result.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.reward.SurpriseMessage
 import com.minenex.client.ui2.ActivityUtils
 import alnolia.client.minenex.com.campaign.presentation.ui.TargetOverlayActivity

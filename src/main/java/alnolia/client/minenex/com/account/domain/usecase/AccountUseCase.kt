@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.account.domain.usecase
 
-import com.minenex.client.core.Response.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.subscription.SubscriptionTracker
 import alnolia.client.minenex.com.account.data.repository.AccountRepository
 import alnolia.client.minenex.com.account.domain.model.response.LinkedPartnerOverviewDomain

@@ -7,7 +7,7 @@ import com.minenex.client.balance2.BalanceUseCase
 import com.minenex.client.usecase2.BonusUseCase
 import com.minenex.client.usecase3.BrandUseCase
 import com.minenex.client.campaign.ChallengeOverlayStore
-import com.minenex.client.core.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.customer.CustomerUseCase
 import com.minenex.client.Y7.HomePodsUseCase
 import com.minenex.client.identity.LogoutState

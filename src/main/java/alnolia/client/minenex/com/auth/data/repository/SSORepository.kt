@@ -3,7 +3,7 @@ package alnolia.client.minenex.com.auth.data.repository
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.error.AppError
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.network.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.replacement.base.j
 import alnolia.client.minenex.com.auth.data.repository.api.HotelsApi
 import alnolia.client.minenex.com.auth.data.repository.api.SessionApi

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.auth.data.repository
 
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.network.NetworkResource.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import alnolia.client.minenex.com.auth.data.model.IdentityAccessTokenResponse
 import alnolia.client.minenex.com.auth.data.model.LogoutResponse
 import alnolia.client.minenex.com.auth.data.model.RegistrationAvailableResponse

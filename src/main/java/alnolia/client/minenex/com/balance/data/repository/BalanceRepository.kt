@@ -6,7 +6,7 @@ import com.minenex.client.error.AppError
 import com.minenex.client.errors.ApiResultMapper
 import com.minenex.client.lifecycle.LiveData
 import com.minenex.client.lifecycle.map
-import com.minenex.client.remote.response.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import alnolia.client.minenex.com.balance.data.repository.api.BalanceApi
 import alnolia.client.minenex.com.balance.data.repository.database.BalanceDao
 import alnolia.client.minenex.com.balance.data.repository.database.model.BalanceEntity

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.bonus.data.repository
 
-import com.minenex.client.api.response.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.repository.BaseRepository
 import alnolia.client.minenex.com.bonus.data.BonusData
 import alnolia.client.minenex.com.bonus.data.repository.api.BonusApi

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.bonus.data.repository
 
-import com.minenex.client.api.response.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.flashpoints.FlashPointsMapper
 import com.minenex.client.flashpoints2.FlashPointsDomainData
 import com.minenex.client.repository.BaseRepository

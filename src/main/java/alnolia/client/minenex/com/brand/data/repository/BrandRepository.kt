@@ -8,7 +8,7 @@ import com.minenex.client.brand.BrandDetail
 import com.minenex.client.errors.ApiResultMapper
 import com.minenex.client.featureflag.FeatureFlags
 import com.minenex.client.usecase3.BrandMapper
-import com.minenex.client.result.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import alnolia.client.minenex.com.brand.data.BrandData

@@ -8,7 +8,7 @@ import com.minenex.client.feedback.MarketingEventCampaignSummary
 import com.minenex.client.feedback.OptInDomainData
 import com.minenex.client.feedback.VoucherConfirmedDetailsDomainData
 import com.minenex.client.feedback.VoucherExpiryDateDomainData
-import com.minenex.client.network.NetworkResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import alnolia.client.minenex.com.campaign.data.repository.api.MarketingEventApi
 import alnolia.client.minenex.com.campaign.data.repository.api.model.FeedbackRequest
 import alnolia.client.minenex.com.campaign.data.repository.mapper.FeedbackReasonMapper

@@ -6,7 +6,7 @@ import com.minenex.client.coroutines.withContext
 import com.minenex.client.error.AppError
 import com.minenex.client.errors.ApiResultMapper
 import com.minenex.client.lifecycle.LiveData
-import com.minenex.client.network.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.offers2.Offer
 import java.util.Date
 import alnolia.client.minenex.com.offer.data.OfferData

@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.minenex.client.H9.E
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.network.result.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import alnolia.client.minenex.com.customer.data.repository.CustomerLocalRepository
 import alnolia.client.minenex.com.pushnotification.data.repository.api.PushNotificationApi
 import alnolia.client.minenex.com.pushnotification.data.repository.api.request.PushTokenRequest

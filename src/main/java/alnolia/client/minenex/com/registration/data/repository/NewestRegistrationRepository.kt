@@ -3,7 +3,7 @@ package alnolia.client.minenex.com.registration.data.repository
 import com.minenex.client.coroutines.Dispatchers
 import com.minenex.client.coroutines.withContext
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.network.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi
 import alnolia.client.minenex.com.customer.data.repository.api.model.AddressesResponse
 import alnolia.client.minenex.com.customer.data.repository.api.request.FindAddressRequest

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.reward.data.repository
 
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.network.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.tbird.data.repository
 
 import com.minenex.client.subscription.Unsubscribable
-import com.minenex.client.response.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.verify.ConsentModel
 import com.minenex.client.verify.Verify2faDomainData
 import com.minenex.client.verify.VerifyJwtDomainData

@@ -4,7 +4,7 @@ import com.minenex.client.errors.ApiResultMapper
 import com.minenex.client.error.AppError
 import com.minenex.client.mapping.IBarcodeMapper
 import com.minenex.client.mapping.IDigitalReceiptMapper
-import com.minenex.client.network.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import alnolia.client.minenex.com.transaction.data.repository.api.TransactionApi

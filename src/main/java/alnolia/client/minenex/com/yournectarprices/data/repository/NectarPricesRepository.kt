@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.yournectarprices.data.repository
 
 import android.content.Context
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.api.result.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.coroutines.Dispatchers
 import com.minenex.client.coroutines.withContext
 import com.minenex.client.error.AppError

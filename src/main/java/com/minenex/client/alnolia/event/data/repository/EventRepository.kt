@@ -3,7 +3,7 @@ package com.minenex.client.alnolia.event.data.repository
 import com.minenex.client.domain.EventPage
 import com.minenex.client.domain.OfferEventPage
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.network.response.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.alnolia.event.data.repository.api.EventApi
 import com.minenex.client.alnolia.event.data.repository.api.model.EventMapper
 

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.campaign.presentation.ui.challenge
 
-import com.minenex.client.Subscriptions.Unsubscribable.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.challenge2.ChallengeSummaryViewModel
 import com.minenex.client.display.ChallengeSummary
 import com.minenex.client.display.ChallengeSummary.ChallengeStep

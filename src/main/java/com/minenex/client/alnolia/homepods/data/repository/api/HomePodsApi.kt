@@ -1,6 +1,6 @@
 package com.minenex.client.alnolia.homepods.data.repository.api
 
-import com.minenex.client.network.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.http.GET
 import com.minenex.client.alnolia.homepods.data.repository.api.model.HomePodsResponse
 

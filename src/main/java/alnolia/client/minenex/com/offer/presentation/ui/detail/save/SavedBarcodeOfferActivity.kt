@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.api.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.callbacks.OfferActions
 import com.minenex.client.errors.ErrorResult
 import com.minenex.client.offers2.Offer

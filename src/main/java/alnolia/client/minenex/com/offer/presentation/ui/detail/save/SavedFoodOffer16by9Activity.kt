@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.save
 
 import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.api.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.callbacks.OfferActions
 import com.minenex.client.callbacks.OfferViewBinder
 import com.minenex.client.errors.ErrorResult

@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.offer.presentation.ui.detail.save
 
 import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.api.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.callback2.StringCallback
 import com.minenex.client.callbacks.OfferType2
 import com.minenex.client.callbacks.bindLogo

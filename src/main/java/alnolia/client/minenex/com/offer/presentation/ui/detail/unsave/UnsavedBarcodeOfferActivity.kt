@@ -8,7 +8,7 @@ import com.minenex.client.tracking2.AnalyticsTracker
 import com.minenex.client.callbacks.bindOfferActions
 import com.minenex.client.callbacks.bindOfferImage
 import com.minenex.client.feedback2.FeedbackClickListener
-import com.minenex.client.network.Resource.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.offer2.OfferTypeViewModel
 import com.minenex.client.offers2.Offer
 import com.minenex.client.offertype.OfferTypeEvent.ResponseOfferType

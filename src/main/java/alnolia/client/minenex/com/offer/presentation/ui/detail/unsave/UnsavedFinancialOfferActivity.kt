@@ -10,7 +10,7 @@ import com.minenex.client.callbacks.bindLogo
 import com.minenex.client.callbacks.bindOfferDetails
 import com.minenex.client.clicks.TermsAndConditionsActivity2
 import com.minenex.client.error.HtmlText
-import com.minenex.client.network.Resource.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.offers2.Offer
 import com.minenex.client.tracking.ImpressionViewHolder
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import com.minenex.client.callbacks.bindGolCtaFromActivity
 import com.minenex.client.callbacks.bindOfferActions
 import com.minenex.client.callbacks.bindOfferImage
 import com.minenex.client.callbacks.bindOfferImageClick
-import com.minenex.client.network.Resource.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.offers2.Offer
 import com.minenex.client.tracking.ImpressionViewHolder
 import alnolia.client.minenex.com.offer.presentation.ui.detail.termsandconditions.TermsAndConditionsPianoActivity

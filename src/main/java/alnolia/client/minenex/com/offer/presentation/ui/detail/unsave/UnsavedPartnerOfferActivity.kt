@@ -6,7 +6,7 @@ import com.minenex.client.callback2.StringCallback
 import com.minenex.client.callbacks.OfferType2
 import com.minenex.client.callbacks.bindLogo
 import com.minenex.client.callbacks.bindOfferDetails
-import com.minenex.client.network.Resource.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.offers2.Offer
 import com.minenex.client.tracking.ImpressionViewHolder
 import javax.inject.Inject

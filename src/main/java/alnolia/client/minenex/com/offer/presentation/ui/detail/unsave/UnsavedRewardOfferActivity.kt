@@ -5,7 +5,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.callbacks.OfferType2
 import com.minenex.client.callbacks.bindLogo
 import com.minenex.client.callbacks.bindOfferDetails
-import com.minenex.client.network.Resource.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.offers2.Offer
 import com.minenex.client.tracking.ImpressionViewHolder
 import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.offer.TermsAndConditionsOfferRewardActivity
