@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.minenex.client.x5.SnackBarContentCallback
-import com.lansano.otpublishers.headless.UI.adapter.g
+import com.google.android.material.snackbar.ContentViewCallback
 import alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackDispatchClickListener
 
 class CustomSnackBar(parent: ViewGroup, content: View, contentViewCallback: SnackBarCallback) :
@@ -29,12 +28,12 @@ class CustomSnackBar(parent: ViewGroup, content: View, contentViewCallback: Snac
     /**
      * Content callback for [CustomSnackBar] instances; it runs no animation.
      */
-    class SnackBarCallback : SnackBarContentCallback {
+    class SnackBarCallback : ContentViewCallback {
         /**
          * Both hooks are empty, so content appears and disappears without animation.
          */
-        override fun onShown(sb: Int) {}
-        override fun onDismissed(sb: Int, event: Int) {}
+        override fun animateContentIn(delay: Int, duration: Int) {}
+        override fun animateContentOut(delay: Int, duration: Int) {}
     }
 
     /**
@@ -43,8 +42,7 @@ class CustomSnackBar(parent: ViewGroup, content: View, contentViewCallback: Snac
     @SuppressLint("RestrictedApi")
     fun setAction(listener: FeedbackDispatchClickListener) {
         // The whole bar view takes the click, replacing any listener set before.
-        val onClickListener = g(4, listener, this)
-        view.setOnClickListener(onClickListener)
+        view.setOnClickListener { performAction(listener, this) }
     }
 
     fun setMessage(message: String) {

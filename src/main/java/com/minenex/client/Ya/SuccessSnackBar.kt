@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.minenex.client.x5.SnackBarContentCallback
-import com.lansano.otpublishers.headless.Internal.syncnotif.a
+import com.google.android.material.snackbar.ContentViewCallback
 
 /**
  * A custom success snack bar.
@@ -31,14 +30,14 @@ class SuccessSnackBar(
     /**
      * Callback for [SuccessSnackBar] that scales and fades the content when shown and dismissed.
      */
-    class BounceCallback(private val view: View) : SnackBarContentCallback {
-        override fun onShown(sb: Int) {
+    class BounceCallback(private val view: View) : ContentViewCallback {
+        override fun animateContentIn(delay: Int, duration: Int) {
             // On show, scales X only, 1 to 0.95, and fades alpha from 1 to 0.5. Dismissal reverses
             // both.
             animate(1.0f, 0.95f, 1.0f, 0.5f)
         }
 
-        override fun onDismissed(sb: Int, event: Int) {
+        override fun animateContentOut(delay: Int, duration: Int) {
             animate(0.95f, 1.0f, 0.50f, 1.0f)
         }
 
@@ -61,7 +60,7 @@ class SuccessSnackBar(
     object SnackBarFactory {
         fun make(snackBarContainer: ViewGroup, snackBarMessage: String): SuccessSnackBar {
             // Uses a duration of 7000, and clicking the bar does nothing.
-            return show(snackBarContainer, snackBarMessage, 7000, EmptyAction.NO_OP)
+            return show(snackBarContainer, snackBarMessage, 7000) {}
         }
 
         @SuppressLint("RestrictedApi")
@@ -108,21 +107,24 @@ class SuccessSnackBar(
             val snackBar = SuccessSnackBar(target, customView, successCallback)
 
             /* Set the SuccessSnackBar properties */
-            snackBar.x(duration)
+            snackBar.duration = duration
 
             /* Set the background to null */
             snackBar.view.setBackgroundDrawable(null)
 
-            (snackBar.view.layoutParams as? ConstraintLayout.a)?.apply {
-                l = 0
-                F = 1.0f
+            (snackBar.view.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                verticalBias = 1.0f
             }
 
             /* Set the padding to zero */
             snackBar.view.setPadding(0, 0, 0, 0)
 
             /* Set ActionListener */
-            snackBar.view.setOnClickListener(a(4, onActionClick, snackBar))
+            snackBar.view.setOnClickListener {
+                onActionClick()
+                snackBar.dismiss()
+            }
 
             // Returned without being shown, so callers must show it.
             return snackBar

@@ -11,6 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -42,17 +44,17 @@ class SnackbarHelper() {
             .inflate(R.layout.error_snack_bar, containerView, false)
         val callback = CustomSnackBar.SnackBarCallback()
         val customSnackBar = CustomSnackBar(containerView, customSnackView, callback)
-        customSnackBar.x(duration)
+        customSnackBar.duration = duration
 
-        val customSnackBarView = CustomSnackBar.getSnackbarView(customSnackBar)
+        val customSnackBarView = customSnackBar.view
 
 
         val layoutParams = customSnackBarView.layoutParams
         // These params are changed only when the snackbar sits in a ConstraintLayout; other params
         // are left as they are.
         if (layoutParams is ConstraintLayout.LayoutParams) {
-            layoutParams.l = 0
-            layoutParams.F = 1.0f
+            layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            layoutParams.verticalBias = 1.0f
         }
 
         customSnackBarView.setPadding(0, 0, 0, 0)
@@ -66,22 +68,22 @@ class SnackbarHelper() {
             if (showIconClose) View.VISIBLE else View.GONE
         // Set before showing, so a call made while this snackbar is up is rejected.
         this.activeSnackbar = customSnackBar
-        customSnackBar.o(object :
-            BaseTransientBottomBar.f<CustomSnackBar?>() {
-            override fun a(snackbar: CustomSnackBar?) {
+        customSnackBar.addCallback(object :
+            BaseTransientBottomBar.BaseCallback<CustomSnackBar>() {
+            override fun onDismissed(snackbar: CustomSnackBar?, event: Int) {
                 onSnackbarDismissed()
             }
         })
         customSnackBar.setMessage(message)
         // The wrapper is always attached. With a null clickAction, tapping the action does
         // nothing.
-        customSnackBar.setActionClickListener(object : View.OnClickListener {
+        customSnackBar.view.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 clickAction?.onClick(v)
             }
         })
 
-        customSnackBar.y()
+        customSnackBar.show()
     }
 
     fun onSnackbarDismissed() {
@@ -90,17 +92,17 @@ class SnackbarHelper() {
 
     companion object {
         private fun createSnackbar(container: View, @ColorRes textColor: Int): Snackbar {
-            val snackbar = Snackbar.C(container, "Are you sure?")
+            val snackbar = Snackbar.make(container, "Are you sure?", Snackbar.LENGTH_LONG)
 
-            val snackBarTextView = snackbar.r().findViewById<TextView>(R.id.snackbar_text)
-            val fontPlateno = com.minenex.client.o1.g.f(container.context, R.font.italianplateno1expanded_bold)
+            val snackBarTextView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+            val fontPlateno = ResourcesCompat.getFont(container.context, R.font.italianplateno1expanded_bold)
 
             snackBarTextView?.typeface = fontPlateno
             snackBarTextView?.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 container.context.resources.getDimension(R.dimen.sp_17)
             )
-            snackBarTextView?.setTextColor(com.minenex.client.m1.a.getColor(container.context, textColor))
+            snackBarTextView?.setTextColor(ContextCompat.getColor(container.context, textColor))
             // textAlignment needs API 23; older versions fall back to gravity.
             if (Build.VERSION.SDK_INT >= 23) {
                 snackBarTextView!!.textAlignment = TextView.TEXT_ALIGNMENT_CENTER
@@ -119,8 +121,8 @@ class SnackbarHelper() {
             params.setMargins(margin, margin, margin, margin)
             snackBarTextView.layoutParams = params
 
-            snackbar.r()
-                .setBackgroundColor(com.minenex.client.m1.a.getColor(container.context, R.color.nectar_green))
+            snackbar.view
+                .setBackgroundColor(ContextCompat.getColor(container.context, R.color.nectar_green))
             return snackbar
         }
 
@@ -129,8 +131,8 @@ class SnackbarHelper() {
             // caller.
             try {
                 createSnackbar(container, R.color.white).run {
-                    D(actionListener)
-                    y()
+                    view.setOnClickListener(actionListener)
+                    show()
                 }
             } catch (exception: IllegalArgumentException) {
                 Log.e(SnackbarHelper::class.java.simpleName, "error ${exception.printStackTrace()}")
