@@ -29,6 +29,9 @@ interface Unsubscribable {
             return origin != ResponseState.Succeeded
         }
 
+        val isFailed: Boolean
+            @JvmName("isFailedValue") get() = isFailed()
+
         fun isClientError(): Boolean {
             return error?.status == 400
         }
