@@ -126,7 +126,7 @@ class RetrofitApiService @Inject constructor(
                     ErrorResponse(
                         status = ErrorCode.LOG_OUT_ERROR.status,
                         code = ErrorCode.LOG_OUT_ERROR.code,
-                        title = "Your session has expired. Log in again."
+                        description = "Your session has expired. Log in again."
                     )
                 ).toResponseBody("application/json".toMediaTypeOrNull())
             ).build()
@@ -174,7 +174,7 @@ class RetrofitApiService @Inject constructor(
                         ErrorResponse(
                             status = statusCode,
                             code = typeId,
-                            title = errorMessage,
+                            description = errorMessage,
                             token = token,
                             loginUrl = loginUrl,
                             sentBy = sentBy,
@@ -210,7 +210,7 @@ class RetrofitApiService @Inject constructor(
                         ErrorResponse(
                             status = error.second.status,
                             code = error.second.code,
-                            title = context.getString(first),
+                            description = context.getString(first),
                         )
                     ).toResponseBody("application/json".toMediaTypeOrNull())
                 )
