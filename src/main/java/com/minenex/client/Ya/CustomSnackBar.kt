@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.ContentViewCallback
-import alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackDispatchClickListener
 
 class CustomSnackBar(parent: ViewGroup, content: View, contentViewCallback: SnackBarCallback) :
     BaseTransientBottomBar<CustomSnackBar>(parent, content, contentViewCallback) {
@@ -40,7 +39,7 @@ class CustomSnackBar(parent: ViewGroup, content: View, contentViewCallback: Snac
      * Sets a button action on the snack bar.
      */
     @SuppressLint("RestrictedApi")
-    fun setAction(listener: FeedbackDispatchClickListener) {
+    fun setAction(listener: View.OnClickListener) {
         // The whole bar view takes the click, replacing any listener set before.
         view.setOnClickListener { performAction(listener, this) }
     }

@@ -27,7 +27,7 @@ abstract class TermsAndConditionsActivity2 : DetailActivity() {
      */
     object Launcher {
         fun launch(
-            activity: androidx.fragment.app.m?,
+            activity: androidx.fragment.app.FragmentActivity?,
             tAndCActivity: Class<*>,
             termsAndConditions: String,
             @StringRes titleId: Int,

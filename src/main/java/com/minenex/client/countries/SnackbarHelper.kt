@@ -16,7 +16,6 @@ import androidx.core.content.res.ResourcesCompat
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import com.minenex.client.category.ActionClickListener
 import com.minenex.client.Ya.CustomSnackBar
 
 /**
@@ -126,7 +125,7 @@ class SnackbarHelper() {
             return snackbar
         }
 
-        fun showSnackbar(container: View, actionListener: ActionClickListener) {
+        fun showSnackbar(container: View, actionListener: View.OnClickListener) {
             // Only IllegalArgumentException is caught and logged; any other exception reaches the
             // caller.
             try {

@@ -24,7 +24,7 @@ abstract class AlertFragment : BaseFragment() {
     ) {
         // Unlike showMessage, a null anchor is passed straight through.
         val view = getAnchorView()
-        alertViewUtils.showErrorSnackbar(view, s, listener)
+        alertViewUtils.showErrorSnackbar(view, s.orEmpty(), listener)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package com.minenex.client.error
 
 import alnolia.client.minenex.com.base.data.model.ErrorCode
+import com.google.gson.annotations.SerializedName
 
 class AppError(
     val status: Int,
@@ -10,7 +11,7 @@ class AppError(
     val sentBy: String?,
     val sentTo: String?,
     private val url: String?,
-    @field:com.minenex.client.P6.b("token")
+    @field:SerializedName("token")
     val identityToken: String?,
     val loginUrl: String?,
     val encryptedSessionJwt: String?

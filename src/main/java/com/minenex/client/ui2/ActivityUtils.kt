@@ -13,9 +13,9 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.callback3.ActivityResultLauncher
-import com.minenex.client.callbacks2.ContextCompatHelper
-import com.minenex.client.util.Pair
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.core.util.Pair
 import java.io.File
 
 /**
@@ -54,7 +54,7 @@ fun Activity.launchActivityForResult(
 }
 
 fun Activity.setStatusBar(@ColorRes colorRes: Int, light: Boolean) {
-    setStatusBarColorAndAppearance(ContextCompatHelper.getColor(this, colorRes), light)
+    setStatusBarColorAndAppearance(ContextCompat.getColor(this, colorRes), light)
 }
 
 fun Activity.setDefaultStatusBar() {

@@ -1,7 +1,7 @@
 package com.minenex.client.ui2
 
-import com.minenex.client.lifecycle.LifecycleOwner
-import com.minenex.client.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 
 fun <T> LifecycleOwner.observeLiveData(
     viewLifecycleOwner: LifecycleOwner,

@@ -23,10 +23,10 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.audio.StyledText
 import com.minenex.client.logging.Logger
-import com.minenex.client.resources.DrawableResolver
-import com.minenex.client.text.TextFormatter
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
+import alnolia.client.minenex.com.base.utils.TextViewUtils
 import alnolia.client.minenex.com.base.presentation.ui.FontChangeRadioButton
 
 fun FontChangeRadioButton.setButtonInset(px: Int) {
@@ -41,7 +41,7 @@ fun FontChangeRadioButton.setButtonInset(px: Int) {
 }
 
 fun TextView.setHtmlText(htmlText: String) {
-    text = TextFormatter.fromHtml(htmlText)
+    text = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY)
     movementMethod = LinkMovementMethod.getInstance()
 }
 
@@ -74,8 +74,8 @@ fun TextView.boldMatchingText(regex: Regex) {
         val start = match.range.first
         val end = match.range.last
         val boldFont =
-            StyledText.TypefaceSpan(
-                DrawableResolver.getFont(context, R.font.italianplateno1expanded_bold)
+            TextViewUtils.BoldTypeFaceSpan(
+                ResourcesCompat.getFont(context, R.font.italianplateno1expanded_bold)
             )
         val spannableString = SpannableStringBuilder(this.text)
         // range.last is inclusive, while setSpan's end is exclusive. For example, a match at 3..4
@@ -90,7 +90,7 @@ fun TextView.highlightText(
     ignoreCase: Boolean = true
 ) {
     if (this.text.isNotEmpty()) {
-        text = StyledText.styledSpan(context, this.text, substring, null, ignoreCase)
+        text = TextViewUtils.getBoldedText(context, this.text, substring, null, ignoreCase)
     }
 }
 

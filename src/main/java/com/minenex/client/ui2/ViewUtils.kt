@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.ColorRes
-import com.minenex.client.resources.DrawableResolver
+import androidx.core.content.res.ResourcesCompat
 
 fun Context.getThemeColor(@ColorRes colorRes: Int): Int {
-    return DrawableResolver.getColor(resources, colorRes, theme)
+    return ResourcesCompat.getColor(resources, colorRes, theme)
 }
 
 /**

@@ -16,10 +16,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.l
-import androidx.fragment.app.u
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.account.callbacks.FragmentClickListener
+import com.minenex.client.countries.CountryPickerFragment
 import com.minenex.client.countries.NoSpaceInputFilter
 import alnolia.client.minenex.com.base.utils.Logger
 import android.util.Patterns
@@ -305,14 +305,15 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
         descriptionText.visibility = View.GONE
     }
 
-    fun setupCountryPicker(fm: u, fragment: l) {
+    fun setupCountryPicker(fm: FragmentManager, fragment: Fragment) {
         sideHintText.visibility = View.VISIBLE
         sideHintArrowImage.visibility = View.VISIBLE
         // The divider is hidden in picker mode, even when the side hint attribute showed it.
         sideHintDivider.visibility = View.GONE
 
         arrayOf<View>(sideHintText, sideHintArrowImage).forEach {
-            it.setOnClickListener(FragmentClickListener(fm))
+            // A fresh picker is built on every click.
+            it.setOnClickListener { BaseBottomSheet.Presenter.show(fm, CountryPickerFragment()) }
             it.setPressDownAnimator()
         }
 
@@ -323,7 +324,7 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
         }
 
         // Results under the key "COUNTRY_SELECTED" go to onCountrySelected.
-        fm.W0(
+        fm.setFragmentResultListener(
             "COUNTRY_SELECTED",
             fragment
         ) { requestKey, bundle -> onCountrySelected(requestKey, bundle) }
