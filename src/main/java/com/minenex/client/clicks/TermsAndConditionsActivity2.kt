@@ -27,7 +27,7 @@ abstract class TermsAndConditionsActivity2 : DetailActivity() {
      */
     object Launcher {
         fun launch(
-            activity: androidx.fragment.app.m?,
+            activity: androidx.fragment.app.FragmentActivity?,
             tAndCActivity: Class<*>,
             termsAndConditions: String,
             @StringRes titleId: Int,
@@ -85,6 +85,6 @@ abstract class TermsAndConditionsActivity2 : DetailActivity() {
         if (terms.hasMarkup) {
             termsAndConditionsTextView.movementMethod = LinkMovementMethod.getInstance()
         }
-        termsAndConditionsTextView.text = terms.getDisplayText()
+        termsAndConditionsTextView.text = terms.displayText
     }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ActivityUtils")
-
 package com.minenex.client.ui2
 
 import android.app.Activity
@@ -15,9 +13,9 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.callback3.ActivityResultLauncher
-import com.minenex.client.callbacks2.ContextCompatHelper
-import com.minenex.client.util.Pair
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.core.util.Pair
 import java.io.File
 
 /**
@@ -56,7 +54,7 @@ fun Activity.launchActivityForResult(
 }
 
 fun Activity.setStatusBar(@ColorRes colorRes: Int, light: Boolean) {
-    setStatusBarColorAndAppearance(ContextCompatHelper.getColor(this, colorRes), light)
+    setStatusBarColorAndAppearance(ContextCompat.getColor(this, colorRes), light)
 }
 
 fun Activity.setDefaultStatusBar() {
@@ -120,4 +118,45 @@ fun Activity.startActivityWithFlags(
     // This replaces the flags outright, so it also drops the single-top flag set above.
     if (intentFlags != null) intent.flags = intentFlags
     startActivity(intent, options)
+}
+
+/** The call form of the callers that name this file: the activity first. */
+object ActivityUtils {
+    @JvmStatic
+    @JvmOverloads
+    fun startActivityWithFlags(
+        activity: Activity,
+        activityClass: Class<out Activity>,
+        extras: Bundle? = null,
+        options: Bundle? = null,
+        intentFlags: Int? = null
+    ) = activity.startActivityWithFlags(activityClass, extras, options, intentFlags)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmOverloads
+    fun startActivity(activity: Activity?, activityClass: Class<*>, extras: Bundle? = null) {
+        activity?.startActivityWithFlags(activityClass as Class<out Activity>, extras)
+    }
+
+    @JvmStatic
+    fun launch(activity: Activity, activityClass: Class<out Activity>, extras: Bundle?) =
+        activity.startActivityWithFlags(activityClass, extras)
+
+    @JvmStatic
+    fun setStatusBar(activity: Activity, @ColorRes colorRes: Int, light: Boolean) = activity.setStatusBar(colorRes, light)
+
+    @JvmStatic
+    fun setStatusBarColor(activity: Activity, @ColorRes colorRes: Int, light: Boolean) = activity.setStatusBar(colorRes, light)
+
+    @JvmStatic
+    fun setDefaultStatusBar(activity: Activity) = activity.setDefaultStatusBar()
+
+    @JvmStatic
+    fun setStatusBarColorAndAppearance(activity: Activity, @ColorInt color: Int, useLightStatusBar: Boolean) =
+        activity.setStatusBarColorAndAppearance(color, useLightStatusBar)
+
+    @JvmStatic
+    fun shareFile(activity: FragmentActivity, file: File, mimeType: String, chooserTitle: String) =
+        activity.shareFile(file, mimeType, chooserTitle)
 }
