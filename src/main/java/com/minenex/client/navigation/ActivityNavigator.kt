@@ -18,7 +18,7 @@ import com.minenex.client.ui2.launchActivityForResult
 import com.minenex.client.ui2.startActivityWithFlags
 import com.minenex.client.flags.FeatureFlags
 import com.minenex.client.dialog.HomeTabActivity.HomeTab
-import alnolia.client.minenex.com.base.utils.Logger
+import com.minenex.client.logging.Logger
 import androidx.activity.result.ActivityResultLauncher
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.landing.ui.LandingActivity
@@ -179,7 +179,7 @@ class ActivityNavigator(
             viewIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             activity.startActivity(viewIntent)
         } catch (e: Exception) {
-            e.message?.let { Logger.logE(it) }
+            e.message?.let { Logger.logError(it) }
         }
     }
 

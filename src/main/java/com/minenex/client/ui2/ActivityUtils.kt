@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ga.loyalty.android.nectar.activities.R
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
-import com.minenex.client.util.Pair
+import androidx.core.util.Pair
 import java.io.File
 
 /**

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.account.callbacks.FragmentClickListener
+import com.minenex.client.countries.CountryPickerFragment
 import com.minenex.client.countries.NoSpaceInputFilter
 import alnolia.client.minenex.com.base.utils.Logger
 import android.util.Patterns
@@ -312,7 +312,8 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
         sideHintDivider.visibility = View.GONE
 
         arrayOf<View>(sideHintText, sideHintArrowImage).forEach {
-            it.setOnClickListener(FragmentClickListener(fm))
+            // A fresh picker is built on every click.
+            it.setOnClickListener { BaseBottomSheet.Presenter.show(fm, CountryPickerFragment()) }
             it.setPressDownAnimator()
         }
 
@@ -323,7 +324,7 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
         }
 
         // Results under the key "COUNTRY_SELECTED" go to onCountrySelected.
-        fm.W0(
+        fm.setFragmentResultListener(
             "COUNTRY_SELECTED",
             fragment
         ) { requestKey, bundle -> onCountrySelected(requestKey, bundle) }
