@@ -198,10 +198,42 @@ public class Sources {
                 if (bad.isEmpty() && rc[0] != 0)
                     throw new IllegalStateException("javac failed with no file named: see " + work.resolve("javac.log"));
             }
-            if (bad.isEmpty()) { System.out.println("== what is left compiles"); return; }
+            if (bad.isEmpty()) {
+                System.out.println("== what is left compiles");
+                checkTests(root, work, compilerCp, plugins, kout, jout);
+                return;
+            }
             System.out.println("== adding " + bad.size() + " files to " + LIST);
             add(root, bad);
         }
+    }
+
+    /** The tests are not listed: it only tells which of them no longer compile against what is built. */
+    static void checkTests(Path root, Path work, List<String> compilerCp, List<String> plugins, Path kout, Path jout)
+            throws Exception {
+        List<String> dirs = new ArrayList<>();
+        for (String d : List.of("src/test/java", "src/test/kotlin"))
+            if (Files.isDirectory(root.resolve(d))) dirs.add(root.resolve(d).toString());
+        if (dirs.isEmpty()) return;
+        Path tout = work.resolve("test-classes");
+        deleteTree(tout);
+        Files.createDirectories(tout);
+        String cp = kout + File.pathSeparator + jout + File.pathSeparator
+                + Files.readString(root.resolve("build/app/target/test.classpath")).trim();
+        List<String> k = new ArrayList<>(List.of(javaBin(), "-Xmx3g", "-Xss8m", "-cp", String.join(File.pathSeparator, compilerCp),
+                "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", tout.toString(), "-cp", cp,
+                "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
+                "-Xnullability-annotations=@android.annotation:warn"));
+        for (String p : plugins) k.add("-Xplugin=" + p);
+        k.addAll(dirs);
+        int[] rc = new int[1];
+        String log = capture(root, k, work.resolve("kotlinc-tests.log"), rc);
+        Matcher m = Pattern.compile("^(?:e: file://)?([^:\\s]+\\.(?:kt|java)):\\d+:\\d+: error:", Pattern.MULTILINE).matcher(log);
+        Set<String> bad = new TreeSet<>();
+        while (m.find()) bad.add(root.relativize(root.resolve(m.group(1)).normalize()).toString());
+        if (rc[0] == 0) System.out.println("== the tests compile against it");
+        else System.out.println("== these tests do not compile against what is built (see " + work.resolve("kotlinc-tests.log")
+                + "):\n   " + String.join("\n   ", bad));
     }
 
     static String javaBin() {
