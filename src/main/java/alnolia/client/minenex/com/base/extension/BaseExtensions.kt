@@ -32,9 +32,6 @@ fun <T> observe(host: LifecycleOwner, owner: LifecycleOwner, liveData: LiveData<
 @ColorInt
 fun Context.getCompatColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
-@ColorInt
-fun getCompatColor(context: Context, @ColorRes colorRes: Int): Int = context.getCompatColor(colorRes)
-
 fun Context.getCompatDrawable(@DrawableRes drawableRes: Int): Drawable? =
     ContextCompat.getDrawable(this, drawableRes)
 
