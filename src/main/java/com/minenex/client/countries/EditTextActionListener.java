@@ -21,7 +21,7 @@ public final class EditTextActionListener implements TextView.OnEditorActionList
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int i2 = ExtendedEditText.DEFAULT_STYLE;
         ExtendedEditText view = editText;
-        com.minenex.client.c9.o.f(view, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
         // Key code 66 is Android's Enter key and action 6 is the IME Done action. The key event is
         // null for plain IME actions, so it is checked first.
         boolean z = (keyEvent != null && keyEvent.getKeyCode() == 66) || i == 6;
