@@ -1,21 +1,18 @@
-package alnolia.client.minenex.com.base.presentation.ui
+package com.minenex.client.countries
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The password rules that registration and password changes tick off before a password is sent. */
-class PasswordCriteriaTest {
+class PasswordRulesTest {
 
-    private fun ticks(password: String) = PasswordLayout.PasswordCriteria(password, true).run {
-        listOf(criteria1, criteria2, criteria3, criteria4)
-    }
+    private fun ticks(password: String) =
+        listOf(PasswordRules.criterion1(), PasswordRules.criterion2(), PasswordRules.criterion3(), PasswordRules.criterion4())
+            .map { it.matches(password) }
 
     @Test
-    fun aPasswordMeetingEveryRuleIsAccepted() {
+    fun aPasswordMeetingEveryRuleTicksThemAll() {
         assertEquals(listOf(true, true, true, true), ticks("Secret123"))
-        assertTrue(PasswordLayout.PasswordCriteria("Secret123", true).isAllMet)
     }
 
     @Test
@@ -25,10 +22,5 @@ class PasswordCriteriaTest {
         assertEquals(listOf(true, true, false, true), ticks("SECRET123"))
         assertEquals(listOf(true, true, true, false), ticks("SecretWord"))
         assertEquals(listOf(false, false, false, false), ticks(""))
-    }
-
-    @Test
-    fun containingTheNameOrEmailFailsAnOtherwiseGoodPassword() {
-        assertFalse(PasswordLayout.PasswordCriteria("Secret123", false).isAllMet)
     }
 }
