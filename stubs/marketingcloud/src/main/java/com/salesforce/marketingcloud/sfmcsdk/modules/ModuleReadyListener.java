@@ -1,0 +1,8 @@
+// Part of the stand-in for the Salesforce Marketing Cloud SDK (sfmcsdk / marketingcloudsdk), which no
+// registry here serves. There is no Marketing Cloud server: configuration, identity and push state
+// are kept in memory and pushes are shown as local notifications.
+package com.salesforce.marketingcloud.sfmcsdk.modules;
+
+public interface ModuleReadyListener {
+    void ready(ModuleInterface module);
+}
