@@ -20,7 +20,7 @@ import com.minenex.client.registration3.BusinessDetailsFragment;
 import com.minenex.client.registration3.BusinessTypeSheetFragment;
 import com.minenex.client.registration3.CardInputScreen;
 import com.minenex.client.countries.PianoCheckItemView;
-import com.minenex.client.navigation.NavController;
+import androidx.navigation.NavController;
 import com.minenex.client.audio.EnvironmentConfig;
 import com.minenex.client.howoffers3.UnsavedCoalitionOffersFragment;
 import com.minenex.client.account.callbacks.AccountHelpFragment;
@@ -44,7 +44,7 @@ import alnolia.client.minenex.com.reward.presentation.ui.RecoveryRewardActivity;
 import alnolia.client.minenex.com.yournectarprices.list.presentation.NectarPricesListActivity;
 
 import com.minenex.client.handlers.ClickHandlers;
-import com.minenex.client.h.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import com.minenex.client.callbacks.OfferDetailLauncher;
 import com.minenex.client.registration.ui.fragment.RegistrationFragment;
 import com.minenex.client.accountflow.ActionFragment;

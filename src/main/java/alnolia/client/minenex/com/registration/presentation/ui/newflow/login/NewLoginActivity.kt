@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.W1.l0
+import androidx.lifecycle.ViewModelLazy
 import com.minenex.client.login.LoginFinishClickListener
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.registration.ui.fragment.RegistrationFragment
@@ -14,14 +14,14 @@ class NewLoginActivity : BaseNewLoginActivity() {
 
     override fun showStep(step: RegistrationFragment, shouldAnimate: Boolean, addToBackStack: Boolean) {
         // The first step is shown without animation and without a back stack entry
-        if (supportFragmentManager.h0().size == 0) {
+        if (supportFragmentManager.fragments.size == 0) {
             super.showStep(step, false, false)
         } else {
             super.showStep(step, shouldAnimate, addToBackStack)
         }
     }
 
-    private val customerViewModel: CustomerViewModel by l0(
+    private val customerViewModel: CustomerViewModel by ViewModelLazy(
         CustomerViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
