@@ -12,7 +12,7 @@ import java.util.Locale
 import java.util.UUID
 
 /**
- * Every logging method hands a Bundle and an event name to firebaseAnalytics.a. Methods with no
+ * Every logging method hands an event name and a Bundle to firebaseAnalytics.logEvent. Methods with no
  * parameters pass null instead of an empty Bundle.
  */
 class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: FirebaseAnalytics,
@@ -41,78 +41,78 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         // Locale.ROOT keeps the lowercasing independent of the device language, so the same input
         // always yields the same value.
         bundle.putString("value", it.lowercase(Locale.ROOT))
-        firebaseAnalytics.a(bundle, "campaign_overview")
+        firebaseAnalytics.logEvent("campaign_overview", bundle)
     }
 
     fun logCampaignSummary(it: String) {
         var bundle = Bundle()
         bundle.putString("value", it.lowercase(Locale.ROOT))
-        firebaseAnalytics.a(bundle, "campaign_summary")
+        firebaseAnalytics.logEvent("campaign_summary", bundle)
     }
 
     fun logTermsAndConditions(it: String) {
         var bundle = Bundle()
         bundle.putString("value", it.lowercase(Locale.ROOT))
-        firebaseAnalytics.a(bundle, "terms_and_conditions")
+        firebaseAnalytics.logEvent("terms_and_conditions", bundle)
     }
 
     fun logOfferDetailsZoom() {
-        firebaseAnalytics.a(null, "offer_details_js_zoom")
+        firebaseAnalytics.logEvent("offer_details_js_zoom", null)
     }
 
     fun logLinkageDescriptionText(brandName: String, categoryName: String) {
         var bundle = Bundle()
         bundle.putString("brand", brandName)
         bundle.putString("category_name", categoryName)
-        firebaseAnalytics.a(bundle, "linkage_description_text")
+        firebaseAnalytics.logEvent("linkage_description_text", bundle)
     }
 
     fun logPartnerOfferPodCta1(cta: String) {
         var bundle = Bundle()
         bundle.putString("value", cta)
-        firebaseAnalytics.a(bundle, "partner_offer_pod_cta1")
+        firebaseAnalytics.logEvent("partner_offer_pod_cta1", bundle)
     }
 
     fun logPartnerOfferPodShopOnline() {
-        firebaseAnalytics.a(null, "partner_offer_pod_shoponline")
+        firebaseAnalytics.logEvent("partner_offer_pod_shoponline", null)
     }
 
     fun logPartnerOfferPodCta2(cta: String) {
         var bundle = Bundle()
         bundle.putString("value", cta)
-        firebaseAnalytics.a(bundle, "partner_offer_pod_cta2")
+        firebaseAnalytics.logEvent("partner_offer_pod_cta2", bundle)
     }
 
     fun logPartnerOfferPodVisitWebsite() {
-        firebaseAnalytics.a(null, "partner_offer_pod_visitwebsite")
+        firebaseAnalytics.logEvent("partner_offer_pod_visitwebsite", null)
     }
 
     fun logRedemptionsConfirmation(it: String) {
         var bundle = Bundle()
         bundle.putString("value", it.lowercase(Locale.ROOT))
-        firebaseAnalytics.a(bundle, "redemptions_confirmation")
+        firebaseAnalytics.logEvent("redemptions_confirmation", bundle)
     }
 
     fun logPartnerOfferSaveForLater() {
-        firebaseAnalytics.a(null, "partner_offer_save_for_later")
+        firebaseAnalytics.logEvent("partner_offer_save_for_later", null)
     }
 
     fun logPartnerExploreFilter() {
-        firebaseAnalytics.a(null, "partner_explore_filter")
+        firebaseAnalytics.logEvent("partner_explore_filter", null)
     }
 
     fun logSpendPartnerFilter(value: String) {
         var bundle = Bundle()
         bundle.putString("value", value)
-        firebaseAnalytics.a(bundle, "spend_partner_filter")
+        firebaseAnalytics.logEvent("spend_partner_filter", bundle)
     }
 
     fun logShowAllPartnersSelected() {
-        firebaseAnalytics.a(null, "show_all_partners_selected")
+        firebaseAnalytics.logEvent("show_all_partners_selected", null)
     }
 
     fun logPartnerShowAllSpendPartners() {
-        firebaseAnalytics.a(null, "partner_show_all_spend_partners")
+        firebaseAnalytics.logEvent("partner_show_all_spend_partners", null)
     }
 
     /**
@@ -122,50 +122,50 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         var bundle = Bundle()
         bundle.putString("action", action)
         bundle.putString("message", message)
-        firebaseAnalytics.a(bundle, "notification_opened")
+        firebaseAnalytics.logEvent("notification_opened", bundle)
     }
 
     /**
      * The event name comes entirely from the event object, and no parameters are attached.
      */
     fun logAnalyticsEvent(it: AnalyticsEvents.AnalyticsEvent) {
-        firebaseAnalytics.a(null, it.eventName)
+        firebaseAnalytics.logEvent(it.eventName, null)
     }
 
     fun logSkinnyPodClick(podId: String) {
         var bundle = Bundle()
         bundle.putString("value", podId)
-        firebaseAnalytics.a(bundle, "skinny_pod_click")
+        firebaseAnalytics.logEvent("skinny_pod_click", bundle)
     }
 
     fun logSpendPartnerExpand(value: String) {
         var bundle = Bundle()
         bundle.putString("value", value)
-        firebaseAnalytics.a(bundle, "spend_partner_expand")
+        firebaseAnalytics.logEvent("spend_partner_expand", bundle)
     }
 
     fun logSpendPartnerCollectOffer() {
-        firebaseAnalytics.a(null, "spend_partner_collectoffer")
+        firebaseAnalytics.logEvent("spend_partner_collectoffer", null)
     }
 
     fun logSpendPartnerHowToSpendOffer() {
-        firebaseAnalytics.a(null, "spend_partner_howtospendoffer")
+        firebaseAnalytics.logEvent("spend_partner_howtospendoffer", null)
     }
 
     fun logSpendPartnerLinkAccount() {
-        firebaseAnalytics.a(null, "spend_partner_linkaccount")
+        firebaseAnalytics.logEvent("spend_partner_linkaccount", null)
     }
 
     fun logSpendPartnerStoreLocator() {
-        firebaseAnalytics.a(null, "spend_partner_storelocator")
+        firebaseAnalytics.logEvent("spend_partner_storelocator", null)
     }
 
     fun logSpendPartnerTcs() {
-        firebaseAnalytics.a(null, "spend_partner_tcs")
+        firebaseAnalytics.logEvent("spend_partner_tcs", null)
     }
 
     fun logSpendPartnerVoucherCode() {
-        firebaseAnalytics.a(null, "spend_partner_vouchercode")
+        firebaseAnalytics.logEvent("spend_partner_vouchercode", null)
     }
 
     fun logBadgeDetailScreen(it: String, badgeName: String) {
@@ -175,14 +175,14 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         var s = "campaign_" + it.lowercase(Locale.ROOT)
         var bundle = Bundle()
         bundle.putString("value", "badge_detail_screen_$badgeName")
-        firebaseAnalytics.a(bundle, s)
+        firebaseAnalytics.logEvent(s, bundle)
     }
 
     fun logTargetDetailsScreen(it: String, targetName: String) {
         var s = "campaign_" + it.lowercase(Locale.ROOT)
         var bundle = Bundle()
         bundle.putString("value", "target_details_screen_$targetName")
-        firebaseAnalytics.a(bundle, s)
+        firebaseAnalytics.logEvent(s, bundle)
     }
 
     /**
@@ -194,64 +194,64 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         var s = "campaign_" + it.lowercase(Locale.ROOT)
         // The value is a fixed literal and only the campaign id varies, via the event name.
         var bundle = ArgumentHelper.stringBundle("value", "f&v_campaign_completion_to_ctaclose")
-        firebaseAnalytics.a(bundle, s)
+        firebaseAnalytics.logEvent(s, bundle)
     }
 
     fun logAccessibilityTalkbackOn() {
-        firebaseAnalytics.a(null, "accessibility_talkback_on")
+        firebaseAnalytics.logEvent("accessibility_talkback_on", null)
     }
 
     fun logCampaignCompletionTo(it: String) {
         var s = "campaign_" + it.lowercase(Locale.ROOT)
         var bundle = ArgumentHelper.stringBundle("value", "f&v_campaign_completion_to")
-        firebaseAnalytics.a(bundle, s)
+        firebaseAnalytics.logEvent(s, bundle)
     }
 
     fun logAccountClicked() {
-        firebaseAnalytics.a(null, "account_clicked")
+        firebaseAnalytics.logEvent("account_clicked", null)
     }
 
     fun logHowItWorks(campaignId: String) {
         var s = "campaign_" + campaignId.lowercase(Locale.ROOT)
         var bundle = ArgumentHelper.stringBundle("value", "how_it_works")
-        firebaseAnalytics.a(bundle, s)
+        firebaseAnalytics.logEvent(s, bundle)
     }
 
     fun logAppRating(it: Int) {
         var bundle = Bundle()
         // The score is passed through without any range check.
         bundle.putInt("rating_score", it)
-        firebaseAnalytics.a(bundle, "app_rating")
+        firebaseAnalytics.logEvent("app_rating", bundle)
     }
 
     fun logShareButton(it: String) {
         var s = "campaign_" + it.lowercase(Locale.ROOT)
         var bundle = ArgumentHelper.stringBundle("value", "share_button")
-        firebaseAnalytics.a(bundle, s)
+        firebaseAnalytics.logEvent(s, bundle)
     }
 
     fun logPodAvailable(campaignId: String) {
         var s = "campaign_" + campaignId.lowercase(Locale.ROOT)
         var bundle = ArgumentHelper.stringBundle("value", "pod_available")
-        firebaseAnalytics.a(bundle, s)
+        firebaseAnalytics.logEvent(s, bundle)
     }
 
     fun logCampaignTermsAndConditions(it: String) {
         var s = "campaign_" + it.lowercase(Locale.ROOT)
         var bundle = ArgumentHelper.stringBundle("value", "terms_and_conditions")
-        firebaseAnalytics.a(bundle, s)
+        firebaseAnalytics.logEvent(s, bundle)
     }
 
     fun logCategorySelected(categoryName: String) {
         var bundle = Bundle()
         bundle.putString("category_name", categoryName)
-        firebaseAnalytics.a(bundle, "category_selected")
+        firebaseAnalytics.logEvent("category_selected", bundle)
     }
 
     fun logOnboardingScreenClose(campaignId: String) {
         var s = "campaign_" + campaignId.lowercase(Locale.ROOT)
         var bundle = ArgumentHelper.stringBundle("value", "onboarding_screen_close")
-        firebaseAnalytics.a(bundle, s)
+        firebaseAnalytics.logEvent(s, bundle)
     }
 
     fun logCategoryOfferSelected(categoryId: String, categoryName: String, offerName: String) {
@@ -259,7 +259,7 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         bundle.putString("category_id", categoryId)
         bundle.putString("category_name", categoryName)
         bundle.putString("offer_name", offerName)
-        firebaseAnalytics.a(bundle, "category_offer_selected")
+        firebaseAnalytics.logEvent("category_offer_selected", bundle)
     }
 
     fun logOptInCampaign(campaignId: String) {
@@ -267,25 +267,25 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         // Bundle is passed, not null.
         var s = "opt_in_" + campaignId.lowercase(Locale.ROOT)
         var bundle = Bundle()
-        firebaseAnalytics.a(bundle, s)
+        firebaseAnalytics.logEvent(s, bundle)
     }
 
     fun logBrandClickOut(brandName: String, categoryName: String) {
         var bundle = Bundle()
         bundle.putString("brand", brandName)
         bundle.putString("category_name", categoryName)
-        firebaseAnalytics.a(bundle, "brand_click_out")
+        firebaseAnalytics.logEvent("brand_click_out", bundle)
     }
 
     fun logVoucher(brandName: String, categoryName: String) {
         var bundle = Bundle()
         bundle.putString("brand", brandName)
         bundle.putString("category_name", categoryName)
-        firebaseAnalytics.a(bundle, "voucher")
+        firebaseAnalytics.logEvent("voucher", bundle)
     }
 
     fun logPartnerSpendFilter() {
-        firebaseAnalytics.a(null, "partner_spend_filter")
+        firebaseAnalytics.logEvent("partner_spend_filter", null)
     }
 
     /**
@@ -298,27 +298,27 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
     }
 
     fun logCloseAccountConfirmClick() {
-        firebaseAnalytics.a(null, "close_account_confirm_click")
+        firebaseAnalytics.logEvent("close_account_confirm_click", null)
     }
 
     fun logAddToGooglePayCta() {
-        firebaseAnalytics.a(null, "add_to_google_pay_cta")
+        firebaseAnalytics.logEvent("add_to_google_pay_cta", null)
     }
 
     fun logCloseAccountClick() {
-        firebaseAnalytics.a(null, "close_account_click")
+        firebaseAnalytics.logEvent("close_account_click", null)
     }
 
     fun logRedeemCount() {
         var bundle = ArgumentHelper.stringBundle("content_type", "text")
-        firebaseAnalytics.a(bundle, "redeem_count")
+        firebaseAnalytics.logEvent("redeem_count", bundle)
     }
 
     fun logDeeplinkFound(hostname: String?, path: String?, query: String?) {
         // query is added on its own after hostname and path. Any of the three may be null.
         var bundle = BundleBuilder.ofStrings("hostname", hostname, "path", path)
         bundle.putString("query", query)
-        firebaseAnalytics.a(bundle, "deeplink_found")
+        firebaseAnalytics.logEvent("deeplink_found", bundle)
     }
 
     fun logScreenView(name: String, screenClass: String?) {
@@ -330,7 +330,7 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
                 bundle.putString("screen_class", screenClass)
             }
             bundle.putString("screen_name", name)
-            firebaseAnalytics.a(bundle, "screen_view")
+            firebaseAnalytics.logEvent("screen_view", bundle)
         }
     }
 
@@ -338,21 +338,21 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
      * Bundle and event name are forwarded unchanged, with no lowercasing or null handling.
      */
     fun logRawEvent(bundle: Bundle?, eventName: String) {
-        firebaseAnalytics.a(bundle, eventName)
+        firebaseAnalytics.logEvent(eventName, bundle)
     }
 
     fun logPartnerOfferPodExpandOffer() {
-        firebaseAnalytics.a(null, "partner_offer_pod_expandoffer")
+        firebaseAnalytics.logEvent("partner_offer_pod_expandoffer", null)
     }
 
     fun logSearch(criteria: String) {
         var bundle = Bundle()
         bundle.putString("keywords", criteria)
-        firebaseAnalytics.a(bundle, "search")
+        firebaseAnalytics.logEvent("search", bundle)
     }
 
     fun logSearchSelected() {
-        firebaseAnalytics.a(null, "search_selected")
+        firebaseAnalytics.logEvent("search_selected", null)
     }
 
     fun updateFontSize(it: Float, force: Boolean) {
@@ -365,7 +365,7 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         }
         var bundle = Bundle()
         bundle.putFloat("size", it)
-        firebaseAnalytics.a(bundle, "font_size")
+        firebaseAnalytics.logEvent("font_size", bundle)
         // The scale is stored after the event is sent, so the next unforced call with the same
         // value is skipped.
         prefs.setFontScale(it)
@@ -375,7 +375,7 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         var bundle = Bundle()
         // The flag is sent as the string "true" or "false", not as a boolean.
         bundle.putString("scratched", it.toString())
-        firebaseAnalytics.a(bundle, "gacha_scratching")
+        firebaseAnalytics.logEvent("gacha_scratching", bundle)
     }
 
     fun logNectarGeneralEvent(itemName: String?, message: String) {
@@ -386,42 +386,42 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         bundle.putString("item_name", itemName)
         bundle.putString("message", message)
         bundle.putString("content_type", "text")
-        firebaseAnalytics.a(bundle, "nectar_general_events")
+        firebaseAnalytics.logEvent("nectar_general_events", bundle)
     }
 
     fun logGenericPodClick(podId: String) {
         var bundle = Bundle()
         bundle.putString("value", podId)
-        firebaseAnalytics.a(bundle, "generic_pod_click")
+        firebaseAnalytics.logEvent("generic_pod_click", bundle)
     }
 
     fun logSavedOffersGoldDeeplink() {
-        firebaseAnalytics.a(null, "saved_offers_goldeeplink")
+        firebaseAnalytics.logEvent("saved_offers_goldeeplink", null)
     }
 
     fun logLinkage(brandName: String, categoryName: String) {
         var bundle = Bundle()
         bundle.putString("brand", brandName)
         bundle.putString("category_name", categoryName)
-        firebaseAnalytics.a(bundle, "linkage")
+        firebaseAnalytics.logEvent("linkage", bundle)
     }
 
     fun logCampaignFeedback(it: String) {
         var bundle = Bundle()
         bundle.putString("value", it.lowercase(Locale.ROOT))
-        firebaseAnalytics.a(bundle, "campaign_feedback")
+        firebaseAnalytics.logEvent("campaign_feedback", bundle)
     }
 
     fun logCampaignFeedbackComplete(it: String) {
         var bundle = Bundle()
         bundle.putString("value", it.lowercase(Locale.ROOT))
-        firebaseAnalytics.a(bundle, "campaign_feedback_complete")
+        firebaseAnalytics.logEvent("campaign_feedback_complete", bundle)
     }
 
     fun logCampaignOptIn(campaignId: String) {
         var bundle = Bundle()
         bundle.putString("value", campaignId.lowercase(Locale.ROOT))
-        firebaseAnalytics.a(bundle, "campaign_opt_in")
+        firebaseAnalytics.logEvent("campaign_opt_in", bundle)
     }
 
 }

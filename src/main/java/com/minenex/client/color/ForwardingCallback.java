@@ -56,7 +56,7 @@ public final class ForwardingCallback implements ValueProvider, BreadcrumbHandle
     public final Object onTaskComplete(Task task) {
         TaskCompletionSource resultHandler = (TaskCompletionSource) this.target;
         int i = AppConstants.INIT_FLAG;
-        // If q() is false and l() is null, neither setResult nor setException is called, so the
+        // If isSuccessful() is false and getException() is null, neither setResult nor setException is called, so the
         // handler is left unset.
         if (task.isSuccessful()) {
             resultHandler.setResult(task.getResult());

@@ -75,7 +75,7 @@ public final class SwitchingScrollListener implements ValueProvider, TaskListene
             case 1:
                 TaskCompletionSource resultHandler = (TaskCompletionSource) this.owner;
                 int i = AppConstants.INIT_FLAG;
-                // If q() is false and l() is null, the handler is left untouched.
+                // If isSuccessful() is false and getException() is null, the handler is left untouched.
                 if (task.isSuccessful()) {
                     resultHandler.trySetResult(task.getResult());
                 } else if (task.getException() != null) {
@@ -83,8 +83,8 @@ public final class SwitchingScrollListener implements ValueProvider, TaskListene
                 }
                 return null;
             default:
-                // Any kind other than 1 hands the task to the remote config call.
-                return com.google.firebase.remoteconfig.a.a((com.google.firebase.remoteconfig.a) this.owner, task);
+                // Any kind other than 1 activates the fetched remote config.
+                return ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.owner).activate();
         }
     }
 

@@ -8,7 +8,6 @@ import android.content.res.Resources
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.minenex.client.analytics.AnalyticsTracker
 import com.minenex.client.tracking2.AnalyticsTrackerImpl
 import com.minenex.client.tracking2.ConsentManager
@@ -23,7 +22,6 @@ import com.minenex.client.api.ApiServiceImpl
 import com.minenex.client.api.AuthTokenStore
 import com.minenex.client.api.HeaderInterceptor
 import com.minenex.client.app.AppModule
-import com.minenex.client.app.RemoteConfigHolder
 import com.minenex.client.audio.DateParser
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.audio.HomePodInvalidator
@@ -115,7 +113,7 @@ import java.util.concurrent.TimeUnit
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.browser.BrowserMatcher
-import net.openid.appauth.browser.BrowserWhitelist
+import net.openid.appauth.browser.BrowserAllowList
 import net.openid.appauth.browser.VersionedBrowserMatcher
 
 import alnolia.client.minenex.com.account.data.repository.api.AccountApi
@@ -728,8 +726,7 @@ internal class ApplicationComponentImpl(
                     component.trackingModule.javaClass
                     // The remote config is looked up once, at first get(). The token source keeps
                     // that instance from then on.
-                    val remoteConfig: FirebaseRemoteConfig = RemoteConfigHolder.instance()
-                        .select(RemoteConfigComponent::class.java).getDefault()
+                    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
                     RemoteConfigTokenSource(remoteConfig) as T
                 }
                 22 -> {
@@ -1219,7 +1216,7 @@ internal class ApplicationComponentImpl(
                         VersionedBrowserMatcher.SAMSUNG_BROWSER,
                         VersionedBrowserMatcher.SAMSUNG_CUSTOM_TAB
                     )
-                    val whitelist = BrowserWhitelist(*matchers)
+                    val whitelist = BrowserAllowList(*matchers)
                     authConfig.javaClass
                     val configuration = AppAuthConfiguration.Builder()
                         .setBrowserMatcher(whitelist).build()

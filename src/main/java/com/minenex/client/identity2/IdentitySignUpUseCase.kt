@@ -37,7 +37,7 @@ class IdentitySignUpUseCase(private val repository: NewestRegistrationRepository
         val signUpBody = signUpFacade.toConfirmSignUpBody() ?: return@withContext fallback
         val message = "Registering user"
         Log.e("Nectar", message)
-        com.google.firebase.crashlytics.a.a().c(message)
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(message)
         val identitySignUpResponse = repository.identitySignUp(signUpBody)
         val data = identitySignUpResponse.getData()
         if (data == null) {

@@ -27,7 +27,7 @@ public final class FcmTokenListener implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(function1, "$callback");
         Intrinsics.checkNotNullParameter(task, "task");
         try {
-            // When q() is false the callback is never called. Logging needs both an exception and
+            // When isSuccessful() is false the callback is never called. Logging needs both an exception and
             // a non-null message.
             if (!task.isSuccessful()) {
                 exception = task.getException();
@@ -35,7 +35,7 @@ public final class FcmTokenListener implements OnCompleteListener {
                     message = exception.getMessage();
                     if (message != null) {
                         Log.e("Nectar", message);
-                        com.google.firebase.crashlytics.a.a().c(message);
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(message);
                     }
                 }
                 return;

@@ -8,13 +8,13 @@ internal class TaskCompletionListener<TResult>(
     private val continuation: CancellableContinuation<TResult>
 ) : e<TResult> {
     /**
-     * A non-null l() fails the continuation even if o() is also true; o() alone cancels it;
-     * otherwise m() resumes it.
+     * A non-null getException() fails the continuation even if isCanceled() is also true; isCanceled() alone cancels it;
+     * otherwise getResult() resumes it.
      */
     override fun onComplete(task: Task<TResult>) {
         val exception = task.getException()
         if (exception == null) {
-            if (task.o()) {
+            if (task.isCanceled()) {
                 continuation.cancel(null)
             } else {
                 @Suppress("UNCHECKED_CAST")

@@ -13,10 +13,11 @@ class PreprodVersionsUseCase(private val configSource: EnvironmentConfig) :
     fun fetchPreprodVersions(onResult: (Boolean) -> Unit) {
         try {
             val versionsJsonFile =
-                com.google.firebase.storage.b.d()
-                    .f(configSource.firebaseStorageUrl + "android_preprod_versions_1_0.json")
-            val versionsJsonTask = versionsJsonFile.b()
-            versionsJsonTask.g { versionsBytes ->
+                com.google.firebase.storage.FirebaseStorage.getInstance()
+                    .getReferenceFromUrl(configSource.firebaseStorageUrl + "android_preprod_versions_1_0.json")
+            // The download is capped at 1 MB; a larger file fails.
+            val versionsJsonTask = versionsJsonFile.getBytes(1024L * 1024L)
+            versionsJsonTask.addOnSuccessListener { versionsBytes ->
                 try {
                     val versionsJson: String =
                         String(versionsBytes, com.minenex.client.q9.c.b)
@@ -32,20 +33,18 @@ class PreprodVersionsUseCase(private val configSource: EnvironmentConfig) :
             }
             // A failed download is logged, recorded with Crashlytics, then reported through the
             // callback.
-            versionsJsonTask.e { storageException ->
+            versionsJsonTask.addOnFailureListener { storageException ->
                 val message =
                     "Versions supporting preprod file could not be retrieved - ex = $storageException"
                 Log.e("RewardsApp", message)
-                com.google.firebase.crashlytics.a.a()
-                    .c(message)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(message)
                 onResult(false)
             }
         } catch (ex: Exception) {
             val message =
                 "Versions supporting preprod file could not be retrieved - ex = $ex"
             Log.e("RewardsApp", message)
-            com.google.firebase.crashlytics.a.a()
-                .c(message)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(message)
             onResult(false)
         }
     }

@@ -135,7 +135,7 @@ public final class ReportingHelpers implements Callback, ValueProvider, VersionC
      */
     public static void logError(String tag, String message, String logMessage) {
         Log.e(tag, message);
-        com.google.firebase.crashlytics.a.a().c(logMessage);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(logMessage);
     }
 
     public static void reportJsonError(String prefix, JSONException exception, String message, int code) {
@@ -171,7 +171,6 @@ public final class ReportingHelpers implements Callback, ValueProvider, VersionC
      */
     @Override
     public Object then(Task task) {
-        int ignored = com.google.firebase.messaging.e.e;
         return 403;
     }
 

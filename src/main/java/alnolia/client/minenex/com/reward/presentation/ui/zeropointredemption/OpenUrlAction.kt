@@ -27,7 +27,7 @@ internal class OpenUrlAction(
             // An exception without a message is dropped without being logged.
             ex.message?.let {
                 Log.e("Nectar", it)
-                FirebaseCrashlytics.getInstance().c(it)
+                FirebaseCrashlytics.getInstance().log(it)
             }
         }
     }
