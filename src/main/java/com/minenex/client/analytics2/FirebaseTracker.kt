@@ -19,17 +19,17 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
  consentManager: ConsentManager) {
 
     init {
-        firebaseAnalytics.setUserProperty("tag_id", prefs.getGtmUserId())
+        firebaseAnalytics.setUserProperty("tag_id", prefs.gtmUserId)
         firebaseAnalytics.setUserProperty("app_active", "true")
         firebaseAnalytics.setUserProperty("true", "app_active")
-        firebaseAnalytics.setUserId(prefs.getGaUserId())
+        firebaseAnalytics.setUserId(prefs.gaUserId)
         // Collection is switched on unconditionally here. The consent observer below switches it
         // back off when its state is not GIVEN, so events logged before that observer first runs
         // are not gated by consent.
         firebaseAnalytics.setAnalyticsCollectionEnabled(true)
         // Nothing in this class removes this observer, so it keeps applying consent changes for as
         // long as the source emits.
-        consentManager.getConsentState(ConsentManager.ConsentType.ANALYTICS).observeForever({ consentState ->
+        consentManager.consentFlow(ConsentManager.ConsentCategory.ANALYTICS).observeForever({ consentState ->
             // debug message only, nothing is logged
             "FirebaseTracker - ANALYTICS consent = $consentState"
             // Only GIVEN enables collection. Any other state, null included, disables it.
@@ -188,7 +188,7 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
     /**
      * Both null and empty count as having no id.
      */
-    fun hasGaUserId(): Boolean = !TextUtils.isEmpty(prefs.getGaUserId())
+    fun hasGaUserId(): Boolean = !TextUtils.isEmpty(prefs.gaUserId)
 
     fun logCampaignCompletionToCtaClose(it: String) {
         var s = "campaign_" + it.lowercase(Locale.ROOT)
@@ -294,7 +294,7 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
      */
     fun setGaUserId(it: String?) {
         firebaseAnalytics.setUserId(it)
-        prefs.setGaUserId(it)
+        prefs.gaUserId = it
     }
 
     fun logCloseAccountConfirmClick() {
@@ -359,7 +359,7 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         // Unless forced, an unchanged scale logs nothing. The check is exact Float equality
         // against the stored value.
         if (!force) {
-            if (it == prefs.getFontScale()) {
+            if (it == prefs.fontScale) {
                 return
             }
         }
@@ -368,7 +368,7 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         firebaseAnalytics.logEvent("font_size", bundle)
         // The scale is stored after the event is sent, so the next unforced call with the same
         // value is skipped.
-        prefs.setFontScale(it)
+        prefs.fontScale = it
     }
 
     fun logGachaScratching(it: Boolean) {

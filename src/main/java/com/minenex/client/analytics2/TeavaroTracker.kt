@@ -16,8 +16,8 @@ import kotlin.coroutines.CoroutineContext
 class TeavaroTracker(
     val context: Context, consentManager: ConsentManager,
     val prefs: Prefs,
-    private val trackingRepository: TrackingRepository,
-    private val settings: UserAgentProvider
+    val trackingRepository: TrackingRepository,
+    val settings: UserAgentProvider
 ) {
 
     class AdvertisingInfo(context: Context) {
@@ -42,11 +42,11 @@ class TeavaroTracker(
     init {
         // Every consent change starts a new coroutine in a fresh scope. Nothing here cancels or
         // orders earlier updates.
-        consentManager.getConsents().observeForever({ consents ->
+        consentManager.consentStates().observeForever({ consents ->
             // debug message only, nothing is logged
             "Tracking - consent changed to = $consents"
             CoroutineScope(Dispatchers.IO).launch {
-                trackingRepository.updateConsents(consents, settings)
+                ConsentChangeAction(this@TeavaroTracker, consents).invoke(this)
             }
         })
     }
@@ -55,6 +55,6 @@ class TeavaroTracker(
      * The id is only persisted to prefs. It is not pushed to trackingRepository here.
      */
     fun setUserId(advertisingId: String?) {
-        prefs.setUserId(advertisingId)
+        prefs.userId = advertisingId
     }
 }

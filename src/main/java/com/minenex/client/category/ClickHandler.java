@@ -21,7 +21,6 @@ import com.minenex.client.howoffers3.SavedFilterSheet;
 import com.minenex.client.howtouse2.HowToUseTracker;
 import kotlin.Pair;
 import kotlin.Unit;
-import com.minenex.client.layout3.ConsentCallback;
 import androidx.navigation.NavController;
 import com.minenex.client.navigator.Navigator;
 import kotlin.jvm.internal.Intrinsics;
@@ -182,12 +181,12 @@ public final class ClickHandler implements View.OnClickListener {
                 int unusedZeroConstant = AccountPrivacyFragment.unusedZeroConstant;
                 Intrinsics.checkNotNullParameter(privacyFragment, "this$0");
                 // Returns nothing when the fragment is detached, so the click is ignored. The
-                // activity must implement ConsentCallback or the cast fails.
+                // activity must be an AppCompatActivity or the cast fails.
                 FragmentActivity activity = privacyFragment.getActivity();
                 if (activity != null) {
                     ConsentManager consentManager = privacyFragment.consent;
                     if (consentManager != null) {
-                        consentManager.showConsentSettings((ConsentCallback) activity);
+                        consentManager.showPreferences((androidx.appcompat.app.AppCompatActivity) activity);
                     } else {
                         // Unset consent always throws here. The throw null line is never reached.
                         Intrinsics.throwUninitializedPropertyAccessException("consent");

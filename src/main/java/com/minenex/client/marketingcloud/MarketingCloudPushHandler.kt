@@ -47,7 +47,7 @@ class MarketingCloudPushHandler(
             configureSdk(pushRepository.analyticsConsent)
         }
         // Null consent snapshots are ignored. Only non-null maps reach onConsentUpdated.
-        consentStore.consentChanges().observeForever { types ->
+        consentStore.consentStates().observeForever { types ->
             if (types != null) onConsentUpdated(types)
         }
     }
@@ -102,10 +102,10 @@ class MarketingCloudPushHandler(
         return PendingIntent.getActivity(context, requestCode, callIntent, flags, options)
     }
 
-    private fun onConsentUpdated(updatedTypes: Map<ConsentManager.ConsentType, ConsentManager.ConsentState>) {
+    private fun onConsentUpdated(updatedTypes: Map<ConsentManager.ConsentCategory, ConsentManager.ConsentState>) {
         // A consent type missing from the map counts as not given.
-        val isMarketingConsentActive = updatedTypes[ConsentManager.ConsentType.MARKETING] == ConsentManager.ConsentState.GIVEN
-        val isAnalyticsConsentActive = updatedTypes[ConsentManager.ConsentType.ANALYTICS] == ConsentManager.ConsentState.GIVEN
+        val isMarketingConsentActive = updatedTypes[ConsentManager.ConsentCategory.MARKETING] == ConsentManager.ConsentState.GIVEN
+        val isAnalyticsConsentActive = updatedTypes[ConsentManager.ConsentCategory.ANALYTICS] == ConsentManager.ConsentState.GIVEN
 
         // Nothing happens unless at least one flag differs from the stored value, so repeated
         // identical snapshots do nothing.

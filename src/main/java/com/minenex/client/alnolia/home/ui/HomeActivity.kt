@@ -130,7 +130,7 @@ class HomeActivity :
             }
         }
 
-        consent.requestConsent(this)
+        consent.showBanner(this)
 
         swipeContainer.setOnRefreshListener(this)
 

@@ -197,7 +197,7 @@ class LandingActivity : LandingBaseActivity() {
     }
 
     private fun handleIntentExtras() {
-        consent.showIfNeeded(this)
+        consent.showBanner(this)
         if (intent?.extras != null && intent.extras?.getBoolean("SHOW_ACCOUNT_DELETION_REQUEST_DIALOG") == true) {
             // handleIntentExtras also runs after recreation, so removing the flag below keeps this
             // sheet from being shown a second time.

@@ -20,7 +20,7 @@ class OfferEventRepository(
      * Without consent nothing is sent, and stored events are left in place.
      */
     suspend fun uploadAllOfferEvents() {
-        if (!cookieConsent.isConsentGiven()) return
+        if (!cookieConsent.isAnalyticsConsented()) return
 
         // Every stored event goes out in a single request.
         val request = offerEventMapper.map(offerEventDao.getAllOfferEventEntities())
@@ -39,7 +39,7 @@ class OfferEventRepository(
 
     fun trackOfferEvent(offerEvent: OfferEventEntity) {
         // Events are dropped, not queued, while consent is absent.
-        if (cookieConsent.isConsentGiven()) {
+        if (cookieConsent.isAnalyticsConsented()) {
             offerEventDao.saveOfferEvent(offerEvent)
         }
     }

@@ -17,7 +17,7 @@ internal class NewRegistrationActivity : BaseNewRegistrationActivity() {
         if( savedInstanceState != null){
             return
         }
-        cookieConsent.requestConsent(this)
+        cookieConsent.showBanner(this)
 
         viewModel.dismissNavigation(ToggleStrict)
     }
