@@ -424,4 +424,29 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         firebaseAnalytics.logEvent("campaign_opt_in", bundle)
     }
 
+    fun logLogin() {
+        firebaseAnalytics.logEvent("login", null)
+    }
+
+    fun logCampaignAddAll() {
+        firebaseAnalytics.logEvent("campaign_add_all", null)
+    }
+
+    fun logTitleForCreateOffer(campaignId: String) {
+        var bundle = Bundle()
+        bundle.putString("value", campaignId)
+        firebaseAnalytics.logEvent("title_for_create_offer", bundle)
+    }
+
+    fun logMissionSubmitted(campaignId: String) {
+        var bundle = Bundle()
+        bundle.putString("value", campaignId)
+        firebaseAnalytics.logEvent("mission_submitted", bundle)
+    }
+
+    fun logPodView(podId: String) {
+        var bundle = Bundle()
+        bundle.putString("value", podId)
+        firebaseAnalytics.logEvent("pod_view", bundle)
+    }
 }

@@ -3,7 +3,7 @@ package com.minenex.client.tracking2
 import android.net.Uri
 import android.os.Bundle
 import com.minenex.client.analytics2.FirebaseTracker
-import com.minenex.client.analytics2.TealiumAnalyticsTracker
+import com.minenex.client.analytics2.AppsFlyerTracker
 
     /**
      * Forwards each event to primaryTracker. trackCategoryAdd, trackBrandCategory,
@@ -12,7 +12,7 @@ import com.minenex.client.analytics2.TealiumAnalyticsTracker
      */
     class AnalyticsTrackerImpl(
         private val primaryTracker: FirebaseTracker,
-        private val secondaryTracker: TealiumAnalyticsTracker
+        private val secondaryTracker: AppsFlyerTracker
     ): AnalyticsTracker {
         override fun trackAppOpen() {
             primaryTracker.logCloseAccountConfirmClick()
@@ -218,7 +218,7 @@ import com.minenex.client.analytics2.TealiumAnalyticsTracker
         }
 
         override fun trackError(source: String?, message: String) {
-            primaryTracker.logGeneralEvent(source, message)
+            primaryTracker.logNectarGeneralEvent(source, message)
         }
 
         override fun trackOptIn(isOptIn: Boolean) {
