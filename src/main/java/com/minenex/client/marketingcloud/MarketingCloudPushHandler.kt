@@ -160,7 +160,7 @@ class MarketingCloudPushHandler(
             // and the "_od" payload may be null.
             remoteMessage.data["alert"]?.let { title ->
                 val payload = remoteMessage.data["_od"]
-                pushSdkController.notificationHelper.trackAndNotify(title = title, payload = payload)
+                pushSdkController.notificationHelper.trackAndNotify(title, url = payload)
             }
         }
     }

@@ -3,6 +3,14 @@
 // are kept in memory and pushes are shown as local notifications.
 package com.salesforce.marketingcloud.sfmcsdk.modules.push;
 
-public interface PushModuleReadyListener {
+import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface;
+import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleReadyListener;
+
+public interface PushModuleReadyListener extends ModuleReadyListener {
     void ready(PushModuleInterface module);
+
+    @Override
+    default void ready(ModuleInterface module) {
+        ready((PushModuleInterface) module);
+    }
 }
