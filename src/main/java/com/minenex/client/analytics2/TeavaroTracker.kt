@@ -21,7 +21,7 @@ class TeavaroTracker(
 ) {
 
     class AdvertisingInfo(context: Context) {
-        private val advertisingClient = AdvertisingIdClient(context, 30000L, false)
+        private val advertisingClient = AdvertisingIdClient(context, 30000L, false, false)
 
         /**
          * Returns "" when the client throws or reports no id. The error is logged only when it

@@ -94,7 +94,7 @@ class MarketingCloudPushHandler(
         // opted into through ActivityOptions. Below that, no options are passed.
         val options: Bundle? = if (Build.VERSION.SDK_INT >= 34) {
             ActivityOptions.makeBasic().run {
-                allowBackgroundActivityStart()
+                setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED)
                 toBundle()
             }
         } else null
