@@ -13,18 +13,19 @@ class OfferEventViewModel(
      */
     fun trackOfferReadEvent(offerId: String, source: String?) {
         viewModelScope.launch {
-            analyticsRepository.trackRead(offerId, source)
+            analyticsRepository.trackRead(offerId, source.orEmpty())
         }
     }
 
     /**
-     * A null source is still reported; only the exact string "PIANO" is filtered.
+     * A null source is still reported, with an empty offer type; only the exact string "PIANO" is
+     * filtered.
      */
     fun trackOfferSeenEvent(offerId: String, source: String?) {
         viewModelScope.launch {
             // Seen events from the PIANO source are not reported.
             if (source != "PIANO") {
-                analyticsRepository.trackSeen(offerId, source)
+                analyticsRepository.trackSeen(offerId, source.orEmpty())
             }
         }
     }

@@ -8,10 +8,10 @@ import com.minenex.client.alnolia.analytics.data.repository.api.request.Tracking
 class TrackingRepository(private val api: TrackingConsentApi) : ApiResultMapper() {
 
     suspend fun sendMarketingTrackingConsent(
-        collectorId: String?,
+        collectorId: String,
         deviceId: String?,
         umdId: String?,
-        groups: String?,
+        groups: String,
         userAgent: String?
     ): Unsubscribable.ApiResponse<String> {
         debug("userAgent: $userAgent")

@@ -2,7 +2,7 @@ package com.minenex.client.alnolia.analytics.data.repository.database
 
 import com.minenex.client.alnolia.analytics.data.repository.database.model.OfferEventEntity
 
-internal abstract class OfferEventDao {
+abstract class OfferEventDao {
     abstract fun saveOfferEvent(offerEvent: OfferEventEntity)
 
     abstract fun getAllOfferEventEntities(): List<OfferEventEntity>

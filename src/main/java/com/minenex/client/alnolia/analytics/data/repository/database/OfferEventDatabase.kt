@@ -5,6 +5,6 @@ import androidx.room.RoomDatabase
 /**
  * Room supplies the implementation; the DAO is reached only through getOfferEventDao.
  */
-internal abstract class OfferEventDatabase : RoomDatabase() {
+abstract class OfferEventDatabase : RoomDatabase() {
     abstract fun getOfferEventDao(): OfferEventDao
 }

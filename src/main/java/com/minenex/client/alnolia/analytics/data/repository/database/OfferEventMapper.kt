@@ -4,7 +4,7 @@ import com.minenex.client.audio.DateFormatter
 import com.minenex.client.alnolia.analytics.data.repository.api.request.OfferEventRequest
 import com.minenex.client.alnolia.analytics.data.repository.database.model.OfferEventEntity
 
-internal class OfferEventMapper(private val dateFormatter: DateFormatter) {
+class OfferEventMapper(private val dateFormatter: DateFormatter) {
     /**
      * Maps entities one-to-one, keeping their order; an empty list yields an empty events list.
      * Only timeStamp changes, through formatUtc.
