@@ -47,7 +47,7 @@ abstract class MessageActivity : UpgradeCheckActivity() {
      * Action values whose type has no homeTab are ignored.
      */
     fun handleAction(action: String) {
-        PushNotificationMessage.PushNotificationType.fromValue(action).homeTab?.let { navItem ->
+        PushNotificationMessage.PushNotificationType.from(action).tab?.let { navItem ->
             baseScreenNavigator.openTab(this, navItem, null, actionLauncher)
         }
     }

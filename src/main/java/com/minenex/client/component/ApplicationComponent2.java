@@ -344,7 +344,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     private com.minenex.client.M8.c<E> brandSearchViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.wc.a> pushMessageViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.push.PushMessageViewModel> pushMessageViewModelProvider;
 
     private com.minenex.client.M8.c<com.minenex.client.aa.f> twoFactorViewModelProvider;
 
@@ -1402,7 +1402,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         builder.b("com.minenex.client.e7.a", offerEventViewModelProvider);
         builder.b("com.minenex.client.gc.c", offerViewModelProvider);
         builder.b("com.minenex.client.pa.E", brandSearchViewModelProvider);
-        builder.b("com.minenex.client.wc.a", pushMessageViewModelProvider);
+        builder.b("com.minenex.client.push.PushMessageViewModel", pushMessageViewModelProvider);
         builder.b("com.minenex.client.aa.f", twoFactorViewModelProvider);
         builder.b("com.minenex.client.bd.f", rewardViewModelProvider);
         builder.b("com.minenex.client.gc.n", offerTypeViewModelProvider);
@@ -1616,7 +1616,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             case 37:
                 return (T) new E(ApplicationComponent2.provideBrandUseCase(component), new SearchResultsBuilder());
             case 38:
-                return (T) new com.minenex.client.wc.a(ApplicationComponent2.providePushNotificationStore(component));
+                return (T) new com.minenex.client.push.PushMessageViewModel(ApplicationComponent2.providePushNotificationStore(component));
             // Uses provideRequest2faCodeUseCase2, whose repository order is the reverse of the one
             // case 8 receives.
             case 39:

@@ -34,8 +34,8 @@ class LaunchActivity : BaseLaunchActivity() {
         var tab = HomeTabActivity.Tab.HOME
         val action = intent.action
         if (action != null) {
-            if (PushNotificationMessage.Type.from(action).tab != null) {
-                tab = PushNotificationMessage.Type.from(action).tab!!
+            if (PushNotificationMessage.PushNotificationType.from(action).tab != null) {
+                tab = PushNotificationMessage.PushNotificationType.from(action).tab!!
             }
         }
         screenNavigator.openMain(this, tab, null, navigationOptions())
@@ -90,9 +90,9 @@ class LaunchActivity : BaseLaunchActivity() {
         if (action != null) {
             val extras = intent.extras
             if (extras != null) {
-                val type = PushNotificationMessage.Type.from(action)
+                val type = PushNotificationMessage.PushNotificationType.from(action)
                 val message = extras.getString(type.extraKey, null)?.let {
-                    PushNotificationMessage(it, type.typeName)
+                    PushNotificationMessage(it, type.key)
                 }
                 message?.trackingName?.let { tracker().trackPushNotification(it, action) }
                 pushMessageViewModel.handlePush(extras, action)

@@ -100,7 +100,7 @@ class HomeActivity :
         navigationView.selectedItemId = R.id.action_home
 
         pushMessageViewModel.pendingPushMessage()?.let { pushMessage ->
-            if (pushMessage.type == PushNotificationMessage.PushNotificationType.OPEN_LINK.value) {
+            if (pushMessage.type == PushNotificationMessage.PushNotificationType.OPEN_LINK.key) {
                 navigator.openLink(this, Uri.parse(pushMessage.url))
             } else {
                 // Link pushes open at once. Other push types show their dialog on the main looper
