@@ -9,12 +9,12 @@ class PushNotificationViewModel(
 ) : ViewModel() {
 
     /**
-     * Re-emits every message from pushNotificationUseCase.messages, but only while this LiveData
-     * has an active observer.
+     * Re-emits every message from pushNotificationUseCase.getMessages(), but only while this
+     * LiveData has an active observer.
      */
-    val notificationState: MediatorLiveData<MessageViewModel.PushMessage> = MediatorLiveData<MessageViewModel.PushMessage>().apply {
-        addSource(pushNotificationUseCase.messages) { message ->
-            o(message)
+    val notificationState: MediatorLiveData<MessageViewModel.NectarPushMessage?> = MediatorLiveData<MessageViewModel.NectarPushMessage?>().apply {
+        addSource(pushNotificationUseCase.getMessages()) { message ->
+            value = message
         }
     }
 }

@@ -43,8 +43,8 @@ class MarketingCloudPushHandler(
     override fun start() {
         // At startup the SDK is configured only when marketing consent is already stored, using
         // the stored analytics flag.
-        if (pushRepository.marketingConsent) {
-            configureSdk(pushRepository.analyticsConsent)
+        if (pushRepository.getMarketingConsent()) {
+            configureSdk(pushRepository.getAnalyticsConsent())
         }
         // Null consent snapshots are ignored. Only non-null maps reach onConsentUpdated.
         consentStore.consentStates().observeForever { types ->
@@ -109,14 +109,14 @@ class MarketingCloudPushHandler(
 
         // Nothing happens unless at least one flag differs from the stored value, so repeated
         // identical snapshots do nothing.
-        if (isMarketingConsentActive != pushRepository.marketingConsent || isAnalyticsConsentActive != pushRepository.analyticsConsent) {
+        if (isMarketingConsentActive != pushRepository.getMarketingConsent() || isAnalyticsConsentActive != pushRepository.getAnalyticsConsent()) {
             "SFMC - marketingEnabled = $isMarketingConsentActive analyticsEnabled = $isAnalyticsConsentActive".also {
             }
 
             // The new values are stored first, so start() on the next launch configures the SDK
             // from them.
-            pushRepository.marketingConsent = isMarketingConsentActive
-            pushRepository.analyticsConsent = isAnalyticsConsentActive
+            pushRepository.setMarketingConsent(isMarketingConsentActive)
+            pushRepository.setAnalyticsConsent(isAnalyticsConsentActive)
 
             // Profile attributes are sent on both opt-in and opt-out.
             SFMCSdk.requestSdk(ConsentProfileUpdater(marketingOptIn = isMarketingConsentActive, analyticsOptIn = isAnalyticsConsentActive))

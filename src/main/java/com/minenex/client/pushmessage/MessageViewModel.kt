@@ -1,7 +1,7 @@
 package com.minenex.client.pushmessage
 
 import com.minenex.client.subscription.SubscriptionTracker
-import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.MutableLiveData
 
 class MessageViewModel : SubscriptionTracker<Void>() {
     data class NectarPushMessage(
@@ -14,14 +14,14 @@ class MessageViewModel : SubscriptionTracker<Void>() {
      * One holder is shared by every getMessages caller, so each later call resets it for all of
      * them.
      */
-    private val messages: Flow<NectarPushMessage>
+    private val messages: MutableLiveData<NectarPushMessage?>
 
     init {
-        messages = Flow()
+        messages = MutableLiveData()
     }
 
     // Clears any earlier message before handing out the holder
-    fun getMessages(): Flow<NectarPushMessage> {
+    fun getMessages(): MutableLiveData<NectarPushMessage?> {
         messages.setValue(null)
         return messages
     }

@@ -47,7 +47,7 @@ class PushNotificationRepository(
     /**
      * Message and type are stored as two separate preferences; each getter may return null.
      */
-    fun setPushNotificationInfo(message: String, type: String) {
+    fun setPushNotificationInfo(message: String?, type: String) {
         prefs.pushMessage = message
         prefs.pushType = type
     }
