@@ -3,10 +3,9 @@ package com.minenex.client.analytics2
 import android.os.Bundle
 import android.text.TextUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.minenex.client.args.ArgumentHelper
-import com.minenex.client.bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import com.minenex.client.alnolia.analytics.data.repository.prefs.Prefs
-import com.minenex.client.tracking.AnalyticsEvents
+import com.minenex.client.tracking2.AnalyticsTracker
 import com.minenex.client.tracking2.ConsentManager
 import java.util.Locale
 import java.util.UUID
@@ -128,7 +127,7 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
     /**
      * The event name comes entirely from the event object, and no parameters are attached.
      */
-    fun logAnalyticsEvent(it: AnalyticsEvents.AnalyticsEvent) {
+    fun logAnalyticsEvent(it: AnalyticsTracker.AnalyticsEvent) {
         firebaseAnalytics.logEvent(it.eventName, null)
     }
 
@@ -193,7 +192,7 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
     fun logCampaignCompletionToCtaClose(it: String) {
         var s = "campaign_" + it.lowercase(Locale.ROOT)
         // The value is a fixed literal and only the campaign id varies, via the event name.
-        var bundle = ArgumentHelper.stringBundle("value", "f&v_campaign_completion_to_ctaclose")
+        var bundle = bundleOf("value" to "f&v_campaign_completion_to_ctaclose")
         firebaseAnalytics.logEvent(s, bundle)
     }
 
@@ -203,7 +202,7 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
 
     fun logCampaignCompletionTo(it: String) {
         var s = "campaign_" + it.lowercase(Locale.ROOT)
-        var bundle = ArgumentHelper.stringBundle("value", "f&v_campaign_completion_to")
+        var bundle = bundleOf("value" to "f&v_campaign_completion_to")
         firebaseAnalytics.logEvent(s, bundle)
     }
 
@@ -213,7 +212,7 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
 
     fun logHowItWorks(campaignId: String) {
         var s = "campaign_" + campaignId.lowercase(Locale.ROOT)
-        var bundle = ArgumentHelper.stringBundle("value", "how_it_works")
+        var bundle = bundleOf("value" to "how_it_works")
         firebaseAnalytics.logEvent(s, bundle)
     }
 
@@ -226,19 +225,19 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
 
     fun logShareButton(it: String) {
         var s = "campaign_" + it.lowercase(Locale.ROOT)
-        var bundle = ArgumentHelper.stringBundle("value", "share_button")
+        var bundle = bundleOf("value" to "share_button")
         firebaseAnalytics.logEvent(s, bundle)
     }
 
     fun logPodAvailable(campaignId: String) {
         var s = "campaign_" + campaignId.lowercase(Locale.ROOT)
-        var bundle = ArgumentHelper.stringBundle("value", "pod_available")
+        var bundle = bundleOf("value" to "pod_available")
         firebaseAnalytics.logEvent(s, bundle)
     }
 
     fun logCampaignTermsAndConditions(it: String) {
         var s = "campaign_" + it.lowercase(Locale.ROOT)
-        var bundle = ArgumentHelper.stringBundle("value", "terms_and_conditions")
+        var bundle = bundleOf("value" to "terms_and_conditions")
         firebaseAnalytics.logEvent(s, bundle)
     }
 
@@ -250,7 +249,7 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
 
     fun logOnboardingScreenClose(campaignId: String) {
         var s = "campaign_" + campaignId.lowercase(Locale.ROOT)
-        var bundle = ArgumentHelper.stringBundle("value", "onboarding_screen_close")
+        var bundle = bundleOf("value" to "onboarding_screen_close")
         firebaseAnalytics.logEvent(s, bundle)
     }
 
@@ -310,13 +309,13 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
     }
 
     fun logRedeemCount() {
-        var bundle = ArgumentHelper.stringBundle("content_type", "text")
+        var bundle = bundleOf("content_type" to "text")
         firebaseAnalytics.logEvent("redeem_count", bundle)
     }
 
     fun logDeeplinkFound(hostname: String?, path: String?, query: String?) {
         // query is added on its own after hostname and path. Any of the three may be null.
-        var bundle = BundleBuilder.ofStrings("hostname", hostname, "path", path)
+        var bundle = bundleOf("hostname" to hostname, "path" to path)
         bundle.putString("query", query)
         firebaseAnalytics.logEvent("deeplink_found", bundle)
     }

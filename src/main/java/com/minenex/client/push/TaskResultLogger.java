@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 /**
  * Completion listener whose only work is the two Intrinsics.f calls below.
  */
-public final class TaskResultLogger implements OnCompleteListener {
+public final class TaskResultLogger implements OnCompleteListener<Boolean> {
     public final void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(task, "result");
         Intrinsics.checkNotNullParameter(String.valueOf(task.isSuccessful()), "message");

@@ -1,12 +1,12 @@
 package com.minenex.client.tasks
 
 import com.google.android.gms.tasks.Task
-import com.minenex.client.V4.e
+import com.google.android.gms.tasks.OnCompleteListener
 import kotlinx.coroutines.CancellableContinuation
 
 internal class TaskCompletionListener<TResult>(
     private val continuation: CancellableContinuation<TResult>
-) : e<TResult> {
+) : OnCompleteListener<TResult> {
     /**
      * A non-null getException() fails the continuation even if isCanceled() is also true; isCanceled() alone cancels it;
      * otherwise getResult() resumes it.

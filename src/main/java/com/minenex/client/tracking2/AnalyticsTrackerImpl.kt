@@ -27,7 +27,7 @@ import com.minenex.client.analytics2.AppsFlyerTracker
         }
 
         override fun trackScreen(name: String?) {
-            primaryTracker.logCampaignCompletionTo(name)
+            primaryTracker.logCampaignCompletionTo(name.orEmpty())
         }
 
         override fun trackScroll(progress: Float, isEnd: Boolean) {
@@ -120,7 +120,7 @@ import com.minenex.client.analytics2.AppsFlyerTracker
         }
 
         override fun trackCartAdd(productId: String?) {
-            primaryTracker.logCampaignOverview(productId)
+            primaryTracker.logCampaignOverview(productId.orEmpty())
         }
 
         override fun trackCartView() {
@@ -148,7 +148,7 @@ import com.minenex.client.analytics2.AppsFlyerTracker
         }
 
         override fun trackShareTap(type: String?) {
-            primaryTracker.logShareButton(type)
+            primaryTracker.logShareButton(type.orEmpty())
         }
 
         override fun trackSubscribe(podId: String) {
@@ -156,15 +156,15 @@ import com.minenex.client.analytics2.AppsFlyerTracker
         }
 
         override fun trackPodTap(name: String?) {
-            primaryTracker.logGenericPodClick(name)
+            primaryTracker.logGenericPodClick(name.orEmpty())
         }
 
         override fun trackOfferView(offerId: String?) {
-            primaryTracker.logRedemptionsConfirmation(offerId)
+            primaryTracker.logRedemptionsConfirmation(offerId.orEmpty())
         }
 
         override fun trackOfferSave(offerId: String?) {
-            primaryTracker.logCampaignCompletionToCtaClose(offerId)
+            primaryTracker.logCampaignCompletionToCtaClose(offerId.orEmpty())
         }
 
         override fun trackPodView(podId: String) {
@@ -202,11 +202,11 @@ import com.minenex.client.analytics2.AppsFlyerTracker
         }
 
         override fun trackHelpOpen() {
-            primaryTracker.logPartnerOfferPodCta2Unused()
+            primaryTracker.logPartnerOfferPodCta2("")
         }
 
         override fun trackTabChange(name: String?) {
-            primaryTracker.logCampaignFeedbackComplete(name)
+            primaryTracker.logCampaignFeedbackComplete(name.orEmpty())
         }
 
         override fun trackHomeView() {
@@ -227,7 +227,7 @@ import com.minenex.client.analytics2.AppsFlyerTracker
         }
 
         override fun trackCouponView(value: String?) {
-            primaryTracker.logAccessibilityTalkbackOn(value)
+            primaryTracker.logAccessibilityTalkbackOn()
         }
 
         override fun trackLogin() {
@@ -247,11 +247,11 @@ import com.minenex.client.analytics2.AppsFlyerTracker
         }
 
         override fun trackPromoTap(name: String?) {
-            primaryTracker.logCampaignTermsAndConditions(name)
+            primaryTracker.logCampaignTermsAndConditions(name.orEmpty())
         }
 
         override fun trackHowItWorks(name: String?) {
-            primaryTracker.logHowItWorks(name)
+            primaryTracker.logHowItWorks(name.orEmpty())
         }
 
         override fun trackSearchOpen() {
@@ -259,7 +259,7 @@ import com.minenex.client.analytics2.AppsFlyerTracker
         }
 
         override fun trackBadgeTap(name: String?, badgeId: String) {
-            primaryTracker.logBadgeDetailScreen(name, badgeId)
+            primaryTracker.logBadgeDetailScreen(name.orEmpty(), badgeId)
         }
 
         override fun trackCtaTap(cta: String) {
@@ -275,11 +275,11 @@ import com.minenex.client.analytics2.AppsFlyerTracker
         }
 
         override fun trackBrandTap(name: String?, targetId: String) {
-            primaryTracker.logTargetDetailsScreen(name, targetId)
+            primaryTracker.logTargetDetailsScreen(name.orEmpty(), targetId)
         }
 
         override fun trackGachaEvent(event: AnalyticsTracker.AnalyticsEvent?) {
-            // A null event is forwarded as is.
-            primaryTracker.logAnalyticsEvent(event)
+            // A null event logs nothing.
+            event?.let { primaryTracker.logAnalyticsEvent(it) }
         }
     }

@@ -11,7 +11,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import com.minenex.client.B0.N
+import androidx.core.content.ContextCompat
+import com.minenex.client.tracking2.ConsentManager.ConsentCategory
+import com.minenex.client.tracking2.ConsentManager.ConsentState
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -71,10 +73,11 @@ import java.util.Locale
             // API 33 and above register the receiver through a separate path, and older versions
             // register it directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                N.k(
+                ContextCompat.registerReceiver(
                     application,
                     receiver,
-                    intentFilter
+                    intentFilter,
+                    ContextCompat.RECEIVER_NOT_EXPORTED
                 )
             } else {
                 application.registerReceiver(receiver, intentFilter)

@@ -1,5 +1,7 @@
 package com.minenex.client.alnolia.analytics
 
+import com.minenex.client.alnolia.analytics.CookieConsent.ConsentGroup
+import com.minenex.client.alnolia.analytics.CookieConsent.ConsentStatus
 import android.app.Activity
 import android.app.Application
 import android.content.BroadcastReceiver

@@ -66,7 +66,7 @@ class AppsFlyerTracker @Inject constructor(
 
       // LiveData delivers its current value to a new observer at once, so a stored refusal
       // disables tracking before startTracking below.
-      consent.analyticsConsentLiveData.observeForever { status ->
+      consent.getAnalyticsConsentLiveData().observeForever { status ->
             if (status == CookieConsent.ConsentStatus.GIVEN) {
             Logger.logD("Tracking AppsFlyer start")
                 sdk.setDeviceTrackingDisabled(false)

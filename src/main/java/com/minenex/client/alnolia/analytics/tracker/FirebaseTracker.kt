@@ -29,7 +29,7 @@ class FirebaseTracker @Inject constructor(
         configure()
         // LiveData passes an already-set value to a new observer straight away, so consent takes
         // effect at construction. observeForever must be called on the main thread.
-        cookieConsent.analyticsConsentLiveData.observeForever {
+        cookieConsent.getAnalyticsConsentLiveData().observeForever {
             // Only GIVEN enables collection; any other status, including null, disables it.
             firebaseAnalytics.setAnalyticsCollectionEnabled(it == CookieConsent.ConsentStatus.GIVEN)
         }

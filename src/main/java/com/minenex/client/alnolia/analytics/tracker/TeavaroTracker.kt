@@ -19,7 +19,7 @@ class TeavaroTracker(
     init {
         // observeForever has no lifecycle owner, so every consent change reaches onConsentChanged
         // for as long as the LiveData holds this observer.
-        consent.consentLiveData.observeForever {
+        consent.getConsentLiveData().observeForever {
             Logger.logD("Tracking - consent changed to = $it")
             onConsentChanged(it)
         }

@@ -12,7 +12,7 @@ class TrackingRepository(private val api: TrackingConsentApi) : ApiResultMapper(
         deviceId: String?,
         umdId: String?,
         groups: String,
-        userAgent: String?
+        userAgent: String
     ): Unsubscribable.ApiResponse<String> {
         debug("userAgent: $userAgent")
         val request = TrackingConsentRequest(collectorId, deviceId, umdId, groups)

@@ -54,6 +54,15 @@ class Prefs @Inject constructor(
             }
         }
 
+    var deviceId: String?
+        get() = prefs.getString(DEVICE_ID, null)
+        set(value) {
+            prefs.edit {
+                putString(DEVICE_ID, value)
+                apply()
+            }
+        }
+
     var userId: String?
         get() = prefs.getString(USER_ID, null)
         set(value) {
@@ -69,5 +78,6 @@ class Prefs @Inject constructor(
         private const val GA_USER_ID = "GA_USER_ID"
         private const val UMD_ID = "UMD_ID"
         private const val USER_ID = "USER_ID"
+        private const val DEVICE_ID = "DEVICE_ID"
     }
 }
