@@ -21,14 +21,14 @@ data class PushNotificationMessage(val content: String, val type: String?) {
         val action: String,
         val extraKey: String,
         val dataKey: String,
-        val tab: HomeTabActivity.Tab?,
+        val tab: HomeTabActivity.HomeTab?,
     ) {
-        BALANCE_UPDATE("PianoNectarAndroid.balance", "message", "", HomeTabActivity.Tab.HOME),
+        BALANCE_UPDATE("PianoNectarAndroid.balance", "message", "", HomeTabActivity.HomeTab.HOME),
         GACHA("PianoNectarAndroid.Gacha", "rewardExpiry", "", null),
-        WEEKLY_OFFERS("PianoNectarAndroid.weeklyOffers", "message", "", HomeTabActivity.Tab.HOME),
-        REWARD_GOAL_REACHED("PianoNectarAndroid.RewardGoalReached", "", "", HomeTabActivity.Tab.HOME),
+        WEEKLY_OFFERS("PianoNectarAndroid.weeklyOffers", "message", "", HomeTabActivity.HomeTab.HOME),
+        REWARD_GOAL_REACHED("PianoNectarAndroid.RewardGoalReached", "", "", HomeTabActivity.HomeTab.HOME),
         MORE_INFO_PUSH("PianoNectarAndroid.MoreInfoConfirmed", "message", "", null),
-        DOUBLE_UP_REMINDER("PianoNectarAndroid.savedOffers", "message", "", HomeTabActivity.Tab.HOME),
+        DOUBLE_UP_REMINDER("PianoNectarAndroid.savedOffers", "message", "", HomeTabActivity.HomeTab.HOME),
         OPEN_LINK("PianoNectarAndroid.openLink", "url", "url", null),
         UNKNOWN("", "", "", null);
 

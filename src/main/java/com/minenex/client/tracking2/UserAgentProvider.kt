@@ -2,7 +2,6 @@ package com.minenex.client.tracking2
 
 import android.app.Application
 import android.os.Build
-import com.minenex.client.locale.LocaleHelper
 
 class UserAgentProvider {
     private val application: Application
@@ -24,7 +23,7 @@ class UserAgentProvider {
         if (version < 24) {
             locale = application.getResources().getConfiguration().locale.toString()
         } else {
-            locale = LocaleHelper.primaryLocale(application.getResources().getConfiguration().getLocales()).toString()
+            locale = application.getResources().getConfiguration().getLocales().get(0).toString()
         }
         return "SampleApp/" + 103750 + " (Linux; U; Android " + version + "; " + locale + "; " + brand + " " + Build.MODEL + " Build/" + Build.DISPLAY + ")"
     }
