@@ -40,13 +40,9 @@ public final class MarketingCloudConfig implements Config {
         return 1;
     }
 
+    /** There is no server to sign in to, so only the notification options are needed. */
     public boolean isComplete() {
-        return notEmpty(applicationId) && notEmpty(accessToken) && notEmpty(marketingCloudServerUrl)
-                && notificationCustomizationOptions != null;
-    }
-
-    private static boolean notEmpty(String value) {
-        return value != null && !value.isEmpty();
+        return notificationCustomizationOptions != null;
     }
 
     public static final class Builder {

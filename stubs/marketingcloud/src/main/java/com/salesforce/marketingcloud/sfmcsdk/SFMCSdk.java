@@ -36,7 +36,7 @@ public final class SFMCSdk {
         listener.ready(sdk);
     }
 
-    /** Status 1 when the push module's settings are complete, else 2 and the SDK stays unconfigured. */
+    /** Status 1 when the push module has its notification options, else 2 and the SDK stays unconfigured. */
     public static void configure(Context context, SFMCSdkModuleConfig config, Function1<? super InitializationStatus, Unit> onDone) {
         MarketingCloudConfig push = config.getPushModuleConfig();
         if (push == null || !push.isComplete()) {
