@@ -1067,7 +1067,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     private OfferEventTracker createOfferEventSource() {
         SingletonComponent singletonComponent = this.singletonComponent;
         return new OfferEventTracker(new OfferEventRepository((OfferEventApi) SingletonComponent.getOfferEventApi(singletonComponent).get(),
-                (OfferEventDao) SingletonComponent.getOfferEventDao(singletonComponent).get(), new OfferEventMapper(new JsonConverter()),
+                (OfferEventDao) SingletonComponent.getOfferEventDao(singletonComponent).get(), new OfferEventMapper(new com.minenex.client.audio.DateFormatter()),
                 (AnalyticsConfig) SingletonComponent.getAnalyticsConfig(singletonComponent).get()));
     }
 
