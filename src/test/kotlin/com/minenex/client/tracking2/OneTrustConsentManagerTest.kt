@@ -1,0 +1,70 @@
+package com.minenex.client.tracking2
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.Switch
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.lansano.otpublishers.headless.Public.OTConsentActivity
+import com.minenex.client.tracking2.ConsentManager.ConsentCategory
+import com.minenex.client.tracking2.ConsentManager.ConsentState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** AN5: the cookie banner and preference centre, and the consent they leave per category. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // until NectarApplication is in the build
+class OneTrustConsentManagerTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun preferenceCentreAnswersEachCategoryAndTheBannerIsNotShownAgain() {
+        val consent = OneTrustConsentManager(app)
+        val states = mutableListOf<Map<ConsentCategory, ConsentState>>()
+        consent.consentStates().observeForever { states += it }
+        assertEquals(ConsentState.NOT_COLLECTED, states.last()[ConsentCategory.MARKETING])
+        assertFalse(consent.isAnalyticsConsented())
+
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        consent.showBanner(screen)
+        val banner = open(shadowOf(screen).nextStartedActivity)
+        click(banner, "Manage settings")
+        val centre = open(shadowOf(banner).nextStartedActivity)
+        views(centre).filterIsInstance<Switch>().single { it.text == ConsentCategory.ANALYTICS.id }.isChecked = true
+        click(centre, "Confirm my choices")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ConsentState.GIVEN, states.last()[ConsentCategory.ANALYTICS])
+        assertEquals(ConsentState.NOT_GIVEN, states.last()[ConsentCategory.FUNCTIONAL])
+        assertEquals(ConsentState.NOT_GIVEN, states.last()[ConsentCategory.MARKETING])
+        assertTrue(consent.isAnalyticsConsented())
+
+        consent.showBanner(screen)
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    private fun open(intent: android.content.Intent) =
+        Robolectric.buildActivity(OTConsentActivity::class.java, intent).setup().get()
+
+    private fun click(activity: OTConsentActivity, label: String) {
+        views(activity).filterIsInstance<Button>().single { it.text == label }.performClick()
+    }
+
+    private fun views(activity: OTConsentActivity): List<View> {
+        fun walk(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { walk(group.getChildAt(it)) } } ?: emptyList())
+        return walk(activity.window.decorView)
+    }
+}
