@@ -1,6 +1,5 @@
 package com.minenex.client.alnolia.analytics.data.repository.database;
 
-import com.minenex.client.common.BooleanStringBuilder;
 import androidx.room.migration.Migration;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -131,9 +130,10 @@ public final class OfferEventDatabase_Impl extends OfferEventDatabase {
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      // The checkpoint runs after the transaction has ended. If checkpointSucceeded returns false,
-      // VACUUM runs instead.
-      if (!BooleanStringBuilder.checkpointSucceeded(_db, "PRAGMA wal_checkpoint(FULL)")) {
+      // The checkpoint runs after the transaction has ended; VACUUM then runs outside any
+      // transaction.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }

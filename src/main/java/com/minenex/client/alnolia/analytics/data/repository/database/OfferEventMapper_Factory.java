@@ -1,7 +1,7 @@
 package com.minenex.client.alnolia.analytics.data.repository.database;
 
 import dagger.internal.Factory;
-import com.minenex.client.date.DateFormatter;
+import com.minenex.client.audio.DateFormatter;
 import javax.inject.Provider;
 
 /**
