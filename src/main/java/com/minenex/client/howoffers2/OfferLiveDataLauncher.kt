@@ -2,8 +2,8 @@ package com.minenex.client.howoffers2
 
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.error.AppError
-import com.minenex.client.response.ApiResult.ApiResponse
-import kotlinx.coroutines.Dispatchers
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
+import com.minenex.client.coroutines.Y
 import alnolia.client.minenex.com.offer.data.repository.database.model.OfferEntity
 
 internal class OfferLiveDataLauncher(
@@ -13,7 +13,7 @@ internal class OfferLiveDataLauncher(
     // A missing offer is reported as a generic error instead of offer details
     operator fun invoke(
         offer: OfferEntity?
-    ) = kotlinx.coroutines.withContext(Dispatchers.Default, {
+    ) = com.minenex.client.v4.a.u0(Y.a(), {
         // A null complimentaryOfferId or complimentaryOffer2Id becomes an empty string, so both
         // repository lookups still run for offers that have no linked ids.
         a(

@@ -1,12 +1,12 @@
 package com.minenex.client.landing
 
 import com.minenex.client.auth.CheckSignUpStatusUseCase
-import kotlinx.coroutines.launch
+import com.minenex.client.coroutines.launch
 import com.minenex.client.eligibility.Eligibility
 import com.minenex.client.lifecycle.BaseViewModel
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import com.minenex.client.network.ApiResult.ApiResponse
+import com.minenex.client.lifecycle.MutableLiveData
+import com.minenex.client.lifecycle.viewModelScope
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 
 class LandingViewModel(private val repository: CheckSignUpStatusUseCase, rootCheckUseCase: Eligibility) : BaseViewModel() {
     private val rootCheckUseCase: Eligibility = rootCheckUseCase

@@ -1,5 +1,3 @@
-@file:JvmName("ViewExtensions")
-
 package com.minenex.client.ui2
 
 import android.animation.Animator
@@ -25,10 +23,10 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.audio.StyledText
 import com.minenex.client.logging.Logger
-import com.minenex.client.resources.DrawableResolver
-import com.minenex.client.text.TextFormatter
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
+import alnolia.client.minenex.com.base.utils.TextViewUtils
 import alnolia.client.minenex.com.base.presentation.ui.FontChangeRadioButton
 
 fun FontChangeRadioButton.setButtonInset(px: Int) {
@@ -43,7 +41,7 @@ fun FontChangeRadioButton.setButtonInset(px: Int) {
 }
 
 fun TextView.setHtmlText(htmlText: String) {
-    text = TextFormatter.fromHtml(htmlText)
+    text = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY)
     movementMethod = LinkMovementMethod.getInstance()
 }
 
@@ -76,8 +74,8 @@ fun TextView.boldMatchingText(regex: Regex) {
         val start = match.range.first
         val end = match.range.last
         val boldFont =
-            StyledText.TypefaceSpan(
-                DrawableResolver.getFont(context, R.font.italianplateno1expanded_bold)
+            TextViewUtils.BoldTypeFaceSpan(
+                ResourcesCompat.getFont(context, R.font.italianplateno1expanded_bold)
             )
         val spannableString = SpannableStringBuilder(this.text)
         // range.last is inclusive, while setSpan's end is exclusive. For example, a match at 3..4
@@ -92,7 +90,7 @@ fun TextView.highlightText(
     ignoreCase: Boolean = true
 ) {
     if (this.text.isNotEmpty()) {
-        text = StyledText.styledSpan(context, this.text, substring, null, ignoreCase)
+        text = TextViewUtils.getBoldedText(context, this.text, substring, null, ignoreCase)
     }
 }
 
@@ -232,4 +230,22 @@ fun View.showWithAnimation() {
         .scaleY(1f)
         .setDuration(250L)
         .setListener(null)
+}
+
+/** The call form of the callers that name this file: the view first. */
+object ViewExtensions {
+    fun setButtonInset(button: FontChangeRadioButton, px: Int) = button.setButtonInset(px)
+
+    fun setHtmlText(textView: TextView, htmlText: String) = textView.setHtmlText(htmlText)
+
+    fun expandTouchArea(view: View, extraSize: Int) = view.expandTouchArea(extraSize)
+
+    fun highlightText(textView: TextView, substring: String) = textView.highlightText(substring)
+
+    fun setClickableText(textView: TextView, linkText: String, onClick: () -> Unit) =
+        textView.setClickableText(linkText, onClick)
+
+    fun underlineText(textView: TextView) = textView.underlineText()
+
+    fun tintIconWhite(button: ImageButton) = button.tintIconWhite()
 }

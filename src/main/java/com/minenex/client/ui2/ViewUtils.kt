@@ -1,15 +1,13 @@
-@file:JvmName("ViewUtils")
-
 package com.minenex.client.ui2
 
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.ColorRes
-import com.minenex.client.resources.DrawableResolver
+import androidx.core.content.res.ResourcesCompat
 
 fun Context.getThemeColor(@ColorRes colorRes: Int): Int {
-    return DrawableResolver.getColor(resources, colorRes, theme)
+    return ResourcesCompat.getColor(resources, colorRes, theme)
 }
 
 /**
@@ -31,4 +29,16 @@ fun throttleClick(action: () -> Unit) {
 fun Context.hideKeyboard(view: View) {
     val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/** The call form of the callers that name this file: the context first. */
+object ViewUtils {
+    @JvmStatic
+    fun getThemeColor(context: Context, @ColorRes colorRes: Int): Int = context.getThemeColor(colorRes)
+
+    @JvmStatic
+    fun hideKeyboard(context: Context, view: View) = context.hideKeyboard(view)
+
+    @JvmStatic
+    fun throttleClick(action: () -> Unit) = com.minenex.client.ui2.throttleClick(action)
 }

@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.minenex.client.sheet.BottomSheetType
-import com.minenex.client.ui2.ViewUtils
+import com.minenex.client.ui2.throttleClick
 
 /**
  * Base class for the app's bottom sheets. Fragments that show a bottom sheet
@@ -246,6 +246,8 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
     companion object {
 
         const val NO_FLAG = 0
+
+        fun show(fm: FragmentManager, sheet: BaseBottomSheet) = Presenter.show(fm, sheet)
     }
 
     object Presenter {
@@ -253,7 +255,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         fun show(fm: FragmentManager, sheet: BaseBottomSheet) {
             // A sheet that is already added is not shown again.
             if (sheet.isAdded.not()) {
-                ViewUtils.throttleClick(ShowSheetAction(fm = fm, sheet = sheet, type = BottomSheetType.DEFAULT))
+                throttleClick(ShowSheetAction(fm, sheet, BottomSheetType.DEFAULT))
             }
         }
     }
