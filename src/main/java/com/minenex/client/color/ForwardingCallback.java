@@ -7,14 +7,14 @@ import com.minenex.client.breadcrumbs.BreadcrumbHandler;
 import com.minenex.client.breadcrumbs.BreadcrumbLogger;
 import com.minenex.client.callback3.ActivityResult;
 import com.minenex.client.callback3.ButtonListener;
-import com.minenex.client.components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.components.ComponentLoader;
 import com.minenex.client.source.Source;
 import com.minenex.client.source.Supplier;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.push.PushTokenRegistrar;
 import com.minenex.client.zeropoints.ZeroPointRedeemedDialog;
-import com.minenex.client.tasks.ResultHandler;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.minenex.client.tasks.TaskListener;
 import com.salesforce.marketingcloud.MarketingCloudConfig;
 import com.salesforce.marketingcloud.MarketingCloudSdk;
@@ -54,21 +54,21 @@ public final class ForwardingCallback implements ValueProvider, BreadcrumbHandle
 
     @Override
     public final Object onTaskComplete(Task task) {
-        ResultHandler resultHandler = (ResultHandler) this.target;
+        TaskCompletionSource resultHandler = (TaskCompletionSource) this.target;
         int i = AppConstants.INIT_FLAG;
-        // If q() is false and l() is null, neither setResult nor setException is called, so the
+        // If isSuccessful() is false and getException() is null, neither setResult nor setException is called, so the
         // handler is left unset.
-        if (task.q()) {
-            resultHandler.setResult(task.m());
-        } else if (task.l() != null) {
-            resultHandler.setException(task.l());
+        if (task.isSuccessful()) {
+            resultHandler.setResult(task.getResult());
+        } else if (task.getException() != null) {
+            resultHandler.setException(task.getException());
         }
         return null;
     }
 
     @Override
     public final void onValue(Supplier supplier) {
-        ComponentLoader.onSupplierReady((ComponentHolder) this.target, supplier);
+        ComponentLoader.onSupplierReady((GeneratedComponentManager) this.target, supplier);
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.installations.InstallationTokenResult;
-import com.minenex.client.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.minenex.client.util2.ReportingHelpers;
-import com.minenex.client.reflect.Intrinsics;
-import com.minenex.client.tasks.OnCompleteListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Passes the token from a completed InstallationTokenResult task to the callback. Failures are
@@ -24,25 +24,25 @@ public final class FcmTokenListener implements OnCompleteListener {
         Throwable exception;
         String message;
         Function1 function1 = this.callback;
-        Intrinsics.f(function1, "$callback");
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(function1, "$callback");
+        Intrinsics.checkNotNullParameter(task, "task");
         try {
-            // When q() is false the callback is never called. Logging needs both an exception and
+            // When isSuccessful() is false the callback is never called. Logging needs both an exception and
             // a non-null message.
-            if (!task.q()) {
-                exception = task.l();
+            if (!task.isSuccessful()) {
+                exception = task.getException();
                 if (exception != null) {
                     message = exception.getMessage();
                     if (message != null) {
                         Log.e("Nectar", message);
-                        com.google.firebase.crashlytics.a.a().c(message);
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(message);
                     }
                 }
                 return;
             }
             // The cast, getToken() and the callback itself can all throw, and each such exception
             // lands in the catch below.
-            function1.invoke(((InstallationTokenResult) task.m()).getToken());
+            function1.invoke(((InstallationTokenResult) task.getResult()).getToken());
         } catch (Exception e) {
             exception = e;
             message = exception.getMessage();

@@ -1,15 +1,15 @@
 package com.minenex.client.push;
 
 import com.google.android.gms.tasks.Task;
-import com.minenex.client.reflect.Intrinsics;
-import com.minenex.client.tasks.OnCompleteListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Completion listener whose only work is the two Intrinsics.f calls below.
  */
-public final class TaskResultLogger implements OnCompleteListener {
+public final class TaskResultLogger implements OnCompleteListener<Boolean> {
     public final void onComplete(Task task) {
-        Intrinsics.f(task, "result");
-        Intrinsics.f(String.valueOf(task.q()), "message");
+        Intrinsics.checkNotNullParameter(task, "result");
+        Intrinsics.checkNotNullParameter(String.valueOf(task.isSuccessful()), "message");
     }
 }

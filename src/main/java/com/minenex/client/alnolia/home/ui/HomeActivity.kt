@@ -93,14 +93,14 @@ class HomeActivity :
             }
         }
         navigationView.e()
-        navigationView.f { menuItem ->
+        navigationView.setOnItemSelectedListener { menuItem ->
             onTabSelected(menuItem)
             true
         }
         navigationView.selectedItemId = R.id.action_home
 
         pushMessageViewModel.pendingPushMessage()?.let { pushMessage ->
-            if (pushMessage.type == PushNotificationMessage.PushNotificationType.OPEN_LINK.value) {
+            if (pushMessage.type == PushNotificationMessage.PushNotificationType.OPEN_LINK.key) {
                 navigator.openLink(this, Uri.parse(pushMessage.url))
             } else {
                 // Link pushes open at once. Other push types show their dialog on the main looper
@@ -130,7 +130,7 @@ class HomeActivity :
             }
         }
 
-        consent.requestConsent(this)
+        consent.showBanner(this)
 
         swipeContainer.setOnRefreshListener(this)
 

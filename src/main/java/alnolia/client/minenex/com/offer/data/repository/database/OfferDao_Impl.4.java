@@ -2,11 +2,11 @@ package alnolia.client.minenex.com.offer.data.repository.database;
 
 import android.database.Cursor;
 
-import com.minenex.client.W1.F;
-import com.minenex.client.tasks2.s;
-import com.minenex.client.tasks2.u;
-import com.minenex.client.m2.a;
-import com.minenex.client.m2.b;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.minenex.client.util.DateUtils;
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -27,7 +27,7 @@ public final class OfferDao_Impl extends OfferDao {
      * method.
      */
     private final OfferTypeConverter __offerTypeConverter = new OfferTypeConverter();
-    private final s __db;
+    private final RoomDatabase __db;
 
     @Override
     public int getNumberOfUnsavedOffers() {
@@ -37,9 +37,9 @@ public final class OfferDao_Impl extends OfferDao {
         // state is NULL is also left out, because NULL NOT IN (...) is not true in SQL. Example: a
         // Piano offer in LOADED, an unbookmarked Coalition offer in another state, and a
         // bookmarked Piano offer in another state give a count of 1.
-        final u qs = u.c(0, "SELECT count(*) from offerEntity WHERE (isPiano == 1 OR isCoalition == 1) AND state not in ('LOADED') AND isBookmarked = 0");
+        final RoomSQLiteQuery qs = RoomSQLiteQuery.acquire("SELECT count(*) from offerEntity WHERE (isPiano == 1 OR isCoalition == 1) AND state not in ('LOADED') AND isBookmarked = 0", 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor c = b.b(__db, qs, false);
+        final Cursor c = DBUtil.query(__db, qs, false);
         try {
             final int _result;
             // COUNT(*) with no GROUP BY returns exactly one row even on an empty table, so the
@@ -64,7 +64,7 @@ public final class OfferDao_Impl extends OfferDao {
      */
     @Override
     public OfferEntity getOffer(final String id) {
-        final u qs = u.c(1, "SELECT * FROM offerEntity WHERE id = ?");
+        final RoomSQLiteQuery qs = RoomSQLiteQuery.acquire("SELECT * FROM offerEntity WHERE id = ?", 1);
         // A null id takes the C0 branch, so z only ever receives a non-null string.
         if (id == null) {
             qs.C0(1);
@@ -72,52 +72,52 @@ public final class OfferDao_Impl extends OfferDao {
             qs.z(1, id);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor c = b.b(__db, qs, false);
+        final Cursor c = DBUtil.query(__db, qs, false);
         try {
             // Positions are resolved once, by column name, before the row is read. Each string
             // must match the column name in offerEntity exactly.
-            final int _cursorIndexOfId = a.b(c, "id");
-            final int _cursorIndexOfSponsorId = a.b(c, "sponsorId");
-            final int _cursorIndexOfSponsorName = a.b(c, "sponsorName");
-            final int _cursorIndexOfAccessibilitySponsorName = a.b(c, "accessibilitySponsorName");
-            final int _cursorIndexOfComplimentaryOfferId = a.b(c, "complimentaryOfferId");
-            final int _cursorIndexOfComplimentaryOffer2Id = a.b(c, "complimentaryOffer2Id");
-            final int _cursorIndexOfImgUrl = a.b(c, "imgUrl");
-            final int _cursorIndexOfTitle = a.b(c, "title");
-            final int _cursorIndexOfSubtitle = a.b(c, "subtitle");
-            final int _cursorIndexOfDescription = a.b(c, "description");
-            final int _cursorIndexOfExpiryDate = a.b(c, "expiryDate");
-            final int _cursorIndexOfSavedDate = a.b(c, "savedDate");
-            final int _cursorIndexOfHowToUse = a.b(c, "howToUse");
-            final int _cursorIndexOfType = a.b(c, "type");
-            final int _cursorIndexOfState = a.b(c, "state");
-            final int _cursorIndexOfStatus = a.b(c, "status");
-            final int _cursorIndexOfBarcodeNumber = a.b(c, "barcodeNumber");
-            final int _cursorIndexOfBarcodeImage = a.b(c, "barcodeImage");
-            final int _cursorIndexOfDiscountAmount = a.b(c, "discountAmount");
-            final int _cursorIndexOfVoucherType = a.b(c, "voucherType");
-            final int _cursorIndexOfIsPointsMultiplier = a.b(c, "isPointsMultiplier");
-            final int _cursorIndexOfTermsAndConditions = a.b(c, "termsAndConditions");
-            final int _cursorIndexOfIsHero = a.b(c, "isHero");
-            final int _cursorIndexOfOfferCode = a.b(c, "offerCode");
-            final int _cursorIndexOfOfferUrl = a.b(c, "offerUrl");
-            final int _cursorIndexOfRewardId = a.b(c, "rewardId");
-            final int _cursorIndexOfCtaText = a.b(c, "ctaText");
-            final int _cursorIndexOfIsBookmarked = a.b(c, "isBookmarked");
-            final int _cursorIndexOfIsEstore = a.b(c, "isEstore");
-            final int _cursorIndexOfIsFinancial = a.b(c, "isFinancial");
-            final int _cursorIndexOfIsTrigger = a.b(c, "isTrigger");
-            final int _cursorIndexOfIsCoalition = a.b(c, "isCoalition");
-            final int _cursorIndexOfIsPiano = a.b(c, "isPiano");
-            final int _cursorIndexOfIsNectarPrice = a.b(c, "isNectarPrice");
-            final int _cursorIndexOfIsVldx = a.b(c, "isVldx");
-            final int _cursorIndexOfIsGolOnly = a.b(c, "isGolOnly");
-            final int _cursorIndexOfPhoneNumber = a.b(c, "phoneNumber");
-            final int _cursorIndexOfPosition = a.b(c, "position");
-            final int _cursorIndexOfDataGuidance = a.b(c, "dataGuidance");
-            final int _cursorIndexOfSku = a.b(c, "sku");
-            final int _cursorIndexOfOfferCategoryId = a.b(c, "offerCategoryId");
-            final int _cursorIndexOfIsNbmMoneyOff = a.b(c, "isNbmMoneyOff");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(c, "id");
+            final int _cursorIndexOfSponsorId = CursorUtil.getColumnIndexOrThrow(c, "sponsorId");
+            final int _cursorIndexOfSponsorName = CursorUtil.getColumnIndexOrThrow(c, "sponsorName");
+            final int _cursorIndexOfAccessibilitySponsorName = CursorUtil.getColumnIndexOrThrow(c, "accessibilitySponsorName");
+            final int _cursorIndexOfComplimentaryOfferId = CursorUtil.getColumnIndexOrThrow(c, "complimentaryOfferId");
+            final int _cursorIndexOfComplimentaryOffer2Id = CursorUtil.getColumnIndexOrThrow(c, "complimentaryOffer2Id");
+            final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(c, "imgUrl");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(c, "title");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(c, "subtitle");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(c, "description");
+            final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(c, "expiryDate");
+            final int _cursorIndexOfSavedDate = CursorUtil.getColumnIndexOrThrow(c, "savedDate");
+            final int _cursorIndexOfHowToUse = CursorUtil.getColumnIndexOrThrow(c, "howToUse");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(c, "type");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(c, "state");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(c, "status");
+            final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(c, "barcodeNumber");
+            final int _cursorIndexOfBarcodeImage = CursorUtil.getColumnIndexOrThrow(c, "barcodeImage");
+            final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(c, "discountAmount");
+            final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(c, "voucherType");
+            final int _cursorIndexOfIsPointsMultiplier = CursorUtil.getColumnIndexOrThrow(c, "isPointsMultiplier");
+            final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(c, "termsAndConditions");
+            final int _cursorIndexOfIsHero = CursorUtil.getColumnIndexOrThrow(c, "isHero");
+            final int _cursorIndexOfOfferCode = CursorUtil.getColumnIndexOrThrow(c, "offerCode");
+            final int _cursorIndexOfOfferUrl = CursorUtil.getColumnIndexOrThrow(c, "offerUrl");
+            final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(c, "rewardId");
+            final int _cursorIndexOfCtaText = CursorUtil.getColumnIndexOrThrow(c, "ctaText");
+            final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(c, "isBookmarked");
+            final int _cursorIndexOfIsEstore = CursorUtil.getColumnIndexOrThrow(c, "isEstore");
+            final int _cursorIndexOfIsFinancial = CursorUtil.getColumnIndexOrThrow(c, "isFinancial");
+            final int _cursorIndexOfIsTrigger = CursorUtil.getColumnIndexOrThrow(c, "isTrigger");
+            final int _cursorIndexOfIsCoalition = CursorUtil.getColumnIndexOrThrow(c, "isCoalition");
+            final int _cursorIndexOfIsPiano = CursorUtil.getColumnIndexOrThrow(c, "isPiano");
+            final int _cursorIndexOfIsNectarPrice = CursorUtil.getColumnIndexOrThrow(c, "isNectarPrice");
+            final int _cursorIndexOfIsVldx = CursorUtil.getColumnIndexOrThrow(c, "isVldx");
+            final int _cursorIndexOfIsGolOnly = CursorUtil.getColumnIndexOrThrow(c, "isGolOnly");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(c, "phoneNumber");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(c, "position");
+            final int _cursorIndexOfDataGuidance = CursorUtil.getColumnIndexOrThrow(c, "dataGuidance");
+            final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(c, "sku");
+            final int _cursorIndexOfOfferCategoryId = CursorUtil.getColumnIndexOrThrow(c, "offerCategoryId");
+            final int _cursorIndexOfIsNbmMoneyOff = CursorUtil.getColumnIndexOrThrow(c, "isNbmMoneyOff");
             final OfferEntity _result;
             // An id with no matching row leaves the result null instead of throwing.
             if (c.moveToFirst()) {
@@ -387,16 +387,16 @@ public final class OfferDao_Impl extends OfferDao {
      * call() is invoked, and it yields null while no row has the id.
      */
     @Override
-    public F<OfferEntity> getOfferLiveData(final String id) {
+    public LiveData<OfferEntity> getOfferLiveData(final String id) {
 
         // The statement and its binding are made once and reused by every call(), so the id is
         // fixed for the life of the returned value.
-        final u _statement = u.c(1, "SELECT * FROM offerEntity WHERE id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM offerEntity WHERE id = ?", 1);
         // As in getOffer, a null id goes to C0 and z only sees non-null strings.
         if (id == null) {
-            _statement.C0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.z(1, id);
+            _statement.bindString(1, id);
         }
         // This table list names what the query reads. Keep it in step with the SQL if the query
         // ever reads another table.
@@ -405,57 +405,57 @@ public final class OfferDao_Impl extends OfferDao {
             // later call() reuses the same statement.
             @Override
             protected void finalize() {
-                _statement.e();
+                _statement.release();
             }
 
             // Same row mapping as getOffer. A change to one must be made in the other, including
             // the constructor argument order.
             @Override
             public OfferEntity call() {
-                final Cursor _cursor = b.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = a.b(_cursor, "id");
-                    final int _cursorIndexOfSponsorId = a.b(_cursor, "sponsorId");
-                    final int _cursorIndexOfSponsorName = a.b(_cursor, "sponsorName");
-                    final int _cursorIndexOfAccessibilitySponsorName = a.b(_cursor, "accessibilitySponsorName");
-                    final int _cursorIndexOfComplimentaryOfferId = a.b(_cursor, "complimentaryOfferId");
-                    final int _cursorIndexOfComplimentaryOffer2Id = a.b(_cursor, "complimentaryOffer2Id");
-                    final int _cursorIndexOfImgUrl = a.b(_cursor, "imgUrl");
-                    final int _cursorIndexOfTitle = a.b(_cursor, "title");
-                    final int _cursorIndexOfSubtitle = a.b(_cursor, "subtitle");
-                    final int _cursorIndexOfDescription = a.b(_cursor, "description");
-                    final int _cursorIndexOfExpiryDate = a.b(_cursor, "expiryDate");
-                    final int _cursorIndexOfSavedDate = a.b(_cursor, "savedDate");
-                    final int _cursorIndexOfHowToUse = a.b(_cursor, "howToUse");
-                    final int _cursorIndexOfType = a.b(_cursor, "type");
-                    final int _cursorIndexOfState = a.b(_cursor, "state");
-                    final int _cursorIndexOfStatus = a.b(_cursor, "status");
-                    final int _cursorIndexOfBarcodeNumber = a.b(_cursor, "barcodeNumber");
-                    final int _cursorIndexOfBarcodeImage = a.b(_cursor, "barcodeImage");
-                    final int _cursorIndexOfDiscountAmount = a.b(_cursor, "discountAmount");
-                    final int _cursorIndexOfVoucherType = a.b(_cursor, "voucherType");
-                    final int _cursorIndexOfIsPointsMultiplier = a.b(_cursor, "isPointsMultiplier");
-                    final int _cursorIndexOfTermsAndConditions = a.b(_cursor, "termsAndConditions");
-                    final int _cursorIndexOfIsHero = a.b(_cursor, "isHero");
-                    final int _cursorIndexOfOfferCode = a.b(_cursor, "offerCode");
-                    final int _cursorIndexOfOfferUrl = a.b(_cursor, "offerUrl");
-                    final int _cursorIndexOfRewardId = a.b(_cursor, "rewardId");
-                    final int _cursorIndexOfCtaText = a.b(_cursor, "ctaText");
-                    final int _cursorIndexOfIsBookmarked = a.b(_cursor, "isBookmarked");
-                    final int _cursorIndexOfIsEstore = a.b(_cursor, "isEstore");
-                    final int _cursorIndexOfIsFinancial = a.b(_cursor, "isFinancial");
-                    final int _cursorIndexOfIsTrigger = a.b(_cursor, "isTrigger");
-                    final int _cursorIndexOfIsCoalition = a.b(_cursor, "isCoalition");
-                    final int _cursorIndexOfIsPiano = a.b(_cursor, "isPiano");
-                    final int _cursorIndexOfIsNectarPrice = a.b(_cursor, "isNectarPrice");
-                    final int _cursorIndexOfIsVldx = a.b(_cursor, "isVldx");
-                    final int _cursorIndexOfIsGolOnly = a.b(_cursor, "isGolOnly");
-                    final int _cursorIndexOfPhoneNumber = a.b(_cursor, "phoneNumber");
-                    final int _cursorIndexOfPosition = a.b(_cursor, "position");
-                    final int _cursorIndexOfDataGuidance = a.b(_cursor, "dataGuidance");
-                    final int _cursorIndexOfSku = a.b(_cursor, "sku");
-                    final int _cursorIndexOfOfferCategoryId = a.b(_cursor, "offerCategoryId");
-                    final int _cursorIndexOfIsNbmMoneyOff = a.b(_cursor, "isNbmMoneyOff");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSponsorId = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
+                    final int _cursorIndexOfSponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
+                    final int _cursorIndexOfAccessibilitySponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
+                    final int _cursorIndexOfComplimentaryOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
+                    final int _cursorIndexOfComplimentaryOffer2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
+                    final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+                    final int _cursorIndexOfSavedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "savedDate");
+                    final int _cursorIndexOfHowToUse = CursorUtil.getColumnIndexOrThrow(_cursor, "howToUse");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
+                    final int _cursorIndexOfBarcodeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
+                    final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+                    final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherType");
+                    final int _cursorIndexOfIsPointsMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
+                    final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
+                    final int _cursorIndexOfIsHero = CursorUtil.getColumnIndexOrThrow(_cursor, "isHero");
+                    final int _cursorIndexOfOfferCode = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCode");
+                    final int _cursorIndexOfOfferUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
+                    final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+                    final int _cursorIndexOfCtaText = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText");
+                    final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+                    final int _cursorIndexOfIsEstore = CursorUtil.getColumnIndexOrThrow(_cursor, "isEstore");
+                    final int _cursorIndexOfIsFinancial = CursorUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
+                    final int _cursorIndexOfIsTrigger = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
+                    final int _cursorIndexOfIsCoalition = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
+                    final int _cursorIndexOfIsPiano = CursorUtil.getColumnIndexOrThrow(_cursor, "isPiano");
+                    final int _cursorIndexOfIsNectarPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
+                    final int _cursorIndexOfIsVldx = CursorUtil.getColumnIndexOrThrow(_cursor, "isVldx");
+                    final int _cursorIndexOfIsGolOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
+                    final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfDataGuidance = CursorUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
+                    final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+                    final int _cursorIndexOfOfferCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
+                    final int _cursorIndexOfIsNbmMoneyOff = CursorUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
                     final OfferEntity _result;
                     // With no matching row this yields null. A row that appears later is only
                     // picked up by a later call().

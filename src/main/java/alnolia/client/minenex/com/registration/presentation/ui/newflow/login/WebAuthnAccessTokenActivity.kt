@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.W1.l0
+import androidx.lifecycle.ViewModelLazy
 import com.minenex.client.webauthn.WebAuthnLoginBinding
 import com.minenex.client.auth.session.SessionViewModel
 import com.minenex.client.ui2.LiveDataUtils
@@ -12,13 +12,13 @@ import com.minenex.client.webauthn.WebAuthnViewModel
 
 class WebAuthnAccessTokenActivity : BaseWebAuthnAccessTokenActivity() {
     private lateinit var binding: WebAuthnLoginBinding
-    private val accountViewModel: WebAuthnViewModel by l0(
+    private val accountViewModel: WebAuthnViewModel by ViewModelLazy(
         WebAuthnViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
-    private val authViewModel: SessionViewModel by l0(
+    private val authViewModel: SessionViewModel by ViewModelLazy(
         SessionViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
@@ -30,7 +30,7 @@ class WebAuthnAccessTokenActivity : BaseWebAuthnAccessTokenActivity() {
      * result API rejects registration after that point.
      */
     private var authLauncher = registerForActivityResult(
-        com.minenex.client.l.d()
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result -> handleAuthResult(this, result) }
 
     override val contentView: View
@@ -47,7 +47,7 @@ class WebAuthnAccessTokenActivity : BaseWebAuthnAccessTokenActivity() {
             val intent = accountViewModel.createAuthIntent(applicationContext)
             // A null intent sends nothing and shows no message.
             if (intent != null) {
-                authLauncher.a(intent, null)
+                authLauncher.launch(intent, null)
             }
         }
     }
@@ -55,10 +55,10 @@ class WebAuthnAccessTokenActivity : BaseWebAuthnAccessTokenActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
 
-        private fun handleAuthResult(activity: WebAuthnAccessTokenActivity, result: com.minenex.client.k.a) {
-            when (result.b()) {
+        private fun handleAuthResult(activity: WebAuthnAccessTokenActivity, result: androidx.activity.result.ActivityResult) {
+            when (result.getResultCode()) {
                 Activity.RESULT_OK -> {
-                    val intent = result.a()
+                    val intent = result.getData()
                     val redirectUrl = intent?.data
                     // A missing redirect URI or missing code parameter gives an empty code, which
                     // is still sent on.
