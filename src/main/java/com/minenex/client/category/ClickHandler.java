@@ -12,19 +12,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.ga.loyalty.android.nectar.activities.R;
 import com.minenex.client.bundle.BundleUtils;
 import com.minenex.client.account.callbacks.LogOutDialogFragment;
-import com.minenex.client.callbacks2.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import com.minenex.client.tracking2.ConsentManager;
 import com.minenex.client.dialog.BaseDialogFragment;
-import com.minenex.client.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.minenex.client.hilt.ReconnectBottomSheet;
 import com.minenex.client.howoffers3.SavedFilterSheet;
 import com.minenex.client.howtouse2.HowToUseTracker;
-import com.minenex.client.kotlin.Pair;
-import com.minenex.client.kotlin.Unit;
-import com.minenex.client.layout3.ConsentCallback;
-import com.minenex.client.navigation.NavController;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 import com.minenex.client.navigator.Navigator;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.registration.ui.fragment.RegistrationFragment;
 import com.minenex.client.registration3.NoCardHelpScreen;
 import com.minenex.client.util.BooleanStringBuilder;
@@ -107,11 +106,11 @@ public final class ClickHandler implements View.OnClickListener {
                     if (vendorDetailFragment.N != null) {
                         switchCompat.d().setTint(Color.parseColor(vendorDetailFragment.N));
                     } else {
-                        switchCompat.d().setTint(ContextCompatHelper.getColor(vendorDetailFragment.A, R.color.light_greyOT));
+                        switchCompat.d().setTint(ContextCompat.getColor(vendorDetailFragment.A, R.color.light_greyOT));
                     }
                     Drawable drawable = switchCompat.b();
                     String colorString = vendorDetailFragment.M;
-                    drawable.setTint(colorString != null ? Color.parseColor(vendorDetailFragment.M) : ContextCompatHelper.getColor(vendorDetailFragment.A, R.color.contentTextColorOT));
+                    drawable.setTint(colorString != null ? Color.parseColor(vendorDetailFragment.M) : ContextCompat.getColor(vendorDetailFragment.A, R.color.contentTextColorOT));
                 }
                 String vendorCustomId = vendorDetailFragment.C.optString("VendorCustomId");
                 // The event carries the vendor id, the consent state as 1 or 0, and the same
@@ -153,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // After the events: X(), then the bottom-sheet callback with 1, then the map in
                 // r0().m is cleared last.
                 vendorListFragment.X();
-                com.google.android.material.bottomsheet.i bottomSheetListener = vendorListFragment.y;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheetListener = vendorListFragment.y;
                 if (bottomSheetListener != null) {
                     ((com.lansano.otpublishers.headless.UI.a) bottomSheetListener).a(1);
                 }
@@ -182,12 +181,12 @@ public final class ClickHandler implements View.OnClickListener {
                 int unusedZeroConstant = AccountPrivacyFragment.unusedZeroConstant;
                 Intrinsics.checkNotNullParameter(privacyFragment, "this$0");
                 // Returns nothing when the fragment is detached, so the click is ignored. The
-                // activity must implement ConsentCallback or the cast fails.
+                // activity must be an AppCompatActivity or the cast fails.
                 FragmentActivity activity = privacyFragment.getActivity();
                 if (activity != null) {
                     ConsentManager consentManager = privacyFragment.consent;
                     if (consentManager != null) {
-                        consentManager.showConsentSettings((ConsentCallback) activity);
+                        consentManager.showPreferences((androidx.appcompat.app.AppCompatActivity) activity);
                     } else {
                         // Unset consent always throws here. The throw null line is never reached.
                         Intrinsics.throwUninitializedPropertyAccessException("consent");

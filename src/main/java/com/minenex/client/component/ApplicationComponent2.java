@@ -344,7 +344,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     private com.minenex.client.M8.c<E> brandSearchViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.wc.a> pushMessageViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.push.PushMessageViewModel> pushMessageViewModelProvider;
 
     private com.minenex.client.M8.c<com.minenex.client.aa.f> twoFactorViewModelProvider;
 
@@ -965,7 +965,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         // c9.o.f is called with the DAO and the label "localOffers" before the use case is built.
         // This DAO comes from its own getOfferDao call, separate from the calls made inside the
         // offer and prices repositories.
-        com.minenex.client.c9.o.f(offerDao, "localOffers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerDao, "localOffers");
         return new DefaultNectarPricesListUseCase(offerRepository, offerDao, nectarPricesRepository, nectarPricesAvailabilityMapper,
                 nectarPricesMapper);
     }
@@ -1067,7 +1067,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     private OfferEventTracker createOfferEventSource() {
         SingletonComponent singletonComponent = this.singletonComponent;
         return new OfferEventTracker(new OfferEventRepository((OfferEventApi) SingletonComponent.getOfferEventApi(singletonComponent).get(),
-                (OfferEventDao) SingletonComponent.getOfferEventDao(singletonComponent).get(), new OfferEventMapper(new JsonConverter()),
+                (OfferEventDao) SingletonComponent.getOfferEventDao(singletonComponent).get(), new OfferEventMapper(new com.minenex.client.audio.DateFormatter()),
                 (AnalyticsConfig) SingletonComponent.getAnalyticsConfig(singletonComponent).get()));
     }
 
@@ -1099,7 +1099,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         SingletonComponent singletonComponent = component.singletonComponent;
         CustomerApi api = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent).get();
         CustomerLocalRepository localRepository = SingletonComponent.getCustomerLocalRepository(singletonComponent);
-        com.minenex.client.c9.o.f(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
         CustomerRepository customerRepository = new CustomerRepository(api, localRepository);
         return new ChangePasswordUseCase(customerRepository);
     }
@@ -1211,12 +1211,12 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         SingletonComponent singletonComponent = component.singletonComponent;
         CustomerApi api = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent).get();
         CustomerLocalRepository localRepository = SingletonComponent.getCustomerLocalRepository(singletonComponent);
-        com.minenex.client.c9.o.f(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
         CustomerRepository customerRepository = new CustomerRepository(api, localRepository);
         SingletonComponent singletonComponent2 = component.singletonComponent;
         CustomerApi api2 = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent2).get();
         CustomerLocalRepository localRepository2 = SingletonComponent.getCustomerLocalRepository(singletonComponent2);
-        com.minenex.client.c9.o.f(api2, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api2, "api");
         CustomerRepository customerRepository2 = new CustomerRepository(api2, localRepository2);
         return new DefaultRequest2faCodeUseCase(customerRepository, customerRepository2);
     }
@@ -1341,12 +1341,12 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         SingletonComponent singletonComponent = component.singletonComponent;
         CustomerApi api = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent).get();
         CustomerLocalRepository localRepository = SingletonComponent.getCustomerLocalRepository(singletonComponent);
-        com.minenex.client.c9.o.f(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
         CustomerRepository customerRepository = new CustomerRepository(api, localRepository);
         SingletonComponent singletonComponent2 = component.singletonComponent;
         CustomerApi api2 = (CustomerApi) SingletonComponent.getCustomerApi(singletonComponent2).get();
         CustomerLocalRepository localRepository2 = SingletonComponent.getCustomerLocalRepository(singletonComponent2);
-        com.minenex.client.c9.o.f(api2, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api2, "api");
         CustomerRepository customerRepository2 = new CustomerRepository(api2, localRepository2);
         return new DefaultRequest2faCodeUseCase(customerRepository2, customerRepository);
     }
@@ -1402,7 +1402,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         builder.b("com.minenex.client.e7.a", offerEventViewModelProvider);
         builder.b("com.minenex.client.gc.c", offerViewModelProvider);
         builder.b("com.minenex.client.pa.E", brandSearchViewModelProvider);
-        builder.b("com.minenex.client.wc.a", pushMessageViewModelProvider);
+        builder.b("com.minenex.client.push.PushMessageViewModel", pushMessageViewModelProvider);
         builder.b("com.minenex.client.aa.f", twoFactorViewModelProvider);
         builder.b("com.minenex.client.bd.f", rewardViewModelProvider);
         builder.b("com.minenex.client.gc.n", offerTypeViewModelProvider);
@@ -1616,7 +1616,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             case 37:
                 return (T) new E(ApplicationComponent2.provideBrandUseCase(component), new SearchResultsBuilder());
             case 38:
-                return (T) new com.minenex.client.wc.a(ApplicationComponent2.providePushNotificationStore(component));
+                return (T) new com.minenex.client.push.PushMessageViewModel(ApplicationComponent2.providePushNotificationStore(component));
             // Uses provideRequest2faCodeUseCase2, whose repository order is the reverse of the one
             // case 8 receives.
             case 39:

@@ -14,10 +14,10 @@ import com.minenex.client.color.ColorValueProvider;
 import com.minenex.client.color.CurveParams;
 import com.minenex.client.dialog.ExitDialog;
 import com.minenex.client.input.InputConnectionHelper;
-import com.minenex.client.input.InputContentInfoCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import com.minenex.client.sync.SyncGuard;
 import com.minenex.client.tasks.ResultCallback;
-import com.minenex.client.tasks.ResultHandler;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.minenex.client.view.ContentCompat;
 import com.minenex.client.view.ContentPayload;
 import com.minenex.client.wallet.WalletActivity;
@@ -34,7 +34,7 @@ public final class ListenerAdapter implements
         ColorValueProvider,
         InputConnectionHelper.CommitContentListener,
         SyncGuard.Builder,
-        ResultHandler,
+        TaskCompletionSource,
         AnalyticsBridge.Adapter,
         MarketingCloudSdk.InitializationListener,
         ClickHandlerEntry
@@ -66,7 +66,7 @@ public final class ListenerAdapter implements
     public void finishHost(Object data) {
         // Result code 0 is Activity.RESULT_CANCELED; it is set before finishAffinity so the caller
         // receives it.
-        androidx.fragment.app.l host = (ExitDialog) target;
+        androidx.fragment.app.Fragment host = (ExitDialog) target;
         host.requireActivity().setResult(0);
         host.requireActivity().finishAffinity();
     }

@@ -9,11 +9,11 @@ import com.google.android.gms.tasks.Task;
 import com.minenex.client.callbacks.Callback;
 import com.minenex.client.color.ValueProvider;
 import com.minenex.client.errors.ErrorReporter;
-import com.minenex.client.functions.Function1;
-import com.minenex.client.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.minenex.client.options.ClientOptions;
 import com.minenex.client.push.BundleBuilder;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.runtime.ComposerImpl;
 import com.minenex.client.tasks.TaskListener;
 import com.minenex.client.timing.Threshold;
@@ -135,7 +135,7 @@ public final class ReportingHelpers implements Callback, ValueProvider, VersionC
      */
     public static void logError(String tag, String message, String logMessage) {
         Log.e(tag, message);
-        com.google.firebase.crashlytics.a.a().c(logMessage);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(logMessage);
     }
 
     public static void reportJsonError(String prefix, JSONException exception, String message, int code) {
@@ -171,7 +171,6 @@ public final class ReportingHelpers implements Callback, ValueProvider, VersionC
      */
     @Override
     public Object then(Task task) {
-        int ignored = com.google.firebase.messaging.e.e;
         return 403;
     }
 

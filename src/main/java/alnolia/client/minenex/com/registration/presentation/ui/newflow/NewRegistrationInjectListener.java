@@ -2,16 +2,16 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-final class NewRegistrationInjectListener implements ContextListener {
+final class NewRegistrationInjectListener implements OnContextAvailableListener {
     final BaseNewRegistrationActivity activity;
 
     NewRegistrationInjectListener(BaseNewRegistrationActivity baseNewRegistrationActivity) {
         this.activity = baseNewRegistrationActivity;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         // Runs at most one injection, because the activity's injected flag makes later callbacks
         // do nothing.

@@ -2,16 +2,16 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-final class NewVerifiedEmailInjectListener implements ContextListener {
+final class NewVerifiedEmailInjectListener implements OnContextAvailableListener {
     final BaseNewVerifiedEmailRegistrationActivity activity;
 
     NewVerifiedEmailInjectListener(BaseNewVerifiedEmailRegistrationActivity baseNewVerifiedEmailRegistrationActivity) {
         this.activity = baseNewVerifiedEmailRegistrationActivity;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         // Forwards the callback so injection happens once a context exists. The injected flag
         // makes repeated callbacks do nothing.

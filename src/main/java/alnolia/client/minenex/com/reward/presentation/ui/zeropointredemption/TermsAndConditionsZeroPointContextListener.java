@@ -2,19 +2,19 @@ package alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Connects context availability to a single injection pass on the zero-point terms activity.
  */
-final class TermsAndConditionsZeroPointContextListener implements ContextListener {
+final class TermsAndConditionsZeroPointContextListener implements OnContextAvailableListener {
     final TermsAndConditionsZeroPointActivityBase activity;
 
     TermsAndConditionsZeroPointContextListener(TermsAndConditionsZeroPointActivityBase activityBase) {
         this.activity = activityBase;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         this.activity.injectActivity();
     }

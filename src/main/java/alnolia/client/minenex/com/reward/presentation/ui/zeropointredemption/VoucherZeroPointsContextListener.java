@@ -2,20 +2,20 @@ package alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Passes the context-available event to the voucher activity, which injects itself only on the
  * first call.
  */
-final class VoucherZeroPointsContextListener implements ContextListener {
+final class VoucherZeroPointsContextListener implements OnContextAvailableListener {
     final VoucherZeroPointsActivityBase activity;
 
     VoucherZeroPointsContextListener(VoucherZeroPointsActivityBase activityBase) {
         this.activity = activityBase;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         this.activity.injectActivity();
     }

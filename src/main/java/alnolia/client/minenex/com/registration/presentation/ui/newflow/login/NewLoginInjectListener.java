@@ -2,16 +2,16 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow.login;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-final class NewLoginInjectListener implements ContextListener {
+final class NewLoginInjectListener implements OnContextAvailableListener {
     final BaseNewLoginActivity activity;
 
     NewLoginInjectListener(BaseNewLoginActivity baseNewLoginActivity) {
         this.activity = baseNewLoginActivity;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         // Triggers injection once a context exists. BaseNewLoginActivity ensures injection happens
         // only once.
