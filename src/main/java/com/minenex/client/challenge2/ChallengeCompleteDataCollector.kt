@@ -1,6 +1,6 @@
 package com.minenex.client.challenge2
 
-import com.minenex.client.W1.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.display.MarketingEventCompletedDisplayData
 
 internal class ChallengeCompleteDataCollector(
@@ -16,9 +16,9 @@ internal class ChallengeCompleteDataCollector(
         result?.let { (key, data) ->
             val found = repository.mapper.contains(key)
             if (!found) {
-                this.state.m(data)
+                this.state.postValue(data)
             } else {
-                this.state.m(null)
+                this.state.postValue(null)
             }
         }
     }

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.SearchView;
 
 import com.minenex.client.callback3.ActivityResult;
 import com.minenex.client.callback3.ButtonListener;
-import com.minenex.client.reflect.Intrinsics;
-import com.minenex.client.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.minenex.client.navigation.AnalyticsTracker;
 import com.minenex.client.sheets.DigitalReceiptBottomSheet;
 import com.minenex.client.alnolia.main.LaunchActivity;
-import com.minenex.client.search.SearchBar;
+import com.google.android.material.search.SearchBar;
 import com.minenex.client.splash.SplashController;
 import com.minenex.client.v4.CloseableUtils;
 import com.lansano.otpublishers.headless.Public.uiutils.OTVendorUtils;

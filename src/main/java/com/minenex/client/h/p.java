@@ -30,16 +30,16 @@ public final class p implements Runnable {
                 androidx.compose.ui.platform.d.T((androidx.compose.ui.platform.d) target);
                 return;
             case 2:
-                androidx.fragment.app.l.T((androidx.fragment.app.l) target);
+                androidx.fragment.app.l.T((androidx.fragment.app.Fragment) target);
                 return;
             case 3:
                 H.n(target);
-                com.minenex.client.c9.o.f(null, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
 
             case 4:
                 H.n(target);
-                com.minenex.client.c9.o.f(null, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 5:
                 com.minenex.client.k2.v.q((com.minenex.client.k2.v) target);

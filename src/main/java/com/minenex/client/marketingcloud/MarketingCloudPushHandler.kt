@@ -43,11 +43,11 @@ class MarketingCloudPushHandler(
     override fun start() {
         // At startup the SDK is configured only when marketing consent is already stored, using
         // the stored analytics flag.
-        if (pushRepository.marketingConsent) {
-            configureSdk(pushRepository.analyticsConsent)
+        if (pushRepository.getMarketingConsent()) {
+            configureSdk(pushRepository.getAnalyticsConsent())
         }
         // Null consent snapshots are ignored. Only non-null maps reach onConsentUpdated.
-        consentStore.consentChanges().observeForever { types ->
+        consentStore.consentStates().observeForever { types ->
             if (types != null) onConsentUpdated(types)
         }
     }
@@ -94,7 +94,7 @@ class MarketingCloudPushHandler(
         // opted into through ActivityOptions. Below that, no options are passed.
         val options: Bundle? = if (Build.VERSION.SDK_INT >= 34) {
             ActivityOptions.makeBasic().run {
-                allowBackgroundActivityStart()
+                setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED)
                 toBundle()
             }
         } else null
@@ -102,21 +102,21 @@ class MarketingCloudPushHandler(
         return PendingIntent.getActivity(context, requestCode, callIntent, flags, options)
     }
 
-    private fun onConsentUpdated(updatedTypes: Map<ConsentManager.ConsentType, ConsentManager.ConsentState>) {
+    private fun onConsentUpdated(updatedTypes: Map<ConsentManager.ConsentCategory, ConsentManager.ConsentState>) {
         // A consent type missing from the map counts as not given.
-        val isMarketingConsentActive = updatedTypes[ConsentManager.ConsentType.MARKETING] == ConsentManager.ConsentState.GIVEN
-        val isAnalyticsConsentActive = updatedTypes[ConsentManager.ConsentType.ANALYTICS] == ConsentManager.ConsentState.GIVEN
+        val isMarketingConsentActive = updatedTypes[ConsentManager.ConsentCategory.MARKETING] == ConsentManager.ConsentState.GIVEN
+        val isAnalyticsConsentActive = updatedTypes[ConsentManager.ConsentCategory.ANALYTICS] == ConsentManager.ConsentState.GIVEN
 
         // Nothing happens unless at least one flag differs from the stored value, so repeated
         // identical snapshots do nothing.
-        if (isMarketingConsentActive != pushRepository.marketingConsent || isAnalyticsConsentActive != pushRepository.analyticsConsent) {
+        if (isMarketingConsentActive != pushRepository.getMarketingConsent() || isAnalyticsConsentActive != pushRepository.getAnalyticsConsent()) {
             "SFMC - marketingEnabled = $isMarketingConsentActive analyticsEnabled = $isAnalyticsConsentActive".also {
             }
 
             // The new values are stored first, so start() on the next launch configures the SDK
             // from them.
-            pushRepository.marketingConsent = isMarketingConsentActive
-            pushRepository.analyticsConsent = isAnalyticsConsentActive
+            pushRepository.setMarketingConsent(isMarketingConsentActive)
+            pushRepository.setAnalyticsConsent(isAnalyticsConsentActive)
 
             // Profile attributes are sent on both opt-in and opt-out.
             SFMCSdk.requestSdk(ConsentProfileUpdater(marketingOptIn = isMarketingConsentActive, analyticsOptIn = isAnalyticsConsentActive))
@@ -160,7 +160,7 @@ class MarketingCloudPushHandler(
             // and the "_od" payload may be null.
             remoteMessage.data["alert"]?.let { title ->
                 val payload = remoteMessage.data["_od"]
-                pushSdkController.notificationHelper.trackAndNotify(title = title, payload = payload)
+                pushSdkController.notificationHelper.trackAndNotify(title, url = payload)
             }
         }
     }

@@ -8,11 +8,11 @@ import com.minenex.client.alnolia.analytics.data.repository.api.request.Tracking
 class TrackingRepository(private val api: TrackingConsentApi) : ApiResultMapper() {
 
     suspend fun sendMarketingTrackingConsent(
-        collectorId: String?,
+        collectorId: String,
         deviceId: String?,
         umdId: String?,
-        groups: String?,
-        userAgent: String?
+        groups: String,
+        userAgent: String
     ): Unsubscribable.ApiResponse<String> {
         debug("userAgent: $userAgent")
         val request = TrackingConsentRequest(collectorId, deviceId, umdId, groups)

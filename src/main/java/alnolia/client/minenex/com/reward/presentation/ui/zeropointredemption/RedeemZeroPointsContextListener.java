@@ -2,19 +2,19 @@ package alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Relays the context-available callback so the zero-points redemption activity is injected once.
  */
-final class RedeemZeroPointsContextListener implements ContextListener {
+final class RedeemZeroPointsContextListener implements OnContextAvailableListener {
     final RedeemZeroPointsActivityBase activity;
 
     RedeemZeroPointsContextListener(RedeemZeroPointsActivityBase activityBase) {
         this.activity = activityBase;
     }
 
-    @Override // com.minenex.client.context.ContextListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         this.activity.injectActivity();
     }
