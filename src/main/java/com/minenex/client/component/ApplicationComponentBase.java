@@ -5,7 +5,7 @@ package com.minenex.client.component;
  * returns.
  */
 public abstract class ApplicationComponentBase implements com.minenex.client.markers.Tag,
-        com.minenex.client.managers.ActivityComponentManager.ActivityBuilderEntryPoint,
-        com.minenex.client.managers.RetainedComponentManager.RetainedLifecycleEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

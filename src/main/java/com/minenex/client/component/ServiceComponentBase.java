@@ -8,6 +8,6 @@ import com.minenex.client.alnolia.main.pushnotification.service.PushNotification
  */
 public abstract class ServiceComponentBase implements ApplicationInjector, PushNotificationMessagingService.PushDependencies,
         com.minenex.client.hooks.ApplicationHooks.HooksEntryPoint,
-        com.minenex.client.managers.RetainedComponentManager.RetainedBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

@@ -5,5 +5,5 @@ package com.minenex.client.component;
  * returns.
  */
 public abstract class ViewModelComponentBase implements com.minenex.client.markers.Stub,
-        com.minenex.client.factories.ViewModelFactory.ViewModelEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

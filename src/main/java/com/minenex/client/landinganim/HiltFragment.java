@@ -89,7 +89,7 @@ public abstract class HiltFragment extends AnalyticsFragment implements dagger.h
         // host context.
         return layoutInflater.cloneInContext(
                 dagger.hilt.android.internal.managers.FragmentComponentManager
-                        .c(layoutInflater, this));
+                        .createContextWrapper(layoutInflater, this));
     }
 
     @Override

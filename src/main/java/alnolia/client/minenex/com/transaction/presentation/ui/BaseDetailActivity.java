@@ -66,7 +66,7 @@ public abstract class BaseDetailActivity extends AnalyticsActivity implements Ge
     // The holder is fetched only when the application implements GeneratedComponentManager.
     // Otherwise viewModelLifecycle stays null and onDestroy skips release.
     if (getApplication() instanceof GeneratedComponentManager ) {
-      viewModelLifecycle = this.getComponentManager().b();
+      viewModelLifecycle = this.getComponentManager().getSavedStateHandleHolder();
       if (viewModelLifecycle.isInvalid()) {
         viewModelLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
       }

@@ -64,7 +64,7 @@ public abstract class BaseWebAuthnLoginActivity extends MessageActivity implemen
         // The holder is fetched only for an application that is a GeneratedComponentManager.
         // Otherwise it stays null.
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHolder = this.getComponentManager().getSavedStateHolder();
+            this.savedStateHolder = this.getComponentManager().getSavedStateHandleHolder();
             if (this.savedStateHolder.isInvalid()) {
                 this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
