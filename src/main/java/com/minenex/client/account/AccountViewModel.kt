@@ -33,7 +33,7 @@ class AccountViewModel(
      * Uses the same key that setSelectedPartner writes.
      */
     private var selectedPartner: LinkedPartnerDomain? =
-        savedStateHandle.b<LinkedPartnerDomain>("SELECTED_PARTNER")
+        savedStateHandle.get<LinkedPartnerDomain>("SELECTED_PARTNER")
 
     /**
      * Throws if no partner has been set or restored.
@@ -44,7 +44,7 @@ class AccountViewModel(
 
     fun setSelectedPartner(linkedPartner: LinkedPartnerDomain) {
         selectedPartner = linkedPartner
-        savedStateHandle.d(linkedPartner, "SELECTED_PARTNER")
+        savedStateHandle.set("SELECTED_PARTNER", linkedPartner)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.minenex.client.account
 
 import androidx.lifecycle.MutableLiveData
-import com.minenex.client.coroutines.H
+import kotlinx.coroutines.CoroutineScope
 
 internal class SubmitRatingContinuation(
     private val viewModel: AccountViewModel,
@@ -11,7 +11,7 @@ internal class SubmitRatingContinuation(
     /**
      * Success means only that the rating response carried data; its error is not inspected.
      */
-    suspend operator fun invoke(coroutineScope: H) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val response = AccountViewModel.getFeedbackService(viewModel).postRating(gachaId)
         result.postValue(response.data != null)
     }

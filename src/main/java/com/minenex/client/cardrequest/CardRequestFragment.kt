@@ -58,7 +58,7 @@ abstract class CardRequestFragment : CallbackHostFragment() {
                     showError(failureDetail.error)
                 }
             } ?: run {
-                val navController = com.minenex.client.A8.a.h(this@CardRequestFragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this@CardRequestFragment)
                 // navigation failures are ignored
                 try {
                     NavigateToSuccessAction(navController)

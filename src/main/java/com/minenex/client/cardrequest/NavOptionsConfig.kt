@@ -1,15 +1,15 @@
 package com.minenex.client.cardrequest
 
-import com.minenex.client.a2.N
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Configure NavOptions for fragment transitions
  */
-internal object NavOptionsConfig : (N) -> Unit {
-    override fun invoke(builder: N) {
+internal object NavOptionsConfig : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         with(builder) {
             // Every navigation using these options gets the slide animation.
-            a(SlideAnimationConfig)
+            anim(SlideAnimationConfig)
         }
     }
 }

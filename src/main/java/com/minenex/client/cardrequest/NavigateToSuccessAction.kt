@@ -1,7 +1,7 @@
 package com.minenex.client.cardrequest
 
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.A2.u
+import androidx.navigation.navOptions
 import androidx.navigation.NavController
 
 /**
@@ -11,6 +11,6 @@ internal object NavigateToSuccessAction : (NavController) -> Unit {
 
     override fun invoke(navController: NavController) {
         // No arguments are passed; the transition comes from NavOptionsConfig.
-        navController.navigate(R.id.firstNectarCardSuccessFragment, null, u.k0(NavOptionsConfig))
+        navController.navigate(R.id.firstNectarCardSuccessFragment, null, navOptions(NavOptionsConfig))
     }
 }

@@ -1,22 +1,22 @@
 package com.minenex.client.cardrequest
 
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.a2.c
+import androidx.navigation.AnimBuilder
 
 /**
  * Configure animation for fragment
  */
-internal object SlideAnimationConfig : (c) -> Unit {
+internal object SlideAnimationConfig : (AnimBuilder) -> Unit {
     /**
      * Applies slide_in_right and slide_out_left to the given builder.
      */
-    override fun invoke(builder: c) {
+    override fun invoke(builder: AnimBuilder) {
         with(builder) {
-            e(R.anim.slide_in_right)
-            f(R.anim.slide_out_left)
+            enter = R.anim.slide_in_right
+            exit = R.anim.slide_out_left
 
-            g()
-            h()
+            popEnter
+            popExit
         }
     }
 

@@ -116,7 +116,7 @@ class DigitalReceiptBottomSheet : InjectableDialogFragment() {
 
         binding.recyclerView.apply {
             setNestedScrollingEnabled(true)
-            r0()
+            stopScroll()
             setLayoutManager(LinearLayoutManagerWrapper(RecyclerView.VERTICAL))
             this.setAdapter(adapter)
         }

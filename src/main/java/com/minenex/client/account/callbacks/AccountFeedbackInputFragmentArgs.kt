@@ -1,7 +1,7 @@
 package com.minenex.client.account.callbacks
 
 import android.os.Bundle
-import com.minenex.client.a2.f
+import androidx.navigation.NavArgs
 
 /**
  * Three Int resource ids, all required; a missing key throws IllegalArgumentException.
@@ -10,7 +10,7 @@ data class AccountFeedbackInputFragmentArgs(
     val titleRes: Int,
     val hintRes: Int,
     val hintContentDescRes: Int
-) : f {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): AccountFeedbackInputFragmentArgs {

@@ -1,12 +1,12 @@
 package com.minenex.client.account.callbacks
 
 import android.os.Bundle
-import com.minenex.client.a2.f
+import androidx.navigation.NavArgs
 
 data class ConfirmPhoneNumberFragmentArgs(
     val obfuscatedEmail: String,
     val phoneNumber: String
-) : f {
+) : NavArgs {
     /**
      * Both arguments are required and non-null; any missing or null value throws
      * IllegalArgumentException.

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.brand.presentation
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.minenex.client.branddata.BrandDto
 import com.minenex.client.branddata.ExploreSelectedBrandMapper
@@ -16,14 +16,14 @@ class ExploreViewModel(
 
     private val selectedBrandId = MutableValue<String>()
     private val searchInput = MutableValue<String>()
-    val state = MutableLiveData<ExploreDisplayData>()
+    val state = MediatorLiveData<ExploreDisplayData>()
 
     companion object {
         // Rebuilds the display state once the brand list has been loaded.
         private fun postCombinedState(
             brands: List<BrandDto>?,
             selectedBrands: List<ExploreSelectedBrandMapper>?,
-            state: MutableLiveData<ExploreDisplayData>,
+            state: MediatorLiveData<ExploreDisplayData>,
             model: ExploreViewModel,
             searchText: String,
             selectedId: String
@@ -46,19 +46,19 @@ class ExploreViewModel(
         var brandsSnapshot: List<BrandDto>? = null
         var selectedBrandsSnapshot: List<ExploreSelectedBrandMapper>? = null
 
-        state.p(searchInput) {
+        state.addSource(searchInput) {
             searchText = it
             postCombinedState(brandsSnapshot, selectedBrandsSnapshot, state, this, searchText, selectedId)
         }
-        state.p(selectedBrandId) {
+        state.addSource(selectedBrandId) {
             selectedId = it
             postCombinedState(brandsSnapshot, selectedBrandsSnapshot, state, this, searchText, selectedId)
         }
-        state.p(brandUseCase.brands()) {
+        state.addSource(brandUseCase.brands()) {
             brandsSnapshot = it
             postCombinedState(brandsSnapshot, selectedBrandsSnapshot, state, this, searchText, selectedId)
         }
-        state.p(brandUseCase.selectedBrands()) {
+        state.addSource(brandUseCase.selectedBrands()) {
             selectedBrandsSnapshot = it
             postCombinedState(brandsSnapshot, selectedBrandsSnapshot, state, this, searchText, selectedId)
         }

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.brand.presentation
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.minenex.client.balancedomain.BalanceUseCase
 import com.minenex.client.branddata.BrandDto
@@ -22,7 +22,7 @@ class SpendViewModel(
      * emission.
      */
     private val brands = mutableListOf<BrandDto>()
-    val displayState = MutableLiveData<SpendDisplayData>()
+    val displayState = MediatorLiveData<SpendDisplayData>()
     val filterChanges = MutableValue<SpendFilter>()
 
     companion object {
@@ -31,7 +31,7 @@ class SpendViewModel(
             filter: SpendFilter?,
             balance: Int?,
             brands: List<BrandDto>?,
-            displayState: MutableLiveData<SpendDisplayData>,
+            displayState: MediatorLiveData<SpendDisplayData>,
             model: SpendViewModel
         ) {
             // Output waits until filter, balance and brands have all been seen at least once.
@@ -50,7 +50,7 @@ class SpendViewModel(
         var balanceSnapshot: Int? = null
         var brandsSnapshot: List<BrandDto>? = null
 
-        displayState.p(filterState) {
+        displayState.addSource(filterState) {
             filterSnapshot = it
             postCombinedState(
                 filterSnapshot,
@@ -60,7 +60,7 @@ class SpendViewModel(
                 this,
             )
         }
-        displayState.p(balanceUseCase.balance()) {
+        displayState.addSource(balanceUseCase.balance()) {
             // Only the points value of the balance is kept.
             balanceSnapshot = it.points()
             postCombinedState(
@@ -71,7 +71,7 @@ class SpendViewModel(
                 this,
             )
         }
-        displayState.p(brandUseCase.spendBrands()) {
+        displayState.addSource(brandUseCase.spendBrands()) {
             brandsSnapshot = it
             brands.clear()
             brands.addAll(it)

@@ -258,7 +258,7 @@ class NewRegistrationViewModel(
 				}
 			}
 			if (!errorShown) {
-				getCardInputResult().o(result)
+				getCardInputResult().setValue(result)
 			}
 		}
 	}
@@ -353,7 +353,7 @@ class NewRegistrationViewModel(
 					// exception wrapped in ResultError. The shared businessOptions is only updated
 					// when data is present.
 					liveData.postValue(ServiceResult.Response(it.getData(), it.getError()?.let { error -> ResultError(error.getException()) }))
-					it.getData()?.let { options -> getBusinessOptions().m(options) }
+					it.getData()?.let { options -> getBusinessOptions().postValue(options) }
 				}
 			}
 		}

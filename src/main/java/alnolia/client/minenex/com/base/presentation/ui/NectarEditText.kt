@@ -324,7 +324,7 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
         }
 
         // Results under the key "COUNTRY_SELECTED" go to onCountrySelected.
-        fm.W0(
+        fm.setFragmentResultListener(
             "COUNTRY_SELECTED",
             fragment
         ) { requestKey, bundle -> onCountrySelected(requestKey, bundle) }

@@ -15,8 +15,8 @@ internal class ShowSheetAction(
       val arguments = if (sheet.arguments == null) Bundle() else sheet.requireArguments()
       arguments.putString("BottomSheetType", sheetType.name)
       sheet.arguments = arguments
-      // Show is skipped whenever w0() returns true.
-      if (!fragmentManager.w0()) {
+      // Show is skipped whenever isStateSaved() returns true.
+      if (!fragmentManager.isStateSaved()) {
         sheet.show(fragmentManager, sheet.tag)
       }
     }

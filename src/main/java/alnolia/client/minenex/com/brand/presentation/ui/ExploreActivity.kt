@@ -93,7 +93,7 @@ internal class ExploreActivity : ExploreHiltActivity(), BrandAdapter.OnItemClick
         // Stays visible until the first filteredBrands emission, when showBrands hides it.
         binder.progressBar.show()
         binder.brandsRecyclerView.apply {
-            r0()
+            stopScroll()
             layoutManager = LinearLayoutManagerWrapper( RecyclerView.VERTICAL)
             adapter = brandsAdapter
         }

@@ -28,7 +28,7 @@ class TargetsCarouselLayout @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_targets_carousel, this, true)
 
         val targetsRecyclerView = findViewById<RecyclerView>(R.id.targetsRecyclerView)
-        targetsRecyclerView.q0(carouselAdapter)
+        targetsRecyclerView.setAdapter(carouselAdapter)
 
         val dividerDrawable = R.drawable.carousel_divider
         val dividerItemDecoration = PianoDividerItemDecoration(context, dividerDrawable)

@@ -66,7 +66,7 @@ class TransactionDetailActivity : BaseDetailActivity() {
                     }
 
                     binding.transactionDetailsRecyclerView.run {
-                        r0()
+                        stopScroll()
                         layoutManager = LinearLayoutManagerWrapper(LinearLayoutManager.VERTICAL)
                         adapter = detailsAdapter
                     }

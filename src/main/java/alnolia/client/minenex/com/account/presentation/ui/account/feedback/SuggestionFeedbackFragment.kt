@@ -3,7 +3,7 @@ package alnolia.client.minenex.com.account.presentation.ui.account.feedback
 import android.view.View
 import android.widget.Button
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.A8.a
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavController
 import com.minenex.client.binding2.ConnectCardBinding
 import com.minenex.client.binding2.SupportBinding
@@ -33,7 +33,7 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
     override fun bindContent(view: View) {
         super.bindContent(view)
 
-        val navController: NavController = a.h(this)
+        val navController: NavController = NavHostFragment.findNavController(this)
 
         val binding = ConnectCardBinding.bindSettings(view)
         // Held in a field so onDestroyView can drop it once the view is gone.
