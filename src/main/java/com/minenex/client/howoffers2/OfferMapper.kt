@@ -2,7 +2,7 @@ package com.minenex.client.howoffers2
 
 import android.content.Context
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.json.JsonParser
+import com.google.gson.Gson
 import com.minenex.client.offer.ExpiryFormatter
 import com.minenex.client.offers2.Offer
 import com.minenex.client.offers2.Offer.VoucherType
@@ -96,7 +96,7 @@ class OfferMapper(
                 dataGuidance = dataGuidance?.takeIf(String::isNotEmpty)?.let {
                     // A null or empty string falls back to two empty strings. If parsing returns
                     // null, both fields end up null instead.
-                    val parsed = JsonParser().parse(Offer.DataGuidance::class.java, it)
+                    val parsed = Gson().fromJson(it, Offer.DataGuidance::class.java)
                     Offer.DataGuidance(parsed?.primary, parsed?.secondary)
                 } ?: Offer.DataGuidance("", ""),
                 vldx = isVldx,

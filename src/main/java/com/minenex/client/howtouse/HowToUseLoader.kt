@@ -2,8 +2,8 @@ package com.minenex.client.howtouse
 
 import android.content.Context
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.O6.i
-import com.minenex.client.O6.t
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.minenex.client.howitworks.HowItWorks
 import com.minenex.client.howitworks.HowItWorks.HowToUseSection
 import com.minenex.client.alnolia.common.data.model.HowToUseResponse
@@ -12,11 +12,11 @@ class HowToUseLoader(private val context: Context) {
 
     /**
      * Falls back to the built-in two-section content when the payload has no details or parsing
-     * throws t; any other exception propagates.
+     * throws JsonSyntaxException; any other exception propagates.
      */
     fun parseJson(howToUseJson: String, shouldShowTag: Boolean): HowItWorks {
         return try {
-            val source = i().b(HowToUseResponse::class.java, howToUseJson)
+            val source = Gson().fromJson(howToUseJson, HowToUseResponse::class.java)
             val details = source?.details
 
             // A null source, null details and an empty list all take the default path.
@@ -43,7 +43,7 @@ class HowToUseLoader(private val context: Context) {
                 }
                 HowItWorks(sections)
             }
-        } catch (e: t) {
+        } catch (e: JsonSyntaxException) {
             buildDefaultContent()
         }
     }

@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.account.data.repository.preferences
 
 import android.content.SharedPreferences
 import com.minenex.client.D6.ArgumentHelper
-import com.minenex.client.O6.i
+import com.google.gson.Gson
 import com.minenex.client.B2.putInt
 import com.minenex.client.C.putBooleanCommit
 import alnolia.client.minenex.com.customer.data.repository.api.model.AddressesResponse.Address
@@ -22,18 +22,18 @@ class Prefs(private val prefs: SharedPreferences) {
 
     var address:Address?
         set(address) {
-            val json = i().h(address)
+            val json = Gson().toJson(address)
             ArgumentHelper.putString(prefs, CUSTOMER_ADDRESS, json)
         }
         get() {
-            val json = i()
+            val json = Gson()
             val newAddress = prefs.getString(CUSTOMER_ADDRESS, "")
             // A missing key and a stored empty string both yield null, because the default is
             // empty.
             if (newAddress != null && newAddress.isNotEmpty()) {
-                return json.b(
-                    Address::class.java,
-                    newAddress) as Address?
+                return json.fromJson(
+                    newAddress,
+                    Address::class.java) as Address?
             }
             return null
         }

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.brand.data.repository.database.converter
 
-import com.minenex.client.json.JsonParser
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 /**
@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 class Converters {
 
   fun fromArrayList(list: List<String>): String {
-    val gSon = JsonParser()
+    val gSon = Gson()
     return gSon.toJson(list)
   }
 
@@ -21,7 +21,7 @@ class Converters {
 
     // Unparseable JSON yields an empty list
     return try {
-      JsonParser().fromJson<List<String>>(value, listType)!!
+      Gson().fromJson<List<String>>(value, listType)!!
     } catch (e: Exception) {
       ArrayList()
     }

@@ -3,7 +3,7 @@ package alnolia.client.minenex.com.offer.data.repository.database.mapper
 import android.content.Context
 
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.json.JsonParser
+import com.google.gson.Gson
 import com.minenex.client.audio.DateParser
 import com.minenex.client.offerfilter.OfferFilterSupport
 
@@ -73,7 +73,7 @@ class OfferEntityMapper(
             isRedeemableToGroceryPoints = dto.redeemableTransactionType == REDEEMABLE_TRANSACTION_GROCERIES_ONLINE,
             callNumber = mapCallNumber(dto),
             sortingRank = position,
-            dataGuidance = dto.dataGuidance?.let { JsonParser().toJson(it) }.orEmpty(),
+            dataGuidance = dto.dataGuidance?.let { Gson().toJson(it) }.orEmpty(),
             sku = dto.sku.orEmpty(),
             categoryId = dto.offerCategoryId.orEmpty(),
             isExemptFromOffersToGroceryPoints = dto.type == "NBM_MONEY_OFF"
@@ -166,7 +166,7 @@ class OfferEntityMapper(
      * The howTo structure is stored as a JSON string. A missing howTo gives "".
      */
     private fun getRules(dto: OffersResponse.OfferResponse): String =
-            dto.howTo?.let { JsonParser().toJson(it) } ?: ""
+            dto.howTo?.let { Gson().toJson(it) } ?: ""
 
     /**
      * discount is in pence. It maps as 0 or less gives 0 pence, 45 gives 45 pence, 200 gives 2.0
