@@ -1,20 +1,20 @@
 package com.minenex.client.tasks
 
 import com.google.android.gms.tasks.Task
-import com.minenex.client.V4.e
+import com.google.android.gms.tasks.OnCompleteListener
 import kotlinx.coroutines.CancellableContinuation
 
 internal class TaskCompletionListener<TResult>(
     private val continuation: CancellableContinuation<TResult>
-) : e<TResult> {
+) : OnCompleteListener<TResult> {
     /**
-     * A non-null l() fails the continuation even if o() is also true; o() alone cancels it;
-     * otherwise m() resumes it.
+     * A non-null getException() fails the continuation even if isCanceled() is also true; isCanceled() alone cancels it;
+     * otherwise getResult() resumes it.
      */
     override fun onComplete(task: Task<TResult>) {
         val exception = task.getException()
         if (exception == null) {
-            if (task.o()) {
+            if (task.isCanceled()) {
                 continuation.cancel(null)
             } else {
                 @Suppress("UNCHECKED_CAST")
