@@ -1068,7 +1068,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     private OfferEventTracker createOfferEventSource() {
         AppComponent singletonComponent = this.singletonComponent;
         return new OfferEventTracker(new OfferEventRepository((OfferEventApi) AppComponent.getOfferEventApi(singletonComponent).get(),
-                (OfferEventDao) AppComponent.getOfferEventDao(singletonComponent).get(), new OfferEventMapper(new JsonConverter()),
+                (OfferEventDao) AppComponent.getOfferEventDao(singletonComponent).get(), new OfferEventMapper(new com.minenex.client.audio.DateFormatter()),
                 AppComponent.getAnalyticsConfig(singletonComponent).get()));
     }
 

@@ -34,8 +34,8 @@ class LaunchActivity : LaunchBaseActivity() {
         var tab = HomeTabActivity.HomeTab.HOME
         val action = intent.action
         if (action != null) {
-            if (PushNotificationMessage.Type.from(action).tab != null) {
-                tab = PushNotificationMessage.Type.from(action).tab!!
+            if (PushNotificationMessage.PushNotificationType.from(action).tab != null) {
+                tab = PushNotificationMessage.PushNotificationType.from(action).tab!!
             }
         }
         screenNavigator.openHome(this, tab, null, navigationLauncher)
@@ -90,9 +90,9 @@ class LaunchActivity : LaunchBaseActivity() {
         if (action != null) {
             val extras = intent.extras
             if (extras != null) {
-                val type = PushNotificationMessage.Type.from(action)
+                val type = PushNotificationMessage.PushNotificationType.from(action)
                 val message = extras.getString(type.extraKey, null)?.let {
-                    PushNotificationMessage(it, type.typeName)
+                    PushNotificationMessage(it, type.key)
                 }
                 message?.trackingName?.let { analytics.trackNamedEvent(it, action) }
                 pushMessageViewModel.handlePush(extras, action)
