@@ -16,19 +16,19 @@ import com.minenex.client.compose.IntrinsicWidthHeight;
 import com.minenex.client.compose.MeasurePolicy;
 import com.minenex.client.fontscale.FontScaleConverter;
 import com.minenex.client.fontscale.FontScaleConverters;
-import com.minenex.client.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.minenex.client.helpers.ViewBindings;
-import com.minenex.client.lifecycle.MutableLiveData;
-import com.minenex.client.reflect.Intrinsics;
-import com.minenex.client.runtime.Composer;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 import com.minenex.client.sfmc.PushModuleReadyDefaults;
 import com.minenex.client.unit.Constraints;
-import com.minenex.client.unit.Density;
+import androidx.compose.ui.unit.Density;
 import com.minenex.client.unit.FontScaling;
 import com.minenex.client.unit.FontScalingFlags;
-import com.minenex.client.unit.TextUnit;
-import com.minenex.client.unit.TextUnitType;
-import com.minenex.client.viewmodel.CreationExtras;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitType;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener;
@@ -153,7 +153,7 @@ public final class ComposeLayoutHelpers implements ComponentFactory, PushModuleR
         return new MutableLiveData<>();
     }
 
-    public static CreationExtras requireActivityCreationExtras(final androidx.fragment.app.l fragment, final String expression) {
+    public static CreationExtras requireActivityCreationExtras(final androidx.fragment.app.Fragment fragment, final String expression) {
         final CreationExtras defaultViewModelCreationExtras = fragment.requireActivity()
                 .getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, expression);

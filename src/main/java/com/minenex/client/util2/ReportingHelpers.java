@@ -9,11 +9,11 @@ import com.google.android.gms.tasks.Task;
 import com.minenex.client.callbacks.Callback;
 import com.minenex.client.color.ValueProvider;
 import com.minenex.client.errors.ErrorReporter;
-import com.minenex.client.functions.Function1;
-import com.minenex.client.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.minenex.client.options.ClientOptions;
 import com.minenex.client.push.BundleBuilder;
-import com.minenex.client.reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.runtime.ComposerImpl;
 import com.minenex.client.tasks.TaskListener;
 import com.minenex.client.timing.Threshold;
@@ -133,7 +133,7 @@ public final class ReportingHelpers implements Callback, ValueProvider, VersionC
     /**
      * Only message goes to Logcat; logMessage is what the second call receives.
      */
-    public static void logError(String tag, String message, String logMessage) {
+    public static void logErrorAndReport(String tag, String message, String logMessage) {
         Log.e(tag, message);
         com.google.firebase.crashlytics.a.a().c(logMessage);
     }

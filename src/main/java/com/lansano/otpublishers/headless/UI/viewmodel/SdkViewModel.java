@@ -3,12 +3,12 @@ package com.lansano.otpublishers.headless.UI.viewmodel;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.minenex.client.extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.minenex.client.lifecycle.BaseViewModel;
-import com.minenex.client.lifecycle.MutableLiveData;
-import com.minenex.client.lifecycle.ViewModel;
-import com.minenex.client.lifecycle.ViewModelProviders;
-import com.minenex.client.reflect.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.util2.ComposeLayoutHelpers;
 import com.lansano.otpublishers.headless.Internal.Preferences.g;
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK;
@@ -60,7 +60,7 @@ public final class SdkViewModel extends BaseViewModel {
     /**
      * A factory which creates required dependencies for creating the {@link SdkViewModel} class
      */
-    public static final class ViewModelFactory implements ViewModelProviders.DefaultViewModelFactory {
+    public static final class ViewModelFactory implements ViewModelProvider.Factory {
         public final Application application;
         public final OTPublishersHeadlessSDK sdk;
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.common.DialogFragmentFactory
-import com.minenex.client.dialog.BaseDialogFragment
+import com.minenex.client.landinganim.HiltFragment
 
-class RootedDeviceDialog : BaseDialogFragment() {
+class RootedDeviceDialog : HiltFragment() {
 
     object Launcher {
         fun show(activity: FragmentActivity) {
@@ -16,7 +16,7 @@ class RootedDeviceDialog : BaseDialogFragment() {
             // together.
             bundle.putString("DIALOG_NAME", "ROOTED_DEVICE_DIALOG")
             dialog.arguments = bundle
-            dialog.f0(false)
+            dialog.setCancelable(false)
             DialogFragmentFactory.show(activity, dialog)
         }
     }

@@ -11,17 +11,17 @@ internal class RootedDeviceResultHandler(
     override fun invoke(response: ApiResponse<Boolean>) {
         // The progress is hidden for every response, before the data is looked at.
         with(activity.binding) {
-            (hButMain as ProgressButtonOnPurple).hideProgress()
+            (newUserButton as ProgressButtonOnPurple).hideProgress()
             // Null data ends here, with no navigation and no error shown.
             response.data?.let { snooze ->
                 if (snooze) {
-                    activity.screenNavigator.openNextScreen(activity, null)
+                    activity.screenNavigator.openRegistration(activity, null)
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 } else {
                     // A false result shows the response's own error message, or the generic one
                     // when there is no error.
-                    response.error?.let { activity.showErrorMessage(it.msg) }
-                        ?: activity.showErrorMessage(activity.getString(R.string.error_generic))
+                    response.error?.let { activity.showMessage(it.msg) }
+                        ?: activity.showMessage(activity.getString(R.string.error_generic))
                 }
             }
         }

@@ -79,8 +79,8 @@ internal class ExploreActivity : ExploreHiltActivity(), BrandAdapter.OnItemClick
     }
 
     override fun onItemClicked(item: Brand, views: Array<out View>) {
-        navigator.openBrandDetails(
-            this@ExploreActivity, item.id, item.imageUrl, "explore section", modifyLogoView = arrayOf(), resultLauncher = resultLauncher
+        navigator.openExploreDetail(
+            this@ExploreActivity, item.id, item.imageUrl, "explore section", views = arrayOf(), activityResultLauncher = resultLauncher
         )
     }
 
@@ -135,7 +135,7 @@ internal class ExploreActivity : ExploreHiltActivity(), BrandAdapter.OnItemClick
             binder.brandsRecyclerView.visibility = View.GONE
             binder.emptyListLayout.visibility = View.VISIBLE
         } else {
-            binder.brandsRecyclerView.p0(DEFAULT_INDEX)
+            binder.brandsRecyclerView.scrollToPosition(DEFAULT_INDEX)
             brandsAdapter.filterItems(query ?: "", items)
             binder.emptyListLayout.visibility = View.GONE
             binder.brandsRecyclerView.visibility = View.VISIBLE

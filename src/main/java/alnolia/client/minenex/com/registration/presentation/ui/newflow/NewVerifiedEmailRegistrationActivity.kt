@@ -10,9 +10,9 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts
 import com.minenex.client.identity.IdentityVerifyEmailDomainData
-import com.minenex.client.callback3.ActivityResult
+import androidx.activity.result.ActivityResult
 import com.minenex.client.state.ToggleBusy
 import com.minenex.client.state.ToggleStrict
 import com.minenex.client.ui2.observeInLifecycle
@@ -76,7 +76,7 @@ internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegist
                 val result = response.value
                 if (result != null) {
                     when {
-                        result.enabled -> screenNavigator.openLogin(this, resultLauncher)
+                        result.enabled -> screenNavigator.openNewLogin(this, false, resultLauncher)
                         else -> screenNavigator.openWebLogin(this, result.loginUrl, resultLauncher)
                     }
                 }
