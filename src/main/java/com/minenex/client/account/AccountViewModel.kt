@@ -95,7 +95,7 @@ class AccountViewModel(
 
     fun submitRating(rating: Int): MutableLiveData<Boolean> {
         // The mode is set before the post starts, whether or not the post succeeds.
-        appMode.setMode(AppMode.AppModeKind.GIVE_RATING)
+        appMode.record(AppMode.AppModeKind.GIVE_RATING)
         val returnData = MutableLiveData<Boolean>()
         viewModelScope.launch {
             // The rating is sent as the category with an empty comment. Success means the response

@@ -34,7 +34,7 @@ class BonusViewModel(
     }
 
     fun navigateToWinGacha() {
-        navigator.navigate(AppMode.AppModeKind.WIN_GACHA)
+        navigator.record(AppMode.AppModeKind.WIN_GACHA)
     }
 
     fun isGachaEnabled(): Boolean {

@@ -1177,7 +1177,7 @@ final class ActivityInjector extends AbstractComponent
 		builder.put("com.minenex.client.accountflow.AddressEntryViewModel", enabled);
 		builder.put("com.minenex.client.bonus2.FlashViewModel", enabled);
 		builder.put("com.minenex.client.feedbackclick.RefreshTriggerViewModel", enabled);
-		builder.put("com.minenex.client.appbar.CardViewModel", enabled);
+		builder.put("com.minenex.client.alnolia.home.viewmodel.HomePromptsViewModel", enabled);
 		builder.put("com.minenex.client.home.HomeViewModel", enabled);
 		builder.put("com.minenex.client.campaignui.HowItWorksViewModel", enabled);
 		builder.put("com.minenex.client.landing.LandingViewModel", enabled);

@@ -14,8 +14,6 @@ import com.minenex.client.feedback2.E;
 import com.minenex.client.analytics.AnalyticsConfig;
 import com.minenex.client.tracking2.AnalyticsTracker;
 import com.minenex.client.tracking2.ConsentTracker;
-import com.minenex.client.appconfig.AppConfigUseCase;
-import com.minenex.client.appconfig.AppConfigUseCaseB;
 import com.minenex.client.auth2.AuthIntentFactory;
 import com.minenex.client.auth4.IdentityService;
 import com.minenex.client.authrequest.AuthConfigFactory;
@@ -124,7 +122,10 @@ import com.minenex.client.pushnotification.PushNotificationStore;
 import com.minenex.client.push.PushStorageUseCase;
 import com.minenex.client.rateapp.AppMode;
 import com.minenex.client.rateapp.RateAppViewModel;
-import com.minenex.client.ratemapper.RateAppMapper;
+import com.minenex.client.inactivity.LapseChecker;
+import com.minenex.client.logging.Logger;
+import com.minenex.client.overlay.NectarPricesOverlayUseCase;
+import com.minenex.client.overlay.NotificationPermissionOverlayUseCase;
 import com.minenex.client.registration4.RegistrationAnalytics;
 import com.minenex.client.resources.ResourceProvider;
 import com.minenex.client.reward2.RedeemUseCase;
@@ -311,7 +312,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     private com.minenex.client.M8.c<com.minenex.client.feedbackclick.RefreshTriggerViewModel> refreshTriggerViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.appbar.CardViewModel> cardViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.alnolia.home.viewmodel.HomePromptsViewModel> cardViewModelProvider;
 
     private com.minenex.client.M8.c<com.minenex.client.home.HomeViewModel> homeViewModelProvider;
 
@@ -994,10 +995,9 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 component.createNewErrorMapper());
     }
 
-    static AppConfigUseCase provideAppConfigUseCase(ApplicationComponent2 component) {
-        AppComponent singletonComponent = component.singletonComponent;
-        return new AppConfigUseCase(AppComponent.getConfigRepository(singletonComponent),
-                (FeatureFlags) AppComponent.getFeatureFlags(singletonComponent).get());
+    static NectarPricesOverlayUseCase provideNectarPricesOverlayUseCase(ApplicationComponent2 component) {
+        return new NectarPricesOverlayUseCase(new alnolia.client.minenex.com.yournectarprices.data.repository.preferences.Prefs(
+                (SharedPreferences) AppComponent.getSharedPreferences(component.singletonComponent).get()));
     }
 
     /**
@@ -1105,10 +1105,10 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         return new ChangePasswordUseCase(customerRepository);
     }
 
-    static AppConfigUseCaseB provideAppConfigUseCaseB(ApplicationComponent2 component) {
+    static NotificationPermissionOverlayUseCase provideNotificationPermissionOverlayUseCase(ApplicationComponent2 component) {
         AppComponent singletonComponent = component.singletonComponent;
-        return new AppConfigUseCaseB(AppComponent.getConfigRepository(singletonComponent),
-                AppComponent.getEnvironment(singletonComponent));
+        return new NotificationPermissionOverlayUseCase((Context) AppComponent.getContext(singletonComponent).get(),
+                (SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get());
     }
 
     /**
@@ -1250,11 +1250,11 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     /**
      * Cases 1 and 21 receive this as a constructor argument. Each receives a new instance with a
-     * new RateAppMapper.
+     * new LapseChecker.
      */
     static RateAppViewModel provideRateAppViewModel(ApplicationComponent2 component) {
         return new RateAppViewModel((RateAppRepository) AppComponent.getRateAppRepository(component.singletonComponent).get(),
-                new RateAppMapper(new com.minenex.client.H0.y()));
+                new LapseChecker(Logger.INSTANCE));
     }
 
     /**
@@ -1383,7 +1383,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         builder.put("com.minenex.client.accountflow.AddressEntryViewModel", addressEntryViewModelProvider);
         builder.put("com.minenex.client.bonus2.FlashViewModel", flashViewModelProvider);
         builder.put("com.minenex.client.feedbackclick.RefreshTriggerViewModel", refreshTriggerViewModelProvider);
-        builder.put("com.minenex.client.appbar.CardViewModel", cardViewModelProvider);
+        builder.put("com.minenex.client.alnolia.home.viewmodel.HomePromptsViewModel", cardViewModelProvider);
         builder.put("com.minenex.client.home.HomeViewModel", homeViewModelProvider);
         builder.put("com.minenex.client.campaignui.HowItWorksViewModel", howItWorksViewModelProvider);
         builder.put("com.minenex.client.landing.LandingViewModel", landingViewModelProvider);
@@ -1529,9 +1529,9 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             case 20:
                 return (T) new com.minenex.client.feedbackclick.RefreshTriggerViewModel();
             case 21:
-                return (T) new com.minenex.client.appbar.CardViewModel(ApplicationComponent2.provideAppModeUseCase(component),
-                        ApplicationComponent2.provideRateAppViewModel(component), ApplicationComponent2.provideAppConfigUseCase(component),
-                        ApplicationComponent2.provideAppConfigUseCaseB(component));
+                return (T) new com.minenex.client.alnolia.home.viewmodel.HomePromptsViewModel(ApplicationComponent2.provideAppModeUseCase(component),
+                        ApplicationComponent2.provideRateAppViewModel(component), ApplicationComponent2.provideNectarPricesOverlayUseCase(component),
+                        ApplicationComponent2.provideNotificationPermissionOverlayUseCase(component));
             // Takes fifteen positional arguments. The AnalyticsTracker and HomePodInvalidator come
             // directly from the singleton component through this provider's own field. Everything
             // else is newly built by provide methods.

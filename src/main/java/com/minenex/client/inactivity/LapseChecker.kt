@@ -1,6 +1,6 @@
 package com.minenex.client.inactivity
 
-import com.minenex.client.rateapp2.RateAppTriggerData
+import alnolia.client.minenex.com.rateapp.domain.model.RateAppTriggerData
 import com.minenex.client.logging.Logger
 import java.util.Calendar
 

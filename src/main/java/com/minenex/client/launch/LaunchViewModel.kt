@@ -35,7 +35,7 @@ class LaunchViewModel(
             }
             viewModelScope.launch { upgradeUseCase.fetchUpgradeStatus() }
             // Set right away; the launched checks are not awaited and may still be running.
-            appModeUseCase.mode = AppMode.AppModeKind.USE_APP
+            appModeUseCase.record(AppMode.AppModeKind.USE_APP)
             viewModelScope.launch {
                 if (!securityUseCase.getPianoSession().isNullOrEmpty()) {
                     sendPushTokenUseCase.sendStoredPushToken()

@@ -164,7 +164,7 @@ class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBr
     }
 
     fun saveJsOffer() {
-        jsBridge.setMode(AppMode.Mode.SAVE_JS_OFFER)
+        jsBridge.record(AppMode.AppModeKind.SAVE_JS_OFFER)
     }
 
     /**

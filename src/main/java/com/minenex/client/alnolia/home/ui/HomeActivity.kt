@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.card.CardViewModel
+import com.minenex.client.alnolia.home.viewmodel.HomePromptsViewModel
 import com.minenex.client.dialog.HomeTabActivity
 import com.minenex.client.dialog.HomeTabActivity.HomeTab
 import com.minenex.client.category.HomeFragment
@@ -51,7 +51,7 @@ class HomeActivity :
     private val savedViewModel: HomeViewModel by viewModels()
     private val offersViewModel: BonusViewModel by viewModels()
     private val ordersViewModel: FlashViewModel by viewModels()
-    private val cardViewModel: CardViewModel by viewModels()
+    internal val cardViewModel: HomePromptsViewModel by viewModels()
     private val pushMessageViewModel: PushMessageViewModel by viewModels()
     private val transactionViewModel: RewardViewModel by viewModels()
     @Inject
@@ -138,14 +138,14 @@ class HomeActivity :
 
         LiveDataUtils.observeLiveData(this, this, rateAppViewModel.dialogActions("RATE_APP_DIALOG")) {
             when (it) {
-                // Only POSITIVE_CLICK_THREE accepts the rating and opens feedback. POSITIVE_CLICK
-                // and POSITIVE_CLICK_TWO both count as a decline, and any other action is ignored.
-                DialogViewModel.DialogAction.POSITIVE_CLICK_THREE -> {
-                    cardViewModel.onRateAccepted()
+                // The positive button accepts the rating and opens feedback. The negative button
+                // counts as a decline, and any other action is ignored.
+                DialogViewModel.DialogAction.POSITIVE -> {
+                    cardViewModel.onProceedToFeedback()
                     navigator.openAccount(this, "EXTRA_FIRST_FRAGMENT_FEEDBACK_RATE")
                 }
 
-                DialogViewModel.DialogAction.POSITIVE_CLICK, DialogViewModel.DialogAction.POSITIVE_CLICK_TWO -> cardViewModel.onRateDeclined()
+                DialogViewModel.DialogAction.NEGATIVE -> cardViewModel.onDeclineFeedback()
                 else -> {}
             }
         }
@@ -153,6 +153,8 @@ class HomeActivity :
         lifecycleScope.launch {
             showDialogFragment(BaseDialogFragment.newInstance(BaseDialogFragment.Dialog.DAILY_ORDER_RECEIVED))
         }
+        // The home prompts (notification permission, NectarPrices intro, rate app) arrive here.
+        lifecycleScope.launch { receivePrompts() }
 
         selectTab(HomeTab.HOME)
 
@@ -169,7 +171,7 @@ class HomeActivity :
     override fun onResume() {
         super.onResume()
 
-        cardViewModel.onScreenResumed()
+        cardViewModel.fetchOverlayOrPromptStatus()
     }
 
     override fun onResumeFragments() {

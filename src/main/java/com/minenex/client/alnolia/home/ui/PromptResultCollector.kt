@@ -17,7 +17,7 @@ internal class PromptResultCollector(private val activity: HomeActivity) : FlowC
         when {
             value == PromptResult.Prices -> {
                 with(activity) {
-                    cardViewModel.onPricesPromptShown()
+                    cardViewModel.dismissNectarPricesOverlay()
                     BaseBottomSheet.show(supportFragmentManager, NectarPricesIntroductionSheet())
                 }
             }
@@ -26,14 +26,14 @@ internal class PromptResultCollector(private val activity: HomeActivity) : FlowC
                 // shown.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     with(activity) {
-                        cardViewModel.onNotificationsPromptShown()
+                        cardViewModel.dismissNotificationPermissionOverlay()
                         BaseBottomSheet.show(supportFragmentManager, PushPermissionSheet())
                     }
                 }
             }
             value == PromptResult.RateApp -> {
                 with(activity) {
-                    cardViewModel.onRateAppPromptShown()
+                    cardViewModel.onDialogSeen()
                     // The dialog arguments carry only the dialog name "RATE_APP_DIALOG".
                     showDialogFragment(RateDialogStrings().apply {
                         arguments = Bundle().apply {

@@ -1,8 +1,8 @@
 package com.minenex.client.alnolia.home.ui
 
-import com.minenex.client.flow.toFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Suspends until the prompts flow completes; each emitted prompt is handled against this activity.
  */
-internal suspend fun HomeActivity.receivePrompts() = toFlow(cardViewModel.prompts()).collect(PromptResultCollector(this))
+internal suspend fun HomeActivity.receivePrompts() = cardViewModel.prompts.receiveAsFlow().collect(PromptResultCollector(this))

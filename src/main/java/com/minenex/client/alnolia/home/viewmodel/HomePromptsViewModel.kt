@@ -2,17 +2,18 @@ package com.minenex.client.alnolia.home.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.minenex.client.rateapp.RateAppPromptUseCase
-import com.minenex.client.rateapp.RateAppRulesUseCase
+import com.minenex.client.rateapp.AppMode
+import com.minenex.client.rateapp.RateAppViewModel
 import com.minenex.client.overlay.NectarPricesOverlayUseCase
 import com.minenex.client.overlay.NotificationPermissionOverlayUseCase
+import com.minenex.client.prompts.PromptResult
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 
 class HomePromptsViewModel(
-    private val rateAppRuleTriggerUseCase: RateAppRulesUseCase,
-    private val rateAppPromptUseCase: RateAppPromptUseCase,
+    private val rateAppRuleTriggerUseCase: AppMode,
+    private val rateAppPromptUseCase: RateAppViewModel,
     private val nectarPricesOverlayUseCase: NectarPricesOverlayUseCase,
     private val notificationPermissionOverlayUseCase: NotificationPermissionOverlayUseCase
 ) : ViewModel() {
@@ -21,22 +22,17 @@ class HomePromptsViewModel(
      * Conflated: an unreceived prompt is replaced by a newer one, so a collector sees only the
      * latest prompt and sends never suspend.
      */
-    private val pendingPrompts = Channel<HomePrompt>(Channel.CONFLATED)
-    val prompts: ReceiveChannel<HomePrompt> get() = pendingPrompts
-
-    init {
-        // Runs once per ViewModel instance, before any prompt check.
-        rateAppPromptUseCase.initialize()
-    }
+    private val pendingPrompts = Channel<PromptResult>(Channel.CONFLATED)
+    val prompts: ReceiveChannel<PromptResult> get() = pendingPrompts
 
     fun fetchOverlayOrPromptStatus() {
         // Each call starts its own check, so overlapping calls may each send a prompt.
         viewModelScope.launch {
             // Checked in priority order; only the first matching prompt is sent
             val prompt = when {
-                notificationPermissionOverlayUseCase.shouldShow() -> HomePrompt.NotificationPermissionOverlay
-                nectarPricesOverlayUseCase.shouldShow() -> HomePrompt.NectarPricesOverlay
-                rateAppPromptUseCase.isPromptDue() -> HomePrompt.RateApp
+                notificationPermissionOverlayUseCase.shouldShow() -> PromptResult.Notifications
+                nectarPricesOverlayUseCase.shouldShow() -> PromptResult.Prices
+                rateAppPromptUseCase.shouldShowRateApp() -> PromptResult.RateApp
                 else -> null
             }
             // When nothing is due, nothing is sent and the collector keeps waiting.
@@ -55,14 +51,14 @@ class HomePromptsViewModel(
     }
 
     fun onDeclineFeedback() {
-        rateAppRuleTriggerUseCase.trigger(RateAppRulesUseCase.Trigger.DECLINE_FEEDBACK)
+        rateAppRuleTriggerUseCase.record(AppMode.AppModeKind.DECLINE_FEEDBACK)
     }
 
     fun onProceedToFeedback() {
-        rateAppRuleTriggerUseCase.trigger(RateAppRulesUseCase.Trigger.PROCEED_TO_FEEDBACK)
+        rateAppRuleTriggerUseCase.record(AppMode.AppModeKind.PROCEED_TO_FEEDBACK)
     }
 
     fun onDialogSeen() {
-        rateAppRuleTriggerUseCase.trigger(RateAppRulesUseCase.Trigger.DIALOG_SEEN)
+        rateAppRuleTriggerUseCase.record(AppMode.AppModeKind.DIALOG_SEEN)
     }
 }

@@ -43,7 +43,7 @@ class RateAppPromptUseCase @Inject constructor(
     fun getPromptStatus(): Boolean {
         // The stored trigger data is read fresh on each call, and RateTriggerMapper alone decides
         // the result.
-        return rateTriggerMapper.map(rateAppRepository.getRateAppTriggerData())
+        return rateTriggerMapper.map(rateAppRepository.rateAppTriggerData)
     }
 
     /**
