@@ -13,7 +13,7 @@ import com.minenex.client.badge.ProgressConfiguration
 import com.minenex.client.display2.ClickedItemModel
 import com.minenex.client.display2.DisplayTrackerGenericPod
 import com.minenex.client.error.HtmlText
-import com.minenex.client.feedback.TrackerType
+import alnolia.client.minenex.com.campaign.domain.model.TrackerType
 import com.minenex.client.feedbackclick.PartnerLogoAdapter
 import com.minenex.client.howtouse2.HowToUseTracker
 import com.minenex.client.progress.createProgressConfiguration

@@ -53,6 +53,8 @@ import com.minenex.client.challenge.ChallengeGroup;
 import com.minenex.client.challenge.ChallengeMapper;
 import com.minenex.client.theme.ColorResolver;
 import com.minenex.client.common.DateConverter;
+import alnolia.client.minenex.com.base.utils.SimpleDateFormatter;
+import alnolia.client.minenex.com.base.utils.SimpleDateParser;
 import com.minenex.client.audio.HomePodInvalidator;
 import com.minenex.client.common.JsonConverter;
 import com.minenex.client.audio.RewardSound;
@@ -846,7 +848,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     /**
      * Builds the API-backed and the database-backed pod repositories side by side. The database
      * repository takes both the database and its DAO from separate singleton getters. Its two
-     * mappers each get their own JsonConverter or DateConverter. The HomePodInvalidator comes from
+     * mappers each get their own SimpleDateFormatter or SimpleDateParser. The HomePodInvalidator comes from
      * the same getter that case 22 and provideCampaignOptInUseCase use.
      */
     private HomePodsUseCase createHomePodsProvider() {
@@ -855,8 +857,8 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 new PodsMapper()),
                 new GenericPodDatabaseRepository((GenericPodsDatabase) AppComponent.getGenericPodsDatabase(singletonComponent).get(),
                 (GenericPodDao) AppComponent.getGenericPodDao(singletonComponent).get(),
-                new GenericPodsToGenericPodWrapperMapper(new JsonConverter()),
-                new GenericPodEntityToGenericPodMapper(new DateConverter())),
+                new GenericPodsToGenericPodWrapperMapper(new SimpleDateFormatter()),
+                new GenericPodEntityToGenericPodMapper(new SimpleDateParser())),
                 (HomePodInvalidator) AppComponent.getHomePodInvalidator(singletonComponent).get());
     }
 

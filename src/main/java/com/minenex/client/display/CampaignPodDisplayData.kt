@@ -1,8 +1,8 @@
 package com.minenex.client.display
 
 import com.minenex.client.feedback.ColorTheme
-import com.minenex.client.feedback.TrackerState
-import com.minenex.client.feedback.TrackerType
+import alnolia.client.minenex.com.campaign.domain.model.PodState
+import alnolia.client.minenex.com.campaign.domain.model.TrackerType
 import com.minenex.client.ui.SdkUiHelper
 
 /**
@@ -16,7 +16,7 @@ class CampaignPodDisplayData(
     private val headerSubtitle: String,
     private val subTitle: String,
     private val eventId: String,
-    val state: TrackerState,
+    val state: PodState,
     private val footerImageUrl: String,
     private val heroImageUrl: String,
     private val heroImageAltText: String?,

@@ -179,7 +179,7 @@ class HomeViewModel(
         }
         recommendationsLiveData.addSource(persistenceUtils.podUpdates) {
             // Only non-empty updates start work on IO.
-            if (it.isNotEmpty()) viewModelScope.launch(Dispatchers.IO) { recommendationsRepository.onSavedTabSelected(it) }
+            if (it.isNotEmpty()) viewModelScope.launch(Dispatchers.IO) { recommendationsRepository.deletePod(it) }
         }
         // A header and divider are posted so the tabs list has content before balance data
         // arrives.

@@ -21,7 +21,7 @@ internal class RewardResultHandler(private val activity: HomeActivity) : (ApiRes
                         // other events use the reward dialog.
                         eventName.contains("LWFL") -> {
                             val eventId = eventName
-                            val colorTheme = ColorTheme.fromName(theme)
+                            val colorTheme = ColorTheme.fromValue(theme)
                             // Empty button text when no GO_TO call to action exists.
                             val buttonText = ctas.find { it.type == CtaType.GO_TO }?.text ?: ""
                             ActivityUtils.startActivityWithFlags(

@@ -20,8 +20,8 @@ import com.minenex.client.display.TrackerImages
 import com.minenex.client.feedback.ColorTheme
 import com.minenex.client.feedback.ItemStatus
 import com.minenex.client.feedback.TargetLayout
-import com.minenex.client.feedback.TrackerState
-import com.minenex.client.feedback.TrackerType
+import alnolia.client.minenex.com.campaign.domain.model.PodState
+import alnolia.client.minenex.com.campaign.domain.model.TrackerType
 import com.minenex.client.feedbackclick.ThemeSettingsViewModel
 import com.minenex.client.theming.TrackerThemes
 import com.minenex.client.ui2.ActivityUtils
@@ -127,7 +127,7 @@ class TrackerCampaignComponentsActivity : TrackerCampaignActivityBase() {
         headerTitle = "New Header Subtitle",
         headerSubtitle = "See how many points you can collect in this year's Count up to Christmas challenge",
         brand = "CFC",
-        status = TrackerState.OPTED_IN,
+        status = PodState.OPTED_IN,
         logoUrl = "https://cdn.example/images/homepage/logo-3x.png",
         imageUrl = "https://cdn.example/images/cfc/v2/cfc-opted-in-pod.png",
         description = "Count up to Christmas.",

@@ -6,6 +6,6 @@ import com.minenex.client.alnolia.homepods.data.repository.database.model.dao.Ge
 /**
  * Abstract, so a concrete subclass must supply dao for pod queries.
  */
-internal abstract class GenericPodsDatabase : s() {
+abstract class GenericPodsDatabase : RoomDatabase() {
     abstract val dao: GenericPodDao
 }

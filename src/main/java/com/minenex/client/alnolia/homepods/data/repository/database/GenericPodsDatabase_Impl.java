@@ -13,9 +13,6 @@ import androidx.room.util.TableInfo;
 import androidx.room.util.TableInfoKt;
 import com.minenex.client.alnolia.homepods.data.repository.database.model.dao.GenericPodDao;
 import com.minenex.client.alnolia.homepods.data.repository.database.model.dao.GenericPodDao_Impl;
-import com.minenex.client.shared.BooleanStringBuilder;
-import com.minenex.client.shared.TableSchemas;
-import com.minenex.client.shared.TextConcat;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -147,7 +144,8 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
                 baseColumns.put("bodyId", new TableInfo.Column("bodyId", "TEXT", true, 0, null, 1));
                 baseColumns.put("footerId", new TableInfo.Column("footerId", "TEXT", true, 0, null, 1));
                 baseColumns.put("sortOrder", new TableInfo.Column("sortOrder", "INTEGER", true, 0, null, 1));
-                HashSet baseForeignKeys = TableSchemas.putAndCreateSet(baseColumns, "clickUrl", new TableInfo.Column("clickUrl", "TEXT", true, 0, null, 1), 3);
+                baseColumns.put("clickUrl", new TableInfo.Column("clickUrl", "TEXT", true, 0, null, 1));
+                HashSet baseForeignKeys = new HashSet(3);
                 // The argument order is target table, then the delete action, then the update
                 // action, matching ON DELETE CASCADE and ON UPDATE NO ACTION in the SQL.
                 baseForeignKeys.add(new TableInfo.ForeignKey("GenericPodHeaderEntity", "CASCADE", "NO ACTION", Arrays.asList("headerId"), Arrays.asList("id")));
@@ -161,7 +159,7 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
                 TableInfo tableInfo = new TableInfo("GenericPodBaseEntity", baseColumns, baseForeignKeys, hashSet);
                 TableInfo existingBase = TableInfo.read(db, "GenericPodBaseEntity");
                 if (!tableInfo.equals(existingBase)) {
-                    return new RoomOpenHelper.ValidationResult(TextConcat.concat("GenericPodBaseEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBaseEntity).\n Expected:\n", tableInfo, "\n Found:\n", existingBase), false);
+                    return new RoomOpenHelper.ValidationResult("GenericPodBaseEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBaseEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existingBase, false);
                 }
                 HashMap<String, TableInfo.Column> headerColumns = new HashMap<>(8);
                 headerColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -171,7 +169,8 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
                 headerColumns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
                 headerColumns.put("subtitle", new TableInfo.Column("subtitle", "TEXT", true, 0, null, 1));
                 headerColumns.put("notificationCount", new TableInfo.Column("notificationCount", "INTEGER", true, 0, null, 1));
-                HashSet headerForeignKeys = TableSchemas.putAndCreateSet(headerColumns, "theme", new TableInfo.Column("theme", "TEXT", true, 0, null, 1), 1);
+                headerColumns.put("theme", new TableInfo.Column("theme", "TEXT", true, 0, null, 1));
+                HashSet headerForeignKeys = new HashSet(1);
                 headerForeignKeys.add(new TableInfo.ForeignKey("GenericPodThemeEntity", "CASCADE", "NO ACTION", Arrays.asList("theme"), Arrays.asList("id")));
                 HashSet hashSet2 = new HashSet(2);
                 hashSet2.add(new TableInfo.Index("index_GenericPodHeaderEntity_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
@@ -179,10 +178,10 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
                 TableInfo tableInfo2 = new TableInfo("GenericPodHeaderEntity", headerColumns, headerForeignKeys, hashSet2);
                 TableInfo existingHeader = TableInfoKt.readTableInfo(db, "GenericPodHeaderEntity");
                 if (!tableInfo2.equals(existingHeader)) {
-                    return new RoomOpenHelper.ValidationResult(TextConcat.concat("GenericPodHeaderEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodHeaderEntity).\n Expected:\n", tableInfo2, "\n Found:\n", existingHeader), false);
+                    return new RoomOpenHelper.ValidationResult("GenericPodHeaderEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodHeaderEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + existingHeader, false);
                 }
                 // Capacity 35 is the full column count: 34 columns are put here and ctaTheme is
-                // added by putAndCreateSet below. The other tables follow the same pattern: 5+1=6,
+                // put last, below. The other tables follow the same pattern: 5+1=6,
                 // 7+1=8, 4+1=5, 6+1=7 and 3+1=4.
                 HashMap<String, TableInfo.Column> bodyColumns = new HashMap<>(35);
                 bodyColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -221,17 +220,19 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
                 bodyColumns.put("endDate", new TableInfo.Column("endDate", "TEXT", false, 0, null, 1));
                 // The body table has no foreign keys or indices, so both sets passed here stay
                 // empty.
-                TableInfo tableInfo3 = new TableInfo("GenericPodBodyEntity", bodyColumns, TableSchemas.putAndCreateSet(bodyColumns, "ctaTheme", new TableInfo.Column("ctaTheme", "TEXT", true, 0, null, 1), 0), new HashSet(0));
+                bodyColumns.put("ctaTheme", new TableInfo.Column("ctaTheme", "TEXT", true, 0, null, 1));
+                TableInfo tableInfo3 = new TableInfo("GenericPodBodyEntity", bodyColumns, new HashSet(0), new HashSet(0));
                 TableInfo existingBody = TableInfoKt.readTableInfo(db, "GenericPodBodyEntity");
                 if (!tableInfo3.equals(existingBody)) {
-                    return new RoomOpenHelper.ValidationResult(TextConcat.concat("GenericPodBodyEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBodyEntity).\n Expected:\n", tableInfo3, "\n Found:\n", existingBody), false);
+                    return new RoomOpenHelper.ValidationResult("GenericPodBodyEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBodyEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + existingBody, false);
                 }
                 HashMap<String, TableInfo.Column> footerColumns = new HashMap<>(5);
                 footerColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
                 footerColumns.put("countdownEndDate", new TableInfo.Column("countdownEndDate", "TEXT", true, 0, null, 1));
                 footerColumns.put("showCountDown", new TableInfo.Column("showCountDown", "INTEGER", true, 0, null, 1));
                 footerColumns.put("countDownTheme", new TableInfo.Column("countDownTheme", "TEXT", true, 0, null, 1));
-                HashSet footerForeignKeys = TableSchemas.putAndCreateSet(footerColumns, "footerTheme", new TableInfo.Column("footerTheme", "TEXT", true, 0, null, 1), 2);
+                footerColumns.put("footerTheme", new TableInfo.Column("footerTheme", "TEXT", true, 0, null, 1));
+                HashSet footerForeignKeys = new HashSet(2);
                 footerForeignKeys.add(new TableInfo.ForeignKey("GenericPodThemeEntity", "CASCADE", "NO ACTION", Arrays.asList("countDownTheme"), Arrays.asList("id")));
                 footerForeignKeys.add(new TableInfo.ForeignKey("GenericPodThemeEntity", "CASCADE", "NO ACTION", Arrays.asList("footerTheme"), Arrays.asList("id")));
                 HashSet hashSet3 = new HashSet(1);
@@ -239,7 +240,7 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
                 TableInfo tableInfo4 = new TableInfo("GenericPodFooterEntity", footerColumns, footerForeignKeys, hashSet3);
                 TableInfo existingFooter = TableInfoKt.readTableInfo(db, "GenericPodFooterEntity");
                 if (!tableInfo4.equals(existingFooter)) {
-                    return new RoomOpenHelper.ValidationResult(TextConcat.concat("GenericPodFooterEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodFooterEntity).\n Expected:\n", tableInfo4, "\n Found:\n", existingFooter), false);
+                    return new RoomOpenHelper.ValidationResult("GenericPodFooterEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodFooterEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + existingFooter, false);
                 }
                 HashMap<String, TableInfo.Column> themeColumns = new HashMap<>(7);
                 themeColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -248,23 +249,25 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
                 themeColumns.put("foregroundSecondary", new TableInfo.Column("foregroundSecondary", "TEXT", true, 0, null, 1));
                 themeColumns.put("darkBackground", new TableInfo.Column("darkBackground", "TEXT", true, 0, null, 1));
                 themeColumns.put("darkForegroundPrimary", new TableInfo.Column("darkForegroundPrimary", "TEXT", true, 0, null, 1));
-                TableInfo tableInfo5 = new TableInfo("GenericPodThemeEntity", themeColumns, TableSchemas.putAndCreateSet(themeColumns, "darkForegroundSecondary", new TableInfo.Column("darkForegroundSecondary", "TEXT", true, 0, null, 1), 0), new HashSet(0));
+                themeColumns.put("darkForegroundSecondary", new TableInfo.Column("darkForegroundSecondary", "TEXT", true, 0, null, 1));
+                TableInfo tableInfo5 = new TableInfo("GenericPodThemeEntity", themeColumns, new HashSet(0), new HashSet(0));
                 TableInfo existingTheme = TableInfoKt.readTableInfo(db, "GenericPodThemeEntity");
                 if (!tableInfo5.equals(existingTheme)) {
-                    return new RoomOpenHelper.ValidationResult(TextConcat.concat("GenericPodThemeEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodThemeEntity).\n Expected:\n", tableInfo5, "\n Found:\n", existingTheme), false);
+                    return new RoomOpenHelper.ValidationResult("GenericPodThemeEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodThemeEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + existingTheme, false);
                 }
                 HashMap<String, TableInfo.Column> brandColumns = new HashMap<>(4);
                 brandColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
                 brandColumns.put("footerId", new TableInfo.Column("footerId", "TEXT", true, 0, null, 1));
                 brandColumns.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
-                TableInfo tableInfo6 = new TableInfo("GenericPodBrandEntity", brandColumns, TableSchemas.putAndCreateSet(brandColumns, "altText", new TableInfo.Column("altText", "TEXT", true, 0, null, 1), 0), new HashSet(0));
+                brandColumns.put("altText", new TableInfo.Column("altText", "TEXT", true, 0, null, 1));
+                TableInfo tableInfo6 = new TableInfo("GenericPodBrandEntity", brandColumns, new HashSet(0), new HashSet(0));
                 TableInfo existingBrand = TableInfoKt.readTableInfo(db, "GenericPodBrandEntity");
                 // The brand table is checked last, so only a match here reports the whole schema
                 // as valid.
                 if (tableInfo6.equals(existingBrand)) {
                     return new RoomOpenHelper.ValidationResult(null, true);
                 }
-                return new RoomOpenHelper.ValidationResult(TextConcat.concat("GenericPodBrandEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBrandEntity).\n Expected:\n", tableInfo6, "\n Found:\n", existingBrand), false);
+                return new RoomOpenHelper.ValidationResult("GenericPodBrandEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBrandEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + existingBrand, false);
             }
         }, "e4a698a83a284f1c47f8ab29ecd0862b", "4df54120d14fcc1661834015e60f9e68");
         Context context = config.context;
@@ -331,7 +334,8 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
-            if (!BooleanStringBuilder.hasRows(supportSQLiteDatabaseWritableDatabase, "PRAGMA wal_checkpoint(FULL)")) {
+            supportSQLiteDatabaseWritableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!supportSQLiteDatabaseWritableDatabase.inTransaction()) {
                 supportSQLiteDatabaseWritableDatabase.execSQL("VACUUM");
             }
         }

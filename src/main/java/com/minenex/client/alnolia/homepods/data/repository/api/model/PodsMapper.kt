@@ -1,8 +1,8 @@
 package com.minenex.client.alnolia.homepods.data.repository.api.model
 
 import com.minenex.client.feedback.ColorTheme
-import com.minenex.client.feedback.TrackerState
-import com.minenex.client.feedback.TrackerType
+import alnolia.client.minenex.com.campaign.domain.model.PodState
+import alnolia.client.minenex.com.campaign.domain.model.TrackerType
 import com.minenex.client.identity3.GenericPod
 import com.minenex.client.identity3.GenericPod.BodyType
 import com.minenex.client.identity3.GenericPod.Brand
@@ -11,11 +11,11 @@ import com.minenex.client.identity3.GenericPod.Header
 import com.minenex.client.identity3.GenericPod.HeaderType
 import com.minenex.client.identity3.GenericPod.Icon
 import com.minenex.client.identity3.GenericPod.ProgressBar
-import com.minenex.client.identity3.GenericPod.Theme
-import com.minenex.client.identity3.GenericPod.Theme.ColorPalette
-import com.minenex.client.identity3.GenericPod.Theme.CountdownColors
-import com.minenex.client.identity3.GenericPod.Tracker
+import com.minenex.client.identity3.GenericPod.OfferDtoCost
+import com.minenex.client.identity3.GenericPod.OfferDtoCost.ColorPalette
+import com.minenex.client.identity3.GenericPod.OfferDtoTracker
 import com.minenex.client.identity3.HomePod
+import alnolia.client.minenex.com.base.domain.model.mapper.Mapper
 import java.net.URI
 import java.util.Date
 
@@ -31,30 +31,30 @@ class PodsMapper : Mapper<HomePodsResponse?, List<HomePod>> {
         dto?.pods?.map {
             GenericPod(
                 id = it.id.orEmpty(),
-                backgroundImage = it.body?.data?.imageUrl.orEmpty(),
-                backgroundAltText = it.body?.data?.accessibilityText.orEmpty(),
+                imageUrl = it.body?.data?.imageUrl.orEmpty(),
+                accessibilityText = it.body?.data?.accessibilityText.orEmpty(),
                 header = it.header.mapHeader(),
                 title = it.body?.data?.title.orEmpty(),
-                attachedImage = it.body?.data?.leftIcon.mapIcon(),
+                leftIcon = it.body?.data?.leftIcon.mapIcon(),
                 rightIcon = it.body?.data?.rightIcon.mapIcon(),
                 subtitle = it.body?.data?.subtitle.orEmpty(),
-                colors = it.body?.colors.mapColorsToTheme(),
+                theme = it.body?.colors.mapColorsToTheme(),
                 bodyType = it.body?.type.mapBodyType(),
                 subtitleStyles = it.body?.data?.subtitleStyles.orEmpty(),
                 subtitleAlignment = it.body?.data?.subtitleAlignment ?: DEFAULT_ALIGNMENT,
                 eventId = it.body?.data?.eventId.orEmpty(),
-                trackerDetails = it.body?.data?.trackerDetails.mapTrackerDetails(it.body?.type.mapBodyType()),
-                trackerStyle = it.body?.data?.trackerState.mapTrackerState(),
-                position = it.position ?: 0,
+                trackerDetail = it.body?.data?.trackerDetails.mapTrackerDetails(it.body?.type.mapBodyType()),
+                trackerState = it.body?.data?.trackerState.mapTrackerState(),
+                sortOrder = it.position ?: 0,
                 clickUrl = mapClickUrl(it.link, it.body?.type.mapBodyType()),
                 progressBar = it.body?.data?.progressBar.mapProgressBar(),
-                imageUrls = it.body?.data?.imageUrls.orEmpty(),
+                offerImageUrls = it.body?.data?.imageUrls.orEmpty(),
                 footer = it.footer.mapFooter(),
                 challengeStates = it.body?.data?.challengeStates.orEmpty(),
                 endDate = it.body?.data?.endDate,
-                ctaLabel = it.body?.data?.cta?.ctaText,
-                descriptionLabel = it.body?.data?.description,
-                ctaColorPalette = it.body?.data?.cta?.colors.mapColorsToTheme()
+                cta = it.body?.data?.cta?.ctaText,
+                description = it.body?.data?.description,
+                ctaTheme = it.body?.data?.cta?.colors.mapColorsToTheme()
             )
         }.orEmpty()
 
@@ -94,12 +94,12 @@ class PodsMapper : Mapper<HomePodsResponse?, List<HomePod>> {
 
     private fun HomePodsResponse.Header?.mapHeader() = Header(
         type = this?.type.mapHeaderType(),
-        logoUrl = this?.data?.logoUrl.orEmpty(),
+        logo = this?.data?.logoUrl.orEmpty(),
         altText = this?.data?.altText,
         title = this?.data?.title.orEmpty(),
         subtitle = this?.data?.subtitle.orEmpty(),
-        notifications = this?.data?.notifications ?: 0,
-        colors = this?.colors.mapColorsToTheme(),
+        notificationCount = this?.data?.notifications ?: 0,
+        theme = this?.colors.mapColorsToTheme(),
     )
 
     /**
@@ -115,9 +115,9 @@ class PodsMapper : Mapper<HomePodsResponse?, List<HomePod>> {
      */
     private fun HomePodsResponse.Body.Data.Icon?.mapIcon() = this?.let {
         Icon(
-            light = it.iconUrl.orEmpty(),
-            white = it.iconLightColor.orEmpty(),
-            dark = it.iconDarkColor.orEmpty()
+            url = it.iconUrl.orEmpty(),
+            lightColor = it.iconLightColor.orEmpty(),
+            darkColor = it.iconDarkColor.orEmpty()
         )
     }
 
@@ -126,11 +126,11 @@ class PodsMapper : Mapper<HomePodsResponse?, List<HomePod>> {
      * get a null theme.
      */
     private fun HomePodsResponse.Colors?.mapColorsToTheme() = this?.let {
-        Theme(
+        OfferDtoCost(
             light = it.light.mapColors(),
             dark = it.dark.mapColors()
         )
-    } ?: Theme(
+    } ?: OfferDtoCost(
         light = ColorPalette(EMPTY, EMPTY, EMPTY),
         dark = ColorPalette(EMPTY, EMPTY, EMPTY)
     )
@@ -142,36 +142,34 @@ class PodsMapper : Mapper<HomePodsResponse?, List<HomePod>> {
         ProgressBar(
             progress = it.progress,
             objective = it.objective,
-            progressColors = it.colors.mapColorsToTheme(),
-            indicatorColors = it.indicatorColors.mapColorsToTheme()
+            colorTheme = it.colors.mapColorsToTheme(),
+            indicatorTheme = it.indicatorColors.mapColorsToTheme()
         )
     }
 
     private fun HomePodsResponse.Theme?.mapColors() = ColorPalette(
-        foregroundPrimary = this?.foregroundPrimaryColor.orEmpty(),
-        foregroundSecondary = this?.foregroundSecondaryColor.orEmpty(),
+        primary = this?.foregroundPrimaryColor.orEmpty(),
+        secondary = this?.foregroundSecondaryColor.orEmpty(),
         background = this?.backgroundColor.orEmpty()
     )
 
     /**
-     * Only the light palette feeds the countdown colours. Its secondary and primary foregrounds
-     * are each passed to withFallback with fixed hex pairs, and the dark palette is ignored.
+     * Only the light palette feeds the countdown colours: its secondary foreground is the
+     * countdown's background and its primary foreground the frame, each with a fixed light and
+     * dark fallback; the dark palette is ignored.
      */
     private fun HomePodsResponse.Colors?.mapCountdownColorsToTheme() =
-        this.mapColorsToTheme().run {
-            copy(
-                countdownColors = CountdownColors(
-                    countdownBackground = ColorPalette.withFallback(
-                        light.foregroundSecondary,
-                        "#FFFFFF",
-                        "#8223FA"
-                    ),
-
-                    countdownFrame = ColorPalette.withFallback(
-                        light.foregroundPrimary,
-                        "#26212F",
-                        "#C69AFD"
-                    )
+        this.mapColorsToTheme().light.let { light ->
+            OfferDtoCost(
+                light = ColorPalette(
+                    primary = light.primary.ifEmpty { "#26212F" },
+                    secondary = light.secondary,
+                    background = light.secondary.ifEmpty { "#FFFFFF" }
+                ),
+                dark = ColorPalette(
+                    primary = light.primary.ifEmpty { "#C69AFD" },
+                    secondary = light.secondary,
+                    background = light.secondary.ifEmpty { "#8223FA" }
                 )
             )
         }
@@ -181,16 +179,16 @@ class PodsMapper : Mapper<HomePodsResponse?, List<HomePod>> {
      * CTA's text is used.
      */
     private fun HomePodsResponse.GenericTrackerDetails?.mapTrackerDetails(bodyType: BodyType) =
-        if (bodyType == BodyType.TRACKER) Tracker(
+        if (bodyType == BodyType.TRACKER) OfferDtoTracker(
             trackerType = this?.trackerType.mapTrackerType(),
             subtitle = this?.subtitle.orEmpty(),
             description = this?.description.orEmpty(),
-            progress = this?.completedUnits ?: 0,
-            objective = this?.targetUnits ?: 0,
-            points = this?.points ?: 0,
-            color = ColorTheme.fromValue(this?.theme),
+            completedUnits = this?.completedUnits ?: 0,
+            targetUnits = this?.targetUnits ?: 0,
+            totPoints = this?.points ?: 0,
+            theme = ColorTheme.fromValue(this?.theme),
             endDate = this?.endDate ?: Date(0),
-            ctaText = this?.ctas?.firstOrNull()?.text.orEmpty(),
+            cta = this?.ctas?.firstOrNull()?.text.orEmpty(),
         ) else null
 
     /**
@@ -209,11 +207,11 @@ class PodsMapper : Mapper<HomePodsResponse?, List<HomePod>> {
      */
     private fun String?.mapTrackerState() = this?.let {
         try {
-            TrackerState.valueOf(this)
+            PodState.valueOf(this)
         } catch (e: IllegalArgumentException) {
-            TrackerState.DONT_SHOW
+            PodState.DONT_SHOW
         } // Unknown tracker states fall back to DONT_SHOW
-    } ?: TrackerState.DONT_SHOW
+    } ?: PodState.DONT_SHOW
 
     /**
      * A Footer is always built, even for a null footer, with showCountdown false and empty
@@ -221,11 +219,11 @@ class PodsMapper : Mapper<HomePodsResponse?, List<HomePod>> {
      */
     private fun HomePodsResponse.Footer?.mapFooter() =
         Footer(
-            brandList = mapFooterImageUrls(this?.data?.brands),
-            endDate = this?.data?.countdownContent?.endDate,
-            showCountdown = this?.data?.countdownContent?.showCountdown ?: false,
-            colors = this?.colors.mapColorsToTheme(),
-            countdownColors = this?.data?.countdownContent?.colors.mapCountdownColorsToTheme()
+            brands = mapFooterImageUrls(this?.data?.brands),
+            date = this?.data?.countdownContent?.endDate,
+            showCountDown = this?.data?.countdownContent?.showCountdown ?: false,
+            footerTheme = this?.colors.mapColorsToTheme(),
+            countDownTheme = this?.data?.countdownContent?.colors.mapCountdownColorsToTheme()
         )
 
     private fun mapFooterImageUrls(items: List<HomePodsResponse.Footer.Data.Brand>?): List<Brand> {

@@ -1,8 +1,8 @@
 package com.minenex.client.alnolia.homepods.data.repository.database.model
 
 import com.minenex.client.feedback.ColorTheme
-import com.minenex.client.feedback.TrackerState
-import com.minenex.client.feedback.TrackerType
+import alnolia.client.minenex.com.campaign.domain.model.PodState
+import alnolia.client.minenex.com.campaign.domain.model.TrackerType
 import com.minenex.client.identity3.GenericPod
 import java.util.Date
 
@@ -30,7 +30,7 @@ data class GenericPodBodyEntity(
   val trackerEndDate: Date?,
   val trackerTheme: ColorTheme?,
   val trackerType: TrackerType?,
-  val trackerState: TrackerState?,
+  val trackerState: PodState?,
   val leftIconUrl: String?,
   val leftIconLightColor: String?,
   val leftIconDarkColor: String?,

@@ -5,8 +5,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.minenex.client.identity3.GenericPod
 import com.minenex.client.feedback.ColorTheme
-import com.minenex.client.feedback.TrackerState
-import com.minenex.client.feedback.TrackerType
+import alnolia.client.minenex.com.campaign.domain.model.PodState
+import alnolia.client.minenex.com.campaign.domain.model.TrackerType
 import java.lang.reflect.Type
 
 class BodyTypeConverter {
@@ -30,21 +30,21 @@ class BodyTypeConverter {
 
     @TypeConverter
     fun fromDomainTheme(domainTheme: String?): ColorTheme? {
-        return ColorTheme.fromString(domainTheme)
+        return ColorTheme.fromValue(domainTheme)
     }
 
     @TypeConverter
-    fun toPodState(podState: TrackerState): String {
+    fun toPodState(podState: PodState): String {
         return podState.name
     }
 
     @TypeConverter
-    fun fromPodState(podState: String): TrackerState {
+    fun fromPodState(podState: String): PodState {
         return try {
             // An unknown stored state reads back as DONT_SHOW instead of failing the whole query.
-            TrackerState.valueOf(podState)
+            PodState.valueOf(podState)
         } catch (e: IllegalArgumentException) {
-            TrackerState.DONT_SHOW
+            PodState.DONT_SHOW
         }
     }
 

@@ -3,10 +3,11 @@ package com.minenex.client.alnolia.homepods.data.repository.database.model.dao;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
-import com.minenex.client.date.DateTypeConverter;
+import alnolia.client.minenex.com.base.data.repository.database.DateTypeConverter;
 import kotlin.Unit;
 import com.minenex.client.identity3.GenericPod;
-import com.minenex.client.relation.RelationUtils;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -26,10 +27,9 @@ import com.minenex.client.alnolia.homepods.data.repository.database.model.Generi
 import com.minenex.client.alnolia.homepods.data.repository.database.model.converter.BodyTypeConverter;
 import com.minenex.client.alnolia.homepods.data.repository.database.model.converter.HeaderTypeConverter;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import com.minenex.client.strings.StringBuilders;
 import com.minenex.client.feedback.ColorTheme;
-import com.minenex.client.feedback.TrackerState;
-import com.minenex.client.feedback.TrackerType;
+import alnolia.client.minenex.com.campaign.domain.model.PodState;
+import alnolia.client.minenex.com.campaign.domain.model.TrackerType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -262,9 +262,9 @@ public final class GenericPodDao_Impl extends GenericPodDao {
         statement.bindLong(13, (long) entity.getTrackerCompletedUnits());
         statement.bindLong(14, (long) entity.getTrackerTargetUnits());
         statement.bindLong(15, (long) entity.getTrackerTotPoints());
-        // The end date is stored as the text from DateTypeConverter.formatDate and read back with
-        // DateTypeConverter.parseDate. The stored text format belongs to that converter.
-        final String _tmp = DateTypeConverter.formatDate(entity.getTrackerEndDate());
+        // The end date is stored as the text from DateTypeConverter.dateToTimestamp and read back
+        // with DateTypeConverter.fromTimestamp. The stored text format belongs to that converter.
+        final String _tmp = __dateTypeConverter.dateToTimestamp(entity.getTrackerEndDate());
         statement.bindString(16, _tmp);
         final String _tmp_1 = __bodyTypeConverter.toDomainTheme(entity.getTrackerTheme());
         if (_tmp_1 == null) {
@@ -999,17 +999,17 @@ public final class GenericPodDao_Impl extends GenericPodDao {
     }
     // One placeholder is bound per key, and 999 is SQLite's long-standing default limit on bound
     // parameters. A map of up to 999 keys is queried directly. A larger one, such as 1,200 ids,
-    // goes to RelationUtils.recursiveFetch, whose callback re-enters this method with _tmpMap.
+    // goes to RelationUtil.recursiveFetchArrayMap, whose callback re-enters this method with _tmpMap.
     if (_map.size() > 999) {
-      RelationUtils.recursiveFetch(_map, _tmpMap -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> {
         __fetchRelationshipGenericPodHeaderEntityAscomMinenexClientAlnoliaHomepodsDataRepositoryDatabaseModelGenericPodHeaderWithTheme(_tmpMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("SELECT `id`,`type`,`logo`,`altText`,`title`,`subtitle`,`notificationCount`,`theme` FROM `GenericPodHeaderEntity` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`type`,`logo`,`altText`,`title`,`subtitle`,`notificationCount`,`theme` FROM `GenericPodHeaderEntity` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    RelationUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The IN list is the only parameter source, so the argument count equals the key count. For
@@ -1154,15 +1154,15 @@ public final class GenericPodDao_Impl extends GenericPodDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtils.recursiveFetch(_map, _tmpMap -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> {
         __fetchRelationshipGenericPodBodyEntityAscomMinenexClientAlnoliaHomepodsDataRepositoryDatabaseModelGenericPodBodyWithTheme(_tmpMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("SELECT `id`,`eventId`,`accessibilityText`,`title`,`subtitle`,`subtitleAlignment`,`imageUrl`,`theme`,`progressBarColorTheme`,`progressBarIndicatorTheme`,`trackerSubtitle`,`trackerDescription`,`trackerCompletedUnits`,`trackerTargetUnits`,`trackerTotPoints`,`trackerEndDate`,`trackerTheme`,`trackerType`,`trackerState`,`leftIconUrl`,`leftIconLightColor`,`leftIconDarkColor`,`rightIconUrl`,`rightIconLightColor`,`rightIconDarkColor`,`offerImageUrls`,`subtitleStyles`,`challengeStates`,`bodyType`,`progress`,`objective`,`cta`,`description`,`endDate`,`ctaTheme` FROM `GenericPodBodyEntity` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`eventId`,`accessibilityText`,`title`,`subtitle`,`subtitleAlignment`,`imageUrl`,`theme`,`progressBarColorTheme`,`progressBarIndicatorTheme`,`trackerSubtitle`,`trackerDescription`,`trackerCompletedUnits`,`trackerTargetUnits`,`trackerTotPoints`,`trackerEndDate`,`trackerTheme`,`trackerType`,`trackerState`,`leftIconUrl`,`leftIconLightColor`,`leftIconDarkColor`,`rightIconUrl`,`rightIconLightColor`,`rightIconDarkColor`,`offerImageUrls`,`subtitleStyles`,`challengeStates`,`bodyType`,`progress`,`objective`,`cta`,`description`,`endDate`,`ctaTheme` FROM `GenericPodBodyEntity` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    RelationUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1368,9 +1368,8 @@ public final class GenericPodDao_Impl extends GenericPodDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfTrackerEndDate);
           }
-          // parseDate receives null when the column is NULL. The resulting Date is whatever that
-          // converter returns for null.
-          _tmpTrackerEndDate = DateTypeConverter.parseDate(_tmp);
+          // The writer never stores NULL here (a missing date is the empty text, read back as null).
+          _tmpTrackerEndDate = __dateTypeConverter.fromTimestamp(_tmp);
           final ColorTheme _tmpTrackerTheme;
           final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfTrackerTheme)) {
@@ -1387,7 +1386,7 @@ public final class GenericPodDao_Impl extends GenericPodDao {
             _tmp_2 = _cursor.getString(_cursorIndexOfTrackerType);
           }
           _tmpTrackerType = __bodyTypeConverter.fromTrackerType(_tmp_2);
-          final TrackerState _tmpTrackerState;
+          final PodState _tmpTrackerState;
           final String _tmp_3;
           if (_cursor.isNull(_cursorIndexOfTrackerState)) {
             _tmp_3 = null;
@@ -1572,15 +1571,15 @@ public final class GenericPodDao_Impl extends GenericPodDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtils.recursiveFetch(_map, _tmpMap -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> {
         __fetchRelationshipGenericPodFooterEntityAscomMinenexClientAlnoliaHomepodsDataRepositoryDatabaseModelGenericPodFooterWithThemes(_tmpMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("SELECT `id`,`countdownEndDate`,`showCountDown`,`countDownTheme`,`footerTheme` FROM `GenericPodFooterEntity` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`countdownEndDate`,`showCountDown`,`countDownTheme`,`footerTheme` FROM `GenericPodFooterEntity` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    RelationUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1722,15 +1721,15 @@ public final class GenericPodDao_Impl extends GenericPodDao {
     // The same 999-parameter split as the other fetch methods. The limit applies separately to
     // each theme role's map.
     if (_map.size() > 999) {
-      RelationUtils.recursiveFetch(_map, _tmpMap -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> {
         __fetchRelationshipGenericPodThemeEntityAscomMinenexClientAlnoliaHomepodsDataRepositoryDatabaseModelGenericPodThemeEntity(_tmpMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("SELECT `id`,`background`,`foregroundPrimary`,`foregroundSecondary`,`darkBackground`,`darkForegroundPrimary`,`darkForegroundSecondary` FROM `GenericPodThemeEntity` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`background`,`foregroundPrimary`,`foregroundSecondary`,`darkBackground`,`darkForegroundPrimary`,`darkForegroundSecondary` FROM `GenericPodThemeEntity` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    RelationUtils.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;

@@ -1,8 +1,8 @@
 package com.minenex.client.alnolia.homepods.data.repository.database.model.mapper
 
-import com.minenex.client.audio.DateParser
+import alnolia.client.minenex.com.base.utils.DateParser
 import com.minenex.client.feedback.ColorTheme
-import com.minenex.client.feedback.TrackerType
+import alnolia.client.minenex.com.campaign.domain.model.TrackerType
 import com.minenex.client.identity3.GenericPod
 import com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBodyEntity
 import com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBodyWithTheme
@@ -16,7 +16,7 @@ import java.util.Date
  * Rebuilds one GenericPod from its stored rows (base, header, body, footer, themes and brands). It
  * reverses GenericPodsToGenericPodWrapperMapper, so field changes must be made on both sides.
  */
-internal class GenericPodEntityToGenericPodMapper(private val simpleDateParser: DateParser) {
+class GenericPodEntityToGenericPodMapper(private val simpleDateParser: DateParser) {
     private fun mapBrands(entities: List<GenericPodBrandEntity>): List<GenericPod.Brand> {
         return entities.map { GenericPod.Brand(imageUrl = it.imageUrl, altText = it.altText) }
     }
@@ -26,7 +26,7 @@ internal class GenericPodEntityToGenericPodMapper(private val simpleDateParser: 
         val footerThemeEntity = footerBrands.footerEntity.footerThemeEntity
         return GenericPod.Footer(
             brands = mapBrands(footerBrands.footerBrands),
-            date = simpleDateParser.parseDate(footerBrands.footerEntity.footerEntity.countdownEndDate),
+            date = simpleDateParser.parseISO(footerBrands.footerEntity.footerEntity.countdownEndDate),
             showCountDown = footerBrands.footerEntity.footerEntity.showCountDown,
             footerTheme = mapTheme(footerThemeEntity),
             countDownTheme = mapTheme(countDownFooterTheme),

@@ -1,6 +1,6 @@
 package com.minenex.client.alnolia.homepods.data.repository.database.model.mapper
 
-import com.minenex.client.audio.DateFormatter
+import alnolia.client.minenex.com.base.utils.DateFormatter
 import com.minenex.client.identity3.GenericPod
 import com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBaseEntity
 import com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBodyEntity
@@ -16,7 +16,7 @@ import java.util.UUID
  * Splits each GenericPod into database rows. Every row id is a fresh random UUID, and parent rows
  * hold their children's ids, which is how GenericPodEntityToGenericPodMapper joins them back.
  */
-internal class GenericPodsToGenericPodWrapperMapper(private val simpleDateFormatter: DateFormatter) {
+class GenericPodsToGenericPodWrapperMapper(private val simpleDateFormatter: DateFormatter) {
     private fun mapBase(
         dto: GenericPod,
         headerId: String,
@@ -100,7 +100,7 @@ internal class GenericPodsToGenericPodWrapperMapper(private val simpleDateFormat
         // mapper parses it back with its DateParser.
         return GenericPodFooterEntity(
             id = id,
-            countdownEndDate = dto.footer.date?.let { simpleDateFormatter.formatUtc(it) }.orEmpty(),
+            countdownEndDate = dto.footer.date?.let { simpleDateFormatter.formatISO(it) }.orEmpty(),
             showCountDown = dto.footer.showCountDown,
             countDownTheme = UUID.randomUUID().toString(),
             footerTheme = UUID.randomUUID().toString(),

@@ -8,7 +8,7 @@ import com.minenex.client.alnolia.homepods.data.repository.database.model.dao.Ge
 import com.minenex.client.alnolia.homepods.data.repository.database.model.mapper.GenericPodEntityToGenericPodMapper
 import com.minenex.client.alnolia.homepods.data.repository.database.model.mapper.GenericPodsToGenericPodWrapperMapper
 
-internal class GenericPodDatabaseRepository(
+class GenericPodDatabaseRepository(
     private val database: GenericPodsDatabase,
     private val dao: GenericPodDao,
     private val genericPodsToGenericPodWrapperMapper: GenericPodsToGenericPodWrapperMapper,

@@ -11,7 +11,7 @@ import com.minenex.client.alnolia.homepods.data.repository.database.model.Generi
  * Flattens the per-pod wrappers into one list per entity type, so each type is written with a
  * single dao call.
  */
-internal data class GenericPodDbWrapper(val pods: List<GenericPodWrapper>)  {
+data class GenericPodDbWrapper(val pods: List<GenericPodWrapper>)  {
     /**
      * Each pod adds its header theme, then its body themes, then its footer themes. Two body
      * themes and one footer theme give four entries.

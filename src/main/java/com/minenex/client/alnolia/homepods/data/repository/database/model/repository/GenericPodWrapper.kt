@@ -10,7 +10,7 @@ import com.minenex.client.alnolia.homepods.data.repository.database.model.Generi
 /**
  * Generic pod split into the entities that are stored in the database
  */
-internal data class GenericPodWrapper(
+data class GenericPodWrapper(
     val base: GenericPodBaseEntity,
     val genericPodHeader: Pair<GenericPodHeaderEntity, GenericPodThemeEntity>,
     val genericPodBody: Pair<GenericPodBodyEntity, List<GenericPodThemeEntity>>,
