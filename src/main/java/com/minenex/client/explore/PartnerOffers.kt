@@ -1,6 +1,7 @@
 package com.minenex.client.explore
 
 import com.minenex.client.pod.ExplorePod
+import com.minenex.client.ui.PartnerOfferImage
 import dev.drewhamilton.poko.Poko
 
 @Poko
@@ -8,5 +9,5 @@ internal class PartnerOffers(
     val numberOfOffers: Int,
     val imageUrl: String,
     val imageBackupResId: Int,
-    val partnerImages: List<BrandImage>?
+    val partnerImages: List<PartnerOfferImage>?
 ) : ExplorePod()

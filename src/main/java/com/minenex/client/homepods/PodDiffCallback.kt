@@ -33,13 +33,13 @@ class PodDiffCallback : DiffUtil.ItemCallback<EmptyHolder>() {
         newItem: EmptyHolder
     ): Boolean = when {
         // Identity is checked per type, so pods of different types never match even with equal
-        // ids. Image, offers and marketing pods use podId instead of id.
+        // ids.
         oldItem is DisplayTrackerGenericPod && newItem is DisplayTrackerGenericPod -> oldItem.id == newItem.id
         oldItem is DisplayStandardGenericPod && newItem is DisplayStandardGenericPod -> oldItem.id == newItem.id
-        oldItem is DisplayImageGenericPod && newItem is DisplayImageGenericPod -> oldItem.podId == newItem.podId
-        oldItem is DisplayOffersGenericPod && newItem is DisplayOffersGenericPod -> oldItem.podId == newItem.podId
+        oldItem is DisplayImageGenericPod && newItem is DisplayImageGenericPod -> oldItem.id == newItem.id
+        oldItem is DisplayOffersGenericPod && newItem is DisplayOffersGenericPod -> oldItem.id == newItem.id
         oldItem is DisplaySkinnyGenericPod && newItem is DisplaySkinnyGenericPod -> oldItem.id == newItem.id
-        oldItem is DisplayMarketingEventPod && newItem is DisplayMarketingEventPod -> oldItem.podId == newItem.podId
+        oldItem is DisplayMarketingEventPod && newItem is DisplayMarketingEventPod -> oldItem.id == newItem.id
         else -> false
     }
 }

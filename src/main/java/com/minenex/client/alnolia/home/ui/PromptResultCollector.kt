@@ -2,7 +2,7 @@ package com.minenex.client.alnolia.home.ui
 
 import android.os.Build
 import android.os.Bundle
-import com.minenex.client.dialog.showDialogFragment
+import com.minenex.client.dialog.BaseDialogFragment
 import com.minenex.client.notifications.PushPermissionSheet
 import com.minenex.client.hilt2.NectarPricesIntroductionSheet
 import com.minenex.client.prompts.PromptResult
@@ -35,7 +35,7 @@ internal class PromptResultCollector(private val activity: HomeActivity) : FlowC
                 with(activity) {
                     cardViewModel.onDialogSeen()
                     // The dialog arguments carry only the dialog name "RATE_APP_DIALOG".
-                    showDialogFragment(RateDialogStrings().apply {
+                    BaseDialogFragment.show(this, RateDialogStrings().apply {
                         arguments = Bundle().apply {
                             putString("DIALOG_NAME", "RATE_APP_DIALOG")
                         }

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.campaign.domain.model
 
-internal enum class TrackerType {
+enum class TrackerType {
     BADGE,
     TARGET;
 

@@ -100,5 +100,5 @@ abstract class GenericPodDao {
      * Returns an empty list when no brand has that footerId.
      */
     @Query("Select * from GenericPodBrand where footerId = :footerId")
-    abstract fun getBrands(footerId: String): List<GenericPodBrandEntity?>
+    abstract fun getBrands(footerId: String): List<GenericPodBrandEntity>
 }

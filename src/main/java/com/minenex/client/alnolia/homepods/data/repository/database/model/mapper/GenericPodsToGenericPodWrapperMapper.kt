@@ -190,8 +190,8 @@ class GenericPodsToGenericPodWrapperMapper(private val simpleDateFormatter: Date
                 // keyed by the footer id.
                 GenericPodWrapper(
                     base = base,
-                    header = Pair(header, mapTheme(it.header.theme, header.theme)),
-                    body = Pair(
+                    genericPodHeader = Pair(header, mapTheme(it.header.theme, header.theme)),
+                    genericPodBody = Pair(
                         body,
                         listOfNotNull(
                             mapTheme(it.theme, body.theme),
@@ -200,14 +200,14 @@ class GenericPodsToGenericPodWrapperMapper(private val simpleDateFormatter: Date
                             mapNullableTheme(it.progressBar?.indicatorTheme, body.progressBarIndicatorTheme),
                         ),
                     ),
-                    footer = Pair(
+                    genericPodFooter = Pair(
                         footer,
                         listOf(
                             mapTheme(it.footer.countDownTheme, footer.countDownTheme),
                             mapTheme(it.footer.footerTheme, footer.footerTheme),
                         ),
                     ),
-                    brands = Pair(footer.id, mapFooterBrands(footer.id, it.footer.brands)),
+                    footerBrands = Pair(footer.id, mapFooterBrands(footer.id, it.footer.brands)),
                 )
             },
         )
