@@ -27,10 +27,10 @@ class GreetingViewHolder(view: View, adapterListener: HowToUseTracker) : Recycle
     private val scanRightButton: Button = view.findViewById(R.id.scanRightButton)
 
     init {
-        accountButton.setOnClickListener { adapterListener.onHowToUseEvent() }
-        valueTicker.setOnClickListener { adapterListener.trackEvent() }
-        pointsWorthText.setOnClickListener { adapterListener.onHowToUseEvent() }
-        spendPointsButton.setOnClickListener { adapterListener.trackEvent() }
+        accountButton.setOnClickListener { adapterListener.onStarted() }
+        valueTicker.setOnClickListener { adapterListener.onPaused() }
+        pointsWorthText.setOnClickListener { adapterListener.onStarted() }
+        spendPointsButton.setOnClickListener { adapterListener.onPaused() }
         scanRightButton.setOnClickListener { adapterListener.onClosed() }
     }
 
@@ -42,7 +42,7 @@ class GreetingViewHolder(view: View, adapterListener: HowToUseTracker) : Recycle
         // An empty errorMessage means no error. Any non-empty text replaces the points-worth line
         // and hides the ticker.
         val errorMessageEnabled = data.errorMessage.isNotEmpty()
-        valueTicker.setValue(newValue = data.rawPoints, allowAnimateDown = true)
+        valueTicker.showPoints(data.rawPoints)
         if (errorMessageEnabled) {
             pointsWorthText.text = data.errorMessage
         } else {
@@ -113,12 +113,12 @@ class GreetingViewHolder(view: View, adapterListener: HowToUseTracker) : Recycle
 
             // The count runs for 1500 ms with deceleration, so it slows as it nears
             // newData.rawPoints.
-            valueTicker.animateValue(
+            valueTicker.animateToPoints(
                 oldData.rawPoints,
                 newData.rawPoints,
                 1500L,
                 DecelerateInterpolator(),
-                TickerTextView.SuffixType.POINTS_SUFFIX,
+                TickerTextView.DisplayType.POINTS_SUFFIX,
                 0L,
                 false
             ) {}

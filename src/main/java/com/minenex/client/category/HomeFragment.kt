@@ -60,7 +60,7 @@ class HomeFragment : BaseHiltFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) {
         viewModel.refreshBalance()
-        viewModel.refreshHomePods()
+        viewModel.refreshHomePodsData()
     }
 
     override fun getScreenName(): String = getString(R.string.screen_home)
@@ -68,7 +68,7 @@ class HomeFragment : BaseHiltFragment() {
     /**
      * Reads a lateinit field, so calling this before onViewCreated throws.
      */
-    override fun getSnackbarAnchorView(): View = snackBarView
+    override fun getAnchorView(): View = snackBarView
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,7 +82,7 @@ class HomeFragment : BaseHiltFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.refreshBalance()
-        viewModel.refreshHomePods()
+        viewModel.refreshHomePodsData()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,18 +105,18 @@ class HomeFragment : BaseHiltFragment() {
 
         // Observers use viewLifecycleOwner so they stop with the view. A null list is skipped and
         // leaves the previous rows in place.
-        observeLiveData(viewLifecycleOwner, viewModel.getTabsLiveData()) { tabs ->
+        observeLiveData(viewLifecycleOwner, viewModel.tabsLiveData) { tabs ->
             tabs?.let { headerAdapter.submitList(it) }
         }
 
-        observeLiveData(viewLifecycleOwner, viewModel.getFlagsLiveData()) { mobileFeatureFlags ->
+        observeLiveData(viewLifecycleOwner, viewModel.flagsLiveData) { mobileFeatureFlags ->
             if (mobileFeatureFlags) {
                 // A true flag puts a single SpacerPod into the error section.
                 errorAdapter.submitList(arrayListOf(SpacerPod))
             }
         }
 
-        observeLiveData(viewLifecycleOwner, viewModel.getHomePodsLiveData()) { podsList ->
+        observeLiveData(viewLifecycleOwner, viewModel.homePodsLiveData) { podsList ->
             podsList?.let {
                 // Home pods feed the explore-brands section, while recommendations feed
                 // podsV3Adapter below.
@@ -124,11 +124,11 @@ class HomeFragment : BaseHiltFragment() {
             }
         }
 
-        observeLiveData(viewLifecycleOwner, viewModel.getStateFlow()) { errorMessage ->
-            snackBar(errorMessage.msg)
+        observeLiveData(viewLifecycleOwner, viewModel.stateFlow) { errorMessage ->
+            showMessage(errorMessage.msg)
         }
 
-        observeLiveData(viewLifecycleOwner, viewModel.getRecommendationsLiveData()) { recommendations ->
+        observeLiveData(viewLifecycleOwner, viewModel.recommendationsLiveData) { recommendations ->
             recommendations?.let {
                 podsV3Adapter.submitList(it)
             }

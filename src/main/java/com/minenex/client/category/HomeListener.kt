@@ -6,7 +6,7 @@ import com.minenex.client.logging.Logger
 import com.minenex.client.dialog.HomeTabActivity
 import com.minenex.client.howtouse2.HowToUseTracker
 import com.minenex.client.hiltbase.WalletCardSheet
-import com.minenex.client.launch.startSingleTopActivityForResult
+import com.minenex.client.ui.startSingleTopActivityForResult
 import com.minenex.client.util2.ReportingHelpers
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
 import alnolia.client.minenex.com.brand.presentation.ui.SpendActivity
@@ -18,32 +18,33 @@ import alnolia.client.minenex.com.brand.presentation.ui.SpendActivity
 class HomeListener(private val fragment: HomeFragment) : HowToUseTracker {
 
     override fun onClosed() {
-        fragment.walletTracking.trackWalletCardOpen()
+        fragment.walletTracking.track()
         BaseBottomSheet.Presenter.show(fragment.childFragmentManager, WalletCardSheet())
     }
 
     override fun onOpened() {
-        fragment.analytics.trackSearchClick()
+        fragment.analytics.trackRefresh()
         // The launcher's result callback refreshes balance and pods.
-        fragment.navigator.openSearch(
+        fragment.navigator.openExplore(
             fragment.requireActivity(),
-            launcher = fragment.intentLauncher
+            null,
+            activityResultLauncher = fragment.intentLauncher
         )
     }
 
     override fun onPaused() {
-        startSingleTopActivityForResult(fragment, SpendActivity::class.java)
-        fragment.analytics.trackSpendOpen()
+        fragment.startSingleTopActivityForResult(SpendActivity::class.java)
+        fragment.analytics.trackCheckout()
     }
 
     override fun onResumed() {
-        fragment.analytics.trackPageOpen()
-        fragment.navigator.openPage(fragment.requireActivity())
+        fragment.analytics.trackHomeView()
+        fragment.navigator.openCategory(fragment.requireActivity())
     }
 
     override fun onStarted() {
-        fragment.analytics.trackPageWithIdOpen()
-        fragment.navigator.openPageWithId(fragment.requireActivity(), "")
+        fragment.analytics.trackPurchase()
+        fragment.navigator.openAccount(fragment.requireActivity(), "")
     }
 
     override fun onStopped() {
@@ -55,7 +56,7 @@ class HomeListener(private val fragment: HomeFragment) : HowToUseTracker {
     }
 
     override fun trackClick(podId: String, url: String) {
-        fragment.analytics.trackPodLinkClick(podId)
+        fragment.analytics.trackPodTap(podId)
         val activity = fragment.requireActivity()
         // Launch failures, such as no app for the URL, are logged and swallowed. An exception
         // without a message logs nothing.
@@ -69,7 +70,7 @@ class HomeListener(private val fragment: HomeFragment) : HowToUseTracker {
     }
 
     override fun trackSecondEvent(podId: String, url: String) {
-        fragment.analytics.trackPodClick(podId)
+        fragment.analytics.trackPodTap(podId)
         // With an empty URL only the click is tracked and nothing opens.
         if (url.isNotEmpty()) {
             val activity = fragment.requireActivity()

@@ -16,7 +16,7 @@ class NoOffersViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         title.text = unsavedOffersString
         // The highlight target is the same string passed as the format argument, so the inserted
         // value is what gets emphasised.
-        title.highlightText(text = numberOfUnsavedOffers)
+        title.highlightText(numberOfUnsavedOffers)
     }
 
 }

@@ -157,7 +157,7 @@ import com.minenex.client.tbird3.RedeemUrlUseCase;
 import com.minenex.client.tbird3.Verify2faUseCase;
 import com.minenex.client.tbirdanalytics.TbirdAnalytics;
 import com.minenex.client.tbirdpods.TbirdPodsUseCase;
-import com.minenex.client.time.RelativeTimeFormatter;
+import com.minenex.client.alnolia.homenew.util.GreetingsFormatter;
 import com.minenex.client.transactionanalytics.ReceiptAnalytics;
 import com.minenex.client.transactionanalytics.SavingsAnalytics;
 import com.minenex.client.transactionanalytics.TransactionAnalytics;
@@ -515,12 +515,12 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The same Resources getter feeds both RelativeTimeFormatter and TimeFormatter. It is called
+     * The same Resources getter feeds both GreetingsFormatter and TimeFormatter. It is called
      * once for each.
      */
     static TimeFormatter provideTimeFormatter(ApplicationComponent2 component) {
         AppComponent singletonComponent = component.singletonComponent;
-        return new TimeFormatter(new RelativeTimeFormatter((Resources) AppComponent.getResources(singletonComponent).get(),
+        return new TimeFormatter(new GreetingsFormatter((Resources) AppComponent.getResources(singletonComponent).get(),
                 (Calendar) AppComponent.getCalendar(singletonComponent).get()),
                 (Resources) AppComponent.getResources(singletonComponent).get());
     }

@@ -13,5 +13,5 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         dagger.hilt.internal.GeneratedComponent, com.minenex.client.landinganim.FragmentInjector,
         com.minenex.client.account.callbacks.AccountFeedbackFragmentInjector,
         com.minenex.client.closeaccount.AccountBenefitsSheetInjector, com.minenex.client.bonus2.BonusFragmentInjector,
-        com.minenex.client.bonus2.HostFragmentInjector {
+        com.minenex.client.bonus2.HostFragmentInjector, com.minenex.client.category.FragmentInjector {
 }

@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.minenex.client.alnolia.landing.ui.RootedDeviceDialog;
 import com.minenex.client.bonus2.FlashFragment;
 import com.minenex.client.bonus2.OverlayFragment;
+import com.minenex.client.category.HomeFragment;
+import com.minenex.client.dialog.HomeTabActivity;
+import com.minenex.client.tracking.WalletTracking;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackFragment;
 import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.AccountBenefitsBottomSheetFragment;
@@ -53,5 +56,18 @@ final class FragmentComponent extends ComponentImplBase {
     @Override
     public void injectHostFragment(FlashFragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    /**
+     * The home tab. Its HomeTabActivity is the activity it is attached to, the home screen.
+     */
+    @Override
+    public void inject(HomeFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+        fragment.navigator = component.navigatorProvider.get();
+        fragment.trackingHelper = component.stringCallbackProvider.get();
+        fragment.tracker = component.featureFlagsProvider.get();
+        fragment.walletTracking = new WalletTracking(component.analyticsTrackerProvider.get(), component.resourcesProvider.get());
+        fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
     }
 }

@@ -5,4 +5,4 @@ import com.minenex.client.pod.ExplorePod
 /**
  * One shared instance, so dividers need no per-use allocation and always compare equal.
  */
-internal object DividerPod : ExplorePod()
+object DividerPod : ExplorePod()

@@ -4,7 +4,7 @@ import com.minenex.client.pod.ExplorePod
 import dev.drewhamilton.poko.Poko
 
 @Poko
-internal class GenericPod(
+class GenericPod(
     val id: String,
     val backgroundColor: Int,
     val foregroundColor: Int,

@@ -2,7 +2,7 @@ package com.minenex.client.explore
 
 import com.minenex.client.pod.ExplorePod
 
-internal class Header(
+class Header(
     val rawPoints: Int,
     val greeting: String,
     val points: String,

@@ -4,7 +4,7 @@ import com.minenex.client.pod.ExplorePod
 import dev.drewhamilton.poko.Poko
 
 @Poko
-internal class NectarPricesOffersPod(
+class NectarPricesOffersPod(
     val numberOfOffers: Int,
     val imageUrl: String,
     val imageBackupResId: Int,

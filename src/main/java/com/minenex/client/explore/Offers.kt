@@ -7,7 +7,7 @@ import dev.drewhamilton.poko.Poko
  * Value equality covers all three properties, and a null imageUrl equals only null.
  */
 @Poko
-internal class Offers(
+class Offers(
     val numberOfOffers: Int,
     val imageUrl: String?,
     val imageBackupResId: Int

@@ -5,7 +5,7 @@ import com.minenex.client.ui.PartnerOfferImage
 import dev.drewhamilton.poko.Poko
 
 @Poko
-internal class PartnerOffers(
+class PartnerOffers(
     val numberOfOffers: Int,
     val imageUrl: String,
     val imageBackupResId: Int,

@@ -5,4 +5,4 @@ import com.minenex.client.pod.ExplorePod
 /**
  * A single shared instance, so every reference is equal by identity.
  */
-internal object PlaceholderPod : ExplorePod()
+object PlaceholderPod : ExplorePod()

@@ -5,4 +5,4 @@ import com.minenex.client.pod.ExplorePod
 /**
  * A singleton object, so all spacer references are the same instance and compare equal.
  */
-internal object SpacerPod : ExplorePod()
+object SpacerPod : ExplorePod()

@@ -15,7 +15,7 @@ import com.minenex.client.customer.CustomerUseCase
 import com.minenex.client.error.AppError
 import com.minenex.client.explore.DividerPod
 import com.minenex.client.explore.ExploreBrands
-import com.minenex.client.explore.ExploreBrands.Category2
+import com.minenex.client.explore.ExploreBrands.Category
 import com.minenex.client.explore.ExploreBrands.FeaturedCategory
 import com.minenex.client.explore.Header
 import com.minenex.client.Y7.HomePodsUseCase
@@ -30,8 +30,6 @@ import com.minenex.client.offers4.NectarPricesPod
 import com.minenex.client.priceoffers.NectarPriceOffersUseCase
 import com.minenex.client.rateapp.AppMode
 import com.minenex.client.reward2.VoucherUseCase
-import com.minenex.client.tabs.TabMapper
-import com.minenex.client.tabs.TabMapperFactory
 import com.minenex.client.transaction.TransactionRepository2
 import com.minenex.client.ui.EmptyHolder
 import kotlinx.coroutines.Dispatchers
@@ -45,8 +43,8 @@ class HomeViewModel(
     private val savingsRepository: HowOffersWorkUseCase,
     private val offersRepository: NectarPriceOffersUseCase,
     private val tabsRepository: BrandUseCase,
-    private val tabMapper: TabMapper,
-    private val tabMapperFactory: TabMapperFactory,
+    private val tabMapper: TimeFormatter,
+    private val tabMapperFactory: TabMapper,
     private val eventTracker: AppMode,
     private val cacheClearer: TransactionRepository2,
     private val tabsLoader: VoucherUseCase,
@@ -105,7 +103,7 @@ class HomeViewModel(
         homePodsLiveData.addSource(tabsRepository.observeCategories(false)) {
             // An empty category list leaves the previous home pods value in place.
             if (it.isNotEmpty()) {
-                val categories = arrayListOf<Category2>()
+                val categories = arrayListOf<Category>()
                 var first: FeaturedCategory? = null
                 var popular1: FeaturedCategory? = null
                 var popular2: FeaturedCategory? = null
@@ -132,7 +130,7 @@ class HomeViewModel(
                             }
                         }
                         else ->
-                            categories.add(Category2(dbCategory.name, dbCategory.key))
+                            categories.add(Category(dbCategory.name, dbCategory.key))
                     }
                 }
                 homePodsLiveData.value = listOf(ExploreBrands(categories, first, popular1, popular2))
@@ -216,7 +214,7 @@ class HomeViewModel(
         }
     }
 
-    fun refreshFirstTimeOnSavedTabSelected() {
+    fun refreshFirstTimeOnSavedTab() {
         viewModelScope.launch(Dispatchers.IO) {
             tabsLoader.refresh()
         }

@@ -17,9 +17,8 @@ import com.minenex.client.display2.DisplaySkinnyGenericPod
 import com.minenex.client.display2.DisplayStandardGenericPod
 import com.minenex.client.display2.DisplayTrackerGenericPod
 import com.minenex.client.howtouse2.HowToUseTracker
-import com.minenex.client.tracking.TrackerRepository
 import com.minenex.client.ui.EmptyHolder
-import com.minenex.client.views.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 
 /**
  * The HomePodsAdapter is responsible for rendering the content within the different
@@ -33,10 +32,9 @@ class HomePodsAdapter(trackerRepository: HowToUseTracker) :
         PodDiffCallback()
     ) {
     /**
-     * The HowToUseTracker is held as a TrackerRepository and shared by every view holder created
-     * below.
+     * The HowToUseTracker is shared by every view holder created below.
      */
-    private val trackerRepository: TrackerRepository = trackerRepository
+    private val trackerRepository: HowToUseTracker = trackerRepository
 
     /**
      * Each value must have a case in onCreateViewHolder. Any other item gives 0, which
