@@ -22,6 +22,7 @@ import com.minenex.client.dialog.HomeTabActivity
 import com.minenex.client.homepods.HomePodsAdapter
 import com.minenex.client.explore.SpacerPod
 import com.minenex.client.home.HomeViewModel
+import com.minenex.client.ui.EmptyHolder
 import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.navigation.Navigator
 import javax.inject.Inject
@@ -112,7 +113,7 @@ class HomeFragment : BaseHiltFragment() {
         observeLiveData(viewLifecycleOwner, viewModel.flagsLiveData) { mobileFeatureFlags ->
             if (mobileFeatureFlags) {
                 // A true flag puts a single SpacerPod into the error section.
-                errorAdapter.submitList(arrayListOf(SpacerPod))
+                errorAdapter.submitList(arrayListOf<EmptyHolder>(SpacerPod))
             }
         }
 

@@ -11,7 +11,7 @@ internal class DelayedClickTask(
      * Acts as if the user tapped the skip-animation button.
      */
     override fun run() {
-        val skipButton: View = activity.getBinding().btnSkipAnim as Button
+        val skipButton: View = activity.binding.btnSkipAnim as Button
 
         // The button is made clickable before the programmatic click.
         skipButton.isClickable = true
