@@ -3,6 +3,7 @@ package com.minenex.client.alnolia.homepods.data.repository.database;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -99,8 +100,7 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        ((RoomDatabase.Callback) it.next()).getClass();
-                        RoomDatabase.Callback.onCreate(db);
+                        ((RoomDatabase.Callback) it.next()).onCreate(db);
                     }
                 }
             }
@@ -159,7 +159,7 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
                 TableInfo tableInfo = new TableInfo("GenericPodBaseEntity", baseColumns, baseForeignKeys, hashSet);
                 TableInfo existingBase = TableInfo.read(db, "GenericPodBaseEntity");
                 if (!tableInfo.equals(existingBase)) {
-                    return new RoomOpenHelper.ValidationResult("GenericPodBaseEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBaseEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existingBase, false);
+                    return new RoomOpenHelper.ValidationResult(false, "GenericPodBaseEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBaseEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existingBase);
                 }
                 HashMap<String, TableInfo.Column> headerColumns = new HashMap<>(8);
                 headerColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -178,7 +178,7 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
                 TableInfo tableInfo2 = new TableInfo("GenericPodHeaderEntity", headerColumns, headerForeignKeys, hashSet2);
                 TableInfo existingHeader = TableInfoKt.readTableInfo(db, "GenericPodHeaderEntity");
                 if (!tableInfo2.equals(existingHeader)) {
-                    return new RoomOpenHelper.ValidationResult("GenericPodHeaderEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodHeaderEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + existingHeader, false);
+                    return new RoomOpenHelper.ValidationResult(false, "GenericPodHeaderEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodHeaderEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + existingHeader);
                 }
                 // Capacity 35 is the full column count: 34 columns are put here and ctaTheme is
                 // put last, below. The other tables follow the same pattern: 5+1=6,
@@ -224,7 +224,7 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
                 TableInfo tableInfo3 = new TableInfo("GenericPodBodyEntity", bodyColumns, new HashSet(0), new HashSet(0));
                 TableInfo existingBody = TableInfoKt.readTableInfo(db, "GenericPodBodyEntity");
                 if (!tableInfo3.equals(existingBody)) {
-                    return new RoomOpenHelper.ValidationResult("GenericPodBodyEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBodyEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + existingBody, false);
+                    return new RoomOpenHelper.ValidationResult(false, "GenericPodBodyEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBodyEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + existingBody);
                 }
                 HashMap<String, TableInfo.Column> footerColumns = new HashMap<>(5);
                 footerColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -240,7 +240,7 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
                 TableInfo tableInfo4 = new TableInfo("GenericPodFooterEntity", footerColumns, footerForeignKeys, hashSet3);
                 TableInfo existingFooter = TableInfoKt.readTableInfo(db, "GenericPodFooterEntity");
                 if (!tableInfo4.equals(existingFooter)) {
-                    return new RoomOpenHelper.ValidationResult("GenericPodFooterEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodFooterEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + existingFooter, false);
+                    return new RoomOpenHelper.ValidationResult(false, "GenericPodFooterEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodFooterEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + existingFooter);
                 }
                 HashMap<String, TableInfo.Column> themeColumns = new HashMap<>(7);
                 themeColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -253,7 +253,7 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
                 TableInfo tableInfo5 = new TableInfo("GenericPodThemeEntity", themeColumns, new HashSet(0), new HashSet(0));
                 TableInfo existingTheme = TableInfoKt.readTableInfo(db, "GenericPodThemeEntity");
                 if (!tableInfo5.equals(existingTheme)) {
-                    return new RoomOpenHelper.ValidationResult("GenericPodThemeEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodThemeEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + existingTheme, false);
+                    return new RoomOpenHelper.ValidationResult(false, "GenericPodThemeEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodThemeEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + existingTheme);
                 }
                 HashMap<String, TableInfo.Column> brandColumns = new HashMap<>(4);
                 brandColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -265,9 +265,9 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
                 // The brand table is checked last, so only a match here reports the whole schema
                 // as valid.
                 if (tableInfo6.equals(existingBrand)) {
-                    return new RoomOpenHelper.ValidationResult(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult("GenericPodBrandEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBrandEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + existingBrand, false);
+                return new RoomOpenHelper.ValidationResult(false, "GenericPodBrandEntity(com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBrandEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + existingBrand);
             }
         }, "e4a698a83a284f1c47f8ab29ecd0862b", "4df54120d14fcc1661834015e60f9e68");
         Context context = config.context;
@@ -280,7 +280,7 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // There are no auto-migrations; a new empty list is returned on each call.
         return new ArrayList();
     }
@@ -301,7 +301,7 @@ public final class GenericPodsDatabase_Impl extends GenericPodsDatabase {
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // No auto-migration specs are required, which is consistent with the empty list above.
         return new HashSet();
     }

@@ -1080,7 +1080,7 @@ public final class GenericPodDao_Impl extends GenericPodDao {
           } else {
             _tmpId = _cursor.getString(_cursorIndexOfId);
           }
-          final GenericPod.GenericPodHeader _tmpType;
+          final GenericPod.HeaderType _tmpType;
           final String _tmp;
           if (_cursor.isNull(_cursorIndexOfType)) {
             _tmp = null;

@@ -2,7 +2,7 @@ package com.minenex.client.alnolia.homepods.data.repository.database.model.mappe
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.minenex.client.audio.DateParser;
+import alnolia.client.minenex.com.base.utils.DateParser;
 
 /**
  * Each get() builds a new GenericPodEntityToGenericPodMapper. Nothing is cached here.

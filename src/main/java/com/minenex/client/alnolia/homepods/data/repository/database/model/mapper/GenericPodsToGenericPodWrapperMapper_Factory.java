@@ -2,7 +2,7 @@ package com.minenex.client.alnolia.homepods.data.repository.database.model.mappe
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.minenex.client.audio.DateFormatter;
+import alnolia.client.minenex.com.base.utils.DateFormatter;
 
 /**
  * Each get() builds a new GenericPodsToGenericPodWrapperMapper. No mapper is reused between calls.
