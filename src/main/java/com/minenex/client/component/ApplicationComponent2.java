@@ -998,8 +998,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     static NectarPricesOverlayUseCase provideNectarPricesOverlayUseCase(ApplicationComponent2 component) {
-        return new NectarPricesOverlayUseCase(new alnolia.client.minenex.com.yournectarprices.data.repository.preferences.Prefs(
-                (SharedPreferences) AppComponent.getSharedPreferences(component.singletonComponent).get()));
+        return new NectarPricesOverlayUseCase(AppComponent.getConfigRepository(component.singletonComponent));
     }
 
     /**
@@ -1110,7 +1109,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     static NotificationPermissionOverlayUseCase provideNotificationPermissionOverlayUseCase(ApplicationComponent2 component) {
         AppComponent singletonComponent = component.singletonComponent;
         return new NotificationPermissionOverlayUseCase((Context) AppComponent.getContext(singletonComponent).get(),
-                (SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get());
+                AppComponent.getConfigRepository(singletonComponent));
     }
 
     /**

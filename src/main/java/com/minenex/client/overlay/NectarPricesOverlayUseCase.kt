@@ -1,15 +1,13 @@
 package com.minenex.client.overlay
 
-import alnolia.client.minenex.com.yournectarprices.data.repository.preferences.Prefs
+import com.minenex.client.alnolia.common.data.repository.CommonRepository
 
 /**
  * The NectarPrices introduction sheet is shown until the customer has seen it once.
  */
-class NectarPricesOverlayUseCase(private val prefs: Prefs) {
+class NectarPricesOverlayUseCase(private val configRepository: CommonRepository) {
 
-    fun shouldShow(): Boolean = !prefs.nectarPricesOverlaySeen
+    fun shouldShow(): Boolean = configRepository.displayNectarPricesOverlay()
 
-    fun dismiss() {
-        prefs.nectarPricesOverlaySeen = true
-    }
+    fun dismiss() = configRepository.setDisplayNectarPricesOverlay(false)
 }

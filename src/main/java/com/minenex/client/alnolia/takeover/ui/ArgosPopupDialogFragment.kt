@@ -50,7 +50,7 @@ class ArgosPopupDialogFragment : DaggerAppCompatDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The theme comes from setStyle in onCreate, which runs before this.
-        return ArgosDialog(context, theme)
+        return ArgosDialog(requireContext(), theme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -2,7 +2,7 @@ package com.minenex.client.alnolia.takeover.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class ArgosPopupViewModel @Inject constructor(
     fun getBrandByBrandId(brandId: String): LiveData<UseCase.Data<Brand>> {
         // Re-emits whenever the brand list changes. If no brand matches, data is null with no
         // error, so callers must null-check it.
-        return Transformations.switchMap(brandUseCase.brandsDomainData) { list ->
+        return brandUseCase.getBrandsDomainData().switchMap { list ->
             MutableLiveData(list.find { brand -> brand.id == brandId }.let { UseCase.Data(it, error = null) })
         }
     }

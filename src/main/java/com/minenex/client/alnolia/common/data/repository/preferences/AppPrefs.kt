@@ -56,6 +56,13 @@ class AppPrefs(private val prefs: SharedPreferences) {
         get() = prefs.getBoolean(BIOMETRIC_LOGIN, false)
         set(value) = putBooleanCommit(prefs, BIOMETRIC_LOGIN, value)
 
+    /**
+     * The partner take-over popup has been shown (it shows once).
+     */
+    var isArgosPopupDialogShown
+        get() = prefs.getBoolean(ARGOS_POPUP_DIALOG_SHOWN, false)
+        set(value) = putBooleanCommit(prefs, ARGOS_POPUP_DIALOG_SHOWN, value)
+
     var displayDigitalReceipts
         get() = prefs.getBoolean(DISPLAY_DIGITAL_RECEIPTS, false)
         set(value) = putBooleanCommit(prefs, DISPLAY_DIGITAL_RECEIPTS, value)
@@ -132,6 +139,7 @@ class AppPrefs(private val prefs: SharedPreferences) {
 
         // These strings are the keys persisted on the device. Changing one strands the value
         // already saved under the old string.
+        const val ARGOS_POPUP_DIALOG_SHOWN = "ARGOS_POPUP_DIALOG_SHOWN"
         const val BIOMETRIC_LOGIN = "BIOMETRIC_LOGIN"
         const val CUSTOMER_ENABLE_ANIMATIONS = "CUSTOMER_ENABLE_ANIMATIONS"
         const val CUSTOMER_SOUND_EFFECTS = "CUSTOMER_SOUND_EFFECTS"
