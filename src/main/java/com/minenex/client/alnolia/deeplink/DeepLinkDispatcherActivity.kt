@@ -6,9 +6,8 @@ import android.os.Bundle
 import android.view.View
 import com.minenex.client.alnolia.R
 import com.minenex.client.alnolia.common.deeplink.DeepLinks
-import com.minenex.client.alnolia.common.presentation.ui.TrackingActivity
 import com.minenex.client.alnolia.main.LaunchActivity
-import com.minenex.client.alnolia.main.ui.component.progress.DotsProgressIndicator
+import alnolia.client.minenex.com.base.presentation.ui.DotsProgressIndicator
 import javax.inject.Inject
 import alnolia.client.minenex.com.account.presentation.AccountViewModel
 import alnolia.client.minenex.com.base.extension.observe
@@ -19,7 +18,7 @@ import alnolia.client.minenex.com.customer.presentation.CredentialsViewModel
  * Routes an incoming deep-link URI to the matching screen. Most links open the launch screen with
  * the path in EXTRA_DEEP_LINK_PATH and an optional id in EXTRA_DEEP_LINK_VALUE.
  */
-class DeepLinkDispatcherActivity : TrackingActivity() {
+class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
 
     companion object {
         const val CODE_QUERY_PARAM = "code"
@@ -27,11 +26,11 @@ class DeepLinkDispatcherActivity : TrackingActivity() {
         const val EXTRA_DEEP_LINK_VALUE = "EXTRA_DEEP_LINK_VALUE"
     }
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return ""
     }
 
-    override fun getSnackbarView(): View? {
+    override fun getContentView(): View? {
         return null
     }
 
@@ -163,16 +162,9 @@ class DeepLinkDispatcherActivity : TrackingActivity() {
         // The whole URI is percent-decoded and parsed again, so encoded characters such as "%2F"
         // or "%3F" become real path or query separators before routing.
         val decoded = Uri.parse(Uri.decode(data.toString()))
-        val host = decoded.host
-        // A missing query is logged as an empty string rather than null.
-        val query = decoded.query ?: ""
 
         decoded.path?.let { path ->
-            analytics.logDeeplink(
-                host,
-                path,
-                query
-            )
+            analytics.trackDeepLink(decoded)
 
             when (val deeplink = DeepLinks.parse(path)) {
                 is DeepLinks.RecoveryReward -> {
