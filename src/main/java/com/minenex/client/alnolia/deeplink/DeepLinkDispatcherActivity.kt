@@ -46,7 +46,7 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.deeplink_activity)
-        findViewById<DotsProgressIndicator>(R.id.progressBar).start()
+        findViewById<DotsProgressIndicator>(R.id.progressBar).startAnimating()
         // Routing runs only when the intent carries a URI.
         intent.data?.let { intentData ->
             parseIntent(intentData)

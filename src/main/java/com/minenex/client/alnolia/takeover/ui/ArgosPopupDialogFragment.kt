@@ -111,7 +111,7 @@ class ArgosPopupDialogFragment : DaggerAppCompatDialogFragment() {
         }
     }
 
-    class ArgosDialog(context: Context?, theme: Int) : AppCompatDialog(context, theme) {
+    class ArgosDialog(context: Context, theme: Int) : AppCompatDialog(context, theme) {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
 
