@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.ga.loyalty.android.nectar.activities.R
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.minenex.client.display2.DisplayTarget
 import com.minenex.client.alnolia.homepods.presentation.view.NoTouchRecyclerView
@@ -31,8 +33,8 @@ class MarketingEventPodTargets(
         targetsRecyclerView.adapter = adapter
 
         layoutManager.apply {
-            K1(0)
-            M1()
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
         }
 
         targetsRecyclerView.layoutManager = layoutManager
