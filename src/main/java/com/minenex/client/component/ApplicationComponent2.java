@@ -14,8 +14,6 @@ import com.minenex.client.feedback2.E;
 import com.minenex.client.analytics.AnalyticsConfig;
 import com.minenex.client.tracking2.AnalyticsTracker;
 import com.minenex.client.tracking2.ConsentTracker;
-import com.minenex.client.appconfig.AppConfigUseCase;
-import com.minenex.client.appconfig.AppConfigUseCaseB;
 import com.minenex.client.auth2.AuthIntentFactory;
 import com.minenex.client.auth4.IdentityService;
 import com.minenex.client.authrequest.AuthConfigFactory;
@@ -55,6 +53,8 @@ import com.minenex.client.challenge.ChallengeGroup;
 import com.minenex.client.challenge.ChallengeMapper;
 import com.minenex.client.theme.ColorResolver;
 import com.minenex.client.common.DateConverter;
+import alnolia.client.minenex.com.base.utils.SimpleDateFormatter;
+import alnolia.client.minenex.com.base.utils.SimpleDateParser;
 import com.minenex.client.audio.HomePodInvalidator;
 import com.minenex.client.common.JsonConverter;
 import com.minenex.client.audio.RewardSound;
@@ -124,7 +124,10 @@ import com.minenex.client.pushnotification.PushNotificationStore;
 import com.minenex.client.push.PushStorageUseCase;
 import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase;
 import com.minenex.client.rateapp.RateAppViewModel;
-import com.minenex.client.ratemapper.RateAppMapper;
+import com.minenex.client.inactivity.LapseChecker;
+import com.minenex.client.logging.Logger;
+import com.minenex.client.overlay.NectarPricesOverlayUseCase;
+import com.minenex.client.overlay.NotificationPermissionOverlayUseCase;
 import com.minenex.client.registration4.RegistrationAnalytics;
 import com.minenex.client.resources.ResourceProvider;
 import com.minenex.client.reward2.RedeemUseCase;
@@ -154,7 +157,7 @@ import com.minenex.client.tbird3.RedeemUrlUseCase;
 import com.minenex.client.tbird3.Verify2faUseCase;
 import com.minenex.client.tbirdanalytics.TbirdAnalytics;
 import com.minenex.client.tbirdpods.TbirdPodsUseCase;
-import com.minenex.client.time.RelativeTimeFormatter;
+import com.minenex.client.alnolia.homenew.util.GreetingsFormatter;
 import com.minenex.client.transactionanalytics.ReceiptAnalytics;
 import com.minenex.client.transactionanalytics.SavingsAnalytics;
 import com.minenex.client.transactionanalytics.TransactionAnalytics;
@@ -512,12 +515,12 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The same Resources getter feeds both RelativeTimeFormatter and TimeFormatter. It is called
+     * The same Resources getter feeds both GreetingsFormatter and TimeFormatter. It is called
      * once for each.
      */
     static TimeFormatter provideTimeFormatter(ApplicationComponent2 component) {
         AppComponent singletonComponent = component.singletonComponent;
-        return new TimeFormatter(new RelativeTimeFormatter((Resources) AppComponent.getResources(singletonComponent).get(),
+        return new TimeFormatter(new GreetingsFormatter((Resources) AppComponent.getResources(singletonComponent).get(),
                 (Calendar) AppComponent.getCalendar(singletonComponent).get()),
                 (Resources) AppComponent.getResources(singletonComponent).get());
     }
@@ -845,7 +848,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     /**
      * Builds the API-backed and the database-backed pod repositories side by side. The database
      * repository takes both the database and its DAO from separate singleton getters. Its two
-     * mappers each get their own JsonConverter or DateConverter. The HomePodInvalidator comes from
+     * mappers each get their own SimpleDateFormatter or SimpleDateParser. The HomePodInvalidator comes from
      * the same getter that case 22 and provideCampaignOptInUseCase use.
      */
     private HomePodsUseCase createHomePodsProvider() {
@@ -854,8 +857,8 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 new PodsMapper()),
                 new GenericPodDatabaseRepository((GenericPodsDatabase) AppComponent.getGenericPodsDatabase(singletonComponent).get(),
                 (GenericPodDao) AppComponent.getGenericPodDao(singletonComponent).get(),
-                new GenericPodsToGenericPodWrapperMapper(new JsonConverter()),
-                new GenericPodEntityToGenericPodMapper(new DateConverter())),
+                new GenericPodsToGenericPodWrapperMapper(new SimpleDateFormatter()),
+                new GenericPodEntityToGenericPodMapper(new SimpleDateParser())),
                 (HomePodInvalidator) AppComponent.getHomePodInvalidator(singletonComponent).get());
     }
 
@@ -994,10 +997,8 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 component.createNewErrorMapper());
     }
 
-    static AppConfigUseCase provideAppConfigUseCase(ApplicationComponent2 component) {
-        AppComponent singletonComponent = component.singletonComponent;
-        return new AppConfigUseCase(AppComponent.getConfigRepository(singletonComponent),
-                (FeatureFlags) AppComponent.getFeatureFlags(singletonComponent).get());
+    static NectarPricesOverlayUseCase provideNectarPricesOverlayUseCase(ApplicationComponent2 component) {
+        return new NectarPricesOverlayUseCase(AppComponent.getConfigRepository(component.singletonComponent));
     }
 
     /**
@@ -1105,10 +1106,10 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         return new ChangePasswordUseCase(customerRepository);
     }
 
-    static AppConfigUseCaseB provideAppConfigUseCaseB(ApplicationComponent2 component) {
+    static NotificationPermissionOverlayUseCase provideNotificationPermissionOverlayUseCase(ApplicationComponent2 component) {
         AppComponent singletonComponent = component.singletonComponent;
-        return new AppConfigUseCaseB(AppComponent.getConfigRepository(singletonComponent),
-                AppComponent.getEnvironment(singletonComponent));
+        return new NotificationPermissionOverlayUseCase((Context) AppComponent.getContext(singletonComponent).get(),
+                AppComponent.getConfigRepository(singletonComponent));
     }
 
     /**
@@ -1250,11 +1251,11 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     /**
      * Cases 1 and 21 receive this as a constructor argument. Each receives a new instance with a
-     * new RateAppMapper.
+     * new LapseChecker.
      */
     static RateAppViewModel provideRateAppViewModel(ApplicationComponent2 component) {
         return new RateAppViewModel((RateAppRepository) AppComponent.getRateAppRepository(component.singletonComponent).get(),
-                new RateAppMapper(new com.minenex.client.H0.y()));
+                new LapseChecker(Logger.INSTANCE));
     }
 
     /**

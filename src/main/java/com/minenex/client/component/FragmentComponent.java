@@ -10,6 +10,9 @@ import com.minenex.client.howoffers3.SavedOffersFragment;
 import com.minenex.client.offers3.OffersAdapter;
 import com.minenex.client.bonus2.FlashFragment;
 import com.minenex.client.bonus2.OverlayFragment;
+import com.minenex.client.category.HomeFragment;
+import com.minenex.client.dialog.HomeTabActivity;
+import com.minenex.client.tracking.WalletTracking;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackFragment;
 import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.AccountBenefitsBottomSheetFragment;

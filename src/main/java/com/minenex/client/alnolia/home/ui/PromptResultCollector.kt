@@ -2,7 +2,7 @@ package com.minenex.client.alnolia.home.ui
 
 import android.os.Build
 import android.os.Bundle
-import com.minenex.client.dialog.showDialogFragment
+import com.minenex.client.dialog.BaseDialogFragment
 import com.minenex.client.notifications.PushPermissionSheet
 import com.minenex.client.hilt2.NectarPricesIntroductionSheet
 import com.minenex.client.prompts.PromptResult
@@ -17,7 +17,7 @@ internal class PromptResultCollector(private val activity: HomeActivity) : FlowC
         when {
             value == PromptResult.Prices -> {
                 with(activity) {
-                    cardViewModel.onPricesPromptShown()
+                    cardViewModel.dismissNectarPricesOverlay()
                     BaseBottomSheet.show(supportFragmentManager, NectarPricesIntroductionSheet())
                 }
             }
@@ -26,16 +26,16 @@ internal class PromptResultCollector(private val activity: HomeActivity) : FlowC
                 // shown.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     with(activity) {
-                        cardViewModel.onNotificationsPromptShown()
+                        cardViewModel.dismissNotificationPermissionOverlay()
                         BaseBottomSheet.show(supportFragmentManager, PushPermissionSheet())
                     }
                 }
             }
             value == PromptResult.RateApp -> {
                 with(activity) {
-                    cardViewModel.onRateAppPromptShown()
+                    cardViewModel.onDialogSeen()
                     // The dialog arguments carry only the dialog name "RATE_APP_DIALOG".
-                    showDialogFragment(RateDialogStrings().apply {
+                    BaseDialogFragment.show(this, RateDialogStrings().apply {
                         arguments = Bundle().apply {
                             putString("DIALOG_NAME", "RATE_APP_DIALOG")
                         }

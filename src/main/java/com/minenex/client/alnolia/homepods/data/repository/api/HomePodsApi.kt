@@ -10,7 +10,7 @@ interface HomePodsApi {
      * Fetches every home pod in one call. PodsMapper turns the body into HomePods.
      */
     @GET(HOME_PAGE_POD_API_V3)
-    suspend fun getPods(): ApiResponse<HomePodsResponse>
+    suspend fun getPods(): Response<HomePodsResponse>
 
     companion object {
         const val HOME_PAGE_POD_API_V3 = "/homepage-pod-api/V3/pods"

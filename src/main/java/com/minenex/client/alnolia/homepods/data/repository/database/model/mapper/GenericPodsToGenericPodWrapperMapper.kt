@@ -1,6 +1,6 @@
 package com.minenex.client.alnolia.homepods.data.repository.database.model.mapper
 
-import com.minenex.client.audio.DateFormatter
+import alnolia.client.minenex.com.base.utils.DateFormatter
 import com.minenex.client.identity3.GenericPod
 import com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBaseEntity
 import com.minenex.client.alnolia.homepods.data.repository.database.model.GenericPodBodyEntity
@@ -16,7 +16,7 @@ import java.util.UUID
  * Splits each GenericPod into database rows. Every row id is a fresh random UUID, and parent rows
  * hold their children's ids, which is how GenericPodEntityToGenericPodMapper joins them back.
  */
-internal class GenericPodsToGenericPodWrapperMapper(private val simpleDateFormatter: DateFormatter) {
+class GenericPodsToGenericPodWrapperMapper(private val simpleDateFormatter: DateFormatter) {
     private fun mapBase(
         dto: GenericPod,
         headerId: String,
@@ -100,7 +100,7 @@ internal class GenericPodsToGenericPodWrapperMapper(private val simpleDateFormat
         // mapper parses it back with its DateParser.
         return GenericPodFooterEntity(
             id = id,
-            countdownEndDate = dto.footer.date?.let { simpleDateFormatter.formatUtc(it) }.orEmpty(),
+            countdownEndDate = dto.footer.date?.let { simpleDateFormatter.formatISO(it) }.orEmpty(),
             showCountDown = dto.footer.showCountDown,
             countDownTheme = UUID.randomUUID().toString(),
             footerTheme = UUID.randomUUID().toString(),
@@ -190,8 +190,8 @@ internal class GenericPodsToGenericPodWrapperMapper(private val simpleDateFormat
                 // keyed by the footer id.
                 GenericPodWrapper(
                     base = base,
-                    header = Pair(header, mapTheme(it.header.theme, header.theme)),
-                    body = Pair(
+                    genericPodHeader = Pair(header, mapTheme(it.header.theme, header.theme)),
+                    genericPodBody = Pair(
                         body,
                         listOfNotNull(
                             mapTheme(it.theme, body.theme),
@@ -200,14 +200,14 @@ internal class GenericPodsToGenericPodWrapperMapper(private val simpleDateFormat
                             mapNullableTheme(it.progressBar?.indicatorTheme, body.progressBarIndicatorTheme),
                         ),
                     ),
-                    footer = Pair(
+                    genericPodFooter = Pair(
                         footer,
                         listOf(
                             mapTheme(it.footer.countDownTheme, footer.countDownTheme),
                             mapTheme(it.footer.footerTheme, footer.footerTheme),
                         ),
                     ),
-                    brands = Pair(footer.id, mapFooterBrands(footer.id, it.footer.brands)),
+                    footerBrands = Pair(footer.id, mapFooterBrands(footer.id, it.footer.brands)),
                 )
             },
         )
