@@ -1,8 +1,8 @@
 package com.minenex.client.Y7
 
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
-import com.minenex.client.Z7.GenericPod
-import com.minenex.client.Z7.ImageIdentifier
+import com.minenex.client.identity3.GenericPod
+import com.minenex.client.identity3.ImageIdentifier
 import com.minenex.client.audio.HomePodInvalidator
 import com.minenex.client.alnolia.homepods.data.repository.HomePodsApiRepository
 import com.minenex.client.alnolia.homepods.data.repository.database.model.repository.GenericPodDatabaseRepository

@@ -1,6 +1,6 @@
 package com.minenex.client.alnolia.homepods.data.repository.api
 
-import com.minenex.client.subscription.Unsubscribable.ApiResponse
+import retrofit2.Response
 import retrofit2.http.GET
 import com.minenex.client.alnolia.homepods.data.repository.api.model.HomePodsResponse
 
