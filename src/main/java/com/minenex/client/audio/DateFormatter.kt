@@ -14,7 +14,6 @@ class DateFormatter {
     companion object {
         private const val UTC_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
 
-        @JvmStatic
         fun formatUtc(date: Date): String = utc().format(date)
 
         /**

@@ -23,7 +23,7 @@ public final class OfferEventDao_Impl extends OfferEventDao {
 
   private final EntityInsertionAdapter<OfferEventEntity> __insertionAdapterOfOfferEventEntity;
 
-  private final DateUtils __dateTypeConverter = new DateUtils();
+  private final DateUtils __dateTypeConverter = DateUtils.INSTANCE;
 
   private final SharedSQLiteStatement __preparedStmtOfClearOfferEvents;
 

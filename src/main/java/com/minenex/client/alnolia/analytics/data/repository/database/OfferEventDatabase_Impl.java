@@ -1,5 +1,6 @@
 package com.minenex.client.alnolia.analytics.data.repository.database;
 
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -97,11 +98,11 @@ public final class OfferEventDatabase_Impl extends OfferEventDatabase {
         // Any difference in columns, keys or indices from the stored table makes validation fail,
         // and the message shows both the expected and the found schema.
         if (! _infoOfferEventEntity.equals(_existingOfferEventEntity)) {
-          return new RoomOpenHelper.ValidationResult("OfferEventEntity(com.minenex.client.alnolia.analytics.data.repository.database.model.OfferEventEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "OfferEventEntity(com.minenex.client.alnolia.analytics.data.repository.database.model.OfferEventEntity).\n"
                   + " Expected:\n" + _infoOfferEventEntity + "\n"
-                  + " Found:\n" + _existingOfferEventEntity, false);
+                  + " Found:\n" + _existingOfferEventEntity);
         }
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "26f4037c5f9501b94caf1701743a7b84", "8bbb387fdc65988cfdb9f3a365d809dd");
     final SupportSQLiteOpenHelper.Configuration.Builder _sqlhBuilder = new SupportSQLiteOpenHelper.Configuration.Builder(config.context);
@@ -147,14 +148,14 @@ public final class OfferEventDatabase_Impl extends OfferEventDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecsMap) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
