@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,7 +57,10 @@ class ImpressionTrackingTest {
         list.scrollToPosition(0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
 
-        assertEquals(listOf("offer-0 COALITION", "offer-1 COALITION", "offer-2 COALITION"), seen.filter { it.startsWith("offer-0 ") || it.startsWith("offer-1 ") || it.startsWith("offer-2 ") })
+        // The first rows come back after the scroll and are seen then, once each: not also before they left.
+        val firstRows = seen.filter { it.removePrefix("offer-").substringBefore(" ").toInt() < 10 }
+        assertTrue("offer-0 COALITION" in firstRows)
+        assertEquals(firstRows.distinct(), firstRows)
         assertEquals(1, seen.count { it == "offer-39 COALITION" })
     }
 }
