@@ -1,15 +1,15 @@
 package com.minenex.client.customer
 
-import com.minenex.client.W1.h0
+import androidx.lifecycle.switchMap
 import com.minenex.client.subscription.SubscriptionTracker
 import com.minenex.client.subscription.ApiResponse
 import com.minenex.client.failure.FailureDetail
 import com.minenex.client.failure.FailureResult
 import com.minenex.client.mobile.ChangeMobileResponse
 import com.minenex.client.model.Customer
-import com.minenex.client.coroutines.Y
-import com.minenex.client.coroutines.f
-import com.minenex.client.v4.u0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.liveData
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
 
 class CustomerUseCase(
@@ -17,9 +17,9 @@ class CustomerUseCase(
 ) : SubscriptionTracker<Customer>() {
 
     // Each change signal is mapped to a live data that emits the freshly loaded customer.
-    fun getCustomerChanges() = h0.c(repository.getCustomerChange()) {
-        u0 {
-            a(getCustomer())
+    fun getCustomerChanges() = repository.getCustomerChange().switchMap {
+        liveData {
+            emit(getCustomer())
         }
     }
 
@@ -32,7 +32,7 @@ class CustomerUseCase(
         repository.refreshCardNumber()
     }
 
-    suspend fun getCustomer() = f(Y.b()) {
+    suspend fun getCustomer() = withContext(Dispatchers.IO) {
         repository.getCustomer()
     }
 

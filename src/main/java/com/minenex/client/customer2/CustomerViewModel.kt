@@ -1,9 +1,9 @@
 package com.minenex.client.customer2
 
-import com.minenex.client.W1.I
-import com.minenex.client.W1.K
-import com.minenex.client.W1.h0
-import com.minenex.client.W1.m
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import com.minenex.client.base.BaseViewModel
 import com.minenex.client.customer.CardUseCase
 import com.minenex.client.customer.CustomerUseCase
@@ -29,15 +29,15 @@ class CustomerViewModel(
 
     var cachedEmail: String = ""
 
-    fun observeTwoFactorCode(): I<FailureResult<Code2fa>> {
+    fun observeTwoFactorCode(): LiveData<FailureResult<Code2fa>> {
         // Each call starts its own customer load, and a code is sent from inside the block for the
         // loaded customer.
-        return h0.c(getCustomerLiveData()) { customer ->
-            val codeLiveData = K<FailureResult<Code2fa>>()
-            m.b(this).launch {
+        return getCustomerLiveData().switchMap { customer ->
+            val codeLiveData = MutableLiveData<FailureResult<Code2fa>>()
+            viewModelScope.launch {
                 // customers without a mobile number receive the code by email
                 val result = twoFactorRepository.send2faCode(if(customer.mobileNumber.isNullOrEmpty()) DeliveryMethod.Email else DeliveryMethod.Sms)
-                codeLiveData.m(result)
+                codeLiveData.postValue(result)
             }
             codeLiveData
         }
@@ -46,16 +46,16 @@ class CustomerViewModel(
     /**
      * Every call returns a new result holder and starts a separate load.
      */
-    fun getCustomerLiveData(): K<Customer> {
-        val customerLiveData = K<Customer>()
-        m.b(this).launch {
-            customerLiveData.o(customerRepository.getCustomer())
+    fun getCustomerLiveData(): MutableLiveData<Customer> {
+        val customerLiveData = MutableLiveData<Customer>()
+        viewModelScope.launch {
+            customerLiveData.setValue(customerRepository.getCustomer())
         }
         return customerLiveData
     }
 
     fun clearCustomer() {
-        m.b(this).launch {
+        viewModelScope.launch {
             customerRepository.clearCustomerTable()
             // The email is reset only after the table clear returns; if that call throws, the old
             // value stays.
@@ -63,56 +63,56 @@ class CustomerViewModel(
         }
     }
 
-    fun requestChangeEmail(code: String, email: String): K<FailureResult<Void>> {
-        val requestChangeEmail = K<FailureResult<Void>>()
-        m.b(this).launch {
-            requestChangeEmail.m(emailRepository.requestChangeEmail(code, email))
+    fun requestChangeEmail(code: String, email: String): MutableLiveData<FailureResult<Void>> {
+        val requestChangeEmail = MutableLiveData<FailureResult<Void>>()
+        viewModelScope.launch {
+            requestChangeEmail.postValue(emailRepository.requestChangeEmail(code, email))
         }
         return requestChangeEmail
     }
 
-    fun requestCard(replacementType: ReplacementType, cardPurpose: CardType?): K<FailureResult<Void>> {
-        val requestCard = K<FailureResult<Void>>()
-        m.b(this).launch {
-            requestCard.m(cardRepository.requestCard(replacementType, cardPurpose))
+    fun requestCard(replacementType: ReplacementType, cardPurpose: CardType?): MutableLiveData<FailureResult<Void>> {
+        val requestCard = MutableLiveData<FailureResult<Void>>()
+        viewModelScope.launch {
+            requestCard.postValue(cardRepository.requestCard(replacementType, cardPurpose))
         }
         return requestCard
     }
 
-    fun updateEmail(emailToken: String?, updatedEmail: String?): K<FailureResult<UpdateEmailResponse>> {
-        val emailChangeResult = K<FailureResult<UpdateEmailResponse>>()
-        m.b(this).launch {
+    fun updateEmail(emailToken: String?, updatedEmail: String?): MutableLiveData<FailureResult<UpdateEmailResponse>> {
+        val emailChangeResult = MutableLiveData<FailureResult<UpdateEmailResponse>>()
+        viewModelScope.launch {
             // A null token is sent as an empty string, while a null email is passed on unchanged.
-            emailChangeResult.m(emailRepository.updateEmail(emailToken.orEmpty(), updatedEmail))
+            emailChangeResult.postValue(emailRepository.updateEmail(emailToken.orEmpty(), updatedEmail))
         }
         return emailChangeResult
     }
 
-    fun request2faCode(): K<FailureResult<Code2fa>> {
-        val code2fa = K<FailureResult<Code2fa>>()
-        m.b(this).launch {
+    fun request2faCode(): MutableLiveData<FailureResult<Code2fa>> {
+        val code2fa = MutableLiveData<FailureResult<Code2fa>>()
+        viewModelScope.launch {
             // This always sends by email, unlike observeTwoFactorCode, which chooses the method
             // from the customer's mobile number.
-            code2fa.m(twoFactorRepository.send2faCode(DeliveryMethod.Email))
+            code2fa.postValue(twoFactorRepository.send2faCode(DeliveryMethod.Email))
         }
         return code2fa
     }
 
-    fun requestMobileChange(customerId: String?, currentMobile: String?): K<Any> {
-        val liveData = K<Any>()
-        m.b(this).launch {
+    fun requestMobileChange(customerId: String?, currentMobile: String?): MutableLiveData<Any> {
+        val liveData = MutableLiveData<Any>()
+        viewModelScope.launch {
         }
         return liveData
     }
 
-    fun changeMobile(newMobile: String?, dayOfBirth: String?): K<ApiResponse<ChangeMobileResponse>> {
-        val liveData = K<ApiResponse<ChangeMobileResponse>>()
-        m.b(this).launch {
+    fun changeMobile(newMobile: String?, dayOfBirth: String?): MutableLiveData<ApiResponse<ChangeMobileResponse>> {
+        val liveData = MutableLiveData<ApiResponse<ChangeMobileResponse>>()
+        viewModelScope.launch {
             val apiResponse = customerRepository.changeMobile(newMobile, dayOfBirth)
             // The details are refreshed before the response is passed on, whether or not the
             // change succeeded, and that refresh is always awaited first.
             customerRepository.refreshCustomerDetails()
-            liveData.m(apiResponse)
+            liveData.postValue(apiResponse)
         }
         return liveData
     }

@@ -1,6 +1,6 @@
 package com.minenex.client.auth.session
 
-import com.minenex.client.W1.K
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.replacement.base.j
 import com.minenex.client.result.ResultWrapper
 
@@ -9,11 +9,11 @@ import com.minenex.client.result.ResultWrapper
  */
 internal class Resend2faCoroutine(private val viewModel: SessionViewModel,
                                   private val pinCode: String,
-                                  private val resultLiveData: K<ResultWrapper<Void>>) {
+                                  private val resultLiveData: MutableLiveData<ResultWrapper<Void>>) {
     suspend fun run() {
         // pinCode is combined with the fixed value "98263000" before it is sent
         val result: ResultWrapper<Void> = viewModel.tokenUseCase.resend2fa(j.I("98263000", pinCode))
         // The result is passed on without any check here.
-        resultLiveData.o(result)
+        resultLiveData.setValue(result)
     }
 }

@@ -12,8 +12,8 @@ import com.minenex.client.login.Identity2faUseCase
 import com.minenex.client.login.Session2faUseCase
 import com.minenex.client.login.SsoUseCase
 import com.minenex.client.nj.n
-import com.minenex.client.p4.a0
-import com.minenex.client.p4.s
+import androidx.lifecycle.map
+import androidx.lifecycle.MutableLiveData
 import com.minenex.client.push.SendPushTokenUseCase
 import com.minenex.client.result.IdentityCheckResult
 import com.minenex.client.result.Resource
@@ -35,9 +35,9 @@ class SessionViewModel(
      */
     val pianoSession: LiveData<String>
         get() {
-            val liveData = s<String>()
+            val liveData = MutableLiveData<String>()
             viewModelScope.launch {
-                liveData.o(securityUseCase.getPianoSession())
+                liveData.setValue(securityUseCase.getPianoSession())
             }
             return liveData
         }
@@ -46,7 +46,7 @@ class SessionViewModel(
         get() {
             // Reading pianoSession here starts its own separate fetch. Only a non-empty session
             // string maps to true.
-            return a0.a(pianoSession) { it.length > 0 }
+            return pianoSession.map { it.length > 0 }
         }
 
     companion object {
@@ -64,9 +64,9 @@ class SessionViewModel(
     fun loginWith2fa(collectorId: String, password: String, twoFaCode: String): LiveData<Resource<Void?>> {
         // The returned LiveData holds no value until the coroutine finishes. The work is cancelled
         // with viewModelScope when this ViewModel is cleared.
-        val liveData = s<Resource<Void?>>()
+        val liveData = MutableLiveData<Resource<Void?>>()
         viewModelScope.launch {
-            liveData.o(
+            liveData.setValue(
                 createSessionsUseCase.loginWith2fa(
                     n.p0(collectorId, "98263000"),
                     password,
@@ -78,9 +78,9 @@ class SessionViewModel(
     }
 
     fun resend2fa(collectorId: String): LiveData<Resource<Void?>> {
-        val liveData = s<Resource<Void?>>()
+        val liveData = MutableLiveData<Resource<Void?>>()
         viewModelScope.launch {
-            liveData.o(session2faUseCase.resend2fa(n.p0(collectorId, "98263000")))
+            liveData.setValue(session2faUseCase.resend2fa(n.p0(collectorId, "98263000")))
         }
         return liveData
     }
@@ -90,17 +90,17 @@ class SessionViewModel(
         verificationCode: String,
         redirectUri: String
     ): LiveData<Resource<IdentityAccessTokenResponse?>> {
-        val liveData = s<Resource<IdentityAccessTokenResponse?>>()
+        val liveData = MutableLiveData<Resource<IdentityAccessTokenResponse?>>()
         viewModelScope.launch {
-            liveData.o(createSessionsUseCase.loginWithIdentity(code, verificationCode, redirectUri))
+            liveData.setValue(createSessionsUseCase.loginWithIdentity(code, verificationCode, redirectUri))
         }
         return liveData
     }
 
     fun setHotelCookieAgainstHotelsWebsite(): LiveData<ApiResult.Data<String>> {
-        val liveData = s<ApiResult.Data<String>>()
+        val liveData = MutableLiveData<ApiResult.Data<String>>()
         viewModelScope.launch {
-            liveData.o(ssoUseCase.setHotelCookie())
+            liveData.setValue(ssoUseCase.setHotelCookie())
         }
         return liveData
     }
@@ -110,7 +110,7 @@ class SessionViewModel(
         verificationCode: String,
         redirectUri: String
     ): LiveData<Resource<IdentityCheckResult?>> {
-        val liveData = s<Resource<IdentityCheckResult?>>()
+        val liveData = MutableLiveData<Resource<IdentityCheckResult?>>()
         viewModelScope.launch {
             val result = identity2faUseCase.check2fa(code, verificationCode, redirectUri)
             // The push token is sent only when the check returned data, and before the result is
@@ -118,7 +118,7 @@ class SessionViewModel(
             if (result.data != null) {
                 sendPushTokenUseCase.sendPushToken()
             }
-            liveData.o(result)
+            liveData.setValue(result)
         }
         return liveData
     }

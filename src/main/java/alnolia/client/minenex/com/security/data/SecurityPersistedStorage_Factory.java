@@ -2,8 +2,8 @@ package alnolia.client.minenex.com.security.data;
 
 import android.content.SharedPreferences;
 
-import com.minenex.client.injection.Factory;
-import com.minenex.client.providers.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SecurityPersistedStorage from the provided SharedPreferences. The provider is queried

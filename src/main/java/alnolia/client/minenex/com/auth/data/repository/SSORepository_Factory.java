@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.auth.data.repository;
 
-import com.minenex.client.di.Factory;
-import com.minenex.client.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.minenex.client.audio.EnvironmentConfig;
 
 import alnolia.client.minenex.com.auth.data.repository.api.HotelsApi;

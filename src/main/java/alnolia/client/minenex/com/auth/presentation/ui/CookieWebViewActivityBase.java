@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.auth.presentation.ui;
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.MessageActivity;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.auth.CookieWebViewActivityInjector;
 
 /**
@@ -50,8 +50,8 @@ injected = true;
   }
 
   @Override
-  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -59,7 +59,7 @@ return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProv
 return getComponentManager().generatedComponent();
   }
 
-  private ActivityComponentHolder lifecycleHandle;
+  private SavedStateHandleHolder lifecycleHandle;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -67,9 +67,9 @@ return getComponentManager().generatedComponent();
     // Skipped when the application provides no generated components. lifecycleHandle then stays
     // null, and onDestroy does not clear.
     if ((getApplication() instanceof GeneratedComponentManager)) {
-      lifecycleHandle = getComponentManager().getComponentHolder();
+      lifecycleHandle = getComponentManager().getSavedStateHandleHolder();
       // Extras are supplied only on request and after super.onCreate has run.
-      if (lifecycleHandle.needsExtras()) {
+      if (lifecycleHandle.isInvalid()) {
         lifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
   }
 }

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.auth.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered by CookieWebViewActivityBase's constructor; forwards context availability to the
  * activity's one-time injection.
  */
-final class CookieWebViewActivityContextListener implements ContextListener {
+final class CookieWebViewActivityContextListener implements OnContextAvailableListener {
   final CookieWebViewActivityBase activity;
 
   CookieWebViewActivityContextListener(CookieWebViewActivityBase activity) {

@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.auth.presentation.ui;
 
 import android.os.Bundle;
 
-import com.minenex.client.managers.ActivityComponentHolder;
-import com.minenex.client.managers.ActivityComponentManager;
-import com.minenex.client.viewmodel.ViewModelFactories;
-import com.minenex.client.components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.MessageActivity;
-import com.minenex.client.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.auth.Session2faActivityInjector;
 
 /**
@@ -49,8 +49,8 @@ injected = true;
   }
 
   @Override
-  public final ViewModelProviders.DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -58,7 +58,7 @@ return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProv
 return getComponentManager().generatedComponent();
   }
 
-  private ActivityComponentHolder lifecycleHandle;
+  private SavedStateHandleHolder lifecycleHandle;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -66,9 +66,9 @@ return getComponentManager().generatedComponent();
     // The holder is only tracked for a component-providing application. Otherwise it stays null
     // and onDestroy leaves it alone.
     if ((getApplication() instanceof GeneratedComponentManager)) {
-      lifecycleHandle = getComponentManager().getComponentHolder();
+      lifecycleHandle = getComponentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder reports it needs them.
-      if (lifecycleHandle.needsExtras()) {
+      if (lifecycleHandle.isInvalid()) {
         lifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
   }
 }

@@ -2,13 +2,13 @@ package alnolia.client.minenex.com.auth.presentation.ui;
 
 import android.content.Context;
 
-import com.minenex.client.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Created by Session2faActivityBase's constructor; calls the activity's injection when its context
  * becomes available.
  */
-final class Session2faActivityContextListener implements ContextListener {
+final class Session2faActivityContextListener implements OnContextAvailableListener {
   final Session2faActivityBase activity;
 
   Session2faActivityContextListener(Session2faActivityBase activity) {

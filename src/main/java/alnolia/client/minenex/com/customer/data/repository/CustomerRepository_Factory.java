@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.customer.data.repository;
 
-import com.minenex.client.dagger.Factory;
-import com.minenex.client.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi;
 

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.customer.data.repository.api
 
-import com.minenex.client.H9.E
-import com.minenex.client.Y9.p
+import okhttp3.ResponseBody
+import retrofit2.http.PUT
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -45,36 +45,36 @@ interface CustomerApi {
      * set customer request
      * @param customer the json body used to set the customer.
      */
-    @p("customer-management-api/customer")
+    @PUT("customer-management-api/customer")
     suspend fun setCustomer(
         @Body customer: CustomerRequest
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * change password request
      * @param body the body of the request
      */
-    @p("/customer-management-api/credentials/password")
+    @PUT("/customer-management-api/credentials/password")
     suspend fun changePassword(
         @Body body: ChangePasswordRequest
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * change mobile number
      * @param headers the headers of the request
      * @param body the body of the request
      */
-    @p("/2fa/customer-management-api/customer/mobile")
+    @PUT("/2fa/customer-management-api/customer/mobile")
     suspend fun changeMobile(
         @HeaderMap headers: Map<String, String>,
         @Body body: ChangeMobileRequest
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * change email
      * @param email the body of the request
      */
-    @p("/customer-management-api/customer/v3/email")
+    @PUT("/customer-management-api/customer/v3/email")
     suspend fun changeEmail(
         @Body email: ChangeEmailRequest
     ): Response<ChangeEmailResponse>
@@ -89,10 +89,10 @@ interface CustomerApi {
      * Update marketing preferences
      * @param request the update preferences request
      */
-    @p("/customer-management-api/contact-preferences/nectar")
+    @PUT("/customer-management-api/contact-preferences/nectar")
     suspend fun updatetMarketingPreferences(
         @Body request: ContactPreferences
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * Get user preference
@@ -110,7 +110,7 @@ interface CustomerApi {
     @POST("/customer-management-api/contact-preferences/cpm")
     suspend fun saveUserPreferences(
         @Body body: UserPreferencesBody
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * Post feedback
@@ -119,7 +119,7 @@ interface CustomerApi {
     @POST("/customer-contact-api/feedback/v2")
     suspend fun postFeedback(
         @Body body: FeedbackRequest
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * Post rating
@@ -128,7 +128,7 @@ interface CustomerApi {
     @POST("/customer-contact-api/feedback/rating")
     suspend fun postRating(
         @Body body: RatingRequest
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * request 2fa code
@@ -148,7 +148,7 @@ interface CustomerApi {
     suspend fun requestChangeEmail(
         @Header("X-MFA") code: String,
         @Body email: EmailRequest
-    ): Response<E>
+    ): Response<ResponseBody>
 
     /**
      * Get the collector hash

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.customer.data.repository.database
 
-import com.minenex.client.lifecycle.LiveData
+import androidx.lifecycle.LiveData
 import alnolia.client.minenex.com.customer.data.repository.database.model.CustomerEntity
 
 abstract class CustomerDao {

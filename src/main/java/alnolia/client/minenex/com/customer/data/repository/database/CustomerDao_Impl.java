@@ -2,15 +2,15 @@ package alnolia.client.minenex.com.customer.data.repository.database;
 
 import android.database.Cursor;
 
-import com.minenex.client.lifecycle.LiveData;
-import com.minenex.client.dbutil.CursorUtil;
-import com.minenex.client.dbutil.DBUtil;
-import com.minenex.client.sqlite.SupportSQLiteStatement;
-import com.minenex.client.tasks2.EntityDeletionOrUpdateAdapter;
-import com.minenex.client.tasks2.EntityInsertionAdapter;
-import com.minenex.client.tasks2.RoomDatabase;
-import com.minenex.client.tasks2.RoomSQLiteQuery;
-import com.minenex.client.tasks2.SharedSQLiteStatement;
+import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -212,7 +212,7 @@ public final class CustomerDao_Impl extends CustomerDao {
         try {
             this.__db.beginTransaction();
             try {
-                _stmt.H();
+                _stmt.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -227,20 +227,20 @@ public final class CustomerDao_Impl extends CustomerDao {
         // SQLite table names are case-insensitive, so this lowercase name reads the CustomerEntity
         // table.
         final String _sql = "SELECT * FROM customerentity";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Column indexes are looked up once, before iterating, rather than per row.
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-            int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-            int _cursorIndexOfSurname = CursorUtil.b(_cursor, "surname");
-            int _cursorIndexOfBarcode = CursorUtil.b(_cursor, "barcode");
-            int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-            int _cursorIndexOfCollectorId = CursorUtil.b(_cursor, "collectorId");
-            int _cursorIndexOfMobileNumber = CursorUtil.b(_cursor, "mobileNumber");
-            int _cursorIndexOfCollectorHash = CursorUtil.b(_cursor, "collectorHash");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+            int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+            int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+            int _cursorIndexOfCollectorId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectorId");
+            int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNumber");
+            int _cursorIndexOfCollectorHash = CursorUtil.getColumnIndexOrThrow(_cursor, "collectorHash");
             // The list is presized to the row count. An empty table gives an empty list, never
             // null.
             final List<CustomerEntity> _result = new ArrayList<CustomerEntity>(_cursor.getCount());
@@ -310,7 +310,7 @@ public final class CustomerDao_Impl extends CustomerDao {
             // Cleanup runs in finally, so it still happens if building a row throws part way
             // through.
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -319,22 +319,22 @@ public final class CustomerDao_Impl extends CustomerDao {
         final String _sql = "SELECT * FROM customerentity";
         // This query object is created once and shared by every run of the callable, so it is not
         // released at the end of each run.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{"customerentity"}, false, new Callable<List<CustomerEntity>>() {
             @Override
             public List<CustomerEntity> call() throws Exception {
                 // Only the cursor is closed per run; the shared query stays open for later runs.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-                    final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-                    final int _cursorIndexOfSurname = CursorUtil.b(_cursor, "surname");
-                    final int _cursorIndexOfBarcode = CursorUtil.b(_cursor, "barcode");
-                    final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-                    final int _cursorIndexOfCollectorId = CursorUtil.b(_cursor, "collectorId");
-                    final int _cursorIndexOfMobileNumber = CursorUtil.b(_cursor, "mobileNumber");
-                    final int _cursorIndexOfCollectorHash = CursorUtil.b(_cursor, "collectorHash");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+                    final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+                    final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+                    final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+                    final int _cursorIndexOfCollectorId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectorId");
+                    final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNumber");
+                    final int _cursorIndexOfCollectorHash = CursorUtil.getColumnIndexOrThrow(_cursor, "collectorHash");
                     final List<CustomerEntity> _result = new ArrayList<CustomerEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final CustomerEntity _item;
@@ -404,7 +404,7 @@ public final class CustomerDao_Impl extends CustomerDao {
             // The query is released only once the callable itself is collected
             @Override
             protected void finalize() {
-                _statement.e();
+                _statement.release();
             }
         });
     }

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.customer.data.repository.database
 
-import com.minenex.client.tasks2.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Database whose only accessor is the customer DAO.

@@ -2,16 +2,16 @@ package alnolia.client.minenex.com.customer.data.repository.database;
 
 import com.minenex.client.common.BooleanStringBuilder;
 import com.minenex.client.common.BundleBuilder;
-import com.minenex.client.migration.Migration;
-import com.minenex.client.dbutil.DBUtil;
-import com.minenex.client.dbutil.TableInfo;
-import com.minenex.client.sqlite.SupportSQLiteDatabase;
-import com.minenex.client.sqlite.SupportSQLiteOpenHelper;
-import com.minenex.client.reflect.Intrinsics;
-import com.minenex.client.tasks2.DatabaseConfiguration;
-import com.minenex.client.tasks2.InvalidationTracker;
-import com.minenex.client.tasks2.RoomDatabase;
-import com.minenex.client.tasks2.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,16 +33,16 @@ public final class CustomerDatabase_Impl extends CustomerDatabase {
             public void createAllTables(SupportSQLiteDatabase db) {
                 // This schema must match onValidateSchema below column for column. Changing one
                 // without the other makes validation fail when the database is opened.
-                db.y("CREATE TABLE IF NOT EXISTS `CustomerEntity` (`id` TEXT NOT NULL, `email` TEXT NOT NULL, `firstName` TEXT NOT NULL, `surname` TEXT NOT NULL, `barcode` TEXT, `uniqueId` TEXT NOT NULL, `collectorId` TEXT NOT NULL, `mobileNumber` TEXT, `collectorHash` TEXT, PRIMARY KEY(`id`))");
-                db.y("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `CustomerEntity` (`id` TEXT NOT NULL, `email` TEXT NOT NULL, `firstName` TEXT NOT NULL, `surname` TEXT NOT NULL, `barcode` TEXT, `uniqueId` TEXT NOT NULL, `collectorId` TEXT NOT NULL, `mobileNumber` TEXT, `collectorHash` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash stored here is the same string passed as the first hash to
                 // RoomOpenHelper below, and the two are kept identical.
-                db.y("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2ae8adfb8cdf9e80176e2814bec3b123')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2ae8adfb8cdf9e80176e2814bec3b123')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
-                db.y("DROP TABLE IF EXISTS `CustomerEntity`");
+                db.execSQL("DROP TABLE IF EXISTS `CustomerEntity`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).getClass();
@@ -110,7 +110,7 @@ public final class CustomerDatabase_Impl extends CustomerDatabase {
                 return new RoomOpenHelper.ValidationResult(null, true);
             }
         }, "2ae8adfb8cdf9e80176e2814bec3b123", "937e2d92e8631a899220d6c7fe4b4ee3");
-        Intrinsics.f(configuration.context, "context");
+        Intrinsics.checkNotNullParameter(configuration.context, "context");
         final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = new SupportSQLiteOpenHelper.Configuration.Builder(configuration.context);
         _sqliteConfigBuilder.d(configuration.b);
         _sqliteConfigBuilder.callback(_openCallback);
@@ -151,7 +151,7 @@ public final class CustomerDatabase_Impl extends CustomerDatabase {
         try {
             super.beginTransaction();
             // Only rows are deleted; the table and its schema remain.
-            _db.y("DELETE FROM `CustomerEntity`");
+            _db.execSQL("DELETE FROM `CustomerEntity`");
             super.setTransactionSuccessful();
         } finally {
             // endTransaction runs in finally so the transaction is always closed before the
@@ -159,7 +159,7 @@ public final class CustomerDatabase_Impl extends CustomerDatabase {
             super.endTransaction();
             // Vacuum only when the checkpoint query reports false
             if (!BooleanStringBuilder.runQuery(_db, "PRAGMA wal_checkpoint(FULL)")) {
-                _db.y("VACUUM");
+                _db.execSQL("VACUUM");
             }
         }
     }

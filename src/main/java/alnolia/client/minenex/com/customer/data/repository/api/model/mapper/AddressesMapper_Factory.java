@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.customer.data.repository.api.model.mapper;
 
-import com.minenex.client.dagger.Factory;
+import dagger.internal.Factory;
 
 public final class AddressesMapper_Factory implements Factory {
     @Override
