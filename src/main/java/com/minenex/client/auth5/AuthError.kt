@@ -8,7 +8,7 @@ class AuthError<T>(
     val errorType: CardStatus
 ) : Option<CardStatus> {
 
-    override fun getText() = message
+    override val text get() = message
 
     /**
      * Enabled only when the status is UNKNOWN, never for a specific CardStatus.

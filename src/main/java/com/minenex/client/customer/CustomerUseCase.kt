@@ -5,7 +5,7 @@ import com.minenex.client.subscription.SubscriptionTracker
 import com.minenex.client.subscription.ApiResponse
 import com.minenex.client.failure.FailureDetail
 import com.minenex.client.failure.FailureResult
-import com.minenex.client.mobile.ChangeMobileResponse
+import okhttp3.ResponseBody
 import com.minenex.client.model.Customer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -52,7 +52,7 @@ class CustomerUseCase(
     suspend fun changeMobile(
         password: String,
         mobileNumber: String
-    ): ApiResponse<ChangeMobileResponse> {
+    ): ApiResponse<ResponseBody> {
         return repository.changeMobile(password, mobileNumber)
     }
 
@@ -66,7 +66,7 @@ class CustomerUseCase(
     suspend fun setCustomer(
         firstName: String,
         lastName: String
-    ): FailureResult<Void?> {
+    ): FailureResult<Void> {
         val call = repository.setCustomer(
             firstName, lastName
         )

@@ -26,9 +26,9 @@ class DefaultRequest2faCodeUseCase(
 
         // A null or empty mobile number sends the code by email. Any other value sends it by SMS.
         return if (customer.mobileNumber.isNullOrEmpty()) {
-            send2faCode(DeliveryMethod.EmailDeliveryMethod.EMAIL)
+            send2faCode(DeliveryMethod.EmailDeliveryMethod)
         } else {
-            send2faCode(DeliveryMethod.SmsDeliveryMethod.SMS)
+            send2faCode(DeliveryMethod.SmsDeliveryMethod)
         }
     }
 
@@ -40,7 +40,7 @@ class DefaultRequest2faCodeUseCase(
             // filled independently of each other.
             FailureResult(
                 data = data?.let { Code2fa(it.codeResend.sentTo) },
-                detail = error?.let { FailureDetail(detail = it.msg) }
+                detail = error?.let { FailureDetail(it.msg) }
             )
         }
     }

@@ -5,13 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.minenex.client.base.BaseViewModel
-import com.minenex.client.customer.CardUseCase
+import com.minenex.client.customer.CustomerSource
 import com.minenex.client.customer.CustomerUseCase
 import com.minenex.client.customer.DefaultRequest2faCodeUseCase
-import com.minenex.client.customer.EmailUseCase
-import com.minenex.client.email.UpdateEmailResponse
+import com.minenex.client.customer.CustomerGateway
 import com.minenex.client.failure.FailureResult
-import com.minenex.client.mobile.ChangeMobileResponse
 import com.minenex.client.model.Code2fa
 import com.minenex.client.model.Customer
 import com.minenex.client.model.DeliveryMethod
@@ -19,12 +17,14 @@ import com.minenex.client.subscription.ApiResponse
 import kotlinx.coroutines.launch
 import alnolia.client.minenex.com.customer.data.repository.type.CardType
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
+import alnolia.client.minenex.com.customer.data.repository.api.model.ChangeEmailResponse
+import okhttp3.ResponseBody
 
 class CustomerViewModel(
-    private val customerRepository: CustomerUseCase,
-    private val cardRepository: CardUseCase,
+    internal val customerRepository: CustomerUseCase,
+    private val cardRepository: CustomerSource,
     private val twoFactorRepository: DefaultRequest2faCodeUseCase,
-    private val emailRepository: EmailUseCase
+    private val emailRepository: CustomerGateway
 ) : BaseViewModel(customerRepository) {
 
     var cachedEmail: String = ""
@@ -32,11 +32,11 @@ class CustomerViewModel(
     fun observeTwoFactorCode(): LiveData<FailureResult<Code2fa>> {
         // Each call starts its own customer load, and a code is sent from inside the block for the
         // loaded customer.
-        return getCustomerLiveData().switchMap { customer ->
+        return customerLiveData.switchMap { customer ->
             val codeLiveData = MutableLiveData<FailureResult<Code2fa>>()
             viewModelScope.launch {
                 // customers without a mobile number receive the code by email
-                val result = twoFactorRepository.send2faCode(if(customer.mobileNumber.isNullOrEmpty()) DeliveryMethod.Email else DeliveryMethod.Sms)
+                val result = twoFactorRepository.send2faCode(if(customer.mobileNumber.isNullOrEmpty()) DeliveryMethod.EmailDeliveryMethod else DeliveryMethod.SmsDeliveryMethod)
                 codeLiveData.postValue(result)
             }
             codeLiveData
@@ -46,13 +46,14 @@ class CustomerViewModel(
     /**
      * Every call returns a new result holder and starts a separate load.
      */
-    fun getCustomerLiveData(): MutableLiveData<Customer> {
-        val customerLiveData = MutableLiveData<Customer>()
-        viewModelScope.launch {
-            customerLiveData.setValue(customerRepository.getCustomer())
+    val customerLiveData: MutableLiveData<Customer>
+        get() {
+            val customerLiveData = MutableLiveData<Customer>()
+            viewModelScope.launch {
+                customerLiveData.setValue(customerRepository.getCustomer())
+            }
+            return customerLiveData
         }
-        return customerLiveData
-    }
 
     fun clearCustomer() {
         viewModelScope.launch {
@@ -79,8 +80,8 @@ class CustomerViewModel(
         return requestCard
     }
 
-    fun updateEmail(emailToken: String?, updatedEmail: String?): MutableLiveData<FailureResult<UpdateEmailResponse>> {
-        val emailChangeResult = MutableLiveData<FailureResult<UpdateEmailResponse>>()
+    fun updateEmail(emailToken: String?, updatedEmail: String?): MutableLiveData<FailureResult<ChangeEmailResponse>> {
+        val emailChangeResult = MutableLiveData<FailureResult<ChangeEmailResponse>>()
         viewModelScope.launch {
             // A null token is sent as an empty string, while a null email is passed on unchanged.
             emailChangeResult.postValue(emailRepository.updateEmail(emailToken.orEmpty(), updatedEmail))
@@ -93,7 +94,7 @@ class CustomerViewModel(
         viewModelScope.launch {
             // This always sends by email, unlike observeTwoFactorCode, which chooses the method
             // from the customer's mobile number.
-            code2fa.postValue(twoFactorRepository.send2faCode(DeliveryMethod.Email))
+            code2fa.postValue(twoFactorRepository.send2faCode(DeliveryMethod.EmailDeliveryMethod))
         }
         return code2fa
     }
@@ -105,10 +106,10 @@ class CustomerViewModel(
         return liveData
     }
 
-    fun changeMobile(newMobile: String?, dayOfBirth: String?): MutableLiveData<ApiResponse<ChangeMobileResponse>> {
-        val liveData = MutableLiveData<ApiResponse<ChangeMobileResponse>>()
+    fun changeMobile(newMobile: String?, dayOfBirth: String?): MutableLiveData<ApiResponse<ResponseBody>> {
+        val liveData = MutableLiveData<ApiResponse<ResponseBody>>()
         viewModelScope.launch {
-            val apiResponse = customerRepository.changeMobile(newMobile, dayOfBirth)
+            val apiResponse = customerRepository.changeMobile(newMobile.orEmpty(), dayOfBirth.orEmpty())
             // The details are refreshed before the response is passed on, whether or not the
             // change succeeded, and that refresh is always awaited first.
             customerRepository.refreshCustomerDetails()

@@ -11,6 +11,6 @@ internal suspend fun CustomerViewModel.`setCustomerSuspendLambda`(
     customerId: String,
     lastName: String,
 ) {
-    val result = getCustomerRepository().setCustomer(customerId, lastName)
+    val result = customerRepository.setCustomer(customerId, lastName)
     resultLiveData.postValue(result)
 }

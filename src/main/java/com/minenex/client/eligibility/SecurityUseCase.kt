@@ -82,7 +82,7 @@ class SecurityUseCase(
                 keyStore.keyExists("JSainsburysNectar2") ||
                 keyProvider.getKey() != null
 
-    suspend fun encrypt(input: String): String {
+    suspend fun encrypt(input: String?): String {
         return withContext(dispatcher) {
 
             val key = if (isMarshmallowOrLater()) {
@@ -96,11 +96,11 @@ class SecurityUseCase(
                     return@withContext ""
                 }
                 if (isMarshmallowOrLater()) {
-                    key?.let { encryptWithKey(input, newCipher, it) } ?: return@withContext ""
+                    key?.let { encryptWithKey(input.orEmpty(), newCipher, it) } ?: return@withContext ""
 
                 } else {
                     // Below M the provider key is used, still with the GCM cipher.
-                    encryptWithStoredKey(input, newCipher)
+                    encryptWithStoredKey(input.orEmpty(), newCipher)
                 }
 
             } catch (e: Throwable) {

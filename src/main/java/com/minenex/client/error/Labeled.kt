@@ -4,5 +4,5 @@ package com.minenex.client.error
  * Common source of display text for Wrapper and Option.
  */
 interface Labeled {
-    fun getText(): String
+    val text: String
 }

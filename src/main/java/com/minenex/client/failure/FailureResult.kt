@@ -5,7 +5,7 @@ import com.minenex.client.error.Wrapper
 /**
  * Both arguments default to null and are passed straight to Wrapper.
  */
-internal class FailureResult<T : Any>(
-    value: T? = null,
-    info: FailureDetail? = null
-) : Wrapper<T, FailureDetail>(value, info)
+class FailureResult<T : Any>(
+    val data: T? = null,
+    val detail: FailureDetail? = null
+) : Wrapper<T?, FailureDetail?>(data, detail)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.minenex.client.eligibility.SecurityUseCase
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.mapper.CustomerMapper
+import com.minenex.client.crypto.CustomerCrypto
 import com.minenex.client.model.Customer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import alnolia.client.minenex.com.customer.data.repository.database.model.Custom
 
 class CustomerLocalRepository(
     private val dao: CustomerDao,
-    private val mapper: CustomerMapper,
+    private val mapper: CustomerCrypto,
     private val useCase: SecurityUseCase
 ) : ApiResultMapper() {
 
@@ -66,7 +66,7 @@ class CustomerLocalRepository(
     suspend fun setDeviceId(deviceId: String?): Unit = withContext(Dispatchers.IO) {
         val customer = requireCustomer()
         // The device id is also stored as given, without going through encrypt.
-        dao.update(customer.copy(deviceId = deviceId))
+        dao.update(customer.copy(uniqueId = deviceId ?: customer.uniqueId))
     }
 
     suspend fun setCollectorId(collectorId: String?): Unit = withContext(Dispatchers.IO) {
@@ -103,6 +103,6 @@ class CustomerLocalRepository(
      */
     suspend fun getCustomer(): Customer = withContext(Dispatchers.Default) {
         val customer = requireCustomer()
-        mapper.map(customer, this@CustomerLocalRepository)
+        mapper.map(customer)
     }
 }

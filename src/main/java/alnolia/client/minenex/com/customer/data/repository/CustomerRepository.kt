@@ -2,7 +2,6 @@ package alnolia.client.minenex.com.customer.data.repository
 
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.http.ChangeMobileResponse
 import com.minenex.client.model.Customer
 import com.minenex.client.model.DeliveryMethod
 import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
@@ -16,17 +15,18 @@ import alnolia.client.minenex.com.customer.data.repository.api.request.EmailRequ
 import alnolia.client.minenex.com.customer.data.repository.database.model.CustomerEntity
 import alnolia.client.minenex.com.customer.data.repository.type.CardType
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
+import okhttp3.ResponseBody
 
 /**
  * Fetches customer data through request() from ApiResultMapper and writes successful results into
  * customerLocalRepository, which the plain setters and getters use directly.
  */
-internal class CustomerRepository(
+class CustomerRepository(
     private val api: CustomerApi,
     private val customerLocalRepository: CustomerLocalRepository
 ) : ApiResultMapper(), Request2FaCodeRepository, GetCustomerRepository, ChangePasswordRepository {
 
-    fun getCustomerChange() = customerLocalRepository.getCustomerChange()
+    fun getCustomerChange() = customerLocalRepository.customerChange
 
     suspend fun getCollectorHash() = request(api.getCollectorHash())
 
@@ -105,13 +105,13 @@ internal class CustomerRepository(
         customerLocalRepository.setCollectorId(collectorId)
     }
 
-    suspend fun setCustomer(firstName: String?, surname: String?): ApiResponse<Void> {
+    suspend fun setCustomer(firstName: String, surname: String): ApiResponse<Void> {
         val result =
             request(
                 api.setCustomer(
                     CustomerRequest(
                         firstName = firstName,
-                        surname = surname
+                        lastName = surname
                     )
                 )
             )
@@ -153,7 +153,7 @@ internal class CustomerRepository(
     }
 
     suspend fun changeMobile(phoneNumber: String, code: String):
-            ApiResponse<ChangeMobileResponse> {
+            ApiResponse<ResponseBody> {
         // The 2FA code travels as the X-2FA-CODE header, not in the request body.
         return request(
             api.changeMobile(
@@ -170,7 +170,7 @@ internal class CustomerRepository(
     override suspend fun changePassword(
         newPassword: String,
         currentPassword: String
-    ): ApiResponse<Void> {
+    ): ApiResponse<Void?> {
         // ChangePasswordRequest takes the new password first, matching this method's parameter
         // order.
         val result = request(
@@ -180,7 +180,7 @@ internal class CustomerRepository(
         return ApiResponse(error = result.error)
     }
 
-    override suspend fun getCustomer(): Customer? {
+    override suspend fun getCustomer(): Customer {
         return customerLocalRepository.getCustomer()
     }
 

@@ -4,9 +4,12 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import okhttp3.ResponseBody
 
 import alnolia.client.minenex.com.customer.data.repository.api.model.AddressesResponse
 import alnolia.client.minenex.com.customer.data.repository.api.request.FindAddressRequest
+import alnolia.client.minenex.com.customer.data.repository.api.request.ResetPasswordRequest
 
 interface AnonymousCustomerApi {
     /**
@@ -18,4 +21,8 @@ interface AnonymousCustomerApi {
         @HeaderMap headers: Map<String, String> = emptyMap(),
         @Body address: FindAddressRequest
     ): Response<AddressesResponse>
+
+    /** Sets the new password with the token of the reset link. */
+    @PUT("/anonymous-customer-api/password")
+    suspend fun resetPassword(@Body body: ResetPasswordRequest): Response<ResponseBody>
 }

@@ -1,13 +1,11 @@
 package alnolia.client.minenex.com.customer.data.repository.database;
 
-import com.minenex.client.common.BooleanStringBuilder;
-import com.minenex.client.common.BundleBuilder;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
@@ -45,7 +43,7 @@ public final class CustomerDatabase_Impl extends CustomerDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `CustomerEntity`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).getClass();
+                        mCallbacks.get(_i).onDestructiveMigration(db);
                     }
                 }
             }
@@ -54,8 +52,7 @@ public final class CustomerDatabase_Impl extends CustomerDatabase {
             public void onCreate(SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).getClass();
-                        RoomDatabase.Callback.a(db);
+                        mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
@@ -68,7 +65,7 @@ public final class CustomerDatabase_Impl extends CustomerDatabase {
                 internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        ((RoomDatabase.Callback) mCallbacks.get(_i)).b(db);
+                        mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }
@@ -101,31 +98,30 @@ public final class CustomerDatabase_Impl extends CustomerDatabase {
                 final HashSet _foreignKeysCustomerEntity = new HashSet(0);
                 final HashSet _indicesCustomerEntity = new HashSet(0);
                 final TableInfo _infoCustomerEntity = new TableInfo("CustomerEntity", _columnsCustomerEntity, _foreignKeysCustomerEntity, _indicesCustomerEntity);
-                final TableInfo _existingCustomerEntity = TableInfo.a(db, "CustomerEntity");
+                final TableInfo _existingCustomerEntity = TableInfo.read(db, "CustomerEntity");
                 // On any difference in columns, foreign keys or indices, the result is false and
                 // its message carries both the expected and the found table descriptions.
                 if (!_infoCustomerEntity.equals(_existingCustomerEntity)) {
-                    return new RoomOpenHelper.ValidationResult(BundleBuilder.concat("CustomerEntity(alnolia.client.minenex.com.customer.data.repository.database.model.CustomerEntity).\n Expected:\n", _infoCustomerEntity, "\n Found:\n", _existingCustomerEntity), false);
+                    return new RoomOpenHelper.ValidationResult(false, "CustomerEntity(alnolia.client.minenex.com.customer.data.repository.database.model.CustomerEntity).\n Expected:\n" + _infoCustomerEntity + "\n Found:\n" + _existingCustomerEntity);
                 }
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "2ae8adfb8cdf9e80176e2814bec3b123", "937e2d92e8631a899220d6c7fe4b4ee3");
-        Intrinsics.checkNotNullParameter(configuration.context, "context");
-        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = new SupportSQLiteOpenHelper.Configuration.Builder(configuration.context);
-        _sqliteConfigBuilder.d(configuration.b);
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        _sqliteConfigBuilder.name(configuration.name);
         _sqliteConfigBuilder.callback(_openCallback);
-        return configuration.c.a(_sqliteConfigBuilder.build());
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfigBuilder.build());
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // There are no automatic migrations, so this always returns an empty list.
         return new ArrayList<>();
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        return new HashSet<Class<Object>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new HashSet<Class<? extends AutoMigrationSpec>>();
     }
 
     @Override
@@ -147,7 +143,7 @@ public final class CustomerDatabase_Impl extends CustomerDatabase {
     public void clearAllTables() {
         // Clearing does blocking disk work, so it must not run on the main thread.
         super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = super.getOpenHelper().m0();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // Only rows are deleted; the table and its schema remain.
@@ -157,8 +153,8 @@ public final class CustomerDatabase_Impl extends CustomerDatabase {
             // endTransaction runs in finally so the transaction is always closed before the
             // checkpoint and VACUUM, because SQLite cannot run VACUUM inside a transaction.
             super.endTransaction();
-            // Vacuum only when the checkpoint query reports false
-            if (!BooleanStringBuilder.runQuery(_db, "PRAGMA wal_checkpoint(FULL)")) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM");
             }
         }

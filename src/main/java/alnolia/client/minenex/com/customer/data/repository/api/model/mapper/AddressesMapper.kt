@@ -9,9 +9,9 @@ class AddressesMapper {
 //region Public methods
     fun map(dto: AddressesResponse): AddressesDomainData {
         return AddressesDomainData(
-            dto.addresses.map {
+            ArrayList(dto.addresses.map {
                 this.map(it)
-            }
+            })
         )
     }
 
