@@ -4,8 +4,8 @@ import com.minenex.client.subscription.SubscriptionTracker
 import com.minenex.client.customer.CustomerUseCase
 import com.minenex.client.customer.FetchCollectorHashUseCase
 import com.minenex.client.pushnotification.SendPushTokenUseCase
-import com.minenex.client.session.ResultWrapper
-import com.minenex.client.session.SessionDetails
+import com.minenex.client.result.ResultWrapper
+import com.minenex.client.result.SessionDetails
 import alnolia.client.minenex.com.auth.data.model.IdentityAccessTokenResponse
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository
 import alnolia.client.minenex.com.auth.data.repository.api.request.IdentityLoginRequest
@@ -18,16 +18,16 @@ class CreateSessionsUseCase(
 ) : SubscriptionTracker<Nothing?>() {
 
     suspend fun createGolSessionWithIdentity(
-        oidcAccessToken: String,
-        destination: String,
-        dfpSessionId: String
-    ): ResultWrapper<IdentityAccessTokenResponse?> {
-        // doesAuthenticateOidcToken is always true for this login.
+        code: String,
+        verificationCode: String,
+        redirectUri: String
+    ): ResultWrapper<IdentityAccessTokenResponse> {
+        // The PKCE verifier is sent in clear.
         val loginRequest = IdentityLoginRequest(
-            oidcAccessToken = oidcAccessToken,
-            destination = destination,
-            dfpSessionId = dfpSessionId,
-            doesAuthenticateOidcToken = true
+            code = code,
+            verificationCode = verificationCode,
+            redirectUri = redirectUri,
+            unencryptedVerificationCode = true
         )
         val response = sessionRepository.identityGolLogin(loginRequest)
         val accessTokenResponse = response.data
@@ -51,7 +51,7 @@ class CreateSessionsUseCase(
         val response = sessionRepository.createSessionWith2fa(otp, token, deviceID)
         // These steps run only when the call did not fail, in this order: collector hash,
         // collector id, stored push token. Their results are not checked here.
-        if (!response.isFailed) {
+        if (!response.isFailed()) {
             tfaVerifier.fetchCollectorHash()
             sessionStore.setCollectorId(otp)
             sessionSaver.sendStoredPushToken()

@@ -2,13 +2,13 @@ package com.minenex.client.auth
 
 import com.minenex.client.subscription.SubscriptionTracker
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
-import com.minenex.client.session.ResultWrapper
-import com.minenex.client.session.SessionDetails
+import com.minenex.client.result.ResultWrapper
+import com.minenex.client.result.SessionDetails
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository
 
 class DeleteSessionUseCase(private val sessionRepository: SessionRepository) : SubscriptionTracker<String?>() {
 
-    suspend fun deleteSession(): ResultWrapper<Nothing?> {
+    suspend fun deleteSession(): ResultWrapper<Nothing> {
         val response = sessionRepository.deleteSession()
         val error = response.error
         // Only the message is kept; sentBy and sentTo are not carried over.

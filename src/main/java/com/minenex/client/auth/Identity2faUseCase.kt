@@ -2,9 +2,9 @@ package com.minenex.client.auth
 
 import com.minenex.client.subscription.SubscriptionTracker
 import com.minenex.client.customer.FetchCollectorHashUseCase
-import com.minenex.client.session.ResultWrapper
-import com.minenex.client.session.SessionDetails
-import com.minenex.client.session.TfaState
+import com.minenex.client.result.ResultWrapper
+import com.minenex.client.result.SessionDetails
+import com.minenex.client.result.TfaState
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository
 import alnolia.client.minenex.com.auth.data.repository.api.request.Identity2faCheckBodyRequest
 
@@ -13,13 +13,13 @@ class Identity2faUseCase(
     private val tfaVerifier: FetchCollectorHashUseCase
 ) : SubscriptionTracker<Nothing?>() {
 
-    suspend fun check2fa(sessionJwt: String, otp: String, deviceID: String): ResultWrapper<TfaState?> {
-        // doesRememberDevice is always true for this check.
+    suspend fun check2fa(code: String, verificationCode: String, redirectUri: String): ResultWrapper<TfaState> {
+        // The PKCE verifier is sent in clear.
         val checkBodyRequest = Identity2faCheckBodyRequest(
-            encryptedSessionJwt = sessionJwt,
-            otp = otp,
-            deviceId = deviceID,
-            doesRememberDevice = true
+            code = code,
+            verificationCode = verificationCode,
+            redirectUri = redirectUri,
+            unencryptedVerificationCode = true
         )
         val response = sessionRepository.identityCheck2fa(checkBodyRequest)
         var tfaState: TfaState? = null
@@ -41,7 +41,7 @@ class Identity2faUseCase(
         }
         // Checked separately from error, so the hash is fetched whenever the response is not
         // marked failed.
-        if (!response.isFailed) {
+        if (!response.isFailed()) {
             tfaVerifier.fetchCollectorHash()
         }
 

@@ -1,7 +1,6 @@
 package com.minenex.client.auth.session
 
 import androidx.lifecycle.MutableLiveData
-import com.minenex.client.replacement.base.j
 import com.minenex.client.result.ResultWrapper
 
 /**
@@ -15,7 +14,7 @@ internal class LoginWith2faCoroutine(private val viewModel: SessionViewModel,
                                      private val resultLiveData: MutableLiveData<ResultWrapper<Void>>) {
     suspend fun run() {
         // pinCode is combined with the fixed value "98263000" before it is sent
-        val result: ResultWrapper<Void> = viewModel.loginUseCase.loginWith2fa(j.I("98263000", pinCode), ticket, phoneNumber)
+        val result: ResultWrapper<Void> = viewModel.loginUseCase.createSessionWith2fa("98263000" + pinCode, ticket, phoneNumber)
         // The wrapper is handed on as returned, success or not. Callers must inspect it.
         resultLiveData.setValue(result)
     }

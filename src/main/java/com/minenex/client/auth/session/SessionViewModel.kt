@@ -9,10 +9,10 @@ import com.minenex.client.auth.CreateSessionsUseCase
 import com.minenex.client.auth.Identity2faUseCase
 import com.minenex.client.auth.Session2faUseCase
 import com.minenex.client.auth.SsoCookieUseCase
-import com.minenex.client.common.ApiResult
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.eligibility.SecurityUseCase
-import com.minenex.client.model.ResultWrapper
-import com.minenex.client.model.TfaState
+import com.minenex.client.result.ResultWrapper
+import com.minenex.client.result.TfaState
 import com.minenex.client.pushnotification.SendPushTokenUseCase
 import kotlinx.coroutines.launch
 import alnolia.client.minenex.com.auth.data.model.IdentityAccessTokenResponse
@@ -23,12 +23,12 @@ import alnolia.client.minenex.com.auth.data.model.IdentityAccessTokenResponse
  * the ViewModel is cleared.
  */
 class SessionViewModel(
-    private val securityUseCase: SecurityUseCase,
-    private val loginUseCase: CreateSessionsUseCase,
-    private val tokenUseCase: Session2faUseCase,
-    private val identityUseCase: Identity2faUseCase,
-    private val registerUseCase: SsoCookieUseCase,
-    private val tokenRepository: SendPushTokenUseCase,
+    internal val securityUseCase: SecurityUseCase,
+    internal val loginUseCase: CreateSessionsUseCase,
+    internal val tokenUseCase: Session2faUseCase,
+    internal val identityUseCase: Identity2faUseCase,
+    internal val registerUseCase: SsoCookieUseCase,
+    internal val tokenRepository: SendPushTokenUseCase,
 ) : ViewModel() {
 
     /**
@@ -45,10 +45,10 @@ class SessionViewModel(
     fun identityCheck2fa(username: String, password: String, clientId: String): MutableLiveData<ResultWrapper<TfaState>> {
         return MutableLiveData<ResultWrapper<TfaState>>().also { liveData ->
             viewModelScope.launch {
-                val result = identityUseCase.checkIdentity(username, password, clientId)
+                val result = identityUseCase.check2fa(username, password, clientId)
                 // The stored push token is sent only when the check returns data, and this happens
                 // before the result is published.
-                if (result.data != null) {
+                if (result.value != null) {
                     tokenRepository.sendStoredPushToken()
                 }
                 liveData.value = result
@@ -73,7 +73,7 @@ class SessionViewModel(
     ): MutableLiveData<ResultWrapper<IdentityAccessTokenResponse>> {
         return MutableLiveData<ResultWrapper<IdentityAccessTokenResponse>>().also { liveData ->
             viewModelScope.launch {
-                liveData.value = loginUseCase.createSessions(email, password, clientId)
+                liveData.value = loginUseCase.createGolSessionWithIdentity(email, password, clientId)
             }
         }
     }
@@ -88,23 +88,23 @@ class SessionViewModel(
     ): MutableLiveData<ResultWrapper<Void>> {
         return MutableLiveData<ResultWrapper<Void>>().also { liveData ->
             viewModelScope.launch {
-                liveData.value = registerUseCase.createSessions(collectorId, password, deviceHash)
+                liveData.value = loginUseCase.createSessionWith2fa(collectorId, password, deviceHash.orEmpty())
             }
         }
     }
 
-    fun fetchCollectorDetails(collectorId: String): MutableLiveData<String> {
-        return MutableLiveData<String>().also { liveData ->
+    fun fetchCollectorDetails(collectorId: String): MutableLiveData<ResultWrapper<Nothing?>> {
+        return MutableLiveData<ResultWrapper<Nothing?>>().also { liveData ->
             viewModelScope.launch {
-                liveData.value = tokenUseCase.createSessions(collectorId)
+                liveData.value = tokenUseCase.resend2fa(collectorId)
             }
         }
     }
 
-    fun fetchSessionToken(): MutableLiveData<ApiResult.ApiResponse<String>> {
-        return MutableLiveData<ApiResult.ApiResponse<String>>().also { liveData ->
+    fun fetchSessionToken(): MutableLiveData<ApiResponse<String>> {
+        return MutableLiveData<ApiResponse<String>>().also { liveData ->
             viewModelScope.launch {
-                liveData.value = loginUseCase.getSessionToken()
+                liveData.value = registerUseCase.setHotelCookieAgainstHotelsWebsite()
             }
         }
     }

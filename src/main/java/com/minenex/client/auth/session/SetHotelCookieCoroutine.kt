@@ -10,7 +10,7 @@ import com.minenex.client.subscription.Unsubscribable.ApiResponse
 internal class SetHotelCookieCoroutine(private val resultLiveData: MutableLiveData<ApiResponse<String>>,
                                        private val viewModel: SessionViewModel) {
     suspend fun run() {
-        val result = viewModel.registerUseCase.fetchHotelCookie()
+        val result = viewModel.registerUseCase.setHotelCookieAgainstHotelsWebsite()
         resultLiveData.setValue(result)
     }
 }

@@ -3,12 +3,11 @@ package alnolia.client.minenex.com.auth.data.repository
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.error.AppError
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.network.ApiResult.ApiResponse
-import com.minenex.client.replacement.base.j
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import alnolia.client.minenex.com.auth.data.repository.api.HotelsApi
 import alnolia.client.minenex.com.auth.data.repository.api.SessionApi
 
-internal class SSORepository(
+class SSORepository(
     private val api: SessionApi,
     private val hotelsApi: HotelsApi,
     private val environmentConfiguration: EnvironmentConfig,
@@ -19,7 +18,7 @@ internal class SSORepository(
      */
     suspend fun deleteHotelsCookie(): ApiResponse<Void> {
 
-        val hotelsBaseUrl = j.J("/", environmentConfiguration.nectarHotelsBaseUrl)
+        val hotelsBaseUrl = environmentConfiguration.nectarHotelsBaseUrl.removeSuffix("/")
 
         val headers = mutableMapOf(
             HEADER_ORIGIN to hotelsBaseUrl
@@ -36,7 +35,7 @@ internal class SSORepository(
         var sessionString: String
         // Default error stays if the session header is missing, so callers then get this message
         // with data of just "pianoSessionHotels=".
-        var error: AppError? = AppError(message = "We cannot open Nectar Hotels right now.")
+        var error: AppError? = AppError("We cannot open Nectar Hotels right now.")
 
         val response =
             request(api.getPianoSessionHotels())

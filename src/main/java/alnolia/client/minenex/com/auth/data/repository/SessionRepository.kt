@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.auth.data.repository
 
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.network.NetworkResource.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import alnolia.client.minenex.com.auth.data.model.IdentityAccessTokenResponse
 import alnolia.client.minenex.com.auth.data.model.LogoutResponse
 import alnolia.client.minenex.com.auth.data.model.RegistrationAvailableResponse
@@ -62,7 +62,7 @@ class SessionRepository(private val api: SessionApi) : ApiResultMapper() {
         // The labelled returns exit only the let and run lambdas, so their value becomes the
         // function's result.
         return response.data?.let {
-            return@let it.isLoginOk()
+            return@let it.isLoginOk
         } ?: run { return@run false }
     }
 

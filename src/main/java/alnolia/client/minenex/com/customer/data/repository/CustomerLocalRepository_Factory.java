@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.customer.data.repository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.minenex.client.mapper.ModelMapper;
+import com.minenex.client.crypto.CustomerCrypto;
 import com.minenex.client.eligibility.SecurityUseCase;
 
 import alnolia.client.minenex.com.customer.data.repository.database.CustomerDao;
@@ -14,12 +14,12 @@ import alnolia.client.minenex.com.customer.data.repository.database.CustomerDao;
 public final class CustomerLocalRepository_Factory implements Factory {
     private final Provider<CustomerDao> daoProvider;
 
-    private final Provider<ModelMapper> mapperProvider;
+    private final Provider<CustomerCrypto> mapperProvider;
 
     private final Provider<SecurityUseCase> useCaseProvider;
 
     public CustomerLocalRepository_Factory(Provider<CustomerDao> daoProvider,
-                                           Provider<ModelMapper> mapperProvider,
+                                           Provider<CustomerCrypto> mapperProvider,
                                            Provider<SecurityUseCase> useCaseProvider) {
         this.daoProvider = daoProvider;
         this.mapperProvider = mapperProvider;
@@ -27,7 +27,7 @@ public final class CustomerLocalRepository_Factory implements Factory {
     }
 
     public static CustomerLocalRepository_Factory create(Provider<CustomerDao> daoProvider,
-                                                         Provider<ModelMapper> mapperProvider,
+                                                         Provider<CustomerCrypto> mapperProvider,
                                                          Provider<SecurityUseCase> useCaseProvider) {
         return new CustomerLocalRepository_Factory(daoProvider, mapperProvider, useCaseProvider);
     }
@@ -36,7 +36,7 @@ public final class CustomerLocalRepository_Factory implements Factory {
      * Builds a repository from dependencies that are already resolved. get delegates here, so both
      * paths construct it the same way.
      */
-    public static CustomerLocalRepository newInstance(CustomerDao dao, ModelMapper mapper,
+    public static CustomerLocalRepository newInstance(CustomerDao dao, CustomerCrypto mapper,
                                                       SecurityUseCase useCase) {
         return new CustomerLocalRepository(dao, mapper, useCase);
     }
