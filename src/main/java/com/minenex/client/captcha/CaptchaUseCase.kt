@@ -3,8 +3,8 @@ package com.minenex.client.captcha
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.error.AppError
-import com.minenex.client.m4.b
-import com.minenex.client.m4.c
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -33,9 +33,9 @@ class CaptchaUseCase(private val tokenProvider: EnvironmentConfig, private val s
             continuation = it
             // The site key is sent as the token; the task listeners finish the wait.
             safetyNet.verify(tokenProvider.siteKey).run {
-                addOnSuccessListener { deliverResult(ApiResponse(data = it.c())) }
+                addOnSuccessListener { deliverResult(ApiResponse(data = it.tokenResult)) }
                 addOnFailureListener { e ->
-                    if (e is b) deliverResult(ApiResponse(error = AppError(c.a(e.b()))))
+                    if (e is ApiException) deliverResult(ApiResponse(error = AppError(CommonStatusCodes.getStatusCodeString(e.statusCode))))
                     else deliverResult((ApiResponse(error = AppError(e.message?: "ReCaptcha could not be verified"))))
                 }
             }

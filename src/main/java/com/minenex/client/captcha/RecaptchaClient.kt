@@ -1,12 +1,12 @@
 package com.minenex.client.captcha
 
 import com.google.android.gms.tasks.Task
-import com.minenex.client.P4.d
+import com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse
 
 interface RecaptchaClient {
 
     /**
      * Each call starts a separate verification for the given token.
      */
-    fun verify(token: String) : Task<d>
+    fun verify(token: String) : Task<RecaptchaTokenResponse>
 }

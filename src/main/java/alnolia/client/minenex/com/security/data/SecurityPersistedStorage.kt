@@ -33,6 +33,18 @@ class SecurityPersistedStorage(
     fun setCookie(value: String) = with(prefs) { writeString(SPS_COOKIE, value) }
 
     /**
+     * Password that the legacy app kept encrypted, empty when none is stored
+     */
+    fun getEncrypytedPassword(): String = prefs.getString(PASSWORD, "") ?: ""
+
+    /**
+     * Whether the user turned fingerprint unlock on; off until set
+     */
+    fun getEnableFingerprint(): Boolean = prefs.getBoolean(SPS_FINGERPRINT, false)
+
+    fun setEnableFingerprint(enable: Boolean) = prefs.edit().putBoolean(SPS_FINGERPRINT, enable).apply()
+
+    /**
      * Returns null when the key is absent; Base64.decode throws IllegalArgumentException if the
      * stored text is not valid Base64.
      */
@@ -73,9 +85,10 @@ class SecurityPersistedStorage(
     companion object {
         private const val SPS_COOKIE = "SPS_COOKIE"
         /**
-         * Only removed in clearAll; no accessor in this class reads or writes it.
+         * Only read and removed here; nothing in the app writes it.
          */
         private const val PASSWORD = "PASSWORD"
+        private const val SPS_FINGERPRINT = "SPS_FINGERPRINT"
 
         private const val SPS_MK = "SPS_MK"
         private const val SPS_IV = "SPS_IV"

@@ -161,10 +161,10 @@ class SecurityUseCase @Inject constructor(private val keyStoreUseCase: KeyStoreU
     }
 
     private fun createRsaCrypto(): RsaCryptoLegacy {
-        return RsaCryptoLegacy(secureStorage.getInitialisationVector() ?: "".toByteArray(),
+        return RsaCryptoLegacy(secureStorage.initialisationVector ?: "".toByteArray(),
             asymmetricKeyGenerator.getKeySpec(
                 ALIAS_LEGACY,
-                secureStorage.getMasterKey() ?: ""))
+                secureStorage.masterKey ?: ""))
     }
 
     //endregion

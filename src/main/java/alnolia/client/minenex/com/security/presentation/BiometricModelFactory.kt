@@ -12,7 +12,7 @@ class BiometricModelFactory @Inject constructor(
      * Every requested modelClass gets a new BiometricViewModel that shares this factory's injected
      * FingerprintUseCase.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         BiometricViewModel(
             fingerprintUseCase = fingerprintUseCase
         ) as T

@@ -22,7 +22,7 @@ class RsaCryptoLegacy(private val initialisationVector: ByteArray, private val k
      */
     fun encrypt(plainText: String): String = cipher.run {
         init(Cipher.ENCRYPT_MODE, keySpec, IvParameterSpec(initialisationVector))
-        encrypt(this, plainText)
+        this.encrypt(plainText)
     }
 
     /**
@@ -30,7 +30,7 @@ class RsaCryptoLegacy(private val initialisationVector: ByteArray, private val k
      */
     fun decrypt(encryptedText: String): String = cipher.run {
         init(Cipher.DECRYPT_MODE, keySpec, IvParameterSpec(initialisationVector))
-        decrypt(this, encryptedText)
+        this.decrypt(encryptedText)
     }
 
     companion object {

@@ -31,5 +31,5 @@ class SymmetricDecryptor(private val cipher: Cipher, encryptedTextWithIv: String
         }
     }
 
-    fun decrypt(): String = decrypt(cipher, encryptedText)
+    fun decrypt(): String = cipher.decrypt(encryptedText)
 }

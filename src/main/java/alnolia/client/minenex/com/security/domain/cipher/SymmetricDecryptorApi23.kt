@@ -36,5 +36,5 @@ class SymmetricDecryptorApi23(
         }
     }
 
-    fun decrypt(): String = decrypt(cipher, encryptedText)
+    fun decrypt(): String = cipher.decrypt(encryptedText)
 }

@@ -25,5 +25,5 @@ class SymmetricEncryptor(private val cipher: Cipher, private val separator: Stri
      * Base64.DEFAULT.
      */
     fun encrypt(plainText: String) =
-        encrypt(cipher, plainText) + separator + Base64.encodeToString(cipher.iv, Base64.DEFAULT)
+        cipher.encrypt(plainText) + separator + Base64.encodeToString(cipher.iv, Base64.DEFAULT)
 }

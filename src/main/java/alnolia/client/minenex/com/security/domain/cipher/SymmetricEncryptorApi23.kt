@@ -26,5 +26,5 @@ class SymmetricEncryptorApi23(private val cipher: Cipher, private val separator:
      * Base64.DEFAULT.
      */
     fun encrypt(plainText: String) =
-        encrypt(cipher, plainText) + separator + Base64.encodeToString(cipher.iv, Base64.DEFAULT)
+        cipher.encrypt(plainText) + separator + Base64.encodeToString(cipher.iv, Base64.DEFAULT)
 }
