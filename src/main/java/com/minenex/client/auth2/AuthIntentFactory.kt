@@ -21,13 +21,13 @@ class AuthIntentFactory(
 
     fun buildAuthIntent(
         context: Context,
-        loginHint: String,
-        prompt: String,
-        scope: String,
-        redirectUri: String
+        collectorId: String,
+        maskedEmailToken: String?,
+        token: String?,
+        action: String
     ): Pair<Intent, AuthorizationRequest>? {
         val authState = authStateStore.getAuthState() ?: return null
-        val authRequest = requestBuilder.buildRequest(authState, loginHint, redirectUri, scope, prompt)
+        val authRequest = requestBuilder.buildRequest(authState, collectorId, action, token, maskedEmailToken)
         // A null intent here means no handler for the request, so no start intent is built.
         val authIntent = intentResolver.createIntent(authRequest) ?: return null
         // With no completion or cancel intent, the outcome comes back as the result of the

@@ -3,7 +3,7 @@ package com.minenex.client.auth4
 import android.content.Context
 import android.net.Uri
 import com.minenex.client.auth3.AuthStateStore
-import com.minenex.client.features.FeatureFlags
+import com.minenex.client.flags.FeatureFlags
 import com.minenex.client.subscription.ApiResponse
 import com.minenex.client.paths.appendPath
 import com.minenex.client.strings.baseUrlOf
