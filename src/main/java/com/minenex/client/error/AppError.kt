@@ -10,7 +10,7 @@ class AppError(
     val sentBy: String?,
     val sentTo: String?,
     private val url: String?,
-    @field:com.minenex.client.P6.b("token")
+    @field:com.google.gson.annotations.SerializedName("token")
     val identityToken: String?,
     val loginUrl: String?,
     val encryptedSessionJwt: String?
