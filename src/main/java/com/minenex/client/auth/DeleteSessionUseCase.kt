@@ -16,7 +16,7 @@ class DeleteSessionUseCase(private val sessionRepository: SessionRepository) : S
         return ResultWrapper(error = webSessionError)
     }
 
-    suspend fun sessionLogout(accessToken: String): ApiResponse<String?> {
+    suspend fun sessionLogout(accessToken: String): ApiResponse<String> {
         val response = sessionRepository.logout(accessToken)
         val logoutResponse = response.data
         // Gives the oidcToken from the logout body, or null when there is none, with the error

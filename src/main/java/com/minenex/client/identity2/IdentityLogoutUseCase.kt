@@ -41,7 +41,7 @@ class IdentityLogoutUseCase(
                 .build().toString()
 
             ApiResponse(LogoutState.Logout(logoutUrl, this, authService.isEnabled()))
-        } ?: ApiResponse(LogoutState.Default.DEFAULT)
+        } ?: ApiResponse(LogoutState.Default)
     }
 
     suspend fun logout(): ApiResponse<LogoutState> {
@@ -59,7 +59,7 @@ class IdentityLogoutUseCase(
 
         // The session is deleted only after the login URL is known. The deleteSession result
         // supplies the token used for the hint.
-        val authStatus = tokenStore.deleteSession(securityUseCase.getOidcToken())
+        val authStatus = tokenStore.sessionLogout(securityUseCase.getOidcToken().orEmpty())
 
         // A delete error takes precedence. Otherwise, null data falls back to
         // LogoutState.Default.DEFAULT inside buildLogoutUrl.
