@@ -1,9 +1,9 @@
 package com.minenex.client.captcha
 
 import android.content.Context
-import com.google.android.gms.safetynet.SafetyNet
-import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.safetynet.SafetyNet
+import com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse
 
 class PlayRecaptchaClient(context: Context) : RecaptchaClient {
     /**
@@ -14,6 +14,6 @@ class PlayRecaptchaClient(context: Context) : RecaptchaClient {
     /**
      * Every call issues a new request carrying the given token.
      */
-    override fun verify(token: String): Task<SafetyNetApi.RecaptchaTokenResponse> =
+    override fun verify(token: String): Task<RecaptchaTokenResponse> =
         recaptchaClient.verifyWithRecaptcha(token)
 }

@@ -62,7 +62,7 @@ class SessionRepository(private val api: SessionApi) : ApiResultMapper() {
         // The labelled returns exit only the let and run lambdas, so their value becomes the
         // function's result.
         return response.data?.let {
-            return@let it.isLoginOk()
+            return@let it.isLoginOk
         } ?: run { return@run false }
     }
 
