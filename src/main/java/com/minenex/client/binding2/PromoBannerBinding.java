@@ -12,7 +12,7 @@ import com.ga.loyalty.android.nectar.activities.R;
 /**
  * Binding for a layout with a description, an image and a title.
  */
-public final class PromoBannerBinding implements com.minenex.client.y2.a {
+public final class PromoBannerBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The fields are typed View. bind stores a TextView, an ImageView and a TextView, so callers
    * cast back before using text or image calls.
@@ -52,19 +52,19 @@ public final class PromoBannerBinding implements com.minenex.client.y2.a {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) com.minenex.client.A2.u.U(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) com.minenex.client.A2.u.U(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.W1.l0
+import androidx.lifecycle.ViewModelLazy
 import com.minenex.client.webauthn.WebAuthnLoginBinding
 import com.minenex.client.auth.session.SessionViewModel
 import com.minenex.client.ui2.LiveDataUtils
@@ -12,13 +12,13 @@ import com.minenex.client.webauthn.WebAuthnViewModel
 
 class WebAuthnLoginActivity : BaseWebAuthnLoginActivity() {
     private lateinit var binding: WebAuthnLoginBinding
-    private val accountViewModel: WebAuthnViewModel by l0(
+    private val accountViewModel: WebAuthnViewModel by ViewModelLazy(
         WebAuthnViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
-    private val authViewModel: SessionViewModel by l0(
+    private val authViewModel: SessionViewModel by ViewModelLazy(
         SessionViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
@@ -29,7 +29,7 @@ class WebAuthnLoginActivity : BaseWebAuthnLoginActivity() {
      * result API rejects registration after that point.
      */
     private var authLauncher = registerForActivityResult(
-        com.minenex.client.l.d()
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result -> handleAuthResult(this, result) }
 
     override val contentView: View
@@ -55,7 +55,7 @@ class WebAuthnLoginActivity : BaseWebAuthnLoginActivity() {
             )
             // A null intent sends nothing and shows no message.
             if (intent != null) {
-                authLauncher.a(intent, null)
+                authLauncher.launch(intent, null)
             }
         }
 
@@ -64,10 +64,10 @@ class WebAuthnLoginActivity : BaseWebAuthnLoginActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
 
-       private fun handleAuthResult(activity: WebAuthnLoginActivity, result: com.minenex.client.k.a) {
-            when (result.b()) {
+       private fun handleAuthResult(activity: WebAuthnLoginActivity, result: androidx.activity.result.ActivityResult) {
+            when (result.getResultCode()) {
                 Activity.RESULT_OK -> {
-                    val intent = result.a()
+                    val intent = result.getData()
                     val redirectUrl = intent?.data
                     // A missing redirect URI or missing code parameter gives an empty code, which
                     // is still passed to the 2FA check.
