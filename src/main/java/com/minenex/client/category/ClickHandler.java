@@ -23,7 +23,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import com.minenex.client.layout3.ConsentCallback;
 import androidx.navigation.NavController;
-import com.minenex.client.navigator.Navigator;
+import com.minenex.client.navigation.Navigator;
 import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.registration.ui.fragment.RegistrationFragment;
 import com.minenex.client.registration3.NoCardHelpScreen;

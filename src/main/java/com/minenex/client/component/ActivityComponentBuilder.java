@@ -2,8 +2,8 @@ package com.minenex.client.component;
 
 import android.app.Activity;
 
-import com.minenex.client.builders.ActivityBuilder;
 import com.minenex.client.markers.Marker;
+
 import dagger.internal.Preconditions;
 
 import java.util.Objects;
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Collects the one input an activity-level injector needs. The app-level and application-level
  * components come from the constructor; only the activity is supplied per build.
  */
-final class ActivityComponentBuilder implements ActivityBuilder {
+final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponent appComponent;
     private final ApplicationComponent applicationComponent;
     private Activity activity;
@@ -23,7 +23,7 @@ final class ActivityComponentBuilder implements ActivityBuilder {
     }
 
     @Override
-    public ActivityBuilder setActivity(Activity activity) {
+    public ActivityComponentBuilder activity(Activity activity) {
         this.activity = Objects.requireNonNull(activity);
         return this;
     }

@@ -19,6 +19,7 @@ import com.minenex.client.scheduling.SchedulerModule;
 import com.minenex.client.storage.StorageModule;
 import com.minenex.client.ui.SdkUiHelper;
 import com.minenex.client.utility.UtilityModule;
+
 import dagger.internal.Preconditions;
 
 /**

@@ -1,15 +1,16 @@
 package com.minenex.client.component;
 
-import com.minenex.client.builders.RetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.minenex.client.markers.Tag;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.Preconditions;
 
 /**
  * Yields the application-level component for the given app component. build() checks that a module
  * was supplied.
  */
-final class ApplicationModuleBuilder implements RetainedComponentBuilder {
+final class ApplicationModuleBuilder implements ActivityRetainedComponentBuilder {
     private final AppComponent appComponent;
     private SavedStateHandleHolder module;
 
@@ -18,7 +19,7 @@ final class ApplicationModuleBuilder implements RetainedComponentBuilder {
     }
 
     @Override
-    public RetainedComponentBuilder setModule(SavedStateHandleHolder module) {
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder module) {
         this.module = module;
         return this;
     }

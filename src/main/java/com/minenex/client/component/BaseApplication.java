@@ -3,15 +3,16 @@ package com.minenex.client.component;
 import android.app.Application;
 
 import com.minenex.client.di.ContextModule;
-import dagger.hilt.internal.GeneratedComponentManager;
+import com.minenex.client.alnolia.main.NectarApplication;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import com.minenex.client.alnolia.main.NectarApplication;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Application base that owns the app component and injects the application once, during onCreate.
  */
-public abstract class BaseApplication extends Application implements GeneratedComponentManager {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     private final ApplicationComponentManager componentProvider =
             new ApplicationComponentManager(
                     new ComponentSupplier() {

@@ -2,8 +2,8 @@ package com.minenex.client.component;
 
 import android.view.View;
 
-import com.minenex.client.builders.ViewBuilder;
 import com.minenex.client.markers.Sentinel;
+
 import dagger.internal.Preconditions;
 
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Collects the view for a view-level injector.
  */
-final class ViewComponentBuilder implements ViewBuilder {
+final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     private View view;
 
     ViewComponentBuilder(AppComponent appComponent, ApplicationComponent applicationComponent, ActivityInjector activityComponent) {
@@ -19,7 +19,7 @@ final class ViewComponentBuilder implements ViewBuilder {
     }
 
     @Override
-    public ViewBuilder setView(View view) {
+    public ViewComponentBuilder view(View view) {
         // A null view fails here, at the call site, through requireNonNull.
         this.view = Objects.requireNonNull(view);
         return this;

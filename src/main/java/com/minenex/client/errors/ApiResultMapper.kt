@@ -2,8 +2,8 @@ package com.minenex.client.errors
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import okhttp3.ResponseBody
 import com.google.gson.Gson
+import okhttp3.ResponseBody
 import retrofit2.Response
 import com.minenex.client.error.AppError
 import com.minenex.client.subscription.Unsubscribable
@@ -24,7 +24,7 @@ abstract class ApiResultMapper {
         return AppError(
             status = errorCode.status,
             code = errorCode.code,
-            bodyTranslationKey = "Something went wrong."
+            msg = "Something went wrong."
         )
     }
 
@@ -39,28 +39,28 @@ abstract class ApiResultMapper {
         return AppError(
             status = response.status,
             code = response.code,
-            bodyTranslationKey = errorText,
-            titleTranslationKey = response.errorCode
+            msg = errorText,
+            errorCode = response.errorCode
                 ?: "DN${response.code}",
-            sendBy = response.sentBy,
-            sendTo = response.sentTo,
+            sentBy = response.sentBy,
+            sentTo = response.sentTo,
             url = response.url,
-            sessionToken = response.token,
+            identityToken = response.token,
             loginUrl = response.loginUrl,
-            redirectSessionJwt = response.encryptedSessionJwt
+            encryptedSessionJwt = response.encryptedSessionJwt
         )
     }
 
     private fun <T> mapToUseCase(response: Response<T>): Unsubscribable.ApiResponse<T> {
         // A success carries data and status code only. A failure carries only the parsed error.
-        return if (response.isSuccessful()) {
+        return if (response.isSuccessful) {
             Unsubscribable.ApiResponse(
                 data = response.body(),
                 statusCode = response.code()
             )
         } else {
             Unsubscribable.ApiResponse(
-                errorDetails = parseError(response)
+                error = parseError(response)
             )
         }
     }
@@ -78,12 +78,12 @@ abstract class ApiResultMapper {
         return try {
             mapToUseCase(api)
         } catch (exception: Throwable) {
-            Unsubscribable.ApiResponse(errorDetails = getUnknownError())
+            Unsubscribable.ApiResponse(error = getUnknownError())
         }
     }
 
     /**
-     * A null api yields a response with null data, not an error. Only an IOException from string() maps
+     * A null api yields a response with null data, not an error. Only an IOException from e() maps
      * to the unknown error.
      */
     fun string(api: ResponseBody?): Unsubscribable.ApiResponse<String> {
@@ -91,7 +91,7 @@ abstract class ApiResultMapper {
             val value = api?.string()
             Unsubscribable.ApiResponse(data = value)
         } catch (exception: IOException) {
-            Unsubscribable.ApiResponse(errorDetails = getUnknownError())
+            Unsubscribable.ApiResponse(error = getUnknownError())
         }
     }
 

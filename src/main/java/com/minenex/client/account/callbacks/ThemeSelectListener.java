@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.ga.loyalty.android.nectar.activities.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.minenex.client.theme.ThemeSettings.ThemeMode;
+import com.minenex.client.usecase.ConnectivityChecker.ThemeMode;
 
 /**
  * Maps the checked radio button to a theme mode and passes it to onSelect, then calls X on the

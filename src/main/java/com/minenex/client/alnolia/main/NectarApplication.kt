@@ -60,7 +60,7 @@ class NectarApplication : BaseApplication(), ImageLoaderFactory {
             // Tracked only when accessibility is enabled at launch; later changes are not watched
             // here.
             if (manager.isEnabled) {
-                analytics.trackCouponView()
+                analytics.trackCouponView(null)
             }
         } catch (e: Exception) {
             e.message?.let {
