@@ -6,11 +6,11 @@ import com.minenex.client.identity.IdentityFlag
 
 internal suspend fun validatePasswordAction(
     resultHolder: MutableLiveData<AuthViewModel<IdentityFlag>>,
-    viewModel: NewRegistrationViewModel,
+    viewModel: RegistrationViewModel,
     password: String,
 ) {
     val useCase = viewModel.identityPasswordValidationUseCase
-    val authToken = viewModel.signUpData.authToken
+    val authToken = viewModel.signUpData.getAuthToken()
     // Missing user details are validated with empty first and last names instead of failing.
     val firstName = viewModel.signUpData.userDetailsData?.firstName ?: ""
     val lastName = viewModel.signUpData.userDetailsData?.lastName ?: ""

@@ -7,7 +7,7 @@ import com.minenex.client.state.ToggleSticky
 
 internal suspend fun verifyEmailAction(
     code: String?,
-    viewModel: NewRegistrationViewModel,
+    viewModel: RegistrationViewModel,
     token: String,
     resultHolder: MutableLiveData<AuthViewModel<IdentityUser>>,
 ) {
@@ -20,11 +20,11 @@ internal suspend fun verifyEmailAction(
     val user = result.value ?: return
     // The result and user type are applied before persisting, so the saved data includes both.
     viewModel.signUpData.applyVerificationResult(user)
-    viewModel.signUpData.userType = user.userType
+    viewModel.signUpData.setUserType(user.userType)
     viewModel.persistSignUpData()
-    // The step is cleared of sticky and toggled before navigation is posted.
-    val step = ToggleSticky.step
-    step.sticky = false
-    step.toggled = false
+    // The step is cleared of animate and addToBackStack before navigation is posted.
+    val step = ToggleSticky
+    step.animate = false
+    step.addToBackStack = false
     viewModel.postNavigation(step)
 }

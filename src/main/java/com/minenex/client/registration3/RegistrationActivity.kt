@@ -181,8 +181,8 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                         }
 
                         else -> {
-                            // Every other event builds a new step fragment. expanded decides
-                            // whether the change is animated, and visible decides whether the step
+                            // Every other event builds a new step fragment. animate decides
+                            // whether the change is animated, and addToBackStack decides whether the step
                             // joins the back stack. An event type without a branch here throws, so
                             // each new step event needs an entry.
                             showStep(
@@ -211,8 +211,8 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                                     is ToggleDirty -> ErrorCardDormantFragment()
                                     else -> throw Exception("You should not get here unless you've forgotten to implement a navigation step")
                                 },
-                                navigationEvent.expanded,
-                                navigationEvent.visible
+                                navigationEvent.animate,
+                                navigationEvent.addToBackStack
                             )
                         }
                     }

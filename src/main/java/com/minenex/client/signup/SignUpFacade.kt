@@ -7,10 +7,10 @@ import com.minenex.client.business.Employee
 import com.minenex.client.auth5.ActionLink
 import com.minenex.client.auth5.LoginAction
 import com.minenex.client.model.AddressDomainData
-import com.minenex.client.user.UserType
+import com.minenex.client.alnolia.common.domain.UserType
 import alnolia.client.minenex.com.registration.data.repository.api.model.request.IdentityConfirmSignUpBody
 
-class SignUpFacade(private val signUpData: SignUpData) {
+class SignUpFacade(val signUpData: SignUpData) {
 
     val userDetailsData: UserDetailsData?
         get() = signUpData.userDetailsData
@@ -176,11 +176,6 @@ class SignUpFacade(private val signUpData: SignUpData) {
     }
 
 
-    /**
-     * Returns the live instance rather than a copy. Changes made through it are seen by this
-     * facade and are included in the next parcel write.
-     */
-    fun getSignUpData() = signUpData
     /**
      * Returns the token set by applyVerificationResult, not the value given to setAuthToken, which
      * is kept separately.

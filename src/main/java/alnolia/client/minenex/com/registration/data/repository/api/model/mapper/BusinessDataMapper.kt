@@ -1,6 +1,7 @@
 package alnolia.client.minenex.com.registration.data.repository.api.model.mapper
 
 import com.minenex.client.business.BusinessDomainData
+import com.minenex.client.business.BusinessType
 import com.minenex.client.business.BusinessTypeHeader
 import com.minenex.client.business.BusinessTypeItem
 import com.minenex.client.business.Employee
@@ -9,10 +10,10 @@ import alnolia.client.minenex.com.registration.data.repository.api.model.Busines
 internal class BusinessDataMapper {
 
     fun map(dto: BusinessLookupResponse): BusinessDomainData {
-        // Headers and items share one list, so the element type is Any. Each header is followed
+        // Headers and items share one list of BusinessType rows. Each header is followed
         // directly by its own items, e.g. categories {A: [x, y], B: []} give [Header(A), Item(x),
         // Item(y), Header(B)].
-        val businessTypeItems = mutableListOf<Any>()
+        val businessTypeItems = mutableListOf<BusinessType>()
         // A category with no items still adds its header.
         dto.businessCategories.forEach { (headerTitle, typeItems) ->
             businessTypeItems.add(BusinessTypeHeader(headerTitle))
