@@ -1189,7 +1189,7 @@ final class ActivityInjector extends AbstractComponent
 		builder.put("com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel", enabled);
 		builder.put("com.minenex.client.ke.d", enabled);
 		builder.put("com.minenex.client.Rc.N$a", enabled);
-		builder.put("alnolia.client.minenex.com.registration.presentation.RegistrationViewModel", enabled);
+		builder.put("com.minenex.client.registration.RegistrationViewModel", enabled);
 		builder.put("com.minenex.client.Rc.G0$a", enabled);
 		builder.put("com.minenex.client.analytics3.OfferEventViewModel", enabled);
 		builder.put("com.minenex.client.offer2.OfferViewModel", enabled);

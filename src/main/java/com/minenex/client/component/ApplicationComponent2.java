@@ -335,7 +335,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     private com.minenex.client.M8.c<N.a> nViewModelProvider;
 
-    private com.minenex.client.M8.c<alnolia.client.minenex.com.registration.presentation.RegistrationViewModel> registrationViewModelProvider;
+    private com.minenex.client.M8.c<com.minenex.client.registration.RegistrationViewModel> registrationViewModelProvider;
 
     private com.minenex.client.M8.c<G0.a> g0ViewModelProvider;
 
@@ -1398,7 +1398,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         // inner class. That is the form Class.getName returns, so the class written N.a in source
         // appears here as Rc.N$a.
         builder.put("com.minenex.client.Rc.N$a", nViewModelProvider);
-        builder.put("alnolia.client.minenex.com.registration.presentation.RegistrationViewModel", registrationViewModelProvider);
+        builder.put("com.minenex.client.registration.RegistrationViewModel", registrationViewModelProvider);
         // Same nested-class rule as above: G0.a in source is keyed as Rc.G0$a.
         builder.put("com.minenex.client.Rc.G0$a", g0ViewModelProvider);
         builder.put("com.minenex.client.analytics3.OfferEventViewModel", offerEventViewModelProvider);
@@ -1588,7 +1588,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             // auto-login, login URL, provideIdentityService and the logout use case. Arguments are
             // positional and follow the view model's constructor order.
             case 33:
-                return (T) new alnolia.client.minenex.com.registration.presentation.RegistrationViewModel(ApplicationComponent2.provideModule(component),
+                return (T) new com.minenex.client.registration.RegistrationViewModel(ApplicationComponent2.provideModule(component),
                         ApplicationComponent2.provideRegistrationAnalytics(component),
                         ApplicationComponent2.provideIdentityCardCheckUseCase(component),
                         ApplicationComponent2.provideIdentityEmailCheckUseCase(component),

@@ -7,7 +7,7 @@ import com.minenex.client.business.BusinessTypeItem
 import com.minenex.client.business.Employee
 import alnolia.client.minenex.com.registration.data.repository.api.model.BusinessLookupResponse
 
-internal class BusinessDataMapper {
+class BusinessDataMapper {
 
     fun map(dto: BusinessLookupResponse): BusinessDomainData {
         // Headers and items share one list of BusinessType rows. Each header is followed
