@@ -5,10 +5,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.dispatch.OptionClickDispatcher
 import com.minenex.client.listeners.AutoConvertOffClickHandler
-import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
 
-class AccountTypeScreen : AccountTypeScreenBase() {
+class AccountTypeScreen : HiltAccountTypeScreen() {
 
     /**
      * The two options use different click handler classes, with codes 19 and 22.
@@ -20,11 +20,11 @@ class AccountTypeScreen : AccountTypeScreenBase() {
             .setOnClickListener(OptionClickDispatcher(this, 22))
     }
 
-    override fun getStepConfiguration() = StepConfiguration(
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
         R.string.registration_choose_account_title,
         R.layout.content_block_choose_account,
         R.string.registration_button_next_step,
-        showStyleToolBar = false,
+        showToolbar = false,
     )
 
     /**

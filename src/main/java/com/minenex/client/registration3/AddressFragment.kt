@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.registration.ui.fragment.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.ui2.setClickableText
 import com.minenex.client.util2.ReportingHelpers
@@ -24,12 +24,12 @@ class AddressFragment : BaseFormFragment() {
 
     override fun getScreenName(): String? = getString(R.string.screen_registration_address)
 
-    override fun getStepConfiguration(): StepConfiguration {
-        return StepConfiguration(
-            titleResource = R.string.registration_address_title,
-            layoutResource = R.layout.content_block_address,
-            buttonTextResource = R.string.registration_button_next_step,
-            progressValue = 60,
+    override fun getStepConfiguration(): RegistrationStepConfiguration {
+        return RegistrationStepConfiguration(
+            titleTextResource = R.string.registration_address_title,
+            pageContentLayoutResource = R.layout.content_block_address,
+            primaryButtonTextResource = R.string.registration_button_next_step,
+            progressBarValue = 60,
         )
     }
 
@@ -77,12 +77,12 @@ class AddressFragment : BaseFormFragment() {
 
             // Loading stops when the response arrives. A null status shows no message.
             observeLiveData(viewLifecycleOwner, viewModel.checkEmail(postcode, propertyNumberOrName)) { response ->
-                with(binding.progressButton) { stopLoading() }
+                binding.primaryButton.stopProgress()
                 response.status?.let { showMessage(it.text) }
             }
         } else {
             // Loading stops on this path too, because no request is made.
-            with(binding.progressButton) { stopLoading() }
+            binding.primaryButton.stopProgress()
             // The empty check comes first, so an empty postcode gets the empty message rather than
             // the format one.
             if (postcodeEditText.getInputText().isEmpty()) {

@@ -19,13 +19,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.business.BusinessTypeItem
 import com.minenex.client.business.Employee
-import com.minenex.client.registration3.RegistrationStep.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.ViewExtensions
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 
-class BusinessDetailsFragment : RegistrationFragment() {
+class BusinessDetailsFragment : BusinessDetailsBaseFragment() {
     /**
      * Scoped to the activity's view model store, so the selections outlive this fragment's view
      * and are shared with anything else in the activity that asks for the same type.
@@ -126,14 +126,14 @@ class BusinessDetailsFragment : RegistrationFragment() {
         }
     }
 
-    override fun onPrimaryButtonClick() {
+    override fun onStepShown() {
         val employeeSize = obtainViewModel().employeeSize
         val businessType = obtainViewModel().businessType
 
         // Each missing field is checked separately, so every error shows in one pass. Loading is
         // hidden because nothing is submitted.
         if (businessNameEditText.inputText.isEmpty() || employeeSize == null || businessType == null) {
-            binding.primaryButton.hideLoading()
+            binding.primaryButton.stopProgress()
             if (businessNameEditText.inputText.isEmpty()) {
                 businessNameEditText.setErrorMessage(getString(R.string.registration_validation_business_name_empty))
             }
@@ -153,11 +153,10 @@ class BusinessDetailsFragment : RegistrationFragment() {
         }
     }
 
-    override val stepConfiguration: StepConfiguration
-        get() = StepConfiguration(
-            titleStringId = R.string.registration_business_details_title,
-            contentViewStubId = R.layout.content_block_business_detail,
-            primaryButtonTextStringId = R.string.registration_button_next_step
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
+            titleTextResource = R.string.registration_business_details_title,
+            pageContentLayoutResource = R.layout.content_block_business_detail,
+            primaryButtonTextResource = R.string.registration_button_next_step
         )
 
     class BusinessDetailsViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {

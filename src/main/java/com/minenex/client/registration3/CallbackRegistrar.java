@@ -4,5 +4,5 @@ package com.minenex.client.registration3;
  * HiltHaveCardStep casts its component to this and calls it once per fragment instance.
  */
 public interface CallbackRegistrar  {
-    void addCallback(HaveCardStep haveCardStep);
+    void addCallback(HaveNectarCardStep haveCardStep);
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.step.RegistrationStep.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.viewmodel.ViewModelFactory
 import javax.inject.Inject
@@ -62,8 +62,8 @@ internal class CardInputFragment : BaseFragment2() {
             viewLifecycleOwner,
             getViewModel().fetchCustomerProfile()
         ) { state ->
-            binding.primaryButton.hideLoading()
-            binding.secondaryButton.hideLoading()
+            binding.primaryButton.stopProgress()
+            binding.topdeckSelectSecondaryBtn.stopProgress()
 
             // an error is shown, otherwise the step is left
             state.data?.let {
@@ -72,11 +72,11 @@ internal class CardInputFragment : BaseFragment2() {
         }
     }
 
-    override fun getStepConfiguration(): StepConfiguration {
-        return StepConfiguration(
-            title = R.string.registration_new_business_offers_title,
-            stepLayoutRes = R.layout.content_block_business_offers_opt_in,
-            primaryButtonLabel = R.string.registration_business_offers_primary_btn
+    override fun getStepConfiguration(): RegistrationStepConfiguration {
+        return RegistrationStepConfiguration(
+            titleTextResource = R.string.registration_new_business_offers_title,
+            pageContentLayoutResource = R.layout.content_block_business_offers_opt_in,
+            primaryButtonTextResource = R.string.registration_business_offers_primary_btn
         )
     }
 }

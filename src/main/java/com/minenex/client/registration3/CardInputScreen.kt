@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.category.ClickForwarder
 import com.minenex.client.howtouse2.ClickDispatcher
-import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
 import com.minenex.client.state.ToggleExpanded
 import com.minenex.client.state.ToggleMuted
@@ -15,7 +15,7 @@ import com.minenex.client.ui2.observe
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 
-class CardInputScreen : CardInputScreenBase() {
+class CardInputScreen : HiltCardInputScreen() {
 
     private lateinit var inputEditText: MineNexEditText
 
@@ -42,7 +42,7 @@ class CardInputScreen : CardInputScreenBase() {
         }
     }
 
-    override fun getStepConfiguration() = StepConfiguration(
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
         R.string.registration_card_input_title,
         R.layout.content_block_card_input,
         R.string.registration_button_next_step,
@@ -72,7 +72,7 @@ class CardInputScreen : CardInputScreenBase() {
                     getString(R.string.registration_validation_nectar_input_format)
                 )
             }
-            binding.confirmButton.hideLoading()
+            binding.primaryButton.stopProgress()
         }
     }
 
@@ -97,7 +97,7 @@ class CardInputScreen : CardInputScreenBase() {
         // Bound to the view lifecycle, so results stop after the view is destroyed. Every result
         // ends loading; a message is shown only for a non-null status.
         observe(viewLifecycleOwner, viewModel.checkCardResult()) { result ->
-            binding.confirmButton.hideLoading()
+            binding.primaryButton.stopProgress()
             val status = result.status
             if (status != null) {
                 showMessage(status.message)

@@ -11,11 +11,11 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.FragmentClickListener
 import androidx.activity.result.contract.ActivityResultContracts
 import com.minenex.client.parcel.BarcodeDetector
-import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
 import com.minenex.client.vision.CameraSource
 
-class CardScanScreen : CardScanScreenBase() {
+class CardScanScreen : HiltCardScanScreen() {
     private lateinit var cameraPreview: SurfaceView
     internal lateinit var cameraSource: CameraSource
     private lateinit var barcodeDetector: BarcodeDetector
@@ -59,7 +59,6 @@ class CardScanScreen : CardScanScreenBase() {
         // The button dock is hidden because this step moves on through detection or the
         // manual-entry button.
         binding.buttonDock.visibility = View.GONE
-        binding.toolbar.setTransparent(true)
 
         cameraPreview = layout.findViewById(R.id.cameraPreview)
         layout.findViewById<Button>(R.id.enterCardManuallyBtn)
@@ -76,9 +75,9 @@ class CardScanScreen : CardScanScreenBase() {
         cameraPreview.holder.addCallback(CameraSurfaceCallback(this))
     }
 
-    override fun getStepConfiguration() = StepConfiguration(
-        infoTextId = R.layout.content_block_new_card_input_scan,
-        confirmButtonTextId = R.string.registration_button_next_step,
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
+        pageContentLayoutResource = R.layout.content_block_new_card_input_scan,
+        primaryButtonTextResource = R.string.registration_button_next_step,
     )
 
     override fun getScreenName() = getString(R.string.screen_registration_card_input_scan)

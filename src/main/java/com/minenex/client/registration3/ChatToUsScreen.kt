@@ -4,11 +4,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.listeners.AutoConvertOffClickHandler
-import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
 import javax.inject.Inject
 
-class ChatToUsScreen : ChatToUsScreenBase() {
+class ChatToUsScreen : HiltChatToUsScreen() {
 
     @Inject
     lateinit var chatRouter: EnvironmentConfig
@@ -17,17 +17,17 @@ class ChatToUsScreen : ChatToUsScreenBase() {
      * Title, content layout and button text come from resources. The style toolbar is off for this
      * step.
      */
-    override fun getStepConfiguration() = StepConfiguration(
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
         R.string.registration_chat_to_us_title,
         R.layout.content_block_call_us,
         R.string.registration_chat_to_us_button,
-        showStyleToolBar = false,
+        showToolbar = false,
     )
 
     override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
         // Only the confirm button is wired here; its click handler gets this screen and code 18.
         // The rest of the content layout is left as inflated.
-        binding.confirmButton.setOnClickListener(AutoConvertOffClickHandler(this, 18))
+        binding.primaryButton.setOnClickListener(AutoConvertOffClickHandler(this, 18))
     }
 
     override fun getScreenName() = getString(R.string.screen_registration_chat_to_us)

@@ -1,15 +1,15 @@
 package com.minenex.client.registration3
 
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 
 class ContinueWithoutLoginScreen : ContinueScreenBase() {
 
-    override fun getStepConfiguration() = StepConfiguration(
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
         R.string.registration_done_title,
         R.layout.content_block_done_new,
         R.string.registration_done_without_auto_login_continue,
-        showStyleToolBar = true,
+        showToolbar = true,
     )
 
     override fun onStepShown() {

@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * Collects the email address and the marketing email choice.
  */
-class EmailStep : BaseEmailStep() {
+class EmailStep : HiltEmailStep() {
 
     @Inject
     lateinit var configuration: EnvironmentConfig
@@ -80,7 +80,7 @@ class EmailStep : BaseEmailStep() {
 
 
 
-                binding.nextButton.hideLoading()
+                binding.primaryButton.stopProgress()
                 // A status, if present, is shown as a message. Without one, only the loading state
                 // is cleared.
                 scannerState.getStatus()?.apply {
@@ -100,7 +100,7 @@ class EmailStep : BaseEmailStep() {
                 emailInputEditText.setErrorMessage(getString(R.string.registration_validation_email_format))
 
 
-            binding.nextButton.hideLoading()
+            binding.primaryButton.stopProgress()
         }
 
 
@@ -109,8 +109,8 @@ class EmailStep : BaseEmailStep() {
     }
 
 
-    override fun getStepConfiguration(): StepConfiguration =
-        StepConfiguration(
+    override fun getStepConfiguration(): RegistrationStepConfiguration =
+        RegistrationStepConfiguration(
             titleTextResource = R.string.registration_identity_email_title,
             pageContentLayoutResource = R.layout.content_block_identity_email,
             primaryButtonTextResource = R.string.registration_button_next_step,

@@ -8,7 +8,7 @@ import alnolia.client.minenex.com.registration.presentation.ui.widget.CardSelect
 /**
  * Asks whether the user already has a card, as two mutually exclusive options.
  */
-class HaveNectarCardStep: BaseHaveNectarCardStep() {
+class HaveNectarCardStep: HiltHaveCardStep() {
 
     private lateinit var yesOption: CardSelectionOptionView
     private lateinit var noOption: CardSelectionOptionView
@@ -60,7 +60,7 @@ class HaveNectarCardStep: BaseHaveNectarCardStep() {
 
         // Loading is hidden at once in both outcomes, because no asynchronous result is awaited
         // here.
-        binding.nextButton.hideLoading()
+        binding.primaryButton.stopProgress()
 
         // One option must be selected. The value passed on is true for yes and false for no.
         if (yesOption.isActivated || noOption.isActivated) {
@@ -74,8 +74,8 @@ class HaveNectarCardStep: BaseHaveNectarCardStep() {
     }
 
 
-    override fun getStepConfiguration(): StepConfiguration =
-        StepConfiguration(
+    override fun getStepConfiguration(): RegistrationStepConfiguration =
+        RegistrationStepConfiguration(
             titleTextResource = R.string.registration_have_nectar_card_title,
             pageContentLayoutResource = R.layout.content_block_have_nectar_card,
             primaryButtonTextResource = R.string.registration_button_next_step,

@@ -71,7 +71,7 @@ public abstract class HiltAccountTypeScreen extends RegistrationFragment impleme
         // Whichever onAttach overload runs first injects; later attaches of this instance skip it.
         if (!this.injected) {
             this.injected = true;
-            ((AccountTypeScreenComponent) generatedComponent()).inject((AccountTypeScreen) this);
+            ((AccountTypeScreenInjector) generatedComponent()).injectAccountTypeScreen((AccountTypeScreen) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltAccountTypeScreen extends RegistrationFragment impleme
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((AccountTypeScreenComponent) generatedComponent()).inject((AccountTypeScreen) this);
+            ((AccountTypeScreenInjector) generatedComponent()).injectAccountTypeScreen((AccountTypeScreen) this);
         }
     }
 }

@@ -71,7 +71,7 @@ public abstract class HiltCardInputScreen extends RegistrationFragment implement
         // Whichever onAttach overload runs first injects; later attaches of this instance skip it.
         if (!this.injected) {
             this.injected = true;
-            ((CardInputScreenComponent) generatedComponent()).inject((CardInputScreen) this);
+            ((CardInputScreenInjector) generatedComponent()).injectCardInputScreen((CardInputScreen) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltCardInputScreen extends RegistrationFragment implement
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((CardInputScreenComponent) generatedComponent()).inject((CardInputScreen) this);
+            ((CardInputScreenInjector) generatedComponent()).injectCardInputScreen((CardInputScreen) this);
         }
     }
 }

@@ -71,7 +71,7 @@ public abstract class HiltCardScanScreen extends RegistrationFragment implements
         // Whichever onAttach overload runs first injects; later attaches of this instance skip it.
         if (!this.injected) {
             this.injected = true;
-            ((CardScanScreenComponent) generatedComponent()).inject((CardScanScreen) this);
+            ((CardScanScreenInjector) generatedComponent()).injectCardScanScreen((CardScanScreen) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltCardScanScreen extends RegistrationFragment implements
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((CardScanScreenComponent) generatedComponent()).inject((CardScanScreen) this);
+            ((CardScanScreenInjector) generatedComponent()).injectCardScanScreen((CardScanScreen) this);
         }
     }
 }

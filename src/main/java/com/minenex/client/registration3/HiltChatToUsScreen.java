@@ -71,7 +71,7 @@ public abstract class HiltChatToUsScreen extends RegistrationFragment implements
         // Whichever onAttach overload runs first injects; later attaches of this instance skip it.
         if (!this.injected) {
             this.injected = true;
-            ((ChatToUsScreenComponent) generatedComponent()).inject((ChatToUsScreen) this);
+            ((ChatToUsScreenInjector) generatedComponent()).injectChatToUsScreen((ChatToUsScreen) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltChatToUsScreen extends RegistrationFragment implements
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((ChatToUsScreenComponent) generatedComponent()).inject((ChatToUsScreen) this);
+            ((ChatToUsScreenInjector) generatedComponent()).injectChatToUsScreen((ChatToUsScreen) this);
         }
     }
 }

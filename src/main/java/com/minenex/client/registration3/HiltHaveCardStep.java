@@ -14,7 +14,7 @@ import com.minenex.client.registration.ui.fragment.RegistrationFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for HaveCardStep. Both onAttach overloads share one wrapper context, component and callback
+ * Base for HaveNectarCardStep. Both onAttach overloads share one wrapper context, component and callback
  * registration.
  */
 public abstract class HiltHaveCardStep extends RegistrationFragment implements GeneratedComponentManager {
@@ -72,7 +72,7 @@ public abstract class HiltHaveCardStep extends RegistrationFragment implements G
         // instance never add it again.
         if (!this.injected) {
             this.injected = true;
-            ((CallbackRegistrar) generatedComponent()).addCallback((HaveCardStep) this);
+            ((CallbackRegistrar) generatedComponent()).addCallback((HaveNectarCardStep) this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltHaveCardStep extends RegistrationFragment implements G
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((CallbackRegistrar) generatedComponent()).addCallback((HaveCardStep) this);
+            ((CallbackRegistrar) generatedComponent()).addCallback((HaveNectarCardStep) this);
         }
     }
 }

@@ -71,7 +71,7 @@ public abstract class HiltNoCardHelpScreen extends RegistrationFragment implemen
         // Whichever onAttach overload runs first injects; later attaches of this instance skip it.
         if (!this.injected) {
             this.injected = true;
-            ((NoCardHelpScreenComponent) generatedComponent()).inject((NoCardHelpScreen) this);
+            ((NoCardHelpScreenInjector) generatedComponent()).injectNoCardHelpScreen((NoCardHelpScreen) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltNoCardHelpScreen extends RegistrationFragment implemen
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((NoCardHelpScreenComponent) generatedComponent()).inject((NoCardHelpScreen) this);
+            ((NoCardHelpScreenInjector) generatedComponent()).injectNoCardHelpScreen((NoCardHelpScreen) this);
         }
     }
 }

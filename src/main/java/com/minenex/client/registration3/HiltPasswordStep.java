@@ -71,7 +71,7 @@ public abstract class HiltPasswordStep extends RegistrationFragment implements G
         // Whichever onAttach overload runs first injects; later attaches of this instance skip it.
         if (!this.injected) {
             this.injected = true;
-            ((PasswordStepComponent) generatedComponent()).inject((PasswordStep) this);
+            ((PasswordStepInjector) generatedComponent()).injectPasswordStep((PasswordStep) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltPasswordStep extends RegistrationFragment implements G
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((PasswordStepComponent) generatedComponent()).inject((PasswordStep) this);
+            ((PasswordStepInjector) generatedComponent()).injectPasswordStep((PasswordStep) this);
         }
     }
 }

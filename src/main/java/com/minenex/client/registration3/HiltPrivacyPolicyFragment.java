@@ -71,7 +71,7 @@ public abstract class HiltPrivacyPolicyFragment extends RegistrationFragment imp
         // Whichever onAttach overload runs first injects; later attaches of this instance skip it.
         if (!this.injected) {
             this.injected = true;
-            ((PrivacyPolicyFragmentComponent) generatedComponent()).inject((PrivacyPolicyFragment) this);
+            ((PrivacyPolicyInjector) generatedComponent()).injectPrivacyPolicyFragment((PrivacyPolicyFragment) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltPrivacyPolicyFragment extends RegistrationFragment imp
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((PrivacyPolicyFragmentComponent) generatedComponent()).inject((PrivacyPolicyFragment) this);
+            ((PrivacyPolicyInjector) generatedComponent()).injectPrivacyPolicyFragment((PrivacyPolicyFragment) this);
         }
     }
 }

@@ -71,7 +71,7 @@ public abstract class HiltUserDetailsFragment extends RegistrationFragment imple
         // Whichever onAttach overload runs first injects; later attaches of this instance skip it.
         if (!this.injected) {
             this.injected = true;
-            ((UserDetailsFragmentComponent) generatedComponent()).inject((UserDetailsFragment) this);
+            ((UserDetailsFragmentInjector) generatedComponent()).injectUserDetailsFragment((UserDetailsFragment) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltUserDetailsFragment extends RegistrationFragment imple
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((UserDetailsFragmentComponent) generatedComponent()).inject((UserDetailsFragment) this);
+            ((UserDetailsFragmentInjector) generatedComponent()).injectUserDetailsFragment((UserDetailsFragment) this);
         }
     }
 }

@@ -64,7 +64,7 @@ internal class MultipleAddressFragment : BaseFragment() {
         if (addressSpinner.selectedItemPosition == 0) {
             // With nothing chosen the step cannot continue, so the loading state on the primary
             // button is cleared and the error is shown.
-            binding.primaryButton.stopLoading()
+            binding.primaryButton.stopProgress()
             addressSpinner.isActivated = true
             addressSpinnerError.visibility  = View.VISIBLE
             addressSpinnerError.text = getString(R.string.registration_validation_address_found_multiple_no_selection)
@@ -79,11 +79,10 @@ internal class MultipleAddressFragment : BaseFragment() {
         viewModel.navigateToStart()
     }
 
-    override val stepConfiguration: RegistrationFragment.StepConfiguration
-        get() = RegistrationFragment.StepConfiguration(
-            title = R.string.registration_multiple_address_title,
-            contentLayoutId = R.layout.content_block_address_multiple_found,
-            primaryButtonTitle = R.string.registration_multiple_address_primary_button,
-            secondaryButtonTitle = R.string.registration_multiple_address_secondary_button
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
+            titleTextResource = R.string.registration_multiple_address_title,
+            pageContentLayoutResource = R.layout.content_block_address_multiple_found,
+            primaryButtonTextResource = R.string.registration_multiple_address_primary_button,
+            secondaryButtonTextResource = R.string.registration_multiple_address_secondary_button
         )
 }

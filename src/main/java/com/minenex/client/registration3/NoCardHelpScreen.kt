@@ -5,11 +5,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.category.ClickHandler
 import com.minenex.client.navigation.Navigator
-import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
 import javax.inject.Inject
 
-class NoCardHelpScreen : NoCardHelpScreenBase() {
+class NoCardHelpScreen : HiltNoCardHelpScreen() {
 
     @Inject
     lateinit var navigator: Navigator
@@ -23,9 +23,9 @@ class NoCardHelpScreen : NoCardHelpScreenBase() {
     /**
      * This step has no title. infoTextId holds a layout id here.
      */
-    override fun getStepConfiguration() = StepConfiguration(
-        infoTextId = R.layout.content_block_card_input_help,
-        confirmButtonTextId = R.string.registration_button_got_it,
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
+        pageContentLayoutResource = R.layout.content_block_card_input_help,
+        primaryButtonTextResource = R.string.registration_button_got_it,
     )
 
     /**

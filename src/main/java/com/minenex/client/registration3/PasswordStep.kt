@@ -9,7 +9,7 @@ import alnolia.client.minenex.com.base.presentation.ui.PasswordLayout
 /**
  * Collects the password and stores its hint once the password layout reports it valid.
  */
-class PasswordStep : BasePasswordStep() {
+class PasswordStep : HiltPasswordStep() {
 
     private lateinit var passwordLayout: PasswordLayout
 
@@ -57,15 +57,15 @@ class PasswordStep : BasePasswordStep() {
             viewModel.setPasswordHint(passwordLayout.password)
 
         } else {
-            binding.nextButton.hideLoading()
+            binding.primaryButton.stopProgress()
         }
 
 
     }
 
 
-    override fun getStepConfiguration(): StepConfiguration =
-        StepConfiguration(
+    override fun getStepConfiguration(): RegistrationStepConfiguration =
+        RegistrationStepConfiguration(
             titleTextResource = R.string.registration_new_password_title,
             pageContentLayoutResource = R.layout.content_block_password,
             primaryButtonTextResource = R.string.registration_button_next_step,

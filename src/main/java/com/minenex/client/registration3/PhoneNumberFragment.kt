@@ -8,7 +8,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.FragmentClickListener
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.steps.RegistrationSteps.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.ViewExtensions
 import com.minenex.client.util2.ReportingHelpers
@@ -16,7 +16,7 @@ import javax.inject.Inject
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 import alnolia.client.minenex.com.registration.presentation.ui.widget.CheckableContainer
 
-class PhoneNumberFragment : RegistrationStepFragment() {
+class PhoneNumberFragment : PhoneNumberBaseFragment() {
     @Inject
     lateinit var configuration: EnvironmentConfig
 
@@ -83,7 +83,7 @@ class PhoneNumberFragment : RegistrationStepFragment() {
                 phoneNumberEditText.getInputText()
             )
         ) { wrapper ->
-            binding.primaryButton.hideLoading()
+            binding.primaryButton.stopProgress()
             // Non-null status text is treated as the phone number error message.
             val phonePrefix =
                 wrapper.getStatus()?.getText()
@@ -102,10 +102,10 @@ class PhoneNumberFragment : RegistrationStepFragment() {
     }
 
     override fun getStepConfiguration() =
-        StepConfiguration(
-            titleResource = R.string.registration_account_safe_title,
-            contentBlockResource = R.layout.content_block_account_safe,
-            primaryButtonTitleResource = R.string.registration_button_next_step
+        RegistrationStepConfiguration(
+            titleTextResource = R.string.registration_account_safe_title,
+            pageContentLayoutResource = R.layout.content_block_account_safe,
+            primaryButtonTextResource = R.string.registration_button_next_step
         )
 
     /**

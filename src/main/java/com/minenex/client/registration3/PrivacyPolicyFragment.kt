@@ -10,7 +10,7 @@ import com.minenex.client.account.callbacks.FragmentClickListener
 import com.minenex.client.clicks.ViewClickHandler
 import com.minenex.client.shared.ClickDispatcher
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.registration.ui.fragment.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.ui2.setClickableSpan
 import com.minenex.client.ui2.setClickableText
@@ -20,7 +20,7 @@ import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 import alnolia.client.minenex.com.registration.presentation.ui.widget.CheckableContainer
 
 @AndroidEntryPoint
-class PrivacyPolicyFragment : BaseFormFragment() {
+class PrivacyPolicyFragment : HiltPrivacyPolicyFragment() {
     companion object {
         const val initialValue = 0
     }
@@ -35,14 +35,14 @@ class PrivacyPolicyFragment : BaseFormFragment() {
 
     override fun getScreenName(): String? = getString(R.string.screen_registration_privacy_policy)
 
-    override fun getStepConfiguration(): StepConfiguration {
+    override fun getStepConfiguration(): RegistrationStepConfiguration {
         // Progress 90 places this step after the address step, which reports 60.
-        return StepConfiguration(
-            titleResource = R.string.registration_privacy_title,
-            layoutResource = R.layout.content_block_new_privacy_policy,
-            buttonTextResource = R.string.registration_button_next_step,
+        return RegistrationStepConfiguration(
+            titleTextResource = R.string.registration_privacy_title,
+            pageContentLayoutResource = R.layout.content_block_new_privacy_policy,
+            primaryButtonTextResource = R.string.registration_button_next_step,
             riskyElement = false,
-            progressValue = 90,
+            progressBarValue = 90,
         )
     }
 

@@ -1,16 +1,16 @@
 package com.minenex.client.registration3
 
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.ui2.observe
 
 class RegistrationDoneScreen : DoneScreenBase() {
 
-    override fun getStepConfiguration() = StepConfiguration(
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
         R.string.registration_done_title,
         R.layout.content_block_done_new,
         R.string.registration_done_continue,
-        showStyleToolBar = true,
+        showToolbar = true,
     )
 
     override fun onStepShown() {
@@ -21,7 +21,7 @@ class RegistrationDoneScreen : DoneScreenBase() {
             if (status != null) {
                 showMessage(status.message)
             }
-            binding.continueButton.hideLoading()
+            binding.primaryButton.stopProgress()
         }
     }
 }

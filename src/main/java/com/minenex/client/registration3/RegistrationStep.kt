@@ -47,7 +47,7 @@ private val brandViewModel: BrandViewModel by viewModels()
 
             if (brand != null)
                 ImageUtils.loadImage(
-                    step.binding.ct.findViewById<ImageView>(imageToChange),
+                    step.binding.content.findViewById<ImageView>(imageToChange),
                     brand.getLogo()
                 )
 

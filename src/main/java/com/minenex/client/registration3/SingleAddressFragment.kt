@@ -41,11 +41,10 @@ internal class SingleAddressFragment : BaseAddressFragment() {
         viewModel.navigateToStart()
     }
 
-    override val stepConfiguration: RegistrationFragment.StepConfiguration
-        get() = RegistrationFragment.StepConfiguration(
-            title = R.string.registration_single_address_title,
-            contentLayoutId = R.layout.content_block_address_single_found,
-            primaryButtonTitle = R.string.registration_single_address_primary_button,
-            secondaryButtonTitle = R.string.registration_single_address_secondary_button
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
+            titleTextResource = R.string.registration_single_address_title,
+            pageContentLayoutResource = R.layout.content_block_address_single_found,
+            primaryButtonTextResource = R.string.registration_single_address_primary_button,
+            secondaryButtonTextResource = R.string.registration_single_address_secondary_button
         )
 }

@@ -21,7 +21,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class UserDetailsFragment : BaseFormFragment() {
+class UserDetailsFragment : HiltUserDetailsFragment() {
 
     private lateinit var titleSpinner: Spinner
     private lateinit var firstNameEditText: MineNexEditText
@@ -109,7 +109,7 @@ class UserDetailsFragment : BaseFormFragment() {
                     dateOfBirthEditText.getDateString()
                 )
             ) { enumWrapper ->
-                binding.progressBar.hide()
+                binding.primaryButton.stopProgress()
                 // A non-null status means the update failed; a null status only hides the progress
                 // bar.
                 enumWrapper.status?.let { error ->
@@ -117,7 +117,7 @@ class UserDetailsFragment : BaseFormFragment() {
                 }
             }
         } else {
-            binding.progressBar.hide()
+            binding.primaryButton.stopProgress()
             // The activated state marks the spinner as being in error; any later selection clears
             // it.
             if (titleSpinner.selectedItemPosition == 0) {
@@ -163,9 +163,9 @@ class UserDetailsFragment : BaseFormFragment() {
         }
     }
 
-    override fun getStepConfiguration(): RegistrationFragment.StepConfiguration {
-        return RegistrationFragment.StepConfiguration(
-            title = if (!isAnalogue) R.string.registration_user_detail_title else R.string.registration_user_detail_title_analogue,
+    override fun getStepConfiguration(): RegistrationStepConfiguration {
+        return RegistrationStepConfiguration(
+            titleTextResource = if (!isAnalogue) R.string.registration_user_detail_title else R.string.registration_user_detail_title_analogue,
             content = R.layout.content_block_user_detail_new,
             nextButton = R.string.registration_button_next_step
         )

@@ -6,14 +6,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.registration.ui.fragment.RegistrationFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.minenex.client.auth5.AuthViewModel
-import com.minenex.client.registration3.RegistrationStep.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
 import com.minenex.client.snackbar.TbirdUiHelper
 import com.minenex.client.ui2.LiveDataUtils
 
-class VerifyEmailFragment : RegistrationStepFragment() {
+class VerifyEmailFragment : RegistrationFragment() {
     private lateinit var email: String
     /**
      * Taken from isOptedInToEmail and defaults to false when there is no email data.
@@ -37,9 +38,9 @@ class VerifyEmailFragment : RegistrationStepFragment() {
 
     }
 
-    override fun onPrimaryButtonClick() {
+    override fun onStepShown() {
         // No asynchronous work follows, so the loading state is cleared at once.
-        binding.primaryButton.hideLoading()
+        binding.primaryButton.stopProgress()
         // Fails early when the fragment is not attached to an activity
         requireActivity()
         // ACTION_MAIN with CATEGORY_APP_EMAIL opens a mail app's main screen rather than a compose
@@ -60,7 +61,7 @@ class VerifyEmailFragment : RegistrationStepFragment() {
         }
     }
 
-    override fun onSecondaryButtonClick() {
+    override fun onStepHidden() {
         // Every click starts a new request and observation, tied to the fragment's own lifecycle
         // rather than the view's. An alert in the result is shown; otherwise a snackbar confirms
         // the resend.
@@ -78,11 +79,10 @@ class VerifyEmailFragment : RegistrationStepFragment() {
         }
     }
 
-    override val stepConfiguration: StepConfiguration
-        get() = StepConfiguration(
-            titleStringId = R.string.registration_new_verify_email_title,
-            contentViewStubId = R.layout.content_block_new_verify_email,
-            primaryButtonTextStringId = R.string.registration_verify_email_open_email,
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
+            titleTextResource = R.string.registration_new_verify_email_title,
+            pageContentLayoutResource = R.layout.content_block_new_verify_email,
+            primaryButtonTextResource = R.string.registration_verify_email_open_email,
             secondaryButtonTextStringId = R.string.registration_new_verify_email_resend
         )
 

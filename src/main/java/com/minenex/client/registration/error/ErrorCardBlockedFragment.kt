@@ -22,12 +22,12 @@ class ErrorCardBlockedFragment : ErrorScreenBase() {
         getString(R.string.registration_screen_track_error_account_blocked)
 
     /**
-     * The last three arguments are positional, so they fill the remaining StepConfiguration
+     * The last three arguments are positional, so they fill the remaining RegistrationStepConfiguration
      * parameters in declaration order.
      */
-    override fun createScreenConfig() = RegistrationFragment.StepConfiguration(
+    override fun createScreenConfig() = RegistrationStepConfiguration(
         titleId = R.string.registration_error_card_blocked_title,
-        contentLayoutId = R.layout.content_block_call_us,
+        pageContentLayoutResource = R.layout.content_block_call_us,
         ctaTextId = R.string.registration_chat_to_us_button,
         null,
         false,

@@ -20,12 +20,12 @@ class ErrorCardDormantFragment : ErrorScreenPlainBase() {
     }
 
     /**
-     * null, false and -1 are positional and fill the remaining StepConfiguration parameters in
+     * null, false and -1 are positional and fill the remaining RegistrationStepConfiguration parameters in
      * declaration order.
      */
-    override fun createScreenConfig() = RegistrationFragment.StepConfiguration(
+    override fun createScreenConfig() = RegistrationStepConfiguration(
         titleId = R.string.registration_error_card_dormant_title,
-        contentLayoutId = R.layout.content_block_error_card_dormant,
+        pageContentLayoutResource = R.layout.content_block_error_card_dormant,
         ctaTextId = R.string.registration_error_card_dormant_cta,
         null,
         false,

@@ -17,9 +17,9 @@ class ErrorVerifyAnalogueFragment : ErrorScreenVerifyBase() {
     override fun getTrackingTitle(): String =
         getString(R.string.screen_registration_verify_error)
 
-    override fun createScreenConfig() = RegistrationFragment.StepConfiguration(
+    override fun createScreenConfig() = RegistrationStepConfiguration(
         titleId = R.string.registration_error_verify_analogue_title,
-        contentLayoutId = R.layout.content_block_error_verify_analogue,
+        pageContentLayoutResource = R.layout.content_block_error_verify_analogue,
         ctaTextId = R.string.registration_call_button,
         null,
         false,

@@ -21,7 +21,7 @@ import com.minenex.client.extensions.hideKeyboard
 import com.minenex.client.keyboard.KeyboardVisibilityListener
 import com.minenex.client.logging.Logger
 import com.minenex.client.navigation.Navigator
-import com.minenex.client.newflow.BaseRegistrationActivity
+import com.minenex.client.registration3.ProgressActivity
 import com.minenex.client.registration.RegistrationViewModel
 import com.minenex.client.signup.SignUpFacade
 
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 abstract class RegistrationFragment : BaseFragment() {
 
     data class RegistrationStepConfiguration(
-        val titleTextResource: Int,
+        val titleTextResource: Int = -1,
         val pageContentLayoutResource: Int,
         val primaryButtonTextResource: Int,
         val secondaryButtonTextResource: Int? = null,
@@ -38,7 +38,7 @@ abstract class RegistrationFragment : BaseFragment() {
         val hasHelp: Boolean = true,
         val navigationIconIsArrow: Boolean = true,
         val showToolbar: Boolean = true,
-        val progressBarValue: Int
+        val progressBarValue: Int = -1
     )
 
     private var _binding: FragmentRegistrationBinding? = null
@@ -52,8 +52,14 @@ abstract class RegistrationFragment : BaseFragment() {
         resources.getDimensionPixelSize(R.dimen.dp_4).toFloat()
     }
 
-    override val anchorView: View
-        get() = binding.snackBarContainer
+    override fun getAnchorView(): View = binding.snackBarContainer
+
+    /** The fragment tag and back-stack name of the step in RegistrationActivity. */
+    val tagName: String
+        get() = javaClass.simpleName
+
+    val stackName: String
+        get() = javaClass.simpleName
 
     /**
      * Throws NullPointerException if read before onCreateView has set _binding.
@@ -75,7 +81,7 @@ abstract class RegistrationFragment : BaseFragment() {
         with(binding) {
             topdeckSelectSecondaryBtn.apply {
                 visibility = View.VISIBLE
-                setLabel(context.getString(R.string.registration_business_offers_secondary_btn))
+                setText(context.getString(R.string.registration_business_offers_secondary_btn))
                 setOnClickListener { onClick.invoke() }
             }
         }
@@ -105,16 +111,16 @@ abstract class RegistrationFragment : BaseFragment() {
 
         val stepConfiguration = getStepConfiguration()
 
-        // Every activity cast assumes the host is a BaseRegistrationActivity. Any other host
-        // throws ClassCastException.
-        binding.keyboardHost.setKeyboardVisibilityListener(
-            KeyboardVisibilityListener((activity as BaseRegistrationActivity).toolbarContainer, this)
+        // Every activity cast assumes the host is a ProgressActivity. Any other host throws
+        // ClassCastException.
+        binding.keyboardHost.viewTreeObserver.addOnGlobalLayoutListener(
+            KeyboardVisibilityListener((activity as ProgressActivity).getToolbarContainer(), this)
         )
-        (activity as BaseRegistrationActivity).setToolbarContainerVisible(stepConfiguration.showToolbar)
-        (activity as BaseRegistrationActivity).setButtonVisible(stepConfiguration.hasHelp)
+        (activity as ProgressActivity).setToolbarContainerVisible(stepConfiguration.showToolbar)
+        (activity as ProgressActivity).setButtonVisible(stepConfiguration.hasHelp)
 
         binding.primaryButton.apply {
-            setLabel(getString(stepConfiguration.primaryButtonTextResource))
+            setText(getString(stepConfiguration.primaryButtonTextResource))
             setOnClickListener { v: View? -> onStepShown() }
         }
 
@@ -131,7 +137,7 @@ abstract class RegistrationFragment : BaseFragment() {
         }
 
         binding.footerButton.apply {
-            setLabel(getString(stepConfiguration.primaryButtonTextResource))
+            setText(getString(stepConfiguration.primaryButtonTextResource))
             setOnClickListener {
                 onStepShown()
             }
@@ -148,12 +154,12 @@ abstract class RegistrationFragment : BaseFragment() {
         }
 
         if (stepConfiguration.navigationIconIsArrow) {
-            (activity as BaseRegistrationActivity).showBackArrow()
+            (activity as ProgressActivity).showBackArrow()
         } else {
-            (activity as BaseRegistrationActivity).showProgress()
+            (activity as ProgressActivity).showProgress()
         }
         binding.buttonDock.visibility = if (stepConfiguration.isDocked) View.VISIBLE else View.GONE
-        (activity as BaseRegistrationActivity).progress = stepConfiguration.progressBarValue
+        (activity as ProgressActivity).setProgress(stepConfiguration.progressBarValue)
 
         val contentLayout = binding.content
 
