@@ -13,5 +13,17 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         dagger.hilt.internal.GeneratedComponent, com.minenex.client.landinganim.FragmentInjector,
         com.minenex.client.account.callbacks.AccountFeedbackFragmentInjector,
         com.minenex.client.closeaccount.AccountBenefitsSheetInjector, com.minenex.client.bonus2.BonusFragmentInjector,
-        com.minenex.client.bonus2.HostFragmentInjector {
+        com.minenex.client.bonus2.HostFragmentInjector, com.minenex.client.registration3.ListenerRegistrar,
+        com.minenex.client.registration3.CallbackRegistrar, com.minenex.client.registration3.AccountTypeScreenInjector,
+        com.minenex.client.registration3.AddressFragmentInjector,
+        com.minenex.client.registration3.BusinessDetailsFragmentInjector,
+        com.minenex.client.registration3.CardInputFragmentInjector, com.minenex.client.registration3.CardInputScreenInjector,
+        com.minenex.client.registration3.CardScanScreenInjector, com.minenex.client.registration3.ChatToUsScreenInjector,
+        com.minenex.client.registration3.ContinueWithoutLoginScreenInjector,
+        com.minenex.client.registration3.MultipleAddressFragmentInjector,
+        com.minenex.client.registration3.NoCardHelpScreenInjector, com.minenex.client.registration3.PasswordStepInjector,
+        com.minenex.client.registration3.PhoneNumberInjector, com.minenex.client.registration3.PrivacyPolicyInjector,
+        com.minenex.client.registration3.RegistrationDoneScreenInjector,
+        com.minenex.client.registration3.SingleAddressFragmentInjector,
+        com.minenex.client.registration3.UserDetailsFragmentInjector {
 }

@@ -8,6 +8,31 @@ import com.minenex.client.bonus2.OverlayFragment;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackFragment;
 import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.AccountBenefitsBottomSheetFragment;
+import com.minenex.client.registration.ui.fragment.RegistrationFragment;
+import com.minenex.client.usecase3.BrandMapper;
+import com.minenex.client.usecase3.BrandUseCase;
+import com.minenex.client.registration3.AccountTypeScreen;
+import com.minenex.client.registration3.AddressFragment;
+import com.minenex.client.registration3.BusinessDetailsFragment;
+import com.minenex.client.registration3.CardInputFragment;
+import com.minenex.client.registration3.CardInputScreen;
+import com.minenex.client.registration3.CardScanScreen;
+import com.minenex.client.registration3.ChatToUsScreen;
+import com.minenex.client.registration3.ContinueWithoutLoginScreen;
+import com.minenex.client.registration3.EmailStep;
+import com.minenex.client.registration3.HaveNectarCardStep;
+import com.minenex.client.registration3.MultipleAddressFragment;
+import com.minenex.client.registration3.NoCardHelpScreen;
+import com.minenex.client.registration3.PasswordStep;
+import com.minenex.client.registration3.PhoneNumberFragment;
+import com.minenex.client.registration3.PrivacyPolicyFragment;
+import com.minenex.client.registration3.RegistrationDoneScreen;
+import com.minenex.client.registration3.RegistrationStep;
+import com.minenex.client.registration3.SingleAddressFragment;
+import com.minenex.client.registration3.UserDetailsFragment;
+
+import alnolia.client.minenex.com.brand.data.repository.BrandRepository;
+import alnolia.client.minenex.com.brand.data.repository.database.BrandEntityMapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -53,5 +78,121 @@ final class FragmentComponent extends ComponentImplBase {
     @Override
     public void injectHostFragment(FlashFragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    /**
+     * The fields every registration step has from its bases: analytics, the navigator and the
+     * consent manager.
+     */
+    private void injectRegistrationStep(RegistrationFragment step) {
+        step.analytics = component.analyticsTrackerProvider.get();
+        step.preferences = component.navigatorProvider.get();
+        step.analytics2 = component.consentManagerProvider.get();
+    }
+
+    /** Steps that show the card number and partner logos also copy to the clipboard. */
+    private void injectCardStep(RegistrationStep step) {
+        injectRegistrationStep(step);
+        step.clipboardManager = component.clipboardManagerProvider.get();
+        step.brandUseCase = new BrandUseCase(new BrandRepository(component.brandApiProvider.get(),
+                component.brandDaoProvider.get(), new BrandEntityMapper(), new BrandMapper(component.contextProvider.get()),
+                component.featureFlagsProvider.get()), new BrandMapper(component.contextProvider.get()));
+    }
+
+    @Override
+    public void addListener(EmailStep emailStep) {
+        injectRegistrationStep(emailStep);
+        emailStep.configuration = component.environmentConfig();
+    }
+
+    @Override
+    public void addCallback(HaveNectarCardStep haveCardStep) {
+        injectRegistrationStep(haveCardStep);
+    }
+
+    @Override
+    public void injectAccountTypeScreen(AccountTypeScreen fragment) {
+        injectRegistrationStep(fragment);
+    }
+
+    @Override
+    public void injectAddressFragment(AddressFragment fragment) {
+        injectRegistrationStep(fragment);
+        fragment.configuration = component.environmentConfig();
+    }
+
+    @Override
+    public void injectBusinessDetailsFragment(BusinessDetailsFragment fragment) {
+        injectRegistrationStep(fragment);
+        fragment.configuration = component.environmentConfig();
+    }
+
+    @Override
+    public void injectCardInputFragment(CardInputFragment fragment) {
+        injectRegistrationStep(fragment);
+    }
+
+    @Override
+    public void injectCardInputScreen(CardInputScreen fragment) {
+        injectRegistrationStep(fragment);
+    }
+
+    @Override
+    public void injectCardScanScreen(CardScanScreen fragment) {
+        injectRegistrationStep(fragment);
+    }
+
+    @Override
+    public void injectChatToUsScreen(ChatToUsScreen fragment) {
+        injectRegistrationStep(fragment);
+        fragment.chatRouter = component.environmentConfig();
+    }
+
+    @Override
+    public void injectContinueWithoutLoginScreen(ContinueWithoutLoginScreen fragment) {
+        injectCardStep(fragment);
+    }
+
+    @Override
+    public void injectMultipleAddressFragment(MultipleAddressFragment fragment) {
+        injectRegistrationStep(fragment);
+    }
+
+    @Override
+    public void injectNoCardHelpScreen(NoCardHelpScreen fragment) {
+        injectRegistrationStep(fragment);
+        fragment.navigator = component.navigatorProvider.get();
+    }
+
+    @Override
+    public void injectPasswordStep(PasswordStep fragment) {
+        injectRegistrationStep(fragment);
+    }
+
+    @Override
+    public void injectPhoneNumberFragment(PhoneNumberFragment fragment) {
+        injectRegistrationStep(fragment);
+        fragment.configuration = component.environmentConfig();
+    }
+
+    @Override
+    public void injectPrivacyPolicyFragment(PrivacyPolicyFragment fragment) {
+        injectRegistrationStep(fragment);
+        fragment.configuration = component.environmentConfig();
+    }
+
+    @Override
+    public void injectRegistrationDoneScreen(RegistrationDoneScreen fragment) {
+        injectCardStep(fragment);
+    }
+
+    @Override
+    public void injectSingleAddressFragment(SingleAddressFragment fragment) {
+        injectRegistrationStep(fragment);
+    }
+
+    @Override
+    public void injectUserDetailsFragment(UserDetailsFragment fragment) {
+        injectRegistrationStep(fragment);
     }
 }
