@@ -5,20 +5,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.binding2.ActivityBinding
+import com.minenex.client.databinding.ActivityRegistrationBinding
 import com.minenex.client.resources.ContextResources
 import com.minenex.client.ui2.hideWithAnimation
 import com.minenex.client.ui2.showWithAnimation
 
 internal open class ProgressActivity : RegistrationActivity() {
 
-    private lateinit var binding: ActivityBinding
+    private lateinit var binding: ActivityRegistrationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The public methods below use binding and so must not be called before onCreate.
-        binding = ActivityBinding.inflate(layoutInflater).also {
+        binding = ActivityRegistrationBinding.inflate(layoutInflater).also {
             setContentView(it.root)
         }.also {
             it.toolbar.apply {
