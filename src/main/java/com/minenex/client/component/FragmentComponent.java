@@ -178,7 +178,7 @@ final class FragmentComponent extends ComponentImplBase {
     @Override
     public void injectPrivacyPolicyFragment(PrivacyPolicyFragment fragment) {
         injectRegistrationStep(fragment);
-        fragment.configuration = component.environmentConfig();
+        fragment.environmentConfiguration = component.environmentConfig();
     }
 
     @Override

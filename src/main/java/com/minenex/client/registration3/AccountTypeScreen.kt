@@ -3,21 +3,19 @@ package com.minenex.client.registration3
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.dispatch.OptionClickDispatcher
-import com.minenex.client.listeners.AutoConvertOffClickHandler
 import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
 
 class AccountTypeScreen : HiltAccountTypeScreen() {
 
     /**
-     * The two options use different click handler classes, with codes 19 and 22.
+     * Each option calls its own handler below.
      */
     override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
         layout.findViewById<View>(R.id.customerOption)
-            .setOnClickListener(AutoConvertOffClickHandler(this, 19))
+            .setOnClickListener { onCustomerOptionClicked() }
         layout.findViewById<View>(R.id.businessOption)
-            .setOnClickListener(OptionClickDispatcher(this, 22))
+            .setOnClickListener { onBusinessOptionClicked() }
     }
 
     override fun getStepConfiguration() = RegistrationStepConfiguration(

@@ -5,13 +5,11 @@ import android.view.View
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.category.ClickForwarder
-import com.minenex.client.howtouse2.ClickDispatcher
 import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
 import com.minenex.client.state.ToggleExpanded
 import com.minenex.client.state.ToggleMuted
-import com.minenex.client.ui2.observe
+import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 
@@ -21,12 +19,12 @@ class CardInputScreen : HiltCardInputScreen() {
 
     override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
         layout.findViewById<Button>(R.id.inputHelpButton)
-            .setOnClickListener(ClickForwarder(this, 16))
+            .setOnClickListener { onInputHelpClicked() }
 
         layout.findViewById<MineNexEditText>(R.id.cardInputEditText)
             .also {
                 inputEditText = it
-                it.setRightIconClickListener(ClickDispatcher(this, 25))
+                it.setRightIconClickListener { onScanCardClicked() }
                 // Prefilled from the collector id already in sign-up data, so coming back to this
                 // step keeps the earlier input.
                 it.setInputText(data.collectorId)
@@ -100,7 +98,7 @@ class CardInputScreen : HiltCardInputScreen() {
             binding.primaryButton.stopProgress()
             val status = result.status
             if (status != null) {
-                showMessage(status.message)
+                showMessage(status.text)
             }
 
         }

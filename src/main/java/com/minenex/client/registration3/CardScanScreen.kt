@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.account.callbacks.FragmentClickListener
 import androidx.activity.result.contract.ActivityResultContracts
 import com.minenex.client.parcel.BarcodeDetector
 import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
@@ -62,7 +61,7 @@ class CardScanScreen : HiltCardScanScreen() {
 
         cameraPreview = layout.findViewById(R.id.cameraPreview)
         layout.findViewById<Button>(R.id.enterCardManuallyBtn)
-            .setOnClickListener(FragmentClickListener(this, 18))
+            .setOnClickListener { switchToManualEntry() }
 
         // The detector gets its processor before the camera source that feeds it is built. The
         // surface callback is added last, so surfaceCreated finds cameraSource set.

@@ -3,7 +3,7 @@ package com.minenex.client.registration3
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.audio.EnvironmentConfig
-import com.minenex.client.listeners.AutoConvertOffClickHandler
+import android.net.Uri
 import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
 import javax.inject.Inject
@@ -25,9 +25,11 @@ class ChatToUsScreen : HiltChatToUsScreen() {
     )
 
     override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
-        // Only the confirm button is wired here; its click handler gets this screen and code 18.
-        // The rest of the content layout is left as inflated.
-        binding.primaryButton.setOnClickListener(AutoConvertOffClickHandler(this, 18))
+        // Only the confirm button is wired here: it opens the contact page of the environment's
+        // website. The rest of the content layout is left as inflated.
+        binding.primaryButton.setOnClickListener {
+            preferences.openUri(requireActivity(), Uri.parse(chatRouter.getNectarBaseUrl() + "/contact"))
+        }
     }
 
     override fun getScreenName() = getString(R.string.screen_registration_chat_to_us)

@@ -4,11 +4,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.audio.EnvironmentConfig
-import com.minenex.client.error.EnumWrapper
 import com.minenex.client.signup.SignUpFacade
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.ViewExtensions
-import com.minenex.client.validation.ValidationType
+import alnolia.client.minenex.com.base.presentation.validation.TextValidatorType
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 import alnolia.client.minenex.com.registration.presentation.ui.widget.CheckableContainer
 import javax.inject.Inject
@@ -51,7 +50,7 @@ class EmailStep : HiltEmailStep() {
         // A checked box means the user does not want marketing emails, so it holds the inverse of
         // the saved opt-in.
         data.signUpData.emailData?.apply {
-            marketingEmailCheck.isChecked = !this.isOptedInToEmail
+            marketingEmailCheck.isChecked = !this.optedInToEmail
         }
 
         ViewExtensions.setClickableText(
@@ -76,14 +75,14 @@ class EmailStep : HiltEmailStep() {
                     emailText,
                     !marketingEmailCheck.isChecked
                 )
-            ) { scannerState: EnumWrapper ->
+            ) { scannerState ->
 
 
 
                 binding.primaryButton.stopProgress()
                 // A status, if present, is shown as a message. Without one, only the loading state
                 // is cleared.
-                scannerState.getStatus()?.apply {
+                scannerState.status?.apply {
                     showMessage(this.text)
                 }
             }
@@ -93,9 +92,9 @@ class EmailStep : HiltEmailStep() {
 
             // The empty check runs first, so an empty field shows the empty message instead of the
             // format message.
-            if (!emailInputEditText.validate(ValidationType.NOT_EMPTY))
+            if (!emailInputEditText.validate(TextValidatorType.NOT_EMPTY))
                 emailInputEditText.setErrorMessage(getString(R.string.registration_validation_email_empty))
-            else if (!emailInputEditText.validate(ValidationType.EMAIL)
+            else if (!emailInputEditText.validate(TextValidatorType.EMAIL)
             )
                 emailInputEditText.setErrorMessage(getString(R.string.registration_validation_email_format))
 

@@ -42,7 +42,7 @@ class HaveNectarCardStep: HiltHaveCardStep() {
         noOption.setItemClickListener(NoOptionClickListener(this))
 
         // Restores an earlier answer. When none was given, neither option is selected.
-        data.signUpData.haveNectarCard?.apply {
+        data.signUpData.haveCard?.apply {
 
             if (this) {
                 yesOption.selectItem()

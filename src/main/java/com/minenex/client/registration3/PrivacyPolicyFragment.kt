@@ -1,14 +1,14 @@
 package com.minenex.client.registration3
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.audio.EnvironmentConfig
-import com.minenex.client.account.callbacks.FragmentClickListener
-import com.minenex.client.clicks.ViewClickHandler
-import com.minenex.client.shared.ClickDispatcher
+import com.minenex.client.util2.ReportingHelpers
 import com.minenex.client.signup.SignUpFacade
 import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.ui2.observeLiveData
@@ -31,9 +31,9 @@ class PrivacyPolicyFragment : HiltPrivacyPolicyFragment() {
     private lateinit var acceptAndContinueButton: ProgressButton
     private lateinit var haveReadAllCheck: CheckableContainer
     private lateinit var onlineAdsCheck: CheckableContainer
-    @Inject lateinit var configuration: EnvironmentConfig
+    @Inject lateinit var environmentConfiguration: EnvironmentConfig
 
-    override fun getScreenName(): String? = getString(R.string.screen_registration_privacy_policy)
+    override fun getScreenName(): String = getString(R.string.screen_registration_privacy_policy)
 
     override fun getStepConfiguration(): RegistrationStepConfiguration {
         // Progress 90 places this step after the address step, which reports 60.
@@ -41,7 +41,7 @@ class PrivacyPolicyFragment : HiltPrivacyPolicyFragment() {
             titleTextResource = R.string.registration_privacy_title,
             pageContentLayoutResource = R.layout.content_block_new_privacy_policy,
             primaryButtonTextResource = R.string.registration_button_next_step,
-            riskyElement = false,
+            isDocked = false,
             progressBarValue = 90,
         )
     }
@@ -57,7 +57,7 @@ class PrivacyPolicyFragment : HiltPrivacyPolicyFragment() {
         haveReadAllCheck = layout.findViewById(R.id.checkableContainer)
         layout.findViewById<View>(R.id.onlineAdLayout)
         onlineAdsCheck = layout.findViewById(R.id.checkableOnlineAds)
-        onlineAdsCheck.errorText = getString(R.string.registration_checkable_online_ad_bold_text)
+        onlineAdsCheck.setErrorText(getString(R.string.registration_checkable_online_ad_bold_text))
 
         layout.findViewById<TextView>(R.id.onlineAdDescription).apply {
             setText(R.string.registration_online_ad_description_digital_ads)
@@ -75,19 +75,19 @@ class PrivacyPolicyFragment : HiltPrivacyPolicyFragment() {
             shortPrivacyPolicy.visibility = View.GONE
         }
 
-        fullPrivacyPolicyButton.setOnClickListener(ViewClickHandler(this@PrivacyPolicyFragment, 21))
-        collectorRulesButton.setOnClickListener(ClickDispatcher(this@PrivacyPolicyFragment, 12))
-        acceptAndContinueButton.setOnClickListener(FragmentClickListener(this@PrivacyPolicyFragment, 19))
+        fullPrivacyPolicyButton.setOnClickListener { openWebsite(environmentConfiguration.getBaseUrl() + "/about/privacy-and-legal/privacy-policy") }
+        collectorRulesButton.setOnClickListener { openWebsite(environmentConfiguration.getWebsiteUrl() + "/about/privacy-and-legal/collector-rules") }
+        acceptAndContinueButton.setOnClickListener { onHaveReadAllClicked() }
         privacyPolicySection4.setClickableText("www.rewards-club.example", PrivacyPolicyOpenerLegacy(this@PrivacyPolicyFragment))
-        privacyPolicySection4.setClickableText("www.grocery-partner.example", OpenAlnoliaWebsite(this@PrivacyPolicyFragment))
+        privacyPolicySection4.setClickableText("www.grocery-partner.example", OpenCorporateWebsite(this@PrivacyPolicyFragment))
 
-        with(data.getSignUpData()) {
+        with(data.signUpData) {
             // A null value means the question was never answered, so the box keeps its layout
             // default.
-            haveReadAll?.let { haveReadAllCheck.isChecked = it }
+            privacyAccepted?.let { haveReadAllCheck.isChecked = it }
             // The box is the inverse of the stored onlineAds flag: ticked means onlineAds is
             // false. The negation when completing registration must stay paired with this one.
-            onlineAds?.let { onlineAdsCheck.isChecked = !it }
+            onlineAdvertisingConsent?.let { onlineAdsCheck.isChecked = !it }
         }
     }
 
@@ -101,7 +101,18 @@ class PrivacyPolicyFragment : HiltPrivacyPolicyFragment() {
             haveReadAllCheck.showError()
             // The button is reset here because a rejected press would otherwise leave it in its
             // loading state.
-            acceptAndContinueButton.stopLoading()
+            acceptAndContinueButton.stopProgress()
+        }
+    }
+
+    /** Opens a page of the website outside the app; a failure to start it is only logged. */
+    private fun openWebsite(url: String) {
+        try {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            requireActivity().startActivity(intent)
+        } catch (e: Exception) {
+            e.message?.let { ReportingHelpers.logErrorAndReport("LoyaltyApp", it, it) }
         }
     }
 }

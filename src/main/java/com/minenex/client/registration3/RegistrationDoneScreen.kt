@@ -2,7 +2,7 @@ package com.minenex.client.registration3
 
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
-import com.minenex.client.ui2.observe
+import alnolia.client.minenex.com.base.extension.observe
 
 class RegistrationDoneScreen : DoneScreenBase() {
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.registration.ui.fragment.RegistrationFragment
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.ui2.observe
+import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 import alnolia.client.minenex.com.registration.presentation.ui.widget.DateOfBirthNectarEditText
 import java.text.ParseException

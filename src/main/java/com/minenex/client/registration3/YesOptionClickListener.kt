@@ -9,7 +9,7 @@ class YesOptionClickListener internal constructor(
     val fragment: HaveNectarCardStep
 ) : PianoCheckItemView.PianoCheckItemClickListener {
 
-    override fun onClick(pianoCheckItemView: PianoCheckItemView) {
+    override fun onItemClick(pianoCheckItemView: PianoCheckItemView) {
         // Acts only when this click left the item selected.
         if (pianoCheckItemView.isActivated) {
             HaveNectarCardStep.getNoOption(fragment).deselectItem()

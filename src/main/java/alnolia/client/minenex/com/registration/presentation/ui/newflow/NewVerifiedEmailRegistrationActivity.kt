@@ -15,7 +15,7 @@ import com.minenex.client.identity.IdentityVerifyEmailDomainData
 import androidx.activity.result.ActivityResult
 import com.minenex.client.state.ToggleBusy
 import com.minenex.client.state.ToggleStrict
-import com.minenex.client.ui2.observeInLifecycle
+import alnolia.client.minenex.com.base.extension.observe
 
 internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegistrationActivity() {
 
@@ -72,7 +72,7 @@ internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegist
         // A non-empty href means sign-in must happen first; otherwise verification is submitted
         // with a null token.
         if (identityVerifyEmailDomainData.href.isNotEmpty()) {
-            observeInLifecycle(this, this, viewModel.loadBanners()) { response ->
+            observe(this, this, viewModel.loadBanners()) { response ->
                 val result = response.value
                 if (result != null) {
                     when {
@@ -104,7 +104,7 @@ internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegist
     }
 
     private fun submitVerification(token: String?) {
-        observeInLifecycle(
+        observe(
             this,
             this,
             viewModel.lookupStore(identityVerifyEmailDomainData.name.orEmpty(), token)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.viewModels
 import com.minenex.client.auth.session.SessionViewModel
-import com.minenex.client.ui2.observeInLifecycle
+import alnolia.client.minenex.com.base.extension.observe
 
 internal class NewWebIdentityRegistrationActivity : BaseNewWebIdentityRegistrationActivity() {
 
@@ -31,7 +31,7 @@ internal class NewWebIdentityRegistrationActivity : BaseNewWebIdentityRegistrati
     }
 
     override fun onAuthCodeReceived(authCode: String?) {
-        observeInLifecycle(
+        observe(
             this,
             this,
             viewModel.loginGolWithIdentity(

@@ -5,7 +5,7 @@ import android.webkit.CookieManager
 import androidx.activity.viewModels
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.auth.session.SessionViewModel
-import com.minenex.client.ui2.observeInLifecycle
+import alnolia.client.minenex.com.base.extension.observe
 import javax.inject.Inject
 
 internal class NewWebLoginActivity : BaseNewWebLoginActivity() {
@@ -39,7 +39,7 @@ internal class NewWebLoginActivity : BaseNewWebLoginActivity() {
         // This clears every WebView cookie in the app, not just this site's; with a null callback
         // the removal is not awaited.
         CookieManager.getInstance().removeAllCookies(null)
-        observeInLifecycle(
+        observe(
             this,
             this,
             viewModel.identityCheck2fa(
