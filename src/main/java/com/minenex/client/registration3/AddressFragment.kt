@@ -22,7 +22,7 @@ class AddressFragment : BaseFormFragment() {
     private lateinit var propertyNumberOrNameEditText: MineNexEditText
     @Inject lateinit var configuration: EnvironmentConfig
 
-    override fun getScreenName(): String? = getString(R.string.screen_registration_address)
+    override fun getScreenName(): String = getString(R.string.screen_registration_address)
 
     override fun getStepConfiguration(): RegistrationStepConfiguration {
         return RegistrationStepConfiguration(
@@ -65,15 +65,15 @@ class AddressFragment : BaseFormFragment() {
         }
 
         // Refills the fields from saved sign-up data. A null value leaves the field as it is.
-        data.getPostcode()?.let(postcodeEditText::setInputText)
-        data.getPropertyNumberOrName()?.let(propertyNumberOrNameEditText::setInputText)
+        data.postcode?.let { postcodeEditText.inputText = it }
+        data.propertyNumberOrName?.let { propertyNumberOrNameEditText.inputText = it }
     }
 
     override fun onStepShown() {
         // The address is only sent for checking once both fields pass local validation.
-        if (postcodeEditText.isValid() && propertyNumberOrNameEditText.isValid()) {
-            val postcode = postcodeEditText.getInputText()
-            val propertyNumberOrName = propertyNumberOrNameEditText.getInputText()
+        if (postcodeEditText.isValid && propertyNumberOrNameEditText.isValid) {
+            val postcode = postcodeEditText.inputText
+            val propertyNumberOrName = propertyNumberOrNameEditText.inputText
 
             // Loading stops when the response arrives. A null status shows no message.
             observeLiveData(viewLifecycleOwner, viewModel.checkEmail(postcode, propertyNumberOrName)) { response ->
@@ -85,13 +85,13 @@ class AddressFragment : BaseFormFragment() {
             binding.primaryButton.stopProgress()
             // The empty check comes first, so an empty postcode gets the empty message rather than
             // the format one.
-            if (postcodeEditText.getInputText().isEmpty()) {
+            if (postcodeEditText.inputText.isEmpty()) {
                 postcodeEditText.setErrorMessage(getString(R.string.registration_validation_address_postcode_empty))
-            } else if (postcodeEditText.isValid().not()) {
+            } else if (postcodeEditText.isValid.not()) {
                 postcodeEditText.setErrorMessage(getString(R.string.registration_validation_address_postcode_format))
             }
             // The property field only ever gets the empty-field message.
-            if (propertyNumberOrNameEditText.getInputText().isEmpty()) {
+            if (propertyNumberOrNameEditText.inputText.isEmpty()) {
                 propertyNumberOrNameEditText.setErrorMessage(getString(R.string.registration_validation_address_number_empty))
             }
         }

@@ -75,7 +75,7 @@ class BusinessDetailsFragment : BusinessDetailsBaseFragment() {
             }
         }
         data.businessData?.let { businessData ->
-            businessNameEditText.setInputText(businessData.businessName)
+            businessNameEditText.inputText = businessData.businessName
             // Values already held in the view model win; the facade's data only fills fields that
             // are still null.
             obtainViewModel().restoreSelection(
@@ -105,7 +105,7 @@ class BusinessDetailsFragment : BusinessDetailsBaseFragment() {
 
     private fun applyBusinessType(type: BusinessTypeItem?) {
         // A null type clears the field and also clears the stored type.
-        businessSectorEditText.setInputText(type?.value.orEmpty())
+        businessSectorEditText.inputText = type?.value.orEmpty()
         obtainViewModel().saveBusinessType(type)
     }
 

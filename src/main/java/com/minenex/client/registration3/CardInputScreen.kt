@@ -27,7 +27,7 @@ class CardInputScreen : HiltCardInputScreen() {
                 it.setRightIconClickListener { onScanCardClicked() }
                 // Prefilled from the collector id already in sign-up data, so coming back to this
                 // step keeps the earlier input.
-                it.setInputText(data.collectorId)
+                it.inputText = data.collectorId
         }
 
         // The scan flag is used once. Removing it from the arguments stops a recreated view from
@@ -51,7 +51,7 @@ class CardInputScreen : HiltCardInputScreen() {
      * emits. Invalid input never reaches the check, so loading is stopped here.
      */
     override fun onStepShown() {
-        if (inputEditText.isValid()) {
+        if (inputEditText.isValid) {
             viewModel.checkCardInput(inputEditText.inputText)
         } else {
             // Errors are checked in order: empty, then wrong length, then format. For example,

@@ -40,7 +40,7 @@ class PasswordStep : HiltPasswordStep() {
 
        data.signUpData.password ?.apply {
 
-           passwordLayout.setPassword(this)
+           passwordLayout.password = this
 
        }
 
@@ -52,7 +52,7 @@ class PasswordStep : HiltPasswordStep() {
 
         // When valid, loading stays shown while the view model continues. Only the invalid path
         // hides it here.
-        if (passwordLayout.isValid) {
+        if (passwordLayout.isValid()) {
 
             viewModel.setPasswordHint(passwordLayout.password)
 

@@ -62,15 +62,15 @@ class PhoneNumberFragment : PhoneNumberBaseFragment() {
         }
 
         // Fields are prefilled only when saved data exists; otherwise they keep their defaults.
-        data.getAccountSafeData()?.let {
-            phoneNumberEditText.setInputText(it.getPhoneNumber())
+        data.accountSafeData?.let {
+            phoneNumberEditText.inputText = it.phoneNumber
             // An empty saved code leaves the picker's current side hint in place.
-            if (it.getCountryCodeWithFlag().isNotEmpty()) {
-                phoneNumberEditText.setSideHintText(it.getCountryCodeWithFlag())
+            if (it.countryCodeWithFlag.isNotEmpty()) {
+                phoneNumberEditText.setSideHintText(it.countryCodeWithFlag)
             }
-            memorableNameTextView.setInputText(it.getMemorableName())
+            memorableNameTextView.inputText = it.memorableName
             // A checked container means not opted in to SMS; setPhoneDetails inverts it back.
-            marketingCheckableContainer.setChecked(!it.isOptedInToSms())
+            marketingCheckableContainer.setChecked(!it.optedInToSms)
         }
     }
 
@@ -79,23 +79,23 @@ class PhoneNumberFragment : PhoneNumberBaseFragment() {
             this,
             viewLifecycleOwner,
             viewModel.fetchCountryCodes(
-                phoneNumberEditText.getCountryCode(),
-                phoneNumberEditText.getInputText()
+                phoneNumberEditText.countryCode,
+                phoneNumberEditText.inputText
             )
         ) { wrapper ->
             binding.primaryButton.stopProgress()
             // Non-null status text is treated as the phone number error message.
             val phonePrefix =
-                wrapper.getStatus()?.getText()
+                wrapper.status?.text
             // validatePhoneInput returns true when an error was shown, so details are saved only
             // when there are none.
             if (!validatePhoneInput(phonePrefix)) {
                 viewModel.setPhoneDetails(
-                    memorableName = memorableNameTextView.getInputText(),
-                    countryCodeWithFlag = phoneNumberEditText.getSideHintText(),
+                    memorableName = memorableNameTextView.inputText,
+                    countryCodeWithFlag = phoneNumberEditText.countryCodeWithFlag,
                     optedInToSMS = !marketingCheckableContainer.isChecked,
-                    countryCode = phoneNumberEditText.getCountryCode(),
-                    phoneNumber = phoneNumberEditText.getInputText()
+                    countryCode = phoneNumberEditText.countryCode,
+                    phoneNumber = phoneNumberEditText.inputText
                 )
             }
         }
@@ -119,7 +119,7 @@ class PhoneNumberFragment : PhoneNumberBaseFragment() {
             phoneNumberEditText.setErrorMessage(it)
         }
 
-        if (!memorableNameTextView.isValid()) {
+        if (!memorableNameTextView.isValid) {
             error = true
             memorableNameTextView.setErrorMessage(getString(R.string.registration_new_validation_user_details_memorable_empty))
         }

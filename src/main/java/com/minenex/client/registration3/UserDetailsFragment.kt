@@ -84,9 +84,9 @@ class UserDetailsFragment : HiltUserDetailsFragment() {
                     value == it.title
                 }
             titleSpinner.setSelection(index)
-            firstNameEditText.setInputText(it.firstName)
-            lastNameEditText.setInputText(it.lastName)
-            dateOfBirthEditText.setDateString(it.dateOfBirth)
+            firstNameEditText.inputText = it.firstName
+            lastNameEditText.inputText = it.lastName
+            dateOfBirthEditText.dateString = it.dateOfBirth
         }
     }
 
@@ -95,18 +95,18 @@ class UserDetailsFragment : HiltUserDetailsFragment() {
         // Position 0 counts as "no title chosen". The age check runs last, only once the date
         // field reports valid.
         if (titleSpinner.selectedItemPosition != 0
-            && firstNameEditText.isValid()
-            && lastNameEditText.isValid()
-            && dateOfBirthEditText.isValid()
-            && isOldEnough(dateOfBirthEditText.getDateString())
+            && firstNameEditText.isValid
+            && lastNameEditText.isValid
+            && dateOfBirthEditText.isValid
+            && isOldEnough(dateOfBirthEditText.dateString)
         ) {
             observe(
                 viewLifecycleOwner,
                 viewModel.updateUserDetails(
                     titleSpinner.selectedItem as String,
-                    firstNameEditText.getInputText(),
-                    lastNameEditText.getInputText(),
-                    dateOfBirthEditText.getDateString()
+                    firstNameEditText.inputText,
+                    lastNameEditText.inputText,
+                    dateOfBirthEditText.dateString
                 )
             ) { enumWrapper ->
                 binding.primaryButton.stopProgress()
@@ -126,33 +126,33 @@ class UserDetailsFragment : HiltUserDetailsFragment() {
                 titleSpinner.isActivated = true
             }
 
-            if (!firstNameEditText.isValid()) {
+            if (!firstNameEditText.isValid) {
                 firstNameEditText.setErrorMessage(
-                    if (firstNameEditText.getInputText().isEmpty()) {
+                    if (firstNameEditText.inputText.isEmpty()) {
                         getString(R.string.registration_validation_user_details_first_name_empty)
                     } else {
                         getString(R.string.registration_validation_user_details_first_name_format)
                     }
                 )
             }
-            if (!lastNameEditText.isValid()) {
+            if (!lastNameEditText.isValid) {
                 lastNameEditText.setErrorMessage(
-                    if (lastNameEditText.getInputText().isEmpty()) {
+                    if (lastNameEditText.inputText.isEmpty()) {
                         getString(R.string.registration_validation_user_details_last_name_empty)
                     } else {
                         getString(R.string.registration_validation_user_details_last_name_format)
                     }
                 )
             }
-            if (!dateOfBirthEditText.isValid()) {
+            if (!dateOfBirthEditText.isValid) {
                 dateOfBirthEditText.setErrorMessage(
-                    if (dateOfBirthEditText.getDateString().isEmpty()) {
+                    if (dateOfBirthEditText.dateString.isEmpty()) {
                         getString(R.string.registration_validation_user_details_dob_empty)
                     } else {
                         getString(R.string.registration_validation_user_details_dob_format)
                     }
                 )
-            } else if (!isOldEnough(dateOfBirthEditText.getDateString())) {
+            } else if (!isOldEnough(dateOfBirthEditText.dateString)) {
                 dateOfBirthEditText.setErrorMessage(
                     getString(R.string.registration_validation_user_details_dob_too_young)
                 )

@@ -102,7 +102,8 @@ class DateOfBirthNectarEditText @JvmOverloads constructor(
         this.yearEditText.isSaveEnabled = false
     }
 
-    override fun getLayoutResId() = R.layout.layout_registration_dateofbirth_edit_text
+    override val layoutResId: Int
+        get() = R.layout.layout_registration_dateofbirth_edit_text
 
     var dateString: String
         get() {
