@@ -130,6 +130,7 @@ final class FragmentComponent extends ComponentImplBase {
     @Override
     public void injectCardInputFragment(CardInputFragment fragment) {
         injectRegistrationStep(fragment);
+        fragment.configuration = component.environmentConfig();
     }
 
     @Override

@@ -7,12 +7,14 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.signup.SignUpFacade
 import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.ui2.LiveDataUtils
-import com.minenex.client.viewmodel.ViewModelFactory
+import android.content.Intent
+import android.net.Uri
+import com.minenex.client.audio.EnvironmentConfig
 import javax.inject.Inject
 
 internal class CardInputFragment : BaseFragment2() {
     @Inject
-    lateinit var viewModelFactory : ViewModelFactory
+    lateinit var configuration: EnvironmentConfig
 
     override fun getScreenName(): String {
         return getString(R.string.screen_registration_card_input)
@@ -20,7 +22,7 @@ internal class CardInputFragment : BaseFragment2() {
 
     override fun setStepContent(
         stepLayout: ConstraintLayout,
-        signUpFacade: SignUpFacade<*>
+        signUpFacade: SignUpFacade
     ) {
 
         // The description comes from the loaded settings. The ?. call skips the update when the
@@ -28,48 +30,36 @@ internal class CardInputFragment : BaseFragment2() {
         LiveDataUtils.observeLiveData(
             this@CardInputFragment,
             viewLifecycleOwner,
-            getViewModel().loadSettings()
+            viewModel.loadSettings()
         ) { description ->
             stepLayout.findViewById<TextView>(R.id.description)?.text = description
         }
 
         stepLayout.findViewById<View>(R.id.businessRulesBtn).setOnClickListener {
-            router.openBusinessRules(it.context)
+            // The collector rules for businesses, on the website outside the app.
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(configuration.getNectarBaseUrl() + "/about/privacy-and-legal/collector-rules#business"))
+            it.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         }
 
         setSecondaryButton {
-            // The secondary button records sharing as false before the profile is fetched.
-            getViewModel().setDataSharing(false)
+            // The secondary button records the answer as no; the step then moves on.
+            viewModel.setDataSharing(false)
 
             observeCardState()
         }
     }
 
     override fun onStepShown() {
-        // Showing the step records sharing as true and fetches the profile straight away.
-        getViewModel().setDataSharing(true)
+        // The primary button records the answer as yes; the step then moves on.
+        viewModel.setDataSharing(true)
 
         observeCardState()
     }
 
-    /**
-     * Each call starts a fresh profile fetch with a new observer. Both buttons stop loading as
-     * soon as a state arrives.
-     */
+    /** Both buttons stop loading once the answer is recorded. */
     private fun observeCardState() {
-        LiveDataUtils.observeLiveData(
-            this,
-            viewLifecycleOwner,
-            getViewModel().fetchCustomerProfile()
-        ) { state ->
-            binding.primaryButton.stopProgress()
-            binding.topdeckSelectSecondaryBtn.stopProgress()
-
-            // an error is shown, otherwise the step is left
-            state.data?.let {
-                showError(it.text)
-            } ?: router.navigateBack()
-        }
+        binding.primaryButton.stopProgress()
+        binding.topdeckSelectSecondaryBtn.stopProgress()
     }
 
     override fun getStepConfiguration(): RegistrationStepConfiguration {

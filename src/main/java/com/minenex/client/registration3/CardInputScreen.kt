@@ -116,6 +116,11 @@ class CardInputScreen : HiltCardInputScreen() {
 
     companion object {
         internal const val RESULT_NONE = 0
+
+        /** With startCardScanning the step opens the card scanner at once. */
+        fun createInstance(startCardScanning: Boolean) = CardInputScreen().apply {
+            arguments = Bundle().apply { putBoolean("EXTRA_START_CARD_SCAN", startCardScanning) }
+        }
         // Used only to choose the length error message.
         private const val CARD_DIGITS_MAX_VALUE = 11
     }

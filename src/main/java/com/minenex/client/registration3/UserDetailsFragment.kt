@@ -1,5 +1,6 @@
 package com.minenex.client.registration3
 
+import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -113,7 +114,7 @@ class UserDetailsFragment : HiltUserDetailsFragment() {
                 // A non-null status means the update failed; a null status only hides the progress
                 // bar.
                 enumWrapper.status?.let { error ->
-                    showError(error.getText())
+                    showMessage(error.text)
                 }
             }
         } else {
@@ -166,8 +167,8 @@ class UserDetailsFragment : HiltUserDetailsFragment() {
     override fun getStepConfiguration(): RegistrationStepConfiguration {
         return RegistrationStepConfiguration(
             titleTextResource = if (!isAnalogue) R.string.registration_user_detail_title else R.string.registration_user_detail_title_analogue,
-            content = R.layout.content_block_user_detail_new,
-            nextButton = R.string.registration_button_next_step
+            pageContentLayoutResource = R.layout.content_block_user_detail_new,
+            primaryButtonTextResource = R.string.registration_button_next_step
         )
     }
 
@@ -216,6 +217,11 @@ class UserDetailsFragment : HiltUserDetailsFragment() {
     companion object {
 
         const val IS_ANALOGUE = "IS_ANALOGUE"
+
+        /** The step for a paper-card holder (isAnalogue) checks the details against the card. */
+        fun createInstance(isAnalogue: Boolean) = UserDetailsFragment().apply {
+            arguments = Bundle().apply { putBoolean(IS_ANALOGUE, isAnalogue) }
+        }
 
         /**
          * Unparseable input returns false. Dates are read as "dd/MM/yyyy". The cutoff is now minus
