@@ -86,15 +86,15 @@ class BusinessDetailsFragment : BusinessDetailsBaseFragment() {
         // Order matters: the list must be built and the adapter attached before selectEmployeeSize
         // can index into it or move the spinner.
         LiveDataUtils.observeLiveData(this, viewLifecycleOwner, viewModel.loadTerms()) {
-            it.data?.let { signUpTermsResponse ->
+            it.value?.let { signUpTermsResponse ->
                 loadEmployeeSizes(signUpTermsResponse.employees)
                 populateEmployeeAdapter()
                 initEmployeeSpinner()
                 selectEmployeeSize(obtainViewModel().employeeSize)
                 applyBusinessType(obtainViewModel().businessType)
             }
-            it.error?.run {
-                showMessage(this.msg)
+            it.status?.run {
+                showMessage(this.text)
             }
         }
         // Emits the type picked in the business search, which replaces the current one.
@@ -110,7 +110,9 @@ class BusinessDetailsFragment : BusinessDetailsBaseFragment() {
     }
 
     private fun onBusinessSearchClick(view: View) {
-        viewModel.openBusinessTypeSearch()
+        // The screen is tracked before the business type sheet is shown under "tag_business_type".
+        trackScreen(getString(R.string.screen_registration_business_type))
+        BusinessTypeSheetFragment().show(parentFragmentManager, "tag_business_type")
     }
 
     private fun openUrl(activity: Activity, url: String) {

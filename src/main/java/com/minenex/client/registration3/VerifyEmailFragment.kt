@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.registration.ui.fragment.RegistrationFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.minenex.client.auth5.AuthViewModel
 import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.snackbar.TbirdUiHelper
+import com.google.android.material.snackbar.Snackbar
 import com.minenex.client.ui2.LiveDataUtils
 
 class VerifyEmailFragment : RegistrationFragment() {
@@ -21,16 +20,12 @@ class VerifyEmailFragment : RegistrationFragment() {
      */
     private var emailVerified: Boolean = false
 
-    override fun getSnackBarContainer(): View {
-        return binding.snackBarContainer
-    }
-
     override fun getScreenName(): String = getString(R.string.screen_registration_verify_email)
 
     override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
         // Empty when the sign-up data has no email.
         email = data.signUpData.emailData?.email.orEmpty()
-        emailVerified = data.signUpData.emailData?.isOptedInToEmail ?: false
+        emailVerified = data.signUpData.emailData?.optedInToEmail ?: false
 
         layout.findViewById<TextView>(R.id.emailAddressText).apply {
             text = email
@@ -70,11 +65,12 @@ class VerifyEmailFragment : RegistrationFragment() {
                 email, emailVerified
             )
         ) {
-            (it as AuthViewModel).alert?.also { alertModel ->
+            it.status?.also { alertModel ->
                 showMessage(alertModel.text)
-            } ?: TbirdUiHelper.make(
+            } ?: Snackbar.make(
                 binding.buttonDock,
-                R.string.registration_new_verify_email_resend_snackbar_title
+                R.string.registration_new_verify_email_resend_snackbar_title,
+                Snackbar.LENGTH_SHORT
             ).show()
         }
     }
@@ -83,7 +79,7 @@ class VerifyEmailFragment : RegistrationFragment() {
             titleTextResource = R.string.registration_new_verify_email_title,
             pageContentLayoutResource = R.layout.content_block_new_verify_email,
             primaryButtonTextResource = R.string.registration_verify_email_open_email,
-            secondaryButtonTextStringId = R.string.registration_new_verify_email_resend
+            secondaryButtonTextResource = R.string.registration_new_verify_email_resend
         )
 
 }
