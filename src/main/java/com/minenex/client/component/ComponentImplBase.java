@@ -25,5 +25,6 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.registration3.PhoneNumberInjector, com.minenex.client.registration3.PrivacyPolicyInjector,
         com.minenex.client.registration3.RegistrationDoneScreenInjector,
         com.minenex.client.registration3.SingleAddressFragmentInjector,
-        com.minenex.client.registration3.UserDetailsFragmentInjector {
+        com.minenex.client.registration3.UserDetailsFragmentInjector,
+        com.minenex.client.registration.error.ErrorScreenInjector {
 }

@@ -8,6 +8,9 @@ import com.minenex.client.bonus2.OverlayFragment;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackFragment;
 import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.AccountBenefitsBottomSheetFragment;
+import com.minenex.client.registration.error.ErrorCardBlockedFragment;
+import com.minenex.client.registration.error.ErrorScreenBase;
+import com.minenex.client.registration.error.ErrorVerifyAnalogueFragment;
 import com.minenex.client.registration.ui.fragment.RegistrationFragment;
 import com.minenex.client.usecase3.BrandMapper;
 import com.minenex.client.usecase3.BrandUseCase;
@@ -195,5 +198,15 @@ final class FragmentComponent extends ComponentImplBase {
     @Override
     public void injectUserDetailsFragment(UserDetailsFragment fragment) {
         injectRegistrationStep(fragment);
+    }
+
+    @Override
+    public void injectErrorScreen(ErrorScreenBase fragment) {
+        injectRegistrationStep(fragment);
+        if (fragment instanceof ErrorCardBlockedFragment) {
+            ((ErrorCardBlockedFragment) fragment).screenNavigator = component.navigatorProvider.get();
+        } else if (fragment instanceof ErrorVerifyAnalogueFragment) {
+            ((ErrorVerifyAnalogueFragment) fragment).screenNavigator = component.navigatorProvider.get();
+        }
     }
 }

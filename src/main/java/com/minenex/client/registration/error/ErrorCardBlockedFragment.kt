@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.registration.ui.fragment.RegistrationFragment
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.support.SupportNavigator
+import com.minenex.client.navigation.Navigator
 import javax.inject.Inject
 
 /**
@@ -16,22 +16,18 @@ import javax.inject.Inject
 class ErrorCardBlockedFragment : ErrorScreenBase() {
 
     @Inject
-    lateinit var screenNavigator: SupportNavigator
+    lateinit var screenNavigator: Navigator
 
     override fun getTrackingTitle(): String =
         getString(R.string.registration_screen_track_error_account_blocked)
 
-    /**
-     * The last three arguments are positional, so they fill the remaining RegistrationStepConfiguration
-     * parameters in declaration order.
-     */
     override fun createScreenConfig() = RegistrationStepConfiguration(
-        titleId = R.string.registration_error_card_blocked_title,
+        titleTextResource = R.string.registration_error_card_blocked_title,
         pageContentLayoutResource = R.layout.content_block_call_us,
-        ctaTextId = R.string.registration_chat_to_us_button,
-        null,
-        false,
-        -1
+        primaryButtonTextResource = R.string.registration_chat_to_us_button,
+        secondaryButtonTextResource = null,
+        isDocked = false,
+        progressBarValue = -1
     )
 
     override fun bindContent(layout: ConstraintLayout, data: SignUpFacade) {

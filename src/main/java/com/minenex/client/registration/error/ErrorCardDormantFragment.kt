@@ -19,16 +19,12 @@ class ErrorCardDormantFragment : ErrorScreenPlainBase() {
         layout.findViewById<View>(R.id.ctaBtn).setOnClickListener { onPrimaryButtonClicked() }
     }
 
-    /**
-     * null, false and -1 are positional and fill the remaining RegistrationStepConfiguration parameters in
-     * declaration order.
-     */
     override fun createScreenConfig() = RegistrationStepConfiguration(
-        titleId = R.string.registration_error_card_dormant_title,
+        titleTextResource = R.string.registration_error_card_dormant_title,
         pageContentLayoutResource = R.layout.content_block_error_card_dormant,
-        ctaTextId = R.string.registration_error_card_dormant_cta,
-        null,
-        false,
-        -1
+        primaryButtonTextResource = R.string.registration_error_card_dormant_cta,
+        secondaryButtonTextResource = null,
+        isDocked = false,
+        progressBarValue = -1
     )
 }

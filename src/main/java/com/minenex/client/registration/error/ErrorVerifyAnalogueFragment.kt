@@ -4,26 +4,26 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.navigation.ScreenNavigator
+import com.minenex.client.navigation.Navigator
 import com.minenex.client.registration.ui.fragment.RegistrationFragment
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.textstyle.setClickableText
+import com.minenex.client.ui2.setClickableText
 import javax.inject.Inject
 
 class ErrorVerifyAnalogueFragment : ErrorScreenVerifyBase() {
     @Inject
-    lateinit var screenNavigator: ScreenNavigator
+    lateinit var screenNavigator: Navigator
 
     override fun getTrackingTitle(): String =
         getString(R.string.screen_registration_verify_error)
 
     override fun createScreenConfig() = RegistrationStepConfiguration(
-        titleId = R.string.registration_error_verify_analogue_title,
+        titleTextResource = R.string.registration_error_verify_analogue_title,
         pageContentLayoutResource = R.layout.content_block_error_verify_analogue,
-        ctaTextId = R.string.registration_call_button,
-        null,
-        false,
-        -1
+        primaryButtonTextResource = R.string.registration_call_button,
+        secondaryButtonTextResource = null,
+        isDocked = false,
+        progressBarValue = -1
     )
 
     override fun bindContent(layout: ConstraintLayout, data: SignUpFacade) {
@@ -44,16 +44,15 @@ class ErrorVerifyAnalogueFragment : ErrorScreenVerifyBase() {
                 activity = activity,
                 firstName = userDetails?.firstName ?: "",
                 lastName = userDetails?.lastName ?: "",
-                email = data.signUpData.contactDetails?.email ?: ""
+                email = data.signUpData.emailData?.email ?: ""
             )
         }
     }
 
     /**
-     * The error is cleared before going back, so the details step starts without it.
+     * Goes back to the step before, the details step.
      */
     private fun onRetryClicked() {
-        getViewModel().clearError()
-        getViewModel().goBackToDetails()
+        viewModel.navigateToStart()
     }
 }
