@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.clicks.AnalyticsActivity
 import com.minenex.client.clicks.ErrorHandlingActivity
-import com.minenex.client.clicks.registerBackCallback
 import com.minenex.client.dialog.HomeTabActivity
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.offer.LoginType
@@ -71,13 +71,13 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                 // The four animations are enter, exit, pop enter and pop exit.
                 setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
             }
-            k(R.id.fragment_container, step, step.tagName)
+            replace(R.id.fragment_container, step, step.tagName)
             if (addToBackStack) {
                 this.addToBackStack(step.stackName)
             }
         }.run {
             if (!isFinishing) {
-                f()
+                commit()
             }
         }
     }
@@ -113,7 +113,7 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
             if (!standalone) {
                 viewModel.sendPushToken()
                 finishActivity(Activity.RESULT_OK)
-                screenNavigator.openHome(this, HomeTabActivity.HomeTab.HOME, null, homeLauncher)
+                screenNavigator.openHome(this, HomeTabActivity.HomeTab.HOME, null, activityResultLauncher)
             } else {
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -145,11 +145,11 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                             // LoginType.AutoLogin.
                             startIdentityFlow(
                                 navigationEvent.identityUrl,
-                                navigationEvent.label,
+                                navigationEvent.label.orEmpty(),
                                 null,
                                 navigationEvent.detail,
                                 LoginType.Login,
-                                navigationEvent.isRequired,
+                                navigationEvent.required,
                                 activityResultLauncher
                             )
                         }
@@ -157,11 +157,11 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                         is IdentityLink -> {
                             startIdentityFlow(
                                 navigationEvent.identityUrl,
-                                navigationEvent.label,
+                                navigationEvent.label.orEmpty(),
                                 navigationEvent.detail,
                                 null,
                                 LoginType.AutoLogin,
-                                navigationEvent.isRequired,
+                                navigationEvent.required,
                                 activityResultLauncher
                             )
                         }
@@ -221,7 +221,7 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
         }
 
         // System back follows the same rule as BackEvent.
-        registerBackCallback {
+        AnalyticsActivity.registerBackCallback(this) {
             if (supportFragmentManager.backStackEntryCount > 0) {
                 supportFragmentManager.popBackStack()
             } else {

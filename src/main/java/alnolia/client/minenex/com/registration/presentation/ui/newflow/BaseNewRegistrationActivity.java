@@ -49,7 +49,7 @@ public abstract class BaseNewRegistrationActivity extends ProgressActivity imple
     protected final void injectActivity() {
         if (!this.injected) {
             this.injected = true;
-            ((NewRegistrationActivityInjector) this.generatedComponent()).inject((NewRegistrationActivity) this);
+            ((NewRegistrationActivityInjector) this.generatedComponent()).injectNewRegistrationActivity((NewRegistrationActivity) this);
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class BaseNewVerifiedEmailRegistrationActivity extends ProgressA
     protected final void injectActivity() {
         if (!this.injected) {
             this.injected = true;
-            ((NewVerifiedEmailRegistrationActivityInjector) this.generatedComponent()).inject((NewVerifiedEmailRegistrationActivity) this);
+            ((NewVerifiedEmailRegistrationActivityInjector) this.generatedComponent()).injectNewVerifiedEmailRegistrationActivity((NewVerifiedEmailRegistrationActivity) this);
         }
     }
 

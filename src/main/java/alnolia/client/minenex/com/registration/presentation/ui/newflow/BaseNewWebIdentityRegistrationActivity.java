@@ -44,7 +44,7 @@ public abstract class BaseNewWebIdentityRegistrationActivity extends WebLoginAct
             // The flag is set before inject, so a re-entrant or repeated call does nothing, and a
             // failed inject is not retried.
             this.injected = true;
-            ((NewWebIdentityRegistrationActivityInjector) this.generatedComponent()).inject((NewWebIdentityRegistrationActivity) this);
+            ((NewWebIdentityRegistrationActivityInjector) this.generatedComponent()).injectNewWebIdentityRegistrationActivity((NewWebIdentityRegistrationActivity) this);
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class BaseNewWebLoginActivity extends WebLoginActivity implement
     protected final void injectActivity() {
         if (!this.injected) {
             this.injected = true;
-            ((NewWebLoginActivityInjector) this.generatedComponent()).inject((NewWebLoginActivity) this);
+            ((NewWebLoginActivityInjector) this.generatedComponent()).injectNewWebLoginActivity((NewWebLoginActivity) this);
         }
     }
 

@@ -76,8 +76,8 @@ internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegist
                 val result = response.value
                 if (result != null) {
                     when {
-                        result.enabled -> screenNavigator.openNewLogin(this, false, resultLauncher)
-                        else -> screenNavigator.openWebLogin(this, result.loginUrl, resultLauncher)
+                        result.enabled -> screenNavigator.openWebAuthnAccessToken(this, resultLauncher)
+                        else -> screenNavigator.openWebIdentityRegistration(this, result.loginUrl, resultLauncher)
                     }
                 }
 
@@ -107,7 +107,7 @@ internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegist
         observe(
             this,
             this,
-            viewModel.lookupStore(identityVerifyEmailDomainData.name.orEmpty(), token)
+            viewModel.lookupStore(identityVerifyEmailDomainData.authToken.orEmpty(), token)
         ) {
             progressBar.visibility = View.GONE
             if (it.status != null) {
@@ -123,7 +123,7 @@ internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegist
     }
 
     private fun prefillEmail() {
-        viewModel.resendEmailVerification(identityVerifyEmailDomainData.name.orEmpty())
+        viewModel.resendEmailVerification(identityVerifyEmailDomainData.authToken.orEmpty())
     }
 
     private fun resetScreenState() {
