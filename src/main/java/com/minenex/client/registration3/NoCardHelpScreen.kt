@@ -3,7 +3,7 @@ package com.minenex.client.registration3
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.category.ClickHandler
+import android.net.Uri
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
@@ -15,13 +15,13 @@ class NoCardHelpScreen : HiltNoCardHelpScreen() {
     lateinit var navigator: Navigator
 
     override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
-        // The no-card button gets a click handler with this screen and code 15.
+        // The no-card button opens the card retrieval page outside the app.
         layout.findViewById<Button>(R.id.noCardButton)
-            .setOnClickListener(ClickHandler(this, 15))
+            .setOnClickListener { navigator.openUri(requireActivity(), Uri.parse("https://www.rewards.example/retrieve-card")) }
     }
 
     /**
-     * This step has no title. infoTextId holds a layout id here.
+     * This step has no title.
      */
     override fun getStepConfiguration() = RegistrationStepConfiguration(
         pageContentLayoutResource = R.layout.content_block_card_input_help,

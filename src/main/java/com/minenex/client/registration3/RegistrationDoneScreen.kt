@@ -19,7 +19,7 @@ class RegistrationDoneScreen : DoneScreenBase() {
         observe(viewLifecycleOwner, viewModel.loadOffers()) { result ->
             val status = result.status
             if (status != null) {
-                showMessage(status.message)
+                showMessage(status.text)
             }
             binding.primaryButton.stopProgress()
         }
