@@ -48,7 +48,7 @@ private val brandViewModel: BrandViewModel by viewModels()
             if (brand != null)
                 ImageUtils.loadImage(
                     step.binding.content.findViewById<ImageView>(imageToChange),
-                    brand.getLogo()
+                    brand.logo
                 )
 
         }
@@ -92,6 +92,6 @@ private val brandViewModel: BrandViewModel by viewModels()
         // anonymous brand list.
         brandViewModel.fetchAnonymousBrands()
 
-        LiveDataUtils.observeLiveData(this,viewLifecycleOwner, brandUseCase.brands, LogoListObserver(this))
+        LiveDataUtils.observeLiveData(this,viewLifecycleOwner, brandUseCase.getBrands(), LogoListObserver(this))
     }
 }

@@ -1,6 +1,7 @@
 package com.minenex.client.registration3
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -19,14 +20,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.applink.AppLinkResolver
+import com.minenex.client.offer.OfferServices
 import com.minenex.client.clicks.MessageActivity
-import com.minenex.client.clicks.ViewClickHandler
-import com.minenex.client.color.CallbackAdapter
 import com.minenex.client.logging.Logger
 import com.minenex.client.registration.RegistrationViewModel
 import com.minenex.client.util2.ReportingHelpers
-import com.minenex.client.webview.ErrorHandler
+import com.minenex.client.consent.ConsentHelper
 import javax.inject.Inject
 
 /**
@@ -48,7 +47,7 @@ abstract class WebLoginActivity : MessageActivity() {
     abstract fun onAuthCodeReceived(authCode: String?)
 
     @Inject
-    lateinit var appLinkResolver: AppLinkResolver
+    lateinit var offerServices: OfferServices
 
     private val registrationViewModel by viewModels<RegistrationViewModel>()
 
@@ -67,10 +66,15 @@ abstract class WebLoginActivity : MessageActivity() {
      * Registered as a field initializer because registerForActivityResult must be called before
      * the activity is started.
      */
-    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 9))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // Any result but RESULT_OK finishes the activity.
+        if (result.resultCode != Activity.RESULT_OK) {
+            finish()
+        }
+    }
 
     @Inject
-    lateinit var errorHandler: ErrorHandler
+    lateinit var consentHelper: ConsentHelper
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setUpWebView() {
@@ -101,7 +105,7 @@ abstract class WebLoginActivity : MessageActivity() {
             webView = findViewById(R.id.webView)
             progressBar = findViewById(R.id.progressBar)
             snackbarViewGroup = findViewById(R.id.snackbarViewGroup)
-            findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(ViewClickHandler(this, 19))
+            findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
             setUpWebView()
         } catch (e: InflateException) {
             // initUrls is abstract and may leave websiteUrl unset, so it is checked before use.
@@ -148,7 +152,7 @@ abstract class WebLoginActivity : MessageActivity() {
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
             // Only the request is passed on; the WebResourceError details are not.
-            errorHandler.handleError(request)
+            consentHelper.handleError(request)
         }
 
 
@@ -164,19 +168,19 @@ abstract class WebLoginActivity : MessageActivity() {
             }
 
             val activity = this@WebLoginActivity
-            val resolver = activity.appLinkResolver
+            val resolver = activity.offerServices
             val launcher = activity.activityResultLauncher
             // The parser decodes the url before reading its path
-            val requestedPath = resolver.urlParser.parse(url).path ?: ""
+            val requestedPath = Uri.parse(url).path ?: ""
 
             when {
                 // Prefix match, so deeper paths under this one also open the native screen.
                 requestedPath.startsWith("/id/start/enter-card-number") -> {
-                    resolver.screenNavigator.startEnterCardNumber(activity, false, launcher)
+                    resolver.navigator.openRegistration(activity, launcher)
                 }
 
                 requestedPath.startsWith("/id/start/nectar-card-check") || requestedPath.startsWith("/register") -> {
-                    resolver.screenNavigator.startCardCheck(activity, launcher)
+                    resolver.navigator.openRegistration(activity, launcher)
                 }
 
                 else -> {

@@ -8,25 +8,25 @@ import alnolia.client.minenex.com.base.extension.observe
 
 internal class NewWebIdentityRegistrationActivity : BaseNewWebIdentityRegistrationActivity() {
 
-    private val viewModel: SessionViewModel by viewModels()
+    private val sessionViewModel: SessionViewModel by viewModels()
 
     /**
      * Missing extras give an empty URL, not null.
      */
-    override fun getWebsiteUrl(): String =
+    override fun getInitialUrl(): String =
         intent.extras?.getString("IDENTITY_URL_EXTRA", "").orEmpty()
 
     private lateinit var verificationCode: String
 
-    override fun setWebsiteUrl(identityUrl: String) {
-        registrationViewModel.fetchIdentity(
-            identityUrl
+    override fun initUrls(identityUrl: String?) {
+        viewModel.fetchIdentity(
+            identityUrl.orEmpty()
         ).let {
-            loginUrl = it.loginUrl
+            websiteUrl = it.loginUrl.orEmpty()
             redirectUrl = it.redirectUrl
             // onAuthCodeReceived reads verificationCode, so setWebsiteUrl must run first or the
             // lateinit read throws.
-            verificationCode = it.verificationCode
+            verificationCode = it.verificationCode.orEmpty()
         }
     }
 
@@ -34,7 +34,7 @@ internal class NewWebIdentityRegistrationActivity : BaseNewWebIdentityRegistrati
         observe(
             this,
             this,
-            viewModel.loginGolWithIdentity(
+            sessionViewModel.loginGolWithIdentity(
                 authCode,
                 verificationCode,
                 redirectUrl

@@ -10,28 +10,28 @@ import javax.inject.Inject
 
 internal class NewWebLoginActivity : BaseNewWebLoginActivity() {
 
-    private val viewModel: SessionViewModel by viewModels()
+    private val sessionViewModel: SessionViewModel by viewModels()
 
     @Inject
     lateinit var screenNavigator: Navigator
 
-    override fun getWebsiteUrl(): String =
+    override fun getInitialUrl(): String =
         intent.extras?.getString("IDENTITY_URL_EXTRA", "").orEmpty()
 
     private lateinit var verificationCode: String
-    override fun setWebsiteUrl(identityUrl: String) {
+    override fun initUrls(identityUrl: String?) {
         // Collector ID and next action default to empty; token and masked email stay null when
         // absent.
-        registrationViewModel.validateIdentity(
-            identityUrl,
+        viewModel.validateIdentity(
+            identityUrl.orEmpty(),
             authToken = intent.extras?.getString("AUTH_TOKEN_EXTRA"),
             maskedEmail = intent.extras?.getString("MASKED_EMAIL_EXTRA"),
             nectarCollectorId = intent.extras?.getString("COLLECTOR_ID_EXTRA").orEmpty(),
             nextAction = intent.extras?.getString("ACTION_EXTRA").orEmpty()
         ).let {
-            loginUrl = it.loginUrl
+            websiteUrl = it.loginUrl.orEmpty()
             redirectUrl = it.redirectUrl
-            verificationCode = it.verificationCode
+            verificationCode = it.verificationCode.orEmpty()
         }
     }
 
@@ -42,7 +42,7 @@ internal class NewWebLoginActivity : BaseNewWebLoginActivity() {
         observe(
             this,
             this,
-            viewModel.identityCheck2fa(
+            sessionViewModel.identityCheck2fa(
                 authCode,
                 verificationCode,
                 redirectUrl
