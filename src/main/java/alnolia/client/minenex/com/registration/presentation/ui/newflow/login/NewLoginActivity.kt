@@ -38,10 +38,10 @@ class NewLoginActivity : BaseNewLoginActivity() {
         progressBar = findViewById<ProgressBar>(R.id.regProgressBar)
         progressBar.setVisibility(View.VISIBLE)
 
-        // The token request is nested, so it starts only once a customer arrives. It is requested
-        // again for every customer the outer LiveData emits.
-        LiveDataUtils.observeLiveData(this, this, customerViewModel.customerLiveData) { customer ->
-            LiveDataUtils.observeLiveData(this, this, viewModel.getAccessTokenWithNewDeviceId(customer.id)) { responseWrapper ->
+        // The token request is nested, so it starts only once the customer load ends, with no
+        // customer on a device that holds none. It is requested again for every emission.
+        customerViewModel.getCustomerLiveData().observe(this) { customer ->
+            LiveDataUtils.observeLiveData(this, this, viewModel.getAccessTokenWithNewDeviceId(customer?.id)) { responseWrapper ->
                 val status = responseWrapper.status
                 // The progress bar stays visible until a response carries a status. Responses
                 // without one are ignored.
