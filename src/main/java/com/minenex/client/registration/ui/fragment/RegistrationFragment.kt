@@ -17,7 +17,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.clicks.BaseFragment
 import com.minenex.client.tracking2.ConsentManager
 import com.minenex.client.databinding.FragmentRegistrationBinding
-import com.minenex.client.extensions.hideKeyboard
+import com.minenex.client.ui2.hideKeyboard
 import com.minenex.client.keyboard.KeyboardVisibilityListener
 import com.minenex.client.logging.Logger
 import com.minenex.client.navigation.Navigator
