@@ -38,6 +38,9 @@ internal open class ProgressActivity : RegistrationActivity() {
         }
     }
 
+    /** The wizard's steps track their own screens; the host tracks none of its own. */
+    override fun getScreenName(): String = ""
+
     fun getToolbarContainer(): ConstraintLayout {
         return binding.toolbarContainer
     }

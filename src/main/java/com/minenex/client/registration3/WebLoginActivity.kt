@@ -59,7 +59,7 @@ abstract class WebLoginActivity : MessageActivity() {
     /**
      * Valid only after onCreate has found snackbarViewGroup.
      */
-    final override val contentView: View get() = snackbarViewGroup
+    final override fun getContentView(): View = snackbarViewGroup
     private lateinit var snackbarViewGroup: View
 
     /**
