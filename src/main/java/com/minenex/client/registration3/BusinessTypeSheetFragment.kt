@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.minenex.client.business.BusinessTypeItem
 import com.minenex.client.registration.RegistrationViewModel
-import com.minenex.client.resources.ContextResources
+import androidx.core.content.ContextCompat
 import com.minenex.client.ui2.LiveDataUtils
 
 /**
@@ -94,7 +94,7 @@ internal class BusinessTypeSheetFragment : HiltBottomSheetFragment() {
         }
 
         toolbar.apply {
-            navigationIcon = ContextResources.getDrawable(context, R.drawable.ic_close_purple)
+            navigationIcon = ContextCompat.getDrawable(context, R.drawable.ic_close_purple)
 
             title = getString(R.string.registration_business_details_type_title)
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.databinding.ActivityRegistrationBinding
-import com.minenex.client.resources.ContextResources
+import androidx.core.content.ContextCompat
 import com.minenex.client.ui2.hideWithAnimation
 import com.minenex.client.ui2.showWithAnimation
 
@@ -47,13 +47,13 @@ internal open class ProgressActivity : RegistrationActivity() {
 
     fun showBackArrow() {
         binding.toolbar.apply {
-            navigationIcon = ContextResources.getDrawable(context, R.drawable.ic_back_arrow_purple)
+            navigationIcon = ContextCompat.getDrawable(context, R.drawable.ic_back_arrow_purple)
         }
     }
 
     fun showProgress() {
         binding.toolbar.apply {
-            navigationIcon = ContextResources.getDrawable(context, R.drawable.ic_close_purple)
+            navigationIcon = ContextCompat.getDrawable(context, R.drawable.ic_close_purple)
 
             binding.progressBar.hideWithAnimation()
             binding.progressBarText.hideWithAnimation()
