@@ -1,13 +1,13 @@
 package com.minenex.client.registration3
 
-import com.minenex.client.parcel.Payload
-import com.minenex.client.vision.Detector
+import com.google.android.gms.vision.barcode.Barcode
+import com.google.android.gms.vision.Detector
 
 class BarcodeResultListener internal constructor(
     private val cardScanScreen: CardScanScreen
-) : Detector.Processor<Payload> {
+) : Detector.Processor<Barcode> {
 
-    override fun receiveDetections(detections: Detector.Detections<Payload>) {
+    override fun receiveDetections(detections: Detector.Detections<Barcode>) {
         // Only the first detection is used. Values shorter than 11 characters become "", which is
         // still posted. A 19-character value gives characters 8 to 18.
         detections.detectedItems.takeIf { it != null && it.size() > 0 }?.run {
@@ -19,5 +19,9 @@ class BarcodeResultListener internal constructor(
                 handler.post { onBarcodeDetected(it) }
             }
         }
+    }
+
+    /** The detector holds nothing of this listener's to free. */
+    override fun release() {
     }
 }

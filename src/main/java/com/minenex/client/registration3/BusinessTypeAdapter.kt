@@ -9,7 +9,7 @@ import com.minenex.client.business.BusinessTypeHeader
 import com.minenex.client.business.BusinessTypeItem
 import com.minenex.client.registration3.BusinessTypeViewHolder.HeaderViewHolder
 import com.minenex.client.registration3.BusinessTypeViewHolder.ItemViewHolder
-import com.minenex.client.views.inflate
+import android.view.LayoutInflater
 
 /**
  * Flat list of headers and selectable rows. Only one row is checked at a time, tracked by adapter
@@ -93,8 +93,8 @@ internal class BusinessTypeAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         return when(viewType) {
-            0 -> HeaderViewHolder(parent.inflate(R.layout.item_business_header))
-            else -> ItemViewHolder(parent.inflate(R.layout.item_business_type))
+            0 -> HeaderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_business_header, parent, false))
+            else -> ItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_business_type, parent, false))
         }
     }
 }

@@ -9,10 +9,10 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import androidx.activity.result.contract.ActivityResultContracts
-import com.minenex.client.parcel.BarcodeDetector
+import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.vision.CameraSource
+import com.google.android.gms.vision.CameraSource
 
 class CardScanScreen : HiltCardScanScreen() {
     private lateinit var cameraPreview: SurfaceView
@@ -49,7 +49,7 @@ class CardScanScreen : HiltCardScanScreen() {
     }
 
     fun onBarcodeDetected(qrCodeDetails: String) {
-        viewModel.scanCard2(qrCodeDetails)
+        viewModel.scanCard(qrCodeDetails)
     }
 
     override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
@@ -68,8 +68,8 @@ class CardScanScreen : HiltCardScanScreen() {
         barcodeDetector = BarcodeDetector.Builder(requireContext()).build()
         barcodeDetector.setProcessor(BarcodeResultListener(this))
         cameraSource = CameraSource.Builder(requireContext(), barcodeDetector)
-            .enableAutoFocus()
-            .requestBackCamera()
+            .setAutoFocusEnabled(true)
+            .setFacing(CameraSource.CAMERA_FACING_BACK)
             .build()
         cameraPreview.holder.addCallback(CameraSurfaceCallback(this))
     }

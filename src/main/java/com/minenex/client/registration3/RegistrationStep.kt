@@ -13,7 +13,7 @@ import com.minenex.client.brand2.BrandViewModel
 import com.minenex.client.usecase3.BrandUseCase
 import com.minenex.client.registration.ui.fragment.RegistrationFragment
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.ui2.ImageUtils
+import alnolia.client.minenex.com.base.presentation.ui.NectarImageLoader
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.ViewExtensions
 
@@ -46,7 +46,7 @@ private val brandViewModel: BrandViewModel by viewModels()
             }
 
             if (brand != null)
-                ImageUtils.loadImage(
+                NectarImageLoader().load(
                     step.binding.content.findViewById<ImageView>(imageToChange),
                     brand.logo
                 )

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
 import androidx.activity.result.contract.ActivityResultContracts
-import com.minenex.client.identity.IdentityVerifyEmailDomainData
+import alnolia.client.minenex.com.registration.domain.model.identity.IdentityVerifyEmailDomainData
 import androidx.activity.result.ActivityResult
 import com.minenex.client.state.ToggleBusy
 import com.minenex.client.state.ToggleStrict
