@@ -364,6 +364,14 @@ class RegistrationViewModel(
             }
         }
 
+    /** Password step, while typing: the server's check of the password so far. */
+    fun lookupPostcode(password: String): LiveData<AuthViewModel<IdentityFlag>> =
+        MutableLiveData<AuthViewModel<IdentityFlag>>().also { result ->
+            viewModelScope.launch {
+                validatePasswordAction(result, this@RegistrationViewModel, password)
+            }
+        }
+
     /** Privacy step: the short privacy policy. */
     fun loadRewards(): LiveData<String> = MutableLiveData<String>().also { result ->
         viewModelScope.launch {

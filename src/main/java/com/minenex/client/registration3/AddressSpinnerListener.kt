@@ -18,7 +18,7 @@ class AddressSpinnerListener(private val fragment: MultipleAddressFragment) : Ad
                 addressSpinner.isActivated = false
                 addressSpinnerError.visibility = View.GONE
                 selectedBoxGroup.visibility = View.VISIBLE
-                selectedAddressTextView.text = addresses[position - 1].getLines().joinToString("\n")
+                addressText.text = addresses[position - 1].lines.joinToString("\n")
             }
         } else {
             fragment.selectedBoxGroup.visibility = View.GONE

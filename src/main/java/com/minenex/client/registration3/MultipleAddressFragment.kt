@@ -16,14 +16,13 @@ import com.minenex.client.signup.SignUpFacade
  * + 1.
  */
 internal class MultipleAddressFragment : BaseFragment() {
-    override val screenName: String
-        get() = getString(R.string.screen_registration_address_multiple)
+    override fun getScreenName(): String = getString(R.string.screen_registration_address_multiple)
 
-    private lateinit var addressSpinner: Spinner
-    private lateinit var addressSpinnerError: TextView
-    private lateinit var selectedBoxGroup: Group
-    private lateinit var addressText: TextView
-    private lateinit var addresses: List<AddressDomainData>
+    internal lateinit var addressSpinner: Spinner
+    internal lateinit var addressSpinnerError: TextView
+    internal lateinit var selectedBoxGroup: Group
+    internal lateinit var addressText: TextView
+    internal lateinit var addresses: List<AddressDomainData>
 
     override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
         addressSpinner = layout.findViewById(R.id.addressSpinner)

@@ -1,7 +1,5 @@
 package com.minenex.client.registration3
 
-import com.minenex.client.error.EnumWrapper
-import com.minenex.client.identity.IdentityFlag
 import com.minenex.client.ui2.LiveDataUtils
 import alnolia.client.minenex.com.base.presentation.ui.PasswordLayout
 
@@ -19,10 +17,10 @@ class PasswordChangeListener internal constructor(
             fragment,
             fragment.viewLifecycleOwner,
             PasswordStep.getPresenter(fragment).lookupPostcode(PasswordStep.getPasswordLayout(fragment).password)
-        ) { identityLiveData: EnumWrapper ->
+        ) { identityLiveData ->
 
 
-            PasswordStep.getPasswordLayout(fragment).updateCriteria((identityLiveData.value as IdentityFlag?)?.enabled?:false)
+            PasswordStep.getPasswordLayout(fragment).updateCriteria(identityLiveData.value?.enabled ?: false)
 
         }
 
