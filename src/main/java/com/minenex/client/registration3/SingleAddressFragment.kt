@@ -12,8 +12,7 @@ import com.minenex.client.signup.SignUpFacade
  * shown and selected.
  */
 internal class SingleAddressFragment : BaseAddressFragment() {
-    override val screenName: String
-        get() = getString(R.string.screen_registration_address_single)
+    override fun getScreenName(): String = getString(R.string.screen_registration_address_single)
 
     private lateinit var addressTextView: TextView
     private var selectedAddress: AddressDomainData? = null
