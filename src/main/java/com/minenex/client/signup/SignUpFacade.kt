@@ -145,21 +145,21 @@ class SignUpFacade(val signUpData: SignUpData) {
                                     this.stateRegion,
                                 )
                             },
-                            contactPreferences =  IdentityConfirmSignUpBody.ContactPreferences(
-                                sms = accountSafe.optedInToSms
+                            nectarContactPreferences = IdentityConfirmSignUpBody.ContactPreferences(
+                                contactBySMS = accountSafe.optedInToSms
                             ),
                             countryCode = accountSafe.countryCode,
                             phoneNumber = accountSafe.phoneNumber,
-                            genericToken = signUpData.authToken,
+                            authToken = signUpData.authToken,
                             business = signUpData.businessData?.let {
                                 IdentityConfirmSignUpBody.Business(
-                                    businessName = it.businessName,
-                                    type = it.selectedCategory.key,
-                                    range = it.selectedEmployeeSize.key
+                                    name = it.businessName,
+                                    category = it.selectedCategory.key,
+                                    employees = it.selectedEmployeeSize.key
                                 )
                             },
-                            consent = signUpData.businessOptIn,
-                            OnlineAdvertisingConsent = signUpData.onlineAdvertisingConsent
+                            businessOffersOptIn = signUpData.businessOptIn,
+                            onlineAdvertisingConsent = signUpData.onlineAdvertisingConsent
                         )
                     }
                 }
