@@ -282,8 +282,8 @@ class RegistrationViewModel(
      * User details step. A paper-card holder is checked against the card (last name and date of
      * birth); the address comes next.
      */
-    fun updateUserDetails(title: String, firstName: String, lastName: String, dateOfBirth: String): LiveData<AuthViewModel<IdentityItems?>> =
-        MutableLiveData<AuthViewModel<IdentityItems?>>().also { result ->
+    fun updateUserDetails(title: String, firstName: String, lastName: String, dateOfBirth: String): LiveData<AuthViewModel<IdentityItems>> =
+        MutableLiveData<AuthViewModel<IdentityItems>>().also { result ->
             signUpData.setUserDetailsData(SignUpFacade.UserDetailsData(title, firstName, lastName, dateOfBirth))
             persistSignUpData()
             if (!signUpData.isAnalog) {

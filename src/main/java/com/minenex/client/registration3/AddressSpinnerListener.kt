@@ -3,7 +3,7 @@ package com.minenex.client.registration3
 import android.view.View
 import android.widget.AdapterView
 
-class AddressSpinnerListener(private val fragment: MultipleAddressFragment) : AdapterView.OnItemSelectedListener {
+internal class AddressSpinnerListener(private val fragment: MultipleAddressFragment) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(
         adapterView: AdapterView<*>?,

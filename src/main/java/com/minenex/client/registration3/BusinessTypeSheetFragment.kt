@@ -47,9 +47,9 @@ internal class BusinessTypeSheetFragment : HiltBottomSheetFragment() {
                 // Observation starts only here, after onViewCreated has assigned businessAdapter.
                 // Reading the lateinit any earlier would throw.
                 LiveDataUtils.observeLiveData(
-                    owner = this,
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    liveData = viewModel.uiState
+                    this,
+                    viewLifecycleOwner,
+                    viewModel.uiState
                 ) { viewState ->
                     businessAdapter.setItems(viewState.categories)
                 }

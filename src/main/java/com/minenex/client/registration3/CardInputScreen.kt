@@ -78,7 +78,7 @@ class CardInputScreen : HiltCardInputScreen() {
         super.onResume()
         // Set again on every resume. Each time validity flips, in either direction, the current
         // text is copied into signUpData, so invalid text is stored too.
-        inputEditText.setValidityListener(object : NectarEditText.OnValidityChangedListener {
+        inputEditText.validityListener = object : NectarEditText.OnValidityChangedListener {
             override fun onValidityChanged(valid: Boolean) {
                 inputEditText.inputText
                     .also { collectorId ->
@@ -86,7 +86,7 @@ class CardInputScreen : HiltCardInputScreen() {
                         viewModel.signUpData.setCollectorId(collectorId)
                     }
             }
-        })
+        }
         viewModel.clearSession()
     }
 

@@ -31,8 +31,9 @@ internal open class ProgressActivity : RegistrationActivity() {
 
             it.actionButton.apply {
                 setOnClickListener {
-                    // Unlike the toolbar icon, this button calls dispatchBackAction directly.
-                    dispatchBackAction()
+                    // Unlike the toolbar icon, this button goes back through the wizard's own back
+                    // step, not the back dispatcher.
+                    viewModel.navigateToStart()
                 }
             }
         }
@@ -65,7 +66,7 @@ internal open class ProgressActivity : RegistrationActivity() {
      * over 100 ms. Only 10, 50 and 100 have a label: for example, 30 moves the bar to 30 with the
      * label hidden.
      */
-    fun setProgress(progress: Int) {
+    override fun setProgress(progress: Int) {
         if (progress == -1) {
             // hide everything
             binding.progressBarText.hideWithAnimation()

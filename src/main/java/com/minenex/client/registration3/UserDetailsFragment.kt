@@ -30,10 +30,10 @@ class UserDetailsFragment : HiltUserDetailsFragment() {
     private lateinit var dateOfBirthEditText: DateOfBirthNectarEditText
     private lateinit var titleSpinnerError: TextView
 
-    private lateinit var titleDr: String
-    private lateinit var titleDrCd: String
-    private lateinit var titleMx: String
-    private lateinit var titleMxCd: String
+    internal lateinit var titleDr: String
+    internal lateinit var titleDrCd: String
+    internal lateinit var titleMx: String
+    internal lateinit var titleMxCd: String
 
     val spinnerViewModel: SpinnerViewModel by activityViewModels()
 

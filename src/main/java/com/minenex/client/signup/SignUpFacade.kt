@@ -358,8 +358,8 @@ class SignUpFacade(val signUpData: SignUpData) {
 
         constructor(parcel: Parcel) : this(
             parcel.readString(),
-            Employee.createFromParcel(parcel),
-            BusinessTypeItem.createFromParcel(parcel)
+            Employee.CREATOR.createFromParcel(parcel),
+            BusinessTypeItem.CREATOR.createFromParcel(parcel)
         )
 
         /**

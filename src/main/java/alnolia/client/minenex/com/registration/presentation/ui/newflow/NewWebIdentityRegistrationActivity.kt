@@ -35,7 +35,7 @@ internal class NewWebIdentityRegistrationActivity : BaseNewWebIdentityRegistrati
             this,
             this,
             sessionViewModel.loginGolWithIdentity(
-                authCode,
+                authCode.orEmpty(),
                 verificationCode,
                 redirectUrl
             )

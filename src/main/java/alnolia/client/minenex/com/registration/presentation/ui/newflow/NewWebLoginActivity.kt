@@ -43,7 +43,7 @@ internal class NewWebLoginActivity : BaseNewWebLoginActivity() {
             this,
             this,
             sessionViewModel.identityCheck2fa(
-                authCode,
+                authCode.orEmpty(),
                 verificationCode,
                 redirectUrl
             )

@@ -12,8 +12,7 @@ class CardSelectionOptionView @JvmOverloads constructor(context: Context, attrs:
      * Points this option at the Nectar card option layout in place of the base check item's
      * layout.
      */
-    override val layoutResId: Int
-        get() = R.layout.view_nectar_card_option
+    override fun getLayoutResId(): Int = R.layout.view_nectar_card_option
 
     init {
         addStatesFromChildren()

@@ -58,7 +58,7 @@ open class CheckableView @JvmOverloads constructor(
     }
 
     fun setErrorText(value: String?) {
-        checkBox.highlightText(value, 6)
+        value?.let { checkBox.highlightText(it) }
     }
 
     fun setOnCheckChangedListener(listener: OnCheckChangedListener?) {

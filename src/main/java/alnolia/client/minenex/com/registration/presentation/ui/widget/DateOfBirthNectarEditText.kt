@@ -133,7 +133,7 @@ class DateOfBirthNectarEditText @JvmOverloads constructor(
             }
         }
 
-    override fun onSaveInstanceState(): Parcelable? {
+    override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()
         val savedState = DateOfBirthSavedState(superState).also {
             it.day = dayEditText.text.toString()
