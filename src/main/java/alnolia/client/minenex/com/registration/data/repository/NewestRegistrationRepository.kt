@@ -3,7 +3,7 @@ package alnolia.client.minenex.com.registration.data.repository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.network.ApiResult.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi
 import alnolia.client.minenex.com.customer.data.repository.api.model.AddressesResponse
 import alnolia.client.minenex.com.customer.data.repository.api.request.FindAddressRequest
@@ -47,13 +47,13 @@ class NewestRegistrationRepository(
         propertyNumberOrName: String,
         postcode: String,
     ): ApiResponse<AddressesResponse> =
-        customerApi.findAddress(
+        request(customerApi.findAddress(
             HEADERS,
             FindAddressRequest(propertyNumberOrName, postcode),
-        ).request()
+        ))
 
     suspend fun getIdentityLoginUrl(): ApiResponse<IdentityLoginUrlResponse> =
-        api.getIdentityLoginUrl().request()
+        request(api.getIdentityLoginUrl())
 
     suspend fun identityCardCheck(
         collectorId: String,
@@ -74,64 +74,64 @@ class NewestRegistrationRepository(
             pianoChannelHeaderValue?.let { value -> put("pianoChannel", value) }
         }
 
-        return api.postCardCheck(
+        return request(api.postCardCheck(
             headers,
             IdentityCardCheckRequestBody(collectorId),
-        ).request()
+        ))
     }
 
     suspend fun identityAutoLogin(authToken: String): ApiResponse<IdentityAutoLoginResponse> =
-        api.postAutoLogin(
+        request(api.postAutoLogin(
             HEADERS,
             IdentityAutoLoginBody(
                 authToken,
             ),
-        ).request()
+        ))
 
     /**
      * Same body shape as identityAutoLogin, but it posts to the submit endpoint.
      */
     suspend fun identityAutoLoginSubmit(authToken: String): ApiResponse<IdentityAutoLoginResponse> =
-        api.postAutoLoginSubmit(
+        request(api.postAutoLoginSubmit(
             HEADERS,
             IdentityAutoLoginSubmitBody(
                 authToken,
             ),
-        ).request()
+        ))
 
     suspend fun identityEmailCheck(
         email: String,
         contactByEmail: Boolean,
         authToken: String,
     ): ApiResponse<IdentityEmailCheckResponse> =
-        api.postCheckEmail(
+        request(api.postCheckEmail(
             HEADERS,
             IdentityEmailCheckRequestBody(
                 email,
                 contactByEmail,
                 authToken,
             ),
-        ).request()
+        ))
 
     /**
      * Only the auth token is sent. The email from identityEmailCheck is not repeated.
      */
     suspend fun identityEmailCheckResend(authToken: String): ApiResponse<IdentityEmailCheckResponse> =
-        api.postResendEmail(
+        request(api.postResendEmail(
             HEADERS,
             IdentityEmailCheckResendBody(
                 authToken,
             ),
-        ).request()
+        ))
 
     /**
      * The caller builds the whole body. Only the shared headers are added here.
      */
     suspend fun identitySignUp(body: IdentityConfirmSignUpBody): ApiResponse<IdentitySignUpResponse> =
-        api.postConfirmSignUp(
+        request(api.postConfirmSignUp(
             HEADERS,
             body,
-        ).request()
+        ))
 
     /**
      * This variant sends both the emailed token and the identity session token, whereas
@@ -141,21 +141,21 @@ class NewestRegistrationRepository(
         token: String,
         identitySessionToken: String,
     ): ApiResponse<IdentityVerifyEmailResponse> =
-        api.postVerifyEmailForGolUser(
+        request(api.postVerifyEmailForGolUser(
             HEADERS,
             IdentityGolConfirmEmailBody(
                 token,
                 identitySessionToken,
             ),
-        ).request()
+        ))
 
     suspend fun identityVerifyEmail(authToken: String): ApiResponse<IdentityVerifyEmailResponse> =
-        api.postVerifyEmail(
+        request(api.postVerifyEmail(
             HEADERS,
             IdentityConfirmEmailBody(
                 authToken,
             ),
-        ).request()
+        ))
 
     /**
      * The body takes lastName, dateOfBirth, token, which is the reverse of this method's parameter
@@ -167,13 +167,13 @@ class NewestRegistrationRepository(
         dateOfBirth: String,
         lastName: String,
     ): ApiResponse<IdentityVerifyAnalogueResponse> =
-        api.postVerifyAnalogueNectar(
+        request(api.postVerifyAnalogueNectar(
             VerifyAnalogueNectarRequestBody(
                 lastName,
                 dateOfBirth,
                 token,
             ),
-        ).request()
+        ))
 
     /**
      * The body takes lastName before firstName, the opposite of the parameters. Keep this order in
@@ -185,20 +185,20 @@ class NewestRegistrationRepository(
         lastName: String,
         password: String,
     ): ApiResponse<IdentityPasswordValidationResponse> =
-        api.postValidatePassword(
-            body = IdentityPasswordValidationBody(
+        request(api.postValidatePassword(
+            payload = IdentityPasswordValidationBody(
                 authToken,
                 lastName,
                 firstName,
                 password,
             ),
-        ).request()
+        ))
 
     suspend fun getBusinessOffersOptInDescription(): ApiResponse<IdentityBusinessOffersOptInResponse> =
-        api.getBusinessOffersOptInDescription().request()
+        request(api.getBusinessOffersOptInDescription())
 
     suspend fun getBusinessData(): ApiResponse<BusinessLookupResponse> =
-        api.getBusinessLookup().request()
+        request(api.getBusinessLookup())
 
     /**
      * No HEADERS are passed, so this request carries no pianoCheck header.
@@ -208,26 +208,26 @@ class NewestRegistrationRepository(
         countryCode: String,
         phoneNumber: String,
     ): ApiResponse<IdentityMobileNumberCheckResponse> =
-        api.postPhoneCheck(
+        request(api.postPhoneCheck(
             IdentityPhoneCheckRequestBody(
                 authToken,
                 countryCode,
                 phoneNumber,
             ),
-        ).request()
+        ))
 
     suspend fun identityReady(authToken: String): ApiResponse<IdentityReadyResponse> =
-        api.postIdentityReady(
+        request(api.postIdentityReady(
             HEADERS,
             IdentityReadyRequestBody(
                 authToken,
             ),
-        ).request()
+        ))
 
     // The body is read as text on the IO dispatcher.
     suspend fun getShortPrivacyPolicy(): ApiResponse<String> =
-        api.getShortPrivacyPolicy().request().let {
-            withContext(Dispatchers.IO) { it.data.string() }
+        request(api.getShortPrivacyPolicy()).let {
+            withContext(Dispatchers.IO) { string(it.data) }
         }
 
     companion object {

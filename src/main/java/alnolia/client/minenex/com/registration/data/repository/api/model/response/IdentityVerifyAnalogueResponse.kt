@@ -3,6 +3,6 @@ package alnolia.client.minenex.com.registration.data.repository.api.model.respon
 /**
  * Collector data may be absent, so callers must handle null.
  */
-internal data class IdentityVerifyAnalogueResponse(
+data class IdentityVerifyAnalogueResponse(
     val nectarCollectorData: IdentityNectarCollectorResponse?
 ) : IdentityResponse()

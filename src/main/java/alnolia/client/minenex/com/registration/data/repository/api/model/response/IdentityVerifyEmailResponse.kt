@@ -3,6 +3,6 @@ package alnolia.client.minenex.com.registration.data.repository.api.model.respon
 /**
  * userType may be null; this is not a data class, so equality is by reference.
  */
-internal class IdentityVerifyEmailResponse(
+class IdentityVerifyEmailResponse(
     val userType: String?
 ) : IdentityResponse()
