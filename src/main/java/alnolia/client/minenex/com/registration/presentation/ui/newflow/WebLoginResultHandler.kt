@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.minenex.client.tfa.ResultWrapper
 
-class WebLoginResultHandler(private val activity: NewWebLoginActivity) : Function1<Any?, Unit> {
+internal class WebLoginResultHandler(private val activity: NewWebLoginActivity) : Function1<Any?, Unit> {
     override fun invoke(response: Any?) {
         // A null response, or one that is not a ResultWrapper, makes this cast throw.
         val responseWrapper = response as ResultWrapper

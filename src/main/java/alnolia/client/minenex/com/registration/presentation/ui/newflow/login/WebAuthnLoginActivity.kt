@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelLazy
 import com.minenex.client.webauthn.WebAuthnLoginBinding
 import com.minenex.client.auth.session.SessionViewModel
 import com.minenex.client.ui2.LiveDataUtils
-import com.minenex.client.webauthn.WebAuthnViewModel
+import com.minenex.client.webauthn2.WebAuthnViewModel
 
 class WebAuthnLoginActivity : BaseWebAuthnLoginActivity() {
-    private lateinit var binding: WebAuthnLoginBinding
+    internal lateinit var binding: WebAuthnLoginBinding
     private val accountViewModel: WebAuthnViewModel by ViewModelLazy(
         WebAuthnViewModel::class,
         { viewModelStore },
@@ -32,8 +32,13 @@ class WebAuthnLoginActivity : BaseWebAuthnLoginActivity() {
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) { result -> handleAuthResult(this, result) }
 
-    override val contentView: View
-        get() = binding.snackbarViewGroup
+    override fun getContentView(): View = binding.container
+
+    /** Shows the message and stops the progress shown while the sign-in is checked. */
+    internal fun showErrorAndHideProgress(message: String) {
+        binding.progressBar.visibility = View.GONE
+        showMessage(message)
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,9 +70,9 @@ class WebAuthnLoginActivity : BaseWebAuthnLoginActivity() {
         const val DEFAULT_FLAG = 0
 
        private fun handleAuthResult(activity: WebAuthnLoginActivity, result: androidx.activity.result.ActivityResult) {
-            when (result.getResultCode()) {
+            when (result.resultCode) {
                 Activity.RESULT_OK -> {
-                    val intent = result.getData()
+                    val intent = result.data
                     val redirectUrl = intent?.data
                     // A missing redirect URI or missing code parameter gives an empty code, which
                     // is still passed to the 2FA check.
