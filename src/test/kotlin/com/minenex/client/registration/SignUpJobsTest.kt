@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewRegistrationActivity
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewWebLoginActivity
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.NewLoginActivity
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.WebAuthnLoginActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
@@ -88,5 +91,29 @@ class SignUpJobsTest {
         val outbox = StartHost.backend.state().outbox()
         val mail = outbox.get(outbox.size() - 1).asJsonObject
         assertEquals("new.customer@example.com", mail.get("sentTo").asString)
+    }
+
+    /**
+     * RG12: "existing user" opens the log-in, whose first step is the e-mail address; an empty
+     * address is refused; the e-mail of a customer the stand-in holds leads to the identity
+     * provider's log-in.
+     */
+    @Test
+    fun existingCustomerIsSentToTheIdentityLogin() {
+        val landing = StartHost.follow(StartHost.launch(app), hops = 1)
+        StartHost.settle()
+        landing.findViewById<View>(R.id.existingUserButton).performClick()
+        val login = StartHost.follow(landing, hops = 1)
+        assertTrue(login is NewLoginActivity)
+        StartHost.settle()
+        assertTrue(step(login) is EmailStep)
+
+        next(login)
+        assertTrue(StartHost.texts(login).contains(app.getString(R.string.registration_validation_email_empty)))
+
+        login.findViewById<MineNexEditText>(R.id.emailAddressInput).inputText = "alex.morgan@example.com"
+        next(login)
+        val identity = StartHost.nextStarted(login)?.component?.className
+        assertTrue(identity, identity == WebAuthnLoginActivity::class.java.name || identity == NewWebLoginActivity::class.java.name)
     }
 }
