@@ -66,7 +66,7 @@ internal open class ProgressActivity : RegistrationActivity() {
      * over 100 ms. Only 10, 50 and 100 have a label: for example, 30 moves the bar to 30 with the
      * label hidden.
      */
-    override fun setProgress(progress: Int) {
+    fun showStepProgress(progress: Int) {
         if (progress == -1) {
             // hide everything
             binding.progressBarText.hideWithAnimation()

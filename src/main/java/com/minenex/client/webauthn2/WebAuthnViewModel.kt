@@ -34,7 +34,7 @@ class WebAuthnViewModel(
             val (intent, request) = result
             // Saved as JSON under STATE_KEY so getStoredRequest can rebuild it after the activity
             // is recreated.
-            savedStateHandle.set(request.jsonSerializeString(), STATE_KEY)
+            savedStateHandle.set(STATE_KEY, request.jsonSerializeString())
             intent
         } else {
             null
@@ -45,7 +45,7 @@ class WebAuthnViewModel(
         val result = webAuthnService.buildAuthIntentForToken(context, authToken)
         return if (result != null) {
             val (intent, request) = result
-            savedStateHandle.set(request.jsonSerializeString(), STATE_KEY)
+            savedStateHandle.set(STATE_KEY, request.jsonSerializeString())
             intent
         } else {
             null
@@ -56,7 +56,7 @@ class WebAuthnViewModel(
         val result = webAuthnService.buildDefaultAuthIntent(context)
         return if (result != null) {
             val (intent, request) = result
-            savedStateHandle.set(request.jsonSerializeString(), STATE_KEY)
+            savedStateHandle.set(STATE_KEY, request.jsonSerializeString())
             intent
         } else {
             null

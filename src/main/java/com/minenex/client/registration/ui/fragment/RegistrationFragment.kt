@@ -159,7 +159,7 @@ abstract class RegistrationFragment : BaseFragment() {
             (activity as ProgressActivity).showProgress()
         }
         binding.buttonDock.visibility = if (stepConfiguration.isDocked) View.VISIBLE else View.GONE
-        (activity as ProgressActivity).setProgress(stepConfiguration.progressBarValue)
+        (activity as ProgressActivity).showStepProgress(stepConfiguration.progressBarValue)
 
         val contentLayout = binding.content
 

@@ -49,13 +49,12 @@ class WebAuthnLoginActivity : BaseWebAuthnLoginActivity() {
         // A sign-in intent is only built when no request is stored, so an existing stored request
         // is left for the result handler to use.
         if (accountViewModel.getStoredRequest() == null) {
-            // Missing collector ID and action extras become empty strings, while a missing masked
-            // email or auth token is passed as null.
+            // Missing extras become empty strings.
             val intent = accountViewModel.createSignInIntent(
                 applicationContext,
                 intent.extras?.getString("COLLECTOR_ID_EXTRA") ?: "",
-                intent.extras?.getString("MASKED_EMAIL_EXTRA"),
-                intent.extras?.getString("AUTH_TOKEN_EXTRA"),
+                intent.extras?.getString("MASKED_EMAIL_EXTRA").orEmpty(),
+                intent.extras?.getString("AUTH_TOKEN_EXTRA").orEmpty(),
                 intent.extras?.getString("ACTION_EXTRA") ?: ""
             )
             // A null intent sends nothing and shows no message.
