@@ -26,5 +26,7 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.registration3.RegistrationDoneScreenInjector,
         com.minenex.client.registration3.SingleAddressFragmentInjector,
         com.minenex.client.registration3.UserDetailsFragmentInjector,
-        com.minenex.client.registration.error.ErrorScreenInjector {
+        com.minenex.client.registration.error.ErrorScreenInjector,
+        com.minenex.client.category.FragmentInjector,
+        com.minenex.client.howoffers3.ScreenInjector, com.minenex.client.appbar.AppBarInjector {
 }

@@ -14,13 +14,12 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.clicks.AnalyticsActivity
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.howtouse3.DetailNavigator
-import com.minenex.client.extensions.launchActivityForResult
-import com.minenex.client.extensions.startActivityWithFlags
-import com.minenex.client.features.FeatureFlags
+import com.minenex.client.ui2.launchActivityForResult
+import com.minenex.client.ui2.startActivityWithFlags
+import com.minenex.client.flags.FeatureFlags
 import com.minenex.client.dialog.HomeTabActivity.HomeTab
-import com.minenex.client.logging.Logger
-import com.minenex.client.result.ResultLauncher
-import com.minenex.client.replacement.base.CharsetConstants
+import alnolia.client.minenex.com.base.utils.Logger
+import androidx.activity.result.ActivityResultLauncher
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.landing.ui.LandingActivity
 import com.minenex.client.alnolia.main.WebViewActivity
@@ -129,7 +128,7 @@ class ActivityNavigator(
      * The category id is only added when non-null, so ExploreActivity finds the key absent, not
      * null, when no category is given.
      */
-    override fun openExplore(activity: Activity, categoryId: String?, activityResultLauncher: ResultLauncher<Intent>?) {
+    override fun openExplore(activity: Activity, categoryId: String?, activityResultLauncher: ActivityResultLauncher<Intent>?) {
         if (activityResultLauncher != null) {
             Bundle().apply {
                 categoryId?.let { putString("EXTRA_CATEGORY_ID", it) }
@@ -164,7 +163,7 @@ class ActivityNavigator(
     }
 
     override fun openHelpChat(activity: FragmentActivity, firstName: String, lastName: String, email: String) {
-        val charset = CharsetConstants.URL_ENCODING
+        val charset = Charsets.UTF_8
         val firstNameEncoded = URLEncoder.encode(firstName, charset.name())
         val lastNameEncoded = URLEncoder.encode(lastName, charset.name())
         val emailEncoded = URLEncoder.encode(email, charset.name())
@@ -180,7 +179,7 @@ class ActivityNavigator(
             viewIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             activity.startActivity(viewIntent)
         } catch (e: Exception) {
-            e.message?.let { Logger.logError(it) }
+            e.message?.let { Logger.logE(it) }
         }
     }
 
@@ -199,7 +198,7 @@ class ActivityNavigator(
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
-    override fun openUpgrade(activity: Activity, list: ArrayList<String>, isSuggestion: Boolean, activityResultLauncher: ResultLauncher<Intent>) {
+    override fun openUpgrade(activity: Activity, list: ArrayList<String>, isSuggestion: Boolean, activityResultLauncher: ActivityResultLauncher<Intent>) {
         Bundle().apply {
             putStringArrayList("PARAGRAPH_LIST_EXTRA", list)
             putBoolean("IS_SUGGESTION_EXTRA", isSuggestion)
@@ -233,7 +232,7 @@ class ActivityNavigator(
         if (screen == Navigator.NavigationDestination.TransactionDetailDestination) {
             // With digital receipts enabled the same bundle goes to the digital-receipts variant
             // instead of the plain detail screen.
-            if (featureFlags.isDigitalReceiptsEnabled())
+            if (featureFlags.isDigitalReceiptsOn)
                 activity.startActivityWithFlags(TransactionDetailActivityDigitalReceipts::class.java, bundle)
             else
                 activity.startActivityWithFlags(TransactionDetailActivity::class.java, bundle)
@@ -284,7 +283,7 @@ class ActivityNavigator(
         }
     }
 
-    override fun openRegistration(activity: FragmentActivity, activityResultLauncher: ResultLauncher<Intent>?) {
+    override fun openRegistration(activity: FragmentActivity, activityResultLauncher: ActivityResultLauncher<Intent>?) {
         if (activityResultLauncher != null) {
             activity.launchActivityForResult(activityResultLauncher, NewRegistrationActivity::class.java)
         } else {
@@ -292,7 +291,7 @@ class ActivityNavigator(
         }
     }
 
-    override fun openWebIdentityRegistration(activity: NewVerifiedEmailRegistrationActivity, identityUrl: String, activityResultLauncher: ResultLauncher<Intent>) {
+    override fun openWebIdentityRegistration(activity: NewVerifiedEmailRegistrationActivity, identityUrl: String, activityResultLauncher: ActivityResultLauncher<Intent>) {
         Bundle().apply { putString("IDENTITY_URL_EXTRA", identityUrl) }.also { bundle ->
             activity.launchActivityForResult(activityResultLauncher, NewWebIdentityRegistrationActivity::class.java, bundle)
         }
@@ -300,7 +299,7 @@ class ActivityNavigator(
 
     override fun openWebAuthnAccessToken(
         activity: NewVerifiedEmailRegistrationActivity,
-        activityResultLauncher: ResultLauncher<Intent>
+        activityResultLauncher: ActivityResultLauncher<Intent>
     ) {
         // WebAuthnAccessTokenActivity is started with an empty bundle; its result comes back
         // through the launcher.
@@ -309,7 +308,7 @@ class ActivityNavigator(
         }
     }
 
-    override fun openNewLogin(activity: Activity, isSessionRefreshing: Boolean, activityResultLauncher: ResultLauncher<Intent>) {
+    override fun openNewLogin(activity: Activity, isSessionRefreshing: Boolean, activityResultLauncher: ActivityResultLauncher<Intent>) {
         // The caller's own extras are forwarded, and the session-refresh flag is written last so
         // it wins over any incoming value under the same key.
         Bundle().apply {
@@ -330,7 +329,7 @@ class ActivityNavigator(
         authToken: String?,
         maskedEmail: String?,
         action: String,
-        activityResultLauncher: ResultLauncher<Intent>
+        activityResultLauncher: ActivityResultLauncher<Intent>
     ) {
         Bundle().apply {
             putString("IDENTITY_URL_EXTRA", identityUrl)
@@ -351,7 +350,7 @@ class ActivityNavigator(
         authToken: String?,
         maskedEmail: String?,
         action: String,
-        activityResultLauncher: ResultLauncher<Intent>
+        activityResultLauncher: ActivityResultLauncher<Intent>
     ) {
         Bundle().apply {
             putString("COLLECTOR_ID_EXTRA", collectorId)
@@ -369,7 +368,7 @@ class ActivityNavigator(
         imgUrl: String?,
         category: String,
         views: Array<View>?,
-        activityResultLauncher: ResultLauncher<Intent>?,
+        activityResultLauncher: ActivityResultLauncher<Intent>?,
     ) {
         // Null inputs are normalised here: a missing image URL becomes "" and missing shared views
         // become an empty array.
@@ -396,7 +395,7 @@ class ActivityNavigator(
         )
     }
 
-    override fun openAppLinkOffer(activity: AppLinkOfferActivity, clazz: Class<*>, id: String) {
+    override fun openAppLinkOffer(activity: AppLinkOfferActivity, clazz: Class<out Activity>, id: String) {
         // Incoming extras are forwarded and ID_EXTRA is written after them, so the given id
         // replaces any id already in the intent.
         Bundle().apply {
@@ -410,7 +409,7 @@ class ActivityNavigator(
         }
     }
 
-    override fun openHome(activity: Activity, tab: HomeTab, bundle: Bundle?, resultLauncher: ResultLauncher<Intent>) {
+    override fun openHome(activity: Activity, tab: HomeTab, bundle: Bundle?, resultLauncher: ActivityResultLauncher<Intent>) {
         // Later putAll calls overwrite earlier keys, so the activity's own intent extras win over
         // the supplied bundle when both hold a key.
         val args = Bundle().apply {
