@@ -1,5 +1,6 @@
 package com.minenex.client.registration
 
+import android.app.Application
 import android.os.Parcel
 import com.minenex.client.auth5.LoginAction
 import com.minenex.client.identity.IdentityLink
@@ -10,9 +11,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The rules the sign-up steps rest on: the server's next action, the sign-up body, the kept state. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // until NectarApplication is in the build
 class SignUpRulesTest {
 
     private val address = AddressDomainData(
