@@ -249,7 +249,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 14:
                 // Here target is a no-argument callback, run on every click.
                 final Function0<Unit> function0 = (Function0<Unit>) target;
-                int no_flags = RegistrationFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(function0, "$onClick");
                 function0.invoke();
 
@@ -257,7 +256,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 15:
                 NoCardHelpScreen noCardHelpScreen = (NoCardHelpScreen) target;
 
-                int unusedConstant = NoCardHelpScreen.unusedConstant;
                 Intrinsics.checkNotNullParameter(noCardHelpScreen, "this$0");
                 Navigator navigator = noCardHelpScreen.screenNavigator;
                 String url = "https://www.rewards.example/retrieve-card";

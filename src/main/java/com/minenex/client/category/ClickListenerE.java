@@ -151,10 +151,10 @@ public final class ClickListenerE implements View.OnClickListener {
             break;
          }
          case 16:
-            CardInputScreen.onButtonClick((CardInputScreen)this.instance);
+            ((CardInputScreen)this.instance).onInputHelpClicked();
             break;
          case 17:
-            ErrorVerifyAnalogueFragment.onButtonClick((ErrorVerifyAnalogueFragment)this.instance);
+            ((ErrorVerifyAnalogueFragment)this.instance).onRetryClicked();
             break;
          case 18:
             TwoFactorFragment.onButtonClick((TwoFactorFragment)this.instance);

@@ -213,7 +213,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             }
             case 22:
-                AccountTypeScreen.onCustomerOptionClicked((AccountTypeScreen) target);
+                ((AccountTypeScreen) target).onCustomerOptionClicked();
                 break;
             case 23: {
                 RedirectFragment fragment = (RedirectFragment) target;

@@ -222,14 +222,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 19: {
                 WebLoginActivity webLoginActivity = (WebLoginActivity) target;
-                int stable = WebLoginActivity.stable;
                 Intrinsics.checkNotNullParameter(webLoginActivity, "this$0");
                 webLoginActivity.finish();
                 return;
             }
             case 20: {
                 CardInputFragment cardInputFragment = (CardInputFragment) target;
-                int stable = CardInputFragment.stable;
                 Intrinsics.checkNotNullParameter(cardInputFragment, "this$0");
                 // requireActivity() throws IllegalStateException if the fragment is not attached.
                 // That happens before any URL is built.
@@ -260,7 +258,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 21: {
                 PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) target;
-                int stable = PrivacyPolicyFragment.stable;
                 Intrinsics.checkNotNullParameter(privacyPolicyFragment, "this$0");
                 // Same flow as the collector rules link, but for the privacy policy page.
                 Activity activity = privacyPolicyFragment.requireActivity();

@@ -67,7 +67,6 @@ class CallbackAdapter(val target: Any, val kind: Int) : ValueProvider, BundleEve
             9 -> {
                 val webLoginActivity = target as WebLoginActivity
                 val result = activityResult as androidx.activity.result.ActivityResult
-                val i = WebLoginActivity.DEFAULT_VALUE
                 // The reverse of kind 3: any value but -1 finishes the activity.
                 if (result.b() != -1) {
                     webLoginActivity.finish()

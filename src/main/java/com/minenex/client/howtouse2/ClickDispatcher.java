@@ -243,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 25:
-                CardInputScreen.onCardClick((CardInputScreen) obj);
+                ((CardInputScreen) obj).onScanCardClicked();
                 return;
             case 26: {
                 Activity activity = (RecoveryRewardActivity) obj;

@@ -183,7 +183,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 15:
                 ProgressActivity progressActivity = (ProgressActivity) this.target;
-                int i9 = ProgressActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(progressActivity, "this$0");
                 // Collapses through the view model rather than touching views, so the state
                 // survives recreation.
@@ -191,7 +190,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 16:
                 PhoneNumberFragment phoneNumberFragment = (PhoneNumberFragment) this.target;
-                int i10 = PhoneNumberFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
                 int i18 = BaseBottomSheet.NO_FLAG;
                 // Uses the child manager so the sheet is tied to this fragment and not the
@@ -200,15 +198,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 17:
                 BusinessTypeSheetFragment businessTypeSheetFragment = (BusinessTypeSheetFragment) this.target;
-                int i11 = BusinessTypeSheetFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(businessTypeSheetFragment, "this$0");
                 businessTypeSheetFragment.X();
                 return;
             case 18:
-                CardScanScreen.switchToManualEntry((CardScanScreen) this.target);
+                ((CardScanScreen) this.target).switchToManualEntry();
                 return;
             case 19:
-                PrivacyPolicyFragment.onHaveReadAllClicked((PrivacyPolicyFragment) this.target);
+                ((PrivacyPolicyFragment) this.target).onHaveReadAllClicked();
                 return;
             case 20:
                 AccountSafeWhySheet accountSafeWhySheet = (AccountSafeWhySheet) this.target;

@@ -52,7 +52,7 @@ class ErrorVerifyAnalogueFragment : ErrorScreenVerifyBase() {
     /**
      * Goes back to the step before, the details step.
      */
-    private fun onRetryClicked() {
+    fun onRetryClicked() {
         viewModel.navigateToStart()
     }
 }
