@@ -3,7 +3,7 @@ package com.minenex.client.registration3
 import android.view.View
 import android.widget.AdapterView
 
-class AddressSpinnerListener(private val fragment: MultipleAddressFragment) : AdapterView.OnItemSelectedListener {
+internal class AddressSpinnerListener(private val fragment: MultipleAddressFragment) : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(
         adapterView: AdapterView<*>?,
@@ -18,7 +18,7 @@ class AddressSpinnerListener(private val fragment: MultipleAddressFragment) : Ad
                 addressSpinner.isActivated = false
                 addressSpinnerError.visibility = View.GONE
                 selectedBoxGroup.visibility = View.VISIBLE
-                selectedAddressTextView.text = addresses[position - 1].getLines().joinToString("\n")
+                addressText.text = addresses[position - 1].lines.joinToString("\n")
             }
         } else {
             fragment.selectedBoxGroup.visibility = View.GONE

@@ -19,13 +19,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.business.BusinessTypeItem
 import com.minenex.client.business.Employee
-import com.minenex.client.registration3.RegistrationStep.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.ViewExtensions
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 
-class BusinessDetailsFragment : RegistrationFragment() {
+class BusinessDetailsFragment : BusinessDetailsBaseFragment() {
     /**
      * Scoped to the activity's view model store, so the selections outlive this fragment's view
      * and are shared with anything else in the activity that asks for the same type.
@@ -75,7 +75,7 @@ class BusinessDetailsFragment : RegistrationFragment() {
             }
         }
         data.businessData?.let { businessData ->
-            businessNameEditText.setInputText(businessData.businessName)
+            businessNameEditText.inputText = businessData.businessName
             // Values already held in the view model win; the facade's data only fills fields that
             // are still null.
             obtainViewModel().restoreSelection(
@@ -86,15 +86,15 @@ class BusinessDetailsFragment : RegistrationFragment() {
         // Order matters: the list must be built and the adapter attached before selectEmployeeSize
         // can index into it or move the spinner.
         LiveDataUtils.observeLiveData(this, viewLifecycleOwner, viewModel.loadTerms()) {
-            it.data?.let { signUpTermsResponse ->
+            it.value?.let { signUpTermsResponse ->
                 loadEmployeeSizes(signUpTermsResponse.employees)
                 populateEmployeeAdapter()
                 initEmployeeSpinner()
                 selectEmployeeSize(obtainViewModel().employeeSize)
                 applyBusinessType(obtainViewModel().businessType)
             }
-            it.error?.run {
-                showMessage(this.msg)
+            it.status?.run {
+                showMessage(this.text)
             }
         }
         // Emits the type picked in the business search, which replaces the current one.
@@ -105,12 +105,14 @@ class BusinessDetailsFragment : RegistrationFragment() {
 
     private fun applyBusinessType(type: BusinessTypeItem?) {
         // A null type clears the field and also clears the stored type.
-        businessSectorEditText.setInputText(type?.value.orEmpty())
+        businessSectorEditText.inputText = type?.value.orEmpty()
         obtainViewModel().saveBusinessType(type)
     }
 
     private fun onBusinessSearchClick(view: View) {
-        viewModel.openBusinessTypeSearch()
+        // The screen is tracked before the business type sheet is shown under "tag_business_type".
+        trackScreen(getString(R.string.screen_registration_business_type))
+        BusinessTypeSheetFragment().show(parentFragmentManager, "tag_business_type")
     }
 
     private fun openUrl(activity: Activity, url: String) {
@@ -126,14 +128,14 @@ class BusinessDetailsFragment : RegistrationFragment() {
         }
     }
 
-    override fun onPrimaryButtonClick() {
+    override fun onStepShown() {
         val employeeSize = obtainViewModel().employeeSize
         val businessType = obtainViewModel().businessType
 
         // Each missing field is checked separately, so every error shows in one pass. Loading is
         // hidden because nothing is submitted.
         if (businessNameEditText.inputText.isEmpty() || employeeSize == null || businessType == null) {
-            binding.primaryButton.hideLoading()
+            binding.primaryButton.stopProgress()
             if (businessNameEditText.inputText.isEmpty()) {
                 businessNameEditText.setErrorMessage(getString(R.string.registration_validation_business_name_empty))
             }
@@ -153,11 +155,10 @@ class BusinessDetailsFragment : RegistrationFragment() {
         }
     }
 
-    override val stepConfiguration: StepConfiguration
-        get() = StepConfiguration(
-            titleStringId = R.string.registration_business_details_title,
-            contentViewStubId = R.layout.content_block_business_detail,
-            primaryButtonTextStringId = R.string.registration_button_next_step
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
+            titleTextResource = R.string.registration_business_details_title,
+            pageContentLayoutResource = R.layout.content_block_business_detail,
+            primaryButtonTextResource = R.string.registration_button_next_step
         )
 
     class BusinessDetailsViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {

@@ -5,31 +5,29 @@ import android.view.View
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.category.ClickForwarder
-import com.minenex.client.howtouse2.ClickDispatcher
-import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
 import com.minenex.client.state.ToggleExpanded
 import com.minenex.client.state.ToggleMuted
-import com.minenex.client.ui2.observe
+import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 
-class CardInputScreen : CardInputScreenBase() {
+class CardInputScreen : HiltCardInputScreen() {
 
     private lateinit var inputEditText: MineNexEditText
 
     override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
         layout.findViewById<Button>(R.id.inputHelpButton)
-            .setOnClickListener(ClickForwarder(this, 16))
+            .setOnClickListener { onInputHelpClicked() }
 
         layout.findViewById<MineNexEditText>(R.id.cardInputEditText)
             .also {
                 inputEditText = it
-                it.setRightIconClickListener(ClickDispatcher(this, 25))
+                it.setRightIconClickListener { onScanCardClicked() }
                 // Prefilled from the collector id already in sign-up data, so coming back to this
                 // step keeps the earlier input.
-                it.setInputText(data.collectorId)
+                it.inputText = data.collectorId
         }
 
         // The scan flag is used once. Removing it from the arguments stops a recreated view from
@@ -42,7 +40,7 @@ class CardInputScreen : CardInputScreenBase() {
         }
     }
 
-    override fun getStepConfiguration() = StepConfiguration(
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
         R.string.registration_card_input_title,
         R.layout.content_block_card_input,
         R.string.registration_button_next_step,
@@ -53,7 +51,7 @@ class CardInputScreen : CardInputScreenBase() {
      * emits. Invalid input never reaches the check, so loading is stopped here.
      */
     override fun onStepShown() {
-        if (inputEditText.isValid()) {
+        if (inputEditText.isValid) {
             viewModel.checkCardInput(inputEditText.inputText)
         } else {
             // Errors are checked in order: empty, then wrong length, then format. For example,
@@ -72,7 +70,7 @@ class CardInputScreen : CardInputScreenBase() {
                     getString(R.string.registration_validation_nectar_input_format)
                 )
             }
-            binding.confirmButton.hideLoading()
+            binding.primaryButton.stopProgress()
         }
     }
 
@@ -80,7 +78,7 @@ class CardInputScreen : CardInputScreenBase() {
         super.onResume()
         // Set again on every resume. Each time validity flips, in either direction, the current
         // text is copied into signUpData, so invalid text is stored too.
-        inputEditText.setValidityListener(object : NectarEditText.OnValidityChangedListener {
+        inputEditText.validityListener = object : NectarEditText.OnValidityChangedListener {
             override fun onValidityChanged(valid: Boolean) {
                 inputEditText.inputText
                     .also { collectorId ->
@@ -88,7 +86,7 @@ class CardInputScreen : CardInputScreenBase() {
                         viewModel.signUpData.setCollectorId(collectorId)
                     }
             }
-        })
+        }
         viewModel.clearSession()
     }
 
@@ -97,10 +95,10 @@ class CardInputScreen : CardInputScreenBase() {
         // Bound to the view lifecycle, so results stop after the view is destroyed. Every result
         // ends loading; a message is shown only for a non-null status.
         observe(viewLifecycleOwner, viewModel.checkCardResult()) { result ->
-            binding.confirmButton.hideLoading()
+            binding.primaryButton.stopProgress()
             val status = result.status
             if (status != null) {
-                showMessage(status.message)
+                showMessage(status.text)
             }
 
         }
@@ -118,6 +116,11 @@ class CardInputScreen : CardInputScreenBase() {
 
     companion object {
         internal const val RESULT_NONE = 0
+
+        /** With startCardScanning the step opens the card scanner at once. */
+        fun createInstance(startCardScanning: Boolean) = CardInputScreen().apply {
+            arguments = Bundle().apply { putBoolean("EXTRA_START_CARD_SCAN", startCardScanning) }
+        }
         // Used only to choose the length error message.
         private const val CARD_DIGITS_MAX_VALUE = 11
     }

@@ -8,14 +8,13 @@ import android.view.View
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.account.callbacks.FragmentClickListener
 import androidx.activity.result.contract.ActivityResultContracts
-import com.minenex.client.parcel.BarcodeDetector
-import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
+import com.google.android.gms.vision.barcode.BarcodeDetector
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.vision.CameraSource
+import com.google.android.gms.vision.CameraSource
 
-class CardScanScreen : CardScanScreenBase() {
+class CardScanScreen : HiltCardScanScreen() {
     private lateinit var cameraPreview: SurfaceView
     internal lateinit var cameraSource: CameraSource
     private lateinit var barcodeDetector: BarcodeDetector
@@ -50,7 +49,7 @@ class CardScanScreen : CardScanScreenBase() {
     }
 
     fun onBarcodeDetected(qrCodeDetails: String) {
-        viewModel.scanCard2(qrCodeDetails)
+        viewModel.scanCard(qrCodeDetails)
     }
 
     override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
@@ -59,26 +58,25 @@ class CardScanScreen : CardScanScreenBase() {
         // The button dock is hidden because this step moves on through detection or the
         // manual-entry button.
         binding.buttonDock.visibility = View.GONE
-        binding.toolbar.setTransparent(true)
 
         cameraPreview = layout.findViewById(R.id.cameraPreview)
         layout.findViewById<Button>(R.id.enterCardManuallyBtn)
-            .setOnClickListener(FragmentClickListener(this, 18))
+            .setOnClickListener { switchToManualEntry() }
 
         // The detector gets its processor before the camera source that feeds it is built. The
         // surface callback is added last, so surfaceCreated finds cameraSource set.
         barcodeDetector = BarcodeDetector.Builder(requireContext()).build()
         barcodeDetector.setProcessor(BarcodeResultListener(this))
         cameraSource = CameraSource.Builder(requireContext(), barcodeDetector)
-            .enableAutoFocus()
-            .requestBackCamera()
+            .setAutoFocusEnabled(true)
+            .setFacing(CameraSource.CAMERA_FACING_BACK)
             .build()
         cameraPreview.holder.addCallback(CameraSurfaceCallback(this))
     }
 
-    override fun getStepConfiguration() = StepConfiguration(
-        infoTextId = R.layout.content_block_new_card_input_scan,
-        confirmButtonTextId = R.string.registration_button_next_step,
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
+        pageContentLayoutResource = R.layout.content_block_new_card_input_scan,
+        primaryButtonTextResource = R.string.registration_button_next_step,
     )
 
     override fun getScreenName() = getString(R.string.screen_registration_card_input_scan)

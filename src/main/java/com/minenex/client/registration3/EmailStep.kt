@@ -4,11 +4,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.audio.EnvironmentConfig
-import com.minenex.client.error.EnumWrapper
 import com.minenex.client.signup.SignUpFacade
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.ViewExtensions
-import com.minenex.client.validation.ValidationType
+import alnolia.client.minenex.com.base.presentation.validation.TextValidatorType
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 import alnolia.client.minenex.com.registration.presentation.ui.widget.CheckableContainer
 import javax.inject.Inject
@@ -16,7 +15,7 @@ import javax.inject.Inject
 /**
  * Collects the email address and the marketing email choice.
  */
-class EmailStep : BaseEmailStep() {
+class EmailStep : HiltEmailStep() {
 
     @Inject
     lateinit var configuration: EnvironmentConfig
@@ -51,7 +50,7 @@ class EmailStep : BaseEmailStep() {
         // A checked box means the user does not want marketing emails, so it holds the inverse of
         // the saved opt-in.
         data.signUpData.emailData?.apply {
-            marketingEmailCheck.isChecked = !this.isOptedInToEmail
+            marketingEmailCheck.isChecked = !this.optedInToEmail
         }
 
         ViewExtensions.setClickableText(
@@ -76,14 +75,14 @@ class EmailStep : BaseEmailStep() {
                     emailText,
                     !marketingEmailCheck.isChecked
                 )
-            ) { scannerState: EnumWrapper ->
+            ) { scannerState ->
 
 
 
-                binding.nextButton.hideLoading()
+                binding.primaryButton.stopProgress()
                 // A status, if present, is shown as a message. Without one, only the loading state
                 // is cleared.
-                scannerState.getStatus()?.apply {
+                scannerState.status?.apply {
                     showMessage(this.text)
                 }
             }
@@ -93,14 +92,14 @@ class EmailStep : BaseEmailStep() {
 
             // The empty check runs first, so an empty field shows the empty message instead of the
             // format message.
-            if (!emailInputEditText.validate(ValidationType.NOT_EMPTY))
+            if (!emailInputEditText.validate(TextValidatorType.NOT_EMPTY))
                 emailInputEditText.setErrorMessage(getString(R.string.registration_validation_email_empty))
-            else if (!emailInputEditText.validate(ValidationType.EMAIL)
+            else if (!emailInputEditText.validate(TextValidatorType.EMAIL)
             )
                 emailInputEditText.setErrorMessage(getString(R.string.registration_validation_email_format))
 
 
-            binding.nextButton.hideLoading()
+            binding.primaryButton.stopProgress()
         }
 
 
@@ -109,8 +108,8 @@ class EmailStep : BaseEmailStep() {
     }
 
 
-    override fun getStepConfiguration(): StepConfiguration =
-        StepConfiguration(
+    override fun getStepConfiguration(): RegistrationStepConfiguration =
+        RegistrationStepConfiguration(
             titleTextResource = R.string.registration_identity_email_title,
             pageContentLayoutResource = R.layout.content_block_identity_email,
             primaryButtonTextResource = R.string.registration_button_next_step,

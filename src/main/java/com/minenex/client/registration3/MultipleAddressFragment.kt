@@ -16,14 +16,13 @@ import com.minenex.client.signup.SignUpFacade
  * + 1.
  */
 internal class MultipleAddressFragment : BaseFragment() {
-    override val screenName: String
-        get() = getString(R.string.screen_registration_address_multiple)
+    override fun getScreenName(): String = getString(R.string.screen_registration_address_multiple)
 
-    private lateinit var addressSpinner: Spinner
-    private lateinit var addressSpinnerError: TextView
-    private lateinit var selectedBoxGroup: Group
-    private lateinit var addressText: TextView
-    private lateinit var addresses: List<AddressDomainData>
+    internal lateinit var addressSpinner: Spinner
+    internal lateinit var addressSpinnerError: TextView
+    internal lateinit var selectedBoxGroup: Group
+    internal lateinit var addressText: TextView
+    internal lateinit var addresses: List<AddressDomainData>
 
     override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
         addressSpinner = layout.findViewById(R.id.addressSpinner)
@@ -64,7 +63,7 @@ internal class MultipleAddressFragment : BaseFragment() {
         if (addressSpinner.selectedItemPosition == 0) {
             // With nothing chosen the step cannot continue, so the loading state on the primary
             // button is cleared and the error is shown.
-            binding.primaryButton.stopLoading()
+            binding.primaryButton.stopProgress()
             addressSpinner.isActivated = true
             addressSpinnerError.visibility  = View.VISIBLE
             addressSpinnerError.text = getString(R.string.registration_validation_address_found_multiple_no_selection)
@@ -79,11 +78,10 @@ internal class MultipleAddressFragment : BaseFragment() {
         viewModel.navigateToStart()
     }
 
-    override val stepConfiguration: RegistrationFragment.StepConfiguration
-        get() = RegistrationFragment.StepConfiguration(
-            title = R.string.registration_multiple_address_title,
-            contentLayoutId = R.layout.content_block_address_multiple_found,
-            primaryButtonTitle = R.string.registration_multiple_address_primary_button,
-            secondaryButtonTitle = R.string.registration_multiple_address_secondary_button
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
+            titleTextResource = R.string.registration_multiple_address_title,
+            pageContentLayoutResource = R.layout.content_block_address_multiple_found,
+            primaryButtonTextResource = R.string.registration_multiple_address_primary_button,
+            secondaryButtonTextResource = R.string.registration_multiple_address_secondary_button
         )
 }

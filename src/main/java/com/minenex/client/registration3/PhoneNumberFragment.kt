@@ -8,7 +8,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.FragmentClickListener
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.steps.RegistrationSteps.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.ViewExtensions
 import com.minenex.client.util2.ReportingHelpers
@@ -16,7 +16,7 @@ import javax.inject.Inject
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 import alnolia.client.minenex.com.registration.presentation.ui.widget.CheckableContainer
 
-class PhoneNumberFragment : RegistrationStepFragment() {
+class PhoneNumberFragment : PhoneNumberBaseFragment() {
     @Inject
     lateinit var configuration: EnvironmentConfig
 
@@ -62,15 +62,15 @@ class PhoneNumberFragment : RegistrationStepFragment() {
         }
 
         // Fields are prefilled only when saved data exists; otherwise they keep their defaults.
-        data.getAccountSafeData()?.let {
-            phoneNumberEditText.setInputText(it.getPhoneNumber())
+        data.accountSafeData?.let {
+            phoneNumberEditText.inputText = it.phoneNumber
             // An empty saved code leaves the picker's current side hint in place.
-            if (it.getCountryCodeWithFlag().isNotEmpty()) {
-                phoneNumberEditText.setSideHintText(it.getCountryCodeWithFlag())
+            if (it.countryCodeWithFlag.isNotEmpty()) {
+                phoneNumberEditText.setSideHintText(it.countryCodeWithFlag)
             }
-            memorableNameTextView.setInputText(it.getMemorableName())
+            memorableNameTextView.inputText = it.memorableName
             // A checked container means not opted in to SMS; setPhoneDetails inverts it back.
-            marketingCheckableContainer.setChecked(!it.isOptedInToSms())
+            marketingCheckableContainer.setChecked(!it.optedInToSms)
         }
     }
 
@@ -79,33 +79,33 @@ class PhoneNumberFragment : RegistrationStepFragment() {
             this,
             viewLifecycleOwner,
             viewModel.fetchCountryCodes(
-                phoneNumberEditText.getCountryCode(),
-                phoneNumberEditText.getInputText()
+                phoneNumberEditText.countryCode,
+                phoneNumberEditText.inputText
             )
         ) { wrapper ->
-            binding.primaryButton.hideLoading()
+            binding.primaryButton.stopProgress()
             // Non-null status text is treated as the phone number error message.
             val phonePrefix =
-                wrapper.getStatus()?.getText()
+                wrapper.status?.text
             // validatePhoneInput returns true when an error was shown, so details are saved only
             // when there are none.
             if (!validatePhoneInput(phonePrefix)) {
                 viewModel.setPhoneDetails(
-                    memorableName = memorableNameTextView.getInputText(),
-                    countryCodeWithFlag = phoneNumberEditText.getSideHintText(),
+                    memorableName = memorableNameTextView.inputText,
+                    countryCodeWithFlag = phoneNumberEditText.countryCodeWithFlag,
                     optedInToSMS = !marketingCheckableContainer.isChecked,
-                    countryCode = phoneNumberEditText.getCountryCode(),
-                    phoneNumber = phoneNumberEditText.getInputText()
+                    countryCode = phoneNumberEditText.countryCode,
+                    phoneNumber = phoneNumberEditText.inputText
                 )
             }
         }
     }
 
     override fun getStepConfiguration() =
-        StepConfiguration(
-            titleResource = R.string.registration_account_safe_title,
-            contentBlockResource = R.layout.content_block_account_safe,
-            primaryButtonTitleResource = R.string.registration_button_next_step
+        RegistrationStepConfiguration(
+            titleTextResource = R.string.registration_account_safe_title,
+            pageContentLayoutResource = R.layout.content_block_account_safe,
+            primaryButtonTextResource = R.string.registration_button_next_step
         )
 
     /**
@@ -119,7 +119,7 @@ class PhoneNumberFragment : RegistrationStepFragment() {
             phoneNumberEditText.setErrorMessage(it)
         }
 
-        if (!memorableNameTextView.isValid()) {
+        if (!memorableNameTextView.isValid) {
             error = true
             memorableNameTextView.setErrorMessage(getString(R.string.registration_new_validation_user_details_memorable_empty))
         }

@@ -5,20 +5,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.binding2.ActivityBinding
-import com.minenex.client.resources.ContextResources
+import com.minenex.client.databinding.ActivityRegistrationBinding
+import androidx.core.content.ContextCompat
 import com.minenex.client.ui2.hideWithAnimation
 import com.minenex.client.ui2.showWithAnimation
 
 internal open class ProgressActivity : RegistrationActivity() {
 
-    private lateinit var binding: ActivityBinding
+    private lateinit var binding: ActivityRegistrationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The public methods below use binding and so must not be called before onCreate.
-        binding = ActivityBinding.inflate(layoutInflater).also {
+        binding = ActivityRegistrationBinding.inflate(layoutInflater).also {
             setContentView(it.root)
         }.also {
             it.toolbar.apply {
@@ -31,12 +31,16 @@ internal open class ProgressActivity : RegistrationActivity() {
 
             it.actionButton.apply {
                 setOnClickListener {
-                    // Unlike the toolbar icon, this button calls dispatchBackAction directly.
-                    dispatchBackAction()
+                    // Unlike the toolbar icon, this button goes back through the wizard's own back
+                    // step, not the back dispatcher.
+                    viewModel.navigateToStart()
                 }
             }
         }
     }
+
+    /** The wizard's steps track their own screens; the host tracks none of its own. */
+    override fun getScreenName(): String = ""
 
     fun getToolbarContainer(): ConstraintLayout {
         return binding.toolbarContainer
@@ -44,13 +48,13 @@ internal open class ProgressActivity : RegistrationActivity() {
 
     fun showBackArrow() {
         binding.toolbar.apply {
-            navigationIcon = ContextResources.getDrawable(context, R.drawable.ic_back_arrow_purple)
+            navigationIcon = ContextCompat.getDrawable(context, R.drawable.ic_back_arrow_purple)
         }
     }
 
     fun showProgress() {
         binding.toolbar.apply {
-            navigationIcon = ContextResources.getDrawable(context, R.drawable.ic_close_purple)
+            navigationIcon = ContextCompat.getDrawable(context, R.drawable.ic_close_purple)
 
             binding.progressBar.hideWithAnimation()
             binding.progressBarText.hideWithAnimation()
@@ -62,7 +66,7 @@ internal open class ProgressActivity : RegistrationActivity() {
      * over 100 ms. Only 10, 50 and 100 have a label: for example, 30 moves the bar to 30 with the
      * label hidden.
      */
-    fun setProgress(progress: Int) {
+    fun showStepProgress(progress: Int) {
         if (progress == -1) {
             // hide everything
             binding.progressBarText.hideWithAnimation()

@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.clicks.AnalyticsActivity
 import com.minenex.client.clicks.ErrorHandlingActivity
-import com.minenex.client.clicks.registerBackCallback
 import com.minenex.client.dialog.HomeTabActivity
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.offer.LoginType
@@ -71,13 +71,13 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                 // The four animations are enter, exit, pop enter and pop exit.
                 setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
             }
-            k(R.id.fragment_container, step, step.tagName)
+            replace(R.id.fragment_container, step, step.tagName)
             if (addToBackStack) {
                 this.addToBackStack(step.stackName)
             }
         }.run {
             if (!isFinishing) {
-                f()
+                commit()
             }
         }
     }
@@ -113,7 +113,7 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
             if (!standalone) {
                 viewModel.sendPushToken()
                 finishActivity(Activity.RESULT_OK)
-                screenNavigator.openHome(this, HomeTabActivity.HomeTab.HOME, null, homeLauncher)
+                screenNavigator.openHome(this, HomeTabActivity.HomeTab.HOME, null, activityResultLauncher)
             } else {
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -145,11 +145,11 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                             // LoginType.AutoLogin.
                             startIdentityFlow(
                                 navigationEvent.identityUrl,
-                                navigationEvent.label,
+                                navigationEvent.label.orEmpty(),
                                 null,
                                 navigationEvent.detail,
                                 LoginType.Login,
-                                navigationEvent.isRequired,
+                                navigationEvent.required,
                                 activityResultLauncher
                             )
                         }
@@ -157,11 +157,11 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                         is IdentityLink -> {
                             startIdentityFlow(
                                 navigationEvent.identityUrl,
-                                navigationEvent.label,
+                                navigationEvent.label.orEmpty(),
                                 navigationEvent.detail,
                                 null,
                                 LoginType.AutoLogin,
-                                navigationEvent.isRequired,
+                                navigationEvent.required,
                                 activityResultLauncher
                             )
                         }
@@ -181,8 +181,8 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                         }
 
                         else -> {
-                            // Every other event builds a new step fragment. expanded decides
-                            // whether the change is animated, and visible decides whether the step
+                            // Every other event builds a new step fragment. animate decides
+                            // whether the change is animated, and addToBackStack decides whether the step
                             // joins the back stack. An event type without a branch here throws, so
                             // each new step event needs an entry.
                             showStep(
@@ -211,8 +211,8 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                                     is ToggleDirty -> ErrorCardDormantFragment()
                                     else -> throw Exception("You should not get here unless you've forgotten to implement a navigation step")
                                 },
-                                navigationEvent.expanded,
-                                navigationEvent.visible
+                                navigationEvent.animate,
+                                navigationEvent.addToBackStack
                             )
                         }
                     }
@@ -221,7 +221,7 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
         }
 
         // System back follows the same rule as BackEvent.
-        registerBackCallback {
+        AnalyticsActivity.registerBackCallback(this) {
             if (supportFragmentManager.backStackEntryCount > 0) {
                 supportFragmentManager.popBackStack()
             } else {

@@ -1,16 +1,16 @@
 package com.minenex.client.registration3
 
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.registration.ui.fragment.RegistrationFragment.StepConfiguration
-import com.minenex.client.ui2.observe
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
+import alnolia.client.minenex.com.base.extension.observe
 
 class RegistrationDoneScreen : DoneScreenBase() {
 
-    override fun getStepConfiguration() = StepConfiguration(
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
         R.string.registration_done_title,
         R.layout.content_block_done_new,
         R.string.registration_done_continue,
-        showStyleToolBar = true,
+        showToolbar = true,
     )
 
     override fun onStepShown() {
@@ -19,9 +19,9 @@ class RegistrationDoneScreen : DoneScreenBase() {
         observe(viewLifecycleOwner, viewModel.loadOffers()) { result ->
             val status = result.status
             if (status != null) {
-                showMessage(status.message)
+                showMessage(status.text)
             }
-            binding.continueButton.hideLoading()
+            binding.primaryButton.stopProgress()
         }
     }
 }

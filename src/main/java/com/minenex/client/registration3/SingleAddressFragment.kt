@@ -12,8 +12,7 @@ import com.minenex.client.signup.SignUpFacade
  * shown and selected.
  */
 internal class SingleAddressFragment : BaseAddressFragment() {
-    override val screenName: String
-        get() = getString(R.string.screen_registration_address_single)
+    override fun getScreenName(): String = getString(R.string.screen_registration_address_single)
 
     private lateinit var addressTextView: TextView
     private var selectedAddress: AddressDomainData? = null
@@ -41,11 +40,10 @@ internal class SingleAddressFragment : BaseAddressFragment() {
         viewModel.navigateToStart()
     }
 
-    override val stepConfiguration: RegistrationFragment.StepConfiguration
-        get() = RegistrationFragment.StepConfiguration(
-            title = R.string.registration_single_address_title,
-            contentLayoutId = R.layout.content_block_address_single_found,
-            primaryButtonTitle = R.string.registration_single_address_primary_button,
-            secondaryButtonTitle = R.string.registration_single_address_secondary_button
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
+            titleTextResource = R.string.registration_single_address_title,
+            pageContentLayoutResource = R.layout.content_block_address_single_found,
+            primaryButtonTextResource = R.string.registration_single_address_primary_button,
+            secondaryButtonTextResource = R.string.registration_single_address_secondary_button
         )
 }

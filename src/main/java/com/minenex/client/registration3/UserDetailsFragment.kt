@@ -1,5 +1,6 @@
 package com.minenex.client.registration3
 
+import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -12,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.registration.ui.fragment.RegistrationFragment
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.ui2.observe
+import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 import alnolia.client.minenex.com.registration.presentation.ui.widget.DateOfBirthNectarEditText
 import java.text.ParseException
@@ -21,7 +22,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class UserDetailsFragment : BaseFormFragment() {
+class UserDetailsFragment : HiltUserDetailsFragment() {
 
     private lateinit var titleSpinner: Spinner
     private lateinit var firstNameEditText: MineNexEditText
@@ -29,10 +30,10 @@ class UserDetailsFragment : BaseFormFragment() {
     private lateinit var dateOfBirthEditText: DateOfBirthNectarEditText
     private lateinit var titleSpinnerError: TextView
 
-    private lateinit var titleDr: String
-    private lateinit var titleDrCd: String
-    private lateinit var titleMx: String
-    private lateinit var titleMxCd: String
+    internal lateinit var titleDr: String
+    internal lateinit var titleDrCd: String
+    internal lateinit var titleMx: String
+    internal lateinit var titleMxCd: String
 
     val spinnerViewModel: SpinnerViewModel by activityViewModels()
 
@@ -84,9 +85,9 @@ class UserDetailsFragment : BaseFormFragment() {
                     value == it.title
                 }
             titleSpinner.setSelection(index)
-            firstNameEditText.setInputText(it.firstName)
-            lastNameEditText.setInputText(it.lastName)
-            dateOfBirthEditText.setDateString(it.dateOfBirth)
+            firstNameEditText.inputText = it.firstName
+            lastNameEditText.inputText = it.lastName
+            dateOfBirthEditText.dateString = it.dateOfBirth
         }
     }
 
@@ -95,29 +96,29 @@ class UserDetailsFragment : BaseFormFragment() {
         // Position 0 counts as "no title chosen". The age check runs last, only once the date
         // field reports valid.
         if (titleSpinner.selectedItemPosition != 0
-            && firstNameEditText.isValid()
-            && lastNameEditText.isValid()
-            && dateOfBirthEditText.isValid()
-            && isOldEnough(dateOfBirthEditText.getDateString())
+            && firstNameEditText.isValid
+            && lastNameEditText.isValid
+            && dateOfBirthEditText.isValid
+            && isOldEnough(dateOfBirthEditText.dateString)
         ) {
             observe(
                 viewLifecycleOwner,
                 viewModel.updateUserDetails(
                     titleSpinner.selectedItem as String,
-                    firstNameEditText.getInputText(),
-                    lastNameEditText.getInputText(),
-                    dateOfBirthEditText.getDateString()
+                    firstNameEditText.inputText,
+                    lastNameEditText.inputText,
+                    dateOfBirthEditText.dateString
                 )
             ) { enumWrapper ->
-                binding.progressBar.hide()
+                binding.primaryButton.stopProgress()
                 // A non-null status means the update failed; a null status only hides the progress
                 // bar.
                 enumWrapper.status?.let { error ->
-                    showError(error.getText())
+                    showMessage(error.text)
                 }
             }
         } else {
-            binding.progressBar.hide()
+            binding.primaryButton.stopProgress()
             // The activated state marks the spinner as being in error; any later selection clears
             // it.
             if (titleSpinner.selectedItemPosition == 0) {
@@ -126,33 +127,33 @@ class UserDetailsFragment : BaseFormFragment() {
                 titleSpinner.isActivated = true
             }
 
-            if (!firstNameEditText.isValid()) {
+            if (!firstNameEditText.isValid) {
                 firstNameEditText.setErrorMessage(
-                    if (firstNameEditText.getInputText().isEmpty()) {
+                    if (firstNameEditText.inputText.isEmpty()) {
                         getString(R.string.registration_validation_user_details_first_name_empty)
                     } else {
                         getString(R.string.registration_validation_user_details_first_name_format)
                     }
                 )
             }
-            if (!lastNameEditText.isValid()) {
+            if (!lastNameEditText.isValid) {
                 lastNameEditText.setErrorMessage(
-                    if (lastNameEditText.getInputText().isEmpty()) {
+                    if (lastNameEditText.inputText.isEmpty()) {
                         getString(R.string.registration_validation_user_details_last_name_empty)
                     } else {
                         getString(R.string.registration_validation_user_details_last_name_format)
                     }
                 )
             }
-            if (!dateOfBirthEditText.isValid()) {
+            if (!dateOfBirthEditText.isValid) {
                 dateOfBirthEditText.setErrorMessage(
-                    if (dateOfBirthEditText.getDateString().isEmpty()) {
+                    if (dateOfBirthEditText.dateString.isEmpty()) {
                         getString(R.string.registration_validation_user_details_dob_empty)
                     } else {
                         getString(R.string.registration_validation_user_details_dob_format)
                     }
                 )
-            } else if (!isOldEnough(dateOfBirthEditText.getDateString())) {
+            } else if (!isOldEnough(dateOfBirthEditText.dateString)) {
                 dateOfBirthEditText.setErrorMessage(
                     getString(R.string.registration_validation_user_details_dob_too_young)
                 )
@@ -163,11 +164,11 @@ class UserDetailsFragment : BaseFormFragment() {
         }
     }
 
-    override fun getStepConfiguration(): RegistrationFragment.StepConfiguration {
-        return RegistrationFragment.StepConfiguration(
-            title = if (!isAnalogue) R.string.registration_user_detail_title else R.string.registration_user_detail_title_analogue,
-            content = R.layout.content_block_user_detail_new,
-            nextButton = R.string.registration_button_next_step
+    override fun getStepConfiguration(): RegistrationStepConfiguration {
+        return RegistrationStepConfiguration(
+            titleTextResource = if (!isAnalogue) R.string.registration_user_detail_title else R.string.registration_user_detail_title_analogue,
+            pageContentLayoutResource = R.layout.content_block_user_detail_new,
+            primaryButtonTextResource = R.string.registration_button_next_step
         )
     }
 
@@ -216,6 +217,11 @@ class UserDetailsFragment : BaseFormFragment() {
     companion object {
 
         const val IS_ANALOGUE = "IS_ANALOGUE"
+
+        /** The step for a paper-card holder (isAnalogue) checks the details against the card. */
+        fun createInstance(isAnalogue: Boolean) = UserDetailsFragment().apply {
+            arguments = Bundle().apply { putBoolean(IS_ANALOGUE, isAnalogue) }
+        }
 
         /**
          * Unparseable input returns false. Dates are read as "dd/MM/yyyy". The cutoff is now minus

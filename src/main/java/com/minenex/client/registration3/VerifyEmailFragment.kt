@@ -6,30 +6,26 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.registration.ui.fragment.RegistrationFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.minenex.client.auth5.AuthViewModel
-import com.minenex.client.registration3.RegistrationStep.StepConfiguration
+import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.snackbar.TbirdUiHelper
+import com.google.android.material.snackbar.Snackbar
 import com.minenex.client.ui2.LiveDataUtils
 
-class VerifyEmailFragment : RegistrationStepFragment() {
+class VerifyEmailFragment : RegistrationFragment() {
     private lateinit var email: String
     /**
      * Taken from isOptedInToEmail and defaults to false when there is no email data.
      */
     private var emailVerified: Boolean = false
 
-    override fun getSnackBarContainer(): View {
-        return binding.snackBarContainer
-    }
-
     override fun getScreenName(): String = getString(R.string.screen_registration_verify_email)
 
     override fun setStepContent(layout: ConstraintLayout, data: SignUpFacade) {
         // Empty when the sign-up data has no email.
         email = data.signUpData.emailData?.email.orEmpty()
-        emailVerified = data.signUpData.emailData?.isOptedInToEmail ?: false
+        emailVerified = data.signUpData.emailData?.optedInToEmail ?: false
 
         layout.findViewById<TextView>(R.id.emailAddressText).apply {
             text = email
@@ -37,9 +33,9 @@ class VerifyEmailFragment : RegistrationStepFragment() {
 
     }
 
-    override fun onPrimaryButtonClick() {
+    override fun onStepShown() {
         // No asynchronous work follows, so the loading state is cleared at once.
-        binding.primaryButton.hideLoading()
+        binding.primaryButton.stopProgress()
         // Fails early when the fragment is not attached to an activity
         requireActivity()
         // ACTION_MAIN with CATEGORY_APP_EMAIL opens a mail app's main screen rather than a compose
@@ -60,7 +56,7 @@ class VerifyEmailFragment : RegistrationStepFragment() {
         }
     }
 
-    override fun onSecondaryButtonClick() {
+    override fun onStepHidden() {
         // Every click starts a new request and observation, tied to the fragment's own lifecycle
         // rather than the view's. An alert in the result is shown; otherwise a snackbar confirms
         // the resend.
@@ -69,21 +65,21 @@ class VerifyEmailFragment : RegistrationStepFragment() {
                 email, emailVerified
             )
         ) {
-            (it as AuthViewModel).alert?.also { alertModel ->
+            it.status?.also { alertModel ->
                 showMessage(alertModel.text)
-            } ?: TbirdUiHelper.make(
+            } ?: Snackbar.make(
                 binding.buttonDock,
-                R.string.registration_new_verify_email_resend_snackbar_title
+                R.string.registration_new_verify_email_resend_snackbar_title,
+                Snackbar.LENGTH_SHORT
             ).show()
         }
     }
 
-    override val stepConfiguration: StepConfiguration
-        get() = StepConfiguration(
-            titleStringId = R.string.registration_new_verify_email_title,
-            contentViewStubId = R.layout.content_block_new_verify_email,
-            primaryButtonTextStringId = R.string.registration_verify_email_open_email,
-            secondaryButtonTextStringId = R.string.registration_new_verify_email_resend
+    override fun getStepConfiguration() = RegistrationStepConfiguration(
+            titleTextResource = R.string.registration_new_verify_email_title,
+            pageContentLayoutResource = R.layout.content_block_new_verify_email,
+            primaryButtonTextResource = R.string.registration_verify_email_open_email,
+            secondaryButtonTextResource = R.string.registration_new_verify_email_resend
         )
 
 }

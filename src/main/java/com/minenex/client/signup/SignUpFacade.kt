@@ -7,10 +7,10 @@ import com.minenex.client.business.Employee
 import com.minenex.client.auth5.ActionLink
 import com.minenex.client.auth5.LoginAction
 import com.minenex.client.model.AddressDomainData
-import com.minenex.client.user.UserType
+import com.minenex.client.alnolia.common.domain.UserType
 import alnolia.client.minenex.com.registration.data.repository.api.model.request.IdentityConfirmSignUpBody
 
-class SignUpFacade(private val signUpData: SignUpData) {
+class SignUpFacade(val signUpData: SignUpData) {
 
     val userDetailsData: UserDetailsData?
         get() = signUpData.userDetailsData
@@ -145,21 +145,21 @@ class SignUpFacade(private val signUpData: SignUpData) {
                                     this.stateRegion,
                                 )
                             },
-                            contactPreferences =  IdentityConfirmSignUpBody.ContactPreferences(
-                                sms = accountSafe.optedInToSms
+                            nectarContactPreferences = IdentityConfirmSignUpBody.ContactPreferences(
+                                contactBySMS = accountSafe.optedInToSms
                             ),
                             countryCode = accountSafe.countryCode,
                             phoneNumber = accountSafe.phoneNumber,
-                            genericToken = signUpData.authToken,
+                            authToken = signUpData.authToken,
                             business = signUpData.businessData?.let {
                                 IdentityConfirmSignUpBody.Business(
-                                    businessName = it.businessName,
-                                    type = it.selectedCategory.key,
-                                    range = it.selectedEmployeeSize.key
+                                    name = it.businessName,
+                                    category = it.selectedCategory.key,
+                                    employees = it.selectedEmployeeSize.key
                                 )
                             },
-                            consent = signUpData.businessOptIn,
-                            OnlineAdvertisingConsent = signUpData.onlineAdvertisingConsent
+                            businessOffersOptIn = signUpData.businessOptIn,
+                            onlineAdvertisingConsent = signUpData.onlineAdvertisingConsent
                         )
                     }
                 }
@@ -176,11 +176,6 @@ class SignUpFacade(private val signUpData: SignUpData) {
     }
 
 
-    /**
-     * Returns the live instance rather than a copy. Changes made through it are seen by this
-     * facade and are included in the next parcel write.
-     */
-    fun getSignUpData() = signUpData
     /**
      * Returns the token set by applyVerificationResult, not the value given to setAuthToken, which
      * is kept separately.
@@ -363,8 +358,8 @@ class SignUpFacade(private val signUpData: SignUpData) {
 
         constructor(parcel: Parcel) : this(
             parcel.readString(),
-            Employee.createFromParcel(parcel),
-            BusinessTypeItem.createFromParcel(parcel)
+            Employee.CREATOR.createFromParcel(parcel),
+            BusinessTypeItem.CREATOR.createFromParcel(parcel)
         )
 
         /**

@@ -11,11 +11,11 @@ import android.view.View
 import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
 import androidx.activity.result.contract.ActivityResultContracts
-import com.minenex.client.identity.IdentityVerifyEmailDomainData
+import alnolia.client.minenex.com.registration.domain.model.identity.IdentityVerifyEmailDomainData
 import androidx.activity.result.ActivityResult
 import com.minenex.client.state.ToggleBusy
 import com.minenex.client.state.ToggleStrict
-import com.minenex.client.ui2.observeInLifecycle
+import alnolia.client.minenex.com.base.extension.observe
 
 internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegistrationActivity() {
 
@@ -72,12 +72,12 @@ internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegist
         // A non-empty href means sign-in must happen first; otherwise verification is submitted
         // with a null token.
         if (identityVerifyEmailDomainData.href.isNotEmpty()) {
-            observeInLifecycle(this, this, viewModel.loadBanners()) { response ->
+            observe(this, this, viewModel.loadBanners()) { response ->
                 val result = response.value
                 if (result != null) {
                     when {
-                        result.enabled -> screenNavigator.openNewLogin(this, false, resultLauncher)
-                        else -> screenNavigator.openWebLogin(this, result.loginUrl, resultLauncher)
+                        result.enabled -> screenNavigator.openWebAuthnAccessToken(this, resultLauncher)
+                        else -> screenNavigator.openWebIdentityRegistration(this, result.loginUrl, resultLauncher)
                     }
                 }
 
@@ -104,10 +104,10 @@ internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegist
     }
 
     private fun submitVerification(token: String?) {
-        observeInLifecycle(
+        observe(
             this,
             this,
-            viewModel.lookupStore(identityVerifyEmailDomainData.name.orEmpty(), token)
+            viewModel.lookupStore(identityVerifyEmailDomainData.authToken.orEmpty(), token)
         ) {
             progressBar.visibility = View.GONE
             if (it.status != null) {
@@ -123,7 +123,7 @@ internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegist
     }
 
     private fun prefillEmail() {
-        viewModel.resendEmailVerification(identityVerifyEmailDomainData.name.orEmpty())
+        viewModel.resendEmailVerification(identityVerifyEmailDomainData.authToken.orEmpty())
     }
 
     private fun resetScreenState() {

@@ -102,7 +102,8 @@ class DateOfBirthNectarEditText @JvmOverloads constructor(
         this.yearEditText.isSaveEnabled = false
     }
 
-    override fun getLayoutResId() = R.layout.layout_registration_dateofbirth_edit_text
+    override val layoutResId: Int
+        get() = R.layout.layout_registration_dateofbirth_edit_text
 
     var dateString: String
         get() {
@@ -132,7 +133,7 @@ class DateOfBirthNectarEditText @JvmOverloads constructor(
             }
         }
 
-    override fun onSaveInstanceState(): Parcelable? {
+    override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()
         val savedState = DateOfBirthSavedState(superState).also {
             it.day = dayEditText.text.toString()
