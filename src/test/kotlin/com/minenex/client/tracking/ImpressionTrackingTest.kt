@@ -46,7 +46,7 @@ class ImpressionTrackingTest {
     @Test
     fun offersFullyOnScreenForASecondAreSeenOnceAndOffersScrolledAwayAreNot() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); setItemViewCacheSize(0) }
         list.adapter = OffersAdapter(list).apply { trackedOnScrolledListener = ScrollTracker() }
         activity.setContentView(list, ViewGroup.LayoutParams(-1, 350))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
