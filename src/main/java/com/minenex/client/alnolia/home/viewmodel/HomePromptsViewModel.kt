@@ -2,7 +2,7 @@ package com.minenex.client.alnolia.home.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.minenex.client.rateapp.AppMode
+import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase
 import com.minenex.client.rateapp.RateAppViewModel
 import com.minenex.client.overlay.NectarPricesOverlayUseCase
 import com.minenex.client.overlay.NotificationPermissionOverlayUseCase
@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 
 class HomePromptsViewModel(
-    private val rateAppRuleTriggerUseCase: AppMode,
+    private val rateAppRuleTriggerUseCase: RateAppRuleTriggerUseCase,
     private val rateAppPromptUseCase: RateAppViewModel,
     private val nectarPricesOverlayUseCase: NectarPricesOverlayUseCase,
     private val notificationPermissionOverlayUseCase: NotificationPermissionOverlayUseCase
@@ -51,14 +51,14 @@ class HomePromptsViewModel(
     }
 
     fun onDeclineFeedback() {
-        rateAppRuleTriggerUseCase.record(AppMode.AppModeKind.DECLINE_FEEDBACK)
+        rateAppRuleTriggerUseCase.execute(RateAppRuleTriggerUseCase.Action.DECLINE_FEEDBACK)
     }
 
     fun onProceedToFeedback() {
-        rateAppRuleTriggerUseCase.record(AppMode.AppModeKind.PROCEED_TO_FEEDBACK)
+        rateAppRuleTriggerUseCase.execute(RateAppRuleTriggerUseCase.Action.PROCEED_TO_FEEDBACK)
     }
 
     fun onDialogSeen() {
-        rateAppRuleTriggerUseCase.record(AppMode.AppModeKind.DIALOG_SEEN)
+        rateAppRuleTriggerUseCase.execute(RateAppRuleTriggerUseCase.Action.DIALOG_SEEN)
     }
 }
