@@ -19,6 +19,11 @@ import java.util.stream.*;
  *       the same from an empty "# not compiled yet" section (what is under other headings stays): after a change that
  *       may let many listed files compile.
  *
+ *   /work/buildlock java tools/Sources.java check [--res] PATH...
+ *       compiles only the given files and folders (listed or not) against what the last "find" in this root built, and
+ *       prints their errors: a quick check while a part comes in. --res first remakes the R classes (after a change of
+ *       res/ or the manifest). Run "find" once before, and again to settle the list.
+ *
  * sources-not-built.txt: one path a line relative to the root, a line ending in / names a folder, # starts a comment.
  */
 public class Sources {
@@ -34,6 +39,10 @@ public class Sources {
                 Path root = Paths.get(args.length > (again ? 2 : 1) ? args[again ? 2 : 1] : ".").toAbsolutePath().normalize();
                 if (again) clearNotYet(root);
                 find(root);
+            }
+            case "check" -> {
+                boolean res = args.length > 1 && args[1].equals("--res");
+                check(Paths.get(".").toAbsolutePath().normalize(), Arrays.asList(args).subList(res ? 2 : 1, args.length), res);
             }
             default -> throw new IllegalArgumentException(args[0]);
         }
@@ -206,6 +215,51 @@ public class Sources {
             System.out.println("== adding " + bad.size() + " files to " + LIST);
             add(root, bad);
         }
+    }
+
+    static void check(Path root, List<String> paths, boolean res) throws Exception {
+        Path app = root.resolve("build/app");
+        Path work = app.resolve("target/find");
+        Path kbase = work.resolve("kotlin-classes"), jbase = work.resolve("java-classes");
+        if (!Files.isDirectory(jbase)) throw new IllegalStateException("run \"java tools/Sources.java find\" here first");
+        if (res) run(root, List.of("mvn", "-B", "-q", "compile", "-pl", "build/app", "-am", "-Dapp.compile.phase=none"));
+        String appCp = Files.readString(app.resolve("target/compile.classpath")).trim();
+        List<String> compilerCp = new ArrayList<>(), plugins = new ArrayList<>();
+        for (String j : Files.readString(work.resolve("kotlinc.classpath")).trim().split(File.pathSeparator))
+            (j.matches(".*(compose-compiler-plugin|parcelize-compiler|poko-compiler-plugin).*") ? plugins : compilerCp).add(j);
+        List<String> files = new ArrayList<>();
+        for (String p : paths)
+            try (Stream<Path> s = Files.walk(root.resolve(p))) {
+                s.filter(f -> f.toString().matches(".*\\.(kt|java)")).forEach(f -> files.add(f.toString()));
+            }
+        Path kout = work.resolve("check-kotlin"), jout = work.resolve("check-java");
+        deleteTree(kout); deleteTree(jout);
+        Files.createDirectories(kout); Files.createDirectories(jout);
+        String base = kbase + File.pathSeparator + jbase + File.pathSeparator + appCp;
+        List<String> k = new ArrayList<>(List.of(javaBin(), "-Xmx3g", "-Xss8m", "-cp", String.join(File.pathSeparator, compilerCp),
+                "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", kout.toString(), "-cp", base, "-Xfriend-paths=" + kbase,
+                "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
+                "-Xnullability-annotations=@android.annotation:warn"));
+        for (String p : plugins) k.add("-Xplugin=" + p);
+        k.addAll(files);
+        if (res) k.add(app.resolve("target/generated-sources/r").toString());
+        int[] rc = new int[1];
+        String log = capture(root, k, work.resolve("check-kotlinc.log"), rc);
+        if (rc[0] == 0) {
+            List<String> j = new ArrayList<>(List.of("javac", "-d", jout.toString(), "-cp", kout + File.pathSeparator + base,
+                    "--release", "17", "-encoding", "UTF-8", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000", "-J-Xmx3g"));
+            List<String> java = new ArrayList<>(files.stream().filter(f -> f.endsWith(".java")).toList());
+            if (res) try (Stream<Path> s = Files.walk(app.resolve("target/generated-sources/r"))) {
+                s.filter(f -> f.toString().endsWith(".java")).forEach(f -> java.add(f.toString()));
+            }
+            if (!java.isEmpty()) {
+                Files.write(work.resolve("check-javac-files.txt"), java);
+                j.add("@" + work.resolve("check-javac-files.txt"));
+                log = capture(root, j, work.resolve("check-javac.log"), rc);
+            }
+        }
+        log.lines().filter(l -> l.contains("error:") || l.startsWith("e: ")).limit(300).forEach(System.out::println);
+        System.out.println(rc[0] == 0 ? "== " + files.size() + " files compile" : "== errors (see the logs above)");
     }
 
     /** The tests are not listed: it only tells which of them no longer compile against what is built. */
