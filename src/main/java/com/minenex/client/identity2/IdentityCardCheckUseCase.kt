@@ -19,7 +19,7 @@ class IdentityCardCheckUseCase(
         captchaService.cancel()
     }
 
-    suspend fun checkCard(cardNumber: String?): AuthViewModel<IdentityChallenge> {
+    suspend fun checkCard(cardNumber: String): AuthViewModel<IdentityChallenge> {
         // On preprod the captcha step is skipped and fixed recaptcha and source values are sent
         // instead.
         if (featureFlags.isPreprod()) return doAfterSolvingCaptcha(cardNumber, "TEST", "JS-WEB")
@@ -36,10 +36,10 @@ class IdentityCardCheckUseCase(
         }
     }
 
-    private suspend fun doAfterSolvingCaptcha(cardNumber: String?, recaptcha: String, source: String?): AuthViewModel<IdentityChallenge> {
+    private suspend fun doAfterSolvingCaptcha(cardNumber: String, recaptcha: String, source: String?): AuthViewModel<IdentityChallenge> {
         val response = repository.identityCardCheck(cardNumber, recaptcha, source)
         val challenge = response.data?.let {
-            IdentityChallenge(it.maskedEmailToken, it.next, it.authToken, it.getHrefOrEmpty())
+            IdentityChallenge(it.maskedEmailToken, it.next, it.authToken, it.hrefOrEmpty)
         }
         val error = response.error?.let { errorMapper.map(it) }
         return AuthViewModel(challenge, error)

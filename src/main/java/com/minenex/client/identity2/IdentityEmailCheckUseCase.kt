@@ -46,7 +46,7 @@ class IdentityEmailCheckUseCase(
     suspend fun emailCheck(
         email: String,
         shortTokenFailed: Boolean,
-        collectorId: String?,
+        collectorId: String,
     ): AuthViewModel<IdentityLink?> {
 
         val response = registrationRepository.identityEmailCheck(email, shortTokenFailed, collectorId)
@@ -55,14 +55,14 @@ class IdentityEmailCheckUseCase(
         // neither.
         val result = response.data?.let { response ->
             IdentityLink(
-                token = response.authToken,
-                authUrl = response.hrefOrEmpty,
-                message = response.next
+                name = response.authToken,
+                href = response.hrefOrEmpty,
+                action = response.next
             )
         }
 
         // This is null when the response has no error. It is not derived from data being absent.
-        val error: AuthError? = response.error?.let { errorResponseMapper.map(it) }
+        val error: AuthError<*>? = response.error?.let { errorResponseMapper.map(it) }
 
         return AuthViewModel(data = result, error = error)
     }
@@ -76,13 +76,13 @@ class IdentityEmailCheckUseCase(
 
         val result = response.data?.let { response ->
             IdentityLink(
-                token = response.authToken,
-                authUrl = response.hrefOrEmpty,
-                message = response.next
+                name = response.authToken,
+                href = response.hrefOrEmpty,
+                action = response.next
             )
         }
 
-        val error: AuthError? = response.error?.let { errorResponseMapper.map(it) }
+        val error: AuthError<*>? = response.error?.let { errorResponseMapper.map(it) }
 
         return AuthViewModel(data = result, error = error)
     }

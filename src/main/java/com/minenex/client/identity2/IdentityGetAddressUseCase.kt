@@ -2,7 +2,8 @@ package com.minenex.client.identity2
 
 import com.minenex.client.auth5.AuthViewModel
 import com.minenex.client.subscription.SubscriptionTracker
-import com.minenex.client.error.DomainError
+import com.minenex.client.auth5.AuthError
+import com.minenex.client.card2.CardStatus
 import com.minenex.client.model.AddressesDomainData
 import alnolia.client.minenex.com.customer.data.repository.api.model.mapper.AddressesMapper
 import alnolia.client.minenex.com.registration.data.repository.NewestRegistrationRepository
@@ -19,14 +20,14 @@ class IdentityGetAddressUseCase(
 ) : SubscriptionTracker<Void>() {
 
     suspend fun getAddresses(
-        authToken: String,
-        sessionToken: String?,
+        propertyNumberOrName: String,
+        postcode: String,
     ): AuthViewModel<AddressesDomainData?> {
 
         val response =
-            registrationRepository.getAddresses(authToken = authToken, sessionToken = sessionToken)
+            registrationRepository.getAddresses(propertyNumberOrName, postcode)
 
-        var error: DomainError? = response.error?.let { errorResponseMapper.map(it) }
+        var error: AuthError<CardStatus>? = response.error?.let { errorResponseMapper.map(it) }
 
         // Without an API error, an empty address list is still reported as an error
         if (response.error == null) {

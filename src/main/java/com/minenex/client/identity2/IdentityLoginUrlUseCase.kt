@@ -29,8 +29,8 @@ class IdentityLoginUrlUseCase(
             // reported.
             val isBrazilAuthEnabled = loginService.fetchAuthState(loginUrl).data ?: false
             LoginUrlState(
-                identityLoginUrl = loginUrl,
-                isBrazilAuthEnabled = isBrazilAuthEnabled,
+                loginUrl = loginUrl,
+                enabled = isBrazilAuthEnabled,
             )
         }
 

@@ -27,7 +27,7 @@ class IdentityLogoutUseCase(
         // Inside run, this is the token string from authResource.data. It is sent as id_token_hint
         // and also stored in LogoutState.Logout.
         return authResource.data?.run {
-            val logoutUrl = Uri.parse(authService.buildLogoutUrl(identityLoginUrl))
+            val logoutUrl = Uri.parse(IdentityService.buildLogoutUrl(identityLoginUrl))
                 .buildUpon()
                 .appendQueryParameter(QUERY_AUDIENCE, "www.rewards.example")
                 .appendQueryParameter(QUERY_MISSION_ID, "rewards")

@@ -13,16 +13,16 @@ class IdentityMobileNumberUseCase(private val repository: NewestRegistrationRepo
      */
     suspend fun checkMobilePhoneNumber(phoneNumber: String, otpType: String, authToken: String): AuthViewModel<IdentityRoute> {
         val identityMobileNumberResponse = repository.checkPhoneNumber(phoneNumber, otpType, authToken)
-        val data = identityMobileNumberResponse.getData()
+        val data = identityMobileNumberResponse.data
         val identityFlag: IdentityRoute?
         if (data != null) {
-            val token = data.getAuthToken()
-            val next = data.getNext()
+            val token = data.authToken
+            val next = data.next
             // Token and next are passed on as returned. Only the href goes through getHrefOrEmpty.
-            identityFlag = IdentityRoute(token, data.getHrefOrEmpty(), next)
+            identityFlag = IdentityRoute(token, data.hrefOrEmpty, next)
         } else {
             identityFlag = null
         }
-        return AuthViewModel(identityFlag, identityMobileNumberResponse.getError()?.let(errorMapper::map))
+        return AuthViewModel(identityFlag, identityMobileNumberResponse.error?.let(errorMapper::map))
     }
 }

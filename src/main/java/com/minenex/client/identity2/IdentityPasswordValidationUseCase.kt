@@ -13,7 +13,7 @@ class IdentityPasswordValidationUseCase(private val repository: NewestRegistrati
      */
     suspend fun validatePassword(password: String, confirmPassword: String, href: String, authToken: String): AuthViewModel<IdentityFlag> {
         val identityPasswordValidationResponse = repository.identityValidatePassword(password, confirmPassword, href, authToken)
-        val data = identityPasswordValidationResponse.getData()
+        val data = identityPasswordValidationResponse.data
         val identityFlag: IdentityFlag?
         if (data != null) {
             identityFlag = IdentityFlag()
@@ -21,6 +21,6 @@ class IdentityPasswordValidationUseCase(private val repository: NewestRegistrati
             identityFlag = null
         }
         // A response carrying both data and an error yields both the flag and the mapped error.
-        return AuthViewModel(identityFlag, identityPasswordValidationResponse.getError()?.let(errorMapper::map))
+        return AuthViewModel(identityFlag, identityPasswordValidationResponse.error?.let(errorMapper::map))
     }
 }

@@ -7,5 +7,5 @@ class IdentityPrivacyPolicyUseCase(private val repository: NewestRegistrationRep
     /**
      * Missing data, including on a failed call, yields an empty string and no error is reported.
      */
-    suspend fun getShortPrivacyPolicy(): String = repository.getShortPrivacyPolicy().getData() ?: ""
+    suspend fun getShortPrivacyPolicy(): String = repository.getShortPrivacyPolicy().data ?: ""
 }

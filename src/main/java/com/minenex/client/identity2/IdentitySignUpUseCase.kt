@@ -23,7 +23,7 @@ class IdentitySignUpUseCase(private val repository: NewestRegistrationRepository
         while (!isDone) {
             response = repository.identityReady(authToken)
             attempts++
-            isDone = response.isError() || response.getData()?.signUpStatus == "COMPLETE" || attempts >= 10
+            isDone = response.isFailed() || response.data?.signUpStatus == "COMPLETE" || attempts >= 10
             // The wait also follows the final attempt, so a call spends at least 3 s and up to 10
             // × 3 = 30 s waiting, plus request time.
             delay(3000)
@@ -31,26 +31,26 @@ class IdentitySignUpUseCase(private val repository: NewestRegistrationRepository
         return response
     }
 
-    suspend fun confirmSignUp(signUpFacade: SignUpFacade): AuthViewModel<IdentityCollector> = withContext(com.minenex.client.coroutines.Y.b()) {
+    suspend fun confirmSignUp(signUpFacade: SignUpFacade): AuthViewModel<IdentityCollector> = withContext(kotlinx.coroutines.Dispatchers.IO) {
         // Used when the facade gives no body, or when sign-up returns neither data nor an error.
         val fallback = AuthViewModel<IdentityCollector>(error = errorMapper.map(AppError("Our fault!")))
-        val signUpBody = signUpFacade.toConfirmSignUpBody() ?: return@withContext fallback
+        val signUpBody = signUpFacade.buildSignUpBody() ?: return@withContext fallback
         val message = "Registering user"
         Log.e("Nectar", message)
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(message)
         val identitySignUpResponse = repository.identitySignUp(signUpBody)
-        val data = identitySignUpResponse.getData()
+        val data = identitySignUpResponse.data
         if (data == null) {
-            val error = identitySignUpResponse.getError()
+            val error = identitySignUpResponse.error
             return@withContext if (error != null) AuthViewModel(error = errorMapper.map(error)) else fallback
         }
         // A missing card number becomes an empty string.
-        val replicaNectarCard = data.cardNumber?.let { com.minenex.client.q9.j.I("98263000", it) } ?: ""
+        val replicaNectarCard = data.cardNumber?.removePrefix("98263000").orEmpty()
         // A missing auth token is still polled, as an empty string.
         val readyResponse = doCheckReady(data.authToken ?: "")
-        val checkFirst = readyResponse.getData()
+        val checkFirst = readyResponse.data
         // Any data in the last poll counts as success, whatever its signUpStatus. Otherwise the
         // error, which may be null, is mapped.
-        checkFirst?.let { nonNullCheckFirst -> AuthViewModel(data = IdentityCollector(replicaNectarCard, nonNullCheckFirst.registrationCompletedToken ?: "", nonNullCheckFirst.next ?: emptyList(), nonNullCheckFirst.getHrefOrEmpty(), nonNullCheckFirst.authToken ?: "")) } ?: AuthViewModel(error = readyResponse.getError()?.let(errorMapper::map))
+        checkFirst?.let { nonNullCheckFirst -> AuthViewModel(data = IdentityCollector(replicaNectarCard, nonNullCheckFirst.registrationCompletedToken ?: "", nonNullCheckFirst.next ?: emptyList(), nonNullCheckFirst.hrefOrEmpty, nonNullCheckFirst.authToken ?: "")) } ?: AuthViewModel(error = readyResponse.error?.let(errorMapper::map))
     }
 }

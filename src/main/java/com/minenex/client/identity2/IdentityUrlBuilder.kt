@@ -94,12 +94,7 @@ class IdentityUrlBuilder(
         }
         val loginUrl = uriBuilder.toString()
 
-        return IdentityLoginDomainData(
-            redirectUri = redirectUri,
-            codeChallenge = codeChallenge,
-            codeVerifier = codeVerifier,
-            loginUrl = loginUrl
-        )
+        return IdentityLoginDomainData(redirectUri, codeChallenge, codeVerifier, loginUrl)
     }
 
     /**
@@ -127,12 +122,7 @@ class IdentityUrlBuilder(
 
         val loginUrl = builder.build().toString()
 
-        return IdentityLoginDomainData(
-            redirectUri = redirectUri,
-            codeChallenge = codeChallenge,
-            codeVerifier = codeVerifier,
-            loginUrl = loginUrl
-        )
+        return IdentityLoginDomainData(redirectUri, codeChallenge, codeVerifier, loginUrl)
     }
 
     private companion object {

@@ -13,9 +13,9 @@ class IdentityVerifyAnalogueUserUseCase(private val repository: NewestRegistrati
         // Addresses are copied field by field. If data, collector data or addresses are absent,
         // the list stays empty.
         val addressesList = ArrayList<AddressDomainData>()
-        identityVerifyAnalogueResponse.getData()?.getNectarCollectorData()?.addresses?.forEach { address -> addressesList.add(AddressDomainData(address.lines, address.uprn, address.udprn, address.duns, address.umrrn, address.gbgurn, address.street, address.town, address.postCode, address.subBuilding, address.buildingNumber, address.buildingName, address.stateRegion)) }
+        identityVerifyAnalogueResponse.data?.nectarCollectorData?.addresses?.forEach { address -> addressesList.add(AddressDomainData(address.lines, address.uprn, address.udprn, address.duns, address.umrrn, address.gbgurn, address.street, address.town, address.postCode, address.subBuilding, address.buildingNumber, address.buildingName, address.stateRegion)) }
         // Items are built whenever data is present, possibly with an empty address list. getData()
         // is read again here rather than reused.
-        return AuthViewModel(identityVerifyAnalogueResponse.getData()?.let { data -> IdentityItems(addressesList, data.getAuthToken(), data.getNext(), data.getHrefOrEmpty()) }, identityVerifyAnalogueResponse.getError()?.let(errorMapper::map))
+        return AuthViewModel(identityVerifyAnalogueResponse.data?.let { data -> IdentityItems(addressesList, data.authToken, data.next, data.hrefOrEmpty) }, identityVerifyAnalogueResponse.error?.let(errorMapper::map))
     }
 }

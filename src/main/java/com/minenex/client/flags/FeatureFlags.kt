@@ -1,0 +1,16 @@
+package com.minenex.client.flags
+
+/**
+ * The feature switches the server sends (FeatureFlagsUseCase reads them from the stored flags).
+ */
+interface FeatureFlags {
+    val isDigitalReceiptsOn: Boolean
+    val isNectarPricesSavingsPodOn: Boolean
+    val isMagnoliaBrandsOn: Boolean
+    val isBiometricLoginOn: Boolean
+    val isYourNectarPricesBrandingOn: Boolean
+    val isKeyTagOrderingOn: Boolean
+
+    /** The AppAuth identity login (IdentityService). No flag the server sends turns it on, so it stays off as every flag starts. */
+    fun isEnabled(): Boolean = false
+}
