@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.base.BaseViewModel
+import com.minenex.client.error.AppError
 import com.minenex.client.model.AddressDomainData
 import com.minenex.client.model.AddressesDomainData
 import com.minenex.client.oneshot.OneShot
@@ -54,7 +55,7 @@ class AccountViewModel(
     fun getLinkedPartners(): MutableLiveData<ApiResponse<LinkedPartnerOverviewDomain>> {
         viewModelScope.launch {
             val response = accountUseCase.getLinkedPartners()
-            linkedPartnersLiveData.postValue(ApiResponse(response.getData(), response.getError()))
+            linkedPartnersLiveData.postValue(ApiResponse(response.data, response.error))
         }
         return linkedPartnersLiveData
     }
@@ -70,7 +71,7 @@ class AccountViewModel(
         return addressLiveData
     }
 
-    fun setAddress(addressDomainData: AddressDomainData?): MutableLiveData<ApiResponse<Void>> {
+    fun setAddress(addressDomainData: AddressDomainData): MutableLiveData<ApiResponse<Void>> {
         val setAddressLiveData = MutableLiveData<ApiResponse<Void>>()
         viewModelScope.launch {
             setAddressLiveData.postValue(addressUseCase.setAddress(addressDomainData))
@@ -79,15 +80,15 @@ class AccountViewModel(
     }
 
     fun findAddress(
-        postCode: String?,
-        houseNumber: String?
+        postCode: String,
+        houseNumber: String
     ): MutableLiveData<ApiResponse<AddressesDomainData>> {
         val findAddressLiveData = MutableLiveData<ApiResponse<AddressesDomainData>>()
         viewModelScope.launch {
             val addressDomainDataApiResponse = addressUseCase.findAddress(postCode, houseNumber)
             // Stored before emitting, so getFoundAddress already holds it when the result is
             // published. A response without data clears it to null.
-            setFoundAddress(addressDomainDataApiResponse.getData())
+            setFoundAddress(addressDomainDataApiResponse.data)
             findAddressLiveData.postValue(addressDomainDataApiResponse)
         }
         return findAddressLiveData
@@ -98,10 +99,9 @@ class AccountViewModel(
         appMode.execute(RateAppRuleTriggerUseCase.Action.GIVE_RATING)
         val returnData = MutableLiveData<Boolean>()
         viewModelScope.launch {
-            // The rating is sent as the category with an empty comment. Success means the response
-            // carries data.
-            val response =rateAppViewModel.postFeedback("", rating.toString())
-            returnData.postValue(response.getData() != null)
+            // Success means only that the rating response carried data; its error is not inspected.
+            val response = rateAppViewModel.postRating(rating)
+            returnData.postValue(response.data != null)
         }
         return returnData
     }
@@ -114,10 +114,10 @@ class AccountViewModel(
         viewModelScope.launch {
             val response =rateAppViewModel.postFeedback(comment, category)
             // The error is passed on only when there is no data. Success always reports true.
-            returnData.postValue(if (response.getData() != null) {
+            returnData.postValue(if (response.data != null) {
                 ApiResponse<Boolean>(true, null)
             } else {
-                ApiResponse<Boolean>(null, response.getError())
+                ApiResponse<Boolean>(null, response.error?.let { AppError(it.status, it.code, it.msg) })
             })
         }
         return returnData
@@ -139,8 +139,8 @@ class AccountViewModel(
         viewModelScope.launch {
             val response = onlineAdvertisingUseCase.saveOnlineAdvertising(newValue)
             // A failed save reports the previous preference
-            val successValue = if (response.getError() != null) !newValue else newValue
-            onlineAdvertisingLiveData.postValue(OneShot<ApiResponse<Boolean>>(ApiResponse<Boolean>(successValue, response.getError())))
+            val successValue = if (response.error != null) !newValue else newValue
+            onlineAdvertisingLiveData.postValue(OneShot<ApiResponse<Boolean>>(ApiResponse<Boolean>(successValue, response.error)))
         }
     }
 

@@ -43,7 +43,7 @@ class AddressRepository(
 
     override suspend fun findAddress(building: String, postCode: String): ApiResponse<AddressesResponse> {
         // The first parameter of the API call keeps its default value
-        return request(customerApi.findAddress(request = FindAddressRequest(building, postCode)))
+        return request(customerApi.findAddress(address = FindAddressRequest(building, postCode)))
     }
 
     override suspend fun clearAll() {

@@ -34,7 +34,7 @@ class AddressUseCase(
      * Copies every domain field one to one into the API model. A field added to both types must be
      * added here too, or it is dropped on save.
      */
-    suspend fun setAddress(address: AddressDomainData): ApiResponse<Nothing> {
+    suspend fun setAddress(address: AddressDomainData): ApiResponse<Void> {
         return repository.setAddress(
             AddressesResponse.Address(
                 lines = address.lines,

@@ -11,7 +11,7 @@ class MarketingPromptUseCase @Inject constructor(private val repository: Account
     /**
      * Read from the repository on every access, so it reflects increments straight away.
      */
-    val shownTimes: Int get() = repository.marketingPromptTimes
+    val shownTimes: Int get() = repository.getMarketingPromptTimes()
 
     fun increaseMarketingPromptViewCount() {
         repository.increaseMarketingPromptTimes()

@@ -1,9 +1,8 @@
 package alnolia.client.minenex.com.account.data.repository.preferences
 
 import android.content.SharedPreferences
-import com.minenex.client.D6.ArgumentHelper
 import com.google.gson.Gson
-import com.minenex.client.B2.putInt
+import com.minenex.client.preferences.writeString
 import com.minenex.client.util.putBooleanCommit
 import alnolia.client.minenex.com.customer.data.repository.api.model.AddressesResponse.Address
 
@@ -14,7 +13,7 @@ class Prefs(private val prefs: SharedPreferences) {
 
     var promptedNumberOfTimes:Int
         set(timesPrompted) {
-            putInt(prefs, CUSTOMER_PROMPTED_NUM_TIMES, timesPrompted)
+            prefs.edit().putInt(CUSTOMER_PROMPTED_NUM_TIMES, timesPrompted).apply()
         }
         get() {
             return prefs.getInt(CUSTOMER_PROMPTED_NUM_TIMES, 0)
@@ -23,7 +22,7 @@ class Prefs(private val prefs: SharedPreferences) {
     var address:Address?
         set(address) {
             val json = Gson().toJson(address)
-            ArgumentHelper.putString(prefs, CUSTOMER_ADDRESS, json)
+            prefs.writeString(CUSTOMER_ADDRESS, json)
         }
         get() {
             val json = Gson()
