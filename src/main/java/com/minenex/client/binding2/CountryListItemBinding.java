@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.ga.loyalty.android.nectar.activities.R;
 
@@ -50,7 +50,7 @@ public final class CountryListItemBinding implements androidx.viewbinding.ViewBi
    */
   @NonNull
   public static CountryListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull RecyclerView parent) {
+      @NonNull ViewGroup parent) {
     View root = inflater.inflate(R.layout.phone_country_list_item, parent, false);
     // The cast runs before any lookup, so a root that isn't a ConstraintLayout fails with
     // ClassCastException before any id is checked.

@@ -1,6 +1,11 @@
 package com.minenex.client.common
 
 import android.content.SharedPreferences
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Constraints
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import java.util.Date
 import java.util.Locale
@@ -35,7 +40,7 @@ class CommonUtils {
 
         @JvmStatic
         fun storePreference(key: String?, preferences: SharedPreferences?, value: String?) {
-            com.minenex.client.D6.h.j(preferences, key, value)
+            preferences?.edit()?.putString(key, value)?.apply()
         }
 
         @JvmStatic
@@ -48,18 +53,18 @@ class CommonUtils {
         }
 
         @JvmStatic
-        fun checkScrollConstraints(constraints: Long, orientation: com.minenex.client.F.B?) {
+        fun checkScrollConstraints(constraints: Long, orientation: Orientation?) {
             // Any orientation other than Vertical, null included, takes the width check. check
             // throws IllegalStateException when it fails.
-            if (orientation == com.minenex.client.F.B.Vertical) {
-                check(com.minenex.client.T0.b.i(constraints) != Int.MAX_VALUE) { "Vertically scrollable component was measured with an infinity maximum height constraints, " +
+            if (orientation == Orientation.Vertical) {
+                check(Constraints(constraints).maxHeight != Int.MAX_VALUE) { "Vertically scrollable component was measured with an infinity maximum height constraints, " +
                     "which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). " +
                     "If you want to add a header before the list of items please add a header as a separate item() before the main items() inside " +
                     "the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout " +
                     "with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the " +
                     "source of infinite constraints in the hierarchy above the scrolling container." }
             } else {
-                check(com.minenex.client.T0.b.j(constraints) != Int.MAX_VALUE) { "Horizontally scrollable component was measured with an infinity maximum width constraints, " +
+                check(Constraints(constraints).maxWidth != Int.MAX_VALUE) { "Horizontally scrollable component was measured with an infinity maximum width constraints, " +
                     "which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). " +
                     "If you want to add a header before the list of items please add a header as a separate item() before the main items() inside " +
                     "the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout " +
@@ -74,9 +79,8 @@ class CommonUtils {
         }
 
         @JvmStatic
-        fun toLocale(provider: com.minenex.client.O0.c): Locale {
-            // The cast throws ClassCastException if provider.a() returns some other type.
-            return (provider.a() as com.minenex.client.O0.a).b()
+        fun toLocale(provider: androidx.compose.ui.text.intl.Locale): Locale {
+            return provider.platformLocale
         }
 
         @JvmStatic
@@ -106,25 +110,25 @@ class CommonUtils {
         }
 
         @JvmStatic
-        fun toRect(topLeft: Long, size: Long): com.minenex.client.k0.e {
-            val left = com.minenex.client.k0.c.h(topLeft)
-            val top = com.minenex.client.k0.c.i(topLeft)
+        fun toRect(topLeft: Long, size: Long): Rect {
+            val left = Offset(topLeft).x
+            val top = Offset(topLeft).y
             // right and bottom add the two halves of size to the two halves of topLeft.
-            val right = com.minenex.client.k0.c.h(topLeft) + com.minenex.client.k0.g.h(size)
-            val bottom = com.minenex.client.k0.c.i(topLeft) + com.minenex.client.k0.g.f(size)
-            return com.minenex.client.k0.e(left, top, right, bottom)
+            val right = Offset(topLeft).x + Size(size).width
+            val bottom = Offset(topLeft).y + Size(size).height
+            return Rect(left, top, right, bottom)
         }
 
         @JvmStatic
-        fun emptyConstraints(): com.minenex.client.l0.h {
-            return com.minenex.client.l0.h(0)
+        fun emptyConstraints(): Constraints {
+            return Constraints(0L)
         }
 
         @JvmStatic
         fun daysBetween(start: Date?, end: Date): Int {
             // Dividing by 86,400,000 ms truncates toward zero, so 36 hours gives 1. The result is
             // negative when end is before start.
-            return ((com.minenex.client.v4.a.z0(end).time - com.minenex.client.v4.a.z0(start).time) / (1000 * 60 * 60 * 24)).toInt()
+            return ((end.time - start!!.time) / (1000 * 60 * 60 * 24)).toInt()
         }
 
         @JvmStatic

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.minenex.client.binding2.CountryListItemBinding
 import com.minenex.client.model.Country
-import com.minenex.client.ui2.pressDownAnimator
+import com.minenex.client.ui2.setPressDownAnimator
 
 /**
  * Adapter that drives the data for use with a [RecyclerView]
@@ -59,10 +59,10 @@ class CountryAdapter(
 
                 // Each bind replaces the listener, so a recycled holder reports the country it
                 // currently shows, not an earlier one.
-                rootAlias.setOnClickListener {
+                container.setOnClickListener {
                     listener.onCountryClick(category)
                 }
-                rootAlias.pressDownAnimator()
+                container.setPressDownAnimator()
             }
         }
         // endregion

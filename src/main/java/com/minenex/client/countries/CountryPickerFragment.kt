@@ -3,7 +3,7 @@ package com.minenex.client.countries
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.bundle.bundleOf
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.minenex.client.model.Country
 import alnolia.client.minenex.com.base.presentation.ui.LinearLayoutManagerWrapper
@@ -21,7 +21,7 @@ class CountryPickerFragment : ComponentFragment(), CountryAdapter.OnCountryClick
 
         // Both keys must match what the receiver of this fragment result reads.
         setFragmentResult("COUNTRY_SELECTED", bundleOf("COUNTRY_SELECTED_BUNDLE" to country.code))
-        dismissSelf()
+        dismiss()
     }
     // endregion
 

@@ -1,13 +1,13 @@
 package com.minenex.client.countries
 
-import com.minenex.client.a3.h
-import com.minenex.client.a3.q
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 
-class ImageLoadedCallback(private val onImageLoaded: () -> Unit) : h.b {
+class ImageLoadedCallback(private val onImageLoaded: () -> Unit) : ImageRequest.Listener {
     /**
      * Ignores request and result and just runs onImageLoaded.
      */
-    override fun a(request: h, result: q) {
+    override fun onSuccess(request: ImageRequest, result: SuccessResult) {
         onImageLoaded.invoke()
     }
 }

@@ -6,11 +6,15 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import android.widget.ImageView
+import alnolia.client.minenex.com.base.idleresource.EspressoIdlingResource
+import coil.Coil
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.SvgDecoder
+import coil.memory.MemoryCache
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.minenex.client.P2.g
-import com.minenex.client.a3.h
-import com.minenex.client.a3.q
-import com.minenex.client.idling.IdlingCounter
 import java.io.File
 import java.io.FileOutputStream
 
@@ -19,30 +23,30 @@ object NectarImageLoader {
         // Case-sensitive suffix check on the whole string, so "a.SVG" or "a.svg?v=1" take the else
         // branch. A new loader is built on every SVG call.
         if (imageUrl.endsWith(".svg")) {
-            val imageLoader = g.a(imageView.context)
-                .b(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                .d(com.minenex.client.P2.b.a().apply {
-                    a(com.minenex.client.R2.u.a(0))
-                }.e())
-                .c()
-            val request = h.a(imageView.context)
-                .d(imageUrl)
-                .l(imageView)
-                .b()
-            imageLoader.a(request)
+            val imageLoader = ImageLoader.Builder(imageView.context)
+                .allowHardware(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+                .components(ComponentRegistry.Builder().apply {
+                    add(SvgDecoder.Factory())
+                }.build())
+                .build()
+            val request = ImageRequest.Builder(imageView.context)
+                .data(imageUrl)
+                .target(imageView)
+                .build()
+            imageLoader.enqueue(request)
         } else {
             // Only this branch passes setAnimation and onImageLoaded, so SVG loads never invoke
             // onImageLoaded.
-            val imageLoader = com.minenex.client.P2.a.a(imageView.context)
-            val request = h.a(imageView.context)
-                .d(imageUrl)
-                .l(imageView)
-                .a(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                .g(imageUrl)
-                .c(setAnimation)
-                .f(ImageLoadedCallback(onImageLoaded))
-                .b()
-            imageLoader.a(request)
+            val imageLoader = Coil.imageLoader(imageView.context)
+            val request = ImageRequest.Builder(imageView.context)
+                .data(imageUrl)
+                .target(imageView)
+                .allowHardware(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+                .memoryCacheKey(imageUrl)
+                .crossfade(setAnimation)
+                .listener(ImageLoadedCallback(onImageLoaded))
+                .build()
+            imageLoader.enqueue(request)
         }
     }
 
@@ -50,23 +54,23 @@ object NectarImageLoader {
         val _bitmap = downloadBitmap(context, url)
         // Null when nothing was downloaded or any step in the chain returns null.
         return if (_bitmap != null) {
-            com.minenex.client.P2.a.a(context).c()?.b(_bitmap)?.a()
+            Coil.imageLoader(context).memoryCache?.get(_bitmap)?.bitmap
         } else {
             null
         }
     }
 
-    suspend fun downloadBitmap(context: Context, url: String): com.minenex.client.Y2.c.b? {
+    suspend fun downloadBitmap(context: Context, url: String): MemoryCache.Key? {
         Log.e("PointsApp", "Downloading image: $url")
         FirebaseCrashlytics.getInstance().log("Downloading image: $url")
-        val request = h.a(context)
-            .d(url)
-            .g(url)
-            .a(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-            .b()
-        val result = com.minenex.client.P2.a.a(context).d(request)
-        // Only a result of type q yields a value; any other result gives null.
-        return if (result is q) result.d()!! else null
+        val request = ImageRequest.Builder(context)
+            .data(url)
+            .memoryCacheKey(url)
+            .allowHardware(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+            .build()
+        val result = Coil.imageLoader(context).execute(request)
+        // Only a successful result yields a value; any other result gives null.
+        return if (result is SuccessResult) result.memoryCacheKey!! else null
     }
 
     /**
@@ -87,7 +91,7 @@ object NectarImageLoader {
     suspend fun getFile(context: Context, url: String): File? {
         // Paired with the decrement below, so the counter stays raised through both the download
         // and the file write.
-        IdlingCounter.increment()
+        EspressoIdlingResource.increment()
         val bitmap = getBitmap(context, url)
         val file = if (bitmap != null) {
             // A URL with no path segments gives null, which the template turns into a file named
@@ -103,7 +107,7 @@ object NectarImageLoader {
         } else {
             null
         }
-        IdlingCounter.decrement()
+        EspressoIdlingResource.decrement()
         return file
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.installations.InstallationTokenResult;
 import kotlin.jvm.functions.Function1;
-import com.minenex.client.util2.ReportingHelpers;
+import com.minenex.client.util.ErrorReportingKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnCompleteListener;
 
@@ -13,14 +13,14 @@ import com.google.android.gms.tasks.OnCompleteListener;
  * Passes the token from a completed InstallationTokenResult task to the callback. Failures are
  * only logged and are never passed on.
  */
-public final class FcmTokenListener implements OnCompleteListener {
+public final class FcmTokenListener implements OnCompleteListener<InstallationTokenResult> {
     public final Function1 callback;
 
     public FcmTokenListener(Function1 function1) {
         this.callback = function1;
     }
 
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<InstallationTokenResult> task) {
         Throwable exception;
         String message;
         Function1 function1 = this.callback;
@@ -40,15 +40,15 @@ public final class FcmTokenListener implements OnCompleteListener {
                 }
                 return;
             }
-            // The cast, getToken() and the callback itself can all throw, and each such exception
+            // getResult(), getToken() and the callback itself can all throw, and each such exception
             // lands in the catch below.
-            function1.invoke(((InstallationTokenResult) task.getResult()).getToken());
+            function1.invoke(task.getResult().getToken());
         } catch (Exception e) {
             exception = e;
             message = exception.getMessage();
             // An exception with a null message is dropped without any report.
             if (message != null) {
-                ReportingHelpers.logErrorAndReport("Nectar", message, message);
+                ErrorReportingKt.logErrorAndReport("Nectar", message, message);
             }
         }
     }

@@ -7,11 +7,12 @@ import com.minenex.client.countries.NectarImageLoader
 
 fun ImageView.loadImageCropped(imgUrl: String) {
     // The crop is applied and completion is ignored.
-    NectarImageLoader.loadImage(this, imgUrl, isCropped = true, NoOpAction)
+    scaleType = ImageView.ScaleType.CENTER_CROP
+    NectarImageLoader.loadImage(this, imgUrl, onImageLoaded = NoOpAction)
 }
 
 fun ImageView.loadImage(imgUrl: String) {
-    NectarImageLoader.loadImage(this, imgUrl, onComplete = NoOpImageAction)
+    NectarImageLoader.loadImage(this, imgUrl, onImageLoaded = NoOpImageAction)
 }
 
 /**

@@ -41,7 +41,7 @@ class PushNotificationRepository(
         val response = request(api.cancelPushToken(deviceId = deviceId))
         // Only the error is carried over; the response body is dropped, so callers can check for
         // failure but get no data.
-        return ApiResponse(null, response.getError())
+        return ApiResponse(null, response.error)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.minenex.client.alnolia.analytics.data.repository
 
+import alnolia.client.minenex.com.base.utils.Logger
 import com.minenex.client.errors.ApiResultMapper
 import com.minenex.client.subscription.Unsubscribable
 import com.minenex.client.alnolia.analytics.data.repository.api.TrackingConsentApi
@@ -14,7 +15,7 @@ class TrackingRepository(private val api: TrackingConsentApi) : ApiResultMapper(
         groups: String,
         userAgent: String
     ): Unsubscribable.ApiResponse<String> {
-        debug("userAgent: $userAgent")
+        Logger.logD("userAgent: $userAgent")
         val request = TrackingConsentRequest(collectorId, deviceId, umdId, groups)
         // The user agent goes as its own argument, outside the request body.
         val response = request(api.sendMarketingTrackingConsent(userAgent, request))

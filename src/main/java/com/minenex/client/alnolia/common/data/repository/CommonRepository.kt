@@ -49,7 +49,7 @@ class CommonRepository (
      */
     fun getUpgradeStatus(): UpgradeStatus? {
         prefs.upgradeStatusType?.let { type ->
-            val notes = mutableListOf<String>()
+            val notes = arrayListOf<String>()
             prefs.upgradeStatusNotes?.let {
                 // Stored notes end with a comma, so "a,b," splits into "a", "b" and a trailing
                 // empty note. A note that itself contains a comma comes back as two notes.
@@ -70,9 +70,9 @@ class CommonRepository (
             request(api.needsUpgrade(
                 UpgradeStatusRequest(
                     appVersion = appVersion,
-                    platformVersion = platform,
-                    androidSdk = Build.VERSION.SDK_INT.toString()
-                ))).dataOrNull()
+                    platform = platform,
+                    osVersion = Build.VERSION.SDK_INT.toString()
+                ))).data
         upgradeStatus?.let {
             it.type?.let { type->
                 prefs.upgradeStatusType = type
@@ -100,7 +100,7 @@ class CommonRepository (
 
     suspend fun getFeatureFlags() {
         // If the request fails, every stored flag stays as it was.
-        val flags: FeatureFlagsResponse? = request(api.getFeatureFlags()).dataOrNull()
+        val flags: FeatureFlagsResponse? = request(api.getFeatureFlags()).data
 
         flags?.let {
             prefs.apply {

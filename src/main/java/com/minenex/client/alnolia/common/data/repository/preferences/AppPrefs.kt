@@ -61,7 +61,7 @@ class AppPrefs(private val prefs: SharedPreferences) {
      */
     var isArgosPopupDialogShown
         get() = prefs.getBoolean(ARGOS_POPUP_DIALOG_SHOWN, false)
-        set(value) = putBooleanCommit(prefs, ARGOS_POPUP_DIALOG_SHOWN, value)
+        set(value) = prefs.putBooleanCommit(ARGOS_POPUP_DIALOG_SHOWN, value)
 
     var displayDigitalReceipts
         get() = prefs.getBoolean(DISPLAY_DIGITAL_RECEIPTS, false)
