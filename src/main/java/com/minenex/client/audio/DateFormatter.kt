@@ -1,5 +1,8 @@
 package com.minenex.client.audio
 
+import com.google.gson.internal.bind.util.ISO8601Utils
+import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -21,6 +24,22 @@ class DateFormatter {
          */
         @JvmStatic
         fun parse(value: String): Date = utc().parse(value)!!
+
+        /** The date form of a NectarPrices transaction; a longer ISO text parses by its leading part. */
+        const val TRANSACTION_DATE = "yyyy-MM-dd'T'HH:mm:ss"
+
+        /** Throws ParseException for a text that does not begin in the given pattern. */
+        fun parse(pattern: String, value: String): Date = SimpleDateFormat(pattern, Locale.UK).parse(value)!!
+
+        /**
+         * Rewrites an ISO 8601 text in the target pattern, in the given zone; an unreadable text gives "".
+         */
+        fun formatDateString(targetPattern: String, dateString: String, timeZone: TimeZone): String = try {
+            SimpleDateFormat(targetPattern, Locale.UK).apply { this.timeZone = timeZone }
+                .format(ISO8601Utils.parse(dateString, ParsePosition(0)))
+        } catch (e: ParseException) {
+            ""
+        }
 
         // A new format per call, since SimpleDateFormat is not thread-safe.
         private fun utc() = SimpleDateFormat(UTC_PATTERN, Locale.UK).apply { timeZone = TimeZone.getTimeZone("UTC") }

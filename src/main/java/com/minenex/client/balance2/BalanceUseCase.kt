@@ -25,7 +25,7 @@ class BalanceUseCase(
     }
 
     fun observeBalance(): LiveData<Balance> {
-        val balanceLiveData = repository.getBalanceLiveData()
+        val balanceLiveData = repository.balanceLiveData
 
         // Every emission goes through the mapper, so an empty repository shows as a zero balance
         // with an error rather than as null.

@@ -1,15 +1,13 @@
 package com.minenex.client.dateformat
 
-import com.minenex.client.common.CommonUtils
-import com.minenex.client.v4.CloseableUtils
+import alnolia.client.minenex.com.base.utils.DateTimeUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-object DateFormats {
+class DateFormats {
 
-    @JvmStatic
     fun formatDate(date: Date?): String = date?.let {
         // A new formatter is made per call because SimpleDateFormat is not thread-safe.
         val simpleDateFormat = SimpleDateFormat("dd/MM/yy", Locale.getDefault())
@@ -18,14 +16,12 @@ object DateFormats {
         simpleDateFormat.format(it)
     }.orEmpty()
 
-    @JvmStatic
     fun formatDateTime(date: Date?): String = date?.let {
         val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy, HH:mm", Locale.getDefault())
         simpleDateFormat.timeZone = LONDON_TIMEZONE
         simpleDateFormat.format(it)
     }.orEmpty()
 
-    @JvmStatic
     fun formatLongDate(date: Date?): String = date?.let {
         val simpleDateFormat = SimpleDateFormat("d MMMM yyyy", Locale.getDefault())
         simpleDateFormat.timeZone = LONDON_TIMEZONE
@@ -36,24 +32,24 @@ object DateFormats {
      * Null gives an empty string, the current day gives "Today", the previous calendar day gives
      * "Yesterday", and anything else gives the long d MMMM yyyy form.
      */
-    @JvmStatic
     fun formatRelativeDate(date: Date?): String = when {
         date == null -> ""
-        CommonUtils.daysBetween(Date(), date) == 0 -> "Today"
+        DateTimeUtils.isToday(date) -> "Today"
         // Comparing start-of-day values makes any time on the previous calendar day count as -1.
-        CommonUtils.daysBetween(CloseableUtils.startOfDay(Date()), CloseableUtils.startOfDay(date)) == -1 -> "Yesterday"
+        DateTimeUtils.isYesterday(date) -> "Yesterday"
         else -> formatLongDate(date)
     }
 
-    @JvmStatic
     fun formatDayMonth(date: Date?): String = when {
         date == null -> ""
-        CommonUtils.daysBetween(Date(), date) == 0 -> "Today"
-        CommonUtils.daysBetween(CloseableUtils.startOfDay(Date()), CloseableUtils.startOfDay(date)) == -1 -> "Yesterday"
+        DateTimeUtils.isToday(date) -> "Today"
+        DateTimeUtils.isYesterday(date) -> "Yesterday"
         else -> SimpleDateFormat("dd MMMM", Locale.getDefault()).also {
             it.timeZone = LONDON_TIMEZONE
         }.format(date)
     }
-    
-    private val LONDON_TIMEZONE = TimeZone.getTimeZone("Europe/London")
+
+    private companion object {
+        private val LONDON_TIMEZONE = TimeZone.getTimeZone("Europe/London")
+    }
 }

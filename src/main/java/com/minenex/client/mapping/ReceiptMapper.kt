@@ -9,10 +9,10 @@ import java.util.Locale
 import java.util.TimeZone
 
 /** Maps a digital receipt API response to its UI model. */
-object ReceiptMapper {
+class ReceiptMapper : IDigitalReceiptMapper {
 
     /**
-     * UK currency format with a pound sign and two decimals, shared by every call to this object.
+     * UK currency format with a pound sign and two decimals, shared by every call to this mapper.
      */
     private val currencyFormat: NumberFormat = NumberFormat.getCurrencyInstance(Locale.UK)
 
@@ -24,7 +24,7 @@ object ReceiptMapper {
     /**
      * A null response gives a receipt with every field empty rather than failing.
      */
-    fun toReceipt(response: DigitalReceiptResponse?): DigitalReceipt =
+    override fun toReceipt(response: DigitalReceiptResponse?): DigitalReceipt =
         if (response != null) {
             // Day/month/year followed by 24-hour time, converted to London time.
             val formattedDate =
@@ -34,8 +34,7 @@ object ReceiptMapper {
                     timeZone = londonTimezone
                 )
 
-            // Every missing field becomes an empty string or list. storeId is taken from
-            // transactionId, and fileName is built only when transactionDate is present.
+            // Every missing field becomes an empty string or list. and downloadFileName is built only when transactionDate is present.
             DigitalReceipt(
                 items = response.basketItems?.map {
                     // Volume wins over weight, and weight over count. Measured items show their
@@ -47,25 +46,25 @@ object ReceiptMapper {
                     } ?: (it.description.orEmpty() to (it.quantity?.toString() ?: ""))
                     // totalPrice is in pence, e.g. 250 formats as £2.50; a missing price leaves
                     // the column empty.
-                    DigitalReceipt.DigitalReceiptItem(
+                    DigitalReceipt.Item(
                         description = description,
                         quantity = quantity,
                         price = it.price?.totalPrice?.let { currencyFormat.format(it / 100.0) }.orEmpty()
                     )
                 }
                     ?: emptyList(),
-                storeId = response.transactionId.orEmpty(),
-                date = formattedDate,
+                transactionId = response.transactionId.orEmpty(),
+                transactionDate = formattedDate,
                 location = response.store?.location.orEmpty(),
                 pointsEarned = response.shopSummary?.pointsEarned.orEmpty(),
                 paymentMethod = response.shopSummary?.paymentMethod.orEmpty(),
                 total = response.shopSummary?.total?.let { currencyFormat.format(it / 100.0) }.orEmpty(),
-                barcodeImageData = response.barcode?.base64Image.orEmpty(),
-                barcodeCaption = response.barcode?.number.orEmpty(),
+                barcode64Image = response.barcode?.base64Image.orEmpty(),
+                barcodeNumber = response.barcode?.number.orEmpty(),
                 help = response.help.orEmpty(),
                 rightToReturn = response.rightToReturn.orEmpty(),
                 logoUrl = response.logoUrl.orEmpty(),
-                fileName = response.transactionDate?.let {
+                downloadFileName = response.transactionDate?.let {
                     "ExampleMart_Receipt_" +
                         DateFormatter.formatDateString("dd-MM-yyyy_HH-mm", it, londonTimezone)
                 }.orEmpty()
@@ -74,18 +73,18 @@ object ReceiptMapper {
             // Must list the same fields as the non-null branch, all empty.
             DigitalReceipt(
                 items = emptyList(),
-                storeId = "",
-                date = "",
+                transactionId = "",
+                transactionDate = "",
                 location = "",
                 pointsEarned = "",
                 paymentMethod = "",
                 total = "",
-                barcodeImageData = "",
-                barcodeCaption = "",
+                barcode64Image = "",
+                barcodeNumber = "",
                 help = "",
                 rightToReturn = "",
                 logoUrl = "",
-                fileName = ""
+                downloadFileName = ""
             )
         }
 }

@@ -20,7 +20,7 @@ class SavingsMapper(
         val totalSavings = response?.totalSavings ?: 0L
 
         return NectarPricesSavings(
-            totalSavings = totalSavings.formatAmount(context.resources)
+            savings = totalSavings.formatAmount(context.resources)
         )
     }
 
@@ -32,19 +32,19 @@ class SavingsMapper(
         // Holds the previous entry's date between map steps, so the result depends on list order.
         var lastDate = ""
         return NectarPricesTransactions(
-            totalSavings = transactions.sumOf { it.savings }.formatAmount(context.resources),
+            savings = transactions.sumOf { it.savings }.formatAmount(context.resources),
             transactions = transactions.map {
                 val date = dateFormatter.formatDayMonth(it.date)
-                NectarPricesTransactions.NectarPricesTransaction(
+                NectarPricesTransactions.Transaction(
                     // Only the first transaction of each day shows its date
                     date = if (date == lastDate) {
                         ""
                     } else {
                         date
                     },
-                    location = it.storeName,
-                    itemsAffected = it.numberNectarPrices.toString(),
-                    itemsSavings = it.savings.formatAmount(context.resources)
+                    storeName = it.storeName,
+                    numberOfNectarPrices = it.numberNectarPrices.toString(),
+                    savings = it.savings.formatAmount(context.resources)
                 ).also { lastDate = date }
             }
         )

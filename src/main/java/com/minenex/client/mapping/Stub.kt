@@ -3,4 +3,4 @@ package com.minenex.client.mapping
 /**
  * Has no members, so all instances hold the same (empty) state.
  */
-class Stub
+class Stub : BarcodeMapper()

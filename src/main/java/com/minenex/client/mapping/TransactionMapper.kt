@@ -4,7 +4,7 @@ import android.content.Context
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.dateformat.DateFormats
 import com.minenex.client.transaction.model.ListItem
-import com.minenex.client.transaction.model.TransactionEntry
+import com.minenex.client.transaction.model.Transaction
 import com.minenex.client.v4.formatAmount
 import alnolia.client.minenex.com.transaction.data.repository.database.model.TransactionEntity
 import alnolia.client.minenex.com.transaction.data.repository.type.TransactionType
@@ -17,11 +17,11 @@ class TransactionMapper(
      * absoluteDate picks full dates over relative ones; the group date is always relative.
      */
     fun toTransaction(dto: TransactionEntity, absoluteDate: Boolean) =
-        TransactionEntry(
-            reference = dto.reference,
+        Transaction(
+            ref = dto.reference,
             transactionId = dto.transactionId,
-            transactionType = dto.type,
-            transactionStatusMessage = if (dto.points.startsWith("-")) {
+            type = dto.type,
+            processedDateTitle = if (dto.points.startsWith("-")) {
                 // Any value starting with "-" counts as redeemed; everything else, including an
                 // empty value, counts as added. This reads the raw value, before the sign below is
                 // added.
@@ -37,14 +37,14 @@ class TransactionMapper(
             } else {
                 dateFormatter.formatRelativeDate(dto.transactionDate)
             },
-            transactionProcessedDate = if (absoluteDate) {
+            processedDate = if (absoluteDate) {
                 dateFormatter.formatDate(dto.processedDate)
             } else {
                 dateFormatter.formatRelativeDate(dto.processedDate)
             },
-            transactionDescription = dto.description,
-            transactionTitle = dto.title,
-            transactionDetailText = dto.detailText,
+            description = dto.description,
+            title = dto.title,
+            detailsText = dto.detailText,
             monetaryValue = dto.monetaryValue,
             paymentMethod = dto.paymentMethod,
             digitalReceiptAvailable = dto.digitalReceiptAvailable,
@@ -61,8 +61,8 @@ class TransactionMapper(
                     else -> "+$this"
                 }
             },
-            additionalInfo = dto.additionalInfo.map {
-                TransactionEntry.TransactionDetails(
+            detailsList = dto.additionalInfo.map {
+                Transaction.Details(
                     description = it.description,
                     points = it.points
                 )
@@ -95,7 +95,7 @@ class TransactionMapper(
             if (showToday) {
                 add(
                     ListItem.DateHeader(
-                        displayDate = context.getString(R.string.date_today)
+                        date = context.getString(R.string.date_today)
                     )
                 )
                 // The Today rows come before every transaction. lastDate stays null, so the first

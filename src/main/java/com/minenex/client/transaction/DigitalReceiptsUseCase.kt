@@ -37,7 +37,7 @@ class DigitalReceiptsUseCase(
         var barcodeResponse: Unsubscribable.ApiResponse<Barcode>? = null
         // A barcode is fetched only for BASERATE entries with an available, non-blank digital
         // receipt; otherwise the mapper receives null.
-        if (transactionEntry.type == TransactionType.BASERATE && transactionEntry.isDigitalReceiptAvailable && transactionEntry.digitalReceiptId.isNotBlank()) {
+        if (transactionEntry.type == TransactionType.BASERATE && transactionEntry.digitalReceiptAvailable && transactionEntry.digitalReceiptId.isNotBlank()) {
             barcodeResponse = repository.getBarcode(transactionEntry.digitalReceiptId)
         }
 

@@ -9,7 +9,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.extensions.inflateWith
 import com.minenex.client.transaction.model.ItemType
 import com.minenex.client.transaction.model.ListItem
-import com.minenex.client.transaction.model.TransactionEntry
+import com.minenex.client.transaction.model.Transaction
 import alnolia.client.minenex.com.base.presentation.ui.DotsProgressIndicator
 
 /**
@@ -77,7 +77,7 @@ open class TransactionListAdapter2(
             item is ListItem.HeaderItem -> (holder as WalletHeaderViewHolder).bind()
             item is ListItem.ListEnd -> (holder as LoadMoreViewHolder).bind(payloads)
             item is ListItem.DateHeader -> (holder as DateViewHolder).bind(item.date)
-            item is ListItem.TransactionItem -> (holder as ItemViewHolder).bind(item.transaction)
+            item is ListItem.TransactionEntry -> (holder as ItemViewHolder).bind(item.entry)
         }
     }
 
@@ -147,7 +147,7 @@ open class TransactionListAdapter2(
         private val descriptionView = itemView.findViewById<TextView>(R.id.description)
         private val pointsView = itemView.findViewById<TextView>(R.id.points)
 
-        fun bind(item: TransactionEntry) {
+        fun bind(item: Transaction) {
             titleView.text = item.title
             descriptionView.text = item.description
             pointsView.text = item.points
@@ -183,7 +183,7 @@ open class TransactionListAdapter2(
     inner class ErrorViewHolder(view: View) : ViewHolder(view)
 
     interface TransactionListListener {
-        fun onItemClick(selectedItem: TransactionEntry)
+        fun onItemClick(selectedItem: Transaction)
         fun onRetry()
         fun onHeaderClick()
     }

@@ -12,16 +12,19 @@ import com.minenex.client.howoffers2.OfferUseCase
 import com.minenex.client.transaction.NectarPricesSavingsUseCase
 import com.minenex.client.transaction.TransactionRepository2
 import com.minenex.client.transactionhelpers.TransactionAnalytics
+import com.minenex.client.transaction.model.ListItem
+import com.minenex.client.receipt.DayTransactions
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import kotlinx.coroutines.launch
 
 class TransactionViewModel(
-    private val transactionRepository: TransactionRepository2,
+    internal val transactionRepository: TransactionRepository2,
     private val offersRepository: OfferUseCase,
-    private val walletRepository: CustomerUseCase,
-    private val historyRepository: NectarPricesSavingsUseCase,
+    internal val walletRepository: CustomerUseCase,
+    internal val historyRepository: NectarPricesSavingsUseCase,
     private val settingsRepository: TransactionAnalytics,
     private val userSession: BalanceUseCase,
-    private val context: Context
+    internal val context: Context
 ) : BaseViewModel(transactionRepository) {
     val config: Balance
         get() = userSession.getBalance()
@@ -38,8 +41,8 @@ class TransactionViewModel(
                 // Checked in order: an empty unsaved list wins over an empty saved list; NO_OFFERS
                 // only when neither check holds.
                 val type = when {
-                    offersRepository.isUnsavedOffersEmpty() -> TransactionViewModel.EmptyHistoryType.LIST_OFFERS
-                    offersRepository.isSavedPianoOffersEmpty() -> TransactionViewModel.EmptyHistoryType.NEW_OFFERS
+                    offersRepository.isUnsavedOffersListEmpty() -> TransactionViewModel.EmptyHistoryType.LIST_OFFERS
+                    offersRepository.isSavedPianoOffersListEmpty() -> TransactionViewModel.EmptyHistoryType.NEW_OFFERS
                     else -> TransactionViewModel.EmptyHistoryType.NO_OFFERS
                 }
                 result.postValue(type)
@@ -48,29 +51,28 @@ class TransactionViewModel(
         }
 
     /**
-     * The LiveData is empty until the lookup completes, and its type is Any, so callers must cast
-     * the value.
+     * The LiveData is empty until the lookup completes.
      */
     fun getTransactionsByRef(ref: String) =
-        MutableLiveData<Any>().also {
+        MutableLiveData<ApiResponse<DayTransactions>>().also {
             viewModelScope.launch {
-                it.value = transactionRepository.getTransactionsByRef(ref)
+                getTransactionCoroutine(this@TransactionViewModel, ref, it)
             }
         }
 
     fun getHistory() = transactionRepository.observeTransactions()
 
-    fun loadTransactionHistory(): MutableLiveData<Any> =
-        MutableLiveData<Any>().apply {
+    fun loadTransactionHistory(): MutableLiveData<ApiResponse<Boolean>> =
+        MutableLiveData<ApiResponse<Boolean>>().apply {
             viewModelScope.launch {
-                value = transactionRepository.loadMoreTransactions()
+                loadMoreTransactionsCoroutine(this@apply, this@TransactionViewModel)
             }
         }
 
-    fun getFilteredHistory(): MutableLiveData<Any> =
-        MutableLiveData<Any>().apply {
+    fun getFilteredHistory(): MutableLiveData<List<ListItem>> =
+        MutableLiveData<List<ListItem>>().apply {
             viewModelScope.launch {
-                value = transactionRepository.refreshAll()
+                refreshAllCoroutine(this@apply, this@TransactionViewModel)
             }
         }
     enum class EmptyHistoryType(val textResId: Int, val buttonTextResId: Int) {

@@ -12,7 +12,7 @@ class BalanceModelFactory @Inject constructor(private val useCase: BalanceUseCas
      * modelClass is ignored and a BalanceViewModel is always built, so the unchecked cast only
      * holds when that class is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return BalanceViewModel(useCase) as T
     }

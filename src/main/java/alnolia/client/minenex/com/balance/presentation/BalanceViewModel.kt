@@ -10,7 +10,7 @@ import alnolia.client.minenex.com.base.presentation.viewmodel.BaseViewModel
  * LiveData.
  */
 class BalanceViewModel @Inject constructor(private val useCase: BalanceUseCase) : BaseViewModel(useCase) {
-    fun getBalance(): Balance {
-        return useCase.getBalance()
+    fun getBalance(): Balance? {
+        return useCase.balance
     }
 }

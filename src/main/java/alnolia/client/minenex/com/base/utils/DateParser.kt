@@ -1,5 +1,6 @@
 package alnolia.client.minenex.com.base.utils
 
+import android.content.Context
 import java.util.Date
 
 /**
@@ -7,4 +8,9 @@ import java.util.Date
  */
 interface DateParser {
     fun parseISO(dateString: String): Date? = DateTimeISOUtils.parse(dateString)
+
+    /**
+     * The text for an item past its date; kinds with no expiry give an empty text.
+     */
+    fun itemHasExpiredText(context: Context): String = ""
 }

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.balance.data.repository
 
-import com.minenex.client.audio.DateParser
+import alnolia.client.minenex.com.base.utils.DateParser
 import com.minenex.client.balance.Balance
 import com.minenex.client.error.AppError
 import com.minenex.client.errors.ApiResultMapper
@@ -37,13 +37,13 @@ class BalanceRepository(
                 entity.copy(
                     points = it.current,
                     pointsWorth = it.currentCurrencyValue,
-                    lastUpdated = dateParser.parseDate(it.lastUpdated),
+                    lastUpdated = dateParser.parseISO(it.lastUpdated),
                     errorMsg = null,
                 )
             )
         }
         // Store the error message unless the failure was a missing network connection
-        if (response.isFailed && response.error?.isNoNetwork == false) {
+        if (response.isFailed && response.error?.isNoNetwork() == false) {
             dao.update(requireBalance().copy(errorMsg = response.errorMessage))
         }
 

@@ -9,7 +9,7 @@ import alnolia.client.minenex.com.balance.data.repository.database.model.Balance
 import alnolia.client.minenex.com.balance.domain.model.Balance
 import alnolia.client.minenex.com.base.domain.model.mapper.Mapper
 
-class BalanceMapper @Inject constructor(private val context: Context) : Mapper<BalanceEntity, Balance?> {
+class BalanceMapper @Inject constructor(private val context: Context) : Mapper<BalanceEntity?, Balance?> {
     /**
      * Never returns null. A missing entity becomes a zero balance with no date, carrying the
      * generic error text.

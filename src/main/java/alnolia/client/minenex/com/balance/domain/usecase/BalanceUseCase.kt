@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.balance.domain.usecase
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class BalanceUseCase @Inject constructor(private val repository: BalanceReposito
      * Each read builds a new mapped LiveData, so observers should keep one instance.
      */
     val balanceLiveData: LiveData<Balance?>
-        get() = Transformations.map(repository.balanceLiveData) { value -> mapper.map(value) }
+        get() = repository.balanceLiveData.map { value -> mapper.map(value) }
 
     /**
      * Synchronous read; the mapper never yields null here.
@@ -24,7 +24,7 @@ class BalanceUseCase @Inject constructor(private val repository: BalanceReposito
     val balance: Balance?
         get() = mapper.map(repository.requireBalance())
 
-    fun clearAll() = repository.clearAll()
+    suspend fun clearAll() = repository.clearAll()
 
     suspend fun refresh() {
         repository.refreshBalance()

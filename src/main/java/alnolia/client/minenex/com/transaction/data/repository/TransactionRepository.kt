@@ -63,6 +63,8 @@ class TransactionRepository(
 
     fun getTransactionsLiveData() = dao.getTransactionsLiveData()
 
+    fun hasTransactions() = dao.getNumberOfRecords() > 0
+
     suspend fun getBarcode(digitalReceiptId: String) =
         withContext(Dispatchers.Default) {
             val response = request(api.getBarcode(digitalReceiptId))
@@ -94,7 +96,7 @@ class TransactionRepository(
      * Only the bytes() read moves to the IO dispatcher; the request runs in the caller's context.
      */
     suspend fun getReceiptForDownload(digitalReceiptId: String) =
-        request(api.getReceiptForDownload(digitalReceiptId = digitalReceiptId))
+        request(api.getReceiptForDownload(id = digitalReceiptId))
             .run {
                 withContext(Dispatchers.IO) {
                     ApiResponse(data?.bytes(), error)
@@ -130,7 +132,7 @@ class TransactionRepository(
         prefs.fetchNewItems = true
         return fetchTransactionsPage(null).apply {
             // Only server or client errors are kept; any other outcome clears the stored message.
-            prefs.transactionsErrorMsg = if (isServerError || isClientError) errorMessage else null
+            prefs.transactionsErrorMsg = if (isServerError() || isClientError()) errorMessage else null
             prefs.transactionDelay =
                 data?.transactionFeedStatus == TransactionHistoryResponse.FeedStatus.DELAYED
         }

@@ -25,7 +25,6 @@ import alnolia.client.minenex.com.balance.data.repository.database.model.Balance
  * failed write leaves the table unchanged.
  */
 public final class BalanceDao_Impl extends BalanceDao {
-    private final DateUtils __dateTypeConverter = new DateUtils();
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<BalanceEntity> __insertionAdapterOfBalanceEntity;
     private final SharedSQLiteStatement __preparedStmtOfDelete;
@@ -53,8 +52,8 @@ public final class BalanceDao_Impl extends BalanceDao {
                 statement.bindLong(2, balanceEntity.getPoints());
                 statement.bindLong(3, balanceEntity.getPointsWorth());
                 // The date is stored as text through DateUtils. get() reads it back with
-                // parseDate, so both directions must use the same format.
-                statement.bindString(4, DateUtils.formatDate(balanceEntity.getLastUpdated()));
+                // parseDate, so both directions must use the same format; no date stays null.
+                bindDate(statement, balanceEntity);
                 if (balanceEntity.getErrorMsg() == null) {
                     statement.bindNull(5);
                 } else {
@@ -79,7 +78,7 @@ public final class BalanceDao_Impl extends BalanceDao {
                 }
                 statement.bindLong(2, balanceEntity.getPoints());
                 statement.bindLong(3, balanceEntity.getPointsWorth());
-                statement.bindString(4, DateUtils.formatDate(balanceEntity.getLastUpdated()));
+                bindDate(statement, balanceEntity);
                 if (balanceEntity.getErrorMsg() == null) {
                     statement.bindNull(5);
                 } else {
@@ -100,6 +99,14 @@ public final class BalanceDao_Impl extends BalanceDao {
                 return "DELETE FROM balanceentity";
             }
         };
+    }
+
+    private static void bindDate(SupportSQLiteStatement statement, BalanceEntity balanceEntity) {
+        if (balanceEntity.getLastUpdated() == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, DateUtils.INSTANCE.formatDate(balanceEntity.getLastUpdated()));
+        }
     }
 
     public static List<Class<?>> getRequiredConverters() {
@@ -147,7 +154,7 @@ public final class BalanceDao_Impl extends BalanceDao {
                 int points = cursor.getInt(indexOfPoints);
                 long pointsWorth = cursor.getLong(indexOfPointsWorth);
                 String lastUpdated = cursor.isNull(indexOfLastUpdated) ? null : cursor.getString(indexOfLastUpdated);
-                arrayList.add(new BalanceEntity(id, points, pointsWorth, DateUtils.parseDate(lastUpdated), cursor.isNull(indexOfErrorMsg) ? null : cursor.getString(indexOfErrorMsg)));
+                arrayList.add(new BalanceEntity(id, points, pointsWorth, (lastUpdated == null ? null : DateUtils.INSTANCE.parseDate(lastUpdated)), cursor.isNull(indexOfErrorMsg) ? null : cursor.getString(indexOfErrorMsg)));
             }
             return arrayList;
         } finally {
@@ -184,7 +191,7 @@ public final class BalanceDao_Impl extends BalanceDao {
                         int points = cursor.getInt(indexOfPoints);
                         long pointsWorth = cursor.getLong(indexOfPointsWorth);
                         String lastUpdated = cursor.isNull(indexOfLastUpdated) ? null : cursor.getString(indexOfLastUpdated);
-                        arrayList.add(new BalanceEntity(id, points, pointsWorth, DateUtils.parseDate(lastUpdated), cursor.isNull(indexOfErrorMsg) ? null : cursor.getString(indexOfErrorMsg)));
+                        arrayList.add(new BalanceEntity(id, points, pointsWorth, (lastUpdated == null ? null : DateUtils.INSTANCE.parseDate(lastUpdated)), cursor.isNull(indexOfErrorMsg) ? null : cursor.getString(indexOfErrorMsg)));
                     }
                     return arrayList;
                 } finally {

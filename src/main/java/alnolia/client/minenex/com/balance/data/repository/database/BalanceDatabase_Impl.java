@@ -2,9 +2,7 @@ package alnolia.client.minenex.com.balance.data.repository.database;
 
 import android.content.Context;
 
-import com.minenex.client.helpers.BooleanStringBuilder;
-import com.minenex.client.helpers.BundleBuilder;
-import com.minenex.client.helpers.ViewModelStoreKt;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -45,7 +43,8 @@ public final class BalanceDatabase_Impl extends BalanceDatabase {
             super.endTransaction();
             // This runs after endTransaction because VACUUM cannot run inside a transaction.
             // VACUUM runs only when the checkpoint query returns false.
-            if (!BooleanStringBuilder.queryInTransaction(database, "PRAGMA wal_checkpoint(FULL)")) {
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
                 database.execSQL("VACUUM");
             }
         }
@@ -77,7 +76,7 @@ public final class BalanceDatabase_Impl extends BalanceDatabase {
                 supportSqliteDatabase.execSQL("DROP TABLE IF EXISTS `BalanceEntity`");
                 if (BalanceDatabase_Impl.this.mCallbacks != null) {
                     for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) BalanceDatabase_Impl.this.mCallbacks) {
-                        Objects.requireNonNull(callback);
+                        callback.onDestructiveMigration(supportSqliteDatabase);
                     }
                 }
             }
@@ -86,8 +85,7 @@ public final class BalanceDatabase_Impl extends BalanceDatabase {
             public void onCreate(SupportSQLiteDatabase supportSqliteDatabase) {
                 if (BalanceDatabase_Impl.this.mCallbacks != null) {
                     for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) BalanceDatabase_Impl.this.mCallbacks) {
-                        Objects.requireNonNull(callback);
-                        RoomDatabase.Callback.a(supportSqliteDatabase);
+                        callback.onCreate(supportSqliteDatabase);
                     }
                 }
             }
@@ -123,16 +121,16 @@ public final class BalanceDatabase_Impl extends BalanceDatabase {
                 hashMap.put("points", new TableInfo.Column("points", "INTEGER", true, 0, null, 1));
                 hashMap.put("pointsWorth", new TableInfo.Column("pointsWorth", "INTEGER", true, 0, null, 1));
                 hashMap.put("lastUpdated", new TableInfo.Column("lastUpdated", "TEXT", false, 0, null, 1));
-                // Adds the last column and creates the (empty) foreign key set
-                HashSet foreignKeys = ViewModelStoreKt.putAndNewSet(hashMap, "errorMsg", new TableInfo.Column("errorMsg", "TEXT", false, 0, null, 1), 0);
+                hashMap.put("errorMsg", new TableInfo.Column("errorMsg", "TEXT", false, 0, null, 1));
+                HashSet foreignKeys = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("BalanceEntity", hashMap, foreignKeys, new HashSet(0));
                 TableInfo existingTableInfo = TableInfo.read(supportSqliteDatabase, "BalanceEntity");
                 // On a mismatch this returns false with an Expected/Found description instead of
                 // throwing here.
                 if (tableInfo.equals(existingTableInfo)) {
-                    return new RoomOpenHelper.ValidationResult(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult(BundleBuilder.concat("BalanceEntity(alnolia.client.minenex.com.balance.data.repository.database.model.BalanceEntity).\n Expected:\n", tableInfo, "\n Found:\n", existingTableInfo), false);
+                return new RoomOpenHelper.ValidationResult(false, "BalanceEntity(alnolia.client.minenex.com.balance.data.repository.database.model.BalanceEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existingTableInfo);
             }
         }, "e86745f06c43263d8e6cf7ab097f5df1", "c21e87891da1ab340581254c8e8c27b0");
         Context context = databaseConfiguration.context;
@@ -143,7 +141,7 @@ public final class BalanceDatabase_Impl extends BalanceDatabase {
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // The list is empty, so no automatic migrations are registered.
         return new ArrayList();
     }
@@ -166,7 +164,7 @@ public final class BalanceDatabase_Impl extends BalanceDatabase {
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

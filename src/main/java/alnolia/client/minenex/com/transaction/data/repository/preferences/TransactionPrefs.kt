@@ -2,9 +2,6 @@ package alnolia.client.minenex.com.transaction.data.repository.preferences
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import com.minenex.client.arguments.ArgumentHelper
-import com.minenex.client.bundle.BundleBuilder
-import com.minenex.client.util2.ViewUtils
 
 /**
  * Typed accessors over one SharedPreferences file; each getter returns its own default while its
@@ -23,7 +20,7 @@ class TransactionPrefs(private val prefs: SharedPreferences) {
 
     var nextToken: String?
         get() = prefs.getString(NEXT_TOKEN, null)
-        set(value) = ArgumentHelper.putString(prefs, NEXT_TOKEN, value)
+        set(value) = prefs.edit { putString(NEXT_TOKEN, value) }
 
     var transactionDelay: Boolean
         get() = prefs.getBoolean(TRANSACTIONS_DELAY_KEY, false)
@@ -35,14 +32,14 @@ class TransactionPrefs(private val prefs: SharedPreferences) {
 
     var transactionsErrorMsg: String?
         get() = prefs.getString(TRANSACTIONS_ERROR_KEY, null)
-        set(value) = ArgumentHelper.putString(prefs, TRANSACTIONS_ERROR_KEY, value)
+        set(value) = prefs.edit { putString(TRANSACTIONS_ERROR_KEY, value) }
 
     /**
      * Unlike the other flags this reads true until it has been set false.
      */
     var fetchNewItems: Boolean
         get() = prefs.getBoolean(TRANSACTIONS_FETCH_NEW_ITEMS, true)
-        set(value) = BundleBuilder.putBoolean(prefs, TRANSACTIONS_FETCH_NEW_ITEMS, value)
+        set(value) = prefs.edit { putBoolean(TRANSACTIONS_FETCH_NEW_ITEMS, value) }
 
     /**
      * Resets only the paging token and the stored error message; the delay, savings, fetch and
@@ -55,5 +52,5 @@ class TransactionPrefs(private val prefs: SharedPreferences) {
 
     var transactionsOverlaySeen: Boolean
         get() = prefs.getBoolean(TRANSACTIONS_OVERLAY_SEEN, false)
-        set(value) = ViewUtils.putBoolean(prefs, TRANSACTIONS_OVERLAY_SEEN, value)
+        set(value) = prefs.edit { putBoolean(TRANSACTIONS_OVERLAY_SEEN, value) }
 }

@@ -12,11 +12,11 @@ class NpTransactionEntityMapper {
         // The id joins transactionId, item count and date, e.g. "T1", 3, "D" gives "T13D"; a null
         // part is written as "null". A missing date becomes the current time.
         return NpTransactionEntity(
-                id = "${dto.transactionId}${dto.items?.size}${dto.transactionDate}",
-                ref = dto.transactionId.orEmpty(),
+                reference = "${dto.transactionId}${dto.items?.size}${dto.transactionDate}",
+                transactionId = dto.transactionId.orEmpty(),
                 date = dto.transactionDate?.let { DateFormatter.parse(DateFormatter.TRANSACTION_DATE, it) } ?: Date(),
-                location = dto.storeName.orEmpty(),
-                numberOfNectarPrices = dto.numberOfNectarPrices ?: 0,
+                storeName = dto.storeName.orEmpty(),
+                numberNectarPrices = dto.numberOfNectarPrices ?: 0,
                 savings = dto.savings ?: 0L
         )
     }

@@ -36,23 +36,22 @@ class TransactionEntityMapper {
             dto: Transaction,
             reference: String
     ): TransactionEntity {
-        // transactionDate comes from processedDate and the display date from transactionDate. A
-        // missing displayType is parsed as "NORMAL".
+        // A missing displayType is parsed as "NORMAL".
         return TransactionEntity(
-                id = reference,
-                ref = dto.transactionId.orEmpty(),
-                transactionDate = dto.processedDate.toDate(londonTimezone),
-                displayTransactionDate = dto.transactionDate.toDate(londonTimezone),
-                displayTransactionHeader = dto.headerText.orEmpty(),
-                displayTransactionDescription = dto.descriptionText.orEmpty(),
-                displayTransactionProposition = this.getDetailTextFirstItem(dto),
-                transactionType = TransactionType.parse(dto.displayType ?: "NORMAL"),
+                reference = reference,
+                transactionId = dto.transactionId.orEmpty(),
+                processedDate = dto.processedDate.toDate(londonTimezone),
+                transactionDate = dto.transactionDate.toDate(londonTimezone),
+                title = dto.headerText.orEmpty(),
+                description = dto.descriptionText.orEmpty(),
+                detailText = this.getDetailTextFirstItem(dto),
+                type = TransactionType.parse(dto.displayType ?: "NORMAL"),
                 monetaryValue = dto.monetaryValue.orEmpty(),
                 points = dto.points.orEmpty(),
                 paymentMethod = dto.paymentMethod.orEmpty(),
                 digitalReceiptAvailable = dto.digitalReceiptAvailable ?: false,
                 digitalReceiptId = dto.digitalReceiptId.orEmpty(),
-                storeLocation = dto.location.orEmpty(),
+                location = dto.location.orEmpty(),
                 additionalInfo = arrayListOf<AdditionalInfoEntity>().apply {
                     addAll(dto.lineItems.orEmpty().map {
                         AdditionalInfoEntity(
