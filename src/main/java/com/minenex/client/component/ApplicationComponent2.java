@@ -106,6 +106,7 @@ import com.minenex.client.offer.OfferSummaryMapper;
 import com.minenex.client.howoffers2.OfferUseCase;
 import com.minenex.client.offertracking.OfferEventTracker;
 import com.minenex.client.offerfilter.OfferFilter;
+import com.minenex.client.offerfilter.OfferFilterSupport;
 import com.minenex.client.offerfilter.OfferTypeMapper;
 import com.minenex.client.mapping2.ActiveOfferMapper;
 import com.minenex.client.mapping2.BaseOfferMapper;
@@ -1122,7 +1123,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 (OfferDao) AppComponent.getOfferDao(singletonComponent).get(),
                 new OfferPrefs((SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get()),
                 new OfferEntityMapper((Context) AppComponent.getContext(singletonComponent).get(), new DateConverter(),
-                new OfferTypeMapper()), new SponsorEntityMapper(), AppComponent.getEnvironment(singletonComponent),
+                new OfferFilterSupport()), new SponsorEntityMapper(), AppComponent.getEnvironment(singletonComponent),
                 new HowItWorksRepository(new DocumentRepository((DocumentDao) AppComponent.getDocumentDao(singletonComponent).get())));
     }
 

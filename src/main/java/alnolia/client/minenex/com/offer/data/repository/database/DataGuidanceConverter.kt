@@ -24,10 +24,10 @@ class DataGuidanceConverter {
         if (value?.isNotEmpty() == true) {
             val data = Gson().fromJson(value, Offer.DataGuidance::class.java)
             Offer.DataGuidance(
-                metric_identifier = data?.metric_identifier,
-                metric_channel_seller = data?.metric_channel_seller
+                text = data?.text,
+                url = data?.url
             )
         } else {
-            Offer.DataGuidance(metric_identifier = "", metric_channel_seller = "")
+            Offer.DataGuidance(text = "", url = "")
         }
 }

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.offer.data.repository.database;
 
-import com.minenex.client.common.BooleanStringBuilder;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -165,9 +165,9 @@ public final class OfferDatabase_Impl extends OfferDatabase {
         // Returns at the first mismatched table, so later tables are not checked in that call. The
         // message holds both the expected and the found layout.
         if (!_infoOfferEntity.equals(_existingOfferEntity)) {
-          return new RoomOpenHelper.ValidationResult("OfferEntity(alnolia.client.minenex.com.offer.data.repository.database.model.OfferEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "OfferEntity(alnolia.client.minenex.com.offer.data.repository.database.model.OfferEntity).\n"
                   + " Expected:\n" + _infoOfferEntity + "\n"
-                  + " Found:\n" + _existingOfferEntity, false);
+                  + " Found:\n" + _existingOfferEntity);
         }
         final HashMap<String, TableInfo.Column> _columnsSponsorEntity = new HashMap<String, TableInfo.Column>(5);
         _columnsSponsorEntity.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -180,9 +180,9 @@ public final class OfferDatabase_Impl extends OfferDatabase {
         final TableInfo _infoSponsorEntity = new TableInfo("sponsor_entity", _columnsSponsorEntity, _foreignKeysSponsorEntity, _indicesSponsorEntity);
         final TableInfo _existingSponsorEntity = TableInfo.read(_db, "sponsor_entity");
         if (!_infoSponsorEntity.equals(_existingSponsorEntity)) {
-          return new RoomOpenHelper.ValidationResult("sponsor_entity(alnolia.client.minenex.com.offer.data.repository.database.model.SponsorEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sponsor_entity(alnolia.client.minenex.com.offer.data.repository.database.model.SponsorEntity).\n"
                   + " Expected:\n" + _infoSponsorEntity + "\n"
-                  + " Found:\n" + _existingSponsorEntity, false);
+                  + " Found:\n" + _existingSponsorEntity);
         }
         final HashMap<String, TableInfo.Column> _columnsComplimentaryOfferEntity = new HashMap<String, TableInfo.Column>(6);
         _columnsComplimentaryOfferEntity.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -196,9 +196,9 @@ public final class OfferDatabase_Impl extends OfferDatabase {
         final TableInfo _infoComplimentaryOfferEntity = new TableInfo("ComplimentaryOfferEntity", _columnsComplimentaryOfferEntity, _foreignKeysComplimentaryOfferEntity, _indicesComplimentaryOfferEntity);
         final TableInfo _existingComplimentaryOfferEntity = TableInfo.read(_db, "ComplimentaryOfferEntity");
         if (!_infoComplimentaryOfferEntity.equals(_existingComplimentaryOfferEntity)) {
-          return new RoomOpenHelper.ValidationResult("ComplimentaryOfferEntity(alnolia.client.minenex.com.offer.data.repository.database.model.ComplimentaryOfferEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ComplimentaryOfferEntity(alnolia.client.minenex.com.offer.data.repository.database.model.ComplimentaryOfferEntity).\n"
                   + " Expected:\n" + _infoComplimentaryOfferEntity + "\n"
-                  + " Found:\n" + _existingComplimentaryOfferEntity, false);
+                  + " Found:\n" + _existingComplimentaryOfferEntity);
         }
         final HashMap<String, TableInfo.Column> _columnsSimilarBrandsEntity = new HashMap<String, TableInfo.Column>(3);
         _columnsSimilarBrandsEntity.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -209,12 +209,12 @@ public final class OfferDatabase_Impl extends OfferDatabase {
         final TableInfo _infoSimilarBrandsEntity = new TableInfo("similarBrandsEntity", _columnsSimilarBrandsEntity, _foreignKeysSimilarBrandsEntity, _indicesSimilarBrandsEntity);
         final TableInfo _existingSimilarBrandsEntity = TableInfo.read(_db, "similarBrandsEntity");
         if (!_infoSimilarBrandsEntity.equals(_existingSimilarBrandsEntity)) {
-          return new RoomOpenHelper.ValidationResult("similarBrandsEntity(alnolia.client.minenex.com.offer.data.repository.database.model.SimilarBrandsEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "similarBrandsEntity(alnolia.client.minenex.com.offer.data.repository.database.model.SimilarBrandsEntity).\n"
                   + " Expected:\n" + _infoSimilarBrandsEntity + "\n"
-                  + " Found:\n" + _existingSimilarBrandsEntity, false);
+                  + " Found:\n" + _existingSimilarBrandsEntity);
         }
         // Reached only when all four tables match their expected layout.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "044a1a7048c0a23a381c344449722506", "e2619dd4de615e3348825520dbe485a3");
     // The open helper is set as the SQLite callback, so its delegate hooks run whenever the named
@@ -258,9 +258,10 @@ public final class OfferDatabase_Impl extends OfferDatabase {
     } finally {
       // This runs in finally, so the transaction is always closed, even when a delete throws.
       super.endTransaction();
-      // VACUUM runs only when this checkpoint call returns false. It runs outside the transaction,
-      // since SQLite rejects VACUUM inside one.
-      if (!BooleanStringBuilder.checkpoint(_db, "PRAGMA wal_checkpoint(FULL)")) {
+      // The WAL is checkpointed, then VACUUM runs only outside a transaction, since SQLite rejects
+      // VACUUM inside one.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
@@ -275,15 +276,15 @@ public final class OfferDatabase_Impl extends OfferDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so this set is always empty.
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations are defined, so this list is always empty.
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;

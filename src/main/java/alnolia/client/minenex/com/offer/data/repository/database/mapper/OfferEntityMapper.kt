@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.gson.Gson
-import com.minenex.client.audio.DateParser
+import alnolia.client.minenex.com.base.utils.DateParser
 import com.minenex.client.offerfilter.OfferFilterSupport
 
 import alnolia.client.minenex.com.offer.data.repository.api.model.OffersResponse
@@ -41,42 +41,42 @@ class OfferEntityMapper(
             accessibilitySponsorName = getAccessibilitySponsorName(dto),
             complimentaryOfferId = complimentaryOfferId,
             complimentaryOffer2Id = complimentaryOffer2Id,
-            sponsorImageUrl = dto.imgUrls?.imageUrl?.url.orEmpty(),
+            imgUrl = dto.imgUrls?.imageUrl?.url.orEmpty(),
             title = mapPoints(dto),
             subtitle = dto.subtitle.orEmpty(),
             description = mapDescription(dto, offerType),
-            expires = dto.expires?.let { dateParser.parseDate(it) },
-            saveOn = dto.savedOn?.let { dateParser.parseDate(it) },
-            rules = getRules(dto),
-            offerType = offerType,
-            offerState = OfferState.parse(dto.state),
-            offerStatus = OfferStatus.parse(dto.status),
-            barcode = dto.barcodeInfo?.number,
-            barcodeImg = dto.barcodeInfo?.base64Image,
-            savings = dto.barcodeInfo?.let { getFormattedDiscount(it.discountAmount ?: 0) },
+            expiryDate = dto.expires?.let { dateParser.parseISO(it) },
+            savedDate = dto.savedOn?.let { dateParser.parseISO(it) },
+            howToUse = getRules(dto),
+            type = offerType,
+            state = OfferState.parse(dto.state),
+            status = OfferStatus.parse(dto.status),
+            barcodeNumber = dto.barcodeInfo?.number,
+            barcodeImage = dto.barcodeInfo?.base64Image,
+            discountAmount = dto.barcodeInfo?.let { getFormattedDiscount(it.discountAmount ?: 0) },
             voucherType = dto.barcodeInfo?.voucherType,
-            showPoints = offerType == POINTS_MULTIPLIER,
+            isPointsMultiplier = offerType == POINTS_MULTIPLIER,
             termsAndConditions = dto.termsConditions.orEmpty(),
             isHero = dto.isHero ?: false,
             offerCode = dto.offerCode.orEmpty(),
             rewardId = dto.rewardId,
             offerUrl = dto.offerUrl ?: DEFAULT_NECTAR_URL,
-            openOfferCtaText = dto.ctaText.orEmpty(),
+            ctaText = dto.ctaText.orEmpty(),
             isBookmarked = dto.isBookmarked ?: false,
-            isEStore = dto.sponsorId == ESTORES,
+            isEstore = dto.sponsorId == ESTORES,
             isFinancial = dto.isFinancial ?: false,
             isTrigger = offerType == TRIGGER || offerType == BASKET,
-            isCoAlition = dto.sourceType == SourceType.COALITION,
-            isAlnolia = dto.sourceType == SourceType.PIANO,
-            isAlnoliaPrice = dto.sourceType == SourceType.NECTAR_PRICE,
-            isValueDynamixOffer = dto.sponsorId == VLDX_SPONSOR,
-            isRedeemableToGroceryPoints = dto.redeemableTransactionType == REDEEMABLE_TRANSACTION_GROCERIES_ONLINE,
-            callNumber = mapCallNumber(dto),
-            sortingRank = position,
+            isCoalition = dto.sourceType == SourceType.COALITION,
+            isPiano = dto.sourceType == SourceType.PIANO,
+            isNectarPrice = dto.sourceType == SourceType.NECTAR_PRICE,
+            isVldx = dto.sponsorId == VLDX_SPONSOR,
+            isGolOnly = dto.redeemableTransactionType == REDEEMABLE_TRANSACTION_GROCERIES_ONLINE,
+            phoneNumber = mapCallNumber(dto),
+            position = position,
             dataGuidance = dto.dataGuidance?.let { Gson().toJson(it) }.orEmpty(),
             sku = dto.sku.orEmpty(),
-            categoryId = dto.offerCategoryId.orEmpty(),
-            isExemptFromOffersToGroceryPoints = dto.type == "NBM_MONEY_OFF"
+            offerCategoryId = dto.offerCategoryId.orEmpty(),
+            isNbmMoneyOff = dto.type == "NBM_MONEY_OFF"
         )
     }
 
@@ -187,12 +187,12 @@ class OfferEntityMapper(
      */
     fun map(dto: OffersResponse.NewBrandResponse): ComplimentaryOfferEntity =
             ComplimentaryOfferEntity(
-                    offerId = dto.brandDetailsKey.orEmpty(),
+                    id = dto.brandDetailsKey.orEmpty(),
                     sectionTitle = dto.sectionTitle ?: context.getString(R.string.offer_complimentary_section_title),
-                    buttonTitle = dto.name.orEmpty(),
+                    name = dto.name.orEmpty(),
                     title = dto.title.orEmpty(),
-                    detailImageUrl = dto.imageUrls?.detailImageUrl ?: "",
-                    logoImageUrl = dto.imageUrls?.logoImageUrl ?: "")
+                    imgUrl = dto.imageUrls?.detailImageUrl ?: "",
+                    logoImgUrl = dto.imageUrls?.logoImageUrl ?: "")
 
     /**
      * offerId is the caller's owning offer, not a field of dto. A null brands list becomes an
@@ -200,11 +200,11 @@ class OfferEntityMapper(
      */
     fun map(offerId: String, dto: OffersResponse.SimilarBrandResponse): SimilarBrandsEntity {
         return SimilarBrandsEntity(
-                offerId = offerId,
+                id = offerId,
                 sectionTitle = dto.sectionTitle ?: "",
                 brands = dto.brands?.map {
                     SimilarBrand(
-                            offerId = it.brandDetailsKey ?: "",
+                            id = it.brandDetailsKey ?: "",
                             logoImageUrl = it.imageUrls?.logoImageUrl ?: "",
                             detailImageUrl = it.imageUrls?.detailImageUrl ?: "")
                 } ?: listOf()

@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.offer.data.repository.database.mapper;
 
 import android.content.Context;
 
-import com.minenex.client.audio.DateParser;
+import alnolia.client.minenex.com.base.utils.DateParser;
 import dagger.internal.Factory;
 import com.minenex.client.offerfilter.OfferFilterSupport;
 import javax.inject.Provider;

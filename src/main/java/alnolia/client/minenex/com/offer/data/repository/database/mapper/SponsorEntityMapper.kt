@@ -22,7 +22,7 @@ class SponsorEntityMapper {
                 name = offer.sponsorName,
                 accessibilityName = offer.accessibilitySponsorName,
                 numberOffers = 1,
-                imageUrl = mapSponsorImgUrl(offerResponse)
+                imgUrl = mapSponsorImgUrl(offerResponse)
             )
 
     private fun mapSponsorImgUrl(offerResponse: OffersResponse.OfferResponse): String {
