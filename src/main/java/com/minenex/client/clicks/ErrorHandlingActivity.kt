@@ -20,17 +20,17 @@ abstract class ErrorHandlingActivity : AnalyticsActivity() {
          */
         fun handleError(errorHandlingActivity: ErrorHandlingActivity, error: AppError) {
             when (ErrorCode.getErrorCode(error)) {
-                // With other activities below this one, logout runs through logoutLauncher so
+                // With other activities below this one, the login opens to refresh the session and
                 // onErrorHandled fires on RESULT_OK. As task root there is nothing to return to,
-                // so the login screen opens and this activity finishes.
+                // so the landing screen opens its login and this activity finishes.
                 ErrorCode.LOG_OUT_ERROR -> if (!errorHandlingActivity.isTaskRoot) {
-                    errorHandlingActivity.baseScreenNavigator.launchLogout(
+                    errorHandlingActivity.baseScreenNavigator.openNewLogin(
                         errorHandlingActivity,
-                        hasError = true,
-                        launcher = errorHandlingActivity.logoutLauncher
+                        isSessionRefreshing = true,
+                        activityResultLauncher = errorHandlingActivity.logoutLauncher
                     )
                 } else {
-                    errorHandlingActivity.baseScreenNavigator.openLoginScreen(errorHandlingActivity, hasError = false)
+                    errorHandlingActivity.baseScreenNavigator.openLandingWithAutoLogin(errorHandlingActivity, autoLogin = true)
                     errorHandlingActivity.finish()
                 }
 
@@ -113,11 +113,11 @@ abstract class ErrorHandlingActivity : AnalyticsActivity() {
     ) {
         // The signup path uses the token flow and ignores identityUrl.
         if (isSignupFlow) {
-            baseScreenNavigator.startIdentityTokenFlow(
+            baseScreenNavigator.openWebAuthnLogin(
                 this, collectorId, initiator, idToken, loginType.key, resultLauncher
             )
         } else {
-            baseScreenNavigator.startIdentityUrlFlow(
+            baseScreenNavigator.openNewWebLogin(
                 this, identityUrl, collectorId, initiator, idToken, loginType.key, resultLauncher
             )
         }

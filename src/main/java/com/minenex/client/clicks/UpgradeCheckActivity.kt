@@ -45,12 +45,12 @@ abstract class UpgradeCheckActivity : AppCompatActivity() {
 
     abstract fun getContentView(): View?
 
-    final override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    final override val defaultViewModelCreationExtras: CreationExtras get() {
         // On API 25 and below, a RuntimeException from the first call is logged to Logcat, Logger
         // and Crashlytics, and the call is made once more. A second failure propagates.
         return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             try {
-                super.getDefaultViewModelCreationExtras()
+                super.defaultViewModelCreationExtras
             } catch (e: RuntimeException) {
                 Log.e("Nectar", "Failed to create Extras. Retrying.")
                 FirebaseCrashlytics.getInstance().log("Failed to create Extras. Retrying.")
@@ -58,18 +58,18 @@ abstract class UpgradeCheckActivity : AppCompatActivity() {
                     Logger.logError(it)
                 }
                 FirebaseCrashlytics.getInstance().recordException(e)
-                super.getDefaultViewModelCreationExtras()
+                super.defaultViewModelCreationExtras
             }
         } else {
-            super.getDefaultViewModelCreationExtras()
+            super.defaultViewModelCreationExtras
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Same single retry as the creation extras, on the same API range.
         return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             try {
-                super.getDefaultViewModelProviderFactory()
+                super.defaultViewModelProviderFactory
             } catch (e: RuntimeException) {
                 Log.e("Nectar", "Failed to create Factory. Retrying.")
                 FirebaseCrashlytics.getInstance().log("Failed to create Factory. Retrying.")
@@ -77,10 +77,10 @@ abstract class UpgradeCheckActivity : AppCompatActivity() {
                     Logger.logError(it)
                 }
                 FirebaseCrashlytics.getInstance().recordException(e)
-                super.getDefaultViewModelProviderFactory()
+                super.defaultViewModelProviderFactory
             }
         } else {
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         }
     }
 
@@ -88,7 +88,7 @@ abstract class UpgradeCheckActivity : AppCompatActivity() {
         super.onResume()
         settingsUseCase.checkConnectivity()
 
-        val props = needsUpgradeUseCase.getUpgradeStatus()
+        val props = needsUpgradeUseCase.upgradeStatus
 
         props?.let {
             // The status is cleared before the prompt opens, so the next onResume does not show it
@@ -96,8 +96,8 @@ abstract class UpgradeCheckActivity : AppCompatActivity() {
             needsUpgradeUseCase.clearUpgradeStatus()
             // Any type other than "FORCE" or "SUGGEST" is cleared without showing a prompt.
             when (it.type) {
-                "FORCE" -> baseScreenNavigator.openUpgrade(this, it.notes, false, upgradeLauncher)
-                "SUGGEST" -> baseScreenNavigator.openUpgrade(this, it.notes, true, upgradeLauncher)
+                "FORCE" -> baseScreenNavigator.openUpgrade(this, it.notes ?: arrayListOf(), false, upgradeLauncher)
+                "SUGGEST" -> baseScreenNavigator.openUpgrade(this, it.notes ?: arrayListOf(), true, upgradeLauncher)
             }
         }
     }

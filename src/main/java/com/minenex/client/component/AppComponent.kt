@@ -52,7 +52,7 @@ import com.minenex.client.ui.ColorDefault
 import com.minenex.client.countries.NectarImageLoader
 import com.minenex.client.countries.SnackbarHelper
 import com.minenex.client.crypto.CustomerCrypto
-import com.minenex.client.database.DatabaseFactory
+import androidx.room.Room
 import com.minenex.client.di.ApplicationProvider
 import com.minenex.client.di.ContextModule
 import com.minenex.client.di.ContextProvider
@@ -62,10 +62,11 @@ import com.minenex.client.eligibility.SecurityUseCase
 import com.minenex.client.flags.FeatureFlags
 import com.minenex.client.http.HttpClient
 import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import javax.inject.Provider
-import com.minenex.client.keystore.KeyProvider
-import com.minenex.client.keystore.KeyRotator
-import com.minenex.client.keystore.KeyStoreHelper
+import com.minenex.client.keys.KeyProvider
+import com.minenex.client.keys.KeyRotator
+import com.minenex.client.keys.KeyStoreHelper
 import com.minenex.client.mapping.ReceiptMapper
 import com.minenex.client.mapping.Stub
 import com.minenex.client.marketingcloud.MarketingCloudPushHandler
@@ -672,14 +673,14 @@ internal class AppComponent(
                     // getDao() runs only on the first get(). Later calls return the cached DAO,
                     // which belongs to the single cached CustomerDatabase.
                     val dao = database.getDao()
-                    CommonUtils.checkNotNull(dao)
+                    Preconditions.checkNotNullFromProvides(dao)
                     dao as T
                 }
                 10 -> {
                     val customerModule = component.customerModule
                     val application = ApplicationProvider.provideApplication(component.contextModule)
                     customerModule.javaClass
-                    val builder = DatabaseFactory.databaseBuilder(
+                    val builder = Room.databaseBuilder(
                         application,
                         CustomerDatabase::class.java,
                         "CustomerDatabase"
@@ -806,14 +807,14 @@ internal class AppComponent(
                     val database = component.brandDatabaseProvider.get()
                     brandModule.javaClass
                     val dao = database.getDao()
-                    CommonUtils.checkNotNull(dao)
+                    Preconditions.checkNotNullFromProvides(dao)
                     dao as T
                 }
                 25 -> {
                     val brandModule = component.brandModule
                     val application = ApplicationProvider.provideApplication(component.contextModule)
                     brandModule.javaClass
-                    val builder = DatabaseFactory.databaseBuilder(
+                    val builder = Room.databaseBuilder(
                         application,
                         BrandDatabase::class.java,
                         "BrandDatabase"
@@ -907,14 +908,14 @@ internal class AppComponent(
                     val database = component.balanceDatabaseProvider.get()
                     balanceModule.javaClass
                     val dao = database.getDao()
-                    CommonUtils.checkNotNull(dao)
+                    Preconditions.checkNotNullFromProvides(dao)
                     dao as T
                 }
                 38 -> {
                     val balanceModule = component.balanceModule
                     val application = ApplicationProvider.provideApplication(component.contextModule)
                     balanceModule.javaClass
-                    val builder = DatabaseFactory.databaseBuilder(
+                    val builder = Room.databaseBuilder(
                         application,
                         BalanceDatabase::class.java,
                         "BalanceDatabase"
@@ -967,14 +968,14 @@ internal class AppComponent(
                     val database = component.transactionDatabaseProvider.get()
                     transactionModule.javaClass
                     val transactionDao = database.getTransactionDao()
-                    CommonUtils.checkNotNull(transactionDao)
+                    Preconditions.checkNotNullFromProvides(transactionDao)
                     transactionDao as T
                 }
                 44 -> {
                     val transactionModule = component.transactionModule
                     val application = ApplicationProvider.provideApplication(component.contextModule)
                     transactionModule.javaClass
-                    val builder = DatabaseFactory.databaseBuilder(
+                    val builder = Room.databaseBuilder(
                         application,
                         TransactionDatabase::class.java,
                         "TransactionDatabase"
@@ -994,14 +995,14 @@ internal class AppComponent(
                     val database = component.offerDatabaseProvider.get()
                     offerModule.javaClass
                     val offerDao = database.getOfferDao()
-                    CommonUtils.checkNotNull(offerDao)
+                    Preconditions.checkNotNullFromProvides(offerDao)
                     offerDao as T
                 }
                 47 -> {
                     val offerModule = component.offerModule
                     val application = ApplicationProvider.provideApplication(component.contextModule)
                     offerModule.javaClass
-                    val builder = DatabaseFactory.databaseBuilder(
+                    val builder = Room.databaseBuilder(
                         application,
                         OfferDatabase::class.java,
                         "OfferDatabase"
@@ -1014,14 +1015,14 @@ internal class AppComponent(
                     val database = component.documentDatabaseProvider.get()
                     documentModule.javaClass
                     val documentDao = database.getDocumentDao()
-                    CommonUtils.checkNotNull(documentDao)
+                    Preconditions.checkNotNullFromProvides(documentDao)
                     documentDao as T
                 }
                 49 -> {
                     val documentModule = component.documentModule
                     val application = ApplicationProvider.provideApplication(component.contextModule)
                     documentModule.javaClass
-                    val builder = DatabaseFactory.databaseBuilder(
+                    val builder = Room.databaseBuilder(
                         application,
                         DocumentDatabase::class.java,
                         "DocumentDatabase"
@@ -1041,14 +1042,14 @@ internal class AppComponent(
                     val database = component.rewardDatabaseProvider.get()
                     rewardModule.javaClass
                     val dao = database.getDao()
-                    CommonUtils.checkNotNull(dao)
+                    Preconditions.checkNotNullFromProvides(dao)
                     dao as T
                 }
                 52 -> {
                     val rewardModule = component.rewardModule
                     val application = ApplicationProvider.provideApplication(component.contextModule)
                     rewardModule.javaClass
-                    val builder = DatabaseFactory.databaseBuilder(
+                    val builder = Room.databaseBuilder(
                         application,
                         RewardDatabase::class.java,
                         "RewardDatabase"
@@ -1076,14 +1077,14 @@ internal class AppComponent(
                     val database = component.offerEventDatabaseProvider.get()
                     trackingModule.javaClass
                     val offerEventDao = database.getOfferEventDao()
-                    CommonUtils.checkNotNull(offerEventDao)
+                    Preconditions.checkNotNullFromProvides(offerEventDao)
                     offerEventDao as T
                 }
                 56 -> {
                     val trackingModule = component.trackingModule
                     val application = ApplicationProvider.provideApplication(component.contextModule)
                     trackingModule.javaClass
-                    val builder = DatabaseFactory.databaseBuilder(
+                    val builder = Room.databaseBuilder(
                         application,
                         OfferEventDatabase::class.java,
                         "OfferEventDatabase"
@@ -1124,7 +1125,7 @@ internal class AppComponent(
                     val homePodsModule = component.homePodsModule
                     val application = ApplicationProvider.provideApplication(component.contextModule)
                     homePodsModule.javaClass
-                    val builder = DatabaseFactory.databaseBuilder(
+                    val builder = Room.databaseBuilder(
                         application,
                         GenericPodsDatabase::class.java,
                         "GenericPodsDatabase"
@@ -1140,7 +1141,7 @@ internal class AppComponent(
                     val database = component.genericPodsDatabaseProvider.get()
                     homePodsModule.javaClass
                     val dao = database.getDao()
-                    CommonUtils.checkNotNull(dao)
+                    Preconditions.checkNotNullFromProvides(dao)
                     dao as T
                 }
                 63 -> {
@@ -1191,7 +1192,7 @@ internal class AppComponent(
                     // NectarImageLoader.INSTANCE already exists, so caching only stores that
                     // reference after the checkNotNull step.
                     val imageLoader = NectarImageLoader.INSTANCE
-                    CommonUtils.checkNotNull(imageLoader)
+                    Preconditions.checkNotNullFromProvides(imageLoader)
                     imageLoader as T
                 }
                 69 -> {

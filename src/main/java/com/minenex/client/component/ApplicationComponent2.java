@@ -69,7 +69,7 @@ import com.minenex.client.customer.DefaultRequest2faCodeUseCase;
 import com.minenex.client.customer.FetchCollectorHashUseCase;
 import com.minenex.client.dateformat.DateFormats;
 import com.minenex.client.events.EventUseCase;
-import com.minenex.client.featureflags.FeatureFlags;
+import com.minenex.client.flags.FeatureFlags;
 import com.minenex.client.flashpoints.FlashPointsMapper;
 import com.minenex.client.flashpoints.FlashPointsUtils;
 import com.minenex.client.fulfilment.BrandExploreBuilder;

@@ -2,10 +2,9 @@ package com.minenex.client.di;
 
 import android.app.Application;
 
-import com.minenex.client.inject.Factory;
 import dagger.internal.Preconditions;
 
-public final class ApplicationProvider implements Factory {
+public final class ApplicationProvider {
   /**
    * The result is passed to checkNotNullFromProvides before it is returned.
    */

@@ -2,10 +2,9 @@ package com.minenex.client.di;
 
 import android.content.Context;
 
-import com.minenex.client.inject.Factory;
 import dagger.internal.Preconditions;
 
-public final class ContextProvider implements Factory {
+public final class ContextProvider {
   /**
    * The module's context is passed to checkNotNullFromProvides before it is returned.
    */

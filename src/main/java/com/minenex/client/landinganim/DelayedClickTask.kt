@@ -1,17 +1,16 @@
 package com.minenex.client.landinganim
 
 import android.view.View
-import android.widget.Button
 import com.minenex.client.alnolia.landing.ui.LandingActivity
 
 internal class DelayedClickTask(
     private val activity: LandingActivity
 ) : Runnable {
     /**
-     * Acts as if the user tapped the skip-animation button.
+     * Acts as if the user tapped the existing-customer (log in) button.
      */
     override fun run() {
-        val skipButton: View = activity.binding.btnSkipAnim as Button
+        val skipButton: View = activity.binding.existingUserButton
 
         // The button is made clickable before the programmatic click.
         skipButton.isClickable = true

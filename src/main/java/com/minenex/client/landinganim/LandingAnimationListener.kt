@@ -13,7 +13,7 @@ class LandingAnimationListener(private val activity: LandingActivity) : Animator
      * The skip button is clicked only when the activity asks for an automatic login click.
      */
     override fun onAnimationEnd(anim: Animator?) {
-        if (activity.isAutoClickLogin()) {
+        if (activity.autoClickLogin) {
             // Posted to the main looper so the click runs on the UI thread, 200 ms after the
             // animation ends.
             Handler(Looper.getMainLooper()).postDelayed(

@@ -13,7 +13,7 @@ import com.minenex.client.tracking2.ConsentTracker
 import com.minenex.client.usecase.UpgradeUseCase
 import kotlinx.coroutines.launch
 
-class LaunchViewModel(
+class LaunchViewModel internal constructor(
     private val tracking: ConsentTracker,
     private val appModeUseCase: RateAppRuleTriggerUseCase,
     private val upgradeUseCase: UpgradeUseCase,

@@ -12,7 +12,7 @@ class FeatureFlagsUseCase(private val repository: CommonRepository) : FeatureFla
      * getters below may run first.
      */
     init {
-        CoroutineScope(Dispatchers.a())
+        CoroutineScope(Dispatchers.Default)
             .launch {
                 repository.getFeatureFlags()
             }

@@ -20,11 +20,11 @@ class PreprodVersionsUseCase(private val configSource: EnvironmentConfig) :
             versionsJsonTask.addOnSuccessListener { versionsBytes ->
                 try {
                     val versionsJson: String =
-                        String(versionsBytes, com.minenex.client.q9.c.b)
+                        String(versionsBytes, Charsets.UTF_8)
                     val (versions) =
-                        com.minenex.client.O6.i().b(
-                            Versions::class.java,
-                            versionsJson
+                        com.google.gson.Gson().fromJson(
+                            versionsJson,
+                            Versions::class.java
                         )
                     // Supported when this build's version, the one the upgrade check sends, is
                     // listed.

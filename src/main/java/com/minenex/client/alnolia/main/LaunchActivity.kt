@@ -77,7 +77,7 @@ class LaunchActivity : LaunchBaseActivity() {
             // screen.
             keepSplashScreen = false
             when (it) {
-                DialogViewModel.Action.POSITIVE -> openMainScreen()
+                DialogViewModel.DialogAction.POSITIVE -> openMainScreen()
                 else -> Unit
             }
         }

@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.view.accessibility.AccessibilityManager
 import coil.ImageLoader
 import coil.ImageLoaderFactory
+import coil.decode.SvgDecoder
 import com.minenex.client.tracking2.AnalyticsTracker
 import com.minenex.client.component.BaseApplication
 import com.minenex.client.errors.VersionStore
@@ -33,7 +34,7 @@ class NectarApplication : BaseApplication(), ImageLoaderFactory {
 
     override fun newImageLoader(): ImageLoader {
         val builder = ImageLoader.Builder(applicationContext)
-        builder.e(PicassoFactory)
+        builder.components { add(SvgDecoder.Factory()) }
         return builder.build()
     }
 

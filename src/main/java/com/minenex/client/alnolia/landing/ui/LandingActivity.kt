@@ -46,7 +46,7 @@ class LandingActivity : LandingBaseActivity() {
     /**
      * Read once on first use; a missing extra counts as false.
      */
-    private val autoClickLogin: Boolean by lazy {
+    internal val autoClickLogin: Boolean by lazy {
         this.intent.getBooleanExtra("AUTO_CLICK_LOGIN", false)
     }
 

@@ -3,7 +3,7 @@ package com.minenex.client.alnolia.landing.ui
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.common.DialogFragmentFactory
+import com.minenex.client.dialog.BaseDialogFragment
 import com.minenex.client.landinganim.HiltFragment
 
 class RootedDeviceDialog : HiltFragment() {
@@ -17,25 +17,24 @@ class RootedDeviceDialog : HiltFragment() {
             bundle.putString("DIALOG_NAME", "ROOTED_DEVICE_DIALOG")
             dialog.arguments = bundle
             dialog.setCancelable(false)
-            DialogFragmentFactory.show(activity, dialog)
+            BaseDialogFragment.show(activity, dialog)
         }
     }
 
-    override fun getTitle(): String = getString(R.string.rooted_device_dialog_title)
+    override val title: String get() = getString(R.string.rooted_device_dialog_title)
 
-    override fun getMessage(): String = getString(R.string.rooted_device_dialog_message)
+    override val message: String get() = getString(R.string.rooted_device_dialog_message)
 
-    override fun getPositiveButtonText(): String = getString(R.string.gotIt)
+    override val positiveButtonText: String get() = getString(R.string.gotIt)
 
     /**
      * No negative button text is supplied; the positive text is the only one given.
      */
-    override fun getNegativeButtonText(): String? = null
+    override val negativeButtonText: String? get() = null
 
     companion object {
         const val DIALOG_ID = 0
     }
 
-    override val screenName: String
-        get() = getString(R.string.screen_rooted_device)
+    override fun getScreenName(): String = getString(R.string.screen_rooted_device)
 }

@@ -6,9 +6,9 @@ import alnolia.client.minenex.com.base.presentation.ui.ProgressButtonOnPurple
 
 internal class RootedDeviceResultHandler(
     private val activity: LandingActivity
-) : (ApiResponse<Boolean>) -> Unit {
+) : (ApiResponse<Boolean?>) -> Unit {
 
-    override fun invoke(response: ApiResponse<Boolean>) {
+    override fun invoke(response: ApiResponse<Boolean?>) {
         // The progress is hidden for every response, before the data is looked at.
         with(activity.binding) {
             (newUserButton as ProgressButtonOnPurple).hideProgress()
