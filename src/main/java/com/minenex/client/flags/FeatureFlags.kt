@@ -1,7 +1,7 @@
 package com.minenex.client.flags
 
 /**
- * The remote feature switches that screens read (FeatureFlagsUseCase reads them from the config repository).
+ * The feature switches the server sends (FeatureFlagsUseCase reads them from the stored flags).
  */
 interface FeatureFlags {
     val isDigitalReceiptsOn: Boolean
@@ -10,4 +10,7 @@ interface FeatureFlags {
     val isBiometricLoginOn: Boolean
     val isYourNectarPricesBrandingOn: Boolean
     val isKeyTagOrderingOn: Boolean
+
+    /** The AppAuth identity login (IdentityService). No flag the server sends turns it on, so it stays off as every flag starts. */
+    fun isEnabled(): Boolean = false
 }
