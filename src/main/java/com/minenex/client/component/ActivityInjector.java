@@ -1168,15 +1168,15 @@ final class ActivityInjector extends AbstractComponent
 		// keys are present matters to the factory built below.
 		Boolean enabled = Boolean.TRUE;
 		// Keys are plain strings compared as text, not class literals. Each must match a fully
-		// qualified binary class name exactly, with "$" for a nested class as in the Rc entries
+		// qualified binary class name exactly, with "$" for a nested class as in the registration3 entries
 		// further down. A spelling slip or moved class is not caught when this code is compiled.
-		builder.put("com.minenex.client.ca.d", enabled);
+		builder.put("alnolia.client.minenex.com.account.changepassword.presentation.AccountChangePasswordViewModel", enabled);
 		builder.put("com.minenex.client.account.AccountViewModel", enabled);
 		builder.put("com.minenex.client.bonus.BonusViewModel", enabled);
 		builder.put("com.minenex.client.brand2.BrandViewModel", enabled);
 		builder.put("com.minenex.client.campaignui.EventTracker", enabled);
 		builder.put("com.minenex.client.campaignui.CampaignOptInViewModel", enabled);
-		builder.put("com.minenex.client.Zd.g", enabled);
+		builder.put("com.minenex.client.appbar.CardViewModel", enabled);
 		builder.put("com.minenex.client.challenge2.ChallengeViewModel", enabled);
 		builder.put("com.minenex.client.customer2.CustomerViewModel", enabled);
 		builder.put("com.minenex.client.accountflow.DeleteAccountViewModel", enabled);
@@ -1191,7 +1191,7 @@ final class ActivityInjector extends AbstractComponent
 		builder.put("com.minenex.client.accountflow.AddressEntryViewModel", enabled);
 		builder.put("com.minenex.client.bonus2.FlashViewModel", enabled);
 		builder.put("com.minenex.client.feedbackclick.RefreshTriggerViewModel", enabled);
-		builder.put("com.minenex.client.card.CardViewModel", enabled);
+		builder.put("com.minenex.client.alnolia.home.viewmodel.HomePromptsViewModel", enabled);
 		builder.put("com.minenex.client.home.HomeViewModel", enabled);
 		builder.put("com.minenex.client.campaignui.HowItWorksViewModel", enabled);
 		builder.put("com.minenex.client.landing.LandingViewModel", enabled);
@@ -1202,14 +1202,14 @@ final class ActivityInjector extends AbstractComponent
 		builder.put("com.minenex.client.scroll.PricesErrorViewModel", enabled);
 		builder.put("com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel", enabled);
 		builder.put("com.minenex.client.nectarprices2.YourPricesViewModel", enabled);
-		builder.put("com.minenex.client.Rc.N$a", enabled);
+		builder.put("com.minenex.client.registration3.UserDetailsFragment$SpinnerViewModel", enabled);
 		builder.put("com.minenex.client.registration.RegistrationViewModel", enabled);
-		builder.put("com.minenex.client.Rc.G0$a", enabled);
+		builder.put("com.minenex.client.registration3.BusinessDetailsFragment$BusinessDetailsViewModel", enabled);
 		builder.put("com.minenex.client.analytics3.OfferEventViewModel", enabled);
 		builder.put("com.minenex.client.offer2.OfferViewModel", enabled);
-		builder.put("com.minenex.client.pa.E", enabled);
+		builder.put("com.minenex.client.feedback2.PartnerFeedbackViewModel", enabled);
 		builder.put("com.minenex.client.push.PushMessageViewModel", enabled);
-		builder.put("com.minenex.client.aa.f", enabled);
+		builder.put("com.minenex.client.changeemail.RequestChangeEmailViewModel", enabled);
 		builder.put("com.minenex.client.reward3.RewardViewModel", enabled);
 		builder.put("com.minenex.client.offer2.OfferTypeViewModel", enabled);
 		builder.put("com.minenex.client.auth.session.SessionViewModel", enabled);
@@ -1217,7 +1217,7 @@ final class ActivityInjector extends AbstractComponent
 		builder.put("com.minenex.client.feedbackclick.PushNotificationViewModel", enabled);
 		builder.put("com.minenex.client.brand2.BrandListViewModel", enabled);
 		builder.put("com.minenex.client.tbird.TbirdViewModel", enabled);
-		builder.put("com.minenex.client.Od.l", enabled);
+		builder.put("com.minenex.client.transaction.presentation.TransactionViewModelDigitalReceipts", enabled);
 		builder.put("com.minenex.client.transaction.presentation.TransactionViewModel", enabled);
 		builder.put("com.minenex.client.campaignui.VoucherConfirmViewModel", enabled);
 		builder.put("com.minenex.client.reward3.VoucherListViewModel", enabled);

@@ -6,11 +6,11 @@ import android.content.res.Resources;
 
 import com.minenex.client.challenge2.PageViewModel;
 import com.minenex.client.challenge2.FeedbackViewModel;
-import com.minenex.client.Rc.G0;
-import com.minenex.client.Rc.N;
+import com.minenex.client.registration3.BusinessDetailsFragment;
+import com.minenex.client.registration3.UserDetailsFragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import com.minenex.client.feedback2.E;
+import com.minenex.client.feedback2.PartnerFeedbackViewModel;
 import com.minenex.client.analytics.AnalyticsConfig;
 import com.minenex.client.tracking2.AnalyticsTracker;
 import com.minenex.client.tracking2.ConsentTracker;
@@ -272,109 +272,109 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * with that index in ComponentProvider.get, and one key in a(). The four must change together,
      * or a key will produce an instance of the wrong class.
      */
-    private com.minenex.client.M8.c<com.minenex.client.ca.d> changePasswordViewModelProvider;
+    private dagger.internal.Provider<alnolia.client.minenex.com.account.changepassword.presentation.AccountChangePasswordViewModel> changePasswordViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.account.AccountViewModel> accountViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.account.AccountViewModel> accountViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.bonus.BonusViewModel> bonusViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.bonus.BonusViewModel> bonusViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.brand2.BrandViewModel> brandViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.brand2.BrandViewModel> brandViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.campaignui.EventTracker> eventTrackerProvider;
+    private dagger.internal.Provider<com.minenex.client.campaignui.EventTracker> eventTrackerProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.campaignui.CampaignOptInViewModel> campaignOptInViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.campaignui.CampaignOptInViewModel> campaignOptInViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.Zd.g> walletCardViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.appbar.CardViewModel> walletCardViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.challenge2.ChallengeViewModel> challengeViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.challenge2.ChallengeViewModel> challengeViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.customer2.CustomerViewModel> customerViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.customer2.CustomerViewModel> customerViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.accountflow.DeleteAccountViewModel> deleteAccountViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.accountflow.DeleteAccountViewModel> deleteAccountViewModelProvider;
 
-    private com.minenex.client.M8.c<alnolia.client.minenex.com.base.presentation.viewmodel.DialogViewModel> dialogViewModelProvider;
+    private dagger.internal.Provider<alnolia.client.minenex.com.base.presentation.viewmodel.DialogViewModel> dialogViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.documents.DocumentsApiViewModel> documentsApiViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.documents.DocumentsApiViewModel> documentsApiViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.emailchange.EmailChangeViewModel> emailChangeViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.emailchange.EmailChangeViewModel> emailChangeViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.viewmodel.EventViewModel> eventViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.viewmodel.EventViewModel> eventViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.brand2.BrandFilterViewModel> brandFilterViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.brand2.BrandFilterViewModel> brandFilterViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.feedbackclick.SettingsFlagViewModel> settingsFlagViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.feedbackclick.SettingsFlagViewModel> settingsFlagViewModelProvider;
 
-    private com.minenex.client.M8.c<alnolia.client.minenex.com.account.presentation.ui.account.feedback.MainFeedbackViewModel> accountFeedbackViewModelProvider;
+    private dagger.internal.Provider<alnolia.client.minenex.com.account.presentation.ui.account.feedback.MainFeedbackViewModel> accountFeedbackViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.challenge2.FeedbackViewModel> feedbackViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.challenge2.FeedbackViewModel> feedbackViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.accountflow.AddressEntryViewModel> addressEntryViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.accountflow.AddressEntryViewModel> addressEntryViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.bonus2.FlashViewModel> flashViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.bonus2.FlashViewModel> flashViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.feedbackclick.RefreshTriggerViewModel> refreshTriggerViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.feedbackclick.RefreshTriggerViewModel> refreshTriggerViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.card.CardViewModel> cardViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.alnolia.home.viewmodel.HomePromptsViewModel> cardViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.home.HomeViewModel> homeViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.home.HomeViewModel> homeViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.campaignui.HowItWorksViewModel> howItWorksViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.campaignui.HowItWorksViewModel> howItWorksViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.landing.LandingViewModel> landingViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.landing.LandingViewModel> landingViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.launch.LaunchViewModel> launchViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.launch.LaunchViewModel> launchViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.accountflow.LogOutViewModel> logOutViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.accountflow.LogOutViewModel> logOutViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.challenge2.PageViewModel> pageViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.challenge2.PageViewModel> pageViewModelProvider;
 
-    private com.minenex.client.M8.c<alnolia.client.minenex.com.account.marketing.presentation.MarketingPrefsViewModel> marketingPrefsViewModelProvider;
+    private dagger.internal.Provider<alnolia.client.minenex.com.account.marketing.presentation.MarketingPrefsViewModel> marketingPrefsViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.scroll.PricesErrorViewModel> pricesErrorViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.scroll.PricesErrorViewModel> pricesErrorViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel> nectarPricesSavingsViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel> nectarPricesSavingsViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.nectarprices2.YourPricesViewModel> yourPricesViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.nectarprices2.YourPricesViewModel> yourPricesViewModelProvider;
 
-    private com.minenex.client.M8.c<N.a> nViewModelProvider;
+    private dagger.internal.Provider<UserDetailsFragment.SpinnerViewModel> nViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.registration.RegistrationViewModel> registrationViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.registration.RegistrationViewModel> registrationViewModelProvider;
 
-    private com.minenex.client.M8.c<G0.a> g0ViewModelProvider;
+    private dagger.internal.Provider<BusinessDetailsFragment.BusinessDetailsViewModel> g0ViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.analytics3.OfferEventViewModel> offerEventViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.analytics3.OfferEventViewModel> offerEventViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.offer2.OfferViewModel> offerViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.offer2.OfferViewModel> offerViewModelProvider;
 
-    private com.minenex.client.M8.c<E> brandSearchViewModelProvider;
+    private dagger.internal.Provider<PartnerFeedbackViewModel> brandSearchViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.push.PushMessageViewModel> pushMessageViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.push.PushMessageViewModel> pushMessageViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.aa.f> twoFactorViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.changeemail.RequestChangeEmailViewModel> twoFactorViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.reward3.RewardViewModel> rewardViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.reward3.RewardViewModel> rewardViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.offer2.OfferTypeViewModel> offerTypeViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.offer2.OfferTypeViewModel> offerTypeViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.auth.session.SessionViewModel> sessionViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.auth.session.SessionViewModel> sessionViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.feedbackclick.ThemeSettingsViewModel> themeSettingsViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.feedbackclick.ThemeSettingsViewModel> themeSettingsViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.feedbackclick.PushNotificationViewModel> pushNotificationViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.feedbackclick.PushNotificationViewModel> pushNotificationViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.brand2.BrandListViewModel> brandListViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.brand2.BrandListViewModel> brandListViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.tbird.TbirdViewModel> tbirdViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.tbird.TbirdViewModel> tbirdViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.Od.l> digitalReceiptsViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.transaction.presentation.TransactionViewModelDigitalReceipts> digitalReceiptsViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.transaction.presentation.TransactionViewModel> transactionViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.transaction.presentation.TransactionViewModel> transactionViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.campaignui.VoucherConfirmViewModel> voucherConfirmViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.campaignui.VoucherConfirmViewModel> voucherConfirmViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.reward3.VoucherListViewModel> voucherListViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.reward3.VoucherListViewModel> voucherListViewModelProvider;
 
-    private com.minenex.client.M8.c<com.minenex.client.webauthn2.WebAuthnViewModel> webAuthnViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.webauthn2.WebAuthnViewModel> webAuthnViewModelProvider;
 
     /**
      * Creates one ComponentProvider per view model, with indices 0 to 51, each used exactly once.
@@ -1363,13 +1363,13 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(52);
-        builder.put("com.minenex.client.ca.d", changePasswordViewModelProvider);
+        builder.put("alnolia.client.minenex.com.account.changepassword.presentation.AccountChangePasswordViewModel", changePasswordViewModelProvider);
         builder.put("com.minenex.client.account.AccountViewModel", accountViewModelProvider);
         builder.put("com.minenex.client.bonus.BonusViewModel", bonusViewModelProvider);
         builder.put("com.minenex.client.brand2.BrandViewModel", brandViewModelProvider);
         builder.put("com.minenex.client.campaignui.EventTracker", eventTrackerProvider);
         builder.put("com.minenex.client.campaignui.CampaignOptInViewModel", campaignOptInViewModelProvider);
-        builder.put("com.minenex.client.Zd.g", walletCardViewModelProvider);
+        builder.put("com.minenex.client.appbar.CardViewModel", walletCardViewModelProvider);
         builder.put("com.minenex.client.challenge2.ChallengeViewModel", challengeViewModelProvider);
         builder.put("com.minenex.client.customer2.CustomerViewModel", customerViewModelProvider);
         builder.put("com.minenex.client.accountflow.DeleteAccountViewModel", deleteAccountViewModelProvider);
@@ -1384,7 +1384,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         builder.put("com.minenex.client.accountflow.AddressEntryViewModel", addressEntryViewModelProvider);
         builder.put("com.minenex.client.bonus2.FlashViewModel", flashViewModelProvider);
         builder.put("com.minenex.client.feedbackclick.RefreshTriggerViewModel", refreshTriggerViewModelProvider);
-        builder.put("com.minenex.client.card.CardViewModel", cardViewModelProvider);
+        builder.put("com.minenex.client.alnolia.home.viewmodel.HomePromptsViewModel", cardViewModelProvider);
         builder.put("com.minenex.client.home.HomeViewModel", homeViewModelProvider);
         builder.put("com.minenex.client.campaignui.HowItWorksViewModel", howItWorksViewModelProvider);
         builder.put("com.minenex.client.landing.LandingViewModel", landingViewModelProvider);
@@ -1396,17 +1396,16 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         builder.put("com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel", nectarPricesSavingsViewModelProvider);
         builder.put("com.minenex.client.nectarprices2.YourPricesViewModel", yourPricesViewModelProvider);
         // Nested classes are keyed by their binary name, which puts '$' between the outer and
-        // inner class. That is the form Class.getName returns, so the class written N.a in source
-        // appears here as Rc.N$a.
-        builder.put("com.minenex.client.Rc.N$a", nViewModelProvider);
+        // inner class. That is the form Class.getName returns.
+        builder.put("com.minenex.client.registration3.UserDetailsFragment$SpinnerViewModel", nViewModelProvider);
         builder.put("com.minenex.client.registration.RegistrationViewModel", registrationViewModelProvider);
-        // Same nested-class rule as above: G0.a in source is keyed as Rc.G0$a.
-        builder.put("com.minenex.client.Rc.G0$a", g0ViewModelProvider);
+        // Same nested-class rule as above.
+        builder.put("com.minenex.client.registration3.BusinessDetailsFragment$BusinessDetailsViewModel", g0ViewModelProvider);
         builder.put("com.minenex.client.analytics3.OfferEventViewModel", offerEventViewModelProvider);
         builder.put("com.minenex.client.offer2.OfferViewModel", offerViewModelProvider);
-        builder.put("com.minenex.client.pa.E", brandSearchViewModelProvider);
+        builder.put("com.minenex.client.feedback2.PartnerFeedbackViewModel", brandSearchViewModelProvider);
         builder.put("com.minenex.client.push.PushMessageViewModel", pushMessageViewModelProvider);
-        builder.put("com.minenex.client.aa.f", twoFactorViewModelProvider);
+        builder.put("com.minenex.client.changeemail.RequestChangeEmailViewModel", twoFactorViewModelProvider);
         builder.put("com.minenex.client.reward3.RewardViewModel", rewardViewModelProvider);
         builder.put("com.minenex.client.offer2.OfferTypeViewModel", offerTypeViewModelProvider);
         builder.put("com.minenex.client.auth.session.SessionViewModel", sessionViewModelProvider);
@@ -1414,7 +1413,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         builder.put("com.minenex.client.feedbackclick.PushNotificationViewModel", pushNotificationViewModelProvider);
         builder.put("com.minenex.client.brand2.BrandListViewModel", brandListViewModelProvider);
         builder.put("com.minenex.client.tbird.TbirdViewModel", tbirdViewModelProvider);
-        builder.put("com.minenex.client.Od.l", digitalReceiptsViewModelProvider);
+        builder.put("com.minenex.client.transaction.presentation.TransactionViewModelDigitalReceipts", digitalReceiptsViewModelProvider);
         builder.put("com.minenex.client.transaction.presentation.TransactionViewModel", transactionViewModelProvider);
         builder.put("com.minenex.client.campaignui.VoucherConfirmViewModel", voucherConfirmViewModelProvider);
         builder.put("com.minenex.client.reward3.VoucherListViewModel", voucherListViewModelProvider);
@@ -1433,7 +1432,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     /**
      * Creates the view model registered under {@code index}.
      */
-    private static final class ComponentProvider<T> implements com.minenex.client.M8.c<T> {
+    private static final class ComponentProvider<T> implements dagger.internal.Provider<T> {
 
         /**
          * Kept so that cases can read objects straight from the singleton component without going
@@ -1470,7 +1469,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
           // are an exception: whether they are shared is decided by those getters.
           switch (index) {
             case 0:
-                return (T) new com.minenex.client.ca.d(ApplicationComponent2.provideChangePasswordUseCase(component),
+                return (T) new alnolia.client.minenex.com.account.changepassword.presentation.AccountChangePasswordViewModel(ApplicationComponent2.provideChangePasswordUseCase(component),
                         ApplicationComponent2.provideCustomerUseCase(component));
             case 1:
                 return (T) new com.minenex.client.account.AccountViewModel(ApplicationComponent2.provideModule(component),
@@ -1488,7 +1487,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 return (T) new com.minenex.client.campaignui.CampaignOptInViewModel(ApplicationComponent2.provideCampaignOptInUseCase(component),
                         ApplicationComponent2.provideChallengeAction(component), ApplicationComponent2.provideChallengePrefs(component));
             case 6:
-                return (T) new com.minenex.client.Zd.g(ApplicationComponent2.provideWalletUseCase(component));
+                return (T) new com.minenex.client.appbar.CardViewModel(ApplicationComponent2.provideWalletUseCase(component));
             case 7:
                 return (T) new com.minenex.client.challenge2.ChallengeViewModel(ApplicationComponent2.provideBalanceUseCase(component),
                         ApplicationComponent2.provideMarketingEventSummaryUseCase(component), new ChallengeBadge());
@@ -1530,7 +1529,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             case 20:
                 return (T) new com.minenex.client.feedbackclick.RefreshTriggerViewModel();
             case 21:
-                return (T) new com.minenex.client.card.CardViewModel(ApplicationComponent2.provideAppModeUseCase(component),
+                return (T) new com.minenex.client.alnolia.home.viewmodel.HomePromptsViewModel(ApplicationComponent2.provideAppModeUseCase(component),
                         ApplicationComponent2.provideRateAppViewModel(component), ApplicationComponent2.provideAppConfigUseCase(component),
                         ApplicationComponent2.provideAppConfigUseCaseB(component));
             // Takes fifteen positional arguments. The AnalyticsTracker and HomePodInvalidator come
@@ -1582,7 +1581,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 return (T) new com.minenex.client.nectarprices2.YourPricesViewModel(ApplicationComponent2.provideNectarPricesSummaryUseCase(component),
                         ApplicationComponent2.provideNectarPriceOffersUseCase(component));
             case 32:
-                return (T) new N.a(ApplicationComponent2.provideModule(component));
+                return (T) new UserDetailsFragment.SpinnerViewModel(ApplicationComponent2.provideModule(component));
             // Almost every use case here builds its own NewestRegistrationRepository, and most
             // also build their own NewErrorResponseMapper. One registration view model ends up
             // holding 14 repositories, 11 error mappers and 4 IdentityService instances: from
@@ -1608,7 +1607,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                         ApplicationComponent2.provideIdentityLogoutUseCase(component),
                         (SecurityUseCase) AppComponent.getSecurityUseCase(singletonComponent).get());
             case 34:
-                return (T) new G0.a(ApplicationComponent2.provideModule(component));
+                return (T) new BusinessDetailsFragment.BusinessDetailsViewModel(ApplicationComponent2.provideModule(component));
             case 35:
                 return (T) new com.minenex.client.analytics3.OfferEventViewModel(ApplicationComponent2.provideOfferEventTracker(component));
             case 36:
@@ -1617,13 +1616,13 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                         AppComponent.getUserPreferences(singletonComponent), ApplicationComponent2.provideRewardSound(component),
                         new OfferFilter(), (AnalyticsTracker) AppComponent.getAnalyticsTracker(singletonComponent).get());
             case 37:
-                return (T) new E(ApplicationComponent2.provideBrandUseCase(component), new SearchResultsBuilder());
+                return (T) new PartnerFeedbackViewModel(ApplicationComponent2.provideBrandUseCase(component), new SearchResultsBuilder());
             case 38:
                 return (T) new com.minenex.client.push.PushMessageViewModel(ApplicationComponent2.providePushNotificationStore(component));
             // Uses provideRequest2faCodeUseCase2, whose repository order is the reverse of the one
             // case 8 receives.
             case 39:
-                return (T) new com.minenex.client.aa.f(ApplicationComponent2.provideRequest2faCodeUseCase2(component));
+                return (T) new com.minenex.client.changeemail.RequestChangeEmailViewModel(ApplicationComponent2.provideRequest2faCodeUseCase2(component));
             case 40:
                 return (T) new com.minenex.client.reward3.RewardViewModel(ApplicationComponent2.provideRewardUseCase(component),
                         ApplicationComponent2.provideRedeemUseCase(component), ApplicationComponent2.provideVoucherUseCase(component),
@@ -1655,7 +1654,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                         ApplicationComponent2.provideTransactionSource(component), ApplicationComponent2.provideTbirdPodsUseCase(component),
                         ApplicationComponent2.provideTbirdAnalytics(component));
             case 47:
-                return (T) new com.minenex.client.Od.l(ApplicationComponent2.provideDigitalReceiptsUseCase(component));
+                return (T) new com.minenex.client.transaction.presentation.TransactionViewModelDigitalReceipts(ApplicationComponent2.provideDigitalReceiptsUseCase(component));
             case 48:
                 return (T) new com.minenex.client.transaction.presentation.TransactionViewModel(ApplicationComponent2.provideTransactionSource(component),
                         ApplicationComponent2.provideOfferUseCase(component), ApplicationComponent2.provideCustomerUseCase(component),

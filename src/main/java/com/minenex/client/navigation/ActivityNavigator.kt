@@ -11,7 +11,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.clicks.AnalyticsActivity
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.howtouse3.DetailNavigator
 import com.minenex.client.ui2.launchActivityForResult
@@ -36,11 +35,8 @@ import alnolia.client.minenex.com.brand.presentation.ui.ExploreActivity
 import alnolia.client.minenex.com.brand.presentation.ui.SpendActivity
 import alnolia.client.minenex.com.brand.presentation.ui.detail.ExploreDetailActivity
 import alnolia.client.minenex.com.brand.presentation.ui.detail.SpendDetailActivity
-import alnolia.client.minenex.com.campaign.presentation.ui.challenge.CampaignSummaryActivity
 import alnolia.client.minenex.com.offer.presentation.ui.OfferListActivity
-import alnolia.client.minenex.com.offer.presentation.ui.detail.AppLinkOfferActivity
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewRegistrationActivity
-import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewVerifiedEmailRegistrationActivity
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewWebIdentityRegistrationActivity
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewWebLoginActivity
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.NewLoginActivity
@@ -90,7 +86,7 @@ class ActivityNavigator(
         )
     }
 
-    override fun openBrandRedeem(activity: AnalyticsActivity, rewardId: String, imgUrl: String, title: String) {
+    override fun openBrandRedeem(activity: Activity, rewardId: String, imgUrl: String, title: String) {
         Bundle().apply {
             putString("REWARD_ID_EXTRA", rewardId)
             putString("REWARD_TITLE_EXTRA", title)
@@ -110,7 +106,7 @@ class ActivityNavigator(
         }
     }
 
-    override fun openRecoveryReward(activity: HomeActivity, title: String?, description: String, imageUrl: String) {
+    override fun openRecoveryReward(activity: Activity, title: String?, description: String, imageUrl: String) {
         Bundle().apply {
             putString("EXTRA_TITLE", title)
             putString("EXTRA_DESCRIPTION", description)
@@ -120,7 +116,7 @@ class ActivityNavigator(
         }
     }
 
-    override fun openSpendList(activity: CampaignSummaryActivity) {
+    override fun openSpendList(activity: Activity) {
         activity.startActivityWithFlags(SpendActivity::class.java)
     }
 
@@ -291,14 +287,14 @@ class ActivityNavigator(
         }
     }
 
-    override fun openWebIdentityRegistration(activity: NewVerifiedEmailRegistrationActivity, identityUrl: String, activityResultLauncher: ActivityResultLauncher<Intent>) {
+    override fun openWebIdentityRegistration(activity: Activity, identityUrl: String, activityResultLauncher: ActivityResultLauncher<Intent>) {
         Bundle().apply { putString("IDENTITY_URL_EXTRA", identityUrl) }.also { bundle ->
             activity.launchActivityForResult(activityResultLauncher, NewWebIdentityRegistrationActivity::class.java, bundle)
         }
     }
 
     override fun openWebAuthnAccessToken(
-        activity: NewVerifiedEmailRegistrationActivity,
+        activity: Activity,
         activityResultLauncher: ActivityResultLauncher<Intent>
     ) {
         // WebAuthnAccessTokenActivity is started with an empty bundle; its result comes back
@@ -384,7 +380,7 @@ class ActivityNavigator(
     }
 
     override fun openSpendDetail(
-        activity: SpendActivity,
+        activity: Activity,
         id: String,
         imgUrl: String,
         views: Array<View>
@@ -395,7 +391,7 @@ class ActivityNavigator(
         )
     }
 
-    override fun openAppLinkOffer(activity: AppLinkOfferActivity, clazz: Class<out Activity>, id: String) {
+    override fun openAppLinkOffer(activity: Activity, clazz: Class<out Activity>, id: String) {
         // Incoming extras are forwarded and ID_EXTRA is written after them, so the given id
         // replaces any id already in the intent.
         Bundle().apply {

@@ -6,15 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.minenex.client.clicks.AnalyticsActivity
 import com.minenex.client.dialog.HomeTabActivity.HomeTab
 import androidx.activity.result.ActivityResultLauncher
-import com.minenex.client.alnolia.home.ui.HomeActivity
 import java.util.ArrayList
-import alnolia.client.minenex.com.brand.presentation.ui.SpendActivity
-import alnolia.client.minenex.com.campaign.presentation.ui.challenge.CampaignSummaryActivity
-import alnolia.client.minenex.com.offer.presentation.ui.detail.AppLinkOfferActivity
-import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewVerifiedEmailRegistrationActivity
 
 /**
  * Opens the app's screens. ActivityNavigator is the implementation that the app component binds.
@@ -34,13 +28,13 @@ interface Navigator {
 
     fun openRedeemZeroPoints(activity: FragmentActivity, voucherCode: String?)
 
-    fun openBrandRedeem(activity: AnalyticsActivity, rewardId: String, imgUrl: String, title: String)
+    fun openBrandRedeem(activity: Activity, rewardId: String, imgUrl: String, title: String)
 
     fun openOfferRedeem(activity: FragmentActivity, rewardId: String, imgUrl: String, title: String)
 
-    fun openRecoveryReward(activity: HomeActivity, title: String?, description: String, imageUrl: String)
+    fun openRecoveryReward(activity: Activity, title: String?, description: String, imageUrl: String)
 
-    fun openSpendList(activity: CampaignSummaryActivity)
+    fun openSpendList(activity: Activity)
 
     fun openExplore(activity: Activity, categoryId: String?, activityResultLauncher: ActivityResultLauncher<Intent>? = null)
 
@@ -72,9 +66,9 @@ interface Navigator {
 
     fun openRegistration(activity: FragmentActivity, activityResultLauncher: ActivityResultLauncher<Intent>?)
 
-    fun openWebIdentityRegistration(activity: NewVerifiedEmailRegistrationActivity, identityUrl: String, activityResultLauncher: ActivityResultLauncher<Intent>)
+    fun openWebIdentityRegistration(activity: Activity, identityUrl: String, activityResultLauncher: ActivityResultLauncher<Intent>)
 
-    fun openWebAuthnAccessToken(activity: NewVerifiedEmailRegistrationActivity, activityResultLauncher: ActivityResultLauncher<Intent>)
+    fun openWebAuthnAccessToken(activity: Activity, activityResultLauncher: ActivityResultLauncher<Intent>)
 
     fun openNewLogin(activity: Activity, isSessionRefreshing: Boolean, activityResultLauncher: ActivityResultLauncher<Intent>)
 
@@ -106,9 +100,9 @@ interface Navigator {
         activityResultLauncher: ActivityResultLauncher<Intent>? = null,
     )
 
-    fun openSpendDetail(activity: SpendActivity, id: String, imgUrl: String, views: Array<View>)
+    fun openSpendDetail(activity: Activity, id: String, imgUrl: String, views: Array<View>)
 
-    fun openAppLinkOffer(activity: AppLinkOfferActivity, clazz: Class<out Activity>, id: String)
+    fun openAppLinkOffer(activity: Activity, clazz: Class<out Activity>, id: String)
 
     fun openHome(activity: Activity, tab: HomeTab, bundle: Bundle?, resultLauncher: ActivityResultLauncher<Intent>)
 

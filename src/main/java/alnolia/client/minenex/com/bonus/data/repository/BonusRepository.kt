@@ -1,18 +1,18 @@
 package alnolia.client.minenex.com.bonus.data.repository
 
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
-import com.minenex.client.repository.BaseRepository
+import com.minenex.client.errors.ApiResultMapper as BaseRepository
 import alnolia.client.minenex.com.bonus.data.BonusData
 import alnolia.client.minenex.com.bonus.data.repository.api.BonusApi
 import alnolia.client.minenex.com.bonus.data.repository.api.model.BonusEnabledResponse
 import alnolia.client.minenex.com.bonus.data.repository.api.model.BonusResponse
 import alnolia.client.minenex.com.bonus.data.repository.api.model.GachaCopyTextResponse
 
-class BonusRepository(
+class BonusRepository internal constructor(
     private val api: BonusApi
 ) : BaseRepository(), BonusData {
 
-    suspend fun fetchIsGachaEnabled(): ApiResponse<BonusEnabledResponse> {
+    internal suspend fun fetchIsGachaEnabled(): ApiResponse<BonusEnabledResponse> {
         val response = api.isGachaEnabled()
         return request(
             response
@@ -31,14 +31,14 @@ class BonusRepository(
         api.disableGacha()
     }
 
-    suspend fun fetchBonusCopyText(): ApiResponse<GachaCopyTextResponse> {
+    internal suspend fun fetchBonusCopyText(): ApiResponse<GachaCopyTextResponse> {
         val response = api.getGachaCopyText()
         return request(
             response
         )
     }
 
-    suspend fun playGacha(): ApiResponse<BonusResponse> {
+    internal suspend fun playGacha(): ApiResponse<BonusResponse> {
         // The argument is fixed, so every play sends "easter" to the API.
         val response = api.playGacha("easter")
         return request(

@@ -3,17 +3,17 @@ package alnolia.client.minenex.com.bonus.data.repository
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.flashpoints.FlashPointsMapper
 import com.minenex.client.flashpoints2.FlashPointsDomainData
-import com.minenex.client.repository.BaseRepository
+import com.minenex.client.errors.ApiResultMapper as BaseRepository
 import alnolia.client.minenex.com.bonus.data.repository.api.OverlayApi
 import alnolia.client.minenex.com.bonus.data.repository.api.model.FlashOverlayResponse
 import alnolia.client.minenex.com.bonus.data.repository.api.model.FlashPointsRequest
 
-class FlashRepository(
+class FlashRepository internal constructor(
     private val overlayApi: OverlayApi,
     private val flashSuccessMapper: FlashPointsMapper
 ) : BaseRepository() {
 
-    suspend fun getFlash(): ApiResponse<FlashOverlayResponse> {
+    internal suspend fun getFlash(): ApiResponse<FlashOverlayResponse> {
         return request(overlayApi.getOverlay())
     }
 

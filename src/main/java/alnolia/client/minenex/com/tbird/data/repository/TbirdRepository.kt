@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.tbird.data.repository
 
-import com.minenex.client.subscription.Unsubscribable
+import com.minenex.client.errors.ApiResultMapper
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.verify.ConsentModel
 import com.minenex.client.verify.Verify2faDomainData
@@ -14,7 +14,7 @@ import alnolia.client.minenex.com.tbird.data.repository.api.model.type.Redemptio
 import alnolia.client.minenex.com.tbird.data.repository.mapper.TbirdResponseMapper
 
 class TbirdRepository(private val api: TbirdApi, private val trackersMapper: TbirdResponseMapper) :
-    Unsubscribable(), TbirdData {
+    ApiResultMapper(), TbirdData {
 
     /**
      * These four fields are only written by getData, on a successful response. Until then they

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.bonus.data.repository.preferences
 
 import android.content.SharedPreferences
-import com.minenex.client.prefs.putBoolean
+import com.minenex.client.util.putBooleanCommit
 
 class BonusPrefs(
     private val prefs: SharedPreferences
@@ -17,7 +17,7 @@ class BonusPrefs(
     var showGames: Boolean
         get() = prefs.getBoolean(SHOW_GAMES, true)
         set(value) {
-            prefs.putBoolean(SHOW_GAMES, value)
+            prefs.putBooleanCommit(SHOW_GAMES, value)
         }
 
     fun clearAll() {

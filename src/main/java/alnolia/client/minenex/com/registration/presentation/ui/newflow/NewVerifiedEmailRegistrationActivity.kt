@@ -17,7 +17,7 @@ import com.minenex.client.state.ToggleBusy
 import com.minenex.client.state.ToggleStrict
 import alnolia.client.minenex.com.base.extension.observe
 
-class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegistrationActivity() {
+internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegistrationActivity() {
 
     private lateinit var identityVerifyEmailDomainData: IdentityVerifyEmailDomainData
     private lateinit var progressBar: View
