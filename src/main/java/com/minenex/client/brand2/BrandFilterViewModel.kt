@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.minenex.client.usecase3.BrandUseCase
-import com.minenex.client.brandui.ExploreResult
+import com.minenex.client.explore.ExploreResult
 import com.minenex.client.fulfilment.BrandExploreBuilder
 
 class BrandFilterViewModel(
@@ -37,7 +37,7 @@ class BrandFilterViewModel(
         brands ?: return
         // A null category list or no matching key passes a null category to the builder.
         val selectedCategory = categories?.find { it.key == categoryId }
-        filteredBrands.value = filter.buildExploreItems(brands, brandId, selectedCategory)
+        filteredBrands.value = filter.buildExploreItems(brands, brandId.orEmpty(), selectedCategory)
     }
 
     init {
@@ -58,7 +58,7 @@ class BrandFilterViewModel(
             applyFilters(brands, categories, brandId, categoryId)
         }
 
-        filteredBrands.addSource(repository.brands) {
+        filteredBrands.addSource(repository.getBrands()) {
             brands = it
             applyFilters(brands, categories, brandId, categoryId)
         }

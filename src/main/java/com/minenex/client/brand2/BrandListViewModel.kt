@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.minenex.client.usecase3.BrandUseCase
-import com.minenex.client.brandui.FulfilmentResult
-import com.minenex.client.brandui.FulfilmentType
-import com.minenex.client.brandui.FulfilmentType.ALL
+import com.minenex.client.fulfilment.FulfilmentResult
+import com.minenex.client.fulfilment.FulfilmentType
+import com.minenex.client.fulfilment.FulfilmentType.ALL
 
 /**
  * ViewModel that drives the brand list.

@@ -5,7 +5,8 @@ import com.minenex.client.base.BaseViewModel
 import com.minenex.client.brand.Brand
 import com.minenex.client.brand.BrandDetail
 import com.minenex.client.brand.Category2
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
+import com.minenex.client.brand.FilteredCategories
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.minenex.client.oneshot.OneShot
@@ -24,10 +25,10 @@ class BrandViewModel(
         }
     }
 
-    fun getAllBrands(): MediatorLiveData<List<Category2>> =
+    fun getAllBrands(): LiveData<List<Category2>> =
         repository.observeCategories(true)
 
-    fun getBrandsByCategory(categoryId: String): MediatorLiveData<List<Brand>> =
+    fun getBrandsByCategory(categoryId: String): LiveData<FilteredCategories> =
         repository.observeBrandsByCategory(categoryId)
 
     /**

@@ -1,9 +1,6 @@
 package com.minenex.client.fulfilment
 
 import com.minenex.client.brand.Brand
-import com.minenex.client.fulfilmentmodel.FulfilmentOption
-import com.minenex.client.fulfilmentmodel.FulfilmentResult
-import com.minenex.client.fulfilmentmodel.FulfilmentType
 
 fun resolveFulfilment(
     fulfilmentType: FulfilmentType,
@@ -46,3 +43,9 @@ private fun buildOptions(brands: List<Brand>, fulfilmentType: FulfilmentType): L
                 },
             )
         }
+
+/** The spend list's builder as the component injects it. */
+class FulfilmentOptions {
+    fun resolveFulfilment(fulfilmentType: FulfilmentType, points: Int, brands: List<Brand>): FulfilmentResult =
+        com.minenex.client.fulfilment.resolveFulfilment(fulfilmentType, points, brands)
+}

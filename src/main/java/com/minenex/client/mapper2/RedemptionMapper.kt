@@ -10,7 +10,7 @@ object RedemptionMapper {
      */
     fun toRedemptionSummary(dto: RewardRedemptionsResponse) =
         RewardRedemptionDetails.VoucherOrDonationSuccess(
-            dto.pointsBalance ?: 0,
-            !(dto.isVoucherFulfilled ?: true)
+            isDonationFulfilled = !(dto.isVoucherFulfilled ?: true),
+            newPointsBalance = dto.pointsBalance ?: 0
         )
 }

@@ -21,7 +21,7 @@ class VoucherDetailMapper(
         // here.
         val status = if (expiryDate != null) formatter.formatExpiry(
             date = expiryDate,
-            prefix = context.getString(R.string.voucher_detail_detail_expired)
+            expiredText = context.getString(R.string.voucher_detail_detail_expired)
         ) else ""
         val voucherCode = entity.voucherCode
         val url = entity.url
@@ -29,10 +29,10 @@ class VoucherDetailMapper(
 
         return VoucherCode(
             partnerName = partnerName,
-            itemDetail = itemDescription,
-            voucherCode = voucherCode,
+            title = itemDescription,
+            code = voucherCode,
             termsConditions = termsConditions,
-            status = status,
+            expiryDate = status,
             url = url
         )
     }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.offer.ExpiryFormatter
-import com.minenex.client.date.DateFormatter
+import com.minenex.client.rewardtext.RewardTextProvider
 import com.minenex.client.reward.NavigationEvent
 import com.minenex.client.reward.Voucher
 import alnolia.client.minenex.com.reward.data.repository.database.model.VoucherEntity
 
 class VoucherMapper(
     private val context: Context,
-    private val dateFormatter: DateFormatter,
+    private val dateFormatter: RewardTextProvider,
     private val expiryFormatter: ExpiryFormatter
 ) {
     /**
@@ -22,7 +22,7 @@ class VoucherMapper(
             usedDate != null -> dateFormatter.format(usedDate)
             expiryDate != null -> expiryFormatter.formatExpiry(
                 date = expiryDate,
-                prefix = context.getString(R.string.voucher_detail_detail_expired)
+                expiredText = context.getString(R.string.voucher_detail_detail_expired)
             )
             else -> ""
         }
@@ -30,16 +30,16 @@ class VoucherMapper(
 
     fun toVoucher(dto: VoucherEntity) = with(dto) {
         Voucher(
-            key = transactionId,
-            date = usedDate?.let(dateFormatter::format),
-            logoUrl = logoImageLocation,
+            transactionId = transactionId,
+            usedDate = usedDate?.let(dateFormatter::format),
+            logoImageLocation = logoImageLocation,
             partnerName = partnerName,
             termsConditions = termsConditions,
             voucherCode = voucherCode,
             barCodeType = barCodeType.orEmpty(),
-            barCode = barCodeImage?.let { BitmapFactory.decodeByteArray(it, 0, it.size) },
-            itemDetail = itemDescription,
-            status = formatStatus(dto),
+            barCodeImage = barCodeImage?.let { BitmapFactory.decodeByteArray(it, 0, it.size) },
+            itemDescription = itemDescription,
+            expires = formatStatus(dto),
         )
     }
 

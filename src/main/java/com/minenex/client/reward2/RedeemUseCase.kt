@@ -9,6 +9,7 @@ import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.tracking2.AnalyticsTracker
 import com.minenex.client.reward.RewardRedemptionDetails
 import com.minenex.client.ui.SdkUiHelper
+import com.minenex.client.error.AppError
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -32,7 +33,7 @@ class RedeemUseCase @Inject constructor(
     suspend fun redeemRewards(rewardId: String): ApiResponse<RewardRedemptionDetails> {
         val reward = rewardRepository.getRewardDetail(rewardId)
         // A missing reward counts as not a donation, so vouchers are still polled.
-        val isDonation = reward?.isDonation() == true
+        val isDonation = reward?.isDonation == true
 
         // Counted before redeeming so polling can tell when the new voucher appears.
         val vouchersBeforeCount = rewardRepository.getVouchers().size
@@ -45,7 +46,7 @@ class RedeemUseCase @Inject constructor(
                 // can ask for the code.
                 ErrorCode.REDEMPTION_2FA_REQUEST.code -> ApiResponse(data = RewardRedemptionDetails(reward2FADetails = tokenStore.toResendInfo(
                     Rewards2FAPasswordResponse(
-                        token = response.error?.code,
+                        codeResendCount = 0,
                         sentBy = response.error?.sentBy,
                         sentTo = response.error?.sentTo
                     )
@@ -54,7 +55,7 @@ class RedeemUseCase @Inject constructor(
                 // Replaces the server message with the local not-enough-vouchers text.
                 ErrorCode.REDEMPTION_NOT_ENOUGH_VOUCHERS.code ->
                     ApiResponse(
-                        error = response.error?.copyWithMessage(context.getString(R.string.reward_zero_points_not_enough_vouchers_error))
+                        error = response.error?.let { AppError.copyWithMessage(it, context.getString(R.string.reward_zero_points_not_enough_vouchers_error)) }
                     )
 
                 else -> ApiResponse(
@@ -69,9 +70,9 @@ class RedeemUseCase @Inject constructor(
 
                 analytics.trackExit()
 
-                // If isVoucherFulfilled() returns null, success is still returned, with null
+                // If isVoucherFulfilled is null, success is still returned, with null
                 // details.
-                val successDetails = rewardRedeemed.takeIf { it.isVoucherFulfilled() != null }
+                val successDetails = rewardRedeemed.takeIf { it.isVoucherFulfilled != null }
                     ?.let(voucherMapper::toRedemptionSummary)
 
                 ApiResponse(data = RewardRedemptionDetails(voucherOrDonationSuccess = successDetails))
@@ -108,7 +109,7 @@ class RedeemUseCase @Inject constructor(
         rewardId: String
     ): ApiResponse<RewardRedemptionDetails.VoucherOrDonationSuccess> {
         val reward = rewardRepository.getRewardDetail(rewardId)
-        val isDonation = reward?.isDonation() == true
+        val isDonation = reward?.isDonation == true
 
         val vouchersBeforeCount = rewardRepository.getVouchers().size
 

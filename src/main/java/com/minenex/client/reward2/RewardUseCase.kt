@@ -62,15 +62,15 @@ internal class RewardUseCase(
                 }
                 repository.getRewardDetail(id)?.let {
                     it.run {
-                        // customerName is filled with the customer's email, not a display name.
+                        // emailAddress is filled with the customer's email.
                         RewardRedemptionSummary(
-                            redemptionSelections = redemptionSelections,
+                            rewardRedemptionSelection = redemptionSelections,
                             rewardId = id, name = name,
-                            deliveryDescription = description, termsAndConditions = termsAndConditions,
-                            customerName = rewardDetailUseCase.getCustomer().email,
-                            donation = isDonation, redemptionConfirmationTitle = redemptionConfirmationTitle,
+                            description = description, termsAndConditions = termsAndConditions,
+                            emailAddress = rewardDetailUseCase.getCustomer().email,
+                            isDonation = isDonation, redemptionConfirmationTitle = redemptionConfirmationTitle,
                             redemptionConfirmationMessage = redemptionConfirmationMessage,
-                            redemptionButtonCtaText = ctaText, rewardSummaryTitle = rewardSummaryTitle,
+                            ctaText = ctaText, rewardSummaryTitle = rewardSummaryTitle,
                             rewardSummaryConfirmationText1 = rewardSummaryConfirmationText1,
                             rewardSummaryConfirmationText2 = rewardSummaryConfirmationText2,
                         )
@@ -91,7 +91,7 @@ internal class RewardUseCase(
     suspend fun refreshReward2FA() =
         repository.resendReward2FA().run {
             // A null payload becomes null data; the error is passed through unchanged.
-            ApiResponse(data = data?.let { twoFactorMapper.toReward2FADetails(it) }, error = error)
+            ApiResponse(data = data?.let { twoFactorMapper.toResendInfo(it) }, error = error)
         }
 
     fun saveRedemptionSelection(rewardRedemptionSelection: RewardRedemptionSelection) {

@@ -18,23 +18,22 @@ internal class SurpriseMessageUseCase(
         repository.getSurpriseMessage().run {
             ApiResponse(data = data?.run {
                 // Missing text fields become empty strings, so the message never holds null text.
-                // points maps to pointsTitle and subtitle to tiedText.
-                SurpriseMessage(title = title ?: "",
+                                SurpriseMessage(title = title ?: "",
                     eventName = eventName ?: "",
                     theme = theme ?: "",
-                    pointsTitle = points ?: "",
-                    imagePath = imageUrl ?: "",
+                    points = points ?: "",
+                    imageUrl = imageUrl ?: "",
                     description =  description ?: "",
-                    tiedText =  this.subtitle ?: "",
-                    ctaList = ArrayList<Cta>().apply {
+                    subtitle =  this.subtitle ?: "",
+                    ctas = ArrayList<Cta>().apply {
                         // Null ctas give an empty list.
                         ctas?.forEach { cta ->
                             add(
                                 cta.run {
-                                    // content is always left empty.
+                                    // url is always left empty.
                                     Cta(title = text ?: "",
-                                        type = CtaType.fromType(type),
-                                        content = "")
+                                        type = CtaType.fromValue(type),
+                                        url = "")
                                 }
                             )
                         }

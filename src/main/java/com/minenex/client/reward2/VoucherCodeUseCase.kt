@@ -3,7 +3,7 @@ package com.minenex.client.reward2
 import android.content.Context
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.subscription.SubscriptionTracker
-import com.minenex.client.subscription.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.redeem.RedeemData
 import com.minenex.client.redeem.RedeemResponse
 import com.minenex.client.mapper2.VoucherDetailMapper

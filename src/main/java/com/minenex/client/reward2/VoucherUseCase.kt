@@ -3,13 +3,14 @@ package com.minenex.client.reward2
 import android.content.Context
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.subscription.SubscriptionTracker
-import com.minenex.client.subscription.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.mapper2.VoucherMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.minenex.client.error.AppError
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import com.minenex.client.reward.NavigationEvent
 import com.minenex.client.reward.Voucher
 import alnolia.client.minenex.com.reward.data.repository.RewardRepository
 
@@ -35,7 +36,7 @@ class VoucherUseCase(private val context: Context,
 
     fun getVouchersLiveData() = repository.getVouchersLiveData()
 
-    fun observeVoucherGroup(partnerName: String): LiveData<List<Voucher>> {
+    fun observeVoucherGroup(partnerName: String): LiveData<List<NavigationEvent>> {
         val data = repository.getVoucherGroup(partnerName)
         // Remapped on every emission, using the card mapping rather than the full voucher mapping.
         return data.map { it.map { voucher -> voucherMapper.toVoucherCard(voucher) } }

@@ -1,10 +1,15 @@
 package com.minenex.client.reward3
 
-import com.minenex.client.subscription.ApiResponse
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.redeem.RedeemResponse
 import com.minenex.client.base.BaseViewModel
 import com.minenex.client.audio.RewardSound
 import com.minenex.client.balance.Balance
+import com.minenex.client.reward.NavigationEvent
+import com.minenex.client.reward.RewardDetails
+import com.minenex.client.reward.RewardRedemptionSummary
+import com.minenex.client.reward.SurpriseMessage
+import kotlinx.coroutines.Job
 import com.minenex.client.balance2.BalanceUseCase
 import com.minenex.client.error.AppError
 import androidx.lifecycle.LiveData
@@ -39,12 +44,12 @@ class RewardViewModel(
 ) : BaseViewModel(twoFactorRepository) {
 
     fun redeemWithValidation(
-        voucherCode: String?,
+        voucherCode: String,
         logoImageUrl: String
     ): MutableLiveData<RedeemResponse<VoucherCode>> {
         val data = MutableLiveData<RedeemResponse<VoucherCode>>()
         viewModelScope.launch {
-            // Passed through unchanged. A null voucherCode is not checked here.
+            // Passed through unchanged.
             data.value = rewardRepository.redeemWithValidation(voucherCode, logoImageUrl)
         }
         return data
@@ -67,56 +72,68 @@ class RewardViewModel(
     }
 
 
-    fun loadRewardDetails(rewardId: String): MutableLiveData<ApiResponse<RewardRedemptionDetails>> =
-        MutableLiveData<ApiResponse<RewardRedemptionDetails>>().apply {
-            viewModelScope.launch {
+    // The last summary load; clearRedemption waits for it, so the result screens read the summary
+    // before the stored reward and its selections go.
+    private var summaryLoad: Job? = null
+
+    fun redemptionSummary(rewardId: String): MutableLiveData<RewardRedemptionSummary?> =
+        MutableLiveData<RewardRedemptionSummary?>().apply {
+            summaryLoad = viewModelScope.launch {
                 // Inside launch, `this` is the coroutine scope, so the LiveData being built has to
                 // be named through this@apply.
-                this@apply.value = twoFactorRepository.getRedemptionSummary(rewardId)
+                this@apply.value = twoFactorRepository.getRewardRedemptionSummary(rewardId)
             }
         }
 
-    fun getVouchers(): MutableLiveData<ApiResponse<String>> =
-        MutableLiveData<ApiResponse<String>>().apply {
+    /** Forgets the redeemed reward and its chosen quantities once its result is shown. */
+    fun clearRedemption() {
+        viewModelScope.launch {
+            summaryLoad?.join()
+            twoFactorRepository.clearAll()
+        }
+    }
+
+    fun getVouchers(): MutableLiveData<ApiResponse<SurpriseMessage?>> =
+        MutableLiveData<ApiResponse<SurpriseMessage?>>().apply {
             viewModelScope.launch {
                 // Emits the surprise message string from dataRepository, not a list of vouchers.
                 this@apply.value = dataRepository.getSurpriseMessage()
             }
         }
 
-    fun redeemRewardById(rewardId: String): MutableLiveData<ApiResponse<RewardRedemptionDetails>> =
-        MutableLiveData<ApiResponse<RewardRedemptionDetails>>().apply {
+    fun redeemRewardById(rewardId: String): MutableLiveData<ApiResponse<RewardDetails?>> =
+        MutableLiveData<ApiResponse<RewardDetails?>>().apply {
             viewModelScope.launch {
-                this@apply.value = redemptionRepository.getReward(rewardId)
+                this@apply.value = twoFactorRepository.getReward(rewardId)
             }
         }
 
-    fun validateVoucherCode(voucherCode: String): MutableLiveData<ApiResponse<Voucher>> =
+    fun getVoucher(voucherCode: String): MutableLiveData<ApiResponse<Voucher>> =
         MutableLiveData<ApiResponse<Voucher>>().apply {
             viewModelScope.launch {
                 this@apply.value = voucherRepository.getVoucher(voucherCode)
             }
         }
 
-/**
- * Runs synchronously on the caller's thread, with no coroutine and no LiveData wrapper.
- */
-fun getAnalyticsSession() : Balance{ return analyticsTracker.getBalance() }
+    /**
+     * Read synchronously on the caller's thread, with no coroutine and no LiveData wrapper.
+     */
+    val pointsBalance: Balance get() = analyticsTracker.getBalance()
 
     /**
      * The LiveData comes from the use case rather than being created here, so all callers of the
      * same id may share it.
      */
-    fun fetchRewardById(id: String): LiveData<ApiResponse<RewardRedemptionDetails>> =
+    fun rewards(id: String): LiveData<List<RewardDetails>> =
         twoFactorRepository.getRewardLiveData(id)
 
     /**
      * The LiveData is supplied by voucherRepository, and its updates follow that source.
      */
-    fun getPartner(partnerName: String): LiveData<ApiResponse<Voucher>> =
+    fun getSavedVouchers(partnerName: String): LiveData<List<NavigationEvent>> =
         voucherRepository.observeVoucherGroup(partnerName)
 
-    fun setVoucherUsed(
+    fun markUsed(
         transactionId: String,
         voucherCode: String
     ): MutableLiveData<ApiResponse<Void>> {
@@ -142,7 +159,7 @@ fun getAnalyticsSession() : Balance{ return analyticsTracker.getBalance() }
          *
          * @param rewardId
          * */
-    fun redeemRewards(rewardId: String): MutableLiveData<ApiResponse<RewardRedemptionDetails>> {
+    fun createVoucher(rewardId: String): MutableLiveData<ApiResponse<RewardRedemptionDetails>> {
         val requestLiveData =
             MutableLiveData<ApiResponse<RewardRedemptionDetails>>()
         viewModelScope.launch {
@@ -155,21 +172,21 @@ fun getAnalyticsSession() : Balance{ return analyticsTracker.getBalance() }
      * @params 'code2FA' - the code which need to be validated
      * @param rewardId
      * */
-    fun resubmitRedemptionWith2FACode(
-        code2FA: String?,
+    fun verifyCode(
+        code2FA: String,
         rewardId: String
     ): MutableLiveData<ApiResponse<RewardRedemptionDetails.VoucherOrDonationSuccess>> {
         val requestLiveData =
             MutableLiveData<ApiResponse<RewardRedemptionDetails.VoucherOrDonationSuccess>>()
         viewModelScope.launch {
-            // code2FA may be null and is forwarded without checks.
+            // code2FA is forwarded without checks.
             requestLiveData.value =
                 redemptionRepository.resubmitRedemptionWith2FACode(code2FA, rewardId)
         }
         return requestLiveData
     }
 
-    fun refreshReward2FA(): MutableLiveData<Pair<Reward2FADetails?, AppError?>> {
+    fun resendCode(): MutableLiveData<Pair<Reward2FADetails?, AppError?>> {
         val liveData: MutableLiveData<Pair<Reward2FADetails?, AppError?>> = MutableLiveData()
         viewModelScope.launch {
             val result = twoFactorRepository.refreshReward2FA()

@@ -27,7 +27,7 @@ class VoucherListViewModel(
                 it.copy(requestStatus = RequestStatus.REQUESTING, error = null)
             }
 
-            val result = voucherRepository.loadVouchers(true)
+            val result = voucherRepository.getVouchers(true)
             mutableUiState.update {
                 // Replaces the whole state. On failure the list becomes whatever result.data
                 // holds, possibly null. With overlapping calls, the last one to finish wins.

@@ -15,7 +15,6 @@ import kotlin.coroutines.CoroutineContext
 import com.minenex.client.errors.Preconditions
 import com.minenex.client.handlers.CoroutineContextException
 import com.minenex.client.handlers.ServiceRegistry
-import com.minenex.client.reward.Reward2FADetails
 import com.minenex.client.shapes.ElementQuad
 import com.minenex.client.shapes.KindHelpers
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -28,7 +27,6 @@ import com.lansano.otpublishers.headless.UI.mobiledatautils.c
 import java.lang.annotation.Annotation
 import kotlin.reflect.KClass
 import org.json.JSONException
-import alnolia.client.minenex.com.reward.data.repository.api.model.Rewards2FAPasswordResponse
 
 /**
  * Mode 0 is Context.MODE_PRIVATE, so only this app can read or write the file.
@@ -237,16 +235,6 @@ fun openActivityFromFragment(
     intent.putExtras(extras)
     launcher.launch(intent, null)
 }
-
-/**
- * Missing fields become 0 and empty strings.
- */
-fun toResendInfo(response: Rewards2FAPasswordResponse): Reward2FADetails =
-    Reward2FADetails(
-        response.codeResendCount ?: 0,
-        response.sentBy ?: "",
-        response.sentTo ?: ""
-    )
 
 /**
  * With no else branch, a new DetailState value will not compile until it is mapped here.

@@ -24,12 +24,12 @@ class BrandMapper(private val context: Context) {
     ): FilteredCategories =
         category?.run {
             FilteredCategories(
-                categoryName = name,
+                name = name,
                 brands = ArrayList(brands.filter { it.categories.contains(key) }),
             )
         } ?: run {
             FilteredCategories(
-                categoryName = context.getString(R.string.explore_all),
+                name = context.getString(R.string.explore_all),
                 brands = brands,
             )
         }
@@ -40,16 +40,16 @@ class BrandMapper(private val context: Context) {
                 dto.map {
                     // isNew is derived from the entity's template, not stored directly.
                     Brand(
-                        key = it.brandDetailsKey,
+                        id = it.brandDetailsKey,
                         name = it.name,
                         title = it.title,
-                        detailImageUrl = it.detailImageUrl,
-                        logoImageUrl = it.logoImageUrl,
+                        imageUrl = it.detailImageUrl,
+                        logo = it.logoImageUrl,
                         categories = it.categories,
                         keywords = it.keywords,
-                        spendArray = it.spendTypes,
-                        isFeatured = it.isFeatured,
-                        isNew = BrandData.Template.isNew(it.template),
+                        spendTypes = it.spendTypes,
+                        featured = it.isFeatured,
+                        isSpecial = BrandData.Template.isNew(it.template),
                         isHero = it.isHero,
                         description = it.description,
                     )
@@ -64,17 +64,17 @@ class BrandMapper(private val context: Context) {
             id: String,
             response: BrandDetailMagnoliaResponse,
         ) = BrandDetail(
-            key = id,
-            detailImageUrl = response.imageUrls?.detailImageUrl.orEmpty(),
-            logoImageUrl = response.imageUrls?.logoImageUrl.orEmpty(),
+            id = id,
+            img = response.imageUrls?.detailImageUrl.orEmpty(),
+            sponsorImg = response.imageUrls?.logoImageUrl.orEmpty(),
             name = response.name.orEmpty(),
             title = response.title.orEmpty(),
             collect = response.collect?.let { toDetailSection(it[0]) },
             redeem = response.redeem?.let { toDetailSection(it[0]) },
             shopOnline = response.shopOnline?.let { toDetailSection(it[0]) },
             isFinancial = response.isFinancial ?: false,
-            isSsoEnabled = response.isSSOEnabled ?: false,
-            isNew = BrandData.Template.isNew(response.template),
+            isSSOEnabled = response.isSSOEnabled ?: false,
+            isSpecial = BrandData.Template.isNew(response.template),
             isVldx = response.isVldx ?: false,
         )
 
@@ -86,17 +86,17 @@ class BrandMapper(private val context: Context) {
             id: String,
             response: BrandDetailResponse,
         ) = BrandDetail(
-            key = id,
-            detailImageUrl = response.imageUrls?.detailImageUrl.orEmpty(),
-            logoImageUrl = response.imageUrls?.logoImageUrl.orEmpty(),
+            id = id,
+            img = response.imageUrls?.detailImageUrl.orEmpty(),
+            sponsorImg = response.imageUrls?.logoImageUrl.orEmpty(),
             name = response.name.orEmpty(),
             title = response.title.orEmpty(),
             collect = response.collect?.let { toDetailSection(it) },
             redeem = response.redeem?.let { toDetailSection(it) },
             shopOnline = response.shopOnline?.let { toDetailSection(it) },
             isFinancial = response.isFinancial ?: false,
-            isSsoEnabled = response.isSSOEnabled ?: false,
-            isNew = BrandData.Template.isNew(response.template),
+            isSSOEnabled = response.isSSOEnabled ?: false,
+            isSpecial = BrandData.Template.isNew(response.template),
             isVldx = response.isVldx ?: false,
         )
 
@@ -117,7 +117,7 @@ class BrandMapper(private val context: Context) {
                     // Only website brands get an opt-in URL, while url below is always copied.
                     BrandMethod.parse(detail.method.orEmpty()) == BrandMethod.WEBSITE
                 }.orEmpty(),
-                url = detail.url.orEmpty(),
+                websiteUrl = detail.url.orEmpty(),
                 phoneNumber = detail.contactNumber.takeIf {
                     // Stays null unless the method is CALL, unlike the other fields, which fall
                     // back to empty strings.

@@ -3,7 +3,10 @@ package com.minenex.client.usecase3
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.minenex.client.brand.Brand
-import com.minenex.client.usecase.Resource
+import com.minenex.client.brand.Category2
+import com.minenex.client.brand.FilteredCategories
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
+import androidx.lifecycle.switchMap
 import com.minenex.client.subscription.SubscriptionTracker
 import alnolia.client.minenex.com.brand.data.repository.BrandRepository
 
@@ -14,26 +17,20 @@ import alnolia.client.minenex.com.brand.data.repository.BrandRepository
  * @property mapper Handles conversion between different data models and entities.
  */
 class BrandUseCase(
-    private val repository: BrandRepository,
-    private val mapper: BrandMapper,
+    internal val repository: BrandRepository,
+    internal val mapper: BrandMapper,
 ) : SubscriptionTracker<List<Brand>>() {
     /**
-     * The brand list is read once for each categories emission, so a later change to brands alone
-     * does not re-run this. When includeEmpty is false, categories with no matching brands are
-     * dropped.
+     * The stored categories as Category2, headed by an "All categories" entry when includeAll is
+     * true.
      */
-    fun observeCategories(includeEmpty: Boolean) =
-        repository.categories.map { categories ->
-            val brands = ArrayList(getBrands().value.orEmpty())
-            categories.map { mapper.toCategoryBrands(it, brands) }
-                .filter { includeEmpty || it.brands.isNotEmpty() }
-        }
+    fun observeCategories(includeAll: Boolean): LiveData<List<Category2>> =
+        repository.getCategories().switchMap(GetCategoriesLambda(includeAll, this))
 
-    fun observeBrandsByCategory(categoryId: String) = repository.brandsLiveData.map { brands ->
-        ArrayList(BrandMapper.toBrandItems(brands).filter { it.categories.contains(categoryId) })
-    }
+    fun observeBrandsByCategory(categoryId: String): LiveData<FilteredCategories> =
+        repository.getBrandsLiveData().switchMap(FilteredCategoriesLambda(this, categoryId))
 
-    fun observeBrands() = repository.brands.map { brands -> ArrayList(brands) }
+    fun observeBrands() = repository.getBrands().map { brands -> ArrayList(brands) }
 
     /**
      * Brands are fetched before categories. The brand result is discarded and the categories fetch
@@ -42,17 +39,17 @@ class BrandUseCase(
     suspend fun refreshAll() =
         fetchAndUpdateBrands().run { repository.fetchCategories() }
 
-    fun getBrands(): LiveData<List<Brand>> = repository.brands
+    fun getBrands(): LiveData<List<Brand>> = repository.getBrands()
 
     // Only the error part of the repository result is passed on
     suspend fun fetchAndUpdateAnonymousBrands() =
-        repository.fetchAndUpdateAnonymousBrands().let { Resource.Result<Void>(error = it.error) }
+        repository.fetchAndUpdateAnonymousBrands().let { ApiResponse<Void>(error = it.error) }
 
     /**
      * As with anonymous brands, only the error is passed on.
      */
     suspend fun fetchAndUpdateBrands() =
-        repository.fetchAndUpdateBrands(true).let { Resource.Result<Void>(error = it.error) }
+        repository.fetchAndUpdateBrands(true).let { ApiResponse<Void>(error = it.error) }
 
     suspend fun fetchBrandDetail(key: String) = repository.fetchBrandDetail(key)
 

@@ -16,9 +16,9 @@ internal class FilteredCategoriesLambda(
             // The category is fetched by the id given at construction, not from the brands. The
             // result is emitted once the LiveData becomes active.
             emit(
-                useCase.mapper.toFilteredCategories(
+                useCase.mapper.toCategoryBrands(
                     useCase.repository.getCategory(categoryId),
-                    useCase.mapper.toBrands(data)
+                    BrandMapper.toBrandItems(data)
                 )
             )
         }

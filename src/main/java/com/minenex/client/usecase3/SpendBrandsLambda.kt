@@ -11,7 +11,7 @@ internal object SpendBrandsLambda : (List<Brand>) -> LiveData<List<Brand>> {
         return liveData(Dispatchers.Default) {
             // Brands whose spend offer list is empty are dropped. An empty input emits an empty
             // list.
-            emit(brands.filter { it.spendOffers.isNotEmpty() })
+            emit(brands.filter { it.spendTypes.isNotEmpty() })
         }
     }
 }

@@ -9,5 +9,6 @@ object DateUtils {
         return if (date != null) DateFormatter.formatUtc(date) else ""
     }
 
-    fun parseDate(value: String): Date = DateFormatter.parse(value)
+    // The empty text that formatDate writes for a null date, or a NULL column, reads back as null.
+    fun parseDate(value: String?): Date? = value?.takeIf { it.isNotEmpty() }?.let { DateFormatter.parse(it) }
 }

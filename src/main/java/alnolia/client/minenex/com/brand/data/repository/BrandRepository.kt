@@ -6,7 +6,7 @@ import androidx.lifecycle.switchMap
 import com.minenex.client.brand.Brand
 import com.minenex.client.brand.BrandDetail
 import com.minenex.client.errors.ApiResultMapper
-import com.minenex.client.featureflag.FeatureFlags
+import com.minenex.client.flags.FeatureFlags
 import com.minenex.client.usecase3.BrandMapper
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import alnolia.client.minenex.com.brand.data.repository.database.model.CategoryE
  * Brand data source that fetches from the API and persists to the DAO. A feature flag chooses
  * between the Magnolia and the standard endpoints on every call.
  */
-internal class BrandRepository(
+class BrandRepository(
     private val api: BrandApi,
     private val dao: BrandDao,
     private val mapper: BrandEntityMapper,
@@ -33,7 +33,7 @@ internal class BrandRepository(
 
     suspend fun fetchAndUpdateBrands(forceRefresh: Boolean): ApiResponse<List<BrandEntity>> = withContext(Dispatchers.IO) {
         if (forceRefresh) {
-            val response = if (!featureFlag.isMagnoliaEnabled()) {
+            val response = if (!featureFlag.isMagnoliaBrandsOn) {
                 request(api.getBrands())
             } else {
                 request(api.getBrandsMagnolia())
@@ -53,11 +53,11 @@ internal class BrandRepository(
      */
     suspend fun fetchBrandDetail(id: String): ApiResponse<BrandDetail> {
         return withContext(Dispatchers.Default) {
-            if (!featureFlag.isMagnoliaEnabled()) {
+            if (!featureFlag.isMagnoliaBrandsOn) {
                 request(api.getBrandDetail(id)).let { brandDetailResponse ->
                     ApiResponse(
                         data = brandDetailResponse.data?.let {
-                            domainMapper.fromBrandDetailResponse(id, it)
+                            BrandMapper.fromBrandDetailResponse(id, it)
                         },
                         error = brandDetailResponse.error
                     )
@@ -66,7 +66,7 @@ internal class BrandRepository(
                 request(api.getBrandDetailMagnolia(id)).let { magnoliaBrandDetailResponse ->
                     ApiResponse(
                         data = magnoliaBrandDetailResponse.data?.let {
-                            domainMapper.fromMagnoliaResponse(id, it)
+                            BrandMapper.fromMagnoliaResponse(id, it)
                         },
                         error = magnoliaBrandDetailResponse.error
                     )
@@ -77,7 +77,7 @@ internal class BrandRepository(
 
     suspend fun fetchAndUpdateAnonymousBrands(): ApiResponse<List<BrandEntity>> {
         return withContext(Dispatchers.IO) {
-            val response = if (!featureFlag.isMagnoliaEnabled()) {
+            val response = if (!featureFlag.isMagnoliaBrandsOn) {
                 request(api.getAnonymousBrands())
             } else {
                 request(api.getAnonymousBrandsMagnolia())
@@ -94,12 +94,12 @@ internal class BrandRepository(
      */
     fun getBrands(): LiveData<List<Brand>> = dao.getBrandsLiveData().switchMap { brandEntities ->
         liveData(Dispatchers.Default) {
-            emit(domainMapper.toBrandItems(brandEntities))
+            emit(BrandMapper.toBrandItems(brandEntities))
         }
     }
 
     suspend fun fetchCategories() = withContext(Dispatchers.IO) {
-        val categoriesResponse = if (!featureFlag.isMagnoliaEnabled()) {
+        val categoriesResponse = if (!featureFlag.isMagnoliaBrandsOn) {
             request(api.getCategories())
         } else {
             request(api.getCategoriesMagnolia())
@@ -109,7 +109,7 @@ internal class BrandRepository(
         }
         // Categories are only persisted, so the result carries just the error. Data is read
         // through getCategories.
-        return@withContext ApiResponse<Nothing>(error = categoriesResponse.error)
+        return@withContext ApiResponse<Void>(error = categoriesResponse.error)
     }
 
     private suspend fun saveAllBrands(brandsResponse: BrandsResponse) = withContext(Dispatchers.IO) {

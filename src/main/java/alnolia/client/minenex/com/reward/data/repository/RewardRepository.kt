@@ -50,12 +50,12 @@ class RewardRepository(
     }
 
     suspend fun setVoucherUsed(transactionId: String, voucherCode: String) = withContext(Dispatchers.IO) {
-        // The local redeemedAt stamp is written only after the server accepts the call. A voucher
+        // The local usedDate stamp is written only after the server accepts the call. A voucher
         // not in the cache is left untouched, and callers get only the error (null on success).
         val putResponse = request(api.putUsedVouchers(voucherCode, transactionId))
         if (!putResponse.isFailed) {
             dao.getVoucher(voucherCode)?.let { currentVoucher ->
-                dao.saveVoucher(currentVoucher.copy(redeemedAt = Date()))
+                dao.saveVoucher(currentVoucher.copy(usedDate = Date()))
             }
         }
         putResponse.error

@@ -1,12 +1,14 @@
 package alnolia.client.minenex.com.brand.data.repository.database;
 
-import com.minenex.client.shared.BooleanStringBuilder;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
-import androidx.room.util.TableInfo;
 import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
@@ -20,10 +22,10 @@ public final class BrandDatabase_Impl extends BrandDatabase {
   private volatile BrandDao _brandDao;
 
   @Override
-  protected com.minenex.client.sqlite.SupportSQLiteOpenHelper createOpenHelper(com.minenex.client.tasks2.DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(16) {
       @Override
-      public void createAllTables(com.minenex.client.sqlite.SupportSQLiteDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // Column names, types and NOT NULL flags here must match the TableInfo entries in
         // onValidateSchema exactly, or validation reports a mismatch on open.
         db.execSQL("CREATE TABLE IF NOT EXISTS `BrandEntity` (`brandDetailsKey` TEXT NOT NULL, `name` TEXT NOT NULL, `title` TEXT NOT NULL, `logoImageUrl` TEXT NOT NULL, `detailImageUrl` TEXT NOT NULL, `categories` TEXT NOT NULL, `keywords` TEXT NOT NULL, `spendTypes` TEXT NOT NULL, `isFeatured` INTEGER NOT NULL, `template` TEXT NOT NULL, `isHero` INTEGER NOT NULL, `description` TEXT NOT NULL, PRIMARY KEY(`brandDetailsKey`))");
@@ -35,28 +37,28 @@ public final class BrandDatabase_Impl extends BrandDatabase {
       }
 
       @Override
-      public void dropAllTables(com.minenex.client.sqlite.SupportSQLiteDatabase db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Only the two entity tables are dropped, and room_master_table stays in place.
         db.execSQL("DROP TABLE IF EXISTS `BrandEntity`");
         db.execSQL("DROP TABLE IF EXISTS `CategoryEntity`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            // Callbacks have no work to do when the tables are dropped.
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void onCreate(com.minenex.client.sqlite.SupportSQLiteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            RoomDatabase.Callback.handleCreate(db);
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void onOpen(com.minenex.client.sqlite.SupportSQLiteDatabase db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // The database is stored before the invalidation tracker is initialised and before
         // callbacks run, so both see the opened database.
         mDatabase = db;
@@ -69,16 +71,16 @@ public final class BrandDatabase_Impl extends BrandDatabase {
       }
 
       @Override
-      public void onPreMigrate(com.minenex.client.sqlite.SupportSQLiteDatabase db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(com.minenex.client.sqlite.SupportSQLiteDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(com.minenex.client.sqlite.SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Capacity 12 equals the number of BrandEntity columns. Each Column is (name, type,
         // not-null, primary key position, default, origin). Only brandDetailsKey has position 1,
         // and every other column has 0 because it is not part of the key.
@@ -102,9 +104,9 @@ public final class BrandDatabase_Impl extends BrandDatabase {
         // The first mismatch returns at once, so CategoryEntity is checked only after BrandEntity
         // passes. The message carries both the expected and the found layout.
         if (!_infoBrandEntity.equals(_existingBrandEntity)) {
-          return new RoomOpenHelper.ValidationResult("BrandEntity(alnolia.client.minenex.com.brand.data.repository.database.model.BrandEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "BrandEntity(alnolia.client.minenex.com.brand.data.repository.database.model.BrandEntity).\n"
                   + " Expected:\n" + _infoBrandEntity + "\n"
-                  + " Found:\n" + _existingBrandEntity, false);
+                  + " Found:\n" + _existingBrandEntity);
         }
         final HashMap<String, TableInfo.Column> _columnsCategoryEntity = new HashMap<String, TableInfo.Column>(4);
         _columnsCategoryEntity.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
@@ -118,17 +120,17 @@ public final class BrandDatabase_Impl extends BrandDatabase {
         final TableInfo _infoCategoryEntity = new TableInfo("CategoryEntity", _columnsCategoryEntity, _foreignKeysCategoryEntity, _indicesCategoryEntity);
         final TableInfo _existingCategoryEntity = TableInfo.read(db, "CategoryEntity");
         if (!_infoCategoryEntity.equals(_existingCategoryEntity)) {
-          return new RoomOpenHelper.ValidationResult("CategoryEntity(alnolia.client.minenex.com.brand.data.repository.database.model.CategoryEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "CategoryEntity(alnolia.client.minenex.com.brand.data.repository.database.model.CategoryEntity).\n"
                   + " Expected:\n" + _infoCategoryEntity + "\n"
-                  + " Found:\n" + _existingCategoryEntity, false);
+                  + " Found:\n" + _existingCategoryEntity);
         }
         // A null message with true means both tables matched.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "4e1bd7a2e1a7bad12ce7cdb7aa844e05", "ee00cde1cc28364534ac82986752206b");
     // The open callback above is bound to a helper under the configured database name, and the
     // configured factory builds that helper.
-    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = new SupportSQLiteOpenHelper.Configuration.Builder(config.context);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
     _sqliteConfigBuilder.name(config.name);
     _sqliteConfigBuilder.callback(_openCallback);
     return config.sqliteOpenHelperFactory.create(_sqliteConfigBuilder.build());
@@ -147,7 +149,7 @@ public final class BrandDatabase_Impl extends BrandDatabase {
   public void clearAllTables() {
     // This must run off the main thread, and the check happens before the database is opened.
     super.assertNotMainThread();
-    final com.minenex.client.sqlite.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // Both deletes share one transaction, so a failure leaves both tables as they were.
       super.beginTransaction();
@@ -156,9 +158,10 @@ public final class BrandDatabase_Impl extends BrandDatabase {
       super.setTransactionSuccessful();
     } finally {
       // The transaction ends in finally, so a failing DELETE still releases it. VACUUM then runs
-      // only when the check call returns false.
+      // when no transaction is left open.
       super.endTransaction();
-      if (!BooleanStringBuilder.queryAndCheckTransaction(_db, "PRAGMA wal_checkpoint(FULL)")) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
@@ -173,16 +176,16 @@ public final class BrandDatabase_Impl extends BrandDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // There are no auto-migration specs or auto-migrations, and each call returns a fresh empty
     // collection.
-    return new HashSet<Class<Object>>();
+    return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
   @Override
-  public List<com.minenex.client.migration.Migration> getAutoMigrations(
-      Map<Class<Object>, Object> autoMigrationSpecsMap) {
-    return new ArrayList<com.minenex.client.migration.Migration>();
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    return new ArrayList<Migration>();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.brand.data.repository.database
 
-import com.minenex.client.brand.CategoryType
+import alnolia.client.minenex.com.brand.domain.model.CategoryType
 import alnolia.client.minenex.com.brand.data.repository.api.model.BrandsResponse
 import alnolia.client.minenex.com.brand.data.repository.api.model.CategoriesResponse
 import alnolia.client.minenex.com.brand.data.repository.database.model.BrandEntity

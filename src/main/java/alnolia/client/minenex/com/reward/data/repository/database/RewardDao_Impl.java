@@ -41,7 +41,7 @@ public final class RewardDao_Impl extends RewardDao {
   // One converter instance serves every voucher read and write in this DAO. usedDate and
   // expiryDate round-trip only if formatDate and parseDate agree on one text format, so change
   // both together.
-  private final DateUtils __dateTypeConverter = new DateUtils();
+  private final DateUtils __dateTypeConverter = DateUtils.INSTANCE;
 
   private final SharedSQLiteStatement __preparedStmtOfClearRewards;
 
@@ -1014,6 +1014,113 @@ public final class RewardDao_Impl extends RewardDao {
         _statement.release();
       }
     });
+  }
+
+  // All vouchers at once, in the same order as getVouchers.
+  @Override
+  public List<VoucherEntity> getAllVouchers() {
+    final String _sql = "SELECT * FROM VoucherEntity ORDER BY usedDate ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _cursorIndexOfVoucherCode = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherCode");
+      final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+      final int _cursorIndexOfUsedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "usedDate");
+      final int _cursorIndexOfLogoImageLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "logoImageLocation");
+      final int _cursorIndexOfPartnerName = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerName");
+      final int _cursorIndexOfTermsConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsConditions");
+      final int _cursorIndexOfBarCodeType = CursorUtil.getColumnIndexOrThrow(_cursor, "barCodeType");
+      final int _cursorIndexOfBarCodeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "barCodeImage");
+      final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+      final int _cursorIndexOfItemDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "itemDescription");
+      final int _cursorIndexOfIsZeroPointRedemption = CursorUtil.getColumnIndexOrThrow(_cursor, "isZeroPointRedemption");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final List<VoucherEntity> _result = new ArrayList<VoucherEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final VoucherEntity _item;
+        final String _tmpVoucherCode;
+        if (_cursor.isNull(_cursorIndexOfVoucherCode)) {
+          _tmpVoucherCode = null;
+        } else {
+          _tmpVoucherCode = _cursor.getString(_cursorIndexOfVoucherCode);
+        }
+        final String _tmpTransactionId;
+        if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+          _tmpTransactionId = null;
+        } else {
+          _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+        }
+        final Date _tmpUsedDate;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfUsedDate)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfUsedDate);
+        }
+        _tmpUsedDate = __dateTypeConverter.parseDate(_tmp);
+        final String _tmpLogoImageLocation;
+        if (_cursor.isNull(_cursorIndexOfLogoImageLocation)) {
+          _tmpLogoImageLocation = null;
+        } else {
+          _tmpLogoImageLocation = _cursor.getString(_cursorIndexOfLogoImageLocation);
+        }
+        final String _tmpPartnerName;
+        if (_cursor.isNull(_cursorIndexOfPartnerName)) {
+          _tmpPartnerName = null;
+        } else {
+          _tmpPartnerName = _cursor.getString(_cursorIndexOfPartnerName);
+        }
+        final String _tmpTermsConditions;
+        if (_cursor.isNull(_cursorIndexOfTermsConditions)) {
+          _tmpTermsConditions = null;
+        } else {
+          _tmpTermsConditions = _cursor.getString(_cursorIndexOfTermsConditions);
+        }
+        final String _tmpBarCodeType;
+        if (_cursor.isNull(_cursorIndexOfBarCodeType)) {
+          _tmpBarCodeType = null;
+        } else {
+          _tmpBarCodeType = _cursor.getString(_cursorIndexOfBarCodeType);
+        }
+        final byte[] _tmpBarCodeImage;
+        if (_cursor.isNull(_cursorIndexOfBarCodeImage)) {
+          _tmpBarCodeImage = null;
+        } else {
+          _tmpBarCodeImage = _cursor.getBlob(_cursorIndexOfBarCodeImage);
+        }
+        final Date _tmpExpiryDate;
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfExpiryDate)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfExpiryDate);
+        }
+        _tmpExpiryDate = __dateTypeConverter.parseDate(_tmp_1);
+        final String _tmpItemDescription;
+        if (_cursor.isNull(_cursorIndexOfItemDescription)) {
+          _tmpItemDescription = null;
+        } else {
+          _tmpItemDescription = _cursor.getString(_cursorIndexOfItemDescription);
+        }
+        final boolean _tmpIsZeroPointRedemption;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfIsZeroPointRedemption);
+        _tmpIsZeroPointRedemption = _tmp_2 != 0;
+        final String _tmpUrl;
+        if (_cursor.isNull(_cursorIndexOfUrl)) {
+          _tmpUrl = null;
+        } else {
+          _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+        }
+        _item = new VoucherEntity(_tmpVoucherCode,_tmpTransactionId,_tmpUsedDate,_tmpLogoImageLocation,_tmpPartnerName,_tmpTermsConditions,_tmpBarCodeType,_tmpBarCodeImage,_tmpExpiryDate,_tmpItemDescription,_tmpIsZeroPointRedemption,_tmpUrl);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   // Vouchers for one partnerName, in the text order of usedDate. The list refreshes on any

@@ -2,9 +2,7 @@ package alnolia.client.minenex.com.reward.data.repository.database;
 
 import android.content.Context;
 
-import com.minenex.client.helpers.BooleanStringBuilder;
-import com.minenex.client.helpers.BundleBuilder;
-import com.minenex.client.helpers.MapHelpers;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -14,7 +12,6 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
-import androidx.room.util.TableInfo;
 import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
@@ -48,8 +45,8 @@ public final class RewardDatabase_Impl extends RewardDatabase {
       // Runs in finally so the transaction is always closed, even if a delete throws. VACUUM
       // cannot run inside a transaction in SQLite, so it must come after this call.
       super.endTransaction();
-      // Vacuum only when the checkpoint helper reports false
-      if (!BooleanStringBuilder.queryInTransaction(_db, "PRAGMA wal_checkpoint(FULL)")) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
@@ -89,9 +86,7 @@ public final class RewardDatabase_Impl extends RewardDatabase {
         db.execSQL("DROP TABLE IF EXISTS `VoucherEntity`");
         if (RewardDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = RewardDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-            // getClass() is the only work done per entry. A null entry in mCallbacks throws
-            // NullPointerException here.
-            RewardDatabase_Impl.this.mCallbacks.get(_i).getClass();
+            RewardDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -100,9 +95,7 @@ public final class RewardDatabase_Impl extends RewardDatabase {
       public void onCreate(SupportSQLiteDatabase db) {
         if (RewardDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = RewardDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-            // Each callback is null-checked before the static create hook runs
-            RewardDatabase_Impl.this.mCallbacks.get(_i).getClass();
-            RoomDatabase.Callback.onCreate(db);
+                        RewardDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
@@ -152,18 +145,17 @@ public final class RewardDatabase_Impl extends RewardDatabase {
         _columnsRewardDetailEntity.put("ctaText", new TableInfo.Column("ctaText", "TEXT", true, 0, null, 1));
         _columnsRewardDetailEntity.put("rewardSummaryTitle", new TableInfo.Column("rewardSummaryTitle", "TEXT", true, 0, null, 1));
         _columnsRewardDetailEntity.put("rewardSummaryConfirmationText1", new TableInfo.Column("rewardSummaryConfirmationText1", "TEXT", true, 0, null, 1));
-        // The last column goes through putAndCreateSet instead of put. Its result is used as the
-        // table's foreign-key set.
-        final HashSet _foreignKeysRewardDetailEntity = MapHelpers.putAndCreateSet(_columnsRewardDetailEntity, "rewardSummaryConfirmationText2", new TableInfo.Column("rewardSummaryConfirmationText2", "TEXT", true, 0, null, 1), 0);
+        _columnsRewardDetailEntity.put("rewardSummaryConfirmationText2", new TableInfo.Column("rewardSummaryConfirmationText2", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysRewardDetailEntity = new HashSet(0);
         final HashSet _indicesRewardDetailEntity = new HashSet(0);
         final TableInfo _infoRewardDetailEntity = new TableInfo("RewardDetailEntity", _columnsRewardDetailEntity, _foreignKeysRewardDetailEntity, _indicesRewardDetailEntity);
         final TableInfo _existingRewardDetailEntity = TableInfo.read(db, "RewardDetailEntity");
         // Validation stops at the first table that differs, so later tables are not checked. The
         // message shows the expected and found layouts.
         if (!_infoRewardDetailEntity.equals(_existingRewardDetailEntity)) {
-          return new RoomOpenHelper.ValidationResult(BundleBuilder.concat("RewardDetailEntity(alnolia.client.minenex.com.reward.data.repository.database.model.RewardDetailEntity).\n"
-                  + " Expected:\n", _infoRewardDetailEntity, "\n"
-                  + " Found:\n", _existingRewardDetailEntity), false);
+          return new RoomOpenHelper.ValidationResult(false, "RewardDetailEntity(alnolia.client.minenex.com.reward.data.repository.database.model.RewardDetailEntity).\n"
+                  + " Expected:\n" + _infoRewardDetailEntity + "\n"
+                  + " Found:\n" + _existingRewardDetailEntity);
         }
         // The capacity of 6 matches the columns of RewardRedemptionSelectionEntity, keyed by
         // redeemableId.
@@ -173,14 +165,15 @@ public final class RewardDatabase_Impl extends RewardDatabase {
         _columnsRewardRedemptionSelectionEntity.put("selectedClaimCount", new TableInfo.Column("selectedClaimCount", "INTEGER", true, 0, null, 1));
         _columnsRewardRedemptionSelectionEntity.put("rewardMultiplier", new TableInfo.Column("rewardMultiplier", "INTEGER", true, 0, null, 1));
         _columnsRewardRedemptionSelectionEntity.put("pointsPerVoucher", new TableInfo.Column("pointsPerVoucher", "INTEGER", true, 0, null, 1));
-        final HashSet _foreignKeysRewardRedemptionSelectionEntity = MapHelpers.putAndCreateSet(_columnsRewardRedemptionSelectionEntity, "description", new TableInfo.Column("description", "TEXT", true, 0, null, 1), 0);
+        _columnsRewardRedemptionSelectionEntity.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysRewardRedemptionSelectionEntity = new HashSet(0);
         final HashSet _indicesRewardRedemptionSelectionEntity = new HashSet(0);
         final TableInfo _infoRewardRedemptionSelectionEntity = new TableInfo("RewardRedemptionSelectionEntity", _columnsRewardRedemptionSelectionEntity, _foreignKeysRewardRedemptionSelectionEntity, _indicesRewardRedemptionSelectionEntity);
         final TableInfo _existingRewardRedemptionSelectionEntity = TableInfo.read(db, "RewardRedemptionSelectionEntity");
         if (!_infoRewardRedemptionSelectionEntity.equals(_existingRewardRedemptionSelectionEntity)) {
-          return new RoomOpenHelper.ValidationResult(BundleBuilder.concat("RewardRedemptionSelectionEntity(alnolia.client.minenex.com.reward.data.repository.database.model.RewardRedemptionSelectionEntity).\n"
-                  + " Expected:\n", _infoRewardRedemptionSelectionEntity, "\n"
-                  + " Found:\n", _existingRewardRedemptionSelectionEntity), false);
+          return new RoomOpenHelper.ValidationResult(false, "RewardRedemptionSelectionEntity(alnolia.client.minenex.com.reward.data.repository.database.model.RewardRedemptionSelectionEntity).\n"
+                  + " Expected:\n" + _infoRewardRedemptionSelectionEntity + "\n"
+                  + " Found:\n" + _existingRewardRedemptionSelectionEntity);
         }
         // The capacity of 12 matches the VoucherEntity columns. usedDate, barCodeType,
         // barCodeImage and expiryDate are the only nullable ones.
@@ -196,17 +189,18 @@ public final class RewardDatabase_Impl extends RewardDatabase {
         _columnsVoucherEntity.put("expiryDate", new TableInfo.Column("expiryDate", "TEXT", false, 0, null, 1));
         _columnsVoucherEntity.put("itemDescription", new TableInfo.Column("itemDescription", "TEXT", true, 0, null, 1));
         _columnsVoucherEntity.put("isZeroPointRedemption", new TableInfo.Column("isZeroPointRedemption", "INTEGER", true, 0, null, 1));
-        final HashSet _foreignKeysVoucherEntity = MapHelpers.putAndCreateSet(_columnsVoucherEntity, "url", new TableInfo.Column("url", "TEXT", true, 0, null, 1), 0);
+        _columnsVoucherEntity.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysVoucherEntity = new HashSet(0);
         final HashSet _indicesVoucherEntity = new HashSet(0);
         final TableInfo _infoVoucherEntity = new TableInfo("VoucherEntity", _columnsVoucherEntity, _foreignKeysVoucherEntity, _indicesVoucherEntity);
         final TableInfo _existingVoucherEntity = TableInfo.read(db, "VoucherEntity");
         if (!_infoVoucherEntity.equals(_existingVoucherEntity)) {
-          return new RoomOpenHelper.ValidationResult(BundleBuilder.concat("VoucherEntity(alnolia.client.minenex.com.reward.data.repository.database.model.VoucherEntity).\n"
-                  + " Expected:\n", _infoVoucherEntity, "\n"
-                  + " Found:\n", _existingVoucherEntity), false);
+          return new RoomOpenHelper.ValidationResult(false, "VoucherEntity(alnolia.client.minenex.com.reward.data.repository.database.model.VoucherEntity).\n"
+                  + " Expected:\n" + _infoVoucherEntity + "\n"
+                  + " Found:\n" + _existingVoucherEntity);
         }
         // A null message with true means every table matched.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "1ea63f5e2d8e9b531daac5766de44567", "c4a996766c7d4f043f902bfebc2bd261");
     final Context _context = configuration.context;
@@ -223,7 +217,7 @@ public final class RewardDatabase_Impl extends RewardDatabase {
   }
 
   @Override
-  public List<Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // There are no auto-migrations. This agrees with getRequiredAutoMigrationSpecs returning an
     // empty set.
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
@@ -247,8 +241,8 @@ public final class RewardDatabase_Impl extends RewardDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final Set<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

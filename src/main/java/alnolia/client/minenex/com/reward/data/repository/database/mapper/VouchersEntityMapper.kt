@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 
-import com.minenex.client.audio.DateParser
-import com.minenex.client.util2.ReportingHelpers
+import alnolia.client.minenex.com.base.utils.DateParser
+import com.minenex.client.util.logErrorAndReport
 
 import java.io.ByteArrayOutputStream
 
@@ -28,7 +28,7 @@ class VouchersEntityMapper(private val dateParser: DateParser) {
 
     private fun mapVoucher(dto: VoucherResponse): VoucherEntity {
         val date = dto.usedDate?.let {
-            dateParser.parseDate(it)
+            dateParser.parseISO(it)
         }
 
         // The barcode is stored as PNG bytes, so the quality value 90 has no effect. If the bytes
@@ -43,13 +43,13 @@ class VouchersEntityMapper(private val dateParser: DateParser) {
             } catch (exception: Exception) {
                 // Bad Base64 throws and gives a null barcode. The error is reported only when the
                 // exception has a message.
-                exception.message?.let { ReportingHelpers.logErrorAndReport("Nectar", it, it) }
+                exception.message?.let { logErrorAndReport("Nectar", it, it) }
                 null
             }
         }
 
         val expDate = dto.expiryDate?.let {
-            dateParser.parseDate(it)
+            dateParser.parseISO(it)
         }
 
         return VoucherEntity(
@@ -82,7 +82,7 @@ class VouchersEntityMapper(private val dateParser: DateParser) {
             "Terms and Conditions are not yet available. Please refresh.",
             null,
             null,
-            dto.expiryDate?.let { dateParser.parseDate(it) },
+            dto.expiryDate?.let { dateParser.parseISO(it) },
             dto.itemDescription.orEmpty(),
             true,
             dto.url.orEmpty()

@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.reward.data.repository.database.mapper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.minenex.client.audio.DateParser;
+import alnolia.client.minenex.com.base.utils.DateParser;
 
 /**
  * Each get() takes a DateParser from the provider and builds a new VouchersEntityMapper.
