@@ -11,14 +11,13 @@ import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditio
  * Offer checkout. Its two-factor, success and voucher-ready screens are the same classes
  * TwoFactorOffer returns, so both paths end on the same screens.
  */
-class CheckoutOffer : CheckoutOfferBase() {
-    override val pageName: String
-        get() = getString(R.string.screen_reward_offer_checkout)
+class CheckoutOffer : HiltFragmentBaseD() {
+    override fun getTitle(): String = getString(R.string.screen_reward_offer_checkout)
 
     /**
      * Offer rewards show their terms in the offer-reward activity.
      */
-    override fun getTermsAndConditionsActivityClass(): Class<out TermsAndConditionsActivity2> {
+    override fun getViewModelClass(): Class<out TermsAndConditionsActivity2> {
         return TermsAndConditionsOfferRewardActivity::class.java
 
     }

@@ -6,9 +6,8 @@ import com.minenex.client.rewards.VoucherSummaryFragment
 /**
  * Offer selection screen; the voucher summary it opens is the offer checkout.
  */
-class SelectionOffer: SelectionOfferBase() {
-    override val pageName: String
-        get() = getString(R.string.screen_reward_offer_selection)
+class SelectionOffer: HiltFragmentBaseE() {
+    override fun getTitle(): String = getString(R.string.screen_reward_offer_selection)
 
     override fun getVoucherSummaryFragment(): VoucherSummaryFragment {
         return CheckoutOffer()

@@ -29,7 +29,7 @@ abstract class RewardRedemptionListFragment: ClickHandlers(), RewardListener {
 
         observeLiveData(viewLifecycleOwner, viewModel.rewards(offerId)) { list ->
             if (list.isNotEmpty()) {
-                rewardRedemptionListAdapter.rewardItems.update(viewModel.pointsBalance.points, list)
+                rewardRedemptionListAdapter.rewardListViewModel.setRewards(viewModel.pointsBalance.points, list)
                 // The whole list is redrawn, because update gives no per-item changes.
                 rewardRedemptionListAdapter.notifyDataSetChanged()
             }

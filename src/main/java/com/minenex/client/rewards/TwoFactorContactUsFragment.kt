@@ -3,7 +3,7 @@ package com.minenex.client.rewards
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.autoconvert.AutoConvertOffClickHandler
+import alnolia.client.minenex.com.base.utils.IntentUtils
 import com.minenex.client.redemption.ClickHandlers
 
 abstract class TwoFactorContactUsFragment: ClickHandlers() {
@@ -13,6 +13,8 @@ abstract class TwoFactorContactUsFragment: ClickHandlers() {
     final override fun onLayoutInflated(layout: ConstraintLayout) {
         // 22 is passed through to AutoConvertOffClickHandler unchanged, together with this
         // fragment.
-        layout.findViewById<View>(R.id.callUsBtn).setOnClickListener(AutoConvertOffClickHandler(this, 22))
+        layout.findViewById<View>(R.id.callUsBtn).setOnClickListener {
+            IntentUtils.callContactNumber(requireActivity(), getString(R.string.contact_number))
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.howtouse2.ClickDispatcher
 import com.minenex.client.redemption.ClickHandlers
 import com.minenex.client.redemption.ClickHandlers.ClickHandler
 import com.minenex.client.reward.Reward2FADetails
@@ -26,7 +25,7 @@ abstract class TwoFactorFragment: ClickHandlers(), ClickHandler {
         help.visibility = View.VISIBLE
         // Widens the small help icon's hit area to the icon_touchable_area dimension.
         help.expandTouchArea(help.resources.getDimensionPixelSize(R.dimen.icon_touchable_area))
-        help.setOnClickListener(ClickDispatcher(this, 27))
+        help.setOnClickListener { handleClick() }
         val passwordEditText = layout.findViewById<NectarEditText>(R.id.passwordEditText)
         layout.findViewById<TextView>(R.id.sentVerificationCodeText).text = getString(R.string.reward_two_factor_sent_info, rewardDetails.sentTo)
         val continueButton = layout.findViewById<ProgressButton>(R.id.continueButton)
@@ -37,7 +36,7 @@ abstract class TwoFactorFragment: ClickHandlers(), ClickHandler {
     companion object {
         fun onContinueClicked(button: ProgressButton, f: TwoFactorFragment, edit: NectarEditText) {
             // The keyboard is hidden before verifying, so results are not covered by it.
-            button.context?.let { hideKeyboard(it, button) }
+            button.context?.hideKeyboard(button)
             f.observeLiveData(f.viewLifecycleOwner, f.viewModel.verifyCode(edit.inputText, f.offerId)) { res ->
                 button.stopLoading()
                 val error = res.error
@@ -46,7 +45,7 @@ abstract class TwoFactorFragment: ClickHandlers(), ClickHandler {
                 } else {
                     // A response with neither error nor data counts as unfulfilled and goes to the
                     // voucher-ready screen.
-                    val fulfilled = res.data?.fulfilled ?: false
+                    val fulfilled = res.data?.isDonationFulfilled ?: false
                     when {
                         fulfilled -> f.showFragment(f.getSuccessFragment())
                         else -> f.showFragment(f.getVoucherReadyFragment())

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.clicks.TermsAndConditionsActivity2
-import com.minenex.client.clicks2.DispatchClickListener
 import com.minenex.client.redemption.ClickHandlers
 import com.minenex.client.reward.RewardRedemptionSummary
 import com.minenex.client.ui2.loadImageCropped
@@ -74,7 +73,9 @@ abstract class VoucherSummaryFragment: ClickHandlers() {
         voucherTotalPointsText.text = getString(R.string.reward_summary_total_points_spend, rewardRedemptionSummary.rewardRedemptionSelection.sumOf { it.count * it.pointsPerVoucher })
 
         // Set only once a summary arrives, so the terms view does nothing before that.
-        termsAndContionsBtn.setOnClickListener(DispatchClickListener(8, this, rewardRedemptionSummary))
+        termsAndContionsBtn.setOnClickListener {
+            TermsAndConditionsActivity2.Launcher.launch(requireActivity(), getViewModelClass(), rewardRedemptionSummary.termsAndConditions, R.string.terms_and_conditions_title)
+        }
     }
 
     abstract fun getTwoFactorFragment(): TwoFactorFragment
@@ -110,7 +111,7 @@ abstract class VoucherSummaryFragment: ClickHandlers() {
                         }
                         // A missing fulfilment, or fulfilled false, leads to the voucher-ready
                         // screen.
-                        data.fulfilment?.fulfilled == true -> d.showFragment(d.getSuccessFragment())
+                        data.voucherOrDonationSuccess?.isDonationFulfilled == true -> d.showFragment(d.getSuccessFragment())
                         else -> d.showFragment(d.getVoucherReadyFragment())
                     }
                 } else {
