@@ -11,5 +11,5 @@ class RegistrationErrorDomainData(
      * Only RegistrationErrorType.UNKNOWN counts as unknown; every other type is a recognised
      * error.
      */
-    override fun isUnknown(): Boolean = errorType == RegistrationErrorType.UNKNOWN
+    override val isUnknown: Boolean get() = errorType == RegistrationErrorType.UNKNOWN
 }
