@@ -12,11 +12,11 @@ import javax.inject.Inject
 class OfferServices {
 
     @Inject
-    lateinit var primary: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     @Inject
-    lateinit var secondary: Navigator
+    lateinit var navigator: Navigator
 
     @Inject
-    lateinit var tertiary: ConsentHelper
+    lateinit var consentHelper: ConsentHelper
 }

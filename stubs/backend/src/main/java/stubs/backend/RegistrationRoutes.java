@@ -268,7 +268,7 @@ final class RegistrationRoutes {
         draft.addProperty("emailConfirmed", true);
         boolean analogue = draft.has("analogue") && !draft.has("analogueVerified");
         JsonObject out = next(token, analogue ? "DO_VERIFY_ANALOGUE_NECTAR" : "DO_CONFIRM_SIGN_UP");
-        out.addProperty("userType", draft.has("analogue") ? "EXISTING" : "NEW");
+        out.addProperty("userType", draft.has("analogue") ? "ANALOG" : "NEW");
         return out;
     }
 
