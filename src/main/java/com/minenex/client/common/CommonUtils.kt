@@ -2,9 +2,7 @@ package com.minenex.client.common
 
 import android.content.SharedPreferences
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Constraints
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import java.util.Date
@@ -111,11 +109,13 @@ class CommonUtils {
 
         @JvmStatic
         fun toRect(topLeft: Long, size: Long): Rect {
-            val left = Offset(topLeft).x
-            val top = Offset(topLeft).y
+            // Both values are packed as packOffset and packSize pack them: x or width high, y or
+            // height low.
+            val left = Float.fromBits((topLeft shr 32).toInt())
+            val top = Float.fromBits(topLeft.toInt())
             // right and bottom add the two halves of size to the two halves of topLeft.
-            val right = Offset(topLeft).x + Size(size).width
-            val bottom = Offset(topLeft).y + Size(size).height
+            val right = left + Float.fromBits((size shr 32).toInt())
+            val bottom = top + Float.fromBits(size.toInt())
             return Rect(left, top, right, bottom)
         }
 

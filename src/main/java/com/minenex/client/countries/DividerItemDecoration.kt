@@ -9,8 +9,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.o1.g
-import com.minenex.client.x1.W
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.children
 
 /**
  * A custom decoration for adding dividers to items in a RecyclerView.
@@ -22,7 +22,7 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     /**
      * When this is null, nothing is drawn and both sizes below fall back to 80.
      */
-    private val divider: Drawable? = g.e(
+    private val divider: Drawable? = ResourcesCompat.getDrawable(
         context.resources,
         R.drawable.divider,
         context.theme
@@ -48,7 +48,7 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
      * @param state The current state of the RecyclerView.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = RecyclerView.L(view)
+        val position = parent.getChildAdapterPosition(view)
 
         // Set the top margin to create space between items.
         outRect.top = dividerHeight
@@ -72,8 +72,8 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
      * @param parent The parent RecyclerView.
      * @param state The current state of the RecyclerView.
      */
-    override fun d(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        for (child in W.a(parent)) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        for (child in parent.children) {
             // Each divider spans dividerWidth pixels to the right of the child: a child ending at
             // 300 with width 2 gives 300 to 302.
             val bounds = Rect()

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.styleable.StyleableAttrs
 import com.minenex.client.ui2.highlightText
 
 /**
@@ -44,12 +43,10 @@ open class PianoCheckItemView  : ConstraintLayout {
         val checkBoxView = view.findViewById<View>(R.id.checkBox)
         setBackgroundResource(R.drawable.bg_piano_check_item)
         val attributes =
-            context.theme.obtainStyledAttributes(attrs, StyleableAttrs.PianoCheckItemView, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.PianoCheckItem, 0, 0)
 
-        // Index 1 is read as the title and index 0 as the details, following the order of
-        // StyleableAttrs.PianoCheckItemView.
-        val text = attributes.getString(1)
-        val details = attributes.getString(0)
+        val text = attributes.getString(R.styleable.PianoCheckItem_titleText)
+        val details = attributes.getString(R.styleable.PianoCheckItem_detailText)
 
         // Recycled right after the reads; the array must not be used past this line.
         attributes.recycle()
@@ -121,7 +118,7 @@ open class PianoCheckItemView  : ConstraintLayout {
      * Set title of view with highlighting applied.
      */
     fun setTitleText(text: String?) {
-        titleTextView.highlightText(text)
+        titleTextView.highlightText(text.orEmpty())
     }
 
     override fun getAccessibilityClassName(): CharSequence {

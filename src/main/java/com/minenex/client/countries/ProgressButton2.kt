@@ -8,7 +8,7 @@ import android.widget.Button
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.resources.StyleableAttrs
+import androidx.core.content.ContextCompat
 import alnolia.client.minenex.com.base.presentation.ui.DotsProgressIndicator
 
 /**
@@ -38,12 +38,12 @@ abstract class ProgressButton2 : ConstraintLayout {
         progressButton = findViewById(R.id.progressBtn)
         progressBar = findViewById(R.id.dotsProgressIndicator)
 
-        val typedArray = context.theme.obtainStyledAttributes(attrs, StyleableAttrs.progressButton, 0, 0)
-        // The first attribute of StyleableAttrs.progressButton is the label. It is null when
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ProgressButton, 0, 0)
+        // The first attribute of R.styleable.ProgressButton is the label. It is null when
         // unset.
         val text = typedArray.getString(0)
 
-        disabledTextColor = com.minenex.client.m1.a.getColor(context, R.color.transparent)
+        disabledTextColor = ContextCompat.getColor(context, R.color.transparent)
         // Captured before any loading state so stopLoading can restore it.
         buttonTextColor = progressButton.textColors
 

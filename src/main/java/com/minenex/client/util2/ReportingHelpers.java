@@ -6,26 +6,19 @@ import android.os.Build;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
-import com.minenex.client.callbacks.Callback;
-import com.minenex.client.color.ValueProvider;
-import com.minenex.client.errors.ErrorReporter;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.minenex.client.options.ClientOptions;
 import com.minenex.client.push.BundleBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import com.minenex.client.runtime.ComposerImpl;
-import com.minenex.client.tasks.TaskListener;
-import com.minenex.client.timing.Threshold;
-import com.minenex.client.values.IntValueBuilder;
-import com.minenex.client.version.VersionComponent;
+import com.google.android.gms.tasks.Continuation;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener;
 
-import org.json.JSONException;
-
-public final class ReportingHelpers implements Callback, ValueProvider, VersionComponent.VersionExtractor,
-        TaskListener, SFMCSdkReadyListener {
+public final class ReportingHelpers implements DoubleFunction, LibraryVersionComponent.VersionExtractor<Context>,
+        Continuation, SFMCSdkReadyListener {
     /**
      * kind is not stored, so every instance behaves the same.
      */
@@ -35,15 +28,8 @@ public final class ReportingHelpers implements Callback, ValueProvider, VersionC
      * The predicate must return a non-null Boolean; a null result throws NullPointerException on
      * unboxing.
      */
-    public static boolean matches(androidx.compose.ui.e.b element, Function1 predicate) {
+    public static boolean matches(Modifier.Element element, Function1 predicate) {
         return (Boolean) predicate.invoke(element);
-    }
-
-    /**
-     * The comparison is inclusive: a value equal to the threshold counts as reached.
-     */
-    public static boolean hasReached(Threshold threshold, long value) {
-        return value >= threshold.getValue();
     }
 
     /**
@@ -75,13 +61,6 @@ public final class ReportingHelpers implements Callback, ValueProvider, VersionC
      */
     public static int scaleAndOffset(int value, int multiplier, int divisor, int offset) {
         return value * multiplier / divisor + offset;
-    }
-
-    public static ClientOptions buildWithValue(int value, ClientOptions.Builder builder) {
-        IntValueBuilder valueBuilder = new IntValueBuilder();
-        valueBuilder.setValue(value);
-        builder.setValue(valueBuilder.build());
-        return builder.build();
     }
 
     /**
@@ -123,14 +102,6 @@ public final class ReportingHelpers implements Callback, ValueProvider, VersionC
     public static void noOp() {}
 
     /**
-     * Opens the group and leaves it open; ending it is the caller's job.
-     */
-    public static void startGroupAndRecord(int key, ComposerImpl composer, int index, Function2 block) {
-        composer.startGroup(key);
-        composer.recordUpdate(index, block);
-    }
-
-    /**
      * Only message goes to Logcat; logMessage is what the second call receives.
      */
     public static void logErrorAndReport(String tag, String message, String logMessage) {
@@ -138,15 +109,11 @@ public final class ReportingHelpers implements Callback, ValueProvider, VersionC
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(logMessage);
     }
 
-    public static void reportJsonError(String prefix, JSONException exception, String message, int code) {
-        ErrorReporter.report(exception, new StringBuilder(prefix), message, code);
-    }
-
     /**
      * Identity: returns its input unchanged.
      */
     @Override
-    public double valueFor(final double d) {
+    public double invoke(final double d) {
         return d;
     }
 
