@@ -29,7 +29,7 @@ class CountryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
-        return CountryViewHolder(CountryListItemBinding.inflate(LayoutInflater.from(parent.context), parent), listener)
+        return CountryViewHolder(CountryListItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView), listener)
     }
     // endregion
 
@@ -59,10 +59,10 @@ class CountryAdapter(
 
                 // Each bind replaces the listener, so a recycled holder reports the country it
                 // currently shows, not an earlier one.
-                container.setOnClickListener {
+                root.setOnClickListener {
                     listener.onCountryClick(category)
                 }
-                container.setPressDownAnimator()
+                root.setPressDownAnimator()
             }
         }
         // endregion

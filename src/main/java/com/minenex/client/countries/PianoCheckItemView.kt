@@ -43,10 +43,12 @@ open class PianoCheckItemView  : ConstraintLayout {
         val checkBoxView = view.findViewById<View>(R.id.checkBox)
         setBackgroundResource(R.drawable.bg_piano_check_item)
         val attributes =
-            context.theme.obtainStyledAttributes(attrs, R.styleable.PianoCheckItem, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.PianoCheckItemView, 0, 0)
 
-        val text = attributes.getString(R.styleable.PianoCheckItem_titleText)
-        val details = attributes.getString(R.styleable.PianoCheckItem_detailText)
+        // Index 1 is read as the title and index 0 as the details, following the order of
+        // R.styleable.PianoCheckItemView.
+        val text = attributes.getString(1)
+        val details = attributes.getString(0)
 
         // Recycled right after the reads; the array must not be used past this line.
         attributes.recycle()

@@ -1,10 +1,13 @@
 package com.minenex.client.model
 
-/** A country of the phone-number picker: its region, dial code, the code with its flag, its list label and flag. */
+/**
+ * One row of the country picker: the region (lower case), its dialling code, the code shown beside
+ * the phone number (flag and "+code"), the list label and the flag.
+ */
 data class Country(
-    val countryCode: String,
-    val code: String,
+    val region: String,
     val dialCode: String,
+    val code: String,
     val label: String,
     val flag: String
 )
