@@ -7,6 +7,8 @@ import com.minenex.client.result.SessionDetails
 import com.minenex.client.result.TfaState
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository
 import alnolia.client.minenex.com.auth.data.repository.api.request.Identity2faCheckBodyRequest
+import alnolia.client.minenex.com.auth.data.repository.api.request.Identity2faResendBodyRequest
+import alnolia.client.minenex.com.auth.data.repository.api.request.Identity2faValidateBodyRequest
 
 class Identity2faUseCase(
     private val sessionRepository: SessionRepository,
@@ -46,5 +48,19 @@ class Identity2faUseCase(
         }
 
         return ResultWrapper(tfaState, sessionError)
+    }
+
+    /** Sends the code that check2fa said was needed; success opens the session and fetches the hash as check2fa does. */
+    suspend fun validate2fa(encryptedSessionJwt: String, twoFaCode: String): ResultWrapper<Nothing?> {
+        val response = sessionRepository.identityValidate2fa(Identity2faValidateBodyRequest(encryptedSessionJwt, twoFaCode))
+        if (!response.isFailed()) {
+            tfaVerifier.fetchCollectorHash()
+        }
+        return ResultWrapper(error = response.error?.let { SessionDetails(it.msg) })
+    }
+
+    suspend fun resend2fa(encryptedSessionJwt: String): ResultWrapper<Nothing?> {
+        val response = sessionRepository.identityResend2fa(Identity2faResendBodyRequest(encryptedSessionJwt))
+        return ResultWrapper(error = response.error?.let { SessionDetails(it.msg) })
     }
 }

@@ -52,10 +52,11 @@ abstract class ApiResultMapper {
     }
 
     private fun <T> mapToUseCase(response: Response<T>): Unsubscribable.ApiResponse<T> {
-        // A success carries data and status code only. A failure carries only the parsed error.
+        // A success carries data, headers and status code. A failure carries only the parsed error.
         return if (response.isSuccessful) {
             Unsubscribable.ApiResponse(
                 data = response.body(),
+                headers = response.headers(),
                 statusCode = response.code()
             )
         } else {

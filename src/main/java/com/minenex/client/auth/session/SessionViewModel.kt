@@ -56,6 +56,28 @@ class SessionViewModel(
         }
     }
 
+    /** Checks the code of an identity log-in that needed one (sessionToken is its encrypted session JWT). */
+    fun identityValidate2fa(sessionToken: String?, code: String): MutableLiveData<ResultWrapper<Nothing?>> {
+        return MutableLiveData<ResultWrapper<Nothing?>>().also { liveData ->
+            viewModelScope.launch {
+                val result = identityUseCase.validate2fa(sessionToken.orEmpty(), code)
+                // As after identityCheck2fa: the stored push token goes once the session is open.
+                if (result.info == null) {
+                    tokenRepository.sendStoredPushToken()
+                }
+                liveData.value = result
+            }
+        }
+    }
+
+    fun identityResend2fa(sessionToken: String?): MutableLiveData<ResultWrapper<Nothing?>> {
+        return MutableLiveData<ResultWrapper<Nothing?>>().also { liveData ->
+            viewModelScope.launch {
+                liveData.value = identityUseCase.resend2fa(sessionToken.orEmpty())
+            }
+        }
+    }
+
     /**
      * Each call reads pianoSession and so starts its own fetch; it emits true once a non-empty
      * session string arrives.

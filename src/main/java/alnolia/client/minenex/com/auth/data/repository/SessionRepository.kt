@@ -8,6 +8,8 @@ import alnolia.client.minenex.com.auth.data.model.RegistrationAvailableResponse
 import alnolia.client.minenex.com.auth.data.model.TempoSessionResponse
 import alnolia.client.minenex.com.auth.data.repository.api.SessionApi
 import alnolia.client.minenex.com.auth.data.repository.api.request.Identity2faCheckBodyRequest
+import alnolia.client.minenex.com.auth.data.repository.api.request.Identity2faResendBodyRequest
+import alnolia.client.minenex.com.auth.data.repository.api.request.Identity2faValidateBodyRequest
 import alnolia.client.minenex.com.auth.data.repository.api.request.IdentityLoginRequest
 import alnolia.client.minenex.com.auth.data.repository.api.request.LoginRequest
 import alnolia.client.minenex.com.auth.data.repository.api.request.LoginWith2faRequest
@@ -73,6 +75,12 @@ class SessionRepository(private val api: SessionApi) : ApiResultMapper() {
     suspend fun identityCheck2fa(body: Identity2faCheckBodyRequest): ApiResponse<Void> {
         return request(api.identityCheck2fa(body))
     }
+
+    suspend fun identityValidate2fa(request: Identity2faValidateBodyRequest): ApiResponse<Void> =
+        request(api.identityValidate2fa(request))
+
+    suspend fun identityResend2fa(request: Identity2faResendBodyRequest): ApiResponse<Void> =
+        request(api.identityResend2fa(request))
 
     suspend fun logout(token: String): ApiResponse<LogoutResponse> {
         return request(api.logout(token))

@@ -10,7 +10,7 @@ import com.minenex.client.alnolia.common.presentation.ui.SnackBarActivity
 import com.minenex.client.alnolia.common.presentation.ui.component.CodeSentSnackbar
 import javax.inject.Inject
 import alnolia.client.minenex.com.auth.R
-import alnolia.client.minenex.com.auth.presentation.SessionViewModel
+import com.minenex.client.auth.session.SessionViewModel
 import alnolia.client.minenex.com.base.extension.makeBoldSubString
 import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.base.navigation.ScreenNavigator
@@ -65,8 +65,8 @@ internal class Identity2faActivity : SnackBarActivity() {
             // Each tap starts a new resend request. With no error, a confirmation snackbar is
             // shown on buttonDock.
             observe(this, this, sessionViewModel.identityResend2fa(sessionToken)) {
-                it.error?.run {
-                    showErrorMessage(message)
+                it.info?.run {
+                    showErrorMessage(text)
                 } ?: run {
                     CodeSentSnackbar.make(buttonDock).show()
                 }
@@ -87,8 +87,8 @@ internal class Identity2faActivity : SnackBarActivity() {
                 // reply.
                 continueBtn.stopProgress()
                 when {
-                    it.error != null -> {
-                        codeEditText.showErrorMessage(it.error.message)
+                    it.info != null -> {
+                        codeEditText.showErrorMessage(it.info.text)
                     }
                     else -> {
                         // A successful validation goes straight to the home tab.

@@ -3,7 +3,14 @@ package alnolia.client.minenex.com.customer.data.repository
 import alnolia.client.minenex.com.base.data.repository.BaseRepository
 import alnolia.client.minenex.com.base.domain.usecase.UseCaseResult.Outcome
 import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi
+import alnolia.client.minenex.com.base.domain.usecase.UseCase
+import alnolia.client.minenex.com.customer.data.repository.api.model.TwoFaOptionsResponse
+import alnolia.client.minenex.com.customer.data.repository.api.model.Verify2FaResponse
+import alnolia.client.minenex.com.customer.data.repository.api.request.CredentialsCollectorIdRequest
 import alnolia.client.minenex.com.customer.data.repository.api.request.ResetPasswordRequest
+import alnolia.client.minenex.com.customer.data.repository.api.request.Two2FaBody
+import alnolia.client.minenex.com.customer.data.repository.api.request.Verify2FaAnonymousBody
+import alnolia.client.minenex.com.customer.domain.model.TwoFaDeliveryMethod
 
 class AnonymousCustomerRepository(
 	private val anonymousCustomerApi: AnonymousCustomerApi
@@ -23,4 +30,15 @@ class AnonymousCustomerRepository(
 		return Outcome(error = result.error)
 	}
 
+	suspend fun get2FaDeliveryOptions(collectorId: String): UseCase.Data<TwoFaOptionsResponse> =
+		request(anonymousCustomerApi.get2FaDeliveryOptions(CredentialsCollectorIdRequest(collectorId)))
+
+	suspend fun send2fa(collectorId: String, deliveryMethod: TwoFaDeliveryMethod): Outcome<Void> =
+		Outcome(error = request(anonymousCustomerApi.send2fa(collectorId, Two2FaBody(deliveryMethod.method))).error)
+
+	suspend fun verify2Fa(collectorId: String, code: String): UseCase.Data<Verify2FaResponse> =
+		request(anonymousCustomerApi.verify2Fa(Verify2FaAnonymousBody(collectorId, code)))
+
+	suspend fun resetPasswordWithId(collectorId: String?): Outcome<Void> =
+		Outcome(error = request(anonymousCustomerApi.resetPasswordWithId(CredentialsCollectorIdRequest(collectorId.orEmpty()))).error)
 }

@@ -12,6 +12,7 @@ import alnolia.client.minenex.com.customer.data.repository.api.request.ChangePas
 import alnolia.client.minenex.com.customer.data.repository.api.request.Code2faRequest
 import alnolia.client.minenex.com.customer.data.repository.api.request.CustomerRequest
 import alnolia.client.minenex.com.customer.data.repository.api.request.EmailRequest
+import alnolia.client.minenex.com.customer.data.repository.api.request.Verify2FaBody
 import alnolia.client.minenex.com.customer.data.repository.database.model.CustomerEntity
 import alnolia.client.minenex.com.customer.data.repository.type.CardType
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
@@ -69,6 +70,8 @@ class CustomerRepository(
 
     override suspend fun request2FaCode(deliveryMethod: DeliveryMethod) =
         request(api.request2faCode(Code2faRequest(deliveryMethod.value)))
+
+    suspend fun verify2fa(code: String) = request(api.verify2fa(Verify2FaBody(code)))
 
     suspend fun requestChangeEmail(code: String, email: String) =
         request(api.requestChangeEmail(code, EmailRequest(email)))

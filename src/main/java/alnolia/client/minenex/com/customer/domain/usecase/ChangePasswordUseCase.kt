@@ -11,9 +11,9 @@ class ChangePasswordUseCase @Inject constructor(
     private val repository: CustomerRepository
 ) : BaseUseCase<Void>() {
 
-    suspend fun changePassword(currentPassword: String?, newPassword: String?): CustomerDomainData<Void?> {
+    suspend fun changePassword(currentPassword: String, newPassword: String): CustomerDomainData<Void?> {
         // Named arguments keep the two passwords from being swapped. Both pass through unchecked,
-        // nulls included, and only the error message survives the mapping.
+        // and only the error message survives the mapping.
         return with(repository.changePassword(newPassword = newPassword, currentPassword = currentPassword)) {
             CustomerDomainData(error = error?.let { CustomerErrorDomainData(it.msg) })
         }

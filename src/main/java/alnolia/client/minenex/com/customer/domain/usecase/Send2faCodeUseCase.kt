@@ -1,6 +1,7 @@
 package alnolia.client.minenex.com.customer.domain.usecase
 
 import javax.inject.Inject
+import com.minenex.client.model.DeliveryMethod
 
 import alnolia.client.minenex.com.base.domain.usecase.BaseUseCase
 import alnolia.client.minenex.com.customer.data.repository.AnonymousCustomerRepository
@@ -31,12 +32,14 @@ class Send2faCodeUseCase @Inject constructor(
      * Data and error are mapped independently, so the result may hold both, either, or neither.
      */
     suspend fun send2faCode(deliveryMethod: TwoFaDeliveryMethod): CustomerDomainData<Code2fa> {
-        val data = repository.request2faCode(deliveryMethod)
+        val data = repository.request2FaCode(
+            if (deliveryMethod == TwoFaDeliveryMethod.Email) DeliveryMethod.EmailDeliveryMethod else DeliveryMethod.SmsDeliveryMethod
+        )
         // This nullable cast throws ClassCastException if data is a non-null value of another
         // type; null data gives null Code2fa.
         val code2FAResponse = data.data as Code2faResponse?
         return CustomerDomainData(
-            data = code2FAResponse?.let { Code2fa(sentTo = code2FAResponse.codeResend.sentTo) },
+            data = code2FAResponse?.let { Code2fa(sendTo = code2FAResponse.codeResend.sentTo) },
             error = data.error?.let { CustomerErrorDomainData(it.msg) }
         )
     }

@@ -29,7 +29,7 @@ class Verify2FaUseCase @Inject constructor(
      */
     suspend fun verify2fa(code: String): CustomerDomainData<Void?> {
         val result = repository.verify2fa(code)
-        val error = result.error?.let { parseError(it) }
+        val error = result.error?.let { parseError(Error(it.status, it.code, it.msg)) }
         return CustomerDomainData(error = error)
     }
 

@@ -12,6 +12,8 @@ import alnolia.client.minenex.com.auth.data.model.LogoutResponse
 import alnolia.client.minenex.com.auth.data.model.RegistrationAvailableResponse
 import alnolia.client.minenex.com.auth.data.model.TempoSessionResponse
 import alnolia.client.minenex.com.auth.data.repository.api.request.Identity2faCheckBodyRequest
+import alnolia.client.minenex.com.auth.data.repository.api.request.Identity2faResendBodyRequest
+import alnolia.client.minenex.com.auth.data.repository.api.request.Identity2faValidateBodyRequest
 import alnolia.client.minenex.com.auth.data.repository.api.request.IdentityLoginRequest
 import alnolia.client.minenex.com.auth.data.repository.api.request.LoginRequest
 import alnolia.client.minenex.com.auth.data.repository.api.request.LoginWith2faRequest
@@ -81,4 +83,12 @@ interface SessionApi {
     suspend fun identityCheck2fa(
         @Body loginRequestV2 : Identity2faCheckBodyRequest
     ): Response<Void>
+
+    /** Checks the code sent when 2fa-check asked for one; success opens the session. */
+    @POST("session-api/sessions/oauth/2fa-validate")
+    suspend fun identityValidate2fa(@Body body: Identity2faValidateBodyRequest): Response<Void>
+
+    /** Sends the code of a pending identity log-in again. */
+    @POST("session-api/sessions/oauth/2fa-resend")
+    suspend fun identityResend2fa(@Body body: Identity2faResendBodyRequest): Response<Void>
 }

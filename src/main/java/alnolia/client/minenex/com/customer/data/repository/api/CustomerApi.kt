@@ -22,6 +22,7 @@ import alnolia.client.minenex.com.customer.data.repository.api.model.UserPrefere
 import alnolia.client.minenex.com.customer.data.repository.api.request.ChangeEmailRequest
 import alnolia.client.minenex.com.customer.data.repository.api.request.ChangeMobileRequest
 import alnolia.client.minenex.com.customer.data.repository.api.request.ChangePasswordRequest
+import alnolia.client.minenex.com.customer.data.repository.api.request.Verify2FaBody
 import alnolia.client.minenex.com.customer.data.repository.api.request.Channel
 import alnolia.client.minenex.com.customer.data.repository.api.request.Code2faRequest
 import alnolia.client.minenex.com.customer.data.repository.api.request.CustomerRequest
@@ -134,6 +135,10 @@ interface CustomerApi {
      * request 2fa code
      * @param body the body of the request
      */
+    /** Checks a code sent by request2faCode. */
+    @POST("/customer-management-api/2fa/verify")
+    suspend fun verify2fa(@Body body: Verify2FaBody): Response<ResponseBody>
+
     @POST("/customer-management-api/2fa/send")
     suspend fun request2faCode(
         @Body body: Code2faRequest

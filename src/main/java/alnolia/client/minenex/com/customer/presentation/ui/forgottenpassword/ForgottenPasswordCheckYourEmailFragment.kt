@@ -25,7 +25,7 @@ class ForgottenPasswordCheckYourEmailFragment : ForgottenPasswordBaseFragment() 
         // Tied to the view lifecycle, so updates stop when the view is destroyed. Emissions with
         // null data are ignored and the layout's default text stays.
         observe(viewLifecycleOwner,
-            viewModel.getRequiredDataFor2Fa()) {
+            viewModel.requiredDataFor2Fa) {
             it.data?.let {
                 val email = it.email
                 val description1 = content.findViewById<TextView>(R.id.description1)

@@ -35,7 +35,7 @@ class ForgottenPasswordCheckYourPhoneFragment : ForgottenPasswordBaseFragment() 
 
         // Null data leaves the layout text unchanged; the mobile number is bolded only after the
         // formatted text is set.
-        observe(viewLifecycleOwner, viewModel.getRequiredDataFor2Fa()) {
+        observe(viewLifecycleOwner, viewModel.requiredDataFor2Fa) {
             it.data?.let {
                 val mobile = it.mobileNumber
                 val description = content.findViewById<TextView>(R.id.description)
@@ -48,7 +48,7 @@ class ForgottenPasswordCheckYourPhoneFragment : ForgottenPasswordBaseFragment() 
             // Each tap starts a fresh SMS request for the stored collector id. The snackbar shows
             // on buttonDock only when the response carries no error.
             observe(viewLifecycleOwner,
-                viewModel.send2fa(viewModel.getCollectorId(), TwoFaDeliveryMethod.Sms)) { request ->
+                viewModel.send2fa(viewModel.collectorId, TwoFaDeliveryMethod.Sms)) { request ->
                 request.error?.let { showErrorMessage(it.getMessage()) } ?: showCodeSentSuccessfullySnackbar(buttonDock)
             }
         }
@@ -60,7 +60,7 @@ class ForgottenPasswordCheckYourPhoneFragment : ForgottenPasswordBaseFragment() 
         // digits-length error and no request.
         if (code.length == 6) {
             observe(viewLifecycleOwner,
-                viewModel.verify2fa(viewModel.getCollectorId(), code)) {
+                viewModel.verify2fa(viewModel.collectorId, code)) {
                 // Called once the verify result arrives, so the base handling waits for the
                 // response.
                 super.onPrimaryButtonClicked()
