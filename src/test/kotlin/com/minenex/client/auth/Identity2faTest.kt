@@ -19,6 +19,14 @@ import com.minenex.client.customer.FetchCollectorHashUseCase
 import com.minenex.client.eligibility.AndroidKeyStoreStandIn
 import com.minenex.client.eligibility.SecurityUseCase
 import com.minenex.client.identity2.IdentityUrlBuilder
+import com.minenex.client.identity2.IdentityLogoutUseCase
+import com.minenex.client.identity.LogoutState
+import com.minenex.client.auth3.AuthStateStore
+import com.minenex.client.auth4.IdentityService
+import com.minenex.client.flags.FeatureFlags
+import alnolia.client.minenex.com.registration.data.repository.NewestRegistrationRepository
+import alnolia.client.minenex.com.registration.data.repository.api.NewRegistrationApi
+import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi
 import com.minenex.client.keys.KeyProvider
 import com.minenex.client.keys.KeyRotator
 import com.minenex.client.keys.KeyStoreHelper
@@ -34,6 +42,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -47,7 +56,8 @@ import stubs.backend.Backend
 /**
  * PW4: an identity log-in of a customer with a second factor. The web login's code is checked,
  * the stand-in texts a code, a wrong code is refused, a resend sends a new one, and the right
- * code opens the session whose cookie the app keeps.
+ * code opens the session whose cookie the app keeps. Then the log-out of AC17 (IdentityLogoutUseCase)
+ * ends that session and gives the identity provider's log-out page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -100,5 +110,15 @@ class Identity2faTest {
         val sent = backend.state().lastCode()
         assertNull(identity.validate2fa(tfa.encryptedSessionJwt, sent).info)
         assertTrue(security.getPianoSession().startsWith("pianoSession="))
+        assertTrue(backend.state().hasSession("sam.taylor@example.com"))
+
+        // AC17's data path: log-out ends the session and gives the identity provider's log-out page.
+        val sessions = SessionRepository(retrofit.create(SessionApi::class.java))
+        val registration = NewestRegistrationRepository(retrofit.create(NewRegistrationApi::class.java), retrofit.create(AnonymousCustomerApi::class.java))
+        val logout = IdentityLogoutUseCase(IdentityService(context, AuthStateStore(prefs), silent<FeatureFlags>()), DeleteSessionUseCase(sessions), registration, security).logout()
+        assertNull(logout.error)
+        val page = logout.data as LogoutState.Logout
+        assertTrue(page.sessionToken!!.contains("/oauth2/sessions/logout"))
+        assertFalse(backend.state().hasSession("sam.taylor@example.com"))
     }
 }
