@@ -8,7 +8,7 @@ import android.widget.Filterable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.extensions.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 import com.minenex.client.transaction.model.DigitalReceipt
 
 /**

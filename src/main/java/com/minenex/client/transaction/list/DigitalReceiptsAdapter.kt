@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.extensions.inflateWith
+import alnolia.client.minenex.com.base.extension.inflate
 import com.minenex.client.receipt.ReceiptLine
 import com.minenex.client.receipt.ReceiptLine.BarcodeRow
 import com.minenex.client.receipt.ReceiptLine.InfoRow
@@ -74,13 +74,13 @@ class DigitalReceiptsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
-        0 -> HeaderViewHolder(parent.inflateWith(R.layout.activity_transaction_detail_list_header_digital_receipts))
-        1 -> SubtitleViewHolder(parent.inflateWith(R.layout.activity_transaction_detail_list_subtitle_digital_receipts))
-        2 -> BodyViewHolder(parent.inflateWith(R.layout.activity_transaction_detail_list_body_digital_receipts))
-        3 -> BodyBaseRateViewHolder(parent.inflateWith(R.layout.activity_transaction_detail_list_body_base_rate_digital_receipts))
-        4 -> ItemViewHolder(parent.inflateWith(R.layout.activity_transaction_detail_list_item_digital_receipts))
-        5 -> BarcodeViewHolder(parent.inflateWith(R.layout.activity_transaction_detail_list_barcode_digital_receipts))
-        else -> ButtonViewHolder(parent.inflateWith(R.layout.activity_transaction_detail_list_button_digital_receipts))
+        0 -> HeaderViewHolder(parent.inflate(R.layout.activity_transaction_detail_list_header_digital_receipts))
+        1 -> SubtitleViewHolder(parent.inflate(R.layout.activity_transaction_detail_list_subtitle_digital_receipts))
+        2 -> BodyViewHolder(parent.inflate(R.layout.activity_transaction_detail_list_body_digital_receipts))
+        3 -> BodyBaseRateViewHolder(parent.inflate(R.layout.activity_transaction_detail_list_body_base_rate_digital_receipts))
+        4 -> ItemViewHolder(parent.inflate(R.layout.activity_transaction_detail_list_item_digital_receipts))
+        5 -> BarcodeViewHolder(parent.inflate(R.layout.activity_transaction_detail_list_barcode_digital_receipts))
+        else -> ButtonViewHolder(parent.inflate(R.layout.activity_transaction_detail_list_button_digital_receipts))
     }
 
     /**
@@ -190,7 +190,7 @@ class DigitalReceiptsAdapter(
 
             // The row's link is passed on unchanged. A later bind replaces the listener, so a
             // recycled row never opens an old link.
-            buttonView.setOnClickListener { onItemClick.invoke(row.link) }
+            buttonView.setOnClickListener { onItemClick.invoke(row.digitalReceiptId) }
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.extensions.inflateWith
+import alnolia.client.minenex.com.base.extension.inflate
 import com.minenex.client.receipt.DayTransactions
 import com.minenex.client.receipt.ReceiptEntry
 import com.minenex.client.receipt.ReceiptEntry.DescriptionRow
@@ -59,10 +59,10 @@ class TransactionDetailAdapter : RecyclerView.Adapter<ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
-        1 -> SubtitleViewHolder(parent.inflateWith(R.layout.activity_transaction_detail_list_subtitle))
-        2 -> BodyViewHolder(parent.inflateWith(R.layout.activity_transaction_detail_list_body))
-        0 -> HeaderViewHolder(parent.inflateWith(R.layout.activity_transaction_detail_list_header))
-        else -> TransactionViewHolder(parent.inflateWith(R.layout.activity_transaction_detail_list_item))
+        1 -> SubtitleViewHolder(parent.inflate(R.layout.activity_transaction_detail_list_subtitle))
+        2 -> BodyViewHolder(parent.inflate(R.layout.activity_transaction_detail_list_body))
+        0 -> HeaderViewHolder(parent.inflate(R.layout.activity_transaction_detail_list_header))
+        else -> TransactionViewHolder(parent.inflate(R.layout.activity_transaction_detail_list_item))
     }
 
     inner class HeaderViewHolder(view: View) : ViewHolder(view) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.extensions.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 import com.minenex.client.textstyle.highlightText
 import com.minenex.client.textstyle.underlineText
 import com.minenex.client.transaction.model.ItemType

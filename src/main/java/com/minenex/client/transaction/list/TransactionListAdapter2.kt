@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.extensions.inflateWith
+import alnolia.client.minenex.com.base.extension.inflate
 import com.minenex.client.transaction.model.ItemType
 import com.minenex.client.transaction.model.ListItem
 import com.minenex.client.transaction.model.Transaction
@@ -87,12 +87,12 @@ open class TransactionListAdapter2(
      * transaction row.
      */
     override fun onCreateViewHolder(parent: ViewGroup, position: Int) = when (position) {
-        0 -> WalletHeaderViewHolder(parent.inflateWith(R.layout.fragment_transaction_list_header_item))
-        1 -> DateViewHolder(parent.inflateWith(R.layout.fragment_transaction_list_date_item))
-        2 -> LoadMoreViewHolder(parent.inflateWith(R.layout.fragment_transaction_list_load_item))
-        4 -> ErrorViewHolder(parent.inflateWith(R.layout.item_transaction_error))
-        5 -> DelayViewHolder(parent.inflateWith(R.layout.item_transaction_delay))
-        else -> ItemViewHolder(parent.inflateWith(R.layout.fragment_transaction_list_item))
+        0 -> WalletHeaderViewHolder(parent.inflate(R.layout.fragment_transaction_list_header_item))
+        1 -> DateViewHolder(parent.inflate(R.layout.fragment_transaction_list_date_item))
+        2 -> LoadMoreViewHolder(parent.inflate(R.layout.fragment_transaction_list_load_item))
+        4 -> ErrorViewHolder(parent.inflate(R.layout.item_transaction_error))
+        5 -> DelayViewHolder(parent.inflate(R.layout.item_transaction_delay))
+        else -> ItemViewHolder(parent.inflate(R.layout.fragment_transaction_list_item))
     }
 
     inner class WalletHeaderViewHolder(private val headerView: View) : ViewHolder(headerView) {
