@@ -12,6 +12,8 @@ import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import alnolia.client.minenex.com.base.utils.NetworkUtils
 import alnolia.client.minenex.com.base.utils.SimpleDateParser
 import alnolia.client.minenex.com.customer.data.repository.CustomerLocalRepository
+import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
+import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
 import alnolia.client.minenex.com.customer.data.repository.database.CustomerDatabase
 import alnolia.client.minenex.com.security.data.SecurityPersistedStorage
 import alnolia.client.minenex.com.transaction.data.repository.TransactionRepository
@@ -20,10 +22,14 @@ import alnolia.client.minenex.com.transaction.data.repository.database.Transacti
 import alnolia.client.minenex.com.transaction.data.repository.database.mapper.NpTransactionEntityMapper
 import alnolia.client.minenex.com.transaction.data.repository.database.mapper.TransactionEntityMapper
 import alnolia.client.minenex.com.transaction.data.repository.preferences.TransactionPrefs
+import com.google.firebase.FirebaseApp
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.balance2.BalanceMapper
 import com.minenex.client.balance2.BalanceUseCase
 import com.minenex.client.crypto.CustomerCrypto
+import com.minenex.client.customer.CustomerUseCase
+import com.minenex.client.detail.DetailMapper
+import com.minenex.client.receipt.ReceiptLine
 import com.minenex.client.dateformat.DateFormats
 import com.minenex.client.eligibility.AndroidKeyStoreStandIn
 import com.minenex.client.eligibility.SecurityUseCase
@@ -55,9 +61,9 @@ import retrofit2.Retrofit
 import stubs.backend.Backend
 
 /**
- * WT1, WT4 and WT5's data: the transaction pages, the NectarPrices savings and the balance,
+ * WT1 to WT5's data: the transaction pages, the NectarPrices savings and the balance,
  * fetched with the logged-in session from the backend stand-in, kept in the Room databases and
- * mapped to what the screens show. The classes are joined as the component joins them.
+ * mapped to what the screens show; the receipt PDF kept to share. The classes are joined as the component joins them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -81,35 +87,43 @@ class WalletDataTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val prefs = context.getSharedPreferences("wallet-data-test", Context.MODE_PRIVATE)
 
+    private lateinit var customers: CustomerUseCase
+
     private fun loggedIn(): Retrofit = runBlocking {
+        // As the phone's Firebase init provider does: the error paths report to Crashlytics.
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         AndroidKeyStoreStandIn.install()
         val security = SecurityUseCase(KeyStoreHelper(), SecurityPersistedStorage(prefs), KeyProvider(context), KeyRotator(KeyStoreHelper()))
-        val customers = Room.inMemoryDatabaseBuilder(context, CustomerDatabase::class.java).allowMainThreadQueries().build()
-        val local = CustomerLocalRepository(customers.getDao(), CustomerCrypto(security), security)
+        val customerDatabase = Room.inMemoryDatabaseBuilder(context, CustomerDatabase::class.java).allowMainThreadQueries().build()
+        val local = CustomerLocalRepository(customerDatabase.getDao(), CustomerCrypto(security), security)
         val environment = EnvironmentConfig(prefs)
         val apiUseCase = ApiUseCase(local, security)
         val retrofit = RetrofitProvider(apiUseCase, ErrorResponseMapper(context, NetworkUtils(context), apiUseCase), OkHttpClient(), environment)
             .fetch(environment.baseUrl)
         assertFalse(SessionRepository(retrofit.create(SessionApi::class.java)).createSessionWithDeviceId("12345678901", "Passw0rd1").isFailed())
+        customers = CustomerUseCase(CustomerRepository(retrofit.create(CustomerApi::class.java), local))
         retrofit
+    }
+
+    private fun transactionRepository(retrofit: Retrofit, database: TransactionDatabase) = TransactionRepository(
+        retrofit.create(TransactionApi::class.java), database.getTransactionDao(), TransactionEntityMapper(),
+        NpTransactionEntityMapper(), Stub(), ReceiptMapper(), TransactionPrefs(prefs)
+    )
+
+    private val flags = object : FeatureFlags {
+        override val isDigitalReceiptsOn = true
+        override val isNectarPricesSavingsPodOn = true
+        override val isMagnoliaBrandsOn = false
+        override val isBiometricLoginOn = false
+        override val isYourNectarPricesBrandingOn = false
+        override val isKeyTagOrderingOn = false
     }
 
     @Test
     fun transactionsAreFetchedCachedAndListedWithTheSavings() = runBlocking {
         val retrofit = loggedIn()
         val database = Room.inMemoryDatabaseBuilder(context, TransactionDatabase::class.java).allowMainThreadQueries().build()
-        val repository = TransactionRepository(
-            retrofit.create(TransactionApi::class.java), database.getTransactionDao(), TransactionEntityMapper(),
-            NpTransactionEntityMapper(), Stub(), ReceiptMapper(), TransactionPrefs(prefs)
-        )
-        val flags = object : FeatureFlags {
-            override val isDigitalReceiptsOn = true
-            override val isNectarPricesSavingsPodOn = true
-            override val isMagnoliaBrandsOn = false
-            override val isBiometricLoginOn = false
-            override val isYourNectarPricesBrandingOn = false
-            override val isKeyTagOrderingOn = false
-        }
+        val repository = transactionRepository(retrofit, database)
         val transactions = TransactionRepository2(repository, TransactionMapper(context, DateFormats()), flags)
         assertFalse(transactions.hasTransactions())
 
@@ -146,6 +160,41 @@ class WalletDataTest {
 
         transactions.clearAll()
         assertFalse(transactions.hasTransactions())
+        database.close()
+    }
+
+    @Test
+    fun digitalReceiptDetailAndItsPdfToShare() = runBlocking {
+        val retrofit = loggedIn()
+        val database = Room.inMemoryDatabaseBuilder(context, TransactionDatabase::class.java).allowMainThreadQueries().build()
+        val repository = transactionRepository(retrofit, database)
+        val transactions = TransactionRepository2(repository, TransactionMapper(context, DateFormats()), flags)
+        transactions.refreshTransactions()
+        val groceries = transactions.getTransactionHistory().filterIsInstance<ListItem.TransactionEntry>()
+            .map { it.entry }.single { it.title == "Groceries" }
+        val receipts = DigitalReceiptsUseCase(context, repository, transactions, customers, DetailMapper())
+
+        // WT2: the detail rows, the customer's name fetched when none is cached yet.
+        val rows = receipts.getDigitalReceiptDetail(groceries.ref).data!!.receipts
+        assertEquals("+9", (rows.first() as ReceiptLine.ValueRow).value)
+        assertEquals("Alex", rows.filterIsInstance<ReceiptLine.UserDateRow>().single().userName)
+        assertEquals(listOf("Base points"), rows.filterIsInstance<ReceiptLine.PointsDescriptionRow>().map { it.description })
+
+        // The receipt itself: measured items show their size, prices in pounds.
+        val receipt = receipts.getDigitalReceipt(groceries.digitalReceiptId).data!!
+        assertEquals("Semi-skimmed milk 2L, 2000ml", receipt.items.first().description)
+        assertEquals("£9.05", receipt.total)
+
+        // WT3: the PDF is fetched and kept in the cache to share under the receipt's name.
+        val shared = receipts.shareDigitalReceipt(groceries.digitalReceiptId)
+        assertEquals(null, shared.error)
+        assertEquals("ExampleMart_Receipt_01-12-2026_10-15.pdf", shared.data!!.name)
+        assertEquals("%PDF", String(shared.data!!.readBytes().copyOf(4)))
+
+        // An unknown receipt gives the server's error and no file.
+        val missing = receipts.shareDigitalReceipt("DR9")
+        assertNotNull(missing.error)
+        assertEquals(null, missing.data)
         database.close()
     }
 
