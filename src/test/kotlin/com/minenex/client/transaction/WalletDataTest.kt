@@ -10,7 +10,6 @@ import alnolia.client.minenex.com.balance.data.repository.api.BalanceApi
 import alnolia.client.minenex.com.balance.data.repository.database.BalanceDatabase
 import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import alnolia.client.minenex.com.base.utils.NetworkUtils
-import alnolia.client.minenex.com.base.utils.SimpleDateParser
 import alnolia.client.minenex.com.customer.data.repository.CustomerLocalRepository
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
 import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
@@ -23,6 +22,7 @@ import alnolia.client.minenex.com.transaction.data.repository.database.mapper.Np
 import alnolia.client.minenex.com.transaction.data.repository.database.mapper.TransactionEntityMapper
 import alnolia.client.minenex.com.transaction.data.repository.preferences.TransactionPrefs
 import com.google.firebase.FirebaseApp
+import com.minenex.client.audio.DateParser
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.balance2.BalanceMapper
 import com.minenex.client.balance2.BalanceUseCase
@@ -203,7 +203,7 @@ class WalletDataTest {
         val retrofit = loggedIn()
         val database = Room.inMemoryDatabaseBuilder(context, BalanceDatabase::class.java).allowMainThreadQueries().build()
         val balances = BalanceUseCase(
-            BalanceRepository(retrofit.create(BalanceApi::class.java), database.getDao(), SimpleDateParser()),
+            BalanceRepository(retrofit.create(BalanceApi::class.java), database.getDao(), DateParser()),
             BalanceMapper(context)
         )
         // Before any fetch a zero balance with no date is stored and read back.

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.balance.data.repository
 
-import alnolia.client.minenex.com.base.utils.DateParser
+import com.minenex.client.audio.DateParser
 import com.minenex.client.balance.Balance
 import com.minenex.client.error.AppError
 import com.minenex.client.errors.ApiResultMapper
@@ -37,7 +37,7 @@ class BalanceRepository(
                 entity.copy(
                     points = it.current,
                     pointsWorth = it.currentCurrencyValue,
-                    lastUpdated = dateParser.parseISO(it.lastUpdated),
+                    lastUpdated = dateParser.parseDate(it.lastUpdated),
                     errorMsg = null,
                 )
             )

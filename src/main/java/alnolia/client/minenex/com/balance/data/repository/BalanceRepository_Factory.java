@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.balance.data.repository;
 
-import alnolia.client.minenex.com.base.utils.DateParser;
+import com.minenex.client.audio.DateParser;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
