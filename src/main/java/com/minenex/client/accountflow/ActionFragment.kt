@@ -39,10 +39,10 @@ abstract class ActionFragment: BaseFragment() {
     val binding: AccountSkeletonBinding
         get() = _binding!!
 
-    abstract val titleResId: Int
+    abstract fun getTitleResId(): Int
 
-    @get:LayoutRes
-    abstract val layoutResId: Int
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
 
     abstract fun bindContent(contentRoot: View)
 
@@ -65,7 +65,7 @@ abstract class ActionFragment: BaseFragment() {
         @StringRes secondaryRes: Int? = null
     ) {
         primaryRes?.let {
-            binding.primaryButton.run { label = context.getString(it) }
+            binding.primaryButton.run { text = context.getString(it) }
 
             binding.primaryButton.isVisible = true
         } ?: run {
@@ -126,12 +126,12 @@ abstract class ActionFragment: BaseFragment() {
             onSecondaryAction()
         }
 
-        binding.backArrowButton.setOnClickListener {
+        binding.backArrowView.setOnClickListener {
             activity?.let {
                 // When the nav controller has nothing left to pop, the activity is closed instead.
                 if (!findNavController().popBackStack())
                     it.finish()
-            } ?: onBackPressed()
+            }
         }
 
         // Raise the toolbar while the content is scrolled away from the top
@@ -143,26 +143,26 @@ abstract class ActionFragment: BaseFragment() {
             }
         }
 
-        // A titleResId of View.NO_ID hides the title.
-        if (titleResId == View.NO_ID) {
+        // A title of View.NO_ID hides the title.
+        if (getTitleResId() == View.NO_ID) {
             binding.title.isGone = true
         } else {
             binding.title.isVisible = true
-            binding.title.text = getString(titleResId)
+            binding.title.text = getString(getTitleResId())
         }
 
         // The layout is inflated with attachToRoot false and then added separately, so bindContent
         // receives the inflated child rather than the container.
         LayoutInflater.from(requireContext()).inflate(
-            layoutResId,
-            binding.contentLayout,
+            getLayoutResId(),
+            binding.content,
             false
         ).also {
-            binding.contentLayout.addView(it)
+            binding.content.addView(it)
             bindContent(it)
         }
 
-        binding.contentLayout.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+        binding.content.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
     }
 
     fun showHelpButton() {
@@ -183,7 +183,7 @@ abstract class ActionFragment: BaseFragment() {
                 /* flags = */ FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
 
-            (this as AccountActivity).openScreen(toScreen, null, null)
+            (this as AccountActivity).showMessage(toScreen)
         }
     }
 

@@ -13,7 +13,7 @@ import com.minenex.client.accountflow.AddressEntryViewModel
 import com.minenex.client.binding2.SparksBinding
 import com.minenex.client.livedata.observeLiveData
 import com.minenex.client.model.AddressesDomainData
-import com.minenex.client.navigation.navigateTo
+import com.minenex.client.navigation.navigateSafely
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 
 /**
@@ -32,9 +32,9 @@ abstract class FindAddressFragment : ActionFragment() {
     abstract val subTitleResId: Int
     abstract val addressSource: NavDirections
 
-    override val layoutResId get() = R.layout.account_find_address_fragment
-    override val screenName get() = getString(R.string.screen_address_lookup)
-    override val titleResId get() = R.string.account_edit_address
+    override fun getLayoutResId() = R.layout.account_find_address_fragment
+    override fun getScreenName() = getString(R.string.screen_address_lookup)
+    override fun getTitleResId() = R.string.account_edit_address
 
     override fun bindContent(view: View) {
         _binding = SparksBinding(
@@ -84,7 +84,7 @@ abstract class FindAddressFragment : ActionFragment() {
                 // carrying both navigates and shows the message.
                 stopPrimaryLoading()
                 if (it.data as AddressesDomainData? != null) {
-                    findNavController().navigateTo(addressSource)
+                    findNavController().navigateSafely(addressSource)
                 }
                 it.error?.let { error ->
                     showMessage(error.msg)

@@ -25,8 +25,8 @@ abstract class SaveAddressFragment : ActionFragment() {
     private lateinit var findAddress: AddressesDomainData
     lateinit var selectedAddress: AddressDomainData
 
-    override val layoutResId get() = R.layout.account_save_address_fragment
-    override val titleResId get() = R.string.request_card_save_address_title
+    override fun getLayoutResId() = R.layout.account_save_address_fragment
+    override fun getTitleResId() = R.string.request_card_save_address_title
 
     abstract fun onNoAddressFound()
 

@@ -131,7 +131,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             }
             case 7: {
                 AccountContactUsFragment fragment = (AccountContactUsFragment) target;
-                NavigationExtensions.navigate(NavControllers.findNavController(fragment),
+                NavigationExtensions.navigateSafely(NavControllers.findNavController(fragment),
                         new ActionOnlyNavDirections(R.id.toContactVideo));
                 break;
             }

@@ -129,7 +129,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 AccountContactVideoFragment fragment = (AccountContactVideoFragment) target;
                 int stable = AccountContactVideoFragment.stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationExtensions.navigate(ConsentHelper.findNavController(fragment), new ActionOnlyNavDirections(R.id.toVideoInfo));
+                NavigationExtensions.navigateSafely(ConsentHelper.findNavController(fragment), new ActionOnlyNavDirections(R.id.toVideoInfo));
                 return;
             }
             case 5:
@@ -159,7 +159,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(replacementCardFragment, "this$0");
                 // The directions come from the fragment at click time, so whatever its current
                 // state is gets used.
-                NavigationExtensions.navigate(ConsentHelper.findNavController(replacementCardFragment), replacementCardFragment.getNavDirections());
+                NavigationExtensions.navigateSafely(ConsentHelper.findNavController(replacementCardFragment), replacementCardFragment.getNavDirections());
                 return;
             }
             case 10:

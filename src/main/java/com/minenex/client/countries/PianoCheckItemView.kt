@@ -180,7 +180,7 @@ open class PianoCheckItemView  : ConstraintLayout {
     /**
      * Listener for check item click.
      */
-    interface PianoCheckItemClickListener {
+    fun interface PianoCheckItemClickListener {
         fun onItemClick(item: PianoCheckItemView)
     }
 

@@ -4,12 +4,9 @@ import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
 
 class EmailChangeDoneFragment : EmailChangeDoneBaseFragment() {
-    override val screenName: String
-        get() = getString(R.string.screen_change_email_done)
-    override val layoutResId: Int
-        get() = R.layout.account_email_change_done_fragment
-    override val titleResId: Int
-        get() = R.string.change_email_done_title
+    override fun getScreenName(): String = getString(R.string.screen_change_email_done)
+    override fun getLayoutResId(): Int = R.layout.account_email_change_done_fragment
+    override fun getTitleResId(): Int = R.string.change_email_done_title
 
     override fun bindContent(view: View) {
         setButtonLabel(R.string.change_email_back_button)

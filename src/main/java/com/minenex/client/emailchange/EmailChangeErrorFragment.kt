@@ -12,12 +12,9 @@ import com.minenex.client.ui2.setClickableText
 import javax.inject.Inject
 
 class EmailChangeErrorFragment : EmailChangeErrorBaseFragment() {
-    override val screenName: String
-        get() = getString(R.string.screen_change_email_error)
-    override val layoutResId: Int
-        get() = R.layout.account_email_change_error_fragment
-    override val titleResId: Int
-        get() = R.string.change_email_error_title
+    override fun getScreenName(): String = getString(R.string.screen_change_email_error)
+    override fun getLayoutResId(): Int = R.layout.account_email_change_error_fragment
+    override fun getTitleResId(): Int = R.string.change_email_error_title
 
     /**
      * Must be injected before the link is tapped, because the URL is built from it on click.

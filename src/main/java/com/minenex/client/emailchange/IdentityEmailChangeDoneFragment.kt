@@ -10,12 +10,9 @@ import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.highlightText
 
 class IdentityEmailChangeDoneFragment : IdentityEmailChangeDoneBaseFragment() {
-    override val screenName: String
-        get() = getString(R.string.screen_change_email_done)
-    override val layoutResId: Int
-        get() = R.layout.account_email_change_done_identity_fragment
-    override val titleResId: Int
-        get() = R.string.change_email_done_title
+    override fun getScreenName(): String = getString(R.string.screen_change_email_done)
+    override fun getLayoutResId(): Int = R.layout.account_email_change_done_identity_fragment
+    override fun getTitleResId(): Int = R.string.change_email_done_title
 
     private lateinit var bodyTextView: TextView
 

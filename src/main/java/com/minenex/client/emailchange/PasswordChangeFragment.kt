@@ -6,12 +6,9 @@ import com.minenex.client.ui2.LiveDataUtils
 import alnolia.client.minenex.com.base.presentation.ui.PasswordLayout
 
 class PasswordChangeFragment : PasswordChangeBaseFragment() {
-    override val screenName: String
-        get() = getString(R.string.screen_change_new_password)
-    override val layoutResId: Int
-        get() = R.layout.account_email_change_password_fragment
-    override val titleResId: Int
-        get() = R.string.change_email_title
+    override fun getScreenName(): String = getString(R.string.screen_change_new_password)
+    override fun getLayoutResId(): Int = R.layout.account_email_change_password_fragment
+    override fun getTitleResId(): Int = R.string.change_email_title
 
     /**
      * Read once, on first use. A missing key gives an empty token, but missing arguments throw.

@@ -65,7 +65,7 @@ abstract class ReplacementCardStepOneFragment : ActionFragment() {
             else -> ReplacementType.NEW
         }
         // The request is built by the subclass from the chosen type.
-        NavigationExtensions.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(this), buildReplacementRequest(type))
+        NavigationExtensions.navigateSafely(androidx.navigation.fragment.NavHostFragment.findNavController(this), buildReplacementRequest(type))
     }
 
     abstract fun getSubtitleResId(): Int

@@ -38,10 +38,6 @@ class AccountModule {
     @Singleton
     fun provideSharedPrefs(prefs: SharedPreferences): Prefs = Prefs(prefs)
 
-    /**
-     * The repository is given the Application as its context, so this singleton never holds an
-     * Activity.
-     */
     @Provides
     @Singleton
     fun providesRepository(
@@ -55,7 +51,6 @@ class AccountModule {
             api = api,
             customerApi = customerApi,
             linkedPartnerMapper = linkedPartnerMapper,
-            prefs = prefs,
-            context = application
+            prefs = prefs
         )
 }

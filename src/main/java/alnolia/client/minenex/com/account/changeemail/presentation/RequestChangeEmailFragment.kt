@@ -8,7 +8,7 @@ import com.minenex.client.audio.EmptyText
 import com.minenex.client.changeemail.ChangeEmailHiltFragment
 import com.minenex.client.changeemail.RequestChangeEmailViewModel
 import com.minenex.client.databinding.ChangeEmailBinding
-import com.minenex.client.navigation.safeNavigate
+import com.minenex.client.navigation.navigateSafely
 
 class RequestChangeEmailFragment : ChangeEmailHiltFragment() {
 

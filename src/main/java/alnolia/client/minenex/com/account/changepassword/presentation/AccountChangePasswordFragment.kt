@@ -29,7 +29,7 @@ class AccountChangePasswordFragment : ChangePasswordFragmentBase() {
         val progressButton = v.findViewById<ProgressButton>(R.id.saveBtn)
 
         passwordLayout.setListener {
-            val customer = viewModel.customer
+            val customer = viewModel.currentCustomer()
             // Before the customer has loaded, the criteria are not updated from name and email.
             if (customer != null) {
                 passwordLayout.updateCriteriaFromNameAndEmail(
@@ -47,7 +47,7 @@ class AccountChangePasswordFragment : ChangePasswordFragmentBase() {
             }
         }
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.requestState.observe(viewLifecycleOwner) {
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
             when (it.requestStatus) {
                 RequestStatus.SUCCESS -> {
                     progressButton.stopLoading()

@@ -3,14 +3,14 @@ package alnolia.client.minenex.com.account.changepassword.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.minenex.client.changepassword.ChangePasswordUseCase
+import com.minenex.client.changepassword2.ChangePasswordUseCase
 import com.minenex.client.changepasswordui.ChangePasswordUiState
 import com.minenex.client.changepasswordui.toError
 import com.minenex.client.changepasswordui.toLoading
 import com.minenex.client.changepasswordui.toSuccess
 import com.minenex.client.common.update
 import com.minenex.client.customer.CustomerUseCase
-import com.minenex.client.customermodel.Customer
+import com.minenex.client.model.Customer
 import kotlinx.coroutines.launch
 import alnolia.client.minenex.com.base.presentation.viewmodel.BaseViewModel
 
@@ -32,9 +32,9 @@ class AccountChangePasswordViewModel(
             val response = changePasswordUseCase.changePassword(currentPassword, newPassword)
 
             when {
-                response.error != null -> mutableUiState.update {
+                response.detail != null -> mutableUiState.update {
                     // A missing error message becomes an empty string rather than null.
-                    it.toError(response.error?.message.orEmpty())
+                    it.toError(response.detail?.text.orEmpty())
                 }
                 else -> mutableUiState.update { it.toSuccess() }
             }

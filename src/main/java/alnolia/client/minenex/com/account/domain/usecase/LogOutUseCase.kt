@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.account.domain.usecase
 
 import android.webkit.CookieManager
-import com.minenex.client.analytics.Analytics
+import com.minenex.client.alnolia.analytics.Analytics
 import com.minenex.client.auth.SsoCookieUseCase
 import com.minenex.client.balance2.BalanceUseCase
 import com.minenex.client.usecase2.BonusUseCase
@@ -13,20 +13,20 @@ import com.minenex.client.Y7.HomePodsUseCase
 import com.minenex.client.identity.LogoutState
 import com.minenex.client.identity2.IdentityLogoutUseCase
 import com.minenex.client.howoffers2.OfferUseCase
-import com.minenex.client.offertracking.OfferEventUseCase
+import com.minenex.client.offertracking.OfferEventTracker
 import com.minenex.client.priceoffers.NectarPriceOffersUseCase
 import com.minenex.client.pushnotification.CancelPushTokenUseCase
 import com.minenex.client.reward2.RewardUseCase
 import com.minenex.client.reward2.VoucherUseCase
 import com.minenex.client.eligibility.SecurityUseCase
-import com.minenex.client.transaction.TransactionRepository
+import alnolia.client.minenex.com.transaction.data.repository.TransactionRepository
 
 class LogOutUseCase(
     private val cancelPushTokenUseCase: CancelPushTokenUseCase,
     private val transactionUseCase: TransactionRepository,
     private val accountUseCase: AccountUseCase,
     private val offerUseCase: OfferUseCase,
-    private val offerEventUseCase: OfferEventUseCase,
+    private val offerEventUseCase: OfferEventTracker,
     private val voucherUseCase: VoucherUseCase,
     private val customerUseCase: CustomerUseCase,
     private val brandUseCase: BrandUseCase,

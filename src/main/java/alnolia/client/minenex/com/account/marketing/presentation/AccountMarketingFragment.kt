@@ -20,7 +20,7 @@ import com.minenex.client.countries.PianoCheckItemView
 import com.minenex.client.viewmodel.DialogViewModel
 import com.minenex.client.dialogutils.show
 import com.minenex.client.marketingprefs.InjectableAccountMarketingFragment
-import com.minenex.client.navigation.safeNavigate
+import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.offer.RequestStatus
 import com.minenex.client.ui2.LiveDataUtils
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -286,7 +286,7 @@ class AccountMarketingFragment :
                         }
                         is MarketingEvent.MarketingDialog -> {
                             navController
-                                .safeNavigate(
+                                .navigateSafely(
                                     ToMarketingBottomSheetAction(
                                         title = event.title,
                                         description = event.description,

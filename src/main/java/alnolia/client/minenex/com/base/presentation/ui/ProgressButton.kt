@@ -18,6 +18,9 @@ open class ProgressButton : NectarProgressButton {
 
     fun stopLoading() = stopProgress()
 
+    /** The error state: a tap on the button in it only clears it (ActionFragment). */
+    var isError: Boolean = false
+
     fun hideProgress() = stopProgress()
 
     fun setButtonText(text: String?) = setText(text)

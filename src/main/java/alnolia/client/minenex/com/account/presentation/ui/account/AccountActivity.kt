@@ -6,22 +6,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.args.ArgumentHelper
-import com.minenex.client.binding2.CoordinatorBinding
-import com.minenex.client.nav.navigateV2
+import androidx.core.os.bundleOf
+import com.minenex.client.navigation.navigateSafely
 import androidx.navigation.ActionOnlyNavDirections
 import com.minenex.client.ui2.ActivityUtils
 
 class AccountActivity : InjectableAccountActivity() {
-    private lateinit var binding: CoordinatorBinding
-
     override val contentView: View
-        get() = binding.container
+        get() = findViewById(R.id.container)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = androidx.databinding.a.b(this)
-        binding.lifecycleOwner = this
+        // The layout's NavHostFragment takes the account graph (xml/account_navigation).
+        setContentView(R.layout.activity_account)
 
         // Only on a fresh start; after recreation the nav controller restores its own stack, and
         // navigating again would push a duplicate screen.
@@ -47,7 +44,7 @@ class AccountActivity : InjectableAccountActivity() {
             if (firstFragment != null) {
                 (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment)
                     .navController
-                    .navigateV2(firstFragment)
+                    .navigateSafely(firstFragment)
             }
         }
     }
@@ -86,10 +83,10 @@ class AccountActivity : InjectableAccountActivity() {
         fun start(activity: Activity, firstFragment: String) {
             ActivityUtils.startActivityWithFlags(
                 activity = activity,
-                destination = AccountActivity::class.java,
-                args =
+                activityClass = AccountActivity::class.java,
+                extras =
                     if (firstFragment.isNotEmpty()) {
-                        ArgumentHelper.createBundle("EXTRA_FIRST_FRAGMENT", firstFragment)
+                        bundleOf("EXTRA_FIRST_FRAGMENT" to firstFragment)
                     } else {
                         null
                     },

@@ -34,14 +34,11 @@ class AccountContactUsFragment : ContactUsFragmentBase() {
     @Inject
     lateinit var analytics: EnvironmentConfig
 
-    override val screenName: String
-        get() = getString(R.string.screen_get_in_touch)
+    override fun getScreenName(): String = getString(R.string.screen_get_in_touch)
 
-    override val layoutResId: Int
-        get() = R.layout.account_contact_us_fragment
+    override fun getLayoutResId(): Int = R.layout.account_contact_us_fragment
 
-    override val titleResId: Int
-        get() = R.string.account_support_get_in_touch
+    override fun getTitleResId(): Int = R.string.account_support_get_in_touch
 
     override fun bindContent(view: View) {
         binding = HelpOptionsBinding.bind(view)

@@ -12,14 +12,11 @@ class AccountContactVideoFragment : ContactVideoFragmentBase() {
 
     private var binding: ConnectCardBinding? = null
 
-    override val screenName: String
-        get() = getString(R.string.screen_get_in_touch_sign_video)
+    override fun getScreenName(): String = getString(R.string.screen_get_in_touch_sign_video)
 
-    override val layoutResId: Int
-        get() = R.layout.account_contact_us_video_fragment
+    override fun getLayoutResId(): Int = R.layout.account_contact_us_video_fragment
 
-    override val titleResId: Int
-        get() = R.string.account_video_title
+    override fun getTitleResId(): Int = R.string.account_video_title
 
     override fun bindContent(view: View) {
         // Each button gets a handler built from this fragment and a fixed int code.

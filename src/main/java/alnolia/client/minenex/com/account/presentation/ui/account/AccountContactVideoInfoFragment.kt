@@ -13,14 +13,11 @@ class AccountContactVideoInfoFragment : ContactVideoInfoFragmentBase() {
 
     private var binding: BulletListBinding? = null
 
-    override val screenName: String
-        get() = getString(R.string.screen_get_in_touch_sign_video_info)
+    override fun getScreenName(): String = getString(R.string.screen_get_in_touch_sign_video_info)
 
-    override val layoutResId: Int
-        get() = R.layout.account_contact_us_video_info_fragment
+    override fun getLayoutResId(): Int = R.layout.account_contact_us_video_info_fragment
 
-    override val titleResId: Int
-        get() = R.string.account_sign_video_info_title
+    override fun getTitleResId(): Int = R.string.account_sign_video_info_title
 
     override fun bindContent(view: View) {
         binding = BulletListBinding.bind(view).apply {

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.FeedbackFragmentBase
 import com.minenex.client.binding2.FeedbackOptionsBinding
-import com.minenex.client.navigation.navigateTo
+import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.ui2.setClickableText
 
 /**
@@ -31,13 +31,13 @@ class AccountFeedbackFragment : FeedbackFragmentBase() {
         binding!!.description.text = description
 
         binding!!.description.setClickableText(clickDescription) {
-            findNavController().navigateTo(NavigateToContactUsAction())
+            findNavController().navigateSafely(NavigateToContactUsAction())
 
         }
         binding!!.optionBug.setOnClickListener {
             // Arguments are, in order, the title, hint and hint content description string
             // resources.
-            findNavController().navigateTo(
+            findNavController().navigateSafely(
                 FeedbackInputAction(
                     R.string.account_feedback_menu_option_bug,
                     R.string.account_feedback_input_hint_bug,
@@ -46,7 +46,7 @@ class AccountFeedbackFragment : FeedbackFragmentBase() {
             )
         }
         binding!!.optionFeature.setOnClickListener {
-            findNavController().navigateTo(
+            findNavController().navigateSafely(
                 FeedbackInputAction(
                     R.string.account_feedback_menu_option_new_feature,
                     R.string.account_feedback_input_hint_feature,
@@ -55,7 +55,7 @@ class AccountFeedbackFragment : FeedbackFragmentBase() {
             )
         }
         binding!!.optionFeedback.setOnClickListener {
-            findNavController().navigateTo(
+            findNavController().navigateSafely(
                 FeedbackInputAction(
                     R.string.account_feedback_menu_option_app_feedback,
                     R.string.account_feedback_input_hint_feedback,
@@ -64,7 +64,7 @@ class AccountFeedbackFragment : FeedbackFragmentBase() {
             )
         }
         binding!!.optionRate.setOnClickListener {
-            findNavController().navigateTo(FeedbackRateAction())
+            findNavController().navigateSafely(FeedbackRateAction())
         }
     }
 

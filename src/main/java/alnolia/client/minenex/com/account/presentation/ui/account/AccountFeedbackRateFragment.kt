@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.FeedbackRateFragmentBase
 import com.minenex.client.binding2.VoucherListItemBinding
-import com.minenex.client.navigation.navigateTo
+import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.ui2.observeLiveData
 import alnolia.client.minenex.com.base.presentation.ui.FeedbackSlider
 
@@ -48,9 +48,9 @@ class AccountFeedbackRateFragment : FeedbackRateFragmentBase() {
                 if (success) {
                     // Navigate to next screen
                     if (rating >= 4) {
-                        navController.navigateTo(ActionOnlyNavDirections(R.id.toPositiveFeedback))
+                        navController.navigateSafely(ActionOnlyNavDirections(R.id.toPositiveFeedback))
                     } else {
-                        navController.navigateTo(ActionOnlyNavDirections(R.id.toNegativeFeedback))
+                        navController.navigateSafely(ActionOnlyNavDirections(R.id.toNegativeFeedback))
                     }
                 } else {
                     // Error

@@ -24,11 +24,9 @@ class AccountFeedbackRateNegativeFragment : HiltFeedbackRateNegativeFragment() {
      */
     private val stackName by lazy { "STACK_${AccountFeedbackFragment::class.simpleName}" }
 
-    override val screenName: String
-        get() = getString(R.string.screen_feedback_rate_negative)
+    override fun getScreenName(): String = getString(R.string.screen_feedback_rate_negative)
 
-    override val layoutResId: Int
-        get() = R.layout.account_feedback_rate_negative_fragment
+    override fun getLayoutResId(): Int = R.layout.account_feedback_rate_negative_fragment
 
     override fun getTitleResId(): Int = -1
 
@@ -57,7 +55,7 @@ class AccountFeedbackRateNegativeFragment : HiltFeedbackRateNegativeFragment() {
         // Flag 0 keeps the named entry, so the feedback screen shows again. It is navigated to
         // afresh only when no such entry exists.
         if (!fragmentManager.popBackStackImmediate(stackName, 0)) {
-            NavigationExtensions.navigate(findNavController(), ActionOnlyNavDirections(R.id.toAccountFeedback))
+            NavigationExtensions.navigateSafely(findNavController(), ActionOnlyNavDirections(R.id.toAccountFeedback))
         }
     }
 

@@ -29,11 +29,9 @@ class AccountFeedbackRatePositiveFragment : HiltFeedbackRatePositiveFragment() {
      */
     private val stackName by lazy { "STACK_${AccountFeedbackFragment::class.simpleName}" }
 
-    override val screenName: String
-        get() = getString(R.string.screen_feedback_rate_positive)
+    override fun getScreenName(): String = getString(R.string.screen_feedback_rate_positive)
 
-    override val layoutResId: Int
-        get() = R.layout.account_feedback_rate_positive_fragment
+    override fun getLayoutResId(): Int = R.layout.account_feedback_rate_positive_fragment
 
     override fun getTitleResId(): Int = -1
 

@@ -13,7 +13,7 @@ import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.binding2.SettingsBaseBinding
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.viewmodel.DialogViewModel
-import com.minenex.client.navigation.navigateTo
+import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.webauthn.WebAuthnViewModel
@@ -61,21 +61,21 @@ class AccountFragment : HiltAccountFragment() {
         with(SettingsBaseBinding.bind(view)) {
             binding = this
 
-            personalDetails.setClickListener { navController.navigateTo(ActionOnlyNavDirections(R.id.toPersonalDetails)) }
-            linkedPartners.setClickListener { navController.navigateTo(ActionOnlyNavDirections(R.id.toLinkedPartners)) }
-            settings.setClickListener { navController.navigateTo(ActionOnlyNavDirections(R.id.toSettings)) }
+            personalDetails.setClickListener { navController.navigateSafely(ActionOnlyNavDirections(R.id.toPersonalDetails)) }
+            linkedPartners.setClickListener { navController.navigateSafely(ActionOnlyNavDirections(R.id.toLinkedPartners)) }
+            settings.setClickListener { navController.navigateSafely(ActionOnlyNavDirections(R.id.toSettings)) }
             toolbarBinding.reports.apply {
                 visibility = View.VISIBLE
                 // Goes through the launcher rather than startActivity so the returned result
                 // reaches mainViewModel.onActivityResult.
                 setOnClickListener { activityResultLauncher.launch(mainViewModel.createIntent(requireContext())) }
             }
-            privacy.setClickListener { navController.navigateTo(ActionOnlyNavDirections(R.id.toPrivacy)) }
-            collectorRules.setClickListener { findNavController().navigateTo(ActionOnlyNavDirections(R.id.toCollectorRules)) }
-            support.setClickListener { navController.navigateTo(ActionOnlyNavDirections(R.id.toFaq)) }
+            privacy.setClickListener { navController.navigateSafely(ActionOnlyNavDirections(R.id.toPrivacy)) }
+            collectorRules.setClickListener { findNavController().navigateSafely(ActionOnlyNavDirections(R.id.toCollectorRules)) }
+            support.setClickListener { navController.navigateSafely(ActionOnlyNavDirections(R.id.toFaq)) }
 
             feedback.setClickListener {
-                navController.navigateTo(ActionOnlyNavDirections(R.id.toRateAnApp))
+                navController.navigateSafely(ActionOnlyNavDirections(R.id.toRateAnApp))
             }
 
             // Developer tools are only shown on non-production environments
@@ -88,7 +88,7 @@ class AccountFragment : HiltAccountFragment() {
                 invalidateSession.visibility = View.VISIBLE
 
                 debugSettings.setClickListener {
-                    findNavController().navigateTo(ActionOnlyNavDirections(R.id.toDebugSettings))
+                    findNavController().navigateSafely(ActionOnlyNavDirections(R.id.toDebugSettings))
                 }
                 debugSettings.visibility = View.VISIBLE
 

@@ -11,7 +11,7 @@ import com.minenex.client.account.callbacks.HiltLinkedPartnersFragment
 import com.minenex.client.binding2.ActivityBinding
 import com.minenex.client.error.AppError
 import com.minenex.client.logging.Logger
-import com.minenex.client.navigation.navigateTo
+import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.ui2.gone
 import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.ui2.setGoneIf
@@ -117,7 +117,7 @@ class AccountLinkedPartnersFragment : HiltLinkedPartnersFragment(),
                 e.message?.let { Logger.log(it) }
             }
         } else {
-            findNavController().navigateTo(ActionOnlyNavDirections(R.id.toLinkedPartnerDetails))
+            findNavController().navigateSafely(ActionOnlyNavDirections(R.id.toLinkedPartnerDetails))
         }
     }
 }

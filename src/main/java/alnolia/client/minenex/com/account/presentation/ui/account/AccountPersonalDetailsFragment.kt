@@ -26,8 +26,7 @@ class AccountPersonalDetailsFragment : HiltPersonalDetailsFragment() {
     @Inject
     lateinit var clipboardManager: ClipboardManager
 
-    override val screenName: String
-        get() = getString(R.string.screen_edit_personal_details)
+    override fun getScreenName(): String = getString(R.string.screen_edit_personal_details)
 
     override fun getLayoutResId() = R.layout.account_personal_details_fragment
     override fun getTitleResId() = R.string.account_personal_details

@@ -17,8 +17,7 @@ import alnolia.client.minenex.com.auth.presentation.ui.CookieWebViewActivity
 @AndroidEntryPoint
 class AccountPrivacyFragment : HiltPrivacyFragment() {
 
-    override val screenName: String
-        get() = getString(R.string.screen_legal_stuff)
+    override fun getScreenName(): String = getString(R.string.screen_legal_stuff)
 
     override fun getLayoutResId(): Int = R.layout.account_privacy
     override fun getTitleResId(): Int = R.string.account_privacy_title

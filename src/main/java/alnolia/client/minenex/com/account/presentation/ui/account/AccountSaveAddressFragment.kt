@@ -7,8 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class AccountSaveAddressFragment : HiltSaveAddressFragment() {
 
-    override val screenName: String
-        get() = getString(R.string.screen_do_not_track)
+    override fun getScreenName(): String = getString(R.string.screen_do_not_track)
 
     /**
      * With no address found, this returns to the account screen showing the address-updated

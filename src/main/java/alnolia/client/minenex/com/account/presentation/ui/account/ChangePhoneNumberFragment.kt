@@ -8,7 +8,7 @@ import com.minenex.client.account.callbacks.ChangePhoneNumberFragmentBase
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.binding2.PromoBannerBinding
 import com.minenex.client.livedata.observeResult
-import com.minenex.client.navigation.safeNavigate
+import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.validation.ValidationType
 
 class ChangePhoneNumberFragment : ChangePhoneNumberFragmentBase() {
@@ -50,7 +50,7 @@ class ChangePhoneNumberFragment : ChangePhoneNumberFragmentBase() {
                     obfuscatedEmail = sendTo,
                     phoneNumber = phone
                 )
-                findNavController().safeNavigate(action)
+                findNavController().navigateSafely(action)
             } ?: run {
                 bindingOf.phoneEditText.error = getString(R.string.error_generic)
             }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.minenex.client.account.R
 import com.minenex.client.base.BaseFragment
 import com.minenex.client.livedata.observe
-import com.minenex.client.navigation.safeNavigate
+import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.validation.ValidationRule
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.customer.presentation.CustomerViewModel
@@ -53,7 +53,7 @@ class ChangeEmailFragment : BaseFragment() {
                 // The fetched customer code goes to the next screen as the token, together with
                 // the entered email.
                 response.data?.let { customerCode ->
-                    findNavController().safeNavigate(
+                    findNavController().navigateSafely(
                         ChangeEmailDirections.action(
                             newEmail = emailEditText.text(),
                             token = customerCode.code

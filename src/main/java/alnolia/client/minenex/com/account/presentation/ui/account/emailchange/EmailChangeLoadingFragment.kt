@@ -31,8 +31,7 @@ class EmailChangeLoadingFragment : EmailChangeLoadingBaseFragment() {
 
     override fun getScreenName(): String = getString(R.string.screen_change_deeplink)
 
-    override val titleResId: Int
-        get() = -1
+    override fun getTitleResId(): Int = -1
 
     override fun bindContent(view: View) {
         // The loading screen shows no toolbar and no buttons.

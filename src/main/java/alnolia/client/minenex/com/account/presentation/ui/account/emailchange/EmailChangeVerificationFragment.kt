@@ -23,8 +23,7 @@ class EmailChangeVerificationFragment : EmailChangeVerificationBaseFragment() {
 
     override fun getScreenName(): String = getString(R.string.screen_change_email_2fa)
 
-    override val titleResId: Int
-        get() = R.string.twofa_title
+    override fun getTitleResId(): Int = R.string.twofa_title
 
     override fun bindContent(view: View) {
         binding = CodeEntryBinding.bind(view)

@@ -21,8 +21,7 @@ class EmailChangeVerifyEmailFragment : EmailChangeVerifyEmailBaseFragment() {
 
     override fun getScreenName(): String = getString(R.string.screen_change_email_check)
 
-    override val titleResId: Int
-        get() = R.string.change_email_verification_title
+    override fun getTitleResId(): Int = R.string.change_email_verification_title
 
     override fun bindContent(view: View) {
         view.findViewById<TextView>(R.id.verifyEmailBody).apply {

@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.account.presentation.ui.account.emailchange
 
 import com.minenex.client.failure.FailureResult
 import androidx.navigation.fragment.findNavController
-import com.minenex.client.navutils.navigateSafely
+import com.minenex.client.navigation.navigateSafely
 
 /**
  * Runs when the new email is submitted. Loading stops either way. With no error detail, the email

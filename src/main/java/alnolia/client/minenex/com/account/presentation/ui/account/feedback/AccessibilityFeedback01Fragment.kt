@@ -6,7 +6,7 @@ import com.minenex.client.binding2.ContainerLayoutBinding
 import com.minenex.client.feedback2.HiltAccessibilityFeedback01Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ActionOnlyNavDirections
-import com.minenex.client.navutils.navigateSafely
+import com.minenex.client.navigation.navigateSafely
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem
 
 class AccessibilityFeedback01Fragment : HiltAccessibilityFeedback01Fragment() {
@@ -17,11 +17,11 @@ class AccessibilityFeedback01Fragment : HiltAccessibilityFeedback01Fragment() {
      */
     private var binding: ContainerLayoutBinding? = null
 
-    override val screenName: String get() = getString(R.string.screen_fb_accessibility)
+    override fun getScreenName(): String = getString(R.string.screen_fb_accessibility)
 
-    override val layoutResId: Int get() = R.layout.account_feedback_accessibility_01_fragment
+    override fun getLayoutResId(): Int = R.layout.account_feedback_accessibility_01_fragment
 
-    override val titleResId: Int get() = R.string.account_feedback_accessibility_title
+    override fun getTitleResId(): Int = R.string.account_feedback_accessibility_title
 
     override fun bindContent(view: View) {
         // Back presses on this screen go to a ViewModelResetter built with this fragment.
@@ -51,25 +51,25 @@ class AccessibilityFeedback01Fragment : HiltAccessibilityFeedback01Fragment() {
      * back.
      */
     private fun NectarSettingItem.onNavigatingSelected() {
-        sendFeedbackCategory(title)
+        suggestionFeedbackCategory(title)
         viewModel2.selectCategory(AccessibilityFeedback.Category.NAVIGATING)
         navigateToDeviceSelection()
     }
 
     private fun NectarSettingItem.onReadingSelected() {
-        sendFeedbackCategory(title)
+        suggestionFeedbackCategory(title)
         viewModel2.selectCategory(AccessibilityFeedback.Category.READING)
         navigateToDeviceSelection()
     }
 
     private fun NectarSettingItem.onWatchingSelected() {
-        sendFeedbackCategory(title)
+        suggestionFeedbackCategory(title)
         viewModel2.selectCategory(AccessibilityFeedback.Category.WATCHING)
         navigateToDeviceSelection()
     }
 
     private fun NectarSettingItem.onDoingSelected() {
-        sendFeedbackCategory(title)
+        suggestionFeedbackCategory(title)
         viewModel2.selectCategory(AccessibilityFeedback.Category.DOING)
         navigateToDeviceSelection()
     }

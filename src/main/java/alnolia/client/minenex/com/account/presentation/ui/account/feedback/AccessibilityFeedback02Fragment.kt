@@ -5,7 +5,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.AccessibilitySettingsBinding
 import com.minenex.client.feedback2.HiltAccessibilityFeedback02Fragment
 import androidx.navigation.fragment.findNavController
-import com.minenex.client.navutils.navigateSafely
+import com.minenex.client.navigation.navigateSafely
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem
 
 class AccessibilityFeedback02Fragment : HiltAccessibilityFeedback02Fragment() {
@@ -16,13 +16,12 @@ class AccessibilityFeedback02Fragment : HiltAccessibilityFeedback02Fragment() {
      * Fills the string's format placeholder with the stored category's enum name, e.g. READING
      * gives "READING". With no category it uses an empty string.
      */
-    override val screenName: String get() =
-        resources.getString(R.string.screen_fb_accessibility_device_selection)
+    override fun getScreenName(): String = resources.getString(R.string.screen_fb_accessibility_device_selection)
             .format(viewModel2.selectedCategory()?.name.orEmpty())
 
-    override val layoutResId: Int get() = R.layout.account_feedback_accessibility_02_fragment
+    override fun getLayoutResId(): Int = R.layout.account_feedback_accessibility_02_fragment
 
-    override val titleResId: Int get() = R.string.account_feedback_accessibility_title
+    override fun getTitleResId(): Int = R.string.account_feedback_accessibility_title
 
     override fun bindContent(view: View) {
         // Back presses here also go to a ViewModelResetter built with this fragment.
@@ -50,17 +49,17 @@ class AccessibilityFeedback02Fragment : HiltAccessibilityFeedback02Fragment() {
      * details screen.
      */
     private fun NectarSettingItem.onOptionOneSelected() {
-        sendFeedbackCategory(title)
+        suggestionFeedbackCategory(title)
         navigateWithTitle()
     }
 
     private fun NectarSettingItem.onOptionTwoSelected() {
-        sendFeedbackCategory(title)
+        suggestionFeedbackCategory(title)
         navigateWithTitle()
     }
 
     private fun NectarSettingItem.onOptionThreeSelected() {
-        sendFeedbackCategory(title)
+        suggestionFeedbackCategory(title)
         navigateWithTitle()
     }
 

@@ -12,7 +12,7 @@ import com.minenex.client.ui2.ActivityUtils
 
 class AccessibilityFeedbackSuccessFragment : HiltAccessibilityFeedbackSuccessFragment() {
 
-    override val screenName: String get() = getString(R.string.screen_fb_accessibility_success)
+    override fun getScreenName(): String = getString(R.string.screen_fb_accessibility_success)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -71,7 +71,7 @@ class AlnoliaFeedbackFragment : AlnoliaFeedbackHiltBase() {
      * Unlike the partner input screens, this passes only a title resource and no partner name.
      */
     private fun navigateToSmartShopOption(navController: NavController, item: NectarSettingItem) {
-        sendFeedbackCategory(item.title)
+        suggestionFeedbackCategory(item.title)
         navController.navigateSafely(ActionFeedbackInputFragment(R.string.account_feedback_sainsbury_title_smart_shop))
     }
 

@@ -7,18 +7,18 @@ import com.minenex.client.binding2.PromoCardBinding
 import com.minenex.client.feedback2.HiltAppFeedbackFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.NavController
-import com.minenex.client.navutils.navigateSafely
+import com.minenex.client.navigation.navigateSafely
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem
 
 class AppFeedbackFragment : HiltAppFeedbackFragment() {
 
     private var binding: PromoCardBinding? = null
 
-    override val screenName: String get() = getString(R.string.screen_fb_app_web_problem)
+    override fun getScreenName(): String = getString(R.string.screen_fb_app_web_problem)
 
-    override val layoutResId: Int get() = R.layout.account_feedback_app_web_fragment
+    override fun getLayoutResId(): Int = R.layout.account_feedback_app_web_fragment
 
-    override val titleResId: Int get() = -1
+    override fun getTitleResId(): Int = -1
 
     override fun bindContent(view: View) {
         registerBackCallback(ViewModelResetter(this))
@@ -46,17 +46,17 @@ class AppFeedbackFragment : HiltAppFeedbackFragment() {
     }
 
     private fun NectarSettingItem.onBugsOrCrashesSelected(accountNavController: NavController) {
-        sendFeedbackCategory(title)
+        suggestionFeedbackCategory(title)
         accountNavController.navigateSafely(ToAppFeedbackDetails(R.string.account_feedback_app_web_title_bugs_or_crashes))
     }
 
     private fun NectarSettingItem.onAccessingAccountSelected(accountNavController: NavController) {
-        sendFeedbackCategory(title)
+        suggestionFeedbackCategory(title)
         accountNavController.navigateSafely(ToAppFeedbackDetails(R.string.account_feedback_app_web_title_accessing_account))
     }
 
     private fun NectarSettingItem.onTellUsMoreSelected(accountNavController: NavController) {
-        sendFeedbackCategory(title)
+        suggestionFeedbackCategory(title)
         accountNavController.navigateSafely(ToAppFeedbackDetails(R.string.account_feedback_app_web_title_tell_us_more))
     }
 }

@@ -13,7 +13,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.AddressFormBinding
 import com.minenex.client.feedback2.FeedbackInputFragmentArgs
 import com.minenex.client.feedback2.HiltFeedbackInputFragment
-import com.minenex.client.navigation.navigateSafe
+import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.ui2.setMaxLength
 
@@ -43,7 +43,7 @@ open class FeedbackInputFragment : HiltFeedbackInputFragment() {
         // Back resets the shared view model so the next visit does not inherit this screen's text
         // or state.
         registerBackCallback {
-            sharedViewModel.resetViewModel()
+            viewModel9.resetViewModel()
         }
         _binding = AddressFormBinding.bind(view)
 
@@ -56,7 +56,7 @@ open class FeedbackInputFragment : HiltFeedbackInputFragment() {
             if (hasFocus && binding.bodyTextView.isVisible) announceInfo()
         }
 
-        sharedViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel9.isLoading().observe(viewLifecycleOwner) { isLoading ->
             // Announce the info message only when the pod is about to be shown
             if (isLoading && (binding.bodyTextView.isVisible != isLoading)) announceInfo()
             binding.bodyTextView.isVisible = isLoading
@@ -67,7 +67,7 @@ open class FeedbackInputFragment : HiltFeedbackInputFragment() {
             setMaxLength(10000)
             addTextChangedListener(
                 afterTextChanged = {
-                    sharedViewModel.updateFeedbackText(text.toString())
+                    viewModel9.updateFeedbackText(text.toString())
                 },
             )
             // The listener is already attached, so clearing the field also pushes an empty text to
@@ -91,17 +91,17 @@ open class FeedbackInputFragment : HiltFeedbackInputFragment() {
             viewLifecycleOwner,
             viewModel.submitFeedback(
                 suggestionFeedback,
-                sharedViewModel.title,
+                viewModel9.title,
             ),
         ) { response ->
             if (response.data == true) {
-                val action = if (sharedViewModel.isAppFeedbackAccessibility) {
+                val action = if (viewModel9.isAppFeedbackAccessibility) {
                     ActionOnlyNavDirections(R.id.toAccessibilityFeedbackSuccess)
                 } else {
                     ActionOnlyNavDirections(R.id.toFeedbackSuccess)
                 }
 
-                findNavController().navigateSafe(action)
+                findNavController().navigateSafely(action)
             } else {
                 // Falls back to the generic message when the error or its message is null.
                 val errorMsg = response.error?.msg ?: getString(R.string.error_generic)

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.FeedbackFormBinding
 import com.minenex.client.feedback2.HiltMainFeedbackFragment
-import com.minenex.client.navigation.navigateSafe
+import com.minenex.client.navigation.navigateSafely
 
 class MainFeedbackFragment : HiltMainFeedbackFragment() {
 
@@ -51,7 +51,7 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
                     // The title is stored before navigating so the next screen already has it.
                     viewModel.selectTitle(title)
 
-                    navController.navigateSafe(
+                    navController.navigateSafely(
                         ActionOnlyNavDirections(R.id.toAccessibilityFeedback),
                     )
                 }
@@ -61,7 +61,7 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
                 setItemClickListener {
                     viewModel.selectTitle(title)
 
-                    navController.navigateSafe(
+                    navController.navigateSafely(
                         ActionOnlyNavDirections(R.id.toAppFeedback),
                     )
                 }
@@ -71,7 +71,7 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
                 setItemClickListener {
                     viewModel.selectTitle(title)
 
-                    navController.navigateSafe(
+                    navController.navigateSafely(
                         ActionOnlyNavDirections(R.id.toAlnoliaFeedback),
                     )
                 }
@@ -81,7 +81,7 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
                 setItemClickListener {
                     viewModel.selectTitle(title)
 
-                    navController.navigateSafe(
+                    navController.navigateSafely(
                         ActionOnlyNavDirections(R.id.toPartnerFeedback),
                     )
                 }
@@ -93,7 +93,7 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
 
                     // Positive and other feedback share the generic input screen and differ only
                     // in the title resource passed as an argument.
-                    navController.navigateSafe(
+                    navController.navigateSafely(
                         FeedbackInputAction(
                             titleRes = R.string.account_feedback_positive_feedback,
                         ),
@@ -105,7 +105,7 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
                 setItemClickListener {
                     viewModel.selectTitle(title)
 
-                    navController.navigateSafe(
+                    navController.navigateSafely(
                         ActionOnlyNavDirections(R.id.toSuggestionFeedback),
                     )
                 }
@@ -115,7 +115,7 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
                 setItemClickListener {
                     viewModel.selectTitle(title)
 
-                    navController.navigateSafe(
+                    navController.navigateSafely(
                         FeedbackInputAction(
                             titleRes = R.string.account_feedback_other_feedback,
                         ),

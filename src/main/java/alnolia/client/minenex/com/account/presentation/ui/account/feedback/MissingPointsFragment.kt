@@ -53,7 +53,7 @@ class MissingPointsFragment : MissingPointsHiltBase() {
     private fun navigateToMissingPoints(navController: NavController) {
         // The category is sent before navigating, so it is recorded even when navigation does not
         // happen.
-        sendFeedbackCategory("Missing points")
+        suggestionFeedbackCategory("Missing points")
         // Forwards the titleRes this screen received to the next destination unchanged.
         navController.navigateSafely(
             ActionMissingPointsFeedback(

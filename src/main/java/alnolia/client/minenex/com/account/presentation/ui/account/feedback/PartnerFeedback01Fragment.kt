@@ -74,7 +74,7 @@ class PartnerFeedback01Fragment : PartnerFeedback01HiltBase(), PartnerListAdapte
     }
 
     override fun onPartnerClick(brand: Brand) {
-        sendFeedbackCategory(brand.name)
+        suggestionFeedbackCategory(brand.name)
         // The flag is true only for the exact, case-sensitive names "Sainsbury's", "Esso" and
         // "Argos". Any other partner gets false.
         findNavController().navigateSafely(

@@ -79,7 +79,7 @@ class PartnerFeedback02Fragment : PartnerFeedback02HiltBase() {
      * title as the category, then opens input with that title and the partner name.
      */
     private fun navigateToOffers(navController: NavController, item: NectarSettingItem) {
-        sendFeedbackCategory(item.title)
+        suggestionFeedbackCategory(item.title)
         navController.navigateSafely(
             ActionPartnerFeedbackInputFragment(
                 R.string.account_feedback_partner_title_offers,
@@ -89,7 +89,7 @@ class PartnerFeedback02Fragment : PartnerFeedback02HiltBase() {
     }
 
     private fun navigateToOnline(navController: NavController, item: NectarSettingItem) {
-        sendFeedbackCategory(item.title)
+        suggestionFeedbackCategory(item.title)
         navController.navigateSafely(
             ActionPartnerFeedbackInputFragment(
                 R.string.account_feedback_partner_title_online,
@@ -99,7 +99,7 @@ class PartnerFeedback02Fragment : PartnerFeedback02HiltBase() {
     }
 
     private fun navigateToInStore(navController: NavController, item: NectarSettingItem) {
-        sendFeedbackCategory(item.title)
+        suggestionFeedbackCategory(item.title)
         navController.navigateSafely(
             ActionPartnerFeedbackInputFragment(
                 R.string.account_feedback_partner_title_in_store,

@@ -19,9 +19,9 @@ import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem
 
 class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
 
-    override val layoutResId: Int = R.layout.account_feedback_suggestion_fragment
-    override val titleResId: Int = -1
-    override val screenName: String get() = getString(R.string.screen_fb_suggestion)
+    override fun getLayoutResId(): Int = R.layout.account_feedback_suggestion_fragment
+    override fun getTitleResId(): Int = -1
+    override fun getScreenName(): String = getString(R.string.screen_fb_suggestion)
     private var binding30: ConnectCardBinding? = null
 
 
@@ -68,7 +68,7 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
     private fun onNewAppFeatureClicked(item: NectarSettingItem, navController: NavController) = View.OnClickListener {
 
         suggestionFeedbackCategory(item.title)
-        NavigationExtensions.safeNavigate(
+        NavigationExtensions.navigateSafely(
             navController,
             FeedbackInputActionJ(
                 R.string.account_feedback_suggestion_new_app_feature_title
@@ -80,7 +80,7 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
     private fun onNewAppImprovementClicked(item: NectarSettingItem, navController: NavController) = View.OnClickListener {
 
         suggestionFeedbackCategory(item.title)
-        NavigationExtensions.safeNavigate(
+        NavigationExtensions.navigateSafely(
             navController,
             FeedbackInputActionJ(
                 R.string.account_feedback_suggestion_new_app_improvement_title
@@ -92,7 +92,7 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
     private fun onNewWebFeatureClicked(item: NectarSettingItem, navController: NavController) = View.OnClickListener {
 
         suggestionFeedbackCategory(item.title)
-        NavigationExtensions.safeNavigate(
+        NavigationExtensions.navigateSafely(
             navController,
             FeedbackInputActionR(
                 R.string.account_feedback_suggestion_new_web_feature_title

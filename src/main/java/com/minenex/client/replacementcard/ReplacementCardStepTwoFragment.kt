@@ -1,4 +1,4 @@
-package com.minenex.client.replacement.card
+package com.minenex.client.replacementcard
 
 import android.view.View
 import android.widget.TextView
@@ -14,11 +14,17 @@ import com.minenex.client.fragments.CardAlreadyRequestedDialog
 import com.minenex.client.fragments.RequestCardConfirmationDialog
 import com.minenex.client.ui2.ActivityUtils
 import com.minenex.client.ui2.LiveDataUtils
+import com.minenex.client.replacement.card.LostCardOnItsWayActivity
+import com.minenex.client.replacement.card.ReplacementCardCompleteActivity
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
 import alnolia.client.minenex.com.customer.data.repository.type.CardType
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
 
-abstract class ReplacementCardBaseFragment : ActionFragment() {
+/**
+ * The card request's second step: shows the address the card goes to, offers another, and sends
+ * the request once the confirmation dialog is accepted.
+ */
+abstract class ReplacementCardStepTwoFragment : ActionFragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0

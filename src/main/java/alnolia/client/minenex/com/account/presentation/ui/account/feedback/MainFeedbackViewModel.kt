@@ -1,10 +1,15 @@
 package alnolia.client.minenex.com.account.presentation.ui.account.feedback
 
 import android.util.Patterns
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-class FeedbackViewModel : ViewModel() {
+/**
+ * The feedback screens' shared state, scoped to the account activity: the categories picked on the
+ * way to the input screen, whether the path began at accessibility, and the input's validity.
+ */
+class MainFeedbackViewModel : ViewModel() {
 
     companion object {
         private val emailPattern: Regex = Patterns.EMAIL_ADDRESS.toString().toRegex()
@@ -51,4 +56,45 @@ class FeedbackViewModel : ViewModel() {
     }
 
     var submitted = false
+
+    /** Set when the path began at the accessibility entry; the input screen then picks its success screen. */
+    var isAppFeedbackAccessibility = false
+        private set
+
+    /** The categories picked so far, joined by "-": the category the feedback is sent under. */
+    val title: String
+        get() = joinCategories()
+
+    fun setAccessibilityFlag(isAccessibility: Boolean) {
+        isAppFeedbackAccessibility = isAccessibility
+    }
+
+    /** An entry of the main feedback menu starts the category path afresh. */
+    fun selectTitle(title: String) {
+        clearCategories()
+        addCategory(title)
+    }
+
+    fun suggestionSelected(feedbackCategory: String) = addCategory(feedbackCategory)
+
+    /** Back from a feedback screen drops the category that screen added. */
+    fun feedbackBackPressed() {
+        if (feedbackCategories.isNotEmpty()) removeLastCategory()
+    }
+
+    /** The main menu shown again: nothing picked, nothing sent. */
+    fun refresh() {
+        clearCategories()
+        submitted = false
+    }
+
+    fun updateFeedbackText(text: String) = validateInput(text)
+
+    fun isLoading(): LiveData<Boolean> = invalidInput
+
+    /** Back from the input screen: its text is dropped with the category that led to it. */
+    fun resetViewModel() {
+        invalidInput.value = false
+        feedbackBackPressed()
+    }
 }
