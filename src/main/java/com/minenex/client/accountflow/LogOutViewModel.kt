@@ -24,7 +24,7 @@ class LogOutViewModel(
         val result = MutableLiveData<ResultWrapper<Void>>()
         viewModelScope.launch {
             result.postValue(
-                sessionRepository.invoke()
+                sessionRepository.deleteSession()
             )
         }
         return result

@@ -16,12 +16,12 @@ class DeleteAccountUseCase(
     private val sessionRepository: SessionRepository
 ) : SubscriptionTracker<Nothing>() {
 
-    private suspend fun delete(): ApiResponse<String?> {
-        val response = sessionRepository.deleteAccount(securityUseCase.getOidcToken())
+    private suspend fun delete(): ApiResponse<String> {
+        val response = sessionRepository.deleteAccount(securityUseCase.getOidcToken().orEmpty())
         return ApiResponse(response.data?.oidcToken, response.error)
     }
 
-    suspend fun deleteAccount(): ApiResponse<LogoutState?> {
+    suspend fun deleteAccount(): ApiResponse<LogoutState> {
         // The login URL is fetched first, so if it cannot be obtained the account is never
         // deleted.
         val response = registrationRepository.getIdentityLoginUrl()

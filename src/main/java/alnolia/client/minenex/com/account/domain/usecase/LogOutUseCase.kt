@@ -14,7 +14,7 @@ import com.minenex.client.identity.LogoutState
 import com.minenex.client.identity2.IdentityLogoutUseCase
 import com.minenex.client.howoffers2.OfferUseCase
 import com.minenex.client.offertracking.OfferEventTracker
-import com.minenex.client.priceoffers.NectarPriceOffersUseCase
+import com.minenex.client.nectarprices.NectarPriceOffersUseCase
 import com.minenex.client.pushnotification.CancelPushTokenUseCase
 import com.minenex.client.reward2.RewardUseCase
 import com.minenex.client.reward2.VoucherUseCase

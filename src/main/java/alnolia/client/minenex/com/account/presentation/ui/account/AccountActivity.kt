@@ -77,15 +77,15 @@ class AccountActivity : InjectableAccountActivity() {
 
     object Starter {
         /**
-         * An empty firstFragment starts the activity with no extras, showing the start
+         * A null or empty firstFragment starts the activity with no extras, showing the start
          * destination; onCreate matches only the four EXTRA_FIRST_FRAGMENT_* values.
          */
-        fun start(activity: Activity, firstFragment: String) {
+        fun start(activity: Activity, firstFragment: String?) {
             ActivityUtils.startActivityWithFlags(
                 activity = activity,
                 activityClass = AccountActivity::class.java,
                 extras =
-                    if (firstFragment.isNotEmpty()) {
+                    if (!firstFragment.isNullOrEmpty()) {
                         bundleOf("EXTRA_FIRST_FRAGMENT" to firstFragment)
                     } else {
                         null

@@ -69,8 +69,9 @@ class CloseAccountActivity : InjectableCloseAccountActivity() {
                         )
                     }
                     else -> {
-                        // Any non-logout state returns to start and keeps the session.
-                        screenNavigator.navigateToStart(this, resetSession = false)
+                        // Any non-logout state returns to the landing screen, which tells that the
+                        // deletion request was received.
+                        screenNavigator.openLandingAfterAccountDeletion(this, showDeletionRequestDialog = true)
                     }
                 }
             }

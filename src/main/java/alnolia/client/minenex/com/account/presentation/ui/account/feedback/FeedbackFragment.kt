@@ -10,7 +10,7 @@ abstract class FeedbackFragment : ActionFragment() {
      * Scoped to the activity, so every feedback screen shares one instance and the category
      * recorded on an earlier screen.
      */
-    protected val viewModel9: MainFeedbackViewModel by activityViewModels()
+    protected val viewModel9: FeedbackViewModel by activityViewModels()
 
 
     override fun bindContent(view: View) {

@@ -18,7 +18,7 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
      * Activity-scoped, so the selected title and the accessibility flag outlive this fragment and
      * stay visible to the later feedback screens in the same activity.
      */
-    private val viewModel: MainFeedbackViewModel by activityViewModels()
+    private val viewModel: FeedbackViewModel by activityViewModels()
 
     override fun getScreenName(): String {
         return getString(R.string.screen_feedback)

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
  * The feedback screens' shared state, scoped to the account activity: the categories picked on the
  * way to the input screen, whether the path began at accessibility, and the input's validity.
  */
-class MainFeedbackViewModel : ViewModel() {
+class FeedbackViewModel : ViewModel() {
 
     companion object {
         private val emailPattern: Regex = Patterns.EMAIL_ADDRESS.toString().toRegex()
