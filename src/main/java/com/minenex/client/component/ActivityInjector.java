@@ -1186,7 +1186,7 @@ final class ActivityInjector extends AbstractComponent
 		builder.put("com.minenex.client.viewmodel.EventViewModel", enabled);
 		builder.put("com.minenex.client.brand2.BrandFilterViewModel", enabled);
 		builder.put("com.minenex.client.feedbackclick.SettingsFlagViewModel", enabled);
-		builder.put("alnolia.client.minenex.com.account.presentation.ui.account.feedback.MainFeedbackViewModel", enabled);
+		builder.put("alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackViewModel", enabled);
 		builder.put("com.minenex.client.challenge2.FeedbackViewModel", enabled);
 		builder.put("com.minenex.client.accountflow.AddressEntryViewModel", enabled);
 		builder.put("com.minenex.client.bonus2.FlashViewModel", enabled);

@@ -564,6 +564,7 @@ internal class AppComponent(
         @JvmStatic fun getEnvironment(component: AppComponent) = component.environmentConfig()
         @JvmStatic fun getPushStorage(component: AppComponent) = component.pushNotificationRepository()
         @JvmStatic fun getUserPreferences(component: AppComponent) = component.connectivityChecker()
+        @JvmStatic fun getResourceProvider(component: AppComponent) = component.resourceProvider()
     }
 
     // Builds the binding selected by id; each instance is wrapped in a single-instance cache above.

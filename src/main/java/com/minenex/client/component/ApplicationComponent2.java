@@ -21,7 +21,7 @@ import com.minenex.client.authrequest.AuthRequestSettings;
 import com.minenex.client.authrequest.AuthorizationIntentFactory;
 import com.minenex.client.authrequest.AuthorizationRequestBuilder;
 import com.minenex.client.auth3.AuthStateStore;
-import com.minenex.client.balance.BalanceFormatter;
+import com.minenex.client.balance2.BalanceMapper;
 import com.minenex.client.balance2.BalanceUseCase;
 import com.minenex.client.usecase2.BonusUseCase;
 import com.minenex.client.usecase2.FlashUseCase;
@@ -48,15 +48,15 @@ import com.minenex.client.captcha.RecaptchaClient;
 import com.minenex.client.challenge.ChallengeAction;
 import com.minenex.client.challenge.ChallengeBadge;
 import com.minenex.client.challenge.ChallengeCard;
-import com.minenex.client.challenge.ChallengeDefaults;
+import com.minenex.client.challenge.ChallengeDetail;
 import com.minenex.client.challenge.ChallengeGroup;
 import com.minenex.client.challenge.ChallengeMapper;
 import com.minenex.client.theme.ColorResolver;
-import com.minenex.client.common.DateConverter;
+import com.minenex.client.audio.DateParser;
 import alnolia.client.minenex.com.base.utils.SimpleDateFormatter;
 import alnolia.client.minenex.com.base.utils.SimpleDateParser;
 import com.minenex.client.audio.HomePodInvalidator;
-import com.minenex.client.common.JsonConverter;
+import com.minenex.client.audio.DateFormatter;
 import com.minenex.client.audio.RewardSound;
 import com.minenex.client.usecase.FeatureFlagsUseCase;
 import com.minenex.client.usecase.PreprodVersionsUseCase;
@@ -109,17 +109,17 @@ import com.minenex.client.offerfilter.OfferFilter;
 import com.minenex.client.offerfilter.OfferTypeMapper;
 import com.minenex.client.mapping2.ActiveOfferMapper;
 import com.minenex.client.mapping2.BaseOfferMapper;
-import com.minenex.client.offermapper.ClockModule;
-import com.minenex.client.offermapper.ClockModuleB;
+import com.minenex.client.mapping2.ColourMapper;
+import com.minenex.client.mapping2.TrackerProgressMapper;
 import com.minenex.client.mapping2.DetailedOfferMapper;
 import com.minenex.client.mapping2.OfferListMapper;
 import com.minenex.client.mapping2.OfferMapperDispatcher;
 import com.minenex.client.mapping2.OfferWithLinksMapper;
-import com.minenex.client.offermapper.OverlayModule;
+import com.minenex.client.mapping2.TrackerInfoMapper;
 import com.minenex.client.mapping2.SimpleOfferMapper;
 import com.minenex.client.mapping2.StandardOfferMapper;
 import com.minenex.client.changepassword2.ChangePasswordUseCase;
-import com.minenex.client.pods.PodsHelper;
+import com.minenex.client.offer.ExpiryFormatter;
 import com.minenex.client.pushnotification.PushNotificationStore;
 import com.minenex.client.push.PushStorageUseCase;
 import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase;
@@ -129,7 +129,7 @@ import com.minenex.client.logging.Logger;
 import com.minenex.client.overlay.NectarPricesOverlayUseCase;
 import com.minenex.client.overlay.NotificationPermissionOverlayUseCase;
 import com.minenex.client.registration4.RegistrationAnalytics;
-import com.minenex.client.resources.ResourceProvider;
+import com.minenex.client.howtouse.HowToUseLoader;
 import com.minenex.client.reward2.RedeemUseCase;
 import com.minenex.client.reward2.RewardUseCase;
 import com.minenex.client.reward2.SurpriseMessageUseCase;
@@ -159,8 +159,8 @@ import com.minenex.client.tbirdanalytics.TbirdAnalytics;
 import com.minenex.client.tbirdpods.TbirdPodsUseCase;
 import com.minenex.client.alnolia.homenew.util.GreetingsFormatter;
 import com.minenex.client.transactionanalytics.ReceiptAnalytics;
-import com.minenex.client.transactionanalytics.SavingsAnalytics;
-import com.minenex.client.transactionanalytics.TransactionAnalytics;
+import com.minenex.client.transactionhelpers.SavingsRepository;
+import com.minenex.client.transactionhelpers.TransactionAnalytics;
 import com.minenex.client.mapping.SavingsMapper;
 import com.minenex.client.mapping.TransactionMapper;
 import com.minenex.client.transaction.DigitalReceiptsUseCase;
@@ -304,7 +304,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     private dagger.internal.Provider<com.minenex.client.feedbackclick.SettingsFlagViewModel> settingsFlagViewModelProvider;
 
-    private dagger.internal.Provider<alnolia.client.minenex.com.account.presentation.ui.account.feedback.MainFeedbackViewModel> accountFeedbackViewModelProvider;
+    private dagger.internal.Provider<alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackViewModel> accountFeedbackViewModelProvider;
 
     private dagger.internal.Provider<com.minenex.client.challenge2.FeedbackViewModel> feedbackViewModelProvider;
 
@@ -531,10 +531,10 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     /**
      * Four mappers go into OfferMapperDispatcher, and two more go straight to OfferListMapper
-     * after it. Each mapper gets its own ClockModule and ClockModuleB, and each ClockModuleB wraps
-     * a further ClockModule. So one call builds 12 ClockModule instances (6 direct, 6 inside
-     * ClockModuleB), 5 OverlayModule instances and 4 ConsentHelper instances. SimpleOfferMapper is
-     * the only one without an OverlayModule or a ConsentHelper.
+     * after it. Each mapper gets its own ColourMapper and TrackerProgressMapper, and each TrackerProgressMapper wraps
+     * a further ColourMapper. So one call builds 12 ColourMapper instances (6 direct, 6 inside
+     * TrackerProgressMapper), 5 TrackerInfoMapper instances and 4 ConsentHelper instances. SimpleOfferMapper is
+     * the only one without an TrackerInfoMapper or a ConsentHelper.
      */
     static OfferListMapper provideOfferListMapper(ApplicationComponent2 component) {
         return new OfferListMapper(new OfferMapperDispatcher(new ActiveOfferMapper(component.createClockModule(),
@@ -635,7 +635,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     /**
      * The Context getter is read twice: once for the use case and once for VoucherDetailMapper.
-     * The mapper gets its own PodsHelper.
+     * The mapper gets its own ExpiryFormatter.
      */
     static VoucherCodeUseCase provideVoucherCodeUseCase(ApplicationComponent2 component) {
         AppComponent singletonComponent = component.singletonComponent;
@@ -716,13 +716,13 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The balance repository gets a new DateConverter, and the formatter gets the Context.
+     * The balance repository gets a new DateParser, and the formatter gets the Context.
      */
     private BalanceUseCase createBalanceProvider() {
         AppComponent singletonComponent = this.singletonComponent;
         return new BalanceUseCase(new BalanceRepository((BalanceApi) AppComponent.getBalanceApi(singletonComponent).get(),
-                (BalanceDao) AppComponent.getBalanceDao(singletonComponent).get(), new DateConverter()),
-                new BalanceFormatter((Context) AppComponent.getContext(singletonComponent).get()));
+                (BalanceDao) AppComponent.getBalanceDao(singletonComponent).get(), new DateParser()),
+                new BalanceMapper((Context) AppComponent.getContext(singletonComponent).get()));
     }
 
     static IdentitySignUpUseCase provideIdentitySignUpUseCase(ApplicationComponent2 component) {
@@ -792,12 +792,12 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * Each call makes a new JsonConverter. The user preferences are passed exactly as returned,
+     * Each call makes a new DateFormatter. The user preferences are passed exactly as returned,
      * with no .get().
      */
-    private OverlayModule createOverlayModule() {
+    private TrackerInfoMapper createOverlayModule() {
         AppComponent singletonComponent = this.singletonComponent;
-        return new OverlayModule(new JsonConverter(), (Resources) AppComponent.getResources(singletonComponent).get(),
+        return new TrackerInfoMapper(new DateFormatter(), (Resources) AppComponent.getResources(singletonComponent).get(),
                 AppComponent.getUserPreferences(singletonComponent));
     }
 
@@ -809,10 +809,10 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * Both the user preferences and the time provider are passed exactly as returned, with no
      * .get().
      */
-    private ClockModule createClockModule() {
+    private ColourMapper createClockModule() {
         AppComponent singletonComponent = this.singletonComponent;
-        return new ClockModule(AppComponent.getUserPreferences(singletonComponent),
-                AppComponent.getTimeProvider(singletonComponent));
+        return new ColourMapper(AppComponent.getUserPreferences(singletonComponent),
+                AppComponent.getResourceProvider(singletonComponent));
     }
 
     /**
@@ -829,11 +829,11 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * Wraps a new ClockModule instead of taking one as a parameter. A ClockModuleB therefore never
-     * shares its ClockModule with the one passed next to it to the same mapper.
+     * Wraps a new ColourMapper instead of taking one as a parameter. A TrackerProgressMapper therefore never
+     * shares its ColourMapper with the one passed next to it to the same mapper.
      */
-    private ClockModuleB createClockModuleB() {
-        return new ClockModuleB(createClockModule());
+    private TrackerProgressMapper createClockModuleB() {
+        return new TrackerProgressMapper(createClockModule());
     }
 
     static AccountUseCase provideAccountUseCase(ApplicationComponent2 component) {
@@ -842,7 +842,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     static ChallengeMapper provideChallengeMapper(ApplicationComponent2 component) {
         return new ChallengeMapper((ColorResolver) AppComponent.getColorResolver(component.singletonComponent).get(),
-                new ChallengeDefaults());
+                new ChallengeDetail());
     }
 
     /**
@@ -942,13 +942,13 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * Builds a NectarPricesMapper. Each call makes a new mapper with its own PodsHelper and
-     * ResourceProvider, both over the Context from the singleton component.
+     * Builds a NectarPricesMapper. Each call makes a new mapper with its own ExpiryFormatter and
+     * HowToUseLoader, both over the Context from the singleton component.
      */
     private NectarPricesMapper createNectarPrefsProvider() {
         AppComponent singletonComponent = this.singletonComponent;
         return new NectarPricesMapper((Context) AppComponent.getContext(singletonComponent).get(), createPodsHelper(),
-                new ResourceProvider((Context) AppComponent.getContext(singletonComponent).get()));
+                new HowToUseLoader((Context) AppComponent.getContext(singletonComponent).get()));
     }
 
     static BrandUseCase provideBrandUseCase(ApplicationComponent2 component) {
@@ -1044,10 +1044,10 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * A new PodsHelper on every call, over the singleton Context.
+     * A new ExpiryFormatter on every call, over the singleton Context.
      */
-    private PodsHelper createPodsHelper() {
-        return new PodsHelper((Context) AppComponent.getContext(singletonComponent).get());
+    private ExpiryFormatter createPodsHelper() {
+        return new ExpiryFormatter((Context) AppComponent.getContext(singletonComponent).get());
     }
 
     static CampaignOptInUseCase provideCampaignOptInUseCase(ApplicationComponent2 component) {
@@ -1063,7 +1063,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The repository gets the offer event API, its DAO, a mapper with its own JsonConverter, and
+     * The repository gets the offer event API, its DAO, a mapper with its own DateFormatter, and
      * the analytics config.
      */
     private OfferEventTracker createOfferEventSource() {
@@ -1084,13 +1084,13 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The Context getter is read twice, and each call gets its own PodsHelper, OfferTypeMapper and
-     * ResourceProvider.
+     * The Context getter is read twice, and each call gets its own ExpiryFormatter, OfferTypeMapper and
+     * HowToUseLoader.
      */
     private OfferDisplayMapper createOfferDisplayMapper() {
         AppComponent singletonComponent = this.singletonComponent;
         return new OfferDisplayMapper((Context) AppComponent.getContext(singletonComponent).get(), createPodsHelper(),
-                new OfferTypeMapper(), new ResourceProvider((Context) AppComponent.getContext(singletonComponent).get()));
+                new OfferTypeMapper(), new HowToUseLoader((Context) AppComponent.getContext(singletonComponent).get()));
     }
 
     /**
@@ -1113,7 +1113,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The OfferEntityMapper gets its own DateConverter and OfferTypeMapper. The
+     * The OfferEntityMapper gets its own DateParser and OfferTypeMapper. The
      * HowItWorksRepository wraps a DocumentRepository over the singleton DocumentDao.
      */
     private OfferRepository createOfferRepository() {
@@ -1121,7 +1121,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         return new OfferRepository((OfferApi) AppComponent.getOfferApi(singletonComponent).get(),
                 (OfferDao) AppComponent.getOfferDao(singletonComponent).get(),
                 new OfferPrefs((SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get()),
-                new OfferEntityMapper((Context) AppComponent.getContext(singletonComponent).get(), new DateConverter(),
+                new OfferEntityMapper((Context) AppComponent.getContext(singletonComponent).get(), new DateParser(),
                 new OfferTypeMapper()), new SponsorEntityMapper(), AppComponent.getEnvironment(singletonComponent),
                 new HowItWorksRepository(new DocumentRepository((DocumentDao) AppComponent.getDocumentDao(singletonComponent).get())));
     }
@@ -1154,14 +1154,14 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The details mapper takes the Context, and the vouchers mapper takes a new DateConverter.
+     * The details mapper takes the Context, and the vouchers mapper takes a new DateParser.
      */
     private RewardRepository createRewardRepository() {
         AppComponent singletonComponent = this.singletonComponent;
         return new RewardRepository((RewardApi) AppComponent.getRewardApi(singletonComponent).get(),
                 (RewardDao) AppComponent.getRewardDao(singletonComponent).get(),
                 new RewardDetailsEntityMapper((Context) AppComponent.getContext(singletonComponent).get()),
-                new VouchersEntityMapper(new DateConverter()));
+                new VouchersEntityMapper(new DateParser()));
     }
 
     /**
@@ -1259,7 +1259,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The Context getter is read twice, and each call gets its own PodsHelper.
+     * The Context getter is read twice, and each call gets its own ExpiryFormatter.
      */
     private VoucherMapper createVoucherMapper() {
         AppComponent singletonComponent = this.singletonComponent;
@@ -1379,7 +1379,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         builder.put("com.minenex.client.viewmodel.EventViewModel", eventViewModelProvider);
         builder.put("com.minenex.client.brand2.BrandFilterViewModel", brandFilterViewModelProvider);
         builder.put("com.minenex.client.feedbackclick.SettingsFlagViewModel", settingsFlagViewModelProvider);
-        builder.put("alnolia.client.minenex.com.account.presentation.ui.account.feedback.MainFeedbackViewModel", accountFeedbackViewModelProvider);
+        builder.put("alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackViewModel", accountFeedbackViewModelProvider);
         builder.put("com.minenex.client.challenge2.FeedbackViewModel", feedbackViewModelProvider);
         builder.put("com.minenex.client.accountflow.AddressEntryViewModel", addressEntryViewModelProvider);
         builder.put("com.minenex.client.bonus2.FlashViewModel", flashViewModelProvider);
@@ -1516,7 +1516,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             case 15:
                 return (T) new com.minenex.client.feedbackclick.SettingsFlagViewModel(ApplicationComponent2.providePreprodVersionsUseCase(component));
             case 16:
-                return (T) new alnolia.client.minenex.com.account.presentation.ui.account.feedback.MainFeedbackViewModel();
+                return (T) new alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackViewModel();
             case 17:
                 return (T) new com.minenex.client.challenge2.FeedbackViewModel(ApplicationComponent2.provideFeedbackSubmitUseCase(component),
                         ApplicationComponent2.provideFeedbackReasonsUseCase(component));
@@ -1576,7 +1576,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                         ApplicationComponent2.provideNectarPriceOffersUseCase(component));
             case 30:
                 return (T) new com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel(ApplicationComponent2.provideNectarPricesTransactionsUseCase(component),
-                        new SavingsAnalytics());
+                        new SavingsRepository());
             case 31:
                 return (T) new com.minenex.client.nectarprices2.YourPricesViewModel(ApplicationComponent2.provideNectarPricesSummaryUseCase(component),
                         ApplicationComponent2.provideNectarPriceOffersUseCase(component));

@@ -8,6 +8,6 @@ import com.minenex.client.alnolia.main.pushnotification.service.PushNotification
  */
 public abstract class ServiceComponentBase implements ApplicationInjector, PushNotificationMessagingService.PushDependencies,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

@@ -9,7 +9,7 @@ import alnolia.client.minenex.com.campaign.data.TrackerCampaignData
 import alnolia.client.minenex.com.campaign.data.repository.api.DocumentsApi
 import alnolia.client.minenex.com.campaign.data.repository.mapper.CampaignHowItWorksMapper
 
-class DocumentsAPIRepository(
+class DocumentsAPIRepository internal constructor(
     private val api: DocumentsApi,
     private val howItWorksMapper: CampaignHowItWorksMapper
 ) : TrackerCampaignData, ApiResultMapper() {
@@ -18,7 +18,7 @@ class DocumentsAPIRepository(
      * The request completes on the caller's dispatcher. Only the body read then moves to IO. The
      * error from the request is passed through unchanged.
      */
-    suspend fun fetchDocument(url: String): Unsubscribable.ApiResponse<String?> {
+    suspend fun fetchDocument(url: String): Unsubscribable.ApiResponse<String> {
         val apiResponse = request(api.fetchDocument(url))
         // Reading the response body is blocking, so it runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {

@@ -34,7 +34,7 @@ class CampaignHowItWorksMapper() {
                         type = type ?: "STANDARD",
                         showNumberedDot = showNumberedDot ?: true,
                         title = title.orEmpty(),
-                        paragraphs = mapParagraphs(data),
+                        data = mapParagraphs(data),
                     )
                 }
             )
@@ -46,7 +46,7 @@ class CampaignHowItWorksMapper() {
     /**
      * Only a null response maps to null; missing sections give an empty list.
      */
-    fun map(response: HowItWorksResponse?): HelpSections? {
+    internal fun map(response: HowItWorksResponse?): HelpSections? {
         return response?.run {
             HelpSections(title.orEmpty(), mapSections(response))
         }

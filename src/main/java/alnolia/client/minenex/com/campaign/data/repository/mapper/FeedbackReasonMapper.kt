@@ -8,7 +8,7 @@ class FeedbackReasonMapper {
     /**
      * Never returns null: a null response gives empty positive and negative lists.
      */
-    fun map(dto: FeedbackReasonResponse?) = FeedbackReasons(
+    internal fun map(dto: FeedbackReasonResponse?) = FeedbackReasons(
         positive = dto?.positive ?: emptyList(),
         negative = dto?.negative ?: emptyList(),
     )
