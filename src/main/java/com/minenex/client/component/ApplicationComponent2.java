@@ -53,6 +53,7 @@ import com.minenex.client.challenge.ChallengeGroup;
 import com.minenex.client.challenge.ChallengeMapper;
 import com.minenex.client.theme.ColorResolver;
 import com.minenex.client.audio.DateParser;
+import com.minenex.client.common.DateConverter;
 import alnolia.client.minenex.com.base.utils.SimpleDateFormatter;
 import alnolia.client.minenex.com.base.utils.SimpleDateParser;
 import com.minenex.client.audio.HomePodInvalidator;
@@ -106,6 +107,7 @@ import com.minenex.client.offer.OfferSummaryMapper;
 import com.minenex.client.howoffers2.OfferUseCase;
 import com.minenex.client.offertracking.OfferEventTracker;
 import com.minenex.client.offerfilter.OfferFilter;
+import com.minenex.client.offerfilter.OfferFilterSupport;
 import com.minenex.client.offerfilter.OfferTypeMapper;
 import com.minenex.client.mapping2.ActiveOfferMapper;
 import com.minenex.client.mapping2.BaseOfferMapper;
@@ -716,12 +718,12 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The balance repository gets a new DateParser, and the formatter gets the Context.
+     * The balance repository gets a new DateConverter, and the formatter gets the Context.
      */
     private BalanceUseCase createBalanceProvider() {
         AppComponent singletonComponent = this.singletonComponent;
         return new BalanceUseCase(new BalanceRepository((BalanceApi) AppComponent.getBalanceApi(singletonComponent).get(),
-                (BalanceDao) AppComponent.getBalanceDao(singletonComponent).get(), new DateParser()),
+                (BalanceDao) AppComponent.getBalanceDao(singletonComponent).get(), new DateConverter()),
                 new BalanceMapper((Context) AppComponent.getContext(singletonComponent).get()));
     }
 
@@ -1113,7 +1115,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The OfferEntityMapper gets its own DateParser and OfferTypeMapper. The
+     * The OfferEntityMapper gets its own DateConverter and OfferFilterSupport. The
      * HowItWorksRepository wraps a DocumentRepository over the singleton DocumentDao.
      */
     private OfferRepository createOfferRepository() {
@@ -1121,8 +1123,8 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         return new OfferRepository((OfferApi) AppComponent.getOfferApi(singletonComponent).get(),
                 (OfferDao) AppComponent.getOfferDao(singletonComponent).get(),
                 new OfferPrefs((SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get()),
-                new OfferEntityMapper((Context) AppComponent.getContext(singletonComponent).get(), new DateParser(),
-                new OfferTypeMapper()), new SponsorEntityMapper(), AppComponent.getEnvironment(singletonComponent),
+                new OfferEntityMapper((Context) AppComponent.getContext(singletonComponent).get(), new DateConverter(),
+                new OfferFilterSupport()), new SponsorEntityMapper(), AppComponent.getEnvironment(singletonComponent),
                 new HowItWorksRepository(new DocumentRepository((DocumentDao) AppComponent.getDocumentDao(singletonComponent).get())));
     }
 
