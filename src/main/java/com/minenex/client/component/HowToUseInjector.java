@@ -3,7 +3,7 @@ package com.minenex.client.component;
 import android.view.View;
 
 import com.minenex.client.howtouse2.HowToUseAdapter;
-import com.minenex.client.reflect.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.alnolia.common.presentation.ui.component.HowToUse;
 
 /**
@@ -29,7 +29,7 @@ final class HowToUseInjector extends ViewComponentBase {
      */
     private HowToUse injectHowToUse(HowToUse instance) {
 
-        NullChecks.checkNotNull(this.view, "view");
+        Intrinsics.checkNotNull(this.view, "view");
 
         // The hosting view doubles as the adapter's listener.
         HowToUseAdapter.HowToUseListener howToUseListener = (HowToUseAdapter.HowToUseListener) this.view;
