@@ -10,7 +10,7 @@ import com.minenex.client.tracking2.AnalyticsTracker
 import com.minenex.client.component.BaseApplication
 import com.minenex.client.errors.VersionStore
 import com.minenex.client.marketingcloud.PushSdkController
-import com.minenex.client.util2.ReportingHelpers
+import com.minenex.client.util.logErrorAndReport
 import com.minenex.client.theme2.ThemeAnalytics
 import com.minenex.client.usecase.ConnectivityChecker
 import javax.inject.Inject
@@ -65,7 +65,7 @@ class NectarApplication : BaseApplication(), ImageLoaderFactory {
             }
         } catch (e: Exception) {
             e.message?.let {
-                ReportingHelpers.logErrorAndReport("RewardsApp", it, it)
+                logErrorAndReport("RewardsApp", it, it)
             }
         }
 
