@@ -82,7 +82,7 @@ abstract class MessageActivity : UpgradeCheckActivity() {
                     link?.let { baseScreenNavigator.openUri(this, Uri.parse(it)) }
                     action?.let { handleAction(it) }
                 }
-                snackBar.display()
+                snackBar.show()
             } catch (e: IllegalArgumentException) {
                 Log.e(SnackbarHelper::class.java.simpleName, "error ${e.printStackTrace()}")
             }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.installations.InstallationTokenResult;
 import kotlin.jvm.functions.Function1;
-import com.minenex.client.util.ErrorReportingKt;
+import com.minenex.client.util2.ReportingHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnCompleteListener;
 
@@ -48,7 +48,7 @@ public final class FcmTokenListener implements OnCompleteListener<InstallationTo
             message = exception.getMessage();
             // An exception with a null message is dropped without any report.
             if (message != null) {
-                ErrorReportingKt.logErrorAndReport("Nectar", message, message);
+                ReportingHelpers.logErrorAndReport("Nectar", message, message);
             }
         }
     }
