@@ -44,6 +44,6 @@ public final class Analytics_Factory implements Factory<Analytics> {
    */
   public static Analytics newInstance(FirebaseTracker firebaseTracker,
       AppsFlyerTracker appsFlyerTracker, TeavaroTracker teavaroTracker) {
-    return new Analytics(firebaseTracker, appsFlyerTracker, teavaroTracker);
+    return new NectarAnalytics(firebaseTracker, appsFlyerTracker, teavaroTracker);
   }
 }
