@@ -3,6 +3,7 @@ package alnolia.client.minenex.com.registration.data.repository.api.model.respon
 internal enum class NewNextAction {
     DO_LOGIN,
     DO_LOGIN_IDENTITY,
+    DO_LOGIN_NECTAR,
     DO_EMAIL_CONFIRM,
     DO_EMAIL_CHECK,
     DO_CONFIRM_SIGN_UP,
