@@ -14,7 +14,7 @@ class HowOffersWorkMapper(
     /**
      * Null or empty data gives null data. The error is always passed through unchanged.
      */
-    fun mapResponse(response: ApiResponse<List<HowOffersWorkResponse>?>): ApiResponse<List<HowOffersWork>?> {
+    fun mapResponse(response: ApiResponse<List<HowOffersWorkResponse>>): ApiResponse<List<HowOffersWork>?> {
         val howOffersWorkMapped = response.data?.takeIf { it.isNotEmpty() }?.map { workResponse ->
             val title = workResponse.title.orEmpty()
             val steps = workResponse.steps
@@ -29,7 +29,7 @@ class HowOffersWorkMapper(
             if (heading != null) {
                 val headingHeader =
                     HowOffersWork.Step.Header(HeaderType.HEADING, "", headingString)
-                val headingCta = HowOffersWork.Step.Cta("", "", "", isInstalled = false)
+                val headingCta = HowOffersWork.Step.Cta("", "", "", openInAppStore = false)
                 stepsMutableList.add(
                     HowOffersWork.Step(header = headingHeader, description = "", cta = headingCta)
                 )
@@ -62,7 +62,7 @@ class HowOffersWorkMapper(
                             header?.text.orEmpty(),
                             step.androidDeeplink ?: step.android ?: step.description.orEmpty(),
                             step.app.orEmpty(),
-                            isInstalled = false
+                            openInAppStore = false
                         )
                     } else {
                         // Check whether the partner app is present on the device
@@ -109,9 +109,9 @@ class HowOffersWorkMapper(
                         // "smartshop" or "gol".
                         HowOffersWork.Step.Cta(
                             text = ctaLabel,
-                            deeplink = ctaDeeplink,
-                            app = step.app!!,
-                            isInstalled = !isInstalled
+                            link = ctaDeeplink,
+                            appName = step.app!!,
+                            openInAppStore = !isInstalled
                         )
                     }
 

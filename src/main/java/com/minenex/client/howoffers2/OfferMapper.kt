@@ -26,14 +26,14 @@ class OfferMapper(
 ) {
 
     /**
-     * The background image is hidden only for the sponsor whose id is exactly "PIANO".
+     * Only the sponsor whose id is exactly "PIANO" (the grocer's own offers) is not a coalition partner.
      */
     fun mapSponsor(sponsorEntity: SponsorEntity) = Sponsor(
-        id = sponsorEntity.id,
-        name = sponsorEntity.name,
-        accessibilityName = sponsorEntity.accessibilityName,
-        showBackgroundImg = sponsorEntity.id != "PIANO",
-        imgUrl = sponsorEntity.imgUrl
+        sponsorId = sponsorEntity.id,
+        title = sponsorEntity.name,
+        accessibilityLabel = sponsorEntity.accessibilityName,
+        isCoalition = sponsorEntity.id != "PIANO",
+        sponsorImgUrl = sponsorEntity.imgUrl
     )
 
     fun mapOffer(offerEntity: OfferEntity): Offer {
@@ -60,14 +60,14 @@ class OfferMapper(
                 howToUse = if (isPiano) {
                     // Piano offers never show the bookmark, whatever their state or type.
                     howToUseMapper.parseJson(
-                        jsonStr = howToUse,
-                        showBookmark = false
+                        howToUseJson = howToUse,
+                        shouldShowTag = false
                     )
                 } else {
                     howToUseMapper.parseJson(
-                        jsonStr = howToUse,
+                        howToUseJson = howToUse,
                         // Bookmark is shown only for loaded opt-in offers.
-                        showBookmark = offerEntity.state == OfferState.LOADED && offerEntity.type == OfferType.OPTIN
+                        shouldShowTag = offerEntity.state == OfferState.LOADED && offerEntity.type == OfferType.OPTIN
                     )
                 },
                 barcode = barcode,
@@ -97,7 +97,7 @@ class OfferMapper(
                     // A null or empty string falls back to two empty strings. If parsing returns
                     // null, both fields end up null instead.
                     val parsed = Gson().fromJson(it, Offer.DataGuidance::class.java)
-                    Offer.DataGuidance(parsed?.primary, parsed?.secondary)
+                    Offer.DataGuidance(parsed?.text, parsed?.url)
                 } ?: Offer.DataGuidance("", ""),
                 vldx = isVldx,
                 isGolOnly = isGolOnly,

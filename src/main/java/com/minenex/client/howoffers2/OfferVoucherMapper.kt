@@ -30,10 +30,10 @@ class OfferVoucherMapper(private val offerMapper: OfferMapper,
         // group the remaining offers under their sponsor, each offer only once
         val mutableList = mutableListOf<SavedOffers.Offer>()
         sponsorEntities
-                .map(OfferMapper::mapSponsor)
+                .map(offerMapper::mapSponsor)
                 .forEach { sponsor ->
                     finalSpOffers
-                            .filter { it.sponsorId() == sponsor.sponsorId }
+                            .filter { it.sponsorId == sponsor.sponsorId }
                             .also { offerList ->
                                 if (offerList.isNotEmpty()) {
                                     offerList.forEach {
@@ -42,12 +42,12 @@ class OfferVoucherMapper(private val offerMapper: OfferMapper,
                                         // with a barcode stays a CoalitionOffer. PianoOffer is the
                                         // fallback.
                                         val offerItem = when {
-                                            it.isCoalitionOffer() -> SavedOffers.Offer.CoalitionOffer(it, sponsor)
-                                            it.voucherType() == Offer.VoucherType.NECTAR_PRICES_REFUND -> SavedOffers.Offer.RefundVoucherOffer(it, sponsor)
-                                            it.barcodeType() != null -> SavedOffers.Offer.BarcodeOffer(it, sponsor)
-                                            it.isPointsMultiplier() -> SavedOffers.Offer.PointsMultiplierOffer(it, sponsor)
-                                            it.isTrigger() -> SavedOffers.Offer.TriggerOffer(it, sponsor)
-                                            else -> SavedOffers.Offer.PianoOffer(it, sponsor)
+                                            it.isCoalition -> SavedOffers.Offer.CoalitionOffer(offer = it, sponsor = sponsor)
+                                            it.voucherType == Offer.VoucherType.NECTAR_PRICES_REFUND -> SavedOffers.Offer.RefundVoucherOffer(offer = it, sponsor = sponsor)
+                                            it.barcode != null -> SavedOffers.Offer.BarcodeOffer(offer = it, sponsor = sponsor)
+                                            it.isMultiplierOfferOrIsOnlineType -> SavedOffers.Offer.PointsMultiplierOffer(offer = it, sponsor = sponsor)
+                                            it.isTrigger -> SavedOffers.Offer.TriggerOffer(offer = it, sponsor = sponsor)
+                                            else -> SavedOffers.Offer.PianoOffer(offer = it, sponsor = sponsor)
                                         }
                                         mutableList.add(offerItem)
                                     }
@@ -59,6 +59,6 @@ class OfferVoucherMapper(private val offerMapper: OfferMapper,
                 }
         saveListItems.addAll(mutableList)
 
-        return SavedOffers(sections = saveListItems)
+        return SavedOffers(offers = saveListItems)
     }
 }

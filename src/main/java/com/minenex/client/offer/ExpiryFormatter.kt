@@ -2,7 +2,7 @@ package com.minenex.client.offer
 
 import android.content.Context
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.dates.daysBetween
+import alnolia.client.minenex.com.base.utils.DateTimeUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -16,7 +16,7 @@ class ExpiryFormatter(
         // daysUntil is an Int, because getQuantityString below needs an Int quantity. A negative
         // value shows expiredText, 0 shows today, 1 shows tomorrow, 2 to 14 show a plural count,
         // and anything above 14 shows a full date.
-        val daysUntil = Date().daysBetween(date)
+        val daysUntil = DateTimeUtils.daysLeftFromToday(date)
         return when {
             daysUntil < 0 -> expiredText
 

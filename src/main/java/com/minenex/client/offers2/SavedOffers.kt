@@ -39,46 +39,46 @@ data class SavedOffers(val offers: List<Offer> = mutableListOf()) {
          */
         data class PianoOffer(val sponsor: Sponsor, val offer: com.minenex.client.offers2.Offer) :
             Offer(OfferType2.TYPE_PIANO_OFFER) {
-            override val startTime: Long get() = offer.startTime
-            override val endTime: Long get() = offer.endTime
+            override val startTime: Long get() = offer.savedDateTimestamp
+            override val endTime: Long get() = offer.expiryTimestamp
         }
 
-        data class Barcode(val sponsor: Sponsor, val offer: com.minenex.client.offers2.Offer) :
+        data class BarcodeOffer(val sponsor: Sponsor, val offer: com.minenex.client.offers2.Offer) :
             Offer(OfferType2.TYPE_BARCODE_OFFER) {
-            override val startTime: Long get() = offer.startTime
-            override val endTime: Long get() = offer.endTime
+            override val startTime: Long get() = offer.savedDateTimestamp
+            override val endTime: Long get() = offer.expiryTimestamp
         }
 
-        data class Trigger(val sponsor: Sponsor, val offer: com.minenex.client.offers2.Offer) :
+        data class TriggerOffer(val sponsor: Sponsor, val offer: com.minenex.client.offers2.Offer) :
             Offer(OfferType2.TYPE_TRIGGER_OFFER) {
-            override val startTime: Long get() = offer.startTime
-            override val endTime: Long get() = offer.endTime
+            override val startTime: Long get() = offer.savedDateTimestamp
+            override val endTime: Long get() = offer.expiryTimestamp
         }
 
-        data class PointsMultiplier(val sponsor: Sponsor, val offer: com.minenex.client.offers2.Offer) :
+        data class PointsMultiplierOffer(val sponsor: Sponsor, val offer: com.minenex.client.offers2.Offer) :
             Offer(OfferType2.TYPE_POINTS_MULTIPLIER_OFFER) {
-            override val startTime: Long get() = offer.startTime
-            override val endTime: Long get() = offer.endTime
+            override val startTime: Long get() = offer.savedDateTimestamp
+            override val endTime: Long get() = offer.expiryTimestamp
         }
 
         data class CoalitionOffer(val sponsor: Sponsor, val offer: com.minenex.client.offers2.Offer) :
             Offer(OfferType2.TYPE_COALITION_OFFER) {
-            override val startTime: Long get() = offer.startTime
-            override val endTime: Long get() = offer.endTime
+            override val startTime: Long get() = offer.savedDateTimestamp
+            override val endTime: Long get() = offer.expiryTimestamp
         }
 
-        data class RefundVoucher(
+        data class RefundVoucherOffer(
             val sponsor: Sponsor,
             val offer: com.minenex.client.offers2.Offer,
         ) : Offer(OfferType2.TYPE_REFUND_VOUCHER_OFFER) {
-            override val startTime: Long get() = offer.startTime
-            override val endTime: Long get() = offer.endTime
+            override val startTime: Long get() = offer.savedDateTimestamp
+            override val endTime: Long get() = offer.expiryTimestamp
         }
 
         /**
          * A voucher has no end time, so -1 is returned, as in FilterOffer.
          */
-        data class Voucher(val voucher: NavigationEvent) : Offer(OfferType2.TYPE_VOUCHER) {
+        data class VoucherOffer(val voucher: NavigationEvent) : Offer(OfferType2.TYPE_VOUCHER) {
             override val startTime: Long get() = voucher.startTime
             override val endTime: Long get() = -1
         }

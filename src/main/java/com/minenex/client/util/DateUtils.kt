@@ -9,5 +9,9 @@ object DateUtils {
         return if (date != null) DateFormatter.formatUtc(date) else ""
     }
 
-    fun parseDate(value: String): Date = DateFormatter.parse(value)
+    /**
+     * The inverse of formatDate for the Room DAOs: a NULL column or the empty text that a null
+     * date is stored as reads back as null.
+     */
+    fun parseDate(value: String?): Date? = if (value.isNullOrEmpty()) null else DateFormatter.parse(value)
 }

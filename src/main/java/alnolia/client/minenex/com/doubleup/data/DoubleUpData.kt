@@ -24,15 +24,15 @@ const val DUP_EVENT_YEAR = 2020
 interface DoubleUpData {
     suspend fun getDoubleUpPodData(): Data<DoubleUp>
     suspend fun createVoucher(voucherValue: Int, twoFaCode: String): Data<VoucherResponse>
-    suspend fun getTermsAndConditions(): Data<String>
-    suspend fun getCategories(): Data<MutableList<CategoryResponse>>
+    suspend fun getTermsAndConditions(): Data<String?>
+    suspend fun getCategories(): Data<List<CategoryResponse>>
     suspend fun isVoucherReady(transactionId: String): Data<VoucherReadyResponse>
     fun clearAll()
     fun saveDoubleUpVoucher(
         id: String,
         title: String,
         description: String,
-        expiryDate: Date,
+        expiryDate: Date?,
         barcodeImage: String,
         barcodeNumber: String,
         discountAmount: String,
@@ -41,16 +41,15 @@ interface DoubleUpData {
     )
 
     /**
-     * The return type is non-null, so implementations must produce an entity for whatever id is
-     * asked.
+     * Returns null when no voucher with this id is saved.
      */
-    fun getDoubleUpVoucher(id: String): DoubleUpEntity
+    fun getDoubleUpVoucher(id: String): DoubleUpEntity?
     fun markInfoScreensAsSeen()
     /**
-     * Returns a non-null Date, while DoubleUpPrefs stores these values as nullable strings.
+     * A non-null Date, while DoubleUpPrefs stores these values as nullable strings.
      */
-    fun getEndDate(): Date
-    fun getStartDate(): Date
+    val endDate: Date
+    val startDate: Date
     fun getShouldSkipInfoScreens(): Boolean
     suspend fun request2Fa(): Data<TwoFaVoucherResponse>
 }

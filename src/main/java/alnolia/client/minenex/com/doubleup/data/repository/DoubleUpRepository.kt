@@ -141,8 +141,7 @@ class DoubleUpRepository @Inject constructor(
     /**
      * @return true in case the user has skipped info screens on double up.
      */
-    override val shouldSkipInfoScreens: Boolean
-        get() = doubleUpPrefs.skipInfoScreens
+    override fun getShouldSkipInfoScreens(): Boolean = doubleUpPrefs.skipInfoScreens
 
     /**
      * Mark info screens as seen for user.
@@ -156,7 +155,7 @@ class DoubleUpRepository @Inject constructor(
     /**
      * @return [DoubleUpEntity] with the given id.
      */
-    override fun getDoubleUpVoucher(id: String): DoubleUpEntity = dao.get(id)
+    override fun getDoubleUpVoucher(id: String): DoubleUpEntity? = dao.get(id)
 
     /**
      * Saves a double up voucher.

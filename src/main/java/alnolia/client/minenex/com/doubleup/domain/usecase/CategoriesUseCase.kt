@@ -17,9 +17,8 @@ class CategoriesUseCase @Inject constructor(
      * Categories load on GlobalScope, so the call returns at once and results arrive only through
      * the passed LiveData.
      */
-    fun getCategories(liveData: MutableLiveData<MutableList<Category>>) {
-        track(
-            GlobalScope.launch {
+    fun getCategories(liveData: MutableLiveData<List<Category>>) {
+        GlobalScope.launch {
                 val response = repository.getCategories()
                 val categories = response.data
 
@@ -28,7 +27,6 @@ class CategoriesUseCase @Inject constructor(
                     // postValue, not setValue, because GlobalScope.launch runs off the main
                     // thread.
                     liveData.postValue(mapper.map(categories))
-            }
-        )
+        }.track()
     }
 }

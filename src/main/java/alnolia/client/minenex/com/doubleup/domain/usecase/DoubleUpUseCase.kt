@@ -36,14 +36,14 @@ class DoubleUpUseCase @Inject constructor(
     }
 
     /**
-     * Fallback state: refresh interval zero and empty terms and endsIn.
+     * Fallback state: no voucher value and empty pod texts.
      */
     private fun getDoubleUpDisableState(): DoubleUp {
         return DoubleUp(
-            state = DoubleUpState.FEATURE_DISABLED,
-            refreshInterval = 0,
-            terms = "",
-            endsIn = ""
+            doubleUpState = DoubleUpState.FEATURE_DISABLED,
+            maxVoucherValue = 0,
+            podTitleText = "",
+            podSubText = ""
         )
     }
 

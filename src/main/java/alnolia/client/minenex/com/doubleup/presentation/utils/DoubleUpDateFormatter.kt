@@ -13,7 +13,7 @@ class DoubleUpDateFormatter @Inject constructor() : DateFormatter {
      */
     fun formatCompleteDate(date: Date): String {
         val dayWithSuffix = getDayWithSuffix(date)
-        return format(date, "EEEE '$dayWithSuffix' MMMM")
+        return format(date, "EEEE '$dayWithSuffix' MMMM").orEmpty()
     }
 
     /**
@@ -26,17 +26,17 @@ class DoubleUpDateFormatter @Inject constructor() : DateFormatter {
         return format(
             endDate,
             "'$startDateDayWithSuffix' '-' '$endDateDayWithSuffix' MMMM yyyy"
-        )
+        ).orEmpty()
     }
 
     fun formatCompleteDateShort(date: Date): String {
         val dayWithSuffix = getDayWithSuffix(date)
-        return format(date, "'$dayWithSuffix of' MMMM")
+        return format(date, "'$dayWithSuffix of' MMMM").orEmpty()
     }
 
     fun formatCompleteDateShorter(date: Date): String {
         val dayWithSuffix = getDayWithSuffix(date)
-        return format(date, "'$dayWithSuffix' MMMM")
+        return format(date, "'$dayWithSuffix' MMMM").orEmpty()
     }
 
     fun formatEndsDate(date: Date) =
@@ -46,7 +46,7 @@ class DoubleUpDateFormatter @Inject constructor() : DateFormatter {
      * "d" has no leading zero, so day 1 gives "1" before the suffix.
      */
     private fun getDayWithSuffix(date: Date): String {
-        val dayOfMonth = format(date, "d")
+        val dayOfMonth = format(date, "d").orEmpty()
         return dayOfMonth + DateTimeUtils.getDayOfMonthSuffix(dayOfMonth)
     }
 }

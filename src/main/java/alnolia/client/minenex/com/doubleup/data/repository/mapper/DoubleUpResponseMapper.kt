@@ -18,7 +18,7 @@ class DoubleUpResponseMapper @Inject constructor(){
                 doubleUpState = doubleUpResponse.doubleUpState ?: DoubleUpState.ERROR,
                 maxVoucherValue = doubleUpResponse.maxVoucherValue ?: 0,
                 podTitleText = doubleUpResponse.podTitleText.orEmpty(),
-                podSubTitleText = doubleUpResponse.podSubText.orEmpty()
+                podSubText = doubleUpResponse.podSubText.orEmpty()
             )
         } else {
             null

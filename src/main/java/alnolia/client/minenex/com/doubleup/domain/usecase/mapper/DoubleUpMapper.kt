@@ -18,7 +18,7 @@ class DoubleUpMapper @Inject constructor(
     fun map(offer: DoubleUpEntity): DoubleUpVoucher {
         return DoubleUpVoucher(
             id = offer.id,
-            expiryDate = offer.expiryDate?.let {
+            expires = offer.expiryDate?.let {
                 offerFormatter.formatExpiryDate(
                     it, context.getString(R.string.double_up_voucher_expired)
                 )

@@ -108,6 +108,8 @@ class CategoriesDetailAdapter @Inject constructor() :
 
             is SubtitleItem -> (viewHolder as SubtitleItemViewHolder)
                 .bind(type.name)
+
+            else -> Unit
         }
     }
 
