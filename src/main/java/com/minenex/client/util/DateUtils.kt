@@ -9,9 +9,6 @@ object DateUtils {
         return if (date != null) DateFormatter.formatUtc(date) else ""
     }
 
-    /**
-     * The inverse of formatDate for the Room DAOs: a NULL column or the empty text that a null
-     * date is stored as reads back as null.
-     */
-    fun parseDate(value: String?): Date? = if (value.isNullOrEmpty()) null else DateFormatter.parse(value)
+    // The empty text that formatDate writes for a null date, or a NULL column, reads back as null.
+    fun parseDate(value: String?): Date? = value?.takeIf { it.isNotEmpty() }?.let { DateFormatter.parse(it) }
 }
