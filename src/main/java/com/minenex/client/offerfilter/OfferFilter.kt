@@ -1,8 +1,8 @@
 package com.minenex.client.offerfilter
 
 import com.minenex.client.errors.IllegalBranchException
-import com.minenex.client.howoffers3.FilterType
-import com.minenex.client.howoffers3.SortType
+import alnolia.client.minenex.com.offer.presentation.ui.FilterType
+import alnolia.client.minenex.com.offer.presentation.ui.SortType
 import com.minenex.client.offers2.SavedOffers
 
 object OfferFilter {
@@ -32,18 +32,18 @@ object OfferFilter {
         // other than SAVED uses the expiry date.
         val sortedList: List<SavedOffers.Offer> = if (sortType == SortType.SAVED) {
             filteredList.sortedWith(
-                compareBy<SavedOffers.Offer>({ it.type.sortOrder }, { it.savedDate })
+                compareBy<SavedOffers.Offer>({ it.type.sortOrder }, { it.startTime })
             )
         } else {
             filteredList.sortedWith(
-                compareBy<SavedOffers.Offer>({ it.type.sortOrder }, { it.expiryDate })
+                compareBy<SavedOffers.Offer>({ it.type.sortOrder }, { it.endTime })
             )
         }
         val newOffers = ArrayList<SavedOffers.Offer>()
         // The FilterOffer header is added only when some offer survives, so an empty result stays
         // empty.
         if (sortedList.isNotEmpty()) {
-            newOffers.add(SavedOffers.Offer.FilterOffer)
+            newOffers.add(SavedOffers.Offer.FilterOffer.DEFAULT)
         }
         newOffers.addAll(sortedList)
         return SavedOffers(newOffers)

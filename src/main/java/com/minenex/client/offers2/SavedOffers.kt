@@ -79,7 +79,7 @@ data class SavedOffers(val offers: List<Offer> = mutableListOf()) {
          * A voucher has no end time, so -1 is returned, as in FilterOffer.
          */
         data class VoucherOffer(val voucher: NavigationEvent) : Offer(OfferType2.TYPE_VOUCHER) {
-            override val startTime: Long get() = voucher.startTime
+            override val startTime: Long get() = voucher.expiresTimeStamp
             override val endTime: Long get() = -1
         }
 
@@ -97,9 +97,9 @@ data class SavedOffers(val offers: List<Offer> = mutableListOf()) {
     }
 
     /**
-     * Only TYPE_REFUND_VOUCHER_OFFER has startTime 0; this Int is separate from Offer.startTime.
+     * The order of the saved list's groups: only TYPE_REFUND_VOUCHER_OFFER (0) comes before the rest.
      */
-    enum class OfferType2(val startTime: Int) {
+    enum class OfferType2(val sortOrder: Int) {
         TYPE_VOUCHER(1),
         TYPE_PIANO_OFFER(1),
         TYPE_COALITION_OFFER(1),
