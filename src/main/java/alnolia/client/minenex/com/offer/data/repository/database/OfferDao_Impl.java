@@ -32,10 +32,29 @@ import java.util.concurrent.Callable;
  * delete and count queries against the same database.
  */
 public final class OfferDao_Impl extends OfferDao {
+  /**
+   * Used only to turn the stored text of expiryDate and savedDate into Date values while reading
+   * rows.
+   * This converter's only use is the null check before each static parseDate call.
+   * Turns the text in expiryDate and savedDate into Date values. One instance is shared by every
+   * row and every query on this DAO.
+   */
   private final DateUtils __dateTypeConverter = DateUtils.INSTANCE;
 
+  /**
+   * Turns the stored text of the type, state and status columns into their enum values.
+   * Turns stored strings back into OfferType, OfferState and OfferStatus values. One instance
+   * serves every row and every query.
+   * One converter instance serves the type, state and status columns, each through its own
+   * method.
+   * Turns the text in type, state and status into OfferType, OfferState and OfferStatus.
+   */
   private final OfferTypeConverter __offerTypeConverter = new OfferTypeConverter();
 
+  /**
+   * One Converters instance is kept for this DAO. Here it is used only to turn the brands column
+   * into a list.
+   */
   private final Converters __converters = new Converters();
 
   private final RoomDatabase __db;
