@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.doubleup.presentation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.Date
@@ -61,14 +61,14 @@ internal class DoubleUpViewModel @Inject constructor(
 	fun setShouldSkipInfoScreen(userHasSeenInfoScreen: Boolean) =
 		skipInfoScreenUseCase.markInfoScreenAsSeen()
 
-	fun getPoints() = balanceUseCase.getBalance().points
+	fun getPoints() = balanceUseCase.balance!!.points
 	fun updateCategories() = categoriesUseCase.getCategories(categories)
 
-	fun getCategories(): LiveData<Categories> = Transformations.map(categories) {
+	fun getCategories(): LiveData<Categories> = categories.map {
 		mapper.mapCategories(it)
 	}
 
-	fun getCategoriesDetail(): LiveData<CategoryDetails> = Transformations.map(categories) {
+	fun getCategoriesDetail(): LiveData<CategoryDetails> = categories.map {
 		mapper.mapDetails(it)
 	}
 
@@ -127,7 +127,7 @@ internal class DoubleUpViewModel @Inject constructor(
 	 * voucherValue is updated only when this mapping runs, which needs an active observer. The
 	 * step methods, createVoucher and getVoucherValueInPoints all read that last delivered value.
 	 */
-	fun getSelectedVoucherValue(): LiveData<Int> = Transformations.map(selectedVoucherValue) { value ->
+	fun getSelectedVoucherValue(): LiveData<Int> = selectedVoucherValue.map { value ->
 		voucherValue = value
 		value
 	}

@@ -30,7 +30,7 @@ internal class DoubleUpViewModelFactory @Inject constructor(
 	 * Always builds a DoubleUpViewModel. The cast to T is unchecked, so requesting another class
 	 * fails only where the result is used.
 	 */
-	override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+	override fun <T : ViewModel> create(modelClass: Class<T>): T =
 		DoubleUpViewModel(
 			doubleUpUseCase,
 			doubleUpTwoFaUseCase,

@@ -47,11 +47,11 @@ class DoubleUpUseCase @Inject constructor(
         )
     }
 
-    fun getStartDate(): Date? {
+    fun getStartDate(): Date {
         return repository.startDate
     }
 
-    fun getEndDate(): Date? {
+    fun getEndDate(): Date {
         return repository.endDate
     }
 
