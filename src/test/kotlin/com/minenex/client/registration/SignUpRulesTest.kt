@@ -2,12 +2,48 @@ package com.minenex.client.registration
 
 import android.app.Application
 import android.os.Parcel
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.test.core.app.ApplicationProvider
+import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
+import alnolia.client.minenex.com.base.presentation.validation.TextValidatorType
+import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.auth5.LoginAction
 import com.minenex.client.identity.IdentityLink
 import com.minenex.client.model.AddressDomainData
 import com.minenex.client.signup.SignUpFacade
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
+import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import alnolia.client.minenex.com.base.utils.NetworkUtils
+import alnolia.client.minenex.com.customer.data.repository.CustomerLocalRepository
+import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi
+import alnolia.client.minenex.com.customer.data.repository.database.CustomerDatabase
+import alnolia.client.minenex.com.registration.data.repository.NewestRegistrationRepository
+import alnolia.client.minenex.com.registration.data.repository.api.NewRegistrationApi
+import alnolia.client.minenex.com.registration.data.repository.api.model.mapper.NewErrorResponseMapper
+import alnolia.client.minenex.com.security.data.SecurityPersistedStorage
+import androidx.room.Room
+import com.google.firebase.FirebaseApp
+import com.minenex.client.alnolia.common.domain.UserType
+import com.minenex.client.audio.EnvironmentConfig
+import com.minenex.client.crypto.CustomerCrypto
+import com.minenex.client.eligibility.AndroidKeyStoreStandIn
+import com.minenex.client.eligibility.SecurityUseCase
+import com.minenex.client.identity.IdentityVerifyUserUseCase
+import com.minenex.client.keys.KeyProvider
+import com.minenex.client.keys.KeyRotator
+import com.minenex.client.keys.KeyStoreHelper
+import com.minenex.client.network.ApiUseCase
+import com.minenex.client.network.ErrorResponseMapper
+import com.minenex.client.network.RetrofitProvider
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import stubs.backend.Backend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +53,21 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // until NectarApplication is in the build
 class SignUpRulesTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start(0)
+            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
 
     private val address = AddressDomainData(
         listOf("1 High Street", "Townsville"), "u1", null, null, null, null, "High Street", "Townsville",
@@ -57,5 +108,49 @@ class SignUpRulesTest {
         data.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         assertEquals(data, SignUpFacade.SignUpData.CREATOR.createFromParcel(parcel))
+    }
+
+    /** The e-mail step's field checks, in the step's order: empty first, then the format. */
+    @Test
+    fun emailFieldRefusesEmptyAndMalformedAddresses() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.BaseTheme)
+        val email = LayoutInflater.from(context).inflate(R.layout.content_block_identity_email, null)
+            .findViewById<MineNexEditText>(R.id.emailAddressInput)
+        assertFalse(email.validate(TextValidatorType.NOT_EMPTY))
+
+        email.inputText = "not-an-address"
+        assertTrue(email.validate(TextValidatorType.NOT_EMPTY))
+        assertFalse(email.isValid)
+
+        email.inputText = "new.customer@example.com"
+        assertTrue(email.isValid)
+    }
+
+    /** The e-mail link's token confirms the address and hands on the user type; a stale one is refused. */
+    @Test
+    fun emailLinkConfirmsTheAddressOfANewCustomer() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val prefs = context.getSharedPreferences("sign-up-rules-test", 0)
+        // As the app does at its start: the API error path logs to Crashlytics.
+        FirebaseApp.initializeApp(context)
+        AndroidKeyStoreStandIn.install()
+        val security = SecurityUseCase(KeyStoreHelper(), SecurityPersistedStorage(prefs), KeyProvider(context), KeyRotator(KeyStoreHelper()))
+        val customers = Room.inMemoryDatabaseBuilder(context, CustomerDatabase::class.java).allowMainThreadQueries().build()
+        val apiUseCase = ApiUseCase(CustomerLocalRepository(customers.getDao(), CustomerCrypto(security), security), security)
+        val environment = EnvironmentConfig(prefs)
+        val retrofit = RetrofitProvider(apiUseCase, ErrorResponseMapper(context, NetworkUtils(context), apiUseCase), OkHttpClient(), environment)
+            .fetch(environment.baseUrl)
+        val repository = NewestRegistrationRepository(retrofit.create(NewRegistrationApi::class.java), retrofit.create(AnonymousCustomerApi::class.java))
+        val verification = IdentityVerifyUserUseCase(repository, NewErrorResponseMapper(context))
+
+        val token = repository.identityEmailCheck("new.customer@example.com", false, "").data!!.authToken!!
+        val user = verification.verifyToken(token).value!!
+        assertEquals(UserType.NEW, user.userType)
+        assertEquals(LoginAction.ConfirmSignUp, user.action)
+
+        val stale = verification.verifyToken("stale-token")
+        assertNull(stale.value)
+        assertEquals("Your sign-up has expired. Start again.", stale.status?.text)
+        customers.close()
     }
 }
