@@ -19,7 +19,7 @@ import alnolia.client.minenex.com.reward.data.repository.database.model.RewardRe
  * Use case over RewardRepository; reads mostly come from the local store and are mapped into
  * client models.
  */
-internal class RewardUseCase(
+class RewardUseCase(
     private val repository: RewardRepository,
     private val rewardDetailUseCase: CustomerUseCase,
     private val mapRewards: RewardDetailMapper,

@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.reward.presentation.ui
 
 import com.minenex.client.hiltfragments.SelectionOffer
-import com.minenex.client.screen.ClickHandlers
+import com.minenex.client.redemption.ClickHandlers
 
 class OfferRedeemActivity : OfferRedeemActivityBase() {
 

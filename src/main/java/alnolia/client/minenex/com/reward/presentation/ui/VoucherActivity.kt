@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import com.minenex.client.hilt3.SavedVoucherListFragment
 import com.minenex.client.hilt3.VoucherDetailFragment
-import com.minenex.client.screen.ClickHandlers
+import com.minenex.client.redemption.ClickHandlers
 
 class VoucherActivity : VoucherActivityBase() {
 
