@@ -11,7 +11,7 @@ import com.minenex.client.navigation.Navigator
 import com.minenex.client.offer2.OfferViewModel
 import com.minenex.client.reward3.RewardViewModel
 import com.minenex.client.ui2.observeLiveData
-import com.minenex.client.util2.ReportingHelpers
+import com.minenex.client.util.logErrorAndReport
 import com.minenex.client.zeropoints.ZeroPointRedeemedDialog
 import alnolia.client.minenex.com.auth.presentation.ui.CookieWebViewActivity
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
@@ -62,21 +62,21 @@ class OfferActionController(
             } catch (ex: ActivityNotFoundException) {
                 val msg = ex.message
                 if (msg != null)
-                    ReportingHelpers.logErrorAndReport("Nectar", msg, msg)
+                    logErrorAndReport("Nectar", msg, msg)
             }
         } else if (!detail.rewardId.isNullOrEmpty()) {
             activity.analyticsTracker.trackRewardClick(brandDetail.name, category)
             val rewardId = detail.rewardId
             observeLiveData(activity, activity, offerRepository.redeemRewardById(rewardId)) { response ->
-                if (response.isError) {
+                if (response.isFailed) {
                     button.hideProgress()
                     activity.showMessage(response.errorMessage)
                 } else {
                     val rewardDetails = response.data
                     // Only zero-point rewards are redeemed straight away; any other reward, or
                     // missing data, opens the reward screen.
-                    if (rewardDetails != null && rewardDetails.isZeroPoints) {
-                        val redeemableId = rewardDetails?.redeemableId ?: ""
+                    if (rewardDetails != null && rewardDetails.isZeroRedemption) {
+                        val redeemableId = rewardDetails.redeemableId
                         observeLiveData(
                             activity, activity,
                             offerRepository.redeemWithValidation(
@@ -85,9 +85,9 @@ class OfferActionController(
                             )
                         ) {
                             button.hideProgress()
-                            val redeemData = it.data
+                            val redeemData = it.error
                             if (redeemData != null) {
-                                if (redeemData.isRedeemed) {
+                                if (redeemData.isNoPointsAtAll) {
                                     ZeroPointRedeemedDialog.Launcher.show(activity)
                                 } else {
                                     activity.showMessage(redeemData.message)
@@ -95,7 +95,7 @@ class OfferActionController(
                             } else {
                                 // A redemption with no data opens the voucher screen, using an
                                 // empty code when none was returned.
-                                val voucherCode = it.voucherCode?.code ?: ""
+                                val voucherCode = it.data?.code ?: ""
                                     tracker.navigateToVoucher(activity,voucherCode)
                             }
                         }
@@ -119,7 +119,7 @@ class OfferActionController(
 
                 // A successful response with no data falls back to the unresolved optInUrl.
                 observeLiveData(activity, activity, offerViewModel.getOfferUrl(detail.optInUrl)) { response ->
-                    if (response.isError) {
+                    if (response.isFailed) {
                         button.hideProgress()
                         activity.showMessage(response.errorMessage)
                     } else {

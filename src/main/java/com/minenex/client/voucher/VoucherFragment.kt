@@ -40,7 +40,7 @@ class VoucherFragment : OfferFragmentBase() {
                         // run; a selected voucher opens details by its itemDescription.
                         VoucherListScreen(
                         { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                        { navigator.showVoucherDetails(requireActivity(), it.itemDescription) },
+                        { navigator.openVoucher(requireActivity(), it.itemDescription) },
                         viewModel
                     )
                     }
