@@ -7,7 +7,7 @@ import com.minenex.client.cta.CtaType
 import com.minenex.client.reward.SurpriseMessage
 import alnolia.client.minenex.com.reward.data.repository.RewardRepository
 
-internal class SurpriseMessageUseCase(
+class SurpriseMessageUseCase(
     private val repository: RewardRepository,
 ) : SubscriptionTracker<Nothing>() {
 
