@@ -170,9 +170,6 @@ public class Sources {
         run(root, List.of("mvn", "-B", "-q", "-f", "tools/kotlinc.pom.xml", "dependency:build-classpath",
                 "-Dmdep.outputFile=" + work.resolve("kotlinc.classpath")));
         String appCp = Files.readString(app.resolve("target/compile.classpath")).trim();
-        List<String> compilerCp = new ArrayList<>(), plugins = new ArrayList<>();
-        for (String j : Files.readString(work.resolve("kotlinc.classpath")).trim().split(File.pathSeparator))
-            (j.matches(".*(compose-compiler-plugin|parcelize-compiler|poko-compiler-plugin).*") ? plugins : compilerCp).add(j);
         Path rDir = app.resolve("target/generated-sources/r");
         for (int round = 1; ; round++) {
             Path src = work.resolve("src");
@@ -181,11 +178,7 @@ public class Sources {
             Path kout = work.resolve("kotlin-classes"), jout = work.resolve("java-classes");
             deleteTree(kout); deleteTree(jout);
             Files.createDirectories(kout); Files.createDirectories(jout);
-            List<String> k = new ArrayList<>(List.of(javaBin(), "-Xmx5g", "-Xss8m", "-cp", String.join(File.pathSeparator, compilerCp),
-                    "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", kout.toString(), "-cp", appCp,
-                    "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
-                    "-Xnullability-annotations=@android.annotation:warn"));
-            for (String p : plugins) k.add("-Xplugin=" + p);
+            List<String> k = kotlinc(work, "-Xmx5g", kout, appCp);
             k.add(src.toString());
             k.add(rDir.toString());
             int[] rc = new int[1];
@@ -209,7 +202,7 @@ public class Sources {
             }
             if (bad.isEmpty()) {
                 System.out.println("== what is left compiles");
-                checkTests(root, work, compilerCp, plugins, kout, jout);
+                checkTests(root, work, kout, jout);
                 return;
             }
             System.out.println("== adding " + bad.size() + " files to " + LIST);
@@ -224,9 +217,6 @@ public class Sources {
         if (!Files.isDirectory(jbase)) throw new IllegalStateException("run \"java tools/Sources.java find\" here first");
         if (res) run(root, List.of("mvn", "-B", "-q", "compile", "-pl", "build/app", "-am", "-Dapp.compile.phase=none"));
         String appCp = Files.readString(app.resolve("target/compile.classpath")).trim();
-        List<String> compilerCp = new ArrayList<>(), plugins = new ArrayList<>();
-        for (String j : Files.readString(work.resolve("kotlinc.classpath")).trim().split(File.pathSeparator))
-            (j.matches(".*(compose-compiler-plugin|parcelize-compiler|poko-compiler-plugin).*") ? plugins : compilerCp).add(j);
         List<String> files = new ArrayList<>();
         for (String p : paths)
             try (Stream<Path> s = Files.walk(root.resolve(p))) {
@@ -236,11 +226,8 @@ public class Sources {
         deleteTree(kout); deleteTree(jout);
         Files.createDirectories(kout); Files.createDirectories(jout);
         String base = kbase + File.pathSeparator + jbase + File.pathSeparator + appCp;
-        List<String> k = new ArrayList<>(List.of(javaBin(), "-Xmx3g", "-Xss8m", "-cp", String.join(File.pathSeparator, compilerCp),
-                "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", kout.toString(), "-cp", base, "-Xfriend-paths=" + kbase,
-                "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
-                "-Xnullability-annotations=@android.annotation:warn"));
-        for (String p : plugins) k.add("-Xplugin=" + p);
+        List<String> k = kotlinc(work, "-Xmx3g", kout, base);
+        k.add("-Xfriend-paths=" + kbase);
         k.addAll(files);
         if (res) k.add(app.resolve("target/generated-sources/r").toString());
         int[] rc = new int[1];
@@ -263,7 +250,7 @@ public class Sources {
     }
 
     /** The tests are not listed: it only tells which of them no longer compile against what is built. */
-    static void checkTests(Path root, Path work, List<String> compilerCp, List<String> plugins, Path kout, Path jout)
+    static void checkTests(Path root, Path work, Path kout, Path jout)
             throws Exception {
         List<String> dirs = new ArrayList<>();
         for (String d : List.of("src/test/java", "src/test/kotlin"))
@@ -274,11 +261,7 @@ public class Sources {
         Files.createDirectories(tout);
         String cp = kout + File.pathSeparator + jout + File.pathSeparator
                 + Files.readString(root.resolve("build/app/target/test.classpath")).trim();
-        List<String> k = new ArrayList<>(List.of(javaBin(), "-Xmx3g", "-Xss8m", "-cp", String.join(File.pathSeparator, compilerCp),
-                "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", tout.toString(), "-cp", cp,
-                "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
-                "-Xnullability-annotations=@android.annotation:warn"));
-        for (String p : plugins) k.add("-Xplugin=" + p);
+        List<String> k = kotlinc(work, "-Xmx3g", tout, cp);
         k.addAll(dirs);
         int[] rc = new int[1];
         String log = capture(root, k, work.resolve("kotlinc-tests.log"), rc);
@@ -288,6 +271,19 @@ public class Sources {
         if (rc[0] == 0) System.out.println("== the tests compile against it");
         else System.out.println("== these tests do not compile against what is built (see " + work.resolve("kotlinc-tests.log")
                 + "):\n   " + String.join("\n   ", bad));
+    }
+
+    /** kotlinc as the build calls it (its compiler plugins, flags), from the class path find wrote to WORK/kotlinc.classpath. */
+    static List<String> kotlinc(Path work, String heap, Path out, String cp) throws IOException {
+        List<String> compilerCp = new ArrayList<>(), plugins = new ArrayList<>();
+        for (String j : Files.readString(work.resolve("kotlinc.classpath")).trim().split(File.pathSeparator))
+            (j.matches(".*(compose-compiler-plugin|parcelize-compiler|poko-compiler-plugin).*") ? plugins : compilerCp).add(j);
+        List<String> k = new ArrayList<>(List.of(javaBin(), heap, "-Xss8m", "-cp", String.join(File.pathSeparator, compilerCp),
+                "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", out.toString(), "-cp", cp,
+                "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
+                "-Xnullability-annotations=@android.annotation:warn"));
+        for (String p : plugins) k.add("-Xplugin=" + p);
+        return k;
     }
 
     static String javaBin() {
