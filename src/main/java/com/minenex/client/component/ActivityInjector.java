@@ -9,9 +9,9 @@ import com.minenex.client.events.EventCallbacks;
 import com.minenex.client.host.HostCallbacks;
 import com.minenex.client.nectarprices3.NectarPricesAnalytics;
 import com.minenex.client.offer.OfferServices;
-import com.minenex.client.priceslist.NectarPricesAdapter;
+import com.minenex.client.nectarprices5.NectarPricesAdapter;
 import com.minenex.client.pushnotification.PushTokenCallbacks;
-import com.minenex.client.receipts.ReceiptHelper;
+import com.minenex.client.tracking.TransactionTracking;
 import com.minenex.client.screens.ScreenCallbacks;
 import com.minenex.client.audio.RewardSound;
 import com.minenex.client.transaction.list.TransactionDetailAdapter;
@@ -231,10 +231,10 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void inject(TermsAndConditionsActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -266,10 +266,10 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectTermsAndConditionsPianoActivity(TermsAndConditionsPianoActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -286,18 +286,18 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void inject(NewLoginActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
 	public void injectCookieWebViewActivity(CookieWebViewActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		// This activity names its analytics field "analytics" rather than "analyticsTracker". It
 		// is filled from the same analyticsProvider.
@@ -307,21 +307,20 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectSession2faActivity(Session2faActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
-	public void injectWebViewLogoutActivity(WebViewLogoutActivity activity)
+	public void onLogoutActivity(WebViewLogoutActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
-		activity.screenNavigator = component.navigatorProvider.get();
-		activity.consentHelper = new ConsentHelper();
+		activity.analytics = component.analyticsTrackerProvider.get();
+		activity.errorHandler = new ConsentHelper();
 	}
 
 	/**
@@ -341,17 +340,17 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void onDeepLinkActivity(EmailChangeDeepLinkActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void inject(NewWebLoginActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		// OfferServices comes fully configured from createWebIdentityHelper, including its own
 		// ConsentHelper.
@@ -374,8 +373,8 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void inject(NewWebIdentityRegistrationActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		// As with the web login screen, offerServices and the activity each get their own
 		// ConsentHelper.
@@ -386,73 +385,73 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void onTermsAndConditionsZeroPointReady(TermsAndConditionsZeroPointActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void inject(TermsAndConditionsVoucherActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void injectTermsAndConditionsCoalitionActivity(TermsAndConditionsCoalitionActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void onTermsAndConditionsOfferReady(TermsAndConditionsOfferRewardActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void onTermsBrandRewardReady(TermsAndConditionsBrandRewardActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void injectTermsAndConditionsBarcodeActivity(TermsAndConditionsBarcodeActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void injectNectarPricesTermsAndConditionsActivity(NectarPricesTermsAndConditionsActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void injectNectarPricesDetailActivity(NectarPricesDetailActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		// A fresh NectarPricesAnalytics for this activity alone. It is not shared with the list
 		// screen or with the sessionStore accessor.
 		activity.nectarPricesAnalytics = this.createSessionStore();
@@ -462,8 +461,8 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void onZoomImage(ZoomImageActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 	}
 
@@ -496,8 +495,8 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectRecoveryRewardActivity(RecoveryRewardActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 	}
 
@@ -528,26 +527,26 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void inject(WebAuthnLoginActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
 	public void inject(WebAuthnAccessTokenActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
 	public void attach(NectarPricesListActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		// The adapter's callbacks come from the activity held by this injector, not from the
 		// parameter. This holds only if the injector was created for this same activity. The
 		// activity must implement NectarPricesAdapter.Callbacks, or the cast throws
@@ -560,23 +559,23 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectVoucherListActivity(VoucherListActivity listActivity)
 	{
-		listActivity.navigator = component.navigatorProvider.get();
-		listActivity.upgradeUseCase = this.createNavigator();
+		listActivity.baseScreenNavigator = component.navigatorProvider.get();
+		listActivity.needsUpgradeUseCase = this.createNavigator();
 		listActivity.settingsUseCase = component.connectivityChecker();
-		listActivity.analyticsTracker = component.analyticsTrackerProvider.get();
+		listActivity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void injectTransactionDetailActivity(TransactionDetailActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		// The adapter is created without any link to the activity.
 		activity.detailsAdapter = new TransactionDetailAdapter();
 		// built but not handed to the activity
-		new ReceiptHelper(component.contextProvider.get(), component.analyticsTrackerProvider.get());
+		new TransactionTracking(component.contextProvider.get(), component.analyticsTrackerProvider.get());
 	}
 
 	@Override
@@ -586,33 +585,33 @@ final class ActivityInjector extends AbstractComponent
 		activity.upgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		activity.analyticsTracker = component.analyticsTrackerProvider.get();
-		// Unlike the plain detail screen, here the ReceiptHelper is kept on the activity as
+		// Unlike the plain detail screen, here the TransactionTracking is kept on the activity as
 		// transactionTracking.
-		activity.transactionTracking = new ReceiptHelper(component.contextProvider.get(), component.analyticsTrackerProvider.get());
+		activity.transactionTracking = new TransactionTracking(component.contextProvider.get(), component.analyticsTrackerProvider.get());
 	}
 
 	@Override
 	public void injectActivity(AccountActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
 	public void visitRedemptionsConfirmation(RedemptionsConfirmationActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void onRedeemZeroPointsReady(RedeemZeroPointsActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		activity.clipboardManager = component.clipboardManagerProvider.get();
 	}
@@ -620,10 +619,10 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectSavingsActivity(NectarPricesSavingsActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		// A new adapter per injection; it takes no callbacks from the activity.
 		activity.transactionAdapter = new TransactionsAdapter();
 	}
@@ -631,20 +630,20 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void inject(TbirdLinkActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
-		activity.consentHelper = new ConsentHelper();
+		activity.analytics = component.analyticsTrackerProvider.get();
+		activity.errorHandler = new ConsentHelper();
 	}
 
 	@Override
 	public void injectBrandEventActivity(BrandEventActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -672,10 +671,10 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectOfferEventActivity(OfferEventActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -683,9 +682,9 @@ final class ActivityInjector extends AbstractComponent
 	public void onAppLinkOffer(AppLinkOfferActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -818,10 +817,10 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectGachaActivity(GachaActivity gachaActivity)
 	{
-		gachaActivity.navigator = component.navigatorProvider.get();
-		gachaActivity.upgradeUseCase = this.createNavigator();
+		gachaActivity.baseScreenNavigator = component.navigatorProvider.get();
+		gachaActivity.needsUpgradeUseCase = this.createNavigator();
 		gachaActivity.settingsUseCase = component.connectivityChecker();
-		gachaActivity.analyticsTracker = component.analyticsTrackerProvider.get();
+		gachaActivity.analytics = component.analyticsTrackerProvider.get();
 		// Built directly here rather than through rewardSound(). A change to how rewardSound()
 		// creates the player does not reach this activity.
 		gachaActivity.soundPlayer = new RewardSound(component.contextProvider.get());
@@ -830,17 +829,17 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectReadyToPlayActivity(ReadyToPlayActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void injectExploreActivity(ExploreActivity exploreActivity)
 	{
 		exploreActivity.navigator = component.navigatorProvider.get();
-		exploreActivity.upgradeUseCase = this.createNavigator();
+		exploreActivity.needsUpgradeUseCase = this.createNavigator();
 		exploreActivity.settingsUseCase = component.connectivityChecker();
 		exploreActivity.analyticsTracker = component.analyticsTrackerProvider.get();
 		// Same rule as the other adapters: this.activity must implement
@@ -873,8 +872,8 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void inject(SpendDetailActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
@@ -882,47 +881,47 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void inject(alnolia.client.minenex.com.brand.presentation.ui.detail.TermsAndConditionsActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void inject(SpendHowToUseActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
 	public void inject(TbirdAutoRedeemActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
-		activity.consentHelper = new ConsentHelper();
+		activity.analytics = component.analyticsTrackerProvider.get();
+		activity.errorHandler = new ConsentHelper();
 	}
 
 	@Override
 	public void inject(TbirdRedeemActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
-		activity.consentHelper = new ConsentHelper();
+		activity.analytics = component.analyticsTrackerProvider.get();
+		activity.errorHandler = new ConsentHelper();
 	}
 
 	@Override
 	public void injectTarget(TargetActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		activity.analytics = component.analyticsTrackerProvider.get();
 	}
@@ -930,45 +929,45 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectMarketingOptIn(MarketingOptInActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void injectTargetOverlay(TargetOverlayActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void visitCampaignSummary(CampaignSummaryActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
 	public void visitMarketingEvent(MarketingEventActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void injectTrackerCampaignComponentsActivity(TrackerCampaignComponentsActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 	}
 
@@ -1011,30 +1010,30 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void inject(RelinkNewCardActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.clipboardManager = component.clipboardManagerProvider.get();
 	}
 
 	@Override
 	public void injectCloseAccount(CloseAccountActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
 	public void injectCategoryActivity(CategoryActivity categoryActivity)
 	{
-		categoryActivity.navigator = component.navigatorProvider.get();
-		categoryActivity.upgradeUseCase = this.createNavigator();
+		categoryActivity.baseScreenNavigator = component.navigatorProvider.get();
+		categoryActivity.needsUpgradeUseCase = this.createNavigator();
 		categoryActivity.settingsUseCase = component.connectivityChecker();
-		categoryActivity.analyticsTracker = component.analyticsTrackerProvider.get();
+		categoryActivity.analytics = component.analyticsTrackerProvider.get();
 		// this.activity must implement CategoryFilterAdapter.OnCategorySelectedListener, or the
 		// cast throws ClassCastException. Selections go to the activity held by this injector, not
 		// to the parameter.
@@ -1045,8 +1044,8 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void inject(ExploreDetailActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		activity.analyticsTracker = component.analyticsTrackerProvider.get();
 	}
@@ -1054,8 +1053,8 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectBadgeDetails(BadgeDetailsActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		activity.analytics = component.analyticsTrackerProvider.get();
 	}
@@ -1064,28 +1063,28 @@ final class ActivityInjector extends AbstractComponent
 	public void inject(ExploreHowToUseActivity activity)
 	{
 		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
 	public void injectHowOffersWork(HowOffersWorkActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void inject(NewRegistrationActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 		activity.cookieConsent = component.consentManagerProvider.get();
 	}
@@ -1093,67 +1092,67 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void inject(NewVerifiedEmailRegistrationActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
 	public void injectFlashActivity(FlashActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void visitDocument(DocumentActivity documentActivity)
 	{
-		documentActivity.navigator = component.navigatorProvider.get();
-		documentActivity.upgradeUseCase = this.createNavigator();
+		documentActivity.baseScreenNavigator = component.navigatorProvider.get();
+		documentActivity.needsUpgradeUseCase = this.createNavigator();
 		documentActivity.settingsUseCase = component.connectivityChecker();
-		documentActivity.analyticsTracker = component.analyticsTrackerProvider.get();
+		documentActivity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void visitMarketingEventDetail(MarketingEventDetailActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void inject(Tbird2faActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
 	public void onVoucherZeroPointsReady(VoucherZeroPointsActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.clipboardManager = component.clipboardManagerProvider.get();
 	}
 
 	@Override
 	public void visitFeedback(FeedbackActivity feedbackActivity)
 	{
-		feedbackActivity.navigator = component.navigatorProvider.get();
-		feedbackActivity.upgradeUseCase = this.createNavigator();
+		feedbackActivity.baseScreenNavigator = component.navigatorProvider.get();
+		feedbackActivity.needsUpgradeUseCase = this.createNavigator();
 		feedbackActivity.settingsUseCase = component.connectivityChecker();
-		feedbackActivity.analyticsTracker = component.analyticsTrackerProvider.get();
+		feedbackActivity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	/**

@@ -1097,7 +1097,7 @@ internal class AppComponent(
                 }
                 57 -> {
                     component.rewardModule.javaClass
-                    RewardDetailMapper() as T
+                    RewardDetailMapper as T
                 }
                 58 -> {
                     val nectarPricesModule = component.nectarPricesModule
@@ -1190,9 +1190,9 @@ internal class AppComponent(
                 }
                 68 -> {
                     component.campaignModule.javaClass
-                    // NectarImageLoader.INSTANCE already exists, so caching only stores that
+                    // The NectarImageLoader object already exists, so caching only stores that
                     // reference after the checkNotNull step.
-                    val imageLoader = NectarImageLoader.INSTANCE
+                    val imageLoader = NectarImageLoader
                     Preconditions.checkNotNullFromProvides(imageLoader)
                     imageLoader as T
                 }

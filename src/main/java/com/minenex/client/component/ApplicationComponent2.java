@@ -11,7 +11,6 @@ import com.minenex.client.registration3.UserDetailsFragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import com.minenex.client.feedback2.PartnerFeedbackViewModel;
-import com.minenex.client.analytics.AnalyticsConfig;
 import com.minenex.client.tracking2.AnalyticsTracker;
 import com.minenex.client.tracking2.ConsentTracker;
 import com.minenex.client.auth2.AuthIntentFactory;
@@ -28,8 +27,8 @@ import com.minenex.client.usecase2.FlashUseCase;
 import com.minenex.client.mapper.GachaLabelMapper;
 import com.minenex.client.mapper.OfferCardMapper;
 import com.minenex.client.mapper.OfferDetailMapper;
-import com.minenex.client.bonusmapping.BonusDetailsMapper;
-import com.minenex.client.bonusmapping.BonusMapper;
+import com.minenex.client.mapper.BonusResultMapper;
+import com.minenex.client.mapper.GachaCopyTextMapper;
 import com.minenex.client.usecase3.BrandMapper;
 import com.minenex.client.usecase3.BrandUseCase;
 import com.minenex.client.business.GetBusinessOptionsUseCase;
@@ -94,21 +93,19 @@ import com.minenex.client.identity2.IdentityVerifyAnalogueUserUseCase;
 import com.minenex.client.identity.IdentityVerifyUserUseCase;
 import com.minenex.client.countries.NectarImageLoader;
 import com.minenex.client.marketingpreferences.MarketingPreferencesSourceImpl;
-import com.minenex.client.messages.MessageRepository;
 import com.minenex.client.nectarprices.NectarPriceOffersUseCase;
 import com.minenex.client.nectarprices.NectarPricesSummaryUseCase;
 import com.minenex.client.nectarprices.list.DefaultNectarPricesListUseCase;
 import com.minenex.client.nectarprices.NectarPricesMapper;
 import com.minenex.client.howoffers2.HowOffersWorkMapper;
 import com.minenex.client.howoffers2.HowOffersWorkUseCase;
-import com.minenex.client.offer.OfferDisplayMapper;
-import com.minenex.client.offer.OfferRewardMapper;
-import com.minenex.client.offer.OfferSummaryMapper;
+import com.minenex.client.howoffers2.OfferMapper;
+import com.minenex.client.howoffers2.OfferSponsorMapper;
+import com.minenex.client.howoffers2.OfferVoucherMapper;
 import com.minenex.client.howoffers2.OfferUseCase;
 import com.minenex.client.offertracking.OfferEventTracker;
 import com.minenex.client.offerfilter.OfferFilter;
 import com.minenex.client.offerfilter.OfferFilterSupport;
-import com.minenex.client.offerfilter.OfferTypeMapper;
 import com.minenex.client.mapping2.ActiveOfferMapper;
 import com.minenex.client.mapping2.BaseOfferMapper;
 import com.minenex.client.mapping2.ColourMapper;
@@ -123,7 +120,7 @@ import com.minenex.client.mapping2.StandardOfferMapper;
 import com.minenex.client.changepassword2.ChangePasswordUseCase;
 import com.minenex.client.offer.ExpiryFormatter;
 import com.minenex.client.pushnotification.PushNotificationStore;
-import com.minenex.client.push.PushStorageUseCase;
+import com.minenex.client.pushnotification.CancelPushTokenUseCase;
 import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase;
 import com.minenex.client.rateapp.RateAppViewModel;
 import com.minenex.client.inactivity.LapseChecker;
@@ -149,7 +146,7 @@ import com.minenex.client.auth.CheckSignUpStatusUseCase;
 import com.minenex.client.auth.CreateSessionsUseCase;
 import com.minenex.client.auth.DeleteSessionUseCase;
 import com.minenex.client.auth.Session2faUseCase;
-import com.minenex.client.session.SessionAccessor;
+import com.minenex.client.auth.Identity2faUseCase;
 import com.minenex.client.auth.SsoCookieUseCase;
 import com.minenex.client.tbird3.LegalCopyUseCase;
 import com.minenex.client.tbird3.LinkAccountUseCase;
@@ -157,10 +154,10 @@ import com.minenex.client.tbird3.PartnerUseCase;
 import com.minenex.client.tbird3.PostRedeemDataUseCase;
 import com.minenex.client.tbird3.RedeemUrlUseCase;
 import com.minenex.client.tbird3.Verify2faUseCase;
-import com.minenex.client.tbirdanalytics.TbirdAnalytics;
-import com.minenex.client.tbirdpods.TbirdPodsUseCase;
+import com.minenex.client.tracking.TbirdTracking;
+import com.minenex.client.consent2.ConsentItemMapper;
 import com.minenex.client.alnolia.homenew.util.GreetingsFormatter;
-import com.minenex.client.transactionanalytics.ReceiptAnalytics;
+import com.minenex.client.detail.DetailMapper;
 import com.minenex.client.transactionhelpers.SavingsRepository;
 import com.minenex.client.transactionhelpers.TransactionAnalytics;
 import com.minenex.client.mapping.SavingsMapper;
@@ -171,7 +168,7 @@ import com.minenex.client.transaction.NectarPricesTransactionsUseCase;
 import com.minenex.client.transaction.TransactionRepository2;
 import com.minenex.client.ui.ColorDefault;
 import com.minenex.client.ui.SdkUiHelper;
-import com.minenex.client.wallet.WalletUseCase;
+import com.minenex.client.repository.CardJwtRepository;
 import com.minenex.client.alnolia.analytics.data.repository.OfferEventRepository;
 import com.minenex.client.alnolia.analytics.data.repository.api.OfferEventApi;
 import com.minenex.client.alnolia.analytics.data.repository.database.OfferEventDao;
@@ -551,8 +548,8 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 new ConsentHelper()));
     }
 
-    static TbirdPodsUseCase provideTbirdPodsUseCase(ApplicationComponent2 component) {
-        return new TbirdPodsUseCase(component.createPodsHelper());
+    static ConsentItemMapper provideConsentItemMapper(ApplicationComponent2 component) {
+        return new ConsentItemMapper(component.createPodsHelper());
     }
 
     static HomePodsUseCase provideHomePodsUseCase(ApplicationComponent2 component) {
@@ -576,13 +573,13 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      * The session repository and the collector-hash use case are both new on each call. Neither is
      * shared with those built for CreateSessionsUseCase.
      */
-    static SessionAccessor provideSessionAccessor(ApplicationComponent2 component) {
-        return new SessionAccessor(component.createSessionRepository(), component.createCustomerGatewayB());
+    static Identity2faUseCase provideIdentity2faUseCase(ApplicationComponent2 component) {
+        return new Identity2faUseCase(component.createSessionRepository(), component.createCustomerGatewayB());
     }
 
-    static TbirdAnalytics provideTbirdAnalytics(ApplicationComponent2 component) {
+    static TbirdTracking provideTbirdTracking(ApplicationComponent2 component) {
         AppComponent singletonComponent = component.singletonComponent;
-        return new TbirdAnalytics((Context) AppComponent.getContext(singletonComponent).get(),
+        return new TbirdTracking((Context) AppComponent.getContext(singletonComponent).get(),
                 (AnalyticsTracker) AppComponent.getAnalyticsTracker(singletonComponent).get());
     }
 
@@ -718,12 +715,12 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The balance repository gets a new DateConverter, and the formatter gets the Context.
+     * The balance repository gets a new DateParser, and the formatter gets the Context.
      */
     private BalanceUseCase createBalanceProvider() {
         AppComponent singletonComponent = this.singletonComponent;
         return new BalanceUseCase(new BalanceRepository((BalanceApi) AppComponent.getBalanceApi(singletonComponent).get(),
-                (BalanceDao) AppComponent.getBalanceDao(singletonComponent).get(), new DateConverter()),
+                (BalanceDao) AppComponent.getBalanceDao(singletonComponent).get(), new DateParser()),
                 new BalanceMapper((Context) AppComponent.getContext(singletonComponent).get()));
     }
 
@@ -737,8 +734,8 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     private BonusUseCase createBonusProvider() {
         AppComponent singletonComponent = this.singletonComponent;
         return new BonusUseCase(new BonusRepository((BonusApi) AppComponent.getBonusApi(singletonComponent).get()),
-                new BonusPrefs((SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get()), new BonusMapper(),
-                new BonusDetailsMapper());
+                new BonusPrefs((SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get()), new BonusResultMapper(),
+                new GachaCopyTextMapper());
     }
 
     static IdentityVerifyAnalogueUserUseCase provideIdentityVerifyAnalogueUserUseCase(ApplicationComponent2 component) {
@@ -779,7 +776,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     /**
      * Builds a FetchCollectorHashUseCase over a new CustomerRepository, plus the analytics and
      * consent trackers from the singleton component. It serves provideFetchCollectorHashUseCase,
-     * provideSessionAccessor and provideCreateSessionsUseCase. Each of those gets its own
+     * provideIdentity2faUseCase and provideCreateSessionsUseCase. Each of those gets its own
      * instance.
      */
     private FetchCollectorHashUseCase createCustomerGatewayB() {
@@ -803,8 +800,8 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 AppComponent.getUserPreferences(singletonComponent));
     }
 
-    static WalletUseCase provideWalletUseCase(ApplicationComponent2 component) {
-        return new WalletUseCase(new WalletRepository((WalletApi) AppComponent.getWalletApi(component.singletonComponent).get()));
+    static CardJwtRepository provideCardJwtRepository(ApplicationComponent2 component) {
+        return new CardJwtRepository(new WalletRepository((WalletApi) AppComponent.getWalletApi(component.singletonComponent).get()));
     }
 
     /**
@@ -902,7 +899,8 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      */
     private LogOutUseCase createLogOutUseCase() {
         AppComponent singletonComponent = this.singletonComponent;
-        return new LogOutUseCase(new PushStorageUseCase(AppComponent.getPushStorage(singletonComponent)), createTransactionSourceB(),
+        return new LogOutUseCase(new CancelPushTokenUseCase(AppComponent.getPushStorage(singletonComponent)),
+                (TransactionRepository) AppComponent.getTransactionRepository(singletonComponent).get(),
                 new AccountUseCase(createAccountRepository()), createOfferUseCase(), createOfferEventSource(), createVoucherUseCase(),
                 new CustomerUseCase(createCustomerRepository()), createBrandUseCase(),
                 new RewardUseCase(createRewardRepository(), new CustomerUseCase(createCustomerRepository()),
@@ -989,7 +987,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 (OfferDao) AppComponent.getOfferDao(singletonComponent).get(),
                 new alnolia.client.minenex.com.yournectarprices.data.repository.preferences.Prefs(
                 (SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get()),
-                AppComponent.getNectarPricesSettings(singletonComponent), createNectarPrefsProvider(),
+                singletonComponent.appPrefs(), createNectarPrefsProvider(),
                 new HowItWorksRepository(new DocumentRepository((DocumentDao) AppComponent.getDocumentDao(singletonComponent).get())),
                 new HowOffersWorkMapper((Context) AppComponent.getContext(singletonComponent).get()));
     }
@@ -1086,13 +1084,13 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The Context getter is read twice, and each call gets its own ExpiryFormatter, OfferTypeMapper and
+     * The Context getter is read twice, and each call gets its own ExpiryFormatter, OfferFilterSupport and
      * HowToUseLoader.
      */
-    private OfferDisplayMapper createOfferDisplayMapper() {
+    private OfferMapper createOfferDisplayMapper() {
         AppComponent singletonComponent = this.singletonComponent;
-        return new OfferDisplayMapper((Context) AppComponent.getContext(singletonComponent).get(), createPodsHelper(),
-                new OfferTypeMapper(), new HowToUseLoader((Context) AppComponent.getContext(singletonComponent).get()));
+        return new OfferMapper((Context) AppComponent.getContext(singletonComponent).get(), createPodsHelper(),
+                new OfferFilterSupport(), new HowToUseLoader((Context) AppComponent.getContext(singletonComponent).get()));
     }
 
     /**
@@ -1137,14 +1135,14 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * createOfferDisplayMapper runs three times, so the use case, OfferRewardMapper and
-     * OfferSummaryMapper each get their own display mapper. A VoucherMapper is also built twice:
-     * once inside createVoucherUseCase and once for OfferRewardMapper.
+     * createOfferDisplayMapper runs three times, so the use case, OfferVoucherMapper and
+     * OfferSponsorMapper each get their own display mapper. A VoucherMapper is also built twice:
+     * once inside createVoucherUseCase and once for OfferVoucherMapper.
      */
     private OfferUseCase createOfferUseCase() {
         return new OfferUseCase(createOfferRepository(), createVoucherUseCase(), createOfferDisplayMapper(),
-                new OfferRewardMapper(createOfferDisplayMapper(), createVoucherMapper()),
-                new OfferSummaryMapper(createOfferDisplayMapper()), (Resources) AppComponent.getResources(singletonComponent).get());
+                new OfferVoucherMapper(createOfferDisplayMapper(), createVoucherMapper()),
+                new OfferSponsorMapper(createOfferDisplayMapper()), (Resources) AppComponent.getResources(singletonComponent).get());
     }
 
     static GachaLabelMapper provideGachaLabelMapper(ApplicationComponent2 component) {
@@ -1163,7 +1161,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         return new RewardRepository((RewardApi) AppComponent.getRewardApi(singletonComponent).get(),
                 (RewardDao) AppComponent.getRewardDao(singletonComponent).get(),
                 new RewardDetailsEntityMapper((Context) AppComponent.getContext(singletonComponent).get()),
-                new VouchersEntityMapper(new DateParser()));
+                new VouchersEntityMapper(new DateConverter()));
     }
 
     /**
@@ -1298,7 +1296,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         AppComponent singletonComponent = component.singletonComponent;
         return new DigitalReceiptsUseCase((Context) AppComponent.getContext(singletonComponent).get(),
                 (TransactionRepository) AppComponent.getTransactionRepository(singletonComponent).get(),
-                component.createTransactionSourceB(), new CustomerUseCase(component.createCustomerRepository()), new ReceiptAnalytics());
+                component.createTransactionSourceB(), new CustomerUseCase(component.createCustomerRepository()), new DetailMapper());
     }
 
     static RedeemUrlUseCase provideRedeemUrlUseCase(ApplicationComponent2 component) {
@@ -1318,7 +1316,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     static RedeemUseCase provideRedeemUseCase(ApplicationComponent2 component) {
         AppComponent singletonComponent = component.singletonComponent;
         return new RedeemUseCase((Context) AppComponent.getContext(singletonComponent).get(), component.createRewardRepository(),
-                new RedemptionMapper(), new SdkUiHelper(),
+                RedemptionMapper.INSTANCE, new SdkUiHelper(),
                 (AnalyticsTracker) AppComponent.getAnalyticsTracker(singletonComponent).get(),
                 AppComponent.getEnvironment(singletonComponent));
     }
@@ -1489,7 +1487,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 return (T) new com.minenex.client.campaignui.CampaignOptInViewModel(ApplicationComponent2.provideCampaignOptInUseCase(component),
                         ApplicationComponent2.provideChallengeAction(component), ApplicationComponent2.provideChallengePrefs(component));
             case 6:
-                return (T) new com.minenex.client.appbar.CardViewModel(ApplicationComponent2.provideWalletUseCase(component));
+                return (T) new com.minenex.client.appbar.CardViewModel(ApplicationComponent2.provideCardJwtRepository(component));
             case 7:
                 return (T) new com.minenex.client.challenge2.ChallengeViewModel(ApplicationComponent2.provideBalanceUseCase(component),
                         ApplicationComponent2.provideMarketingEventSummaryUseCase(component), new ChallengeBadge());
@@ -1532,8 +1530,8 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 return (T) new com.minenex.client.feedbackclick.RefreshTriggerViewModel();
             case 21:
                 return (T) new com.minenex.client.alnolia.home.viewmodel.HomePromptsViewModel(ApplicationComponent2.provideAppModeUseCase(component),
-                        ApplicationComponent2.provideRateAppViewModel(component), ApplicationComponent2.provideAppConfigUseCase(component),
-                        ApplicationComponent2.provideAppConfigUseCaseB(component));
+                        ApplicationComponent2.provideRateAppViewModel(component), ApplicationComponent2.provideNectarPricesOverlayUseCase(component),
+                        ApplicationComponent2.provideNotificationPermissionOverlayUseCase(component));
             // Takes fifteen positional arguments. The AnalyticsTracker and HomePodInvalidator come
             // directly from the singleton component through this provider's own field. Everything
             // else is newly built by provide methods.
@@ -1616,7 +1614,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 return (T) new com.minenex.client.offer2.OfferViewModel(ApplicationComponent2.provideOfferUseCase(component),
                         ApplicationComponent2.provideAppModeUseCase(component), ApplicationComponent2.provideHowOffersWorkUseCase(component),
                         AppComponent.getUserPreferences(singletonComponent), ApplicationComponent2.provideRewardSound(component),
-                        new OfferFilter(), (AnalyticsTracker) AppComponent.getAnalyticsTracker(singletonComponent).get());
+                        OfferFilter.INSTANCE, (AnalyticsTracker) AppComponent.getAnalyticsTracker(singletonComponent).get());
             case 37:
                 return (T) new PartnerFeedbackViewModel(ApplicationComponent2.provideBrandUseCase(component), new SearchResultsBuilder());
             case 38:
@@ -1639,7 +1637,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             case 42:
                 return (T) new com.minenex.client.auth.session.SessionViewModel((SecurityUseCase) AppComponent.getSecurityUseCase(singletonComponent).get(),
                         ApplicationComponent2.provideCreateSessionsUseCase(component),
-                        ApplicationComponent2.provideSession2faUseCase(component), ApplicationComponent2.provideSessionAccessor(component),
+                        ApplicationComponent2.provideSession2faUseCase(component), ApplicationComponent2.provideIdentity2faUseCase(component),
                         ApplicationComponent2.provideSsoCookieUseCase(component), singletonComponent.sendPushTokenUseCase());
             case 43:
                 return (T) new com.minenex.client.feedbackclick.ThemeSettingsViewModel(AppComponent.getUserPreferences(singletonComponent));
@@ -1653,8 +1651,8 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                         ApplicationComponent2.provideLinkAccountUseCase(component), ApplicationComponent2.provideVerify2faUseCase(component),
                         ApplicationComponent2.provideLegalCopyUseCase(component), ApplicationComponent2.provideRedeemUrlUseCase(component),
                         ApplicationComponent2.providePostRedeemDataUseCase(component), ApplicationComponent2.provideBalanceUseCase(component),
-                        ApplicationComponent2.provideTransactionSource(component), ApplicationComponent2.provideTbirdPodsUseCase(component),
-                        ApplicationComponent2.provideTbirdAnalytics(component));
+                        ApplicationComponent2.provideTransactionSource(component), ApplicationComponent2.provideConsentItemMapper(component),
+                        ApplicationComponent2.provideTbirdTracking(component));
             case 47:
                 return (T) new com.minenex.client.transaction.presentation.TransactionViewModelDigitalReceipts(ApplicationComponent2.provideDigitalReceiptsUseCase(component));
             case 48:

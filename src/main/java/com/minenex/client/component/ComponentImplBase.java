@@ -28,5 +28,11 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.registration3.UserDetailsFragmentInjector,
         com.minenex.client.registration.error.ErrorScreenInjector,
         com.minenex.client.category.FragmentInjector,
-        com.minenex.client.howoffers3.ScreenInjector, com.minenex.client.appbar.AppBarInjector {
+        com.minenex.client.howoffers3.ScreenInjector, com.minenex.client.appbar.AppBarInjector,
+        com.minenex.client.hiltfragments.ActivityFragmentInjector, com.minenex.client.hiltfragments.FragmentInjectorB,
+        com.minenex.client.hiltfragments.FragmentInjectorC, com.minenex.client.hiltfragments.FragmentInjectorD,
+        com.minenex.client.hiltfragments.FragmentInjectorE, com.minenex.client.hiltfragments.FragmentInjectorF,
+        com.minenex.client.hilt2.FragmentInjector, com.minenex.client.hilt3.FragmentInjector,
+        com.minenex.client.hilt3.ActivityInjector, com.minenex.client.hilt3.InjectionMarker,
+        com.minenex.client.hiltbase.FragmentInjectorProvider {
 }

@@ -12,7 +12,21 @@ import com.minenex.client.bonus2.FlashFragment;
 import com.minenex.client.bonus2.OverlayFragment;
 import com.minenex.client.category.HomeFragment;
 import com.minenex.client.dialog.HomeTabActivity;
+import com.minenex.client.tracking.WalletCardTracking;
 import com.minenex.client.tracking.WalletTracking;
+import com.minenex.client.hilt2.NectarPricesIntroductionSheet;
+import com.minenex.client.hilt3.SavedVoucherListFragment;
+import com.minenex.client.hilt3.VoucherDetailFragment;
+import com.minenex.client.hiltbase.WalletCardSheet;
+import com.minenex.client.hiltfragments.CheckoutOffer;
+import com.minenex.client.hiltfragments.DonationSuccessOffer;
+import com.minenex.client.hiltfragments.SelectionOffer;
+import com.minenex.client.hiltfragments.SuccessOffer;
+import com.minenex.client.hiltfragments.TwoFactorContactOffer;
+import com.minenex.client.hiltfragments.TwoFactorOffer;
+import com.minenex.client.vouchers.RewardListAdapter;
+import com.minenex.client.vouchers.SavedVouchersAdapter;
+import com.minenex.client.vouchers.VoucherSummaryAdapter;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackFragment;
 import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.AccountBenefitsBottomSheetFragment;
@@ -225,6 +239,7 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.navigator = component.navigatorProvider.get();
         fragment.trackingHelper = component.stringCallbackProvider.get();
         fragment.tracker = component.featureFlagsProvider.get();
+        fragment.walletTracking = new WalletTracking(component.analyticsTrackerProvider.get(), component.resourcesProvider.get());
         fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
     }
 
@@ -240,6 +255,67 @@ final class FragmentComponent extends ComponentImplBase {
     @Override
     public void inject(WalletCardFragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
+        fragment.walletTracking = new WalletTracking(component.analyticsTrackerProvider.get(), component.resourcesProvider.get());
         fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
+    }
+
+    /** The reward redemption steps: ClickHandlers' tracker, and the navigator or list adapter each step declares. */
+    @Override
+    public void injectFragment(DonationSuccessOffer fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+        fragment.screenNavigator = component.navigatorProvider.get();
+    }
+
+    @Override
+    public void injectFragment(TwoFactorContactOffer fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectFragment(TwoFactorOffer fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectFragment(CheckoutOffer fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+        fragment.rewardVoucherSummaryListAdapter = new VoucherSummaryAdapter();
+    }
+
+    /** The list adapter reports taps to the fragment, its RewardListener. */
+    @Override
+    public void injectFragment(SelectionOffer fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+        fragment.rewardRedemptionListAdapter = new RewardListAdapter(fragment);
+    }
+
+    @Override
+    public void injectFragment(SuccessOffer fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+        fragment.screenNavigator = component.navigatorProvider.get();
+    }
+
+    @Override
+    public void inject(NectarPricesIntroductionSheet fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    /** The voucher detail declares no injected field. */
+    @Override
+    public void inject(VoucherDetailFragment fragment) {
+    }
+
+    /** The saved-voucher adapter reports taps to the fragment, its SavedVoucherListener. */
+    @Override
+    public void inject(SavedVoucherListFragment fragment) {
+        fragment.screenNavigator = component.navigatorProvider.get();
+        fragment.savedVoucherListAdapter = new SavedVouchersAdapter(fragment);
+    }
+
+    @Override
+    public void injectInto(WalletCardSheet fragment) {
+        fragment.tracking = new WalletCardTracking(component.analyticsTrackerProvider.get());
+        fragment.alertViewUtils = component.snackbarHelperProvider.get();
+        fragment.clipboardManager = component.clipboardManagerProvider.get();
     }
 }

@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base class for InjectedViewFragment. Attach only checks that the component is an InjectionMarker
- * and that this is an InjectedViewFragment.
+ * Base class for VoucherUsedDialog. Attach only checks that the component is an InjectionMarker
+ * and that this is a VoucherUsedDialog.
  */
 public abstract class InjectedViewBase extends BaseDialogFragment implements GeneratedComponentManager {
     private ContextWrapper componentManager;
@@ -80,7 +80,7 @@ public abstract class InjectedViewBase extends BaseDialogFragment implements Gen
             // ClassCastException.
             InjectionMarker marker = (InjectionMarker) generatedComponent();
             // The cast checks that this instance is the injected subclass.
-            InjectedViewFragment fragment = (InjectedViewFragment) this;
+            VoucherUsedDialog fragment = (VoucherUsedDialog) this;
             // getClass() throws NullPointerException if the component is null.
             marker.getClass();
         }
@@ -104,7 +104,7 @@ public abstract class InjectedViewBase extends BaseDialogFragment implements Gen
             this.injected = true;
             InjectionMarker marker = (InjectionMarker) generatedComponent();
             // The cast checks that this instance is the injected subclass.
-            InjectedViewFragment fragment = (InjectedViewFragment) this;
+            VoucherUsedDialog fragment = (VoucherUsedDialog) this;
             marker.getClass();
         }
     }

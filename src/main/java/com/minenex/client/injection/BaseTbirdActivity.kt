@@ -19,13 +19,13 @@ import androidx.appcompat.widget.Toolbar
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.webview.ErrorHandler
 import com.minenex.client.logging.Logger
-import com.minenex.client.ui2.ActivityUtils
+import com.minenex.client.ui2.launchActivityForResult
 import com.minenex.client.oauth.OAuthCallbacks
-import com.minenex.client.ui.BaseActivity
+import com.minenex.client.clicks.AnalyticsActivity
 import javax.inject.Inject
 import alnolia.client.minenex.com.tbird.presentation.ui.Tbird2faActivity
 
-abstract class BaseTbirdActivity : BaseActivity() {
+abstract class BaseTbirdActivity : AnalyticsActivity() {
 
     @Inject
     lateinit var errorHandler: ErrorHandler
@@ -113,7 +113,7 @@ abstract class BaseTbirdActivity : BaseActivity() {
             progressBar = findViewById(R.id.progressBar)
             snackbarViewGroup = findViewById(R.id.rootWebViewActivity)
             val toolbar = findViewById<Toolbar>(R.id.toolbar)
-            toolbar.Q { finish() }
+            toolbar.setNavigationOnClickListener { finish() }
             setupWebView()
         } catch (exception: InflateException) {
             // The layout could not be inflated, so open the URL in an external app instead
@@ -180,11 +180,10 @@ abstract class BaseTbirdActivity : BaseActivity() {
 
                 spendToken?.let {
                     val bundle = Bundle().apply { putString("TBIRD_SPEND_TOKEN_EXTRA", spendToken) }
-                    ActivityUtils.launchActivityForResult(
-                        activity = this@BaseTbirdActivity,
+                    this@BaseTbirdActivity.launchActivityForResult(
                         activityResultLauncher = resultLauncher,
-                        toClass = Tbird2faActivity::class.java,
-                        arguments = bundle,
+                        activityClass = Tbird2faActivity::class.java,
+                        extras = bundle,
                     )
                     return true
                 }

@@ -76,8 +76,7 @@ class HomeActivity :
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.home_screen_layout)
-        swipeContainer = findViewById(R.id.swipeContainerHome)
-        navigationView = findViewById(R.id.navigationView)
+        initViews()
 
         savedViewModel.refreshOnceAtLaunch()
         // Clears the spinner and the in-progress flag on every result, success or error. Tab and
@@ -90,7 +89,6 @@ class HomeActivity :
                 handleIntent(intent)
             }
         }
-        navigationView.e()
         navigationView.setOnItemSelectedListener { menuItem ->
             onTabSelected(menuItem)
             true
@@ -115,11 +113,11 @@ class HomeActivity :
         // isEnabled.
         if (ordersViewModel.isEnabled) {
             LiveDataUtils.observeLiveData(this, this, ordersViewModel.flashDetails) { flashDetails ->
-                ModalDialogBuilder.Companion.showFlashDialogOnce(this, navigator, flashDetails.display, offersViewModel, if(offersViewModel.getFlashDisplayed()) 1 else 0)
+                ModalDialogBuilder.Companion.showFlashDialogOnce(this, navigator, flashDetails, offersViewModel, if(offersViewModel.getFlashDisplayed()) 1 else 0)
             }
             ordersViewModel.loadFlashDetails()
         } else {
-            LiveDataUtils.observeLiveData(this, this, offersViewModel.hasUnPlayedGacha) { result ->
+            LiveDataUtils.observeLiveData(this, this, offersViewModel.hasUnPlayedGacha()) { result ->
                 if (result.error == null) {
                     // Passes 1 if the free spin was already shown, otherwise 0, and only when
                     // hasUnPlayedGacha reports no error.
@@ -209,11 +207,19 @@ class HomeActivity :
         }
 
         LiveDataUtils.observeLiveData(this, this, transactionViewModel.getVouchers()) {
-            if (it.api_error?.error_code == InternalErrorCodeMapper.getError("missing_profile_fields")) {
+            if (it.error?.errorCode == "missing_profile_fields") {
                 showMissingInformation()
             }
         }
     }
+
+    override fun initViews() {
+        swipeContainer = findViewById(R.id.swipeContainerHome)
+        navigationView = findViewById(R.id.navigationView)
+    }
+
+    /** A customer whose profile lacks fields is sent to complete their personal details. */
+    private fun showMissingInformation() = navigator.openPersonalDetails(this)
 
     override fun getContentView(): View = swipeContainer
 
