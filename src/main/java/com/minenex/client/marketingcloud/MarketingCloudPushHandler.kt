@@ -14,9 +14,8 @@ import com.minenex.client.messaging.RemoteMessageForwarder
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.tracking2.ConsentManager
 import com.minenex.client.pushmessage.PushNotificationMessage
-import com.minenex.client.color.CallbackAdapter
-import com.minenex.client.color.ForwardingCallback
 import com.minenex.client.pushnotification.PushMessageReporter
+import com.minenex.client.push.PushTokenRegistrar
 import com.minenex.client.alnolia.main.LaunchActivity
 import com.minenex.client.util2.ReportingHelpers
 import com.minenex.client.navigation.Navigator
@@ -53,7 +52,7 @@ class MarketingCloudPushHandler(
     }
 
     override fun setPushToken(token: String) {
-        SFMCSdk.requestSdk(ForwardingCallback(token))
+        SFMCSdk.requestSdk { sdk -> sdk.mp(PushTokenRegistrar(token)) }
     }
 
     override fun onRemoteMessage(remoteMessage: RemoteMessage) {
@@ -65,7 +64,7 @@ class MarketingCloudPushHandler(
     }
 
     override fun setContactKey(key: String?) {
-        SFMCSdk.requestSdk(CallbackAdapter(key, 8))
+        SFMCSdk.requestSdk { sdk -> sdk.identity.setProfileId(key) }
     }
 
     override fun resetSdk() {

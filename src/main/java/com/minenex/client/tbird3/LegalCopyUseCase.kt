@@ -1,10 +1,10 @@
 package com.minenex.client.tbird3
 
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
-import com.minenex.client.usecase.BaseUsedCase
+import com.minenex.client.subscription.SubscriptionTracker
 import alnolia.client.minenex.com.tbird.data.repository.TbirdRepository
 
-class LegalCopyUseCase(private val repository: TbirdRepository) : BaseUsedCase<Void>() {
+class LegalCopyUseCase(private val repository: TbirdRepository) : SubscriptionTracker<Void>() {
 
     /**
      * Returns the legal text as one string from the repository.

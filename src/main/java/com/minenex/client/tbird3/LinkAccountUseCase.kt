@@ -1,13 +1,13 @@
 package com.minenex.client.tbird3
 
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
-import com.minenex.client.usecase.BaseUsedCase
+import com.minenex.client.subscription.SubscriptionTracker
 import alnolia.client.minenex.com.tbird.data.repository.TbirdRepository
 
 /**
  * Thin pass-through to TbirdRepository; each ApiResponse comes back unchanged.
  */
-class LinkAccountUseCase(private val repository: TbirdRepository) : BaseUsedCase<Void>() {
+class LinkAccountUseCase(private val repository: TbirdRepository) : SubscriptionTracker<Void>() {
 
     suspend fun linkAccount(): ApiResponse<String> {
         return repository.linkAccount()

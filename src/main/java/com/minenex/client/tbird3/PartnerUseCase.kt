@@ -1,11 +1,11 @@
 package com.minenex.client.tbird3
 
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
-import com.minenex.client.usecase.BaseUsedCase
+import com.minenex.client.subscription.SubscriptionTracker
 import com.minenex.client.verify.ConsentModel
 import alnolia.client.minenex.com.tbird.data.repository.TbirdRepository
 
-class PartnerUseCase(private val repository: TbirdRepository) : BaseUsedCase<Void>() {
+class PartnerUseCase(private val repository: TbirdRepository) : SubscriptionTracker<Void>() {
 
     suspend fun getData(partnerId: String): ApiResponse<List<ConsentModel>> {
         return repository.getData(partnerId)

@@ -1,12 +1,12 @@
 package com.minenex.client.tbird3
 
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
-import com.minenex.client.usecase.BaseUsedCase
+import com.minenex.client.subscription.SubscriptionTracker
 import com.minenex.client.verify.ConsentModel
 import alnolia.client.minenex.com.tbird.data.repository.TbirdRepository
 import alnolia.client.minenex.com.tbird.data.repository.api.model.type.RedemptionDirection
 
-class PostRedeemDataUseCase(private val repository: TbirdRepository) : BaseUsedCase<Void>() {
+class PostRedeemDataUseCase(private val repository: TbirdRepository) : SubscriptionTracker<Void>() {
 
     /**
      * refId and direction pass straight through; the result is a list of ConsentModel entries.

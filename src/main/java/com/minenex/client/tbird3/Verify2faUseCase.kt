@@ -1,12 +1,12 @@
 package com.minenex.client.tbird3
 
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
-import com.minenex.client.usecase.BaseUsedCase
+import com.minenex.client.subscription.SubscriptionTracker
 import com.minenex.client.verify.Verify2faDomainData
 import com.minenex.client.verify.VerifyJwtDomainData
 import alnolia.client.minenex.com.tbird.data.repository.TbirdRepository
 
-class Verify2faUseCase(private val repository: TbirdRepository) : BaseUsedCase<Void>() {
+class Verify2faUseCase(private val repository: TbirdRepository) : SubscriptionTracker<Void>() {
 
 
     /**

@@ -3,4 +3,4 @@ package alnolia.client.minenex.com.tbird.data
 /**
  * Marker interface for types of the data layer.
  */
-sealed interface TbirdData
+interface TbirdData

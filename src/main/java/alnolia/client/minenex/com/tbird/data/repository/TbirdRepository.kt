@@ -28,17 +28,17 @@ class TbirdRepository(private val api: TbirdApi, private val trackersMapper: Tbi
     /**
      * A missing or false whitelisted flag gives false. Data stays null when there is no body.
      */
-    suspend fun canSeeTbird(): ApiResponse<Boolean?> =
+    suspend fun canSeeTbird(): ApiResponse<Boolean> =
         request(api.canSeeTbird()).let { response ->
             ApiResponse(response.data?.let { it.whitelisted == true }, response.error)
         }
 
-    suspend fun getAutoRedeemUrl(): ApiResponse<String?> =
+    suspend fun getAutoRedeemUrl(): ApiResponse<String> =
         request(api.autoRedeemPoints()).let { response ->
             ApiResponse(response.data?.url, response.error)
         }
 
-    suspend fun getRedeemPointsUrl(): ApiResponse<String?> =
+    suspend fun getRedeemPointsUrl(): ApiResponse<String> =
         request(api.redeemPoints()).let { response ->
             ApiResponse(response.data?.url, response.error)
         }
@@ -49,7 +49,7 @@ class TbirdRepository(private val api: TbirdApi, private val trackersMapper: Tbi
             withContext(Dispatchers.IO) { string(it.data) }
         }
 
-    suspend fun getData(brandId: String): ApiResponse<List<ConsentModel>?> =
+    suspend fun getData(brandId: String): ApiResponse<List<ConsentModel>> =
         request(api.getData(brandId)).let { response ->
             ApiResponse(
                 response.data?.let { tbirdDto ->
@@ -71,17 +71,17 @@ class TbirdRepository(private val api: TbirdApi, private val trackersMapper: Tbi
     suspend fun getPostRedeemData(
         brandId: String,
         direction: RedemptionDirection
-    ): ApiResponse<List<ConsentModel>?> =
+    ): ApiResponse<List<ConsentModel>> =
         request(api.getPostRedeemData(brandId, direction.name)).let { response ->
             ApiResponse(response.data?.let(trackersMapper::map), response.error)
         }
 
-    suspend fun linkAccount(): ApiResponse<String?> =
+    suspend fun linkAccount(): ApiResponse<String> =
         request(api.linkAccount()).let { response ->
             ApiResponse(response.data?.url, response.error)
         }
 
-    suspend fun reconnectAccount(): ApiResponse<String?> =
+    suspend fun reconnectAccount(): ApiResponse<String> =
         request(api.reconnectAccount()).let { response ->
             ApiResponse(response.data?.url, response.error)
         }
@@ -91,7 +91,7 @@ class TbirdRepository(private val api: TbirdApi, private val trackersMapper: Tbi
         hashedCollectorId: String,
         transactionId: String,
         handbackUrl: String
-    ): ApiResponse<Verify2faDomainData?> =
+    ): ApiResponse<Verify2faDomainData> =
         request(api.verify2fa(Verify2faBody(code, hashedCollectorId, transactionId))).let { response ->
             ApiResponse(
                 response.data?.run {
@@ -108,7 +108,7 @@ class TbirdRepository(private val api: TbirdApi, private val trackersMapper: Tbi
         }
 
 
-    suspend fun verifyJwt(token: String): ApiResponse<VerifyJwtDomainData?> =
+    suspend fun verifyJwt(token: String): ApiResponse<VerifyJwtDomainData> =
         request(api.verifyJwt(token)).let { response ->
             ApiResponse(
                 response.data?.run {
@@ -127,16 +127,16 @@ class TbirdRepository(private val api: TbirdApi, private val trackersMapper: Tbi
     /**
      * Any response body is dropped; only the error is passed on.
      */
-    suspend fun unlinkAccount(): ApiResponse<Void?> =
+    suspend fun unlinkAccount(): ApiResponse<Void> =
         request(api.unlinkAccount()).let { response ->
-            ApiResponse<Void?>(error = response.error)
+            ApiResponse<Void>(error = response.error)
         }
 
     /**
      * A missing exists flag counts as not linked. Data stays null when the request returns no
      * body.
      */
-    suspend fun isNectarAccountLinked(): ApiResponse<Boolean?> =
+    suspend fun isNectarAccountLinked(): ApiResponse<Boolean> =
         request(api.isNectarAccountLinkedToTbird()).let { response ->
             ApiResponse(
                 response.data?.let { it.exists ?: false },

@@ -2,7 +2,6 @@ package alnolia.client.minenex.com.tbird.data.repository.mapper
 
 import android.content.Context
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.bundle.BundleBuilder
 import com.minenex.client.audio.ColorResolver
 import com.minenex.client.audio.DateParser
 import com.minenex.client.common.CommonUtils
@@ -110,8 +109,8 @@ class TbirdResponseMapper (private val context: Context, private val dateParser:
             ConsentModel.BalanceCard(
                 it.ordinal?.toFloat() ?: 1f,
                 it.headline ?: "",
-                BundleBuilder.concat(nectarLabel, " ", nectarPoints),
-                BundleBuilder.concat(partnerLabel, " ", partnerPoints),
+                nectarLabel + " " + nectarPoints,
+                partnerLabel + " " + partnerPoints,
                 it.partnerRef ?: ""
             )
         }
