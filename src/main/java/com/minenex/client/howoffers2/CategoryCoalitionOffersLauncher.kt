@@ -8,20 +8,18 @@ internal class CategoryCoalitionOffersLauncher(
     private val useCase: OfferUseCase
 ) {
 
-    operator fun invoke(
+    suspend operator fun invoke(
         offers: List<OfferEntity>
-    ) = kotlinx.coroutines.withContext(Dispatchers.Default, {
+    ) = kotlinx.coroutines.withContext(Dispatchers.Default) {
         // The mapped list is returned even when offersError is set. partialResponse only flags
         // that error and does not empty the list.
-        a(
             OfferListResult.of(
                 useCase.listMapper.mapOffersWithSponsors(
                     offers = offers,
-                    sponsors = useCase.offerRepository.getSponsors()
+                    sponsors = useCase.offerRepository.getSponsors().orEmpty()
                 ),
-                partialResponse = useCase.offerRepository.offersError !=
+                partialResponse = useCase.offerRepository.getOffersError() !=
                         null
             )
-        )
-    }, 2)
+    }
 }

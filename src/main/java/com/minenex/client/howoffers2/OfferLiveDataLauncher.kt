@@ -11,12 +11,11 @@ internal class OfferLiveDataLauncher(
 ) {
 
     // A missing offer is reported as a generic error instead of offer details
-    operator fun invoke(
+    suspend operator fun invoke(
         offer: OfferEntity?
-    ) = kotlinx.coroutines.withContext(Dispatchers.Default, {
+    ) = kotlinx.coroutines.withContext(Dispatchers.Default) {
         // A null complimentaryOfferId or complimentaryOffer2Id becomes an empty string, so both
         // repository lookups still run for offers that have no linked ids.
-        a(
             if (offer == null) ApiResponse(
                 error = AppError(
                     useCase.resources.getString(
@@ -35,6 +34,5 @@ internal class OfferLiveDataLauncher(
                     )
                 )
             )
-        )
-    }, 2)
+    }
 }

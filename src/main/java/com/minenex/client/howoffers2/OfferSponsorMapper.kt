@@ -20,24 +20,24 @@ class OfferSponsorMapper constructor(private val offerMapper: OfferMapper) {
             val offer = offerMapper.mapOffer(it)
             // Every offer must have a sponsor with the same id, otherwise the !! throws a
             // NullPointerException.
-            val sponsor = sponsors.firstOrNull { sponsor -> sponsor.id == offer.sponsorId() }!!.let(OfferMapper::mapSponsor)
+            val sponsor = sponsors.firstOrNull { sponsor -> sponsor.id == offer.sponsorId }!!.let(offerMapper::mapSponsor)
             when {
                // Branch order matters. An activatable offer never becomes a PromoItem, even when
                // isPromo() is true.
-               offer.isActivatable() && offer.isVoucher() -> OfferListResult.Item.ActivatableCoalitionItem(offer = offer,
+               offer.isHero && offer.isCoalition -> OfferListResult.Item.HeroCoupon(offer = offer,
                                                                                                            sponsor = sponsor)
-               offer.isActivatable() -> OfferListResult.Item.ActivatableItem(offer = offer, sponsor = sponsor)
-               offer.isPromo() -> OfferListResult.Item.PromoItem(promoOffer = PromoOffer(imageUrl = offer.imageUrl(),
-                                                                                         title = offer.title(),
-                                                                                         subtitle = offer.subtitle(),
-                                                                                         cta = offer.cta(),
-                                                                                         ctaUrl = offer.ctaUrl()))
-               offer.isVoucher() -> OfferListResult.Item.VoucherItem(offer = offer, sponsor = sponsor)
-               else -> OfferListResult.Item.StandardItem(offer = offer, sponsor = sponsor)
+               offer.isHero -> OfferListResult.Item.HeroOffer(offer = offer, sponsor = sponsor)
+               offer.isPromo -> OfferListResult.Item.Promo(offer = PromoOffer(imageUrl = offer.imgUrl,
+                                                                                         title = offer.title,
+                                                                                         subtitle = offer.description,
+                                                                                         cta = offer.ctaText,
+                                                                                         ctaUrl = offer.offerUrl))
+               offer.isCoalition -> OfferListResult.Item.CoalitionOffer(offer = offer, sponsor = sponsor)
+               else -> OfferListResult.Item.OfferCard(offer = offer, sponsor = sponsor)
             }.also(items::add)
             // This counts every promo offer, including ones that were mapped to another item kind
             // above.
-            if (offer.isPromo()) promoCount++
+            if (offer.isPromo) promoCount++
          }
 
          // If every offer is a promo, the result is empty rather than a promo-only list.
@@ -45,7 +45,7 @@ class OfferSponsorMapper constructor(private val offerMapper: OfferMapper) {
          else {
             // ViewAllItem is appended last and is not counted. For example, 3 offers with 1 promo
             // give 4 items and a count of 2.
-            OfferListResult(items = items.toMutableList().apply { add(OfferListResult.Item.ViewAllItem) }, count = items.size - promoCount)
+            OfferListResult(items = items.toMutableList().apply { add(OfferListResult.Item.Footer) }, count = items.size - promoCount)
          }
       } else {
          OfferListResult()
@@ -56,16 +56,16 @@ class OfferSponsorMapper constructor(private val offerMapper: OfferMapper) {
       var promoCount = 0
       val items = offerMapper.mapOffers(offerEntities)
               .map {
-                 if (it.isPromo()) promoCount++
+                 if (it.isPromo) promoCount++
                  when {
-                    it.barcodeType() != null -> OfferListOnlyResult.Item.BarcodeItem(offer = it)
-                    it.isPointsMultiplier() -> OfferListOnlyResult.Item.PointsMultiplierItem(offer = it)
-                    it.isTrigger() -> OfferListOnlyResult.Item.TriggerItem(offer = it)
-                    it.isPromo() -> OfferListOnlyResult.Item.PromoItem(promoOffer = PromoOffer(imageUrl = it.imageUrl(),
-                                                                                               title = it.title(),
-                                                                                               subtitle = it.subtitle(),
-                                                                                               cta = it.cta(),
-                                                                                               ctaUrl = it.ctaUrl()))
+                    it.barcode != null -> OfferListOnlyResult.Item.BarcodeItem(offer = it)
+                    it.isMultiplierOfferOrIsOnlineType -> OfferListOnlyResult.Item.PointsMultiplierItem(offer = it)
+                    it.isTrigger -> OfferListOnlyResult.Item.TriggerItem(offer = it)
+                    it.isPromo -> OfferListOnlyResult.Item.PromoItem(promoOffer = PromoOffer(imageUrl = it.imgUrl,
+                                                                                               title = it.title,
+                                                                                               subtitle = it.description,
+                                                                                               cta = it.ctaText,
+                                                                                               ctaUrl = it.offerUrl))
                     else -> OfferListOnlyResult.Item.StandardItem(offer = it)
                  }
               }

@@ -1,7 +1,8 @@
 package com.minenex.client.howoffers2
 
 import android.content.res.Resources
-import androidx.lifecycle.map
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.subscription.SubscriptionTracker
@@ -15,12 +16,12 @@ import alnolia.client.minenex.com.offer.data.repository.OfferRepository
 import alnolia.client.minenex.com.offer.data.repository.type.OfferState
 
 class OfferUseCase(
-    private val offerRepository: OfferRepository,
+    internal val offerRepository: OfferRepository,
     private val coalitionSource: VoucherUseCase,
-    private val offerMapper: OfferMapper,
-    private val listMapper: OfferVoucherMapper,
-    private val dataMapper: OfferSponsorMapper,
-    private val resources: Resources
+    internal val offerMapper: OfferMapper,
+    internal val dataMapper: OfferVoucherMapper,
+    internal val listMapper: OfferSponsorMapper,
+    internal val resources: Resources
 ) : SubscriptionTracker<List<Offer>>() {
 
     suspend fun clearAll() {
@@ -51,11 +52,11 @@ class OfferUseCase(
      * Each emission is remapped; the third element fills the same slot that similarBrands fills in
      * getOffer.
      */
-    fun getOfferLiveData(id: String) = offerRepository.getOfferLiveData(id).map {
-        offerMapper.mapOfferDetail(it.first, it.second, it.third)
+    fun getOfferLiveData(id: String) = offerRepository.getOfferLiveData(id).switchMap {
+        liveData { emit(OfferLiveDataLauncher(this@OfferUseCase)(it)) }
     }
 
-    fun getSavedPainoOffers() = coalitionSource.vouchersLiveData.map { listMapper.mapOfferWithVoucher(it) }
+    fun getSavedPainoOffers() = coalitionSource.getVouchersLiveData().switchMap { SavedOffersWithVouchers(this)(it) }
 
     /**
      * An unknown sponsor id yields the generic error response.
@@ -69,21 +70,21 @@ class OfferUseCase(
         } ?: ApiResponse<Sponsor>(error = AppError(resources.getString(R.string.error_generic)))
     }
 
-    fun getUnsavedCoalitionOffers() = offerRepository.getUnsavedCoalitionOffers().map {
-        dataMapper.mapOfferWithSponsor(it)
+    fun getUnsavedCoalitionOffers() = offerRepository.getUnsavedCoalitionOffers().switchMap {
+        liveData { emit(CoalitionOffersLauncher(this@OfferUseCase)(it)) }
     }
 
-    fun getUnsavedCoalitionOffersBySponsor(sponsorId: String) = offerRepository.getUnsavedCoalitionOffers(sponsorId).map {
-        dataMapper.mapOfferWithSponsor(it, sponsorId)
+    fun getUnsavedCoalitionOffersBySponsor(sponsorId: String) = offerRepository.getUnsavedCoalitionOffers(sponsorId).switchMap {
+        liveData { emit(SponsorOffersLauncher(this@OfferUseCase, sponsorId)(it.orEmpty())) }
     }
 
     fun getUnsavedCoalitionOffersByCategory(categoryId: String) =
-        offerRepository.getUnsavedCoalitionOffersByCategoryId(categoryId).map {
-            listMapper.mapOfferWithSponsor(it)
+        offerRepository.getUnsavedCoalitionOffersByCategoryId(categoryId).switchMap {
+            liveData { emit(CategoryCoalitionOffersLauncher(this@OfferUseCase)(it)) }
         }
 
-    fun getUnsavedPianoOffers() = offerRepository.getUnsavedPianoOffers().map {
-        listMapper.mapOfferWithSponsor(it)
+    fun getUnsavedPianoOffers() = offerRepository.getUnsavedPianoOffers().switchMap {
+        liveData { emit(PianoOffersLauncher(this@OfferUseCase)(it.orEmpty())) }
     }
 
     suspend fun isSavedPianoOffersListEmpty() = offerRepository.getNumberOfSavedPianoOffers() == 0
@@ -132,7 +133,7 @@ class OfferUseCase(
         }
     }
 
-    suspend fun refreshOffers() = offerRepository.updateOffers(forceUpdate = true)
+    suspend fun refreshOffers() = offerRepository.updateOffers(forceRefresh = true)
 
     suspend fun unloadOffer(offer: Offer) = offerRepository.updateOffersById(arrayListOf(offer.id), OfferState.UNLOADED)
 

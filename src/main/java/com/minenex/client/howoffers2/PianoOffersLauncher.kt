@@ -1,6 +1,6 @@
 package com.minenex.client.howoffers2
 
-import com.minenex.client.offers2.PianoOfferListResult
+import com.minenex.client.offers2.OfferListOnlyResult
 import kotlinx.coroutines.Dispatchers
 import alnolia.client.minenex.com.offer.data.repository.database.model.OfferEntity
 
@@ -8,14 +8,12 @@ internal class PianoOffersLauncher(
     private val useCase: OfferUseCase
 ) {
 
-    operator fun invoke(offers: List<OfferEntity>) = kotlinx.coroutines.withContext(Dispatchers.Default, {
+    suspend operator fun invoke(offers: List<OfferEntity>) = kotlinx.coroutines.withContext(Dispatchers.Default) {
         // No sponsors are looked up here. The second argument marks a partial response whenever
         // offersError is non-null.
-        a(
-            PianoOfferListResult.of(
+            OfferListOnlyResult.of(
                 useCase.listMapper.mapOffersOnly(offers),
-                useCase.offerRepository.offersError != null
+                useCase.offerRepository.getOffersError() != null
             )
-        )
-    }, 2)
+    }
 }

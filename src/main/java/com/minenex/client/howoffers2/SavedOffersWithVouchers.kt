@@ -1,6 +1,7 @@
 package com.minenex.client.howoffers2
 
-import com.minenex.client.W1.h0
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import kotlinx.coroutines.Dispatchers
 import alnolia.client.minenex.com.reward.data.repository.database.model.VoucherEntity
 
@@ -13,15 +14,15 @@ internal class SavedOffersWithVouchers(
      */
     operator fun invoke(
         vouchers: List<VoucherEntity>
-    ) = h0.c(useCase.offerRepository.savedOffers) { activatedOffers ->
-        kotlinx.coroutines.withContext(Dispatchers.Default, {
-            a(
+    ) = useCase.offerRepository.getSavedOffers().switchMap { activatedOffers ->
+        liveData {
+            emit(kotlinx.coroutines.withContext(Dispatchers.Default) {
                 useCase.dataMapper.buildItems(
-                    sponsors = useCase.offerRepository.getSponsors(),
-                    offers = activatedOffers,
-                    vouchers = vouchers
+                    useCase.offerRepository.getSponsors().orEmpty(),
+                    activatedOffers.orEmpty(),
+                    vouchers
                 )
-            )
-        }, 2)
+            })
+        }
     }
 }

@@ -9,10 +9,9 @@ internal class SponsorOffersLauncher(
     private val sponsorId: String
 ) {
 
-    operator fun invoke(
+    suspend operator fun invoke(
         offers: List<OfferEntity>
-    ) = kotlinx.coroutines.withContext(Dispatchers.Default, {
-        a(
+    ) = kotlinx.coroutines.withContext(Dispatchers.Default) {
             useCase.listMapper.mapOffersWithSponsors(
                 offers = offers,
                 sponsors = ArrayList<SponsorEntity>().apply {
@@ -21,6 +20,5 @@ internal class SponsorOffersLauncher(
                     useCase.offerRepository.getSponsor(sponsorId)?.let(::add)
                 }
             )
-        )
-    }, 2)
+    }
 }

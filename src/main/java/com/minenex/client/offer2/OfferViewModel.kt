@@ -7,14 +7,18 @@ import com.minenex.client.tracking2.AnalyticsTracker
 import kotlinx.coroutines.launch
 import com.minenex.client.howoffers2.HowOffersWorkUseCase
 import com.minenex.client.howoffers2.OfferUseCase
-import com.minenex.client.howoffers3.OfferSelection
-import com.minenex.client.howoffers3.OfferSort
+import alnolia.client.minenex.com.offer.presentation.ui.FilterType
+import alnolia.client.minenex.com.offer.presentation.ui.SortType
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.minenex.client.offers2.HowOffersWork
+import com.minenex.client.offers2.OfferListOnlyResult
+import com.minenex.client.offers2.OfferListResult
 import com.minenex.client.offers2.Offer
 import com.minenex.client.offers2.SavedOffers
+import com.minenex.client.offers2.Sponsor
 import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase
 import com.minenex.client.offerfilter.OfferFilter
 import com.minenex.client.usecase.ConnectivityChecker
@@ -22,15 +26,15 @@ import com.minenex.client.usecase.ConnectivityChecker
 /**
  * ViewModel for the offer screens.
  */
-class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBridge: RateAppRuleTriggerUseCase,
+class OfferViewModel(internal val offerRepository: OfferUseCase, private val jsBridge: RateAppRuleTriggerUseCase,
     private val howOffersRepository: HowOffersWorkUseCase, private val connectivity: ConnectivityChecker,
     private val sessionRefresher: RewardSound, private val offerMapper: OfferFilter, private val analytics: AnalyticsTracker) :
     BaseViewModel(offerRepository) {
 
     /** Refresh result. */
-    private val refreshResult = MutableLiveData<ApiResponse<Void?>>()
+    private val refreshResult = MutableLiveData<ApiResponse<Void>>()
     /** Active filters. */
-    private val offerSelection = MutableLiveData<Pair<OfferSelection?, OfferSort?>?>()
+    private val offerSelection = MutableLiveData<Pair<FilterType, SortType>?>()
     /** Merged offers live data: bookmarked offers filtered and sorted by the active filters. */
     private val mergedOffer = MediatorLiveData<SavedOffers?>()
 
@@ -40,7 +44,7 @@ class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBr
      */
     init {
         var bestOffer: SavedOffers? = null
-        var selection: Pair<OfferSelection?, OfferSort?>? = null
+        var selection: Pair<FilterType, SortType>? = null
 
         /**
          * Merges the offer state and updates the merged offers once both offers and filters are known.
@@ -55,7 +59,7 @@ class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBr
             mergedOffer.setValue(offerMapper.filterAndSort(offer, currentSelection.first, currentSelection.second))
         }
 
-        val allLiveData = offerRepository.bookmarkedOffers
+        val allLiveData = offerRepository.getSavedPainoOffers()
         mergedOffer.addSource(allLiveData) { offer ->
             bestOffer = offer
             mergeOfferState()
@@ -91,25 +95,15 @@ class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBr
      * Each call returns a new LiveData and starts a new request. It stays empty until the request
      * finishes, and observers of an earlier result never see later calls.
      */
-    fun getOfferUrl(offerUrl: String): MutableLiveData<String?> {
-        val result = MutableLiveData<String?>()
-        viewModelScope.launch {
-            val returnUrl = offerRepository.openUrlFromEstore(offerUrl)
-                result.value = returnUrl
-        }
+    fun getOfferUrl(offerUrl: String): MutableLiveData<ApiResponse<String>> {
+        val result = MutableLiveData<ApiResponse<String>>()
+        viewModelScope.launch { OpenUrlForEstoreContinuation(result, this@OfferViewModel, offerUrl)() }
         return result
     }
 
-    fun getOfferText(offer: Offer): MutableLiveData<ApiResponse<String>> {
+    fun optIn(offer: Offer): MutableLiveData<ApiResponse<String>> {
         val result = MutableLiveData<ApiResponse<String>>()
-
-        viewModelScope.launch {
-            // The empty callback discards anything passed to it; only the returned response
-            // reaches the caller.
-            val returnText = offerRepository.optInOffer(offer) { Unit }
-                result.value = returnText
-
-        }
+        viewModelScope.launch { OptInContinuation(result, this@OfferViewModel, offer)() }
         return result
     }
 
@@ -131,34 +125,21 @@ class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBr
         }
     }
 
-    fun redeemOffer(offer: Offer) : MutableLiveData<ApiResponse<Void?>> {
-        val result = MutableLiveData<ApiResponse<Void?>>()
-        viewModelScope.launch {
-            val ApiResponse= offerRepository.redeemOffer(offer)
-                result.value= ApiResponse
-        }
+    fun remove(offer: Offer) : MutableLiveData<ApiResponse<Void>> {
+        val result = MutableLiveData<ApiResponse<Void>>()
+        viewModelScope.launch { RemoveContinuation(result, this@OfferViewModel, offer)() }
         return result
     }
 
-    fun getOfferById(offerId: String): MutableLiveData<String?> {
-        val result = MutableLiveData<String?>()
-
-        viewModelScope.launch {
-            val id = offerRepository.expandCard(offerId)
-                result.value = id
-        }
-
+    fun getOfferById(offerId: String): MutableLiveData<ApiResponse<Void>> {
+        val result = MutableLiveData<ApiResponse<Void>>()
+        viewModelScope.launch { SaveContinuation(result, this@OfferViewModel, offerId)() }
         return result
     }
 
-    fun activateOffer(): MutableLiveData<ApiResponse<Void?>> {
-        val result = MutableLiveData<ApiResponse<Void?>>()
-
-        viewModelScope.launch {
-            val activateOffers = offerRepository.getAllActivateOffers()
-                // This uses postValue, while most other methods here assign value directly.
-                result.postValue(activateOffers)
-        }
+    fun activateOffer(): MutableLiveData<ApiResponse<Void>> {
+        val result = MutableLiveData<ApiResponse<Void>>()
+        viewModelScope.launch { SaveAllContinuation(result, this@OfferViewModel)() }
         return result
 
     }
@@ -172,12 +153,12 @@ class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBr
      *
      * @param selection
      */
-    fun setOfferSelection(selection: Pair<OfferSelection?, OfferSort?>?) {
+    fun setOfferSelection(selection: Pair<FilterType, SortType>?) {
         offerSelection.setValue(selection)
     }
 
-    fun bookmark(offer: Offer) : MutableLiveData<ApiResponse<Void?>>  {
-        val result = MutableLiveData<ApiResponse<Void?>>()
+    fun bookmark(offer: Offer) : MutableLiveData<ApiResponse<Void>>  {
+        val result = MutableLiveData<ApiResponse<Void>>()
         viewModelScope.launch {
             val bookmark = offerRepository.bookmarkOffer(offer)
                 result.value = bookmark
@@ -185,8 +166,8 @@ class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBr
         return result
     }
 
-    fun deleteBookmark(offer: Offer) : MutableLiveData<ApiResponse<java.lang.Void?>> {
-        val result = MutableLiveData<ApiResponse<java.lang.Void?>>()
+    fun deleteBookmark(offer: Offer) : MutableLiveData<ApiResponse<Void>> {
+        val result = MutableLiveData<ApiResponse<Void>>()
         viewModelScope.launch {
             val delete = offerRepository.unbookmarkOffer(offer)
                 result.value = delete
@@ -194,8 +175,8 @@ class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBr
         return result
     }
 
-    fun getHowNpOffersWork() : MutableLiveData<ApiResponse<List<HowOffersWork>>>   {
-        val result = MutableLiveData<ApiResponse<List<HowOffersWork>>>()
+    fun getHowNpOffersWork() : MutableLiveData<ApiResponse<List<HowOffersWork>?>>   {
+        val result = MutableLiveData<ApiResponse<List<HowOffersWork>?>>()
         viewModelScope.launch {
             val npOffer = howOffersRepository.getHowNpOffers()
                 result.value = npOffer
@@ -203,8 +184,8 @@ class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBr
         return result
     }
 
-    fun getHowOffersWork() : MutableLiveData<ApiResponse<List<HowOffersWork>>>  {
-        val result = MutableLiveData<ApiResponse<List<HowOffersWork>>>()
+    fun getHowOffersWork() : MutableLiveData<ApiResponse<List<HowOffersWork>?>>  {
+        val result = MutableLiveData<ApiResponse<List<HowOffersWork>?>>()
         viewModelScope.launch {
             val npOffer = howOffersRepository.getHowOffers()
                 result.value = npOffer
@@ -215,26 +196,21 @@ class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBr
     fun loadOffer(offerId: String?) : MutableLiveData<ApiResponse<Offer>> {
         val result = MutableLiveData<ApiResponse<Offer>>()
 
-        viewModelScope.launch {
-            // The result is set inside the callback, so it stays empty until the callback runs.
-            val response = offerRepository.getOffers(offerId){
-                result.value= it
-            }
-        }
+        viewModelScope.launch { GetOfferContinuation(result, this@OfferViewModel, offerId.orEmpty())() }
         return result
     }
 
     /** LiveData on offer */
-    fun getOfferLiveData(id: String): MediatorLiveData<Offer?>? {
+    fun getOfferLiveData(id: String): LiveData<ApiResponse<Offer>> {
         return offerRepository.getOfferLiveData(id)
     }
 
-    fun getRefreshResult(): MutableLiveData<ApiResponse<Void?>>? {
+    fun getRefreshResult(): MutableLiveData<ApiResponse<Void>>? {
         return refreshResult
     }
 
     /** LiveData on merged offers (includes bookmark status). */
-    fun getMergedOffers(selection: Pair<OfferSelection?, OfferSort?>?): MediatorLiveData<SavedOffers?>? {
+    fun getMergedOffers(selection: Pair<FilterType, SortType>?): MediatorLiveData<SavedOffers?>? {
         // A null selection keeps the current filters instead of clearing them.
         if (selection != null) {
             // Setting a selection here also re-runs the merge when bookmarked offers are already
@@ -249,46 +225,35 @@ class OfferViewModel(private val offerRepository: OfferUseCase, private val jsBr
      *
      * @return
      */
-    fun getOfferSelection(): MutableLiveData<Pair<OfferSelection?, OfferSort?>?>? {
+    fun getOfferSelection(): MutableLiveData<Pair<FilterType, SortType>?>? {
         return offerSelection
     }
 
-    fun fetchSponsor(sponsorId: String): MutableLiveData<String?> {
-        val result = MutableLiveData<String?>()
-
-        viewModelScope.launch(){
-            val id = offerRepository.getSponsor(sponsorId)
-                result.value = id
-        }
-
+    fun getSponsor(sponsorId: String): MutableLiveData<ApiResponse<Sponsor>> {
+        val result = MutableLiveData<ApiResponse<Sponsor>>()
+        viewModelScope.launch { GetSponsorContinuation(result, this@OfferViewModel, sponsorId)() }
         return result
     }
 
-    fun getAllOffersLive() : MediatorLiveData<SavedOffers>? {
+    fun getAllOffersLive() : LiveData<OfferListResult> {
         return  offerRepository.getUnsavedCoalitionOffers()
     }
 
-    fun getSponsorOffersLive(sponsorId: String) : MediatorLiveData<SavedOffers>? {
+    fun getSponsorOffersLive(sponsorId: String) : LiveData<OfferListResult> {
         return offerRepository.getUnsavedCoalitionOffersBySponsor(sponsorId)
     }
 
-     fun getCategoryOffersLive(categoryId: String): MediatorLiveData<SavedOffers>? {
+     fun getCategoryOffersLive(categoryId: String): LiveData<OfferListResult> {
         return offerRepository.getUnsavedCoalitionOffersByCategory(categoryId)
     }
 
-    fun getLiveOffers(): MediatorLiveData<SavedOffers>? {
+    fun getLiveOffers(): LiveData<OfferListOnlyResult> {
         return offerRepository.getUnsavedPianoOffers()
     }
 
-    fun claimOffer(offer: Offer) : MutableLiveData<ApiResponse<Void?>>    {
-        val result = MutableLiveData<ApiResponse<Void?>>()
-
-        viewModelScope.launch {
-            // As in loadOffer, the result is filled only from the callback.
-            val claim= offerRepository.claimCoalitionOffer(offer){
-                result.value= it
-            }
-        }
+    fun loadToCard(offer: Offer) : MutableLiveData<ApiResponse<Void>>    {
+        val result = MutableLiveData<ApiResponse<Void>>()
+        viewModelScope.launch { LoadToCardContinuation(result, this@OfferViewModel, offer)() }
         return result
     }
 }
