@@ -1,6 +1,6 @@
 package com.minenex.client.nectarprices
 
-import com.minenex.client.content.Cta
+import com.minenex.client.cta.Cta
 
 /**
  * Help block; cta supplies both the button label and its route.

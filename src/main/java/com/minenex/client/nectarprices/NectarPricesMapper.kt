@@ -2,7 +2,6 @@ package com.minenex.client.nectarprices
 
 import android.content.Context
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.content.HowToUse
 import com.minenex.client.howtouse.HowToUseLoader
 import com.minenex.client.offer.ExpiryFormatter
 import com.minenex.client.offers4.NectarPriceOffer
@@ -13,7 +12,6 @@ import com.minenex.client.offers4.PriceSection.NewHowItWorks
 import com.minenex.client.offers4.PriceSection.NotAvailable
 import com.minenex.client.offers4.PriceSection.OfferCard
 import com.minenex.client.offers4.PriceSection.Voucher
-import com.minenex.client.util.Logger
 import alnolia.client.minenex.com.offer.data.repository.database.model.OfferEntity
 
 class NectarPricesMapper constructor(
@@ -26,9 +24,9 @@ class NectarPricesMapper constructor(
      * offerCount is the list size; title and subtitle come only from resources.
      */
     fun mapSummaryPod(offers: List<OfferEntity>): NectarPricesPod = NectarPricesPod(
-        offerCount = offers.size,
         title = context.getString(R.string.nectar_prices_pod_title_alt),
-        subtitle = context.getString(R.string.nectar_prices_pod_subtitle)
+        subtitle = context.getString(R.string.nectar_prices_pod_subtitle),
+        size = offers.size
     )
 
     /**
@@ -50,8 +48,8 @@ class NectarPricesMapper constructor(
                 NotAvailable(
                     title = availability.summary.title,
                     text = availability.summary.text,
-                    ctaLabel = availability.summary.cta.label,
-                    ctaRoute = availability.summary.cta.route,
+                    ctaText = availability.summary.cta.title,
+                    ctaUrl = availability.summary.cta.url,
                 )
             )
         }
@@ -60,16 +58,16 @@ class NectarPricesMapper constructor(
         addAll(offers.map {
             OfferCard(
                 offerId = it.id,
-                offerActive = availability.isAvailable,
-                title = it.title,
-                subtitle = it.subtitle,
+                isActive = availability.isAvailable,
+                nectarPrice = it.title,
+                normalPrice = it.subtitle,
                 description = it.description,
-                expiryDate = it.expiryDate?.run {
+                expiry = it.expiryDate?.run {
                     // A null expiry becomes an empty string, never null.
                     dateFormatter.formatExpiry(this, context.getString(R.string.offer_detail_expired))
                 } ?: "",
-                imgUrl = it.imgUrl,
-                ctaLabel = context.getString(R.string.nectar_prices_offer_item_cta)
+                imageUrl = it.imgUrl,
+                detailsCta = context.getString(R.string.nectar_prices_offer_item_cta)
             )
         })
 
@@ -83,33 +81,22 @@ class NectarPricesMapper constructor(
      */
     fun mapOfferDetail(offer: OfferEntity): NectarPriceOffer = NectarPriceOffer(
         id = offer.id,
-        title = offer.title,
-        subtitle = offer.subtitle,
+        nectarPrice = offer.title,
+        normalPrice = offer.subtitle,
         description = offer.description,
         sku = context.getString(R.string.nectar_prices_offer_sku, offer.sku),
         // SKU characters, each followed by a space, in list form
         skuContentDescription = context.getString(
             R.string.nectar_prices_offer_sku, offer.sku.map { "$it " }.toString()
         ),
-        expiryDate = offer.expiryDate?.run {
+        expiry = offer.expiryDate?.run {
             dateFormatter.formatExpiry(this, context.getString(R.string.offer_detail_expired))
         } ?: "",
-        imgUrl = offer.imgUrl,
-        howToUse = howToUseParser.parseJson(
-            content = offer.howToUse,
-            isEarn = false
-        ).run {
-            copy(
-                sections = sections.map {
-                    it.copy(
-                        items = it.items.toMutableList().apply {
-                            // One Icon item is appended after the parsed items of every section.
-                            add(HowToUse.HowToUseSection.HowToUseItem.Icon(drawableIcon = Logger.drawableIcon(context)))
-                        }
-                    )
-                }
-            )
-        },
+        imageUrl = offer.imgUrl,
+        howTo = howToUseParser.parseJson(
+            howToUseJson = offer.howToUse,
+            shouldShowTag = false
+        ),
         termsAndConditions = offer.termsAndConditions
 
     )

@@ -1,6 +1,6 @@
 package com.minenex.client.nectarprices
 
-import com.minenex.client.content.Cta
+import com.minenex.client.cta.Cta
 
 /**
  * Title, text and CTA copy shown when Nectar Prices are unavailable.

@@ -38,7 +38,7 @@ class NectarPricesErrorBottomSheet : BaseBottomSheetFragment() {
             return
         }
 
-        val uiState = viewModel.getUiState()
+        val uiState = viewModel.uiState
         // Uses the view's lifecycle, not the fragment's, so collection ends when the view is
         // destroyed.
         val lifecycleOwner = viewLifecycleOwner

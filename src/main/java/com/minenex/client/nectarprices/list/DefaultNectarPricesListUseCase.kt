@@ -11,7 +11,7 @@ import com.minenex.client.nectarprices.NectarPricesAvailability
 import com.minenex.client.nectarprices.NectarPricesMapper
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.offers4.NectarPrices
-import alnolia.client.minenex.com.offer.data.model.Offer
+import alnolia.client.minenex.com.offer.data.repository.database.model.OfferEntity
 import alnolia.client.minenex.com.offer.data.repository.OfferRepository
 import alnolia.client.minenex.com.offer.data.repository.database.OfferDao
 import alnolia.client.minenex.com.yournectarprices.data.repository.NectarPricesRepository
@@ -69,15 +69,15 @@ class DefaultNectarPricesListUseCase(
         }
     }
 
-    private fun updateState(offers: List<Offer>, hasVouchers: Boolean, availability: NectarPricesAvailability, error: AppError?) {
+    private fun updateState(offers: List<OfferEntity>, hasVouchers: Boolean, availability: NectarPricesAvailability, error: AppError?) {
         mutableState.update {
             // Initial state has non-null data, so data becomes null only if it was already null.
             val nectarPrices = if (it.data != null) {
-                val translatedOffers = overlayCalculator.mapOfferItems(offers = offers, hasVouchers = hasVouchers, availability = availability)
+                val translatedOffers = overlayCalculator.mapOfferItems(offers = offers, showVoucher = hasVouchers, availability = availability)
                 NectarPrices(
                     offers = translatedOffers,
                     errorOverlay = if (availability.isAvailable) null else availability.errorOverlay,
-                    showNectarPricesOverlay = availability.isAvailable && !nectarPricesRepository.hasNectarPricesOverlayBeenSeen()
+                    showIntroOverlay = availability.isAvailable && !nectarPricesRepository.hasNectarPricesOverlayBeenSeen()
                 )
             } else {
                 null

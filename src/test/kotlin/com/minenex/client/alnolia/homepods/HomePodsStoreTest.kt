@@ -32,7 +32,7 @@ class HomePodsStoreTest {
     ).allowMainThreadQueries().build()
 
     private val repository = GenericPodDatabaseRepository(
-        database, database.dao,
+        database, database.getDao(),
         GenericPodsToGenericPodWrapperMapper(object : DateFormatter {}),
         GenericPodEntityToGenericPodMapper(object : DateParser {})
     )

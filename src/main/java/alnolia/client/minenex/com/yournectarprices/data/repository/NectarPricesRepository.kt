@@ -87,7 +87,7 @@ class NectarPricesRepository(
    * The network result is cached under HOW_YNP_OFFERS_WORK_ID before mapping, so the cache holds
    * the raw response.
    */
-  suspend fun getHowToUse(): ApiResponse<List<HowOffersWork>> = withContext(Dispatchers.Default) {
+  suspend fun getHowToUse(): ApiResponse<List<HowOffersWork>?> = withContext(Dispatchers.Default) {
     howOffersWorkMapper.mapResponse(
       howItWorksRepository.cacheHowToUseResponse(
         HOW_YNP_OFFERS_WORK_ID,

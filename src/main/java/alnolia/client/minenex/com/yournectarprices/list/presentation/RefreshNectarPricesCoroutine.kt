@@ -1,8 +1,8 @@
 package alnolia.client.minenex.com.yournectarprices.list.presentation
 
-import com.minenex.client.scroll.NectarPricesListViewModel
+import com.minenex.client.scroll.PricesErrorViewModel
 
-class RefreshNectarPricesCoroutine(private val viewModel: NectarPricesListViewModel) {
+class RefreshNectarPricesCoroutine(private val viewModel: PricesErrorViewModel) {
 
     /**
      * Prices are fetched before offers, and an exception from the first skips the second.

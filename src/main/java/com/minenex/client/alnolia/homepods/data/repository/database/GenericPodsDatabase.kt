@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase
 import com.minenex.client.alnolia.homepods.data.repository.database.model.dao.GenericPodDao
 
 /**
- * Abstract, so a concrete subclass must supply dao for pod queries.
+ * Abstract, so a concrete subclass must supply getDao for pod queries.
  */
 abstract class GenericPodsDatabase : RoomDatabase() {
-    abstract val dao: GenericPodDao
+    abstract fun getDao(): GenericPodDao
 }

@@ -19,13 +19,13 @@ class NectarPricesAvailabilityMapper {
     dto: NectarPricesAvailabilityResponse,
   ): NectarPricesAvailability {
     return NectarPricesAvailability(
-      available = dto.available ?: false,
-      summaryPod = SummaryPod(
+      isAvailable = dto.available ?: false,
+      summary = SummaryPod(
         title = dto.summary?.title ?: "",
-        content = dto.summary?.text ?: "",
+        text = dto.summary?.text ?: "",
         cta = Cta(
           title = dto.summary?.ctas?.firstOrNull()?.text ?: "",
-          type = CtaType.fromString(""),
+          type = CtaType.fromValue(""),
           url = dto.summary?.ctas?.firstOrNull()?.url ?: "",
         ),
       ),
@@ -38,18 +38,18 @@ class NectarPricesAvailabilityMapper {
           text = dto.help?.text ?: "",
           cta = Cta(
             title = dto.help?.ctas?.firstOrNull()?.text ?: "",
-            type = CtaType.fromString(""),
+            type = CtaType.fromValue(""),
             url = dto.help?.ctas?.firstOrNull()?.url ?: "",
           ),
         ),
         howItWorks = HowItWorks(
           title = dto.howItWorks?.title ?: "",
-          title1 = dto.howItWorks?.sections?.firstOrNull()?.title ?: "",
-          text1 = dto.howItWorks?.sections?.firstOrNull()?.text ?: "",
-          title2 = dto.howItWorks?.sections?.getOrNull(INDEX_1)?.title ?: "",
-          text2 = dto.howItWorks?.sections?.getOrNull(INDEX_1)?.text ?: "",
-          title3 = dto.howItWorks?.sections?.getOrNull(INDEX_2)?.title ?: "",
-          text3 = dto.howItWorks?.sections?.getOrNull(INDEX_2)?.text ?: "",
+          section1Title = dto.howItWorks?.sections?.firstOrNull()?.title ?: "",
+          section1Subtitle = dto.howItWorks?.sections?.firstOrNull()?.text ?: "",
+          section2Title = dto.howItWorks?.sections?.getOrNull(INDEX_1)?.title ?: "",
+          section2Subtitle = dto.howItWorks?.sections?.getOrNull(INDEX_1)?.text ?: "",
+          section3Title = dto.howItWorks?.sections?.getOrNull(INDEX_2)?.title ?: "",
+          section3Subtitle = dto.howItWorks?.sections?.getOrNull(INDEX_2)?.text ?: "",
         ),
         cta = dto.ctas?.firstOrNull()?.text ?: "",
       ),
