@@ -299,9 +299,6 @@ final class ActivityInjector extends AbstractComponent
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		// This activity names its analytics field "analytics" rather than "analyticsTracker". It
-		// is filled from the same analyticsProvider.
-		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -310,7 +307,6 @@ final class ActivityInjector extends AbstractComponent
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override

@@ -34,5 +34,8 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.hiltfragments.FragmentInjectorE, com.minenex.client.hiltfragments.FragmentInjectorF,
         com.minenex.client.hilt2.FragmentInjector, com.minenex.client.hilt3.FragmentInjector,
         com.minenex.client.hilt3.ActivityInjector, com.minenex.client.hilt3.InjectionMarker,
-        com.minenex.client.hiltbase.FragmentInjectorProvider {
+        com.minenex.client.hiltbase.FragmentInjectorProvider, com.minenex.client.closeaccount.BottomSheetInjector,
+        com.minenex.client.closeaccount.FragmentInjector, com.minenex.client.hiltbase.FragmentComponent,
+        com.minenex.client.nectarprices4.NectarPricesSheetInjector,
+        alnolia.client.minenex.com.brand.presentation.ui.BrandSearchFragmentInjector {
 }

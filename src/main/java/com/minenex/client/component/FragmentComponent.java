@@ -14,7 +14,12 @@ import com.minenex.client.category.HomeFragment;
 import com.minenex.client.dialog.HomeTabActivity;
 import com.minenex.client.tracking.WalletCardTracking;
 import com.minenex.client.tracking.WalletTracking;
+import com.minenex.client.closeaccount.DeleteAccountRequestReceivedSheet;
+import com.minenex.client.closeaccount.DeleteAccountSheet;
 import com.minenex.client.hilt2.NectarPricesIntroductionSheet;
+import com.minenex.client.nectarprices3.NectarPricesAnalytics;
+import com.minenex.client.nectarprices4.NectarPricesErrorBottomSheet;
+import com.minenex.client.nectarprices4.YourNectarPricesBottomSheet;
 import com.minenex.client.hilt3.SavedVoucherListFragment;
 import com.minenex.client.hilt3.VoucherDetailFragment;
 import com.minenex.client.hiltbase.WalletCardSheet;
@@ -57,6 +62,8 @@ import com.minenex.client.registration3.SingleAddressFragment;
 import com.minenex.client.registration3.UserDetailsFragment;
 
 import alnolia.client.minenex.com.brand.data.repository.BrandRepository;
+import alnolia.client.minenex.com.brand.presentation.ui.BrandSearchFragment;
+import com.minenex.client.brands.BrandPanelAdapter;
 import alnolia.client.minenex.com.brand.data.repository.database.BrandEntityMapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -310,6 +317,36 @@ final class FragmentComponent extends ComponentImplBase {
     public void inject(SavedVoucherListFragment fragment) {
         fragment.screenNavigator = component.navigatorProvider.get();
         fragment.savedVoucherListAdapter = new SavedVouchersAdapter(fragment);
+    }
+
+    /** The brand search (CategoryActivity's and BrandEventActivity's content): its adapter reports taps to it. */
+    @Override
+    public void injectBrandSearchFragment(BrandSearchFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+        fragment.navigator = component.navigatorProvider.get();
+        fragment.categoryAdapter = new BrandPanelAdapter(fragment);
+    }
+
+    /** The Your Nectar Prices sheets: each gets its own NectarPricesAnalytics. */
+    @Override
+    public void injectErrorSheet(NectarPricesErrorBottomSheet sheet) {
+        sheet.tracking = new NectarPricesAnalytics(component.contextProvider.get(), component.analyticsTrackerProvider.get());
+    }
+
+    @Override
+    public void injectOverlaySheet(YourNectarPricesBottomSheet sheet) {
+        sheet.tracker = new NectarPricesAnalytics(component.contextProvider.get(), component.analyticsTrackerProvider.get());
+    }
+
+    /** The close-account sheets: AnalyticsFragment's tracker. */
+    @Override
+    public void injectHiltBottomSheet(DeleteAccountRequestReceivedSheet fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectHiltFragment(DeleteAccountSheet fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
     }
 
     @Override

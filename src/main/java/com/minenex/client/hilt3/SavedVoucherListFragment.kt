@@ -20,7 +20,7 @@ class SavedVoucherListFragment : InjectedDialogFragment(), SavedVouchersAdapter.
    @Inject
    lateinit var savedVoucherListAdapter: SavedVouchersAdapter
 
-   override fun getScreenTitle(): String = getString(R.string.screen_voucher_list)
+   override fun getTitle(): String = getString(R.string.screen_voucher_list)
 
    override fun getLayoutId(): Int = R.layout.fragment_saved_voucher_list
 
@@ -32,7 +32,7 @@ class SavedVoucherListFragment : InjectedDialogFragment(), SavedVouchersAdapter.
          screenNavigator.openVoucher(activity = requireActivity(), voucherCode = navigationEvent.voucherCode())
          return
       }
-      pushFragment(VoucherDetailFragment().apply {
+      showFragment(VoucherDetailFragment().apply {
          arguments = Bundle().apply {
             // This key must match the one VoucherDetailFragment reads, or the detail screen gets
             // an empty code.
@@ -41,7 +41,7 @@ class SavedVoucherListFragment : InjectedDialogFragment(), SavedVouchersAdapter.
       })
    }
 
-   override fun initViews(layout: ConstraintLayout) {
+   override fun onLayoutInflated(layout: ConstraintLayout) {
       val progressBar = layout.findViewById<View>(R.id.rewardProgressBar)
       val recycler = layout.findViewById<RecyclerView>(R.id.vouchersRecycleView)
       recycler.layoutManager = LinearLayoutManagerWrapper(orientation = LinearLayoutManager.VERTICAL)
@@ -49,7 +49,8 @@ class SavedVoucherListFragment : InjectedDialogFragment(), SavedVouchersAdapter.
 
       // The progress bar is hidden on the first emission, and every emission replaces the
       // adapter's items.
-      observeLiveData(lifecycleScope = this, source = screenViewModel().getSavedVouchers(loadKey())) {
+      // The group is the partner whose name the screen shows as its title.
+      observeLiveData(this, viewModel.getSavedVouchers(title.text.toString())) {
          progressBar.visibility = View.GONE
          savedVoucherListAdapter.setItems(it)
       }

@@ -26,22 +26,22 @@ class VoucherDetailFragment  : InjectedFragment() {
     */
    private var isUsed = false
 
-   private val viewModel: DialogViewModel by activityViewModels()
+   private val dialogViewModel: DialogViewModel by activityViewModels()
 
    // brightness of the window before the barcode screen was shown
    private var originalBrightness = -1f
 
-   override fun getScreenTitle(): String = getString(R.string.screen_voucher_detail)
+   override fun getTitle(): String = getString(R.string.screen_voucher_detail)
 
    override fun getLayoutId(): Int = R.layout.fragment_saved_voucher_detail
 
-   override fun initViews(layout: ConstraintLayout) {
+   override fun onLayoutInflated(layout: ConstraintLayout) {
       // A response may carry data, an error, or both, and each is handled on its own.
-      observeLiveData(lifecycleScope = viewLifecycleOwner, source = screenViewModel().getVoucher(voucherCode)) { response ->
+      observeLiveData(viewLifecycleOwner, viewModel.getVoucher(voucherCode)) { response ->
          response.data?.also {
             bindVoucher(layout, it)
          }
-         response.error?.also { showError(error = it.msg) }
+         response.error?.also { setTermsText(it.msg) }
       }
    }
 
@@ -54,16 +54,16 @@ class VoucherDetailFragment  : InjectedFragment() {
          layout.findViewById<ImageView>(R.id.barcodeImage).setImageBitmap(it)
       }
       layout.findViewById<View>(R.id.termsBtn).setOnClickListener {
-         voucher.terms?.also { }
+         voucher.termsConditions.also { }
       }
 
       // The view model is activity-scoped, so results arrive from the dialog filtered by
       // DIALOG_NAME. A positive answer marks the voucher used, and a negative one leaves the
       // screen.
-      observeLiveData(lifecycleScope = viewLifecycleOwner, source = viewModel.dialogActions(DIALOG_NAME)) {
+      observeLiveData(viewLifecycleOwner, dialogViewModel.dialogActions(DIALOG_NAME)) {
          when (it) {
-            DialogAction.POSITIVE_ACTION -> refreshVoucher(voucher)
-            DialogAction.NEGATIVE_ACTION -> navigateBack()
+            DialogAction.POSITIVE -> refreshVoucher(voucher)
+            DialogAction.NEGATIVE -> navigateBack()
             else -> Unit
          }
       }
@@ -90,14 +90,14 @@ class VoucherDetailFragment  : InjectedFragment() {
                // screen.
                putString("DIALOG_NAME", DIALOG_NAME)
             }
-         }.showDialog(fragmentManager = childFragmentManager, tag = VoucherUsedDialog::class.java.name)
+         }.show(childFragmentManager, VoucherUsedDialog::class.java.name)
       }
    }
 
    private fun observeUsedStatus(voucher: Voucher) {
-      observeLiveData(lifecycleScope = viewLifecycleOwner, source = screenViewModel().markUsed(voucher.transactionId, voucher.voucherCode)) {
+      observeLiveData(viewLifecycleOwner, viewModel.markUsed(voucher.transactionId, voucher.voucherCode)) {
          // A null response, or one without an error, counts as success and navigates back.
-         it?.error?.also { showError(error = it.msg) } ?: run {
+         it?.error?.also { setTermsText(it.msg) } ?: run {
             navigateBack()
          }
       }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
 
 /**
- * Base for InjectedBottomSheet. Attaching still builds the component and checks both types, even
+ * Base for WalletHowToUseSheet. Attaching still builds the component and checks both types, even
  * though nothing is injected.
  */
 public abstract class HiltInjectedFragmentBase extends BaseBottomSheet implements GeneratedComponentManager {
@@ -76,9 +76,9 @@ public abstract class HiltInjectedFragmentBase extends BaseBottomSheet implement
             this.injected = true;
             // The component has no members to inject into this sheet.
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            // The cast throws ClassCastException if the subclass is not an InjectedBottomSheet,
+            // The cast throws ClassCastException if the subclass is not a WalletHowToUseSheet,
             // even though the result is unused.
-            InjectedBottomSheet sheet = (InjectedBottomSheet) this;
+            WalletHowToUseSheet sheet = (WalletHowToUseSheet) this;
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltInjectedFragmentBase extends BaseBottomSheet implement
             FragmentComponent component = (FragmentComponent) generatedComponent();
             // The unused casts still fail fast when the component or the subclass has the wrong
             // type.
-            InjectedBottomSheet sheet = (InjectedBottomSheet) this;
+            WalletHowToUseSheet sheet = (WalletHowToUseSheet) this;
         }
     }
 }

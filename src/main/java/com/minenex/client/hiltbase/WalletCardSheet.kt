@@ -18,8 +18,6 @@ import com.minenex.client.appbar.CardViewModel
 import com.minenex.client.countries.SnackbarHelper
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.databinding.FilterRadioBinding
-import com.minenex.client.replacement.base.prefixWith
-import com.minenex.client.replacement.base.trimmed
 import com.minenex.client.tracking.WalletCardTracking
 import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.util.logErrorAndReport
@@ -98,38 +96,38 @@ class WalletCardSheet : HiltInjectedFragment() {
 
         binding = FilterRadioBinding(addGPayBtn, barCodeImage, cardNumberText, copyBtn, userNameText)
 
-        setContentTitle(getString(R.string.bottom_sheet_card_title))
+        setContentTitle2(getString(R.string.bottom_sheet_card_title))
 
         binding!!.apply {
             observeLiveData(viewLifecycleOwner, barcodeViewModel.customerLiveData) { customer ->
                 customer.barcode?.let {
-                    radioInStore.setImageBitmap(it)
+                    barCodeImage.setImageBitmap(it)
                 }
-                radioGroup.text = String.format("%s %s", customer.firstName, customer.surname)
-                radioOnline.text = customer.getDisplayCardNumber(requireContext())
+                userNameText.text = String.format("%s %s", customer.firstName, customer.surname)
+                cardNumberText.text = customer.getDisplayCardNumber(requireContext())
             }
-            radioOverPhone.setOnClickListener {
+            copyBtn.setOnClickListener {
                 tracking.trackCopyCardNumber()
                 // The displayed card number gets this prefix before trimming, so the clipboard
                 // holds more than the on-screen text.
-                val tmpText = prefixWith("98263000", radioOnline.text.toString()).trimmed().toString()
+                val tmpText = ("98263000" + cardNumberText.text.toString()).trim().toString()
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("text", tmpText))
                 activity?.also {
                     Toast.makeText(it, getString(R.string.clip_toast), Toast.LENGTH_SHORT).show()
                 }
             }
-            radioAll.setOnClickListener {
+            addGPayBtn.setOnClickListener {
                 tracking.trackAddToGooglePay()
                 // Every click subscribes to a fresh token request scoped to the view lifecycle,
                 // and loading stops on whatever result arrives.
-                observeLiveData(viewLifecycleOwner, customerViewModel.fetchCardJwt()) {
-                    radioAll.stopLoading()
+                observeLiveData(viewLifecycleOwner, customerViewModel.getLotaltyCardJwt()) {
+                    addGPayBtn.stopLoading()
                     // Data and error are handled independently, so a result carrying both opens
                     // the save link and shows the error.
                     it.data?.let { cardToken ->
                         activity?.apply {
                             val onError = {
-                                alertViewUtils.showErrorSnackbar(mainBottomSheet, getString(R.string.error_generic),null)
+                                alertViewUtils.showErrorSnackbar(mainBottomSheetView, getString(R.string.error_generic),null)
                             }
                             // startActivity throws when no app can handle the link; that is logged
                             // when it has a message and shown as a generic error.
@@ -145,7 +143,7 @@ class WalletCardSheet : HiltInjectedFragment() {
                         }
                     }
                     it.error?.msg?.also { errorMessage ->
-                        alertViewUtils.showErrorSnackbar(mainBottomSheet,errorMessage, null)
+                        alertViewUtils.showErrorSnackbar(mainBottomSheetView,errorMessage, null)
                     }
                 }
             }

@@ -1,0 +1,102 @@
+package alnolia.client.minenex.com.brand.presentation.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.minenex.client.screens.BaseSearchFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * Hilt-style base of BrandSearchFragment: the fragment component injects it through
+ * BrandSearchFragmentInjector when it attaches.
+ */
+public abstract class BrandSearchFragmentBase extends BaseSearchFragment implements GeneratedComponentManager {
+    private ContextWrapper componentManager;
+    private final Object componentLock = new Object();
+    private volatile FragmentComponentManager generatedComponentManager;
+    private boolean hasBaseContext;
+    private boolean injected = false;
+
+    public BrandSearchFragmentBase() {
+    }
+
+    /**
+     * The context is wrapped only once. hasBaseContext is captured at that first wrap and never
+     * recomputed.
+     */
+    private void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final Context getContext() {
+        // Before attach, super.getContext() is null, so this returns null unless an earlier wrap
+        // set hasBaseContext.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile so other threads see a fully built
+        // ComponentManager.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    public final void onAttach(Context context) {
+        // super.onAttach runs first so that super.getContext() is non-null when the wrapper is
+        // built.
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!this.injected) {
+            // The flag is set before inject, so the two onAttach overloads inject only once
+            // together, and a failed inject is not retried.
+            this.injected = true;
+            ((BrandSearchFragmentInjector) generatedComponent()).injectBrandSearchFragment((BrandSearchFragment) this);
+        }
+    }
+
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the context from wrapInflaterContext instead of the plain inflater
+        // context.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentManager;
+        // Attaching again to a different activity fails here. A first attach, or a repeat attach
+        // to the same activity, passes.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((BrandSearchFragmentInjector) generatedComponent()).injectBrandSearchFragment((BrandSearchFragment) this);
+        }
+    }
+}
