@@ -842,8 +842,8 @@ final class ActivityInjector extends AbstractComponent
 		// BrandAdapter.OnItemClickListener, or the cast throws ClassCastException. Clicks are
 		// delivered to the activity the injector was created with.
 		exploreActivity.brandsAdapter = new BrandAdapter((BrandAdapter.OnItemClickListener) this.activity);
-		exploreActivity.screenNavigator = component.navigatorProvider.get();
-		exploreActivity.featureFlags = component.featureFlagsProvider.get();
+		exploreActivity.baseScreenNavigator = component.navigatorProvider.get();
+		exploreActivity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -859,10 +859,10 @@ final class ActivityInjector extends AbstractComponent
 	public void injectSpendActivity(SpendActivity spendActivity)
 	{
 		spendActivity.navigator = component.navigatorProvider.get();
-		spendActivity.upgradeUseCase = this.createNavigator();
+		spendActivity.needsUpgradeUseCase = this.createNavigator();
 		spendActivity.settingsUseCase = component.connectivityChecker();
-		spendActivity.analyticsTracker = component.analyticsTrackerProvider.get();
-		spendActivity.screenNavigator = component.navigatorProvider.get();
+		spendActivity.analytics = component.analyticsTrackerProvider.get();
+		spendActivity.baseScreenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
@@ -872,6 +872,7 @@ final class ActivityInjector extends AbstractComponent
 		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -890,7 +891,7 @@ final class ActivityInjector extends AbstractComponent
 		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		activity.analytics = component.analyticsTrackerProvider.get();
-		activity.screenNavigator = component.navigatorProvider.get();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
@@ -1044,6 +1045,7 @@ final class ActivityInjector extends AbstractComponent
 		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -1062,7 +1064,7 @@ final class ActivityInjector extends AbstractComponent
 		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		activity.analytics = component.analyticsTrackerProvider.get();
-		activity.screenNavigator = component.navigatorProvider.get();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override

@@ -37,5 +37,7 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.hiltbase.FragmentInjectorProvider, com.minenex.client.closeaccount.BottomSheetInjector,
         com.minenex.client.closeaccount.FragmentInjector, com.minenex.client.hiltbase.FragmentComponent,
         com.minenex.client.nectarprices4.NectarPricesSheetInjector,
-        alnolia.client.minenex.com.brand.presentation.ui.BrandSearchFragmentInjector {
+        alnolia.client.minenex.com.brand.presentation.ui.BrandSearchFragmentInjector,
+        com.minenex.client.challenge2.InjectorProvider, com.minenex.client.challenge2.ChallengeVisitor,
+        com.minenex.client.challenge2.ClickHandlerHost, com.minenex.client.badge.SummaryTermsSheetInjector {
 }

@@ -16,6 +16,9 @@ import com.minenex.client.tracking.WalletCardTracking;
 import com.minenex.client.tracking.WalletTracking;
 import com.minenex.client.closeaccount.DeleteAccountRequestReceivedSheet;
 import com.minenex.client.closeaccount.DeleteAccountSheet;
+import com.minenex.client.challenge2.FeedbackFragment;
+import com.minenex.client.challenge2.MarketingFeedbackFragment;
+import alnolia.client.minenex.com.campaign.presentation.ui.SummaryTermsSheet;
 import com.minenex.client.hilt2.NectarPricesIntroductionSheet;
 import com.minenex.client.nectarprices3.NectarPricesAnalytics;
 import com.minenex.client.nectarprices4.NectarPricesErrorBottomSheet;
@@ -336,6 +339,22 @@ final class FragmentComponent extends ComponentImplBase {
     @Override
     public void injectOverlaySheet(YourNectarPricesBottomSheet sheet) {
         sheet.tracker = new NectarPricesAnalytics(component.contextProvider.get(), component.analyticsTrackerProvider.get());
+    }
+
+    /** The event feedback screens (campaigns): their bases' tracker. */
+    @Override
+    public void inject(FeedbackFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void visitChallenge(MarketingFeedbackFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectSummaryTermsSheet(SummaryTermsSheet sheet) {
+        sheet.alertViewUtils = component.snackbarHelperProvider.get();
     }
 
     /** The close-account sheets: AnalyticsFragment's tracker. */

@@ -1,7 +1,6 @@
 package com.minenex.client.dialog
 
 import android.annotation.SuppressLint
-import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -11,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.pushmessage.PushNotificationMessage
 import com.minenex.client.viewmodel.DialogViewModel
 import androidx.fragment.app.DialogFragment
 
@@ -36,7 +36,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     abstract val negativeButtonText: String?
 
     @SuppressLint("InflateParams")
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         val dialogBuilder =
             AlertDialog.Builder(requireActivity(), R.style.NectarAlertDialogTheme)
         // No parent is passed because the AlertDialog attaches this view itself.
@@ -109,7 +109,29 @@ abstract class BaseDialogFragment : DialogFragment() {
         customView = view
     }
 
+    /** The dialogs the home screen opens by kind; DIALOG_NAME is the kind's name. */
+    enum class Dialog { PUSH_GENERAL, DAILY_ORDER_RECEIVED }
+
+    /** A message with an OK button: the text of a pending push. */
+    class MessageDialog : BaseDialogFragment() {
+        override val title: String get() = ""
+        override val message: String? get() = arguments?.getString("MESSAGE")
+        override val positiveButtonText: String? get() = getString(android.R.string.ok)
+        override val negativeButtonText: String? get() = null
+    }
+
     companion object {
+        /** The dialog of that kind for the push's text; none when there is no text to show. */
+        fun newInstance(dialog: Dialog, pushMessage: PushNotificationMessage? = null): BaseDialogFragment? =
+            pushMessage?.let {
+                MessageDialog().apply {
+                    arguments = Bundle().apply {
+                        putString("DIALOG_NAME", dialog.name)
+                        putString("MESSAGE", it.content)
+                    }
+                }
+            }
+
         fun show(activity: FragmentActivity, dialog: BaseDialogFragment) {
             // The fragment tag is the concrete class name.
             dialog.show(activity.supportFragmentManager, dialog::class.java.name)

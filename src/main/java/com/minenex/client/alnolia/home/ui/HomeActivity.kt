@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.alnolia.home.viewmodel.HomePromptsViewModel
+import com.minenex.client.dialog.BaseDialogFragment
 import com.minenex.client.dialog.HomeTabActivity
 import com.minenex.client.dialog.HomeTabActivity.HomeTab
 import com.minenex.client.category.HomeFragment
@@ -211,6 +212,10 @@ class HomeActivity :
                 showMissingInformation()
             }
         }
+    }
+
+    private fun showDialogFragment(dialog: BaseDialogFragment?) {
+        dialog?.let { BaseDialogFragment.show(this, it) }
     }
 
     override fun initViews() {
