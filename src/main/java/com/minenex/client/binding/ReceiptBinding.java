@@ -26,6 +26,9 @@ import alnolia.client.minenex.com.base.presentation.ui.ProgressButtonBorderless;
 
 public final class ReceiptBinding implements ViewBinding {
   @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
   public final ImageView barcode;
 
   @NonNull
@@ -79,7 +82,7 @@ public final class ReceiptBinding implements ViewBinding {
   /**
    * Private, so instances come only from bind() after every required view has been found.
    */
-  private ReceiptBinding(
+  private ReceiptBinding(@NonNull FrameLayout rootView, 
       @NonNull ImageView barcode,
       @NonNull TextView barcodeNumber,
       @NonNull ConstraintLayout content,
@@ -97,6 +100,7 @@ public final class ReceiptBinding implements ViewBinding {
       @NonNull ProgressButtonBorderless shareButton,
       @NonNull TextView totalValue,
       @NonNull TextView transactionDate) {
+    this.rootView = rootView;
     this.barcode = barcode;
     this.barcodeNumber = barcodeNumber;
     this.content = content;
@@ -114,6 +118,12 @@ public final class ReceiptBinding implements ViewBinding {
     this.shareButton = shareButton;
     this.totalValue = totalValue;
     this.transactionDate = transactionDate;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -316,7 +326,7 @@ public final class ReceiptBinding implements ViewBinding {
       FrameLayout root = (FrameLayout) rootView;
       // The argument order must match the constructor's parameter order. Many neighbours are
       // TextViews, so a swap still compiles but binds the wrong views.
-      return new ReceiptBinding(barcode, barcodeNumber, content, downloadButton,
+      return new ReceiptBinding((FrameLayout) rootView, barcode, barcodeNumber, content, downloadButton,
           emptyView, help, location, logo, paymentMethodValue, pointsValue, progressBar,
           recyclerView, rightToReturn, searchInput, shareButton, totalValue, transactionDate);
     }

@@ -1,5 +1,6 @@
 package com.minenex.client.binding2;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -17,6 +18,9 @@ import androidx.viewbinding.ViewBinding;
  * not kept as fields.
  */
 public final class AccountDetailsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
     public final Button addressEditBtn;
     public final TextView addressTextView;
     public final Button emailEditBtn;
@@ -28,7 +32,8 @@ public final class AccountDetailsBinding implements ViewBinding {
     public final Button phoneEditBtn;
     public final TextView phoneTextView;
 
-    private AccountDetailsBinding(Button addressEditBtn, TextView addressTextView, Button emailEditBtn, TextView emailTextView, Button nameEditBtn, TextView nameTextView, ConstraintLayout nectarIdLayout, TextView nectarIdTextView, Button phoneEditBtn, TextView phoneTextView) {
+    private AccountDetailsBinding(@NonNull ConstraintLayout rootView, Button addressEditBtn, TextView addressTextView, Button emailEditBtn, TextView emailTextView, Button nameEditBtn, TextView nameTextView, ConstraintLayout nectarIdLayout, TextView nectarIdTextView, Button phoneEditBtn, TextView phoneTextView) {
+    this.rootView = rootView;
         this.addressEditBtn = addressEditBtn;
         this.addressTextView = addressTextView;
         this.emailEditBtn = emailEditBtn;
@@ -46,7 +51,13 @@ public final class AccountDetailsBinding implements ViewBinding {
      * present. The first lookup that returns null stops the chain and raises a
      * NullPointerException naming that ID, so a partly filled binding is never returned.
      */
-    public static AccountDetailsBinding bind(View view) {
+      @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+public static AccountDetailsBinding bind(View view) {
         // i is set to each ID before its lookup, so when a lookup returns null the throw at the
         // end still holds the ID that failed. If an assignment moved after its lookup, the message
         // would name the previous view instead.
@@ -134,7 +145,7 @@ public final class AccountDetailsBinding implements ViewBinding {
                                                                                                     // between name and phone. Swapping two same-typed
                                                                                                     // arguments compiles but lands views in the wrong
                                                                                                     // fields.
-                                                                                                    return new AccountDetailsBinding(button, textView, button2, textView3, button3, textView5, constraintLayout4, textView7, button4, textView9);
+                                                                                                    return new AccountDetailsBinding((ConstraintLayout) view, button, textView, button2, textView3, button3, textView5, constraintLayout4, textView7, button4, textView9);
                                                                                                 }
                                                                                             }
                                                                                         }

@@ -64,4 +64,9 @@ this.addressTextView = addressTextView;
         this.root = root;
         this.subtitleTextView = subtitleTextView;
     }
+
+    @Override
+    public ViewGroup getRoot() {
+        return root;
+    }
 }

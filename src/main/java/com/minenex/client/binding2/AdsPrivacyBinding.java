@@ -1,5 +1,6 @@
 package com.minenex.client.binding2;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -16,6 +17,9 @@ import androidx.viewbinding.ViewBinding;
  * layout only have to be present.
  */
 public final class AdsPrivacyBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
 
     public final Button manageSettingsBtn;
     public final SwitchCompat onlineAdSwitch;
@@ -24,7 +28,8 @@ public final class AdsPrivacyBinding implements ViewBinding {
 
     public final Button privacyBtn;
 
-    private AdsPrivacyBinding(Button button, SwitchCompat switchCompat, Button button2, Button button3) {
+    private AdsPrivacyBinding(@NonNull ConstraintLayout rootView, Button button, SwitchCompat switchCompat, Button button2, Button button3) {
+    this.rootView = rootView;
         this.manageSettingsBtn = button;
         this.onlineAdSwitch = switchCompat;
         this.personalisedAdsBtn = button2;
@@ -35,7 +40,13 @@ public final class AdsPrivacyBinding implements ViewBinding {
      * Checks each required id in the order below and stops at the first lookup that returns null,
      * so a layout that only partly matches never produces a binding.
      */
-    public static AdsPrivacyBinding bind(View view) {
+      @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+public static AdsPrivacyBinding bind(View view) {
         // i always holds the id being checked, so the exception names the first missing view.
         // Assign it before every lookup you add.
         int i = R.id.controlDataContainer;
@@ -70,7 +81,7 @@ public final class AdsPrivacyBinding implements ViewBinding {
                                                 if (button3 != null) {
                                                     // The root view must be a ConstraintLayout.
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                    return new AdsPrivacyBinding(button, switchCompat, button2, button3);
+                                                    return new AdsPrivacyBinding((ConstraintLayout) view, button, switchCompat, button2, button3);
                                                 }
                                             }
                                         }

@@ -45,4 +45,9 @@ public final class CardLayoutBinding implements ViewBinding {
                 return (ConstraintLayout) this.root;
         }
     }
+
+    @Override
+    public ViewGroup getRoot() {
+        return root;
+    }
 }

@@ -1,5 +1,6 @@
 package com.minenex.client.binding2;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -15,6 +16,9 @@ import androidx.viewbinding.ViewBindings;
  * be present in the layout but are not kept.
  */
 public final class FeedbackOptionsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
 
     public final TextView description;
 
@@ -26,7 +30,8 @@ public final class FeedbackOptionsBinding implements ViewBinding {
 
     public final Button optionRate;
 
-    private FeedbackOptionsBinding(TextView description, Button optionBug, Button optionFeature, Button optionFeedback, Button optionRate) {
+    private FeedbackOptionsBinding(@NonNull ConstraintLayout rootView, TextView description, Button optionBug, Button optionFeature, Button optionFeedback, Button optionRate) {
+    this.rootView = rootView;
         this.description = description;
         this.optionBug = optionBug;
         this.optionFeature = optionFeature;
@@ -39,7 +44,13 @@ public final class FeedbackOptionsBinding implements ViewBinding {
      * exception names the first missing view. For example, if divider_feature and option_rate are
      * both absent, the message names divider_feature.
      */
-    public static FeedbackOptionsBinding bind(View rootView) {
+      @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+public static FeedbackOptionsBinding bind(View rootView) {
         int id = R.id.description;
         TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
         if (description != null) {
@@ -71,7 +82,7 @@ public final class FeedbackOptionsBinding implements ViewBinding {
                                             // throws ClassCastException once all nine lookups
                                             // pass.
                                             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                                            return new FeedbackOptionsBinding(description, optionBug, optionFeature, optionFeedback, optionRate);
+                                            return new FeedbackOptionsBinding((ConstraintLayout) rootView, description, optionBug, optionFeature, optionFeedback, optionRate);
                                         }
                                     }
                                 }

@@ -13,6 +13,9 @@ import com.ga.loyalty.android.nectar.activities.R;
  * Binding for the help options layout.
  */
 public final class HelpOptionsBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   /**
    * No root field is kept. Only the two chat views, the FAQ button and the video call button are
    * exposed.
@@ -26,8 +29,9 @@ public final class HelpOptionsBinding implements androidx.viewbinding.ViewBindin
   @NonNull
   public final Button videoCallButton;
 
-  private HelpOptionsBinding(@NonNull Button chatToUsButton, @NonNull TextView chatToUsText,
+  private HelpOptionsBinding(@NonNull ConstraintLayout rootView, @NonNull Button chatToUsButton, @NonNull TextView chatToUsText,
       @NonNull Button seeFaqButton, @NonNull Button videoCallButton) {
+    this.rootView = rootView;
     this.chatToUsButton = chatToUsButton;
     this.chatToUsText = chatToUsText;
     this.seeFaqButton = seeFaqButton;
@@ -38,6 +42,12 @@ public final class HelpOptionsBinding implements androidx.viewbinding.ViewBindin
    * Eight ids must be present and are checked in the listed order, with the first missing one
    * named in the exception. The ids chatToUsBtn and seeFaqBtn differ from the field names.
    */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static HelpOptionsBinding bind(@NonNull View rootView) {
     int id;
@@ -95,7 +105,7 @@ public final class HelpOptionsBinding implements androidx.viewbinding.ViewBindin
       // were found.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      return new HelpOptionsBinding(chatToUsButton, chatToUsText, seeFaqButton, videoCallButton);
+      return new HelpOptionsBinding((ConstraintLayout) rootView, chatToUsButton, chatToUsText, seeFaqButton, videoCallButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,9 @@ import androidx.viewbinding.ViewBindings;
  * card. Only bodyView and linkProgressBar are exposed.
  */
 public final class InfoCardBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
   public final TextView bodyView;
 
   @NonNull
@@ -26,13 +29,15 @@ public final class InfoCardBinding implements ViewBinding {
   /**
    * linkProgressBar is declared as View so it can also hold the info image.
    */
-  private InfoCardBinding(@NonNull TextView bodyView, @NonNull ProgressBar linkProgressBar) {
+  private InfoCardBinding(@NonNull View rootView, @NonNull TextView bodyView, @NonNull ProgressBar linkProgressBar) {
+    this.rootView = rootView;
     this.bodyView = bodyView;
     this.linkProgressBar = linkProgressBar;
   }
 
   // The info layout keeps its image in linkProgressBar and its text in bodyView.
-  private InfoCardBinding(@NonNull AppCompatImageView infoImage, @NonNull TextView infoTextView) {
+  private InfoCardBinding(@NonNull View rootView, @NonNull AppCompatImageView infoImage, @NonNull TextView infoTextView) {
+    this.rootView = rootView;
     this.linkProgressBar = infoImage;
     this.bodyView = infoTextView;
   }
@@ -56,7 +61,7 @@ public final class InfoCardBinding implements ViewBinding {
       // The cast result is unused, but it rejects a root that is not a ConstraintLayout with
       // ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
-      return new InfoCardBinding(bodyView, linkProgressBar);
+      return new InfoCardBinding(rootView, bodyView, linkProgressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -81,9 +86,15 @@ public final class InfoCardBinding implements ViewBinding {
 
       // This applies the same root check for bindInfo: the root must be a CardView.
       CardView container = (CardView) rootView;
-      return new InfoCardBinding(infoImage, infoTextView);
+      return new InfoCardBinding(rootView, infoImage, infoTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package com.minenex.client.binding2;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,13 +17,17 @@ import androidx.viewbinding.ViewBinding;
  * Keeps the details text, the support button and the title, all typed as plain View.
  */
 public final class SupportBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
 
     public final View details;
     public final View supportBtn;
 
     public final View title;
 
-    public SupportBinding(View view, View view2, ViewGroup viewGroup, View view3) {
+    public SupportBinding(@NonNull ConstraintLayout rootView, View view, View view2, ViewGroup viewGroup, View view3) {
+    this.rootView = rootView;
         this.details = view;
         this.supportBtn = view2;
         this.title = view3;
@@ -31,7 +36,13 @@ public final class SupportBinding implements ViewBinding {
     /**
      * All four ids, including supportCard, must be present before a binding is returned.
      */
-    public static SupportBinding bind(View view) {
+      @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+public static SupportBinding bind(View view) {
         int i = R.id.details;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.details);
         if (textView != null) {
@@ -48,7 +59,7 @@ public final class SupportBinding implements ViewBinding {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         // The arguments are details, button, card and title. The title is last,
                         // after the card.
-                        return new SupportBinding(textView, button, cardView, textView2);
+                        return new SupportBinding((ConstraintLayout) view, textView, button, cardView, textView2);
                     }
                 }
             }

@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.minenex.client.countries.BitmapLoader
+import com.minenex.client.countries.NectarImageLoader
 import com.minenex.client.usecase2.BonusUseCase
 import com.minenex.client.flashdata.CopyTextDisplayData
-import com.minenex.client.flashpoints2.GachaCopy
-import com.minenex.client.flashpoints2.GachaResult
+import com.minenex.client.flashpoints2.BonusResult
+import com.minenex.client.flashpoints2.GachaCopyText
 import com.minenex.client.mapper.GachaLabelMapper
 import com.minenex.client.subscription.Unsubscribable
 import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase
@@ -25,8 +25,8 @@ class BonusViewModel(
      * Each call makes a fresh LiveData and a new request. It gets exactly one value, set on the
      * main thread by viewModelScope, or none if the ViewModel is cleared first.
      */
-    fun playGacha(): MutableLiveData<Unsubscribable.ApiResponse<GachaResult>> {
-        val gachaResult = MutableLiveData<Unsubscribable.ApiResponse<GachaResult>>()
+    fun playGacha(): MutableLiveData<Unsubscribable.ApiResponse<BonusResult>> {
+        val gachaResult = MutableLiveData<Unsubscribable.ApiResponse<BonusResult>>()
         viewModelScope.launch {
             gachaResult.value = repository.playGacha()
         }
@@ -55,12 +55,12 @@ class BonusViewModel(
         val result = MutableLiveData<Unsubscribable.ApiResponse<CopyTextDisplayData>>()
         viewModelScope.launch {
             val gachaResponse = repository.fetchBonusCopyText()
-            val copyTextDisplayData = (gachaResponse.data as GachaCopy?)?.let { gachaCopy ->
+            val copyTextDisplayData = (gachaResponse.data as GachaCopyText?)?.let { gachaCopy ->
                 gachaMapper.toDialogModel(gachaCopy)
             }
             // A non-null data that is not a GachaCopy throws ClassCastException here. Null data
             // gives null copy text, and the error is still passed on.
-            val copyText: CopyTextDisplayData? = (gachaResponse.data as GachaCopy?)?.let { gachaCopy ->
+            val copyText: CopyTextDisplayData? = (gachaResponse.data as GachaCopyText?)?.let { gachaCopy ->
                 gachaMapper.toDialogModel(gachaCopy)
             }
             result.value = Unsubscribable.ApiResponse(copyText, gachaResponse.error)
@@ -101,7 +101,7 @@ class BonusViewModel(
         // The coroutine keeps the context reachable until loading ends or the ViewModel is
         // cleared.
         viewModelScope.launch {
-            val bitmaps = BitmapLoader.getBitmaps(
+            val bitmaps = NectarImageLoader.getBitmaps(
                 context,
                 imagesUrls
             )

@@ -1,7 +1,6 @@
 package com.minenex.client.consent2
 
 import com.minenex.client.action.Action
-import com.minenex.client.audio.DateFormatter
 import com.minenex.client.card.Card
 import com.minenex.client.card.Card.AutoConvertOffCard
 import com.minenex.client.card.Card.AutoConvertOnCard
@@ -19,7 +18,6 @@ import com.minenex.client.card.Card.StepsCard.Step
 import com.minenex.client.card.Card.StepsCard.StepIcon
 import com.minenex.client.card.Card.TitleCard
 import com.minenex.client.offer.ExpiryFormatter
-import com.minenex.client.replacement.base.j
 import com.minenex.client.verify.ConsentModel
 
 class ConsentItemMapper(private val formatter: ExpiryFormatter) {
@@ -35,151 +33,134 @@ class ConsentItemMapper(private val formatter: ExpiryFormatter) {
         val cards =
             consent.map {
                 when (it) {
-                    is ConsentModel.BonusOffer -> {
+                    is ConsentModel.BonusOfferCard -> {
                         // Each BonusOffer overwrites this, so the last one in the list wins.
                         defaultStrings = BonusOfferModal(
-                            headline = it.modal.headline,
-                            description = it.modal.description,
-                            acceptCtaText = it.modal.acceptCtaText,
-                            cancelCtaText = it.modal.cancelCtaText
+                            headline = it.unlinkModal.headline,
+                            description = it.unlinkModal.description,
+                            acceptCtaText = it.unlinkModal.acceptCtaText,
+                            cancelCtaText = it.unlinkModal.cancelCtaText
                         )
                         // The card and the Step entries share this same modal instance.
                         BonusOfferCard(
-                            expiryDateText = it.expiryDateText,
-                            trackOfferId = it.trackOfferId,
-                            trackOfferExpiryDate = it.trackOfferExpiryDate,
-                            isCommunicationLinked = it.isCommunicationLinked,
-                            baseUrl = it.baseUrl,
-                            authorization = it.authorization,
-                            consentId = it.consentId,
-                            offerId = it.offerId,
-                            appVersion = it.appVersion,
-                            slotHint = it.slotHint,
-                            touchPoint = it.touchPoint,
-                            strings = defaultStrings
+                            isLinked = it.isLinked,
+                            headline = it.headline,
+                            body = it.body,
+                            imageUrl = it.imageUrl,
+                            logoImgUrl = it.logoImageUrl,
+                            linkCtaText = it.linkCtaText,
+                            redeemCtaText = it.redeemCtaText,
+                            unlinkCtaText = it.unlinkCtaText,
+                            joinCtaText = it.createLinkCtaText,
+                            joinCtaLink = it.createLinkUrl,
+                            unlinkModal = defaultStrings
                         )
                     }
 
-                    is ConsentModel.Balance -> BalanceCard(
-                        title = it.title,
-                        body = it.body,
-                        originalCurrency = it.originalCurrency,
-                        originalTotal = it.originalTotal
+                    is ConsentModel.BalanceCard -> BalanceCard(
+                        headline = it.headline,
+                        nectarPointFormatted = it.nectarBalance,
+                        tbirdPointsFormatted = it.partnerBalance,
+                        tbirdRefNumberFormatted = it.partnerRef
                     )
 
-                    is ConsentModel.Bonus -> BonusCard(
-                        title = j.V(it.title)
-                            .let { code ->
-                                if (it.title != code) j.p(it.title, arrayOf(code))[0] + "\n" + code
-                                else it.title
-                            },
+                    is ConsentModel.BonusCard -> BonusCard(
+                        headline = it.headline,
                         body = it.body,
-                        trackPoint = it.trackPoint,
-                        originalTotal = it.originalTotal,
-                        originalCurrency = it.originalCurrency,
-                        modal = BonusCard.BonusModal(
-                            it.modal.text,
-                            // Dates without a zone are taken as UTC.
-                            (if (!j.s(it.modal.expiryDate, "+", false) && !j.s(
-                                    it.modal.expiryDate,
-                                    "Z",
-                                    false
-                                )
-                            ) it.modal.expiryDate + "+00:00"
-                            else it.modal.expiryDate)
-                                .let { date ->
-                                    DateFormatter.parse(date)
-                                        ?.let { parsed -> formatter.formatExpiryDefault(parsed) } ?: date
-                                },
-                            it.modal.baseUrl,
-                            it.modal.trackOfferId
+                        ctaText = it.ctaText,
+                        modal = BonusCard.BonusCardModal(
+                            headline = it.modal.headline,
+                            expiry = it.modal.expires,
+                            ctaText = it.modal.ctaText,
+                            body = it.modal.termsAndConditions
                         )
                     )
 
-                    is ConsentModel.Rate -> RateCard(
-                        title = it.title,
-                        smileys = it.smileys,
-                        subtext = it.subtext,
-                        surveyUrl = it.surveyUrl,
-                        responseUrl = it.responseUrl,
-                        links = RateCard.Links(it.links.urlRate, it.links.linkRequest),
+                    is ConsentModel.RateCard -> RateCard(
+                        logoImgUrl = it.logoImageUrl,
+                        headline = it.headline,
+                        conditions = it.conditions,
+                        ctaText = it.ctaText,
+                        termsAndConditions = it.termsAndConditions,
+                        privacyInformationModal = RateCard.PrivacyInformationModal(
+                            it.privacyModal.ctaText, it.privacyModal.privacyInformation
+                        )
                     )
 
                     is ConsentModel.StepStatus -> StepsCard(
-                        title = it.title,
+                        title = it.headline,
                         steps = it.steps.mapIndexed { _, step ->
-                                if (step.completionStatus == ConsentModel.StepStatus.CompletionStatus.COMPLETE)
+                                if (step.status == ConsentModel.StepStatus.CompletionStatus.COMPLETE)
                                     // Complete steps become icons with no action; every other step
                                     // becomes a Step with a button.
                                     StepIcon(
                                         title = step.title,
-                                        completionStatus = step.completionStatus,
-                                        icon = step.image
+                                        description = step.description,
+                                        status = step.status
                                     )
                                 else Step(
-                                    headingType = step.title,
-                                    image = step.image,
-                                    buttonText = step.buttonText,
-                                    action = if (step.buttonText.isNullOrEmpty()) Action.NOTHING
-                                    else if (j.s(step.buttonText, "unlink", true)) Action.UNLINK
-                                    else if (j.s(step.buttonText, "link", true)) Action.LINK
+                                    title = step.title,
+                                    description = step.description,
+                                    ctaText = step.ctaText,
+                                    action = if (step.ctaText.isNullOrEmpty()) Action.NOTHING
+                                    else if (step.ctaText.contains("unlink", true)) Action.UNLINK
+                                    else if (step.ctaText.contains("link", true)) Action.LINK
                                     else Action.REDEEM, unlinkModal = defaultStrings
                                 )
                             }
                     )
 
-                    is ConsentModel.AutoConvertOff -> AutoConvertOffCard(
-                        title = it.title,
-                        message = it.message,
-                        footer = it.footer
+                    is ConsentModel.AutoConvertOffCard -> AutoConvertOffCard(
+                        headline = it.headline,
+                        body = it.body,
+                        ctaText = it.ctaText
                     )
 
-                    is ConsentModel.AutoConvertOn -> AutoConvertOnCard(
-                        title = it.title,
-                        message = it.message,
-                        autoConverttext = it.autoConvertText,
-                        progressInfo = it.progressInfo,
-                        thresholdValue = it.thresholdValue,
-                        percentValue = it.percentValue,
-                        progressInfo2 = it.progressInfo2
+                    is ConsentModel.AutoConvertOnCard -> AutoConvertOnCard(
+                        headline = it.headline,
+                        body = it.body,
+                        directionLabel = it.directionText,
+                        direction = it.direction,
+                        frequencyLabel = it.frequencyText,
+                        frequency = it.frequency,
+                        ctaText = it.ctaText
                     )
 
-                    is ConsentModel.Content -> ContentCard(
-                        link = it.link,
-                        text = it.text,
-                        title = it.title,
-                        cta = it.cta,
-                        deeplinkUrl = it.deeplinkUrl
+                    is ConsentModel.ContentCard -> ContentCard(
+                        imgUrl = it.imgUrl,
+                        headline = it.headline,
+                        body = it.body,
+                        ctaText = it.ctaText,
+                        ctaLink = it.ctaLink
                     )
 
-                    is ConsentModel.Brands -> BrandsCard(
+                    is ConsentModel.BrandsCard -> BrandsCard(
                         brands = it.brands.map {
                             // This inner it is the brand, not the consent item.
                             BrandsCard.Brand(
-                                similarProducts = it.similarProducts,
-                                url = it.url,
-                                image = it.image
+                                id = it.brandDetailsKey,
+                                name = it.name,
+                                logoImgUrl = it.logoImageUrl
                             )
                         }
                     )
 
-                    is ConsentModel.RedeemTitle -> RedeemTitleCard(
-                        title = it.title,
-                        offerCount = it.offerCount,
-                        locationBasedOffer = it.locationBasedOffer,
-                        offerLabel = it.offerLabel
+                    is ConsentModel.RedeemTitleCard -> RedeemTitleCard(
+                        imgUrl = it.imgUrl,
+                        headline = it.headline,
+                        body = it.body,
+                        ctaText = it.ctaText
                     )
 
-                    is ConsentModel.RelatedBrand -> RelatedBrand(
-                        subtext = it.subtext,
-                        title = it.title,
-                        image = it.image,
-                        trackPoint = it.trackPoint,
-                        deeplinkUrl = it.deeplinkUrl,
-                        trackBrandName = it.trackBrandName
+                    is ConsentModel.RelatedBrandCard -> RelatedBrand(
+                        id = it.brandDetailsKey,
+                        headline = it.headline,
+                        imgUrl = it.imgUrl,
+                        logoImgUrl = it.logoImageUrl,
+                        ctaText = it.ctaText
                     )
 
-                    is ConsentModel.Title -> TitleCard(title = it.title)
+                    is ConsentModel.TitleCard -> TitleCard(title = it.headline)
                 }
             } as ArrayList<Card>
 

@@ -1,10 +1,10 @@
 package com.minenex.client.flashpoints
 
 import com.minenex.client.flashpoints2.FlashPointsDomainData
-import com.minenex.client.common.Cta
-import com.minenex.client.common.ColorPair
-import com.minenex.client.common.ColorTheme
-import com.minenex.client.common.CtaType
+import com.minenex.client.cta.Cta
+import com.minenex.client.cta.CtaType
+import com.minenex.client.flash.ColorSet
+import com.minenex.client.flash.FlashColors
 import alnolia.client.minenex.com.bonus.data.repository.api.model.FlashPointsResponse
 import alnolia.client.minenex.com.bonus.data.repository.api.model.ResponseTheme
 
@@ -18,11 +18,11 @@ object FlashPointsMapper {
             FlashPointsDomainData(
                 title = response.body.title ?: "",
                 subtitle = response.body.subtitle ?: "",
-                imageUrl = response.body.imageURL ?: "",
-                cta = if (response.primaryCTA != null) {
+                image = response.body.imageURL ?: "",
+                primaryCTA = if (response.primaryCTA != null) {
                     val responseCta = response.primaryCTA
                     Cta(
-                        text = responseCta.text ?: "",
+                        title = responseCta.text ?: "",
                         url = responseCta.url ?: "",
                         type = CtaType.fromValue(responseCta.type)
                     )
@@ -31,9 +31,9 @@ object FlashPointsMapper {
                     // null-response fallback.
                     Cta("", "", CtaType.NO_TYPE)
                 },
-                colorPair = ColorPair(
-                    lightColor = mapTheme(response.colors?.light),
-                    darkColor = mapTheme(response.colors?.dark)
+                theme = FlashColors(
+                    light = mapTheme(response.colors?.light),
+                    dark = mapTheme(response.colors?.dark)
                 )
             )
         } else {
@@ -42,9 +42,9 @@ object FlashPointsMapper {
                 "",
                 "",
                 Cta("", "", CtaType.NO_TYPE),
-                ColorPair(
-                    ColorTheme("", "", ""),
-                    ColorTheme("", "", "")
+                FlashColors(
+                    ColorSet("", "", ""),
+                    ColorSet("", "", "")
                 )
             )
         }
@@ -54,9 +54,9 @@ object FlashPointsMapper {
      * A missing theme, or any missing colour in it, maps to an empty string rather than a default
      * colour.
      */
-    private fun mapTheme(theme: ResponseTheme?) = ColorTheme(
-        backgroundColor = theme?.backgroundColor ?: "",
-        foregroundPrimaryColor = theme?.foregroundPrimaryColor ?: "",
-        foregroundSecondaryColor = theme?.foregroundSecondaryColor ?: ""
+    private fun mapTheme(theme: ResponseTheme?) = ColorSet(
+        background = theme?.backgroundColor ?: "",
+        foregroundPrimary = theme?.foregroundPrimaryColor ?: "",
+        foregroundSecondary = theme?.foregroundSecondaryColor ?: ""
     )
 }

@@ -1,6 +1,6 @@
 package com.minenex.client.flashpoints2
 
-import com.minenex.client.flash.Cta
+import com.minenex.client.cta.Cta
 import com.minenex.client.flash.FlashColors
 
 /**

@@ -3,7 +3,7 @@ package com.minenex.client.mapper
 import com.minenex.client.flashdata.FlashPointsDisplayData
 import com.minenex.client.flashpoints2.FlashPointsDomainData
 import com.minenex.client.theme.ColorResolver
-import com.minenex.client.content.CtaType
+import com.minenex.client.cta.CtaType
 import com.minenex.client.ui.ColorDefault
 import com.minenex.client.ui.CtaDisplayData
 import com.minenex.client.ui.DisplayColor
@@ -22,7 +22,7 @@ class OfferCardMapper(
                 title = title,
                 subtitle = subtitle,
                 image = image,
-                cta = primaryCta?.let { CtaDisplayData(it.title, it.link, it.type) } 
+                cta = primaryCTA.let { CtaDisplayData(it.title, it.url, it.type) } 
                     ?: CtaDisplayData("", "", CtaType.NO_TYPE),
                 colors = with(colorDefaults) {
                     // The three colour roles are resolved the same way as in OfferDetailMapper,

@@ -3,9 +3,9 @@ package com.minenex.client.mapper
 import com.minenex.client.flashdata.FlashDisplayData
 import com.minenex.client.flashpoints2.FlashDomainData
 import com.minenex.client.theme.ColorResolver
-import com.minenex.client.content.Cta
-import com.minenex.client.content.ColorSchemeData
-import com.minenex.client.content.CtaType
+import com.minenex.client.cta.Cta
+import com.minenex.client.cta.CtaType
+import com.minenex.client.flash.FlashColors
 import com.minenex.client.ui.ColorDefault
 import com.minenex.client.ui.CtaDisplayData
 import com.minenex.client.ui.DisplayColor
@@ -26,11 +26,11 @@ class OfferDetailMapper(
                 title = title,
                 subtitle = subtitle,
                 image = image,
-                altCta = ctas.firstOrNull().toTextInfo(),
-                cta = ctas.getOrNull(1).toTextInfo(),
-                primaryColorScheme = colors.toColorScheme(),
+                decline = ctas.firstOrNull().toTextInfo(),
+                success = ctas.getOrNull(1).toTextInfo(),
+                color = colors.toColorScheme(),
                 // Without confetti items a single blank colour scheme is used
-                confettiColorsScheme = if (confettiItems.isEmpty()) listOf(DisplayColor(0, 0, 0))
+                confettiColors = if (confettiItems.isEmpty()) listOf(DisplayColor(0, 0, 0))
                     else confettiItems.map { it.toColorScheme() }
             )
         } ?: FlashDisplayData(
@@ -38,10 +38,10 @@ class OfferDetailMapper(
             title = "",
             subtitle = "",
             image = "",
-            altCta = CtaDisplayData("", "", CtaType.NO_TYPE),
-            cta = CtaDisplayData("", "", CtaType.NO_TYPE),
-            primaryColorScheme = DisplayColor(0, 0, 0),
-            confettiColorsScheme = listOf(DisplayColor(0, 0, 0))
+            decline = CtaDisplayData("", "", CtaType.NO_TYPE),
+            success = CtaDisplayData("", "", CtaType.NO_TYPE),
+            color = DisplayColor(0, 0, 0),
+            confettiColors = listOf(DisplayColor(0, 0, 0))
         )
     }
     
@@ -49,7 +49,7 @@ class OfferDetailMapper(
      * Each colour role is resolved from its light and dark values, each paired with its own
      * default from colorDefaults.
      */
-    private fun ColorSchemeData.toColorScheme(): DisplayColor {
+    private fun FlashColors.toColorScheme(): DisplayColor {
         with(colorDefaults) {
             return DisplayColor(
                 background = colorMapper.resolveColor(
@@ -74,7 +74,7 @@ class OfferDetailMapper(
      */
     private fun Cta?.toTextInfo() = CtaDisplayData(
         title = this?.title.orEmpty(),
-        link = this?.link.orEmpty(),
+        link = this?.url.orEmpty(),
         type = this?.type ?: CtaType.NO_TYPE
     )
 }

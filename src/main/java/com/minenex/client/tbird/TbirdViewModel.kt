@@ -154,7 +154,7 @@ class TbirdViewModel(
                 // Only the response from the last attempt is used. Registration is tracked only
                 // when data arrived, and that response's error is published with the mapped items.
                 response.data?.let {
-                    localCache.trackRegistration(isRegistered())
+                    localCache.trackLinkingStatus(isRegistered())
                     redemptionsData.value =
                         ApiResponse(pointsMapper.mapItems(it), response.error)
                 }
@@ -177,7 +177,7 @@ class TbirdViewModel(
             // data came back; a failure publishes null data with the error.
             redemptionsData.value = ApiResponse(
                 response.data?.let {
-                    localCache.trackRedemption()
+                    localCache.trackLinkingStatus(isRegistered())
                     pointsMapper.mapItems(it)
                 },
                 response.error
@@ -195,10 +195,10 @@ class TbirdViewModel(
         viewModelScope.launch {
             verifyJwtData?.let {
                 val response = verificationRepository.verify2fa(
-                    hashedCode = code,
+                    code = code,
+                    hashedCollectorId = it.hashedCollectorId,
                     transactionId = it.transactionId,
-                    handbackUrl = it.handbackUrl,
-                    url = it.hashedCollectorId
+                    handbackUrl = it.handbackUrl
                 )
                 resultLiveData.postValue(response)
             }

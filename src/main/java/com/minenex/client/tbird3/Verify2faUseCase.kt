@@ -14,16 +14,16 @@ class Verify2faUseCase(private val repository: TbirdRepository) : SubscriptionTr
      * sends the wrong values.
      */
     suspend fun verify2fa(
-        transactionId: String,
-        otp: String,
+        code: String,
         hashedCollectorId: String,
-        sentTo: String
+        transactionId: String,
+        handbackUrl: String
     ): ApiResponse<Verify2faDomainData> {
         return repository.verify2fa(
-            transactionId,
-            otp,
+            code,
             hashedCollectorId,
-            sentTo
+            transactionId,
+            handbackUrl
         )
     }
 

@@ -15,7 +15,7 @@ class BonusUseCase(
     private val statusMapper: BonusResultMapper,
     private val copyTextMapper: GachaCopyTextMapper
 ) : SubscriptionTracker<Nothing>() {
-    suspend fun fetchIsGachaEnabled(): ApiResponse<Boolean?> {
+    suspend fun fetchIsGachaEnabled(): ApiResponse<Boolean> {
         val apiResponse = repository.fetchIsGachaEnabled()
         // Prefs change only when data came back, so a failed fetch keeps the last cached flag.
         apiResponse.data?.run {
@@ -41,12 +41,12 @@ class BonusUseCase(
      */
     fun areGamesShown(): Boolean = prefs.showGames
 
-    suspend fun getHasUnPlayedGacha(): ApiResponse<Boolean?> {
+    suspend fun getHasUnPlayedGacha(): ApiResponse<Boolean> {
         val apiResponse = repository.getHasUnPlayedGacha()
         return ApiResponse(apiResponse.data, apiResponse.error)
     }
 
-    suspend fun playGacha(): ApiResponse<BonusResult?> {
+    suspend fun playGacha(): ApiResponse<BonusResult> {
         val apiResponse = repository.playGacha()
         // A status that matches no enum name exactly, including null, becomes UNKNOWN instead of
         // failing; missing points become 0.
@@ -89,7 +89,7 @@ class BonusUseCase(
         )
     }
 
-    suspend fun fetchBonusCopyText(): ApiResponse<GachaCopyText?> {
+    suspend fun fetchBonusCopyText(): ApiResponse<GachaCopyText> {
         val apiResponse = repository.fetchBonusCopyText()
         return ApiResponse(
             apiResponse.data?.let { gachaCopyTextResponse ->

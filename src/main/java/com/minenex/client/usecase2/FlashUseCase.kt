@@ -3,10 +3,10 @@ package com.minenex.client.usecase2
 import com.minenex.client.subscription.ApiResponse
 import com.minenex.client.flashpoints.FlashPointsUtils
 import com.minenex.client.flashpoints2.FlashDomainData
-import com.minenex.client.model.Cta
-import com.minenex.client.model.CtaType
-import com.minenex.client.model.ColorSet
-import com.minenex.client.model.ThemeColors
+import com.minenex.client.cta.Cta
+import com.minenex.client.cta.CtaType
+import com.minenex.client.flash.ColorSet
+import com.minenex.client.flash.FlashColors
 import alnolia.client.minenex.com.bonus.data.repository.FlashRepository
 
 class FlashUseCase(
@@ -24,18 +24,18 @@ class FlashUseCase(
                 // Null CTA text or url becomes an empty string, and each confetti item keeps only
                 // its light and dark background colours.
                 FlashDomainData(
-                    overlayId = overlay.id,
+                    id = overlay.id,
                     title = launchData.body.title,
                     subtitle = launchData.body.subtitle,
-                    imageUrl = launchData.body.imageURL,
+                    image = launchData.body.imageURL,
                     ctas = launchData.ctas.map { cta ->
                         Cta(
-                            text = cta.text ?: "",
+                            title = cta.text ?: "",
                             url = cta.url ?: "",
-                            ctaType = CtaType.fromString(cta.type)
+                            type = CtaType.fromValue(cta.type)
                         )
                     },
-                    themeColors = ThemeColors(
+                    colors = FlashColors(
                         light = ColorSet(
                             colors.light.backgroundColor,
                             colors.light.foregroundPrimaryColor,
@@ -48,7 +48,7 @@ class FlashUseCase(
                         )
                     ),
                     confettiItems = launchData.confettiItems.map { items ->
-                        ThemeColors(
+                        FlashColors(
                             light = ColorSet(items.light.backgroundColor),
                             dark = ColorSet(items.dark.backgroundColor),
                         )
@@ -56,12 +56,12 @@ class FlashUseCase(
                 )
             }
         } ?: FlashDomainData(
-            overlayId = "",
+            id = "",
             title = "",
             subtitle = "",
-            imageUrl = "",
+            image = "",
             ctas = emptyList(),
-            themeColors = ThemeColors(
+            colors = FlashColors(
                 light = ColorSet("", "", ""),
                 dark = ColorSet("", "", "")
             ),

@@ -1,5 +1,6 @@
 package com.minenex.client.viewbinding.screens;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,6 +18,9 @@ import androidx.viewbinding.ViewBindings;
  * to require that it is present.
  */
 public final class GettingStartedBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
     public final Button gotItButton;
     public final Button smartshopButton;
 
@@ -24,7 +28,8 @@ public final class GettingStartedBinding implements ViewBinding {
      * Both parameters are Buttons, so swapping them would still compile. bind always passes gotIt
      * first.
      */
-    private GettingStartedBinding(Button gotItButton, Button smartshopButton) {
+    private GettingStartedBinding(@NonNull ConstraintLayout rootView, Button gotItButton, Button smartshopButton) {
+    this.rootView = rootView;
         this.gotItButton = gotItButton;
         this.smartshopButton = smartshopButton;
     }
@@ -33,7 +38,13 @@ public final class GettingStartedBinding implements ViewBinding {
      * rootView is only searched here, never inflated. Twenty-four children are checked in a fixed
      * order, and the first one missing throws a NullPointerException with its resource name.
      */
-    public static GettingStartedBinding bind(View rootView) {
+      @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+public static GettingStartedBinding bind(View rootView) {
         // i tracks the ID currently being searched so the failure message can name it.
         int i = R.id.benefits;
         CardView benefits = (CardView) ViewBindings.findChildViewById(rootView, R.id.benefits);
@@ -117,7 +128,7 @@ public final class GettingStartedBinding implements ViewBinding {
                                                                                                         // The root must be a ConstraintLayout, or this cast
                                                                                                         // throws ClassCastException.
                                                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                                                                                                        return new GettingStartedBinding(gotIt, smartshop);
+                                                                                                        return new GettingStartedBinding((ConstraintLayout) rootView, gotIt, smartshop);
                                                                                                     }
                                                                                                 }
                                                                                             }

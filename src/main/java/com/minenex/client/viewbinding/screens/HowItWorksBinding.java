@@ -1,5 +1,6 @@
 package com.minenex.client.viewbinding.screens;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,6 +18,9 @@ import androidx.viewbinding.ViewBindings;
  * children, but holds no reference to the root.
  */
 public final class HowItWorksBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
     public final Button dismissButton;
     public final ImageView headerImage;
     public final TextView headerSubtitle;
@@ -36,7 +40,8 @@ public final class HowItWorksBinding implements ViewBinding {
      * There are fourteen arguments, mostly TextViews. The order must match the assignments below,
      * because swapping two TextViews still compiles but binds the wrong view.
      */
-    private HowItWorksBinding(Button dismissButton, ImageView headerImage, TextView headerSubtitle, TextView headerTitle, Button helpButton, TextView helpSubtitle, TextView helpTitle, TextView howItWorksTitle, TextView section1Subtitle, TextView section1Title, TextView section2Subtitle, TextView section2Title, TextView section3Subtitle, TextView section3Title) {
+    private HowItWorksBinding(@NonNull ConstraintLayout rootView, Button dismissButton, ImageView headerImage, TextView headerSubtitle, TextView headerTitle, Button helpButton, TextView helpSubtitle, TextView helpTitle, TextView howItWorksTitle, TextView section1Subtitle, TextView section1Title, TextView section2Subtitle, TextView section2Title, TextView section3Subtitle, TextView section3Title) {
+    this.rootView = rootView;
         this.dismissButton = dismissButton;
         this.headerImage = headerImage;
         this.headerSubtitle = headerSubtitle;
@@ -57,7 +62,13 @@ public final class HowItWorksBinding implements ViewBinding {
      * rootView is only searched here, never inflated or attached. All twenty lookups are required,
      * and the first absent view throws a NullPointerException that carries its resource name.
      */
-    public static HowItWorksBinding bind(View rootView) {
+      @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+public static HowItWorksBinding bind(View rootView) {
         // The three bullets must exist for the bind to succeed, but no field keeps them.
         int i = R.id.bullet1;
         TextView bullet1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.bullet1);
@@ -131,7 +142,7 @@ public final class HowItWorksBinding implements ViewBinding {
                                                                                         // Arguments follow the constructor order: dismiss,
                                                                                         // the header views, the help views, howItWorksTitle,
                                                                                         // then each section's subtitle before its title.
-                                                                                        return new HowItWorksBinding(dismiss, headerImage, headerSubtitle, headerTitle, helpButton, helpSubtitle, helpTitle, howItWorksTitle, section1Subtitle, section1Title, section2Subtitle, section2Title, section3Subtitle, section3Title);
+                                                                                        return new HowItWorksBinding((ConstraintLayout) rootView, dismiss, headerImage, headerSubtitle, headerTitle, helpButton, helpSubtitle, helpTitle, howItWorksTitle, section1Subtitle, section1Title, section2Subtitle, section2Title, section3Subtitle, section3Title);
                                                                                     }
                                                                                 }
                                                                             }

@@ -7,7 +7,6 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.minenex.client.account.callbacks.FragmentClickListener
 import com.minenex.client.clicks.MessageActivity
 import alnolia.client.minenex.com.auth.R
 
@@ -26,7 +25,7 @@ class CookieWebViewActivity : CookieWebViewActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cookie_web_view)
-        findViewById<View>(R.id.closeButton).setOnClickListener(FragmentClickListener(this, 8))
+        findViewById<View>(R.id.closeButton).setOnClickListener { finish() }
         with(findViewById<WebView>(R.id.webView)) {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.minenex.client.alnolia.common.presentation.ui.SnackBarActivity
+import alnolia.client.minenex.com.base.presentation.SnackBarActivity
 import com.minenex.client.alnolia.common.presentation.ui.component.CodeSentSnackbar
 import javax.inject.Inject
 import alnolia.client.minenex.com.auth.R
@@ -76,7 +76,7 @@ internal class Identity2faActivity : SnackBarActivity() {
 
     private fun verifyCode() {
 
-        val code = codeEditText.text
+        val code = codeEditText.inputText
         // The verification code is six digits long
         if (code.length == 6) {
 
@@ -88,7 +88,7 @@ internal class Identity2faActivity : SnackBarActivity() {
                 continueBtn.stopProgress()
                 when {
                     it.info != null -> {
-                        codeEditText.showErrorMessage(it.info.text)
+                        codeEditText.setErrorMessage(it.info.text)
                     }
                     else -> {
                         // A successful validation goes straight to the home tab.
@@ -101,7 +101,7 @@ internal class Identity2faActivity : SnackBarActivity() {
             // applies.
             continueBtn.stopProgress()
             val message = getString(R.string.twofa_validation_error_digits_length)
-            codeEditText.showErrorMessage(message)
+            codeEditText.setErrorMessage(message)
         }
     }
 

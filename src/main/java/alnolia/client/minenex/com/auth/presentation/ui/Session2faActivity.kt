@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import com.minenex.client.alnolia.common.presentation.ui.component.CodeSentSnackbar
 import com.minenex.client.auth.session.SessionViewModel
-import com.minenex.client.clicklisteners.ClickDispatcher
 import com.minenex.client.dialog.HomeTabActivity
 import alnolia.client.minenex.com.auth.R
 import alnolia.client.minenex.com.base.extension.makeBoldSubString
@@ -57,7 +56,7 @@ class Session2faActivity : Session2faActivityBase() {
             makeBoldSubString(sentTo)
         }
 
-        findViewById<View>(R.id.resendCode).setOnClickListener(ClickDispatcher(this, 14))
+        findViewById<View>(R.id.resendCode).setOnClickListener { resendCode(this) }
     }
 
     private fun verifyCode() {

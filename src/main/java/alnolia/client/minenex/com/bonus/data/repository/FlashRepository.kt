@@ -17,12 +17,9 @@ class FlashRepository internal constructor(
         return request(overlayApi.getOverlay())
     }
 
-    /**
-     * Both values may be null and are passed to the API unchecked.
-     */
     suspend fun getFlashPoints(
-        decision: String?,
-        id: String?
+        decision: String,
+        id: String
     ): ApiResponse<FlashPointsDomainData> {
         // map runs on response.data whatever the outcome, so it also gets whatever data comes with
         // an error. The error passes through unchanged.

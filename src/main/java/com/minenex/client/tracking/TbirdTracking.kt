@@ -1,8 +1,8 @@
-package alnolia.client.minenex.com.tbird.presentation.tracking
+package com.minenex.client.tracking
 
 import android.content.Context
 
-import com.minenex.client.alnolia.analytics.Analytics
+import com.minenex.client.tracking2.AnalyticsTracker
 
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ import alnolia.client.minenex.com.tbird.R
  * Screen names come from string resources through the injected Context, so they resolve against
  * the current configuration at call time.
  */
-class TbirdTracking @Inject constructor(private val context: Context, private val analytics: Analytics) {
+class TbirdTracking @Inject constructor(private val context: Context, private val analytics: AnalyticsTracker) {
 
 
     /**
@@ -25,11 +25,11 @@ class TbirdTracking @Inject constructor(private val context: Context, private va
 
 
     fun trackUnlink() {
-        analytics.trackScreen(context.getString(R.string.screen_tbird_link))
+        analytics.trackScreen(context.getString(R.string.screen_tbird_unlink))
     }
 
     fun trackLink() {
-        analytics.trackScreen(context.getString(R.string.screen_tbird_unlink))
+        analytics.trackScreen(context.getString(R.string.screen_tbird_link))
     }
 
 
