@@ -229,7 +229,7 @@ class OfferViewModel(internal val offerRepository: OfferUseCase, private val jsB
         return offerSelection
     }
 
-    fun getSponsor(sponsorId: String): MutableLiveData<ApiResponse<Sponsor>> {
+    fun fetchSponsor(sponsorId: String): MutableLiveData<ApiResponse<Sponsor>> {
         val result = MutableLiveData<ApiResponse<Sponsor>>()
         viewModelScope.launch { GetSponsorContinuation(result, this@OfferViewModel, sponsorId)() }
         return result

@@ -1,11 +1,14 @@
 package alnolia.client.minenex.com.offer.presentation.ui.detail
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
+import androidx.core.app.ActivityOptionsCompat
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.ui2.ImageUtils
+import com.minenex.client.ui2.loadImageCropped
 
 class ZoomImageActivity : ZoomImageActivityBase() {
     override fun getContentView(): View? = null
@@ -27,8 +30,16 @@ class ZoomImageActivity : ZoomImageActivityBase() {
             // The close button is only wired up when an image URL was passed.
             uri?.let {
                 findViewById<View>(R.id.closeButton).setOnClickListener { finish() }
-                ImageUtils.loadImageCropped(findViewById<ImageView>(R.id.photoView), it, 6)
+                findViewById<ImageView>(R.id.photoView).loadImageCropped(it)
             }
+        }
+    }
+
+    companion object {
+        /** Shows [imageUrl] full screen, the tapped [view] moving into it. */
+        fun launch(activity: Activity, view: View, imageUrl: String) {
+            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, activity.getString(R.string.offer_zoom_transition))
+            activity.startActivity(Intent(activity, ZoomImageActivity::class.java).putExtra("IMG_URL", imageUrl), options.toBundle())
         }
     }
 }
