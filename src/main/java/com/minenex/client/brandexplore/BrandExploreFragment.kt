@@ -58,12 +58,12 @@ class BrandExploreFragment : InjectableFragment() {
 
       if (detail.img.isNotEmpty()) {
 
-        ImageUtils.loadImageCropped(binding.brandImg as ImageView, detail.img, radius = 6)
+        ImageUtils.loadImageCropped(binding.contentView as ImageView, detail.img, radius = 6)
       }
 
       if (detail.sponsorImg.isNotEmpty()) {
 
-        (binding.goBackButton as ImageView).run {
+        (binding.goBackBtn as ImageView).run {
 
           ImageUtils.loadImage(this, detail.sponsorImg)
           visibility = View.VISIBLE
@@ -76,21 +76,21 @@ class BrandExploreFragment : InjectableFragment() {
 
       detail.collect?.let {
 
-        val collectionLayout = binding.collectionLayout as OfferSectionBinding
+        val collectionLayout = binding.golCta as OfferSectionBinding
         sections.add(collectionLayout)
         bindSection(detail, collectionLayout, getString(R.string.explore_brand_collect_points), it, getString(R.string.explore_how_to_collect), DetailNavigator.HowToUseDetailsType.COLLECT)
       }
 
       detail.redeem?.let {
 
-        val redeemLayout = binding.redeemLayout as OfferSectionBinding
+        val redeemLayout = binding.noOfferSubText as OfferSectionBinding
         sections.add(redeemLayout)
         bindSection(detail, redeemLayout, getString(R.string.explore_brand_redeem_points), it, getString(R.string.explore_how_to_redeem), DetailNavigator.HowToUseDetailsType.REDEEM)
       }
 
       detail.shopOnline?.let {
 
-        val shopOnlineLayout = binding.shopOnlineLayout as OfferSectionBinding
+        val shopOnlineLayout = binding.title as OfferSectionBinding
         sections.add(shopOnlineLayout)
         bindSection(detail, shopOnlineLayout, getString(R.string.explore_brand_collect_points), it, getString(R.string.explore_how_to_collect), DetailNavigator.HowToUseDetailsType.SHOP_ONLINE)
       }
@@ -102,7 +102,7 @@ class BrandExploreFragment : InjectableFragment() {
 
         if (sections.size != 1) {
 
-          it.howToBtnLayout.isVisible = true
+          it.howToButtonLayout.isVisible = true
           it.root.isVisible = true
 
         } else {
@@ -143,7 +143,7 @@ class BrandExploreFragment : InjectableFragment() {
 
       with(descriptionText) {
 
-        text = typeDetail.description.value
+        text = typeDetail.description.displayText
         movementMethod = LinkMovementMethod.getInstance()
         makeLinksClickable(requireActivity()) { url, text ->
 
@@ -157,22 +157,22 @@ class BrandExploreFragment : InjectableFragment() {
         financialTermsTitle.isVisible = true
         financialTermsText.run {
           isVisible = true
-          text = typeDetail.termsAndConditions.value
+          text = typeDetail.termsAndConditions.displayText
           movementMethod = LinkMovementMethod.getInstance()
         }
-        termsTextBtn.isVisible = false
+        termsButton.isVisible = false
       }
 
       if (brandDetail.isVldx) {
-        termsTextBtn.text = getString(R.string.brand_vldx_terms_and_conditions_title)
+        termsButton.text = getString(R.string.brand_vldx_terms_and_conditions_title)
       }
 
-      termsTextBtn.setLinkTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text))
-      termsTextBtn.setOnClickListener { openTermsAndConditions(brandDetail, typeDetail) }
+      termsButton.setLinkTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text))
+      termsButton.setOnClickListener { openTermsAndConditions(brandDetail, typeDetail) }
 
       // Both how-to variants start hidden; onCreateView reveals one once all sections have been
       // counted.
-      howToBtnLayout.isVisible = false
+      howToButtonLayout.isVisible = false
       howToButton.setOnClickListener {
         openDetails(type, sectionName, brandDetail)
       }
@@ -181,7 +181,7 @@ class BrandExploreFragment : InjectableFragment() {
       howToUseTextViewLayout.isVisible = false
       with(howToUseTextView) {
 
-        text = typeDetail.howTo.value
+        text = typeDetail.howTo.displayText
         movementMethod = LinkMovementMethod.getInstance()
       }
 
@@ -224,13 +224,13 @@ class BrandExploreFragment : InjectableFragment() {
     // Only the screen title differs between the two branches; the raw terms text is the same.
     if (brandDetail.isVldx) {
 
-      TermsAndConditionsActivity2.launch(requireActivity(), TermsAndConditionsActivity::class.java,
-        detail.termsAndConditions.rawText, R.string.brand_vldx_terms_and_conditions_title)
+      TermsAndConditionsActivity2.Launcher.launch(requireActivity(), TermsAndConditionsActivity::class.java,
+        detail.termsAndConditions.plainText, R.string.brand_vldx_terms_and_conditions_title)
 
     } else {
 
-      TermsAndConditionsActivity2.launch(requireActivity(), TermsAndConditionsActivity::class.java,
-        detail.termsAndConditions.rawText, R.string.terms_and_conditions_title)
+      TermsAndConditionsActivity2.Launcher.launch(requireActivity(), TermsAndConditionsActivity::class.java,
+        detail.termsAndConditions.plainText, R.string.terms_and_conditions_title)
     }
   }
 

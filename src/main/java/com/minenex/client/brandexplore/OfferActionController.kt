@@ -10,7 +10,7 @@ import com.minenex.client.logging.Logger
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.offer2.OfferViewModel
 import com.minenex.client.reward3.RewardViewModel
-import com.minenex.client.ui2.observeLiveData
+import com.minenex.client.ui2.LiveDataUtils.observeLiveData
 import com.minenex.client.util.logErrorAndReport
 import com.minenex.client.zeropoints.ZeroPointRedeemedDialog
 import alnolia.client.minenex.com.auth.presentation.ui.CookieWebViewActivity
@@ -31,7 +31,7 @@ class OfferActionController(
      */
     fun handleOfferClick(title: String,category: String, brandDetail: BrandDetail, detail: BrandDetail.Detail) {
         if (brandDetail.isSSOEnabled) {
-            activity.analyticsTracker.trackBrandClick(brandDetail.name, category)
+            activity.analytics.trackCategoryAdd(brandDetail.name, category)
             val websiteUrl = detail.websiteUrl
             // The token request is asynchronous, so progress stays visible until the response
             // arrives.
@@ -65,7 +65,7 @@ class OfferActionController(
                     logErrorAndReport("Nectar", msg, msg)
             }
         } else if (!detail.rewardId.isNullOrEmpty()) {
-            activity.analyticsTracker.trackRewardClick(brandDetail.name, category)
+            activity.analytics.trackBrandCategory(brandDetail.name, category)
             val rewardId = detail.rewardId
             observeLiveData(activity, activity, offerRepository.redeemRewardById(rewardId)) { response ->
                 if (response.isFailed) {
@@ -96,21 +96,21 @@ class OfferActionController(
                                 // A redemption with no data opens the voucher screen, using an
                                 // empty code when none was returned.
                                 val voucherCode = it.data?.code ?: ""
-                                    tracker.navigateToVoucher(activity,voucherCode)
+                                    tracker.openRedeemZeroPoints(activity, voucherCode)
                             }
                         }
                     } else {
                         button.hideProgress()
-                        tracker.navigateToReward(activity, rewardId, brandDetail.brandId, title)
+                        tracker.openBrandRedeem(activity, rewardId, brandDetail.img, title)
                     }
                 }
             }
         }else {
             // The case-insensitive "link" check only chooses which analytics event is sent.
             if (detail.ctaText.equals("link", ignoreCase = true)){
-                activity.analyticsTracker.trackLinkClick(brandDetail.name,category)
+                activity.analytics.trackBrandCategoryAdd(brandDetail.name,category)
             } else {
-                activity.analyticsTracker.trackBrandClick(brandDetail.name,category)
+                activity.analytics.trackCategoryAdd(brandDetail.name,category)
             }
             if (detail.websiteUrl.isNotEmpty()) {
                 openUrl(detail.websiteUrl)

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.brand.Brand
 import com.minenex.client.brand.ListItem
-import com.minenex.client.collections.ArrayUtils
-import com.minenex.client.common.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 import com.minenex.client.ui2.boldMatchingText
 import com.minenex.client.ui2.loadImage
 import java.util.regex.PatternSyntaxException
@@ -31,7 +30,7 @@ class BrandAdapter(val clickListener: OnItemClickListener) :
         try {
             // The filter text becomes a case-insensitive pattern. Rows use it to bold matching
             // parts of brand names.
-            pattern = ArrayUtils.toFilterPattern(filter.toCharArray()).toRegex(RegexOption.IGNORE_CASE)
+            pattern = filter.toCharArray().joinToString(separator = "[ *\\-*'*?\\.*]*").toRegex(RegexOption.IGNORE_CASE)
         } catch (e: PatternSyntaxException) {
             // A filter that does not compile falls back to a fixed pattern instead of throwing.
             pattern = "".toRegex(RegexOption.IGNORE_CASE)
@@ -73,6 +72,7 @@ class BrandAdapter(val clickListener: OnItemClickListener) :
             is ListItem.BrandItem -> (holder as BrandViewHolder).bind(item.brand)
             is ListItem.TitleItem -> (holder as TitleViewHolder).bindTitle(item)
             is ListItem.HeroBrandItem -> (holder as HeroViewHolder).bind(item.brand)
+            is ListItem.FooterItem -> Unit
         }
     }
 

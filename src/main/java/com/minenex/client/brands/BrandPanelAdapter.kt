@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.brand.Brand
-import com.minenex.client.common.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 import com.minenex.client.ui2.loadImage
 import com.minenex.client.ui2.loadImageCropped
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.brand.Category2
-import com.minenex.client.common.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 
 class CategoryFilterAdapter(val listener: OnCategorySelectedListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface OnCategorySelectedListener {

@@ -3,8 +3,8 @@ package com.minenex.client.brands
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.common.inflate
-import com.minenex.client.spend.FulfilmentOption
+import alnolia.client.minenex.com.base.extension.inflate
+import com.minenex.client.fulfilment.FulfilmentOption
 
 class SpendBrandAdapter(
     private val onQueryChanged: (String) -> Unit
@@ -27,7 +27,7 @@ class SpendBrandAdapter(
 
     override fun getItemId(position: Int): Long {
         // Two options whose ids share a hashCode get the same item id.
-        return items[position].id.hashCode().toLong()
+        return items[position].brandId.hashCode().toLong()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

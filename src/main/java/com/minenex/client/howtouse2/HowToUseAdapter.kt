@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import androidx.core.content.ContextCompat
-import com.minenex.client.extensions.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 import com.minenex.client.howitworks.HowItWorks.HowToUseSection.HowToUseItem
 import com.minenex.client.howitworks.HowItWorks.HowToUseSection.HowToUseItem.CtaItem
 import com.minenex.client.howitworks.HowItWorks.HowToUseSection.HowToUseItem.DetailItem
@@ -108,7 +108,7 @@ class HowToUseAdapter(val listener: HowToUseListener) :
             // An empty number uses GONE, so the view takes no space.
             numberView.visibility = if (item.number.isNotEmpty()) View.VISIBLE else View.GONE
             detailView.text = item.detail
-            if (item.animate) {
+            if (item.isActive) {
                 // The tick is first tried one second after binding.
                 numberImageView.postDelayed({ animateTick(numberImageView, this) }, 1000)
             }

@@ -49,11 +49,9 @@ abstract class BaseHowToUseActivity : DetailActivity() {
     val offerViewModel: OfferViewModel
         get() = detailViewModel
 
-    final override val contentView: View
-        get() = findViewById(R.id.mainLayout)
+    final override fun getContentView(): View? = findViewById(R.id.mainLayout)
 
-    final override val screenName: String
-        get() = getString(R.string.screen_brand_how_to_use)
+    final override fun getScreenName(): String = getString(R.string.screen_brand_how_to_use)
 
     abstract fun setHeaderTitle(headerTitle: String)
 
@@ -61,7 +59,7 @@ abstract class BaseHowToUseActivity : DetailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleText(title)
+        setTitle(title)
         // Without a brand nothing can be shown, so the screen finishes. The return skips the rest
         // of onCreate.
         val brand = intent?.extras?.getParcelable<BrandDetail>(BRAND_EXTRA) ?: run {
@@ -78,14 +76,14 @@ abstract class BaseHowToUseActivity : DetailActivity() {
 
         detail?.let {
             val howToUseTextView = findViewById<TextView>(R.id.howToUseTextView)
-            if (it.howTo.containsLinks) {
+            if (it.howTo.hasMarkup) {
                 howToUseTextView.movementMethod = LinkMovementMethod.getInstance()
             }
-            howToUseTextView.text = it.howTo.text
+            howToUseTextView.text = it.howTo.displayText
 
             // Link taps go to LinkClickHandler along with the brand, category name and link text.
             howToUseTextView.makeLinksClickable(this) { url, text ->
-                LinkClickHandler(screenTracker).handleLink(brand, url, categoryName, text)
+                LinkClickHandler(analytics).handleLink(brand, url, categoryName, text)
             }
 
             findViewById<ProgressButton>(R.id.ctaBtn).run {

@@ -41,6 +41,8 @@ abstract class DetailNavigator : AnalyticsActivity() {
 
     abstract fun getHowToUseActivityClass(): Class<out Activity>
 
+    override fun getContentView(): View? = findViewById(R.id.contentLayout)
+
     fun howToUseActivityClass(): Class<out Activity> = getHowToUseActivityClass()
 
     fun onHowToClicked(type: HowToUseDetailsType) = onActionTypeSelected(type)

@@ -2,11 +2,12 @@ package com.minenex.client.search
 
 import com.minenex.client.explore.ExploreResult
 import com.minenex.client.fulfilment.BrandSearchFilter
+import com.minenex.client.brand.Brand
 import com.minenex.client.brand.ListItem
 
 class SearchResultsBuilder : BrandSearchFilter() {
 
-    fun buildSearchResults(searchFilter: String, list: List<ListItem>): ExploreResult {
+    fun buildSearchResults(searchFilter: String, list: List<Brand>): ExploreResult {
         val filteredList = filter(
             searchFilter,
             list

@@ -1,5 +1,6 @@
 package com.minenex.client.spend
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -7,12 +8,14 @@ import android.widget.RadioGroup
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.brand2.BrandListViewModel
 import com.minenex.client.databinding.FilterRadioBinding
-import com.minenex.client.filter.FulfilmentType
+import com.minenex.client.fulfilment.FulfilmentType
 import androidx.fragment.app.activityViewModels
 import androidx.core.content.res.ResourcesCompat
 import com.minenex.client.ui2.setButtonInset
+import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
+import alnolia.client.minenex.com.base.presentation.ui.FontChangeRadioButton
 
-class SpendFilterDialog : BaseBottomSheetDialog() {
+class SpendFilterDialog : BaseBottomSheet() {
 
     /**
      * Set in setupView and cleared in onDestroyView, so the sheet holds no views after its view is
@@ -25,6 +28,21 @@ class SpendFilterDialog : BaseBottomSheetDialog() {
     companion object {
 
         const val DEFAULT_VALUE = 0
+
+        /** The choices go into the arguments, so they outlive a recreation of the sheet. */
+        fun newInstance(
+            initialFilterSelection: FulfilmentType,
+            enableOnline: Boolean,
+            enableInStore: Boolean,
+            enablePhone: Boolean
+        ) = SpendFilterDialog().apply {
+            arguments = Bundle().apply {
+                putString("INITIAL_FILTER_SELECTION", initialFilterSelection.name)
+                putBoolean("ENABLED_ONLINE", enableOnline)
+                putBoolean("ENABLED_INSTORE", enableInStore)
+                putBoolean("ENABLED_PHONE", enablePhone)
+            }
+        }
 
     }
 
@@ -56,7 +74,7 @@ class SpendFilterDialog : BaseBottomSheetDialog() {
         }
     }
 
-    override fun getThemeResId() = R.style.BottomSheetDialogTheme_Putty
+    override fun getTheme() = R.style.BottomSheetDialogTheme_Putty
 
     override fun getLayoutResId() = R.layout.bottom_sheet_spend_filter
 
@@ -66,15 +84,15 @@ class SpendFilterDialog : BaseBottomSheetDialog() {
         binding = null
     }
 
-    override fun setupView(view: View) {
+    override fun onContentViewCreated(view: View) {
         binding = FilterRadioBinding.bind(view)
 
-        setToolbarTitle(getString(R.string.spend_filter))
+        setContentTitle2(getString(R.string.spend_filter))
         val padding = resources.getDimensionPixelSize(R.dimen.dp_16)
-        binding!!.radioAll.setButtonInset(padding)
-        binding!!.radioInStore.setButtonInset(padding)
-        binding!!.radioOnline.setButtonInset(padding)
-        binding!!.radioOverPhone.setButtonInset(padding)
+        (binding!!.radioAll as FontChangeRadioButton).setButtonInset(padding)
+        (binding!!.radioInStore as FontChangeRadioButton).setButtonInset(padding)
+        (binding!!.radioOnline as FontChangeRadioButton).setButtonInset(padding)
+        (binding!!.radioOverPhone as FontChangeRadioButton).setButtonInset(padding)
 
         // An option stays disabled when the arguments or its flag are missing. "All" is never
         // disabled here.
@@ -86,21 +104,21 @@ class SpendFilterDialog : BaseBottomSheetDialog() {
         // constant.
         arguments?.getString("INITIAL_FILTER_SELECTION")?.let { filters ->
             when (FulfilmentType.valueOf(filters)) {
-                FulfilmentType.ALL -> binding!!.radioAll.isChecked = true
-                FulfilmentType.ONLINE -> binding!!.radioOnline.isChecked = true
-                FulfilmentType.IN_STORE -> binding!!.radioInStore.isChecked = true
-                FulfilmentType.OVER_PHONE -> binding!!.radioOverPhone.isChecked = true
+                FulfilmentType.ALL -> (binding!!.radioAll as FontChangeRadioButton).isChecked = true
+                FulfilmentType.ONLINE -> (binding!!.radioOnline as FontChangeRadioButton).isChecked = true
+                FulfilmentType.IN_STORE -> (binding!!.radioInStore as FontChangeRadioButton).isChecked = true
+                FulfilmentType.OVER_PHONE -> (binding!!.radioOverPhone as FontChangeRadioButton).isChecked = true
             }
         }
 
-        binding!!.radioGroup.dividerDrawable = ResourcesCompat.getDrawable(
-            binding!!.radioGroup.resources,
+        (binding!!.rootView as RadioGroup).dividerDrawable = ResourcesCompat.getDrawable(
+            (binding!!.rootView as RadioGroup).resources,
             R.drawable.divider_hairline,
             requireContext().theme
         )
-        binding!!.radioGroup.showDividers = RadioGroup.SHOW_DIVIDER_MIDDLE
+        (binding!!.rootView as RadioGroup).showDividers = RadioGroup.SHOW_DIVIDER_MIDDLE
         // The listener is attached after the initial check, so restoring the selection neither
         // selects a category nor dismisses.
-        binding!!.radioGroup.setOnCheckedChangeListener { _, i -> onFilterChanged(i) }
+        (binding!!.rootView as RadioGroup).setOnCheckedChangeListener { _, i -> onFilterChanged(i) }
     }
 }

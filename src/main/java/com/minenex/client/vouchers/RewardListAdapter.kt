@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.util.Preconditions
+import alnolia.client.minenex.com.base.extension.inflate
 import com.minenex.client.category.ClickHandler
 import com.minenex.client.reward.RewardDetails
 import com.minenex.client.reward3.RewardRedemptionState
@@ -107,9 +107,9 @@ class RewardListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any view type other than 1 produces a reward row.
         return if (viewType == 1)
-            FooterViewHolder(Preconditions.inflate(parent, R.layout.fragment_reward_redemption_footer_item))
+            FooterViewHolder(parent.inflate(R.layout.fragment_reward_redemption_footer_item))
         else
-            RewardItemViewHolder(Preconditions.inflate(parent, R.layout.fragment_reward_redemption_list_item))
+            RewardItemViewHolder(parent.inflate(R.layout.fragment_reward_redemption_list_item))
     }
 
     inner class RewardItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -121,10 +121,10 @@ class RewardListAdapter(
         fun bind(item: RewardDetails) {
             titleText.text = item.description
 
-            val donation = item.isDonation()
+            val donation = item.isDonation
             val points = item.points
             val rewardCount = item.rewardCount
-            val monetaryValue = item.getMonetaryValue()
+            val monetaryValue = item.monetaryValue
 
             with(itemView) {
                 if (donation) {
@@ -164,14 +164,14 @@ class RewardListAdapter(
             val quantity = rewardState?.quantity ?: 0
             accumulationText.text = quantity.toString()
             decrementButton.apply {
-                isEnabled = rewardState?.isSelected ?: false
+                isEnabled = rewardState?.selected ?: false
                 // The listener keeps the quantity from bind time, so the row must be rebound after
                 // each change for taps to use the current count.
                 setOnClickListener(DecrementClickListener(this@RewardListAdapter, item, quantity))
 
             }
             incrementButton.apply {
-                isEnabled = rewardState?.isEnabled ?: false
+                isEnabled = rewardState?.enabled ?: false
                 setOnClickListener(IncrementClickListener(this@RewardItemViewHolder, quantity, this@RewardListAdapter, item))
             }
             // Runs on every bind, including scroll rebinds, so the listener can receive the same

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.util.Preconditions
+import alnolia.client.minenex.com.base.extension.inflate
 import com.minenex.client.category.ActionClickListener
 import com.minenex.client.reward.NavigationEvent
 import com.minenex.client.ui2.ImageUtils
@@ -75,7 +75,7 @@ class SavedVouchersAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return SavedVoucherViewHolder(Preconditions.inflate(parent, R.layout.fragment_saved_voucher_list_item))
+        return SavedVoucherViewHolder(parent.inflate(R.layout.fragment_saved_voucher_list_item))
     }
 
     inner class SavedVoucherViewHolder(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.util.Preconditions
+import alnolia.client.minenex.com.base.extension.inflate
 import com.minenex.client.reward.RewardRedemptionSelection
 
 /**
@@ -57,7 +57,7 @@ class VoucherSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return VoucherSummaryViewHolder(Preconditions.inflate(parent, R.layout.fragment_reward_voucher_summary_item_row))
+        return VoucherSummaryViewHolder(parent.inflate(R.layout.fragment_reward_voucher_summary_item_row))
     }
 
     inner class VoucherSummaryViewHolder (
@@ -79,7 +79,7 @@ class VoucherSummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Shows the points for the whole row. For example, 500 per voucher times 3 shows 1500.
             pointsText.text = pointsText.context
                 .getString(R.string.reward_summary_item_row_points)
-                .format(item.getPointsPerVoucher() * item.count)
+                .format(item.pointsPerVoucher * item.count)
         }
     }
 }

@@ -18,12 +18,12 @@ import javax.inject.Inject
  * Dialog shown when a zero point reward has already been used.
  */
 @AndroidEntryPoint
-class ZeroPointRedeemedDialog : NectarDialogFragment() {
+class ZeroPointRedeemedDialog : BaseDialogFragment() {
 
-    override fun getTitleText() = resources.getString(R.string.reward_zero_points_already_used_dialog_title)
-    override fun getMessageText() = resources.getString(R.string.reward_zero_points_already_used_dialog_message)
-    override fun getYesButtonText() = resources.getString(R.string.reward_zero_points_already_used_dialog_yes)
-    override fun getNoButtonText() = resources.getString(R.string.reward_zero_points_already_used_dialog_no)
+    override val title get() = resources.getString(R.string.reward_zero_points_already_used_dialog_title)
+    override val message get() = resources.getString(R.string.reward_zero_points_already_used_dialog_message)
+    override val positiveButtonText get() = resources.getString(R.string.reward_zero_points_already_used_dialog_yes)
+    override val negativeButtonText get() = resources.getString(R.string.reward_zero_points_already_used_dialog_no)
 
     @Inject lateinit var navigator: Navigator
 
@@ -56,7 +56,7 @@ class ZeroPointRedeemedDialog : NectarDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        observeLiveData(this, viewModel.getDialogActions(DIALOG_NAME)) {
+        observeLiveData(this, viewModel.dialogActions(DIALOG_NAME)) {
             when (it) {
                 DialogViewModel.DialogAction.POSITIVE -> {
                     // Open the saved tab of the home screen

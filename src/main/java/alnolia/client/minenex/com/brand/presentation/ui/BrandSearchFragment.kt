@@ -12,7 +12,7 @@ import com.minenex.client.brand.Brand
 import com.minenex.client.brand.Category2
 import com.minenex.client.brand.FilteredCategories
 import com.minenex.client.brand2.BrandViewModel
-import com.minenex.client.layouts.FragmentUnsavedOffersBinding
+import com.minenex.client.databinding.FragmentUnsavedOffersBinding
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.screens.BaseSearchFragment
 import com.minenex.client.ui2.observeLiveData
@@ -45,13 +45,13 @@ class BrandSearchFragment : BaseSearchFragment(), BrandPanelAdapter.OnBrandClick
 
     fun loadBrands() {
 
-        observeLiveData(this, viewModel.allBrands) { data ->
+        observeLiveData(this, viewModel.getAllBrands()) { data ->
             listener?.showBrands(data)
         }
     }
 
-    override fun onBrandClicked(item: Brand, views: Array<out View>) {
-        tracker.trackBrandClicked(categoryId, categoryName, item.name)
+    override fun onBrandClicked(item: Brand, views: Array<View>) {
+        analytics.trackCategoryOffer(categoryId, categoryName, item.name)
         navigator.openExploreDetail(activity as Activity, item.id, item.imageUrl, categoryName, views)
     }
 
@@ -61,13 +61,13 @@ class BrandSearchFragment : BaseSearchFragment(), BrandPanelAdapter.OnBrandClick
         this.categoryId = categoryId
         observeLiveData(this, viewModel.getBrandsByCategory(categoryId)) { data ->
             categoryName = data.name
-            tracker.trackCategoryViewed(data.name)
+            analytics.trackCategoryView(data.name)
             showCategories(data.brands)
             listener?.showCategoryDetails(data)
         }
     }
 
-    private fun showCategories(categories: List<Category2>) {
+    private fun showCategories(categories: List<Brand>) {
         // The spinner stops on the first result, even an empty one.
         binding.progressIndicator.apply {
             visibility = View.GONE
@@ -77,7 +77,7 @@ class BrandSearchFragment : BaseSearchFragment(), BrandPanelAdapter.OnBrandClick
         if (categories.isEmpty()) {
             binding.recyclerView.visibility = View.GONE
         } else {
-            categoryAdapter.items = categories
+            categoryAdapter.setItems(categories)
             binding.recyclerView.visibility = View.VISIBLE
         }
     }

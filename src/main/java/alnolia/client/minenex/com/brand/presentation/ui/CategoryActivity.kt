@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.minenex.client.brands.CategoryFilterAdapter
-import com.minenex.client.brand.Category
+import com.minenex.client.brand.Category2
 import com.minenex.client.brand.FilteredCategories
 import com.minenex.client.databinding.ExploreCategoryMotionBinding
 import com.minenex.client.binding2.PreferencesBinding
 import com.minenex.client.navigation.Navigator
-import com.minenex.client.replacement.base.j
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.presentation.ui.LinearLayoutManagerWrapper
@@ -29,10 +28,10 @@ internal class CategoryActivity : CategoryHiltActivity(),
     @Inject
     lateinit var categoryFiltersAdapter: CategoryFilterAdapter
     private lateinit var binding: ExploreCategoryMotionBinding
-    private var selectedCategory: Category? = null
+    internal var selectedCategory: Category2? = null
 
-    private val categories = arrayListOf<Category>()
-    private val contentFragment = BrandSearchFragment()
+    internal val categories = arrayListOf<Category2>()
+    internal val contentFragment = BrandSearchFragment()
 
     // Taken from the deep link's last path segment, otherwise from the extras
     private val categoryId: String by lazy {
@@ -42,7 +41,7 @@ internal class CategoryActivity : CategoryHiltActivity(),
         intent?.let {
             if (Intent.ACTION_VIEW == intent.action) {
                 it.data?.let { it ->
-                    getAnalytics().trackDeepLink(it)
+                    analytics.trackDeepLink(it)
                     it.lastPathSegment
                 }
             } else {
@@ -69,7 +68,7 @@ internal class CategoryActivity : CategoryHiltActivity(),
      * This selection is what category search falls back to when the activity was launched without
      * an id.
      */
-    override fun onCategorySelected(category: Category) {
+    override fun onCategorySelected(category: Category2) {
         selectedCategory = category
         binding.categorySpinner.text = category.name
     }
@@ -77,7 +76,7 @@ internal class CategoryActivity : CategoryHiltActivity(),
     override fun showCategoryDetails(data: FilteredCategories) {
         val brandsCount = data.brands.size
         data.name.let { categoryName ->
-            binding.titleTextView.text = if (j.y(categoryName, "All")) {
+            binding.titleTextView.text = if (categoryName == "All") {
                 val name = categoryName.lowercase(Locale.getDefault())
                 resources.getString(R.string.explore_category_title_all, name, brandsCount)
             } else {
@@ -94,20 +93,20 @@ internal class CategoryActivity : CategoryHiltActivity(),
      * Replaces the cached categories instead of appending, so repeated loads never duplicate
      * entries.
      */
-    override fun showBrands(data: MutableList<Category>) {
-        categories.clear()
-        categories.addAll(data)
+    override fun showBrands(categories: List<Category2>) {
+        this.categories.clear()
+        this.categories.addAll(categories)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getAnalytics().trackCategory(categoryName)
+        analytics.trackCategoryView(categoryName)
         binding = ExploreCategoryMotionBinding.inflate(layoutInflater).also { setContentView(it.root) }
 
         val fragment = supportFragmentManager.beginTransaction()
-        fragment.k(R.id.fragment_container, contentFragment, null)
-        fragment.h()
+        fragment.replace(R.id.fragment_container, contentFragment, null)
+        fragment.commit()
 
         contentFragment.setListener(this)
         contentFragment.selectCategory(categoryId)
@@ -161,14 +160,14 @@ internal class CategoryActivity : CategoryHiltActivity(),
                 val sheetBinding = PreferencesBinding.bindFilters(bottomSheet)
                 behavior.addBottomSheetCallback(CategoryBottomSheetCallback(this, sheetBinding, behavior, bottomSheet))
                 categoryFiltersAdapter.setItems(ArrayList())
-                sheetBinding.closeButton.setOnClickListener {
+                sheetBinding.online.setOnClickListener {
                     behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 }
-                sheetBinding.filtersRecyclerView.apply {
+                (sheetBinding.missingPoints as RecyclerView).apply {
                     layoutManager = LinearLayoutManagerWrapper(RecyclerView.VERTICAL)
                     adapter = categoryFiltersAdapter
                 }
-                getAnalytics().trackCategoryFilterOpened()
+                analytics.trackStart()
             }
         }
     }

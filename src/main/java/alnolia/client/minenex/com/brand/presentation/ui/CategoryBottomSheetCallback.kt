@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.minenex.client.binding2.PreferencesBinding
 
-class CategoryBottomSheetCallback(
+internal class CategoryBottomSheetCallback(
     private val activity: CategoryActivity,
     private val sheet: PreferencesBinding,
     private val behavior: BottomSheetBehavior<View>,
@@ -16,13 +16,11 @@ class CategoryBottomSheetCallback(
             // On collapse, the selected category is pushed to the content fragment. Nothing
             // happens when none is selected.
             if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                getSelectedCategory()?.apply {
+                selectedCategory?.apply {
                     contentFragment.selectCategory(key)
                 }
             } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                categoryFiltersAdapter.apply {
-                    items = getCategories()
-                }
+                categoryFiltersAdapter.setItems(categories)
                 sheet.partnerOffers.apply {
                     visibility = View.GONE
                 }

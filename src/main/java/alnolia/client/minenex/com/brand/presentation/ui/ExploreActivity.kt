@@ -15,9 +15,9 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.brands.BrandAdapter
 import com.minenex.client.brand.Brand
 import com.minenex.client.brand.ListItem
-import com.minenex.client.config.FeatureFlags
 import com.minenex.client.databinding.ExploreBinding
 import com.minenex.client.navigation.Navigator
+import com.minenex.client.tracking2.AnalyticsTracker
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.ViewExtensions
 import com.minenex.client.brand2.BrandFilterViewModel
@@ -34,7 +34,7 @@ internal class ExploreActivity : ExploreHiltActivity(), BrandAdapter.OnItemClick
     lateinit var brandsAdapter: BrandAdapter
 
     @Inject
-    lateinit var analyticsTracker: FeatureFlags
+    lateinit var analyticsTracker: AnalyticsTracker
 
     private lateinit var searchBox: EditText
 
@@ -78,7 +78,7 @@ internal class ExploreActivity : ExploreHiltActivity(), BrandAdapter.OnItemClick
         return getString(R.string.screen_explore_search_all_brands)
     }
 
-    override fun onItemClicked(item: Brand, views: Array<out View>) {
+    override fun onItemClicked(item: Brand, views: Array<View>) {
         navigator.openExploreDetail(
             this@ExploreActivity, item.id, item.imageUrl, "explore section", views = arrayOf(), activityResultLauncher = resultLauncher
         )
@@ -91,7 +91,7 @@ internal class ExploreActivity : ExploreHiltActivity(), BrandAdapter.OnItemClick
         binder = ExploreBinding.inflate(layoutInflater).also { setContentView(it.root) }
         searchBox = findViewById(R.id.searchBox)
         // Stays visible until the first filteredBrands emission, when showBrands hides it.
-        binder.progressBar.show()
+        binder.progressBar.startAnimating()
         binder.brandsRecyclerView.apply {
             stopScroll()
             layoutManager = LinearLayoutManagerWrapper( RecyclerView.VERTICAL)
@@ -147,7 +147,7 @@ internal class ExploreActivity : ExploreHiltActivity(), BrandAdapter.OnItemClick
         // tracked.
         val query = searchBox.text.toString()
         if (query.isNotEmpty()) {
-            getAnalytics().trackSearch(query)
+            analyticsTracker.trackCriteria(query)
         }
     }
 

@@ -20,12 +20,12 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 import kotlin.math.abs
 
-class SpendActivity : BrandBaseActivity() {
+class SpendActivity : SpendHiltActivity() {
 
     @Inject
     lateinit var navigator: Navigator
 
-    private lateinit var binding: SpendBinding
+    internal lateinit var binding: SpendBinding
 
     private lateinit var adapter: SpendBrandAdapter
     /**
@@ -35,18 +35,16 @@ class SpendActivity : BrandBaseActivity() {
     private val pointsFormat = DecimalFormat("#,###,###")
     private val viewModel: BrandListViewModel by viewModels<BrandListViewModel>()
     // Scroll offset past which the collapsed title is shown; known once the app bar is laid out
-    private var pointsThreshold: Int? = null
+    internal var pointsThreshold: Int? = null
     /**
      * Assigned only by the state observer, so the first state must arrive before openFilterSheet
      * reads it.
      */
     private lateinit var availableFilters: List<FulfilmentType>
 
-    override val screenName: String
-        get() = getString(R.string.screen_spend)
+    override fun getScreenName(): String = getString(R.string.screen_spend)
 
-    override val contentView: View?
-        get() = null
+    override fun getContentView(): View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +54,7 @@ class SpendActivity : BrandBaseActivity() {
         // navigation.
         adapter = SpendBrandAdapter { clickedBrandId ->
             viewModel.findBrand(clickedBrandId)?.let { brand ->
-                tracker.trackBrandSelected(brand.name)
+                analytics.trackValue(brand.name)
                 navigator.openSpendDetail(this, brand.id, brand.imageUrl, arrayOf())
             }
         }
@@ -68,7 +66,7 @@ class SpendActivity : BrandBaseActivity() {
             // The offset is 0 when expanded and grows negative while collapsing, so abs gives the
             // distance scrolled.
             val totalScrollRange = abs(offset)
-            binding.title.visibility =
+            binding.titleText.visibility =
                 if (totalScrollRange > pointsThreshold) View.VISIBLE else View.GONE
         }
         binding.appBarLayout.addOnOffsetChangedListener(listener)
@@ -84,7 +82,7 @@ class SpendActivity : BrandBaseActivity() {
         }
 
         binding.filterButton.setOnClickListener {
-            val initialFilterSelection = viewModel.selectedCategory
+            val initialFilterSelection = viewModel.getSelectedCategory()
             openFilterSheet(initialFilterSelection)
         }
         binding.backArrowView.setOnClickListener { finish() }
@@ -96,17 +94,17 @@ class SpendActivity : BrandBaseActivity() {
         binding.filterDescriptionTextView.text = spendFilterDescription
         binding.filterDescriptionTextView.highlightText(spendFilterDescBold)
 
-        binding.title.text = getString(R.string.spend_title)
+        binding.titleText.text = getString(R.string.spend_title)
         binding.filterButton.text = getString(R.string.spend_filter)
         observeLiveData(this, viewModel.state) {
-            adapter.items = it.brands
+            adapter.setItems(it.brands)
             binding.pointsTextView.text = getString(R.string.spend_points, pointsFormat.format(it.points))
             availableFilters = it.availableFilters
             binding.filterButton.visibility = View.VISIBLE
             // Every FulfilmentType needs a label here, with NONE falling back to the plain filter
             // text.
             val filterLabel = when (it.selectedFilter) {
-                FulfilmentType.NONE -> R.string.spend_filter
+                FulfilmentType.ALL -> R.string.spend_filter
                 FulfilmentType.ONLINE -> R.string.spend_filter_online
                 FulfilmentType.IN_STORE -> R.string.spend_filter_in_store
                 FulfilmentType.OVER_PHONE -> R.string.spend_filter_phone
@@ -114,8 +112,8 @@ class SpendActivity : BrandBaseActivity() {
             binding.filterButton.text = getString(filterLabel)
         }
 
-        observeLiveData(this, viewModel.categoryChanges) { category ->
-            tracker.trackFilterSelected(category.key)
+        observeLiveData(this, viewModel.getCategoryChanges()) { category ->
+            analytics.trackFilter(category.key)
         }
     }
 
@@ -129,7 +127,7 @@ class SpendActivity : BrandBaseActivity() {
                 enablePhone = availableFilters.contains(FulfilmentType.OVER_PHONE)
             )
         )
-        tracker.trackFilterSheetOpened()
+        analytics.trackResume()
     }
 
 }

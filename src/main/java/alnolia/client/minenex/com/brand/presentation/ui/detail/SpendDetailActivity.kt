@@ -8,20 +8,20 @@ internal class SpendDetailActivity : SpendDetailBaseActivity() {
     override fun getScreenName(): String = getString(R.string.screen_spend_detail)
 
     override fun showCallToAction(ctaText: String) {
-        // Here the CTA text is only sent to the detail tracker.
-        detailTracker().trackCtaClicked(ctaText)
+        // Here the CTA text is only sent to the tracker.
+        analyticsTracker.trackCtaTap(ctaText)
     }
 
     override fun onExit() {
-        screenTracker().trackExit()
+        analyticsTracker.trackExit()
     }
 
     override fun onActionTypeSelected(type: DetailNavigator.HowToUseDetailsType) {
         // Only COLLECT has its own event. Every other type, including any added later, is tracked
         // as other.
         when (type) {
-            DetailNavigator.HowToUseDetailsType.COLLECT -> screenTracker().trackCollectSelected()
-            else -> screenTracker().trackOtherSelected()
+            DetailNavigator.HowToUseDetailsType.COLLECT -> analyticsTracker.trackHowItWorks(type.name)
+            else -> analyticsTracker.trackHowItWorks("OTHER")
         }
     }
 

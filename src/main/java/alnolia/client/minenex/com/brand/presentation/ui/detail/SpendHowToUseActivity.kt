@@ -2,9 +2,9 @@ package alnolia.client.minenex.com.brand.presentation.ui.detail
 
 internal class SpendHowToUseActivity : SpendHowToUseBaseActivity() {
     /**
-     * Only records the CTA text with the how-to-use tracker.
+     * Only records the CTA text with the tracker.
      */
     override fun setHeaderTitle(ctaText: String) {
-        howToUseTracker().trackCtaClicked(ctaText)
+        analytics.trackCtaTap(ctaText)
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.audio.ViewCrossfader
+import alnolia.client.minenex.com.base.utils.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import com.minenex.client.reward.VoucherCode
@@ -23,7 +23,7 @@ class RedeemZeroPointsActivity : RedeemZeroPointsActivityBase() {
     @Inject
     lateinit var clipboardManager: ClipboardManager
 
-    override fun getAnchorView(): View? = null
+    override fun getContentView(): View? = null
 
     /**
      * The lambdas defer access to the view model store until first use, after the activity is
@@ -99,9 +99,9 @@ class RedeemZeroPointsActivity : RedeemZeroPointsActivityBase() {
         val codeText = findViewById<TextView>(R.id.codeText)
         val codeCopyText = findViewById<TextView>(R.id.codeCopyText)
         // Crossfade between the code and the copy label, reverting after a second
-        ViewCrossfader.crossfade(codeCopyText, codeText)
+        AnimationUtils.fadeTransition(codeCopyText, codeText)
         Handler(Looper.getMainLooper()).postDelayed({
-            ViewCrossfader.crossfade(codeText, codeCopyText)
+            AnimationUtils.fadeTransition(codeText, codeCopyText)
         }, 1000L)
 
         // "text" is only the clip's label; the voucher code is the copied content.

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.audio.ViewCrossfader
+import alnolia.client.minenex.com.base.utils.AnimationUtils
 import androidx.lifecycle.ViewModelLazy
 import com.minenex.client.reward.VoucherCode
 import com.minenex.client.reward3.RewardViewModel
@@ -26,7 +26,7 @@ class VoucherZeroPointsActivity : VoucherZeroPointsActivityBase() {
     @Inject
     lateinit var clipboardManager: ClipboardManager
 
-    override fun getAnchorView(): View? = null
+    override fun getContentView(): View? = null
 
     private val viewModelLazy = ViewModelLazy(
         RewardViewModel::class,
@@ -91,9 +91,9 @@ class VoucherZeroPointsActivity : VoucherZeroPointsActivityBase() {
         val codeText = findViewById<TextView>(R.id.codeText)
         val codeCopyText = findViewById<TextView>(R.id.codeCopyText)
         // Crossfade between the code and the copy label, reverting after a second
-        ViewCrossfader.crossfade(codeCopyText, codeText)
+        AnimationUtils.fadeTransition(codeCopyText, codeText)
         Handler(Looper.getMainLooper()).postDelayed({
-            ViewCrossfader.crossfade(codeText, codeCopyText)
+            AnimationUtils.fadeTransition(codeText, codeCopyText)
         }, 1000L)
 
         val clip = ClipData.newPlainText("text", voucher.code)

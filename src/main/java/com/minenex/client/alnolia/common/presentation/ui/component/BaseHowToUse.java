@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import com.minenex.client.viewinjection.ViewInjector;
-import dagger.hilt.internal.GeneratedComponentManager;
+import com.minenex.client.views.ViewInjector;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseHowToUse extends CardView implements GeneratedComponentManager {
-    private GeneratedComponentManager componentManager;
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     /**
@@ -20,7 +20,7 @@ public abstract class BaseHowToUse extends CardView implements GeneratedComponen
     protected final void inject() {
             if (!this.injected) {
                     this.injected = true;
-                    ((ViewInjector) generatedComponent()).injectHowToUse((HowToUse) this);
+                    ((ViewInjector) generatedComponent()).inject((HowToUse) this);
                 }
         }
 
@@ -37,7 +37,7 @@ public abstract class BaseHowToUse extends CardView implements GeneratedComponen
     public final Object generatedComponent() {
             // Created on first request, then reused for every later call.
             if (this.componentManager == null) {
-                    this.componentManager = new GeneratedComponentManager(this);
+                    this.componentManager = new ViewComponentManager(this, false);
                 }
             return this.componentManager.generatedComponent();
         }

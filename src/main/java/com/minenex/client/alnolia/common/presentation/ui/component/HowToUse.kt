@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Card that shows the sections as tabs above a vertical list. bindData fills both.
  */
-class HowToUse(context: Context, attrs: AttributeSet?) : InjectableCardView(context, attrs, 0),
+class HowToUse(context: Context, attrs: AttributeSet?) : BaseHowToUse(context, attrs, 0),
         HowToUseAdapter.HowToUseListener {
 
     // region HowToUseListener
@@ -33,7 +33,7 @@ class HowToUse(context: Context, attrs: AttributeSet?) : InjectableCardView(cont
     // region init
     init {
         // Injection must run first, because viewAdapter is lateinit and is read further down.
-        inject<HowToUse>()
+        inject()
         val view = View.inflate(context, R.layout.layout_how_to_use, this)
         setElevation(0F)
         setCardBackgroundColor(ContextCompat.getColor(context, R.color.white))
@@ -70,7 +70,7 @@ class HowToUse(context: Context, attrs: AttributeSet?) : InjectableCardView(cont
                     tabLayout.addTab(tab, index, index == 0)
                 }
                 tabLayout.addOnTabSelectedListener(HowToUseTabListener(use, data))
-                use.viewAdapter.items = data.sections[0].items
+                use.viewAdapter.setItems(data.sections[0].items)
             }
         }
         // endregion bindData

@@ -12,7 +12,7 @@ class HowToUseTabListener(
     override fun onTabSelected(tab: TabLayout.Tab) {
         // tab.position indexes sections directly. This holds because bindData adds one tab per
         // section, in section order.
-        owner.viewAdapter.items = data.sections[tab.position].items
+        owner.viewAdapter.setItems(data.sections[tab.position].items)
     }
 
     // Only a selection changes the shown items
