@@ -4,7 +4,7 @@ import com.minenex.client.subscription.SubscriptionTracker
 import com.minenex.client.subscription.Unsubscribable
 import com.minenex.client.audio.HomePodInvalidator
 import com.minenex.client.feedback.OptInDomainData
-import com.minenex.client.account.ChangeMobileResponse
+import okhttp3.ResponseBody
 import alnolia.client.minenex.com.campaign.data.repository.MarketingEventRepository
 
 class CampaignOptInUseCase(private val repository: MarketingEventRepository, private val persistenceUtils: HomePodInvalidator) : SubscriptionTracker<Void?>() {
@@ -17,7 +17,7 @@ class CampaignOptInUseCase(private val repository: MarketingEventRepository, pri
      * eventId is used only to record the opt-in locally; the repository call itself receives just
      * owner.
      */
-    suspend fun optIn(owner: String, eventId: String): Unsubscribable.ApiResponse<ChangeMobileResponse> {
+    suspend fun optIn(owner: String, eventId: String): Unsubscribable.ApiResponse<ResponseBody> {
         val response = repository.optIn(owner)
 
         // Only remember the event once the opt-in went through without an error

@@ -10,7 +10,7 @@ class FeedbackSubmitUseCase(private val repository: MarketingEventRepository) : 
      * Arguments go to getFeedbackResult in the same order; the Void? payload carries nothing, so
      * only error shows the outcome.
      */
-    suspend fun submitFeedback(owner: String, reason: String, comments: String, customerNameForFeedback: String, customerEmailForFeedback: String): Unsubscribable.ApiResponse<Void?> {
+    suspend fun submitFeedback(owner: String, reason: String, comments: String, customerNameForFeedback: String, customerEmailForFeedback: String?): Unsubscribable.ApiResponse<Void?> {
         return repository.getFeedbackResult(owner, reason, comments, customerNameForFeedback, customerEmailForFeedback)
     }
 

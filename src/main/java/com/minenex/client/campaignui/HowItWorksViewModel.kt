@@ -6,7 +6,7 @@ import com.minenex.client.challenge.ChallengeAction
 import com.minenex.client.display.HowItWorksDisplayData
 import com.minenex.client.display.HowItWorksSection
 import com.minenex.client.display.HowItWorksSection.HowItWorksSectionData
-import com.minenex.client.display.SectionType
+import com.minenex.client.display.HowItWorksSectionType
 import com.minenex.client.offer.RequestStatus
 import com.minenex.client.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,10 +38,10 @@ class HowItWorksViewModel(private val repository: HowItWorksUseCase,
                         val sectionType = try {
                             // valueOf needs the exact, case-sensitive constant name, so any other
                             // spelling falls back to STANDARD.
-                            SectionType.valueOf(section.type)
+                            HowItWorksSectionType.valueOf(section.type)
                         } catch (e: IllegalArgumentException) {
                             // Default fallback to STANDARD if type is unknown
-                            SectionType.STANDARD
+                            HowItWorksSectionType.STANDARD
                         }
                         // Items are numbered from 1 in list order, so the third item is labelled
                         // "3".

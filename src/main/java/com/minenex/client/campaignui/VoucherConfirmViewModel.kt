@@ -47,7 +47,7 @@ class VoucherConfirmViewModel(private val repository: VoucherConfirmUseCase,
                     ctas = it.ctas.map { cta ->
                         CtaDisplayData(
                             cta.title,
-                            cta.link,
+                            cta.url,
                             cta.type
                         )
                     }

@@ -17,8 +17,8 @@ import com.minenex.client.feedback.DetailState
 import com.minenex.client.feedback.MarketingEvent
 import com.minenex.client.theme.ColorResolver
 import com.minenex.client.ui.CtaDisplayData
-import com.minenex.client.ui.getChallengeStateIcon
-import com.minenex.client.ui.getChallengeStateText
+import com.minenex.client.feedback.challengeStateIcon
+import com.minenex.client.feedback.challengeStateText
 
 /**
  * Turns a MarketingEvent into overview display data. A null event still produces message, summary,
@@ -37,10 +37,10 @@ class ChallengeMapper(
         // These aren't displayed on the screen, just forwarded
         val name = event?.name ?: ""
         val feedbackActionName = event?.howItWorks?.title ?: ""
-        val feedbackActionLink = event?.feedback?.link ?: ""
+        val feedbackActionLink = event?.feedback?.url ?: ""
         val termsTitle = event?.terms?.title ?: ""
-        val termsLink = event?.terms?.link ?: ""
-        val conversionLink = event?.howItWorks?.link ?: ""
+        val termsLink = event?.terms?.url ?: ""
+        val conversionLink = event?.howItWorks?.url ?: ""
 
         val content =
             buildList {
@@ -64,28 +64,28 @@ class ChallengeMapper(
                         // not the event's eventId.
                         options.map { option ->
                             OptionPodDisplayData(
-                                eventId = option.optionId,
-                                primaryLabel = option.lineOne,
-                                secondaryLabel = option.lineTwo,
-                                tertiaryLabel = option.lineThree,
-                                ctaEnabled = option.enabled,
+                                id = option.optionId,
+                                header = option.lineOne,
+                                subHeader = option.lineTwo,
+                                pointsValue = option.lineThree,
+                                enabled = option.enabled,
                                 optionDetails =
                                     OptionPodDisplayData.OptionDetailsDisplayData(
-                                        eventId = option.optionId,
-                                        primaryLabel = option.details.leftLineOne,
-                                        secondaryLabel = option.details.leftLineTwo,
-                                        tertiaryLabel = option.details.rightLineOne,
-                                        optionDescription = option.details.title,
-                                        detailsHeader = option.details.rightLineTwo,
+                                        id = option.optionId,
+                                        leftHeader = option.details.leftLineOne,
+                                        leftSubHeader = option.details.leftLineTwo,
+                                        rightHeader = option.details.rightLineOne,
+                                        title = option.details.title,
+                                        rightSubHeader = option.details.rightLineTwo,
                                         imageUrl = option.details.imageUrl,
                                         imageAltText = option.details.imageAltText,
                                         description = option.details.description,
-                                        restrictions = option.details.updatedBalance,
-                                        conversionCtas =
+                                        updatedBalance = option.details.updatedBalance,
+                                        ctas =
                                             option.details.ctas.map {
                                                 CtaDisplayData(
                                                     title = it.title,
-                                                    link = it.link,
+                                                    link = it.url,
                                                     type = it.type
                                                 )
                                             }
@@ -101,13 +101,13 @@ class ChallengeMapper(
                                 // "+50". isSmall follows whether the state is in progress or
                                 // completed.
                                 ProgressChallengeDisplayData(
-                                    eventId = event.eventId,
-                                    stateText = getChallengeStateText(challenge.details.state),
-                                    stateIcon = getChallengeStateIcon(challenge.details.state),
-                                    isSmall = challenge.details.state.isInProgressOrCompleted,
-                                    mainInfo = challenge.name,
-                                    pointInfo = "+${challenge.points}",
-                                    colorTheme = challenge.details.colorTheme,
+                                    id = event.id,
+                                    state = challenge.details.state.challengeStateText,
+                                    stateIcon = challenge.details.state.challengeStateIcon,
+                                    showProgress = challenge.details.state.isInProgressOrCompleted,
+                                    summary = challenge.name,
+                                    points = "+${challenge.points}",
+                                    theme = challenge.details.theme,
                                     progressBar =
                                         with(challenge.progressBar) {
                                             // Colours and text here come from
@@ -117,7 +117,7 @@ class ChallengeMapper(
                                             // progress is a float ratio, so 3 of 4 gives 0.75.
                                             // isInverted checks only the light secondary colour.
                                             ProgressChallengeDisplayData.ProgressBar2(
-                                                progressText =
+                                                text =
                                                     when (challenge.details.state) {
                                                         // Only ACTIVE shows the bar text. Every other state
                                                         // shows blank.
@@ -129,24 +129,27 @@ class ChallengeMapper(
                                                     themeColorMapper
                                                         .resolveColorById(
                                                             R.color.purple_lighter_30,
-                                                            colors.light.base,
-                                                            colors.dark.base
+                                                            colors.light.background,
+                                                            colors.dark.background
                                                         ).parseComposeColor(),
                                                 highlightColor =
                                                     themeColorMapper
                                                         .resolveColorById(
                                                             R.color.purple_lighter,
-                                                            colors.light.highlight,
-                                                            colors.dark.highlight
+                                                            colors.light.secondary,
+                                                            colors.dark.secondary
                                                         ).parseComposeColor(),
                                                 progressColor =
                                                     themeColorMapper
                                                         .resolveColorById(
                                                             R.color.nectar_purple,
-                                                            colors.light.accent,
-                                                            colors.dark.accent
+                                                            colors.light.primary,
+                                                            colors.dark.primary
                                                         ).parseComposeColor(),
-                                                progress = challenge.progress / challenge.objective.toFloat(),
+                                                currentValue = challenge.progress.toLong(),
+                                                maxValue = challenge.objective.toLong(),
+                                                minValue = 0L,
+                                                percent = challenge.progress / challenge.objective.toFloat(),
                                                 currentLevelIconColor =
                                                     themeColorMapper
                                                         .resolveColorById(
@@ -157,18 +160,18 @@ class ChallengeMapper(
                                                 isInverted = indicatorColor.light.secondary.isNotEmpty()
                                             )
                                         },
-                                    detailsDisplayData = buildItem(challenge, event.eventId, challenge.uiType)
+                                    detailDisplayData = buildItem(challenge, event.id, challenge.uiType)
                                 )
                             } else {
                                 // Static cards have no progress bar and no isSmall flag.
                                 StaticChallengeDisplayData(
-                                    eventId = event.eventId,
-                                    stateText = getChallengeStateText(challenge.details.state),
-                                    stateIcon = getChallengeStateIcon(challenge.details.state),
-                                    mainInfo = challenge.name,
-                                    pointInfo = "+${challenge.points}",
-                                    colorTheme = challenge.details.colorTheme,
-                                    detailsDisplayData = buildItem(challenge, event.eventId, challenge.uiType)
+                                    id = event.id,
+                                    state = challenge.details.state.challengeStateText,
+                                    stateIcon = challenge.details.state.challengeStateIcon,
+                                    summary = challenge.name,
+                                    points = "+${challenge.points}",
+                                    theme = challenge.details.theme,
+                                    detailDisplayData = buildItem(challenge, event.id, challenge.uiType)
                                 )
                             }
                         }
@@ -182,26 +185,27 @@ class ChallengeMapper(
                 addAll(items)
                 add(
                     FeedbackDisplayData(
-                        title = event?.feedback?.title ?: ""
+                        "",
+                        event?.feedback?.title ?: ""
                     )
                 )
                 add(
                     TermsDisplayData(
-                        title = event?.terms?.title ?: "",
-                        link = event?.terms?.link ?: ""
+                        terms = event?.terms?.title ?: "",
+                        url = event?.terms?.url ?: ""
                     )
                 )
             }
 
         // The terms title and link appear both here and inside TermsDisplayData in content.
         return ChallengeCampaignOverviewDisplayData(
-            title =   name,
-            displayData = content,
-            enterChallengeTitle =  feedbackActionName,
-            enterChallengeLink = feedbackActionLink,
-            enterConversionName = conversionLink,
-            termsTitle =  termsTitle,
-            termsLink = termsLink,
+            overviewTitle =   name,
+            overviewItems = ArrayList(content),
+            howItWorks =  feedbackActionName,
+            feedbackUrl = feedbackActionLink,
+            url = conversionLink,
+            termsCta =  termsTitle,
+            termsUrl = termsLink,
         )
     }
 
@@ -213,11 +217,11 @@ class ChallengeMapper(
         private fun buildItem(
             challenge: MarketingEvent.Challenge,
             eventId: String,
-            uiType: ChallengeUiType
+            uiType: ChallengeUiType?
         ): DetailDisplayData =
             DetailDisplayData(
-                eventId = eventId,
-                colorTheme = challenge.details.colorTheme,
+                id = eventId,
+                theme = challenge.details.theme,
                 state = challenge.details.state,
                 stateIcon =
                     when (challenge.details.state) {
@@ -235,8 +239,8 @@ class ChallengeMapper(
                 progressText = challenge.details.progressText,
                 subtitle = challenge.details.subtitle,
                 description = challenge.details.description,
-                type = uiType,
-                progressBarData =
+                displayType = uiType,
+                progressBarDisplayData =
                     challenge.details.progressBar?.let {
                         // Only the light secondary colour decides inversion. An empty secondary
                         // colour falls back to accent in each theme. Without details.progressBar,
@@ -249,31 +253,31 @@ class ChallengeMapper(
                         DetailDisplayData.ProgressBarDisplayData(
                             challenge.progress / challenge.objective.toFloat(),
                             isInverted,
-                            Color.parseColor(it.colors.light.accent),
-                            Color.parseColor(it.colors.light.highlight),
-                            Color.parseColor(it.colors.light.base),
+                            Color.parseColor(it.colors.light.primary),
+                            Color.parseColor(it.colors.light.secondary),
+                            Color.parseColor(it.colors.light.background),
                             Color.parseColor(
                                 it.indicatorColor.light.secondary
-                                    .ifEmpty { it.colors.light.accent }
+                                    .ifEmpty { it.colors.light.primary }
                             ),
                             Color.parseColor(it.indicatorColor.light.primary),
-                            Color.parseColor(it.colors.dark.base),
-                            Color.parseColor(it.colors.dark.highlight),
-                            Color.parseColor(it.colors.dark.accent),
+                            Color.parseColor(it.colors.dark.background),
+                            Color.parseColor(it.colors.dark.secondary),
+                            Color.parseColor(it.colors.dark.primary),
                             Color.parseColor(
                                 it.indicatorColor.dark.secondary
-                                    .ifEmpty { it.colors.dark.accent }
+                                    .ifEmpty { it.colors.dark.primary }
                             ),
                             Color.parseColor(it.indicatorColor.dark.primary),
-                            shouldShowBar = true
+                            isVisible = true
                         )
                     } ?: DetailDisplayData.ProgressBarDisplayData(),
-                actions =
+                ctas =
                     challenge.details.ctas.map {
                         // CTAs map one to one and keep their order.
                         CtaDisplayData(
                             title = it.title,
-                            link = it.link,
+                            link = it.url,
                             type = it.type
                         )
                     },

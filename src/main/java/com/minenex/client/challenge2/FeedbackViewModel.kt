@@ -15,14 +15,25 @@ class FeedbackViewModel(
 	private val analytics: FeedbackReasonsUseCase,
 ) : ViewModel() {
 
-	val submitStatus = MutableLiveData<ApiResponse<Void>>()
+	val submitStatus = MutableLiveData<ApiResponse<Void?>>()
 	val feedbackResult = MutableLiveData<ApiResponse<FeedbackReasons>>()
-	var category: String? = null
-	var comment: String? = null
-    var contactEmail : String? = null
-	fun sendFeedback(category: String?, comment: String?, reason: String, contactEmail: String?, authToken: String?) {
+	/**
+	 * Set by the feedback screen from its extras before getReasons or sendFeedback run.
+	 */
+	var eventId: String = ""
+	var eventState: String = ""
+	var feedbackUrl: String = ""
+
+	// Loads the reasons of the document that feedbackUrl names.
+	fun getReasons() {
 		viewModelScope.launch(Dispatchers.IO) {
-			val response = repository.submitFeedback(category, comment, reason, contactEmail, authToken)
+			feedbackResult.postValue(analytics.getFeedbackReasons(feedbackUrl))
+		}
+	}
+
+	fun sendFeedback(eventId: String, review: String, reason: String, eventState: String, description: String?) {
+		viewModelScope.launch(Dispatchers.IO) {
+			val response = repository.submitFeedback(eventId, review, reason, eventState, description)
 			// postValue is needed because this block runs on the IO dispatcher. Observers get the
 			// response later on the main thread, and if posts come quickly only the latest may
 			// reach them.

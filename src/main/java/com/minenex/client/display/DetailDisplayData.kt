@@ -27,41 +27,42 @@ data class DetailDisplayData(
 ) : Parcelable {
 
     /**
-     * All defaults are zero or false, so a no-argument instance is a hidden, empty bar. This is a
-     * plain class, so DetailDisplayData equality compares it by reference.
+     * All defaults are zero or false, so a no-argument instance is a hidden, empty bar. Colours
+     * are colour ints, one set for the light theme and one for the dark. This is a plain class,
+     * so DetailDisplayData equality compares it by reference.
      */
     class ProgressBarDisplayData(
-        val progress: Float = 0f,
-        val indeterminate: Boolean = false,
-        val fillColor: Int = 0,
-        val trackColor: Int = 0,
-        val strokeWidth: Int = 0,
-        val cornerRadius: Int = 0,
-        val marginStart: Int = 0,
-        val marginTop: Int = 0,
-        val marginEnd: Int = 0,
-        val marginBottom: Int = 0,
-        val durationMs: Int = 0,
-        val maxValue: Int = 0,
-        val visible: Boolean = false
+        val percentage: Float = 0f,
+        val isInverted: Boolean = false,
+        val lightFillColor: Int = 0,
+        val lightHighlightColor: Int = 0,
+        val lightBackgroundColor: Int = 0,
+        val lightIconColor: Int = 0,
+        val lightTextColor: Int = 0,
+        val darkBackgroundColor: Int = 0,
+        val darkHighlightColor: Int = 0,
+        val darkFillColor: Int = 0,
+        val darkIconColor: Int = 0,
+        val darkTextColor: Int = 0,
+        val isVisible: Boolean = false
     ) : Parcelable {
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeFloat(progress)
+            dest.writeFloat(percentage)
             // Booleans are stored as 0 or 1, and the reader treats any non-zero value as true.
-            dest.writeInt(if (indeterminate) 1 else 0)
-            dest.writeInt(fillColor)
-            dest.writeInt(trackColor)
-            dest.writeInt(strokeWidth)
-            dest.writeInt(cornerRadius)
-            dest.writeInt(marginStart)
-            dest.writeInt(marginTop)
-            dest.writeInt(marginEnd)
-            dest.writeInt(marginBottom)
-            dest.writeInt(durationMs)
-            dest.writeInt(maxValue)
-            dest.writeInt(if (visible) 1 else 0)
+            dest.writeInt(if (isInverted) 1 else 0)
+            dest.writeInt(lightFillColor)
+            dest.writeInt(lightHighlightColor)
+            dest.writeInt(lightBackgroundColor)
+            dest.writeInt(lightIconColor)
+            dest.writeInt(lightTextColor)
+            dest.writeInt(darkBackgroundColor)
+            dest.writeInt(darkHighlightColor)
+            dest.writeInt(darkFillColor)
+            dest.writeInt(darkIconColor)
+            dest.writeInt(darkTextColor)
+            dest.writeInt(if (isVisible) 1 else 0)
         }
 
         companion object CREATOR : Parcelable.Creator<ProgressBarDisplayData> {

@@ -6,37 +6,37 @@ import android.os.Parcelable
 data class HowItWorksSection(
     val type: HowItWorksSectionType,
     val title: String,
-    val data: List<Data>
+    val data: List<HowItWorksSectionData>
 ) : Parcelable {
 
-    data class Data(
+    data class HowItWorksSectionData(
         val title: String,
         val description: String,
-        val highlighted: Boolean,
-        val bulletPoint: String
+        val bulletPoint: String,
+        val isHighlighted: Boolean
     ) : Parcelable {
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeString(title)
             dest.writeString(description)
-            // Stored as 0 or 1. The reader treats any non-zero value as true.
-            dest.writeInt(if (highlighted) 1 else 0)
             dest.writeString(bulletPoint)
+            // Stored as 0 or 1. The reader treats any non-zero value as true.
+            dest.writeInt(if (isHighlighted) 1 else 0)
         }
 
-        companion object CREATOR : Parcelable.Creator<Data> {
-            override fun createFromParcel(source: Parcel): Data {
-                // Reads must follow the write order: title, description, flag, bulletPoint. !!
+        companion object CREATOR : Parcelable.Creator<HowItWorksSectionData> {
+            override fun createFromParcel(source: Parcel): HowItWorksSectionData {
+                // Reads must follow the write order: title, description, bulletPoint, flag. !!
                 // throws if a string comes back null.
                 val title = source.readString()!!
                 val description = source.readString()!!
-                val highlighted = source.readInt() != 0
                 val bulletPoint = source.readString()!!
-                return Data(title, description, highlighted, bulletPoint)
+                val highlighted = source.readInt() != 0
+                return HowItWorksSectionData(title, description, bulletPoint, highlighted)
             }
 
-            override fun newArray(size: Int): Array<Data?> {
+            override fun newArray(size: Int): Array<HowItWorksSectionData?> {
                 return arrayOfNulls(size)
             }
         }
@@ -65,7 +65,7 @@ data class HowItWorksSection(
             val type = enumValueOf<HowItWorksSectionType>(source.readString()!!)
             val title = source.readString()!!
             val data = MutableList(source.readInt()) {
-                Data.createFromParcel(source)
+                HowItWorksSectionData.createFromParcel(source)
             }
             return HowItWorksSection(type, title, data)
         }

@@ -1,5 +1,6 @@
 package com.minenex.client.display
 
+import androidx.compose.ui.graphics.Color
 import com.minenex.client.feedback.ColorTheme
 
 /**
@@ -20,7 +21,7 @@ class ProgressChallengeDisplayData(
 
 	/**
 	 * percent is stored alongside the current, min and max values instead of being computed from
-	 * them here.
+	 * them here. The colours are already resolved for the current light or dark theme.
 	 */
 	class ProgressBar2 (
 		val text: String,
@@ -28,8 +29,11 @@ class ProgressChallengeDisplayData(
 		val maxValue: Long,
 		val minValue: Long,
 		val percent: Float,
-		val durationMillis: Long,
-		val animated: Boolean
+		val backgroundColor: Color,
+		val highlightColor: Color,
+		val progressColor: Color,
+		val currentLevelIconColor: Color,
+		val isInverted: Boolean
 	)
 
 	override fun equals(other: Any?): Boolean {

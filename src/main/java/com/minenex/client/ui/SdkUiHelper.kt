@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ga.loyalty.android.nectar.activities.R
 import androidx.activity.result.ActivityResultLauncher
-import com.minenex.client.feedback.DetailState
 import com.minenex.client.clicks.BaseFragment
 import com.minenex.client.common.PreferenceHelpers
 import com.minenex.client.consent3.TvConsentDialogFragment
@@ -235,26 +234,6 @@ fun openActivityFromFragment(
     intent.putExtras(extras)
     launcher.launch(intent, null)
 }
-
-/**
- * With no else branch, a new DetailState value will not compile until it is mapped here.
- */
-val DetailState.challengeStateIcon: Int
-    get() = when (this) {
-        DetailState.COMPLETE -> R.drawable.ic_challenge_state_complete
-        DetailState.ACTIVE -> R.drawable.ic_challenge_state_active
-        DetailState.LOCKED -> R.drawable.ic_challenge_state_locked
-    }
-
-/**
- * With no else branch, a new DetailState value will not compile until it is mapped here.
- */
-val DetailState.challengeStateText: Int
-    get() = when (this) {
-        DetailState.COMPLETE -> R.string.challenge_state_completed
-        DetailState.ACTIVE -> R.string.challenge_state_active
-        DetailState.LOCKED -> R.string.challenge_state_locked
-    }
 
 fun BaseFragment.startSingleTopActivityForResult(activity: Class<*>) {
     val intent = Intent(this.context, activity).apply {

@@ -35,7 +35,7 @@ class MarketingEventRepository(
         eventId: String
     ): ApiResponse<MarketingEvent> = with(mapper) {
         val response = request(api.marketingEvent(eventId))
-        return ApiResponse(response.data.map(), response.error)
+        return ApiResponse(map(response.data), response.error)
     }
 
     suspend fun getMarketingEventSummary(
@@ -43,14 +43,14 @@ class MarketingEventRepository(
     ): ApiResponse<MarketingEventCampaignSummary> =
         with(summaryMapper) {
             val response = request(api.marketingEventSummary(eventId))
-            return ApiResponse(response.data.map(), response.error)
+            return ApiResponse(map(response.data), response.error)
         }
 
     suspend fun getOptInDisplayContent(
         eventId: String
     ): ApiResponse<OptInDomainData> = with(optInMapper) {
         val response = request(api.optInContent(eventId))
-        return ApiResponse(response.data.map(), response.error)
+        return ApiResponse(map(response.data), response.error)
     }
 
     suspend fun optIn(
@@ -63,7 +63,7 @@ class MarketingEventRepository(
 
     suspend fun getVoucherConfirmedDetails(eventId: String): ApiResponse<VoucherConfirmedDetailsDomainData> = with(voucherConfirmedResponseMapper){
         val response = request(api.getVoucherConfirmedDetails(eventId))
-        return ApiResponse(response.data.map(), response.error)
+        return ApiResponse(map(response.data), response.error)
     }
 
     suspend fun getVoucherExpiryDate(
@@ -72,7 +72,7 @@ class MarketingEventRepository(
     ): ApiResponse<VoucherExpiryDateDomainData> = with(voucherConfirmedResponseMapper) {
         val response = request(api.getVoucherExpiryDate(eventId, optionsId))
         // This reuses the voucher-confirmed mapper, but calls mapExpiryDate() rather than map().
-        return ApiResponse(response.data.mapExpiryDate(), response.error)
+        return ApiResponse(mapExpiryDate(response.data), response.error)
     }
 
 
@@ -81,7 +81,7 @@ class MarketingEventRepository(
     ): ApiResponse<FeedbackReasons> {
         with(feedbackMapper) {
             val response = request(api.getFeedbackReasons(feedback))
-            return ApiResponse(response.data.map(), response.error)
+            return ApiResponse(map(response.data), response.error)
         }
     }
 

@@ -15,7 +15,7 @@ import alnolia.client.minenex.com.campaign.data.repository.api.model.MarketingEv
 import alnolia.client.minenex.com.campaign.data.repository.api.model.VoucherDetailsResponse
 import alnolia.client.minenex.com.campaign.data.repository.api.model.VoucherExpiryDateResponse
 
-internal interface MarketingEventApi {
+interface MarketingEventApi {
 
   @GET("marketing-event-ui-api/public/overview/{eventId}")
   suspend fun marketingEvent(@Path("eventId") eventId: String): Response<MarketingEventOverviewResponse>

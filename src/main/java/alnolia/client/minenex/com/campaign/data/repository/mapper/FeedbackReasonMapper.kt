@@ -8,7 +8,7 @@ class FeedbackReasonMapper {
     /**
      * Never returns null: a null response gives empty positive and negative lists.
      */
-    internal fun map(dto: FeedbackReasonResponse?) = FeedbackReasons(
+    fun map(dto: FeedbackReasonResponse?) = FeedbackReasons(
         positive = dto?.positive ?: emptyList(),
         negative = dto?.negative ?: emptyList(),
     )

@@ -20,11 +20,11 @@ class MarketingEventOptInResponseMapper {
                 bullets = it.optInDetails?.bullets ?: emptyList(),
                 findMoreText = it.optInDetails?.findMoreText.orEmpty(),
                 findMoreUrl = it.optInDetails?.findMoreUrl.orEmpty(),
-                loadingTitleText = it.loadingDetails?.titleText.orEmpty(),
-                loadingSubtitleText = it.loadingDetails?.subtitleText.orEmpty(),
-                loadingImageUrl = it.loadingDetails?.imageUrl.orEmpty(),
+                animationTitleText = it.loadingDetails?.titleText.orEmpty(),
+                animationSubtitleText = it.loadingDetails?.subtitleText.orEmpty(),
+                animationImageUrl = it.loadingDetails?.imageUrl.orEmpty(),
                 acceptButtonText = it.optInDetails?.acceptButtonText.orEmpty(),
-                declineButtonText = it.optInDetails?.declineButtonText.orEmpty(),
+                rejectButtonText = it.optInDetails?.declineButtonText.orEmpty(),
             )
         }
 }

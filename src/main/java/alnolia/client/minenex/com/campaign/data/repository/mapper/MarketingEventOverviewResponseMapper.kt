@@ -28,7 +28,7 @@ class MarketingEventOverviewResponseMapper {
                     details = mapDetails(challenge?.details),
                     name = challenge?.name.orEmpty(),
                     objective = challenge?.objective ?: 0.0f,
-                    pointsAwarded = challenge?.pointsAwarded.orEmpty(),
+                    points = challenge?.pointsAwarded.orEmpty(),
                     progress = challenge?.progress ?: 0.0f,
                     progressBar = mapProgressBar(challenge?.progressBar),
                     // Unknown or missing UI types fall back to STATIC
@@ -49,30 +49,30 @@ class MarketingEventOverviewResponseMapper {
             MarketingEvent(
                 challenges = challenges,
                 completionOverlay = mapCompletionOverlay(dto.completionOverlay),
-                feedbackCta = mapCta(dto.feedback),
-                howItWorksCta = mapCta(dto.howItWorks),
+                feedback = mapCta(dto.feedback),
+                howItWorks = mapCta(dto.howItWorks),
                 id = dto.id.orEmpty(),
                 name = dto.name.orEmpty(),
                 options = options,
                 pointsPod = mapPointsPod(dto.pointsPod),
                 subtitle = dto.subtitle.orEmpty(),
-                termsAndConditionsCta = mapCta(dto.termsAndConditions),
+                terms = mapCta(dto.termsAndConditions),
                 title = dto.title.orEmpty(),
-                overviewAlert = mapOverviewAlert(dto.alert)
+                alertPod = mapOverviewAlert(dto.alert)
             )
         } ?: MarketingEvent(
                 challenges = emptyList(),
                 completionOverlay = null,
-                feedbackCta = Cta("", "", CtaType.NO_TYPE),
-                howItWorksCta = Cta("", "", CtaType.NO_TYPE),
+                feedback = Cta("", "", CtaType.NO_TYPE),
+                howItWorks = Cta("", "", CtaType.NO_TYPE),
                 id = "",
                 name = "",
                 options = emptyList(),
                 pointsPod = MarketingEvent.PointsPod("", 0, "", ""),
                 subtitle = "",
-                termsAndConditionsCta = Cta("", "", CtaType.NO_TYPE),
+                terms = Cta("", "", CtaType.NO_TYPE),
                 title = "",
-                overviewAlert = null
+                alertPod = null
         )
     }
 
@@ -98,7 +98,7 @@ class MarketingEventOverviewResponseMapper {
                 body = it.body.orEmpty(),
                 title = it.title.orEmpty(),
                 subtitle = it.subtitle.orEmpty(),
-                ctaTitle = it.ctaTitle.orEmpty()
+                cta = it.ctaTitle.orEmpty()
             )
         }
     }
@@ -155,7 +155,7 @@ class MarketingEventOverviewResponseMapper {
         return MarketingEvent.Details(
             header = details?.header.orEmpty(),
             title = details?.title.orEmpty(),
-            imageUrl = details?.imageUrl.orEmpty(),
+            image = details?.imageUrl.orEmpty(),
             imageAltText = details?.imageAltText.orEmpty(),
             theme = ColorTheme.fromValue(details?.theme),
             description = details?.description.orEmpty(),
@@ -183,14 +183,14 @@ class MarketingEventOverviewResponseMapper {
         MarketingEvent.ProgressBar(
             text = progress?.text.orEmpty(),
             colors = mapColorsToTheme(progress?.colors),
-            indicatorColors = mapColorsToTheme(progress?.indicatorColors)
+            indicatorColor = mapColorsToTheme(progress?.indicatorColors)
         )
 
     private fun mapColors(theme: MarketingEventOverviewResponse.Theme?) : MarketingEvent.Theme.Colors {
         return MarketingEvent.Theme.Colors(
-            foregroundPrimaryColor = theme?.foregroundPrimaryColor.orEmpty(),
-            foregroundSecondaryColor = theme?.foregroundSecondaryColor.orEmpty(),
-            backgroundColor = theme?.backgroundColor.orEmpty()
+            primary = theme?.foregroundPrimaryColor.orEmpty(),
+            secondary = theme?.foregroundSecondaryColor.orEmpty(),
+            background = theme?.backgroundColor.orEmpty()
         )
     }
 

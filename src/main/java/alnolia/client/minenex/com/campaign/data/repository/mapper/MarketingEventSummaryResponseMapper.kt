@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.campaign.data.repository.mapper
 
 import com.minenex.client.feedback.DetailState
 import com.minenex.client.feedback.MarketingEventCampaignSummary
-import com.minenex.client.feedback.MarketingEventSummary
+import com.minenex.client.feedback.MarketingEventCampaignSummary.MarketingEventSummary
 import alnolia.client.minenex.com.campaign.data.repository.api.model.MarketingEventSummaryResponse
 
 class MarketingEventSummaryResponseMapper {
@@ -17,10 +17,10 @@ class MarketingEventSummaryResponseMapper {
             val challenges = mapChallenges(dto.summaryPods)
 
             MarketingEventCampaignSummary(
-                balance = dto.balancePod,
+                balancePod = dto.balancePod,
                 banner = mapBanner(dto.banner),
                 title = dto.title,
-                challengeHeading = challenges
+                challenges = challenges
             )
         } ?: MarketingEventCampaignSummary()
     }
@@ -34,14 +34,14 @@ class MarketingEventSummaryResponseMapper {
             type = pod.type.orEmpty(),
             title = pod.title.orEmpty(),
             subtitle = pod.subtitle.orEmpty(),
-            description = pod.description.orEmpty(),
+            desc = pod.description.orEmpty(),
             imageUrl = pod.imageUrl.orEmpty(),
             logoUrl = pod.logoUrl.orEmpty(),
-            feedbackText = pod.feedback?.text.orEmpty(),
+            cta = pod.feedback?.text.orEmpty(),
             brandId = pod.brandId.orEmpty(),
             brandName = pod.brandName.orEmpty(),
             // Unknown or missing states fall back to LOCKED
-            challengesStatus = pod.challenges?.map {
+            challenges = pod.challenges?.map {
                 try {
                     // A null entry becomes "", which valueOf rejects, so it also maps to LOCKED.
                     DetailState.valueOf(it.orEmpty())

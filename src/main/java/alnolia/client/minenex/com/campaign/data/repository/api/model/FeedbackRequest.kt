@@ -3,7 +3,7 @@ package alnolia.client.minenex.com.campaign.data.repository.api.model
 /**
  * description defaults to null, so callers may omit it.
  */
-internal data class FeedbackRequest(
+data class FeedbackRequest(
   val marketingEventId: String,
   val review: String,
   val reason: String,
