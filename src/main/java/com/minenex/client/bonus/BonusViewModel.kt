@@ -110,4 +110,20 @@ class BonusViewModel(
 
         return bitmapsLiveData
     }
+
+    /** The home screen opens the flash offer and the free-spin game once while this ViewModel lives. */
+    private var flashDisplayed = false
+    private var freeSpinShown = false
+
+    fun getFlashDisplayed(): Boolean = flashDisplayed
+
+    fun setFlashDisplayed() {
+        flashDisplayed = true
+    }
+
+    fun getFreeSpinShown(): Boolean = freeSpinShown
+
+    fun setFreeSpinShown() {
+        freeSpinShown = true
+    }
 }

@@ -39,5 +39,8 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.nectarprices4.NectarPricesSheetInjector,
         alnolia.client.minenex.com.brand.presentation.ui.BrandSearchFragmentInjector,
         com.minenex.client.challenge2.InjectorProvider, com.minenex.client.challenge2.ChallengeVisitor,
-        com.minenex.client.challenge2.ClickHandlerHost, com.minenex.client.badge.SummaryTermsSheetInjector {
+        com.minenex.client.challenge2.ClickHandlerHost, com.minenex.client.badge.SummaryTermsSheetInjector,
+        com.minenex.client.hilt.FragmentInjector, com.minenex.client.hilt.ComponentEntryPointI,
+        com.minenex.client.hilt.ComponentEntryPointK, com.minenex.client.hilt.ComponentEntryPointM,
+        com.minenex.client.hilt.ComponentEntryPointO {
 }

@@ -19,6 +19,8 @@ import com.minenex.client.closeaccount.DeleteAccountSheet;
 import com.minenex.client.challenge2.FeedbackFragment;
 import com.minenex.client.challenge2.MarketingFeedbackFragment;
 import alnolia.client.minenex.com.campaign.presentation.ui.SummaryTermsSheet;
+import com.minenex.client.hilt.BonusCardBottomSheet;
+import com.minenex.client.tracking.TbirdTracking;
 import com.minenex.client.hilt2.NectarPricesIntroductionSheet;
 import com.minenex.client.nectarprices3.NectarPricesAnalytics;
 import com.minenex.client.nectarprices4.NectarPricesErrorBottomSheet;
@@ -339,6 +341,12 @@ final class FragmentComponent extends ComponentImplBase {
     @Override
     public void injectOverlaySheet(YourNectarPricesBottomSheet sheet) {
         sheet.tracker = new NectarPricesAnalytics(component.contextProvider.get(), component.analyticsTrackerProvider.get());
+    }
+
+    /** The Tbird bonus card sheet: its own TbirdTracking. */
+    @Override
+    public void inject(BonusCardBottomSheet sheet) {
+        sheet.tbirdTracking = new TbirdTracking(component.contextProvider.get(), component.analyticsTrackerProvider.get());
     }
 
     /** The event feedback screens (campaigns): their bases' tracker. */

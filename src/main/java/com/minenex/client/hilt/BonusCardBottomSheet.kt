@@ -10,7 +10,7 @@ import javax.inject.Inject
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
 
 @AndroidEntryPoint
-class BonusCardBottomSheet : BaseBottomSheet() {
+class BonusCardBottomSheet : InjectableFragmentC() {
 
     @Inject
     lateinit var tbirdTracking: TbirdTracking
