@@ -5,13 +5,13 @@ import com.ga.loyalty.android.nectar.activities.R
 /**
  * Asks the user to confirm closing the game, with positive and negative button texts.
  */
-class GachaCloseGameDialog : ConfirmDialogBase() {
+class GachaCloseGameDialog : ListActivityBase() {
 
-    override fun getTitle() = getString(R.string.gacha_dialog_close_game_title)
+    override val title: String get() = getString(R.string.gacha_dialog_close_game_title)
 
-    override fun getMessage() = getString(R.string.gacha_dialog_close_game_message)
+    override val message: String? get() = getString(R.string.gacha_dialog_close_game_message)
 
-    override fun getPositiveButtonText() = getString(R.string.gacha_dialog_close_game_positive_btn)
+    override val positiveButtonText: String? get() = getString(R.string.gacha_dialog_close_game_positive_btn)
 
-    override fun getNegativeButtonText() = getString(R.string.gacha_dialog_close_game_negative_btn)
+    override val negativeButtonText: String? get() = getString(R.string.gacha_dialog_close_game_negative_btn)
 }

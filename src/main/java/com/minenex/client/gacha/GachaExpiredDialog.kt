@@ -5,16 +5,16 @@ import com.ga.loyalty.android.nectar.activities.R
 /**
  * Tells the user the game has expired; only a close button is supplied.
  */
-class GachaExpiredDialog : InfoDialogBase() {
+class GachaExpiredDialog : DetailActivityBase() {
 
-    override fun getTitle() = getString(R.string.gacha_dialog_expired_title)
+    override val title: String get() = getString(R.string.gacha_dialog_expired_title)
 
-    override fun getMessage() = getString(R.string.gacha_dialog_expired_message)
+    override val message: String? get() = getString(R.string.gacha_dialog_expired_message)
 
     /**
      * No positive button text.
      */
-    override fun getPositiveButtonText(): String? = null
+    override val positiveButtonText: String? get() = null
 
-    override fun getNegativeButtonText() = getString(R.string.gacha_dialog_close_btn)
+    override val negativeButtonText: String? get() = getString(R.string.gacha_dialog_close_btn)
 }

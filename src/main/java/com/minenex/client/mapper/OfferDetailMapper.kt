@@ -26,8 +26,8 @@ class OfferDetailMapper(
                 title = title,
                 subtitle = subtitle,
                 image = image,
-                decline = ctas.firstOrNull().toTextInfo(),
-                success = ctas.getOrNull(1).toTextInfo(),
+                success = ctas.firstOrNull().toTextInfo(),
+                decline = ctas.getOrNull(1).toTextInfo(),
                 color = colors.toColorScheme(),
                 // Without confetti items a single blank colour scheme is used
                 confettiColors = if (confettiItems.isEmpty()) listOf(DisplayColor(0, 0, 0))
@@ -38,8 +38,8 @@ class OfferDetailMapper(
             title = "",
             subtitle = "",
             image = "",
-            decline = CtaDisplayData("", "", CtaType.NO_TYPE),
             success = CtaDisplayData("", "", CtaType.NO_TYPE),
+            decline = CtaDisplayData("", "", CtaType.NO_TYPE),
             color = DisplayColor(0, 0, 0),
             confettiColors = listOf(DisplayColor(0, 0, 0))
         )

@@ -298,7 +298,7 @@ final class RewardRoutes {
             customer.addProperty("gachaPlayed", played + 1);
             changeBalance(customer, points, "Bonus game");
             JsonObject out = new JsonObject();
-            out.addProperty("resultStatus", "WIN");
+            out.addProperty("resultStatus", "SUCCESS");
             out.addProperty("points", points);
             out.addProperty("additionalRewards", 0);
             JsonObject reward = gacha.getAsJsonObject("reward").deepCopy();
@@ -326,7 +326,7 @@ final class RewardRoutes {
             throw ApiError.badRequest("You've already claimed these points.");
         }
         optedIn.add(overlay.get("id"));
-        if (!"DECLINE".equalsIgnoreCase(action)) {
+        if (!"REJECT".equalsIgnoreCase(action)) {
             changeBalance(customer, overlay.get("points").getAsInt(), "Flash points");
         }
         return Reply.json(overlay.get("claimed"));
