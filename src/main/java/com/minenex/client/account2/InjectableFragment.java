@@ -15,7 +15,7 @@ import com.minenex.client.dialog.BaseDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Subclasses must be AccountDialogFragment, or the cast in onAttach throws ClassCastException.
+ * Subclasses must be MarketingDisableDialog, or the cast in onAttach throws ClassCastException.
  * Nothing is injected; the component is only cast.
  */
 public abstract class InjectableFragment extends BaseDialogFragment implements GeneratedComponentManager {
@@ -76,7 +76,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
             this.injected = true;
             // This cast fails unless the component implements DialogComponent.
             DialogComponent component = (DialogComponent) generatedComponent();
-            AccountDialogFragment fragment = (AccountDialogFragment) this;
+            MarketingDisableDialog fragment = (MarketingDisableDialog) this;
             // nothing to inject; the component is only checked for null
             component.getClass();
         }
@@ -103,7 +103,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
         if (!this.injected) {
             this.injected = true;
             DialogComponent component = (DialogComponent) generatedComponent();
-            AccountDialogFragment fragment = (AccountDialogFragment) this;
+            MarketingDisableDialog fragment = (MarketingDisableDialog) this;
             // nothing to inject; the component is only checked for null
             component.getClass();
         }

@@ -7,19 +7,15 @@ import com.ga.loyalty.android.nectar.activities.R
  */
 class MarketingDisableDialog : InjectableFragment() {
 
-    override fun getPositiveButtonText(): String {
-        return getString(R.string.yes)
-    }
+    override val positiveButtonText: String
+        get() = getString(R.string.yes)
 
-    override fun getNegativeButtonText(): String {
-        return getString(R.string.no)
-    }
+    override val negativeButtonText: String
+        get() = getString(R.string.no)
 
-    override fun getMessage(): String {
-        return getString(R.string.account_marketing_disable_dialog_message)
-    }
+    override val message: String
+        get() = getString(R.string.account_marketing_disable_dialog_message)
 
-    override fun getTitle(): String {
-        return getString(R.string.account_marketing_disable_dialog_title)
-    }
+    override val title: String
+        get() = getString(R.string.account_marketing_disable_dialog_title)
 }

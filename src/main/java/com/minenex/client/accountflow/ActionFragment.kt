@@ -26,7 +26,7 @@ import alnolia.client.minenex.com.account.presentation.ui.account.AccountActivit
  */
 abstract class ActionFragment: BaseFragment() {
 
-    final override fun getAnchorView(): View = binding.container
+    final override fun getAnchorView(): View = baseBinding.container
 
     protected val viewModel by activityViewModels<AccountViewModel>()
 
@@ -36,7 +36,7 @@ abstract class ActionFragment: BaseFragment() {
      * This is valid only between onCreateView and onDestroyView. Reading it outside that window
      * throws.
      */
-    val binding: AccountSkeletonBinding
+    val baseBinding: AccountSkeletonBinding
         get() = _binding!!
 
     abstract fun getTitleResId(): Int
@@ -57,7 +57,7 @@ abstract class ActionFragment: BaseFragment() {
     open fun onSecondaryAction() {}
 
     fun setMessage(text: String) {
-        binding.title.text = text
+        baseBinding.title.text = text
     }
 
     fun setButtonLabels(
@@ -65,24 +65,24 @@ abstract class ActionFragment: BaseFragment() {
         @StringRes secondaryRes: Int? = null
     ) {
         primaryRes?.let {
-            binding.primaryButton.run { text = context.getString(it) }
+            baseBinding.primaryButton.run { text = context.getString(it) }
 
-            binding.primaryButton.isVisible = true
+            baseBinding.primaryButton.isVisible = true
         } ?: run {
-            binding.primaryButton.isVisible = false
+            baseBinding.primaryButton.isVisible = false
         }
 
         secondaryRes?.let {
-            binding.secondaryButton.setText(it)
-            binding.secondaryButton.isVisible = true
+            baseBinding.secondaryButton.setText(it)
+            baseBinding.secondaryButton.isVisible = true
         } ?: run {
-            binding.secondaryButton.isVisible = false
+            baseBinding.secondaryButton.isVisible = false
         }
 
         // The dock is hidden when neither button is shown.
-        binding.buttonDock.isVisible =
-            binding.primaryButton.isVisible ||
-                    binding.secondaryButton.isVisible
+        baseBinding.buttonDock.isVisible =
+            baseBinding.primaryButton.isVisible ||
+                    baseBinding.secondaryButton.isVisible
     }
 
     final override fun onCreateView(
@@ -105,28 +105,28 @@ abstract class ActionFragment: BaseFragment() {
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.helpButton.setOnClickListener {
+        baseBinding.helpButton.setOnClickListener {
             findNavController().navigate(
                 /* resId = */ R.id.action_accountFragment_to_bentoFragment,
                 /* args = */ Bundle().apply { putString("slug", "account-help") }
             )
         }
 
-        binding.primaryButton.setOnClickListener {
+        baseBinding.primaryButton.setOnClickListener {
             // A click on a button in its error state only clears the error. The action runs on the
             // next click.
-            if (binding.primaryButton.isError) {
-                binding.primaryButton.isError = false
+            if (baseBinding.primaryButton.isError) {
+                baseBinding.primaryButton.isError = false
             } else {
                 onPrimaryAction()
             }
         }
 
-        binding.secondaryButton.setOnClickListener {
+        baseBinding.secondaryButton.setOnClickListener {
             onSecondaryAction()
         }
 
-        binding.backArrowView.setOnClickListener {
+        baseBinding.backArrowView.setOnClickListener {
             activity?.let {
                 // When the nav controller has nothing left to pop, the activity is closed instead.
                 if (!findNavController().popBackStack())
@@ -135,42 +135,42 @@ abstract class ActionFragment: BaseFragment() {
         }
 
         // Raise the toolbar while the content is scrolled away from the top
-        binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+        baseBinding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY > 0) {
-                ViewCompat.setElevation(binding.toolbar, spacing)
+                ViewCompat.setElevation(baseBinding.toolbar, spacing)
             } else {
-                ViewCompat.setElevation(binding.toolbar, 0f)
+                ViewCompat.setElevation(baseBinding.toolbar, 0f)
             }
         }
 
         // A title of View.NO_ID hides the title.
         if (getTitleResId() == View.NO_ID) {
-            binding.title.isGone = true
+            baseBinding.title.isGone = true
         } else {
-            binding.title.isVisible = true
-            binding.title.text = getString(getTitleResId())
+            baseBinding.title.isVisible = true
+            baseBinding.title.text = getString(getTitleResId())
         }
 
         // The layout is inflated with attachToRoot false and then added separately, so bindContent
         // receives the inflated child rather than the container.
         LayoutInflater.from(requireContext()).inflate(
             getLayoutResId(),
-            binding.content,
+            baseBinding.content,
             false
         ).also {
-            binding.content.addView(it)
+            baseBinding.content.addView(it)
             bindContent(it)
         }
 
-        binding.content.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+        baseBinding.content.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
     }
 
     fun showHelpButton() {
-        binding.helpButton.visibility = View.VISIBLE
+        baseBinding.helpButton.visibility = View.VISIBLE
     }
 
     fun setLoadingVisible(visible: Boolean) {
-        binding.loadingProgress.visibility =
+        baseBinding.loadingProgress.visibility =
             if (visible) View.VISIBLE else View.GONE
     }
 
@@ -188,6 +188,6 @@ abstract class ActionFragment: BaseFragment() {
     }
 
     fun stopPrimaryLoading() {
-        binding.primaryButton.stopLoading()
+        baseBinding.primaryButton.stopLoading()
     }
 }

@@ -31,6 +31,8 @@ public final class ConnectCardBinding implements ViewBinding {
 
     public final View learnButton;
 
+    private View root;
+
     private ConnectCardBinding(Button connectButton, TextView description, TextView label, TextView labelHours, Button learnButton) {
         this.connectButton = connectButton;
         this.description = description;
@@ -62,7 +64,7 @@ public final class ConnectCardBinding implements ViewBinding {
                             // The root must be a ConstraintLayout. Otherwise this cast throws
                             // ClassCastException, even when every child was found.
                             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                            return new ConnectCardBinding(connectButton, description, label, labelHours, learnButton);
+                            return withRoot(new ConnectCardBinding(connectButton, description, label, labelHours, learnButton), rootView);
                         }
                     }
                 }
@@ -97,7 +99,7 @@ public final class ConnectCardBinding implements ViewBinding {
                             // anything SupportBinding.bind throws comes before construction.
                             SupportBinding supportPodBinding = SupportBinding.bind(supportPod);
                             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                            return new ConnectCardBinding(improvement, newFeatureApp, newFeatureWeb, subtitle, supportPodBinding);
+                            return withRoot(new ConnectCardBinding(improvement, newFeatureApp, newFeatureWeb, subtitle, supportPodBinding), rootView);
                         }
                     }
                 }
@@ -129,7 +131,7 @@ public final class ConnectCardBinding implements ViewBinding {
                     if (subtitleTextView != null) {
                         // The ConstraintLayout third argument selects the constructor below,
                         // because the first constructor needs a TextView in that position.
-                        return new ConnectCardBinding(addNewAddressBtn, addressTextView, constraintLayout, stepTwoTextTitle, subtitleTextView);
+                        return withRoot(new ConnectCardBinding(addNewAddressBtn, addressTextView, constraintLayout, stepTwoTextTitle, subtitleTextView), rootView);
                     }
                 }
             }
@@ -156,5 +158,15 @@ public final class ConnectCardBinding implements ViewBinding {
         this.label = label;
         this.description = description;
         this.labelHours = labelHours;
+    }
+
+    private static ConnectCardBinding withRoot(ConnectCardBinding binding, View root) {
+        binding.root = root;
+        return binding;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

@@ -26,7 +26,10 @@ public final class FeedbackOptionsBinding implements ViewBinding {
 
     public final Button optionRate;
 
-    private FeedbackOptionsBinding(TextView description, Button optionBug, Button optionFeature, Button optionFeedback, Button optionRate) {
+    private final ConstraintLayout root;
+
+    private FeedbackOptionsBinding(ConstraintLayout root, TextView description, Button optionBug, Button optionFeature, Button optionFeedback, Button optionRate) {
+        this.root = root;
         this.description = description;
         this.optionBug = optionBug;
         this.optionFeature = optionFeature;
@@ -71,7 +74,7 @@ public final class FeedbackOptionsBinding implements ViewBinding {
                                             // throws ClassCastException once all nine lookups
                                             // pass.
                                             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                                            return new FeedbackOptionsBinding(description, optionBug, optionFeature, optionFeedback, optionRate);
+                                            return new FeedbackOptionsBinding(constraintLayout, description, optionBug, optionFeature, optionFeedback, optionRate);
                                         }
                                     }
                                 }
@@ -84,5 +87,10 @@ public final class FeedbackOptionsBinding implements ViewBinding {
         // getResourceName turns the numeric ID into its package:type/name form for the message.
         String msg = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
         throw new NullPointerException(msg);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

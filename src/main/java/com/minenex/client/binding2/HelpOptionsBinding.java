@@ -26,6 +26,8 @@ public final class HelpOptionsBinding implements androidx.viewbinding.ViewBindin
   @NonNull
   public final Button videoCallButton;
 
+  private ConstraintLayout root;
+
   private HelpOptionsBinding(@NonNull Button chatToUsButton, @NonNull TextView chatToUsText,
       @NonNull Button seeFaqButton, @NonNull Button videoCallButton) {
     this.chatToUsButton = chatToUsButton;
@@ -95,9 +97,19 @@ public final class HelpOptionsBinding implements androidx.viewbinding.ViewBindin
       // were found.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      return new HelpOptionsBinding(chatToUsButton, chatToUsText, seeFaqButton, videoCallButton);
+      HelpOptionsBinding binding = new HelpOptionsBinding(chatToUsButton, chatToUsText, seeFaqButton, videoCallButton);
+
+      binding.root = layout;
+
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

@@ -23,4 +23,9 @@ public final class ItemTextBinding implements ViewBinding {
         this.secondaryText = textView2;
         this.rootView = view2;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -61,6 +61,11 @@ public final class ReplaceCardBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     public final ConstraintLayout getRootLayout() {
         return this.rootLayout;
     }

@@ -22,6 +22,8 @@ public final class SupportBinding implements ViewBinding {
 
     public final View title;
 
+    private ConstraintLayout root;
+
     public SupportBinding(View view, View view2, ViewGroup viewGroup, View view3) {
         this.details = view;
         this.supportBtn = view2;
@@ -48,12 +50,19 @@ public final class SupportBinding implements ViewBinding {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         // The arguments are details, button, card and title. The title is last,
                         // after the card.
-                        return new SupportBinding(textView, button, cardView, textView2);
+                        SupportBinding binding = new SupportBinding(textView, button, cardView, textView2);
+                        binding.root = constraintLayout;
+                        return binding;
                     }
                 }
             }
         }
         // The message names the first id whose lookup returned null.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

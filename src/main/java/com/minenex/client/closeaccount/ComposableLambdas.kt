@@ -1,12 +1,12 @@
 package com.minenex.client.closeaccount
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.minenex.client.button.SurfaceThemes
-import com.minenex.client.loading.AnimatedDots
+import com.minenex.client.badge.AnimatedDots
 
 /**
  * progressLambda and contentLambda do not call each other, so ProgressIndicator's use of
@@ -26,8 +26,8 @@ object ComposableLambdas {
      */
     val contentLambda: @Composable () -> Unit = {
         Box(
-            modifier = s.e(Modifier, 1.0f),
-            contentAlignment = Alignment.e()
+            modifier = Modifier.fillMaxSize(1.0f),
+            contentAlignment = Alignment.Center
         ) {
             AnimatedDots()
         }

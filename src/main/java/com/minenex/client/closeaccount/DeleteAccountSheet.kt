@@ -5,15 +5,15 @@ import com.ga.loyalty.android.nectar.activities.R
 /**
  * Confirmation sheet for closing the account, with continue and keep-account buttons.
  */
-class DeleteAccountSheet : BottomSheetBase() {
+class DeleteAccountSheet : HiltFragmentBase() {
 
-    override fun getTitle() = getString(R.string.delete_account_bottom_sheet_title)
+    override val title: String get() = getString(R.string.delete_account_bottom_sheet_title)
 
-    override fun getMessage() = getString(R.string.delete_account_message)
+    override val message: String get() = getString(R.string.delete_account_message)
 
-    override fun getPositiveButtonText() = getString(R.string.delete_account_continue)
+    override val positiveButtonText: String get() = getString(R.string.delete_account_continue)
 
-    override fun getNegativeButtonText() = getString(R.string.delete_account_keep_account)
+    override val negativeButtonText: String get() = getString(R.string.delete_account_keep_account)
 
     override fun getScreenName() = getString(R.string.screen_close_account)
 }

@@ -1,6 +1,6 @@
 package com.minenex.client.closeaccount
 
-import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,7 +13,7 @@ import com.ga.loyalty.android.nectar.activities.R
 @Composable
 fun ProgressIndicator() {
     Surface(
-        modifier = s.d(Modifier),
+        modifier = Modifier.fillMaxSize(),
         color = colorResource(R.color.white),
         content = ComposableLambdas.contentLambda
     )

@@ -9,7 +9,7 @@ class EmailChangeDoneFragment : EmailChangeDoneBaseFragment() {
     override fun getTitleResId(): Int = R.string.change_email_done_title
 
     override fun bindContent(view: View) {
-        setButtonLabel(R.string.change_email_back_button)
+        setButtonLabels(R.string.change_email_back_button)
         showHelpButton()
     }
 

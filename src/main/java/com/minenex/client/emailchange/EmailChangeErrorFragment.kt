@@ -23,7 +23,7 @@ class EmailChangeErrorFragment : EmailChangeErrorBaseFragment() {
     lateinit var configuration: EnvironmentConfig
 
     override fun bindContent(view: View) {
-        setButtonLabel(R.string.change_email_back_button)
+        setButtonLabels(R.string.change_email_back_button)
 
         showHelpButton()
 

@@ -25,7 +25,7 @@ class IdentityEmailChangeDoneFragment : IdentityEmailChangeDoneBaseFragment() {
         // Re-runs on each customer emission, so the text always shows the latest email.
         LiveDataUtils.observeLiveData(this, viewLifecycleOwner, accountViewModel2.customerLiveData) { customer ->
             bodyTextView.text = getString(R.string.change_email_done_identity, customer.email)
-            bodyTextView.highlightText(customer.email, 6)
+            bodyTextView.highlightText(customer.email)
         }
     }
 

@@ -4,7 +4,7 @@ import com.minenex.client.usecase.ConnectivityChecker
 import com.minenex.client.usecase.ConnectivityChecker.ThemeMode
 import com.minenex.client.viewmodel.BaseViewModel
 
-class ThemeSettingsViewModel(private val settingsStore: ConnectivityChecker) : BaseViewModel(settingsStore) {
+class ThemeSettingsViewModel(private val settingsStore: ConnectivityChecker) : BaseViewModel() {
 
     /**
      * These getters read the store on each access; nothing is cached in the view model.

@@ -15,7 +15,7 @@ data class Customer(
     val mobileNumber: String?
 ) {
 
-    fun displayCardNumber(context: Context): String =
+    fun getDisplayCardNumber(context: Context): String =
         try {
             // If the string lookup fails, only the fixed prefix is returned.
             context.getString(R.string.wallet_card_number, collectorId)
@@ -23,8 +23,7 @@ data class Customer(
             "98263000"
         }
 
-    fun getEmailLocalPart(): String {
-        // Returns the text before the first '@', or the whole email if there is none.
-        return email.split('@')[0]
-    }
+    // The text before the first '@', or the whole email if there is none.
+    val emailLocalPart: String
+        get() = email.split('@')[0]
 }

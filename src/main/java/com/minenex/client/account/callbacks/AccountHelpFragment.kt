@@ -2,8 +2,10 @@ package com.minenex.client.account.callbacks
 
 import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.chat.ChatNavigator
-import com.minenex.client.howtouse2.ClickDispatcher
+import android.content.Intent
+import android.net.Uri
+import com.minenex.client.logging.Logger
+import com.minenex.client.navigation.Navigator
 import javax.inject.Inject
 
 class AccountHelpFragment : HiltInjectedFragment() {
@@ -17,7 +19,7 @@ class AccountHelpFragment : HiltInjectedFragment() {
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var chatNavigator: ChatNavigator
+    lateinit var chatNavigator: Navigator
 
 
     override fun getScreenName(): String = getString(R.string.screen_registration_chat_to_us)
@@ -28,13 +30,17 @@ class AccountHelpFragment : HiltInjectedFragment() {
 
     override fun bindContent(view: View) {
         setButtonLabels(null)
-        // Taps go to a ClickDispatcher built with this fragment and code 11.
-        view.findViewById<View>(R.id.primaryButton).setOnClickListener(
-            ClickDispatcher(
-                this,
-                11
-            )
-        )
+        // A tap opens the help chat page in the browser; a failure is only logged.
+        view.findViewById<View>(R.id.primaryButton).setOnClickListener {
+            try {
+                requireActivity().startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("https://help.rewards.example/app/chat/chat_launch"))
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                )
+            } catch (e: Exception) {
+                e.message?.let { Logger.log("RewardsApp", it, it) }
+            }
+        }
     }
 
 }

@@ -28,10 +28,9 @@ public final class CopyCardNumberClickListener implements View.OnClickListener {
         Customer customer = this.customer;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customer, "$customer");
         String collectorId = customer.getCollectorId();
-        int defaultFlags = AccountContactUsFragment.DEFAULT_FLAGS;
         // The clip text comes from q9.j.I applied to the fixed prefix and the collector id, not
         // from the bare id.
-        ClipData clipData = ClipData.newPlainText("Rewards card number", com.minenex.client.q9.j.I("98263000", collectorId));
+        ClipData clipData = ClipData.newPlainText("Rewards card number", "98263000".concat(collectorId));
         ClipboardManager clipboardManager = fragment.clipboardManager;
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(clipData);

@@ -6,7 +6,7 @@ import com.ga.loyalty.android.nectar.activities.R
  * Log-out confirmation, with every label, the message and the screen name taken from string
  * resources.
  */
-class LogOutDialogFragment : ConfirmationDialogFragment() {
+class LogOutDialogFragment : LogOutDialogFragmentBase() {
 
     override val positiveButtonText: String
         get() = getString(R.string.account_log_out_positive)
@@ -23,7 +23,6 @@ class LogOutDialogFragment : ConfirmationDialogFragment() {
     override val title: String
         get() = getString(R.string.account_log_out_confirm_title)
 
-    override val screenName: String
-        get() = getString(R.string.screen_log_out)
+    override fun getScreenName(): String = getString(R.string.screen_log_out)
 
 }

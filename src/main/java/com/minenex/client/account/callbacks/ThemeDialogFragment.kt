@@ -2,7 +2,7 @@ package com.minenex.client.account.callbacks
 
 import com.ga.loyalty.android.nectar.activities.R
 
-class ThemeDialogFragment : SelectionDialogFragment() {
+class ThemeDialogFragment : ThemeDialogFragmentBase() {
 
     /**
      * No positive button text and no message are supplied here.
@@ -22,7 +22,6 @@ class ThemeDialogFragment : SelectionDialogFragment() {
     override val title: String
         get() = getString(R.string.account_theme_dialog_title)
 
-    override val screenName: String
-        get() = getString(R.string.screen_display_theme_dialog)
+    override fun getScreenName(): String = getString(R.string.screen_display_theme_dialog)
 
 }

@@ -1,10 +1,11 @@
 package com.minenex.client.replacement.card
 
 import android.os.Bundle
+import com.minenex.client.ui2.ActivityUtils
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.RelinkNewCardActivity
 import android.view.View
 import androidx.annotation.StringRes
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.account.callbacks.FragmentClickListener
 import com.minenex.client.binding2.LostCardOnItsWayBinding
 import com.minenex.client.clicks.AnalyticsActivity
 
@@ -46,7 +47,9 @@ abstract class LostCardOnItsWayActivity : AnalyticsActivity() {
             text =getString(getHintRes(), workingDays)
         }
 
-        binding.submitButton.setOnClickListener(FragmentClickListener(this, 5))
+        binding.submitButton.setOnClickListener {
+            ActivityUtils.startActivityWithFlags(this, RelinkNewCardActivity::class.java)
+        }
     }
 
 }

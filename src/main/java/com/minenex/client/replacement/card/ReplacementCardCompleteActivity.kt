@@ -9,7 +9,6 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.ReplaceCardBinding
 import com.minenex.client.clicks.AnalyticsActivity
 import com.minenex.client.customer2.CustomerViewModel
-import com.minenex.client.shared.ClickDispatcher
 import com.minenex.client.ui2.LiveDataUtils
 
 abstract class ReplacementCardCompleteActivity : AnalyticsActivity() {
@@ -61,7 +60,7 @@ abstract class ReplacementCardCompleteActivity : AnalyticsActivity() {
         }
 
         findViewById<View>(R.id.gotItBtn).also {
-            it.setOnClickListener(ClickDispatcher(this, 5))
+            it.setOnClickListener { finish() }
         }
     }
 }

@@ -19,11 +19,11 @@ import com.minenex.client.pushnotification.CancelPushTokenUseCase
 import com.minenex.client.reward2.RewardUseCase
 import com.minenex.client.reward2.VoucherUseCase
 import com.minenex.client.eligibility.SecurityUseCase
-import alnolia.client.minenex.com.transaction.data.repository.TransactionRepository
+import com.minenex.client.transaction.TransactionRepository2
 
 class LogOutUseCase(
     private val cancelPushTokenUseCase: CancelPushTokenUseCase,
-    private val transactionUseCase: TransactionRepository,
+    private val transactionUseCase: TransactionRepository2,
     private val accountUseCase: AccountUseCase,
     private val offerUseCase: OfferUseCase,
     private val offerEventUseCase: OfferEventTracker,
@@ -80,7 +80,7 @@ class LogOutUseCase(
     suspend fun logout(): ApiResponse<LogoutState> {
         // Push token and SSO session are dropped before the identity logout call is made.
         cancelPushTokenUseCase.cancel()
-        ssoUseCase.clearSession()
+        ssoUseCase.deleteHotelsCookie()
         // clearAll runs on whatever response comes back, errors included; only a thrown exception
         // skips it.
         return identityLogoutUseCase.logout().also {

@@ -4,21 +4,22 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.ga.loyalty.android.nectar.activities.R
 
-private class ToMarketingBottomSheetAction(private val title: Int, private val description: Int) :
+internal class ToMarketingBottomSheetAction(private val title: Int, private val description: Int) :
     NavDirections {
 
     /**
      * These keys must match the argument names the destination declares, or the sheet will not
      * find its title and description.
      */
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        result.putInt("title", this.title)
-        result.putInt("description", this.description)
-        return result
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putInt("title", this.title)
+            result.putInt("description", this.description)
+            return result
+        }
 
-    override fun getActionId(): Int = R.id.toMarketingBottomSheet
+    override val actionId: Int = R.id.toMarketingBottomSheet
 
     /**
      * Only title and description count, so two actions with the same resource ids are equal.

@@ -11,7 +11,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.ItemTextBinding
-import com.minenex.client.resources.AttributeIds
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -44,24 +43,25 @@ class NectarSettingItem : ConstraintLayout {
             ?: missingView(R.id.subtitle)
         val title = ViewBindings.findChildViewById<TextView>(this, R.id.title)
             ?: missingView(R.id.title)
+        // The shared row binding holds the arrow as separatorView, the disable message as primaryText,
+        // the subtitle as secondaryText and the title as rootView.
         binding = ItemTextBinding(arrowView, disableMessage, subtitle, title)
 
         context.theme
-            .obtainStyledAttributes(attrs, AttributeIds.attributeIds, 0, 0)
+            .obtainStyledAttributes(attrs, R.styleable.NectarSettingItem, 0, 0)
             .apply {
-                // Index 4 holds the title, index 3 the subtitle
-                val titleText = getString(4)
-                val secondaryText = getString(3)
+                val titleText = getString(R.styleable.NectarSettingItem_title)
+                val secondaryText = getString(R.styleable.NectarSettingItem_subtitle)
 
                 // Recycled once both strings are read; the typed array must not be used after
                 // this.
                 recycle()
 
-                (binding.title as TextView).text = titleText
-                binding.subtitle.text = secondaryText
+                (binding.rootView as TextView).text = titleText
+                binding.secondaryText.text = secondaryText
                 // A missing or empty subtitle attribute hides the subtitle, leaving only the
                 // title.
-                binding.subtitle.isGone = TextUtils.isEmpty(secondaryText)
+                binding.secondaryText.isGone = TextUtils.isEmpty(secondaryText)
             }
 
         // Clicks are read through the field, so a listener set or cleared after construction takes
@@ -74,19 +74,19 @@ class NectarSettingItem : ConstraintLayout {
     fun setDisableMessage(message: String?) {
         // Drops the click listener and dims the arrow to 35% opacity; setClickListener can restore
         // a listener, but nothing in this class resets the alpha.
-        binding.disableMessage.isVisible = true
-        binding.disableMessage.text = message
+        binding.primaryText.isVisible = true
+        binding.primaryText.text = message
         clickListener = null
-        (binding.arrowView as ImageView).alpha = 0.35f
+        (binding.separatorView as ImageView).alpha = 0.35f
     }
 
     /**
      * The getter trims surrounding whitespace; the setter stores the value unchanged.
      */
     var title: String
-        get() = (binding.title as TextView).text.toString().trim()
+        get() = (binding.rootView as TextView).text.toString().trim()
         set(value) {
-            (binding.title as TextView).text = value
+            (binding.rootView as TextView).text = value
         }
 
     fun setClickListener(listener: View.OnClickListener?) {

@@ -12,8 +12,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.minenex.client.ui2.ActivityUtils
 
 class AccountActivity : InjectableAccountActivity() {
-    override val contentView: View
-        get() = findViewById(R.id.container)
+    override fun getContentView(): View = findViewById(R.id.container)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

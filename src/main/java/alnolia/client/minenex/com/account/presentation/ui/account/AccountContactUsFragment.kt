@@ -10,8 +10,9 @@ import com.minenex.client.account.callbacks.ScreenNavigationClickListener
 import com.minenex.client.binding2.HelpOptionsBinding
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.customer2.CustomerViewModel
-import com.minenex.client.clicklisteners.ClickDispatcher
-import com.minenex.client.handlers.AutoConvertOffClickHandler
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.ViewExtensions
@@ -32,7 +33,7 @@ class AccountContactUsFragment : ContactUsFragmentBase() {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var analytics: EnvironmentConfig
+    lateinit var configuration: EnvironmentConfig
 
     override fun getScreenName(): String = getString(R.string.screen_get_in_touch)
 
@@ -43,7 +44,9 @@ class AccountContactUsFragment : ContactUsFragmentBase() {
     override fun bindContent(view: View) {
         binding = HelpOptionsBinding.bind(view)
 
-        binding!!.seeFaqButton.setOnClickListener(AutoConvertOffClickHandler(this, 5))
+        binding!!.seeFaqButton.setOnClickListener {
+            findNavController().navigateSafely(ActionOnlyNavDirections(R.id.toFaq))
+        }
 
         // Placeholder with an empty card number until customer data arrives.
         binding!!.chatToUsText.text = getString(R.string.account_chat_to_us_text, "")
@@ -65,7 +68,9 @@ class AccountContactUsFragment : ContactUsFragmentBase() {
             )
         }
 
-        binding!!.videoCallButton.setOnClickListener(ClickDispatcher(this, 7))
+        binding!!.videoCallButton.setOnClickListener {
+            findNavController().navigateSafely(ActionOnlyNavDirections(R.id.toContactVideo))
+        }
     }
 
     override fun onDestroyView() {

@@ -1,12 +1,16 @@
 package alnolia.client.minenex.com.account.presentation.ui.account
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.Button
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.account.callbacks.AccountFragmentClickListener
 import com.minenex.client.account.callbacks.ContactVideoFragmentBase
 import com.minenex.client.binding2.ConnectCardBinding
-import com.minenex.client.clicks.ViewClickHandler
+import com.minenex.client.logging.Logger
+import com.minenex.client.navigation.navigateSafely
 
 class AccountContactVideoFragment : ContactVideoFragmentBase() {
 
@@ -20,12 +24,23 @@ class AccountContactVideoFragment : ContactVideoFragmentBase() {
 
     override fun bindContent(view: View) {
         // Each button gets a handler built from this fragment and a fixed int code.
-        binding = ConnectCardBinding.bind(view).apply {
-            (learnButton as Button).setOnClickListener(ViewClickHandler(this@AccountContactVideoFragment, 4))
+        binding = ConnectCardBinding.bindConnect(view).apply {
+            (learnButton as Button).setOnClickListener {
+                findNavController().navigateSafely(ActionOnlyNavDirections(R.id.toVideoInfo))
+            }
 
-            (connectButton as Button).setOnClickListener(
-                AccountFragmentClickListener(this@AccountContactVideoFragment, 0)
-            )
+            // Opens the video relay service in the browser; a failure is only reported.
+            (connectButton as Button).setOnClickListener {
+                val activity = requireActivity()
+                try {
+                    activity.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse("https://video-relay.example/"))
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    )
+                } catch (e: Exception) {
+                    e.message?.let { Logger.log("Rewards", it, it) }
+                }
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package alnolia.client.minenex.com.account.presentation.ui.account
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.ActionOnlyNavDirections
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.FeedbackFragmentBase
 import com.minenex.client.binding2.FeedbackOptionsBinding
@@ -30,10 +31,7 @@ class AccountFeedbackFragment : FeedbackFragmentBase() {
             getString(R.string.account_feedback_menu_description, clickDescription)
         binding!!.description.text = description
 
-        binding!!.description.setClickableText(clickDescription) {
-            findNavController().navigateSafely(NavigateToContactUsAction())
-
-        }
+        binding!!.description.setClickableText(clickDescription, NavigateToContactUsAction(this))
         binding!!.optionBug.setOnClickListener {
             // Arguments are, in order, the title, hint and hint content description string
             // resources.
@@ -64,7 +62,7 @@ class AccountFeedbackFragment : FeedbackFragmentBase() {
             )
         }
         binding!!.optionRate.setOnClickListener {
-            findNavController().navigateSafely(FeedbackRateAction())
+            findNavController().navigateSafely(ActionOnlyNavDirections(R.id.toRateAnApp))
         }
     }
 

@@ -8,7 +8,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.HiltFeedbackRateNegativeFragment
 import com.minenex.client.binding2.SubtitleCardBinding
 import com.minenex.client.customer2.CustomerViewModel
-import com.minenex.client.extensions.NavigationExtensions
+import com.minenex.client.navigation.navigateSafely
 import androidx.navigation.ActionOnlyNavDirections
 import com.minenex.client.ui2.LiveDataUtils
 
@@ -22,7 +22,7 @@ class AccountFeedbackRateNegativeFragment : HiltFeedbackRateNegativeFragment() {
      * Named after AccountFeedbackFragment rather than this class, so both buttons return to the
      * back stack entry that the feedback screen was added under.
      */
-    private val stackName by lazy { "STACK_${AccountFeedbackFragment::class.simpleName}" }
+    private val feedbackStackName by lazy { "STACK_${AccountFeedbackFragment::class.simpleName}" }
 
     override fun getScreenName(): String = getString(R.string.screen_feedback_rate_negative)
 
@@ -34,8 +34,8 @@ class AccountFeedbackRateNegativeFragment : HiltFeedbackRateNegativeFragment() {
         subtitleBinding = SubtitleCardBinding.bind(binding)
 
         LiveDataUtils.observe(this, viewLifecycleOwner, customerViewModel.customerLiveData) { customer ->
-            this.binding.title.visibility = View.VISIBLE
-            this.binding.title.text = getString(R.string.account_feedback_rate_done_negative_title, customer.firstName)
+            baseBinding.title.visibility = View.VISIBLE
+            baseBinding.title.text = getString(R.string.account_feedback_rate_done_negative_title, customer.firstName)
         }
         subtitleBinding!!.secondView.setOnClickListener { returnToAccount() }
         subtitleBinding!!.thirdView.setOnClickListener { navigateToFeedback() }
@@ -45,7 +45,7 @@ class AccountFeedbackRateNegativeFragment : HiltFeedbackRateNegativeFragment() {
         val fragmentManager = accountActivity.supportFragmentManager
         // An inclusive pop also removes the feedback entry. False means no entry has that name, so
         // the whole back stack is cleared instead.
-        if (!fragmentManager.popBackStackImmediate(stackName, FragmentManager.POP_BACK_STACK_INCLUSIVE)) {
+        if (!fragmentManager.popBackStackImmediate(feedbackStackName, FragmentManager.POP_BACK_STACK_INCLUSIVE)) {
             accountActivity.clearBackStack()
         }
     }
@@ -54,8 +54,8 @@ class AccountFeedbackRateNegativeFragment : HiltFeedbackRateNegativeFragment() {
         val fragmentManager = accountActivity.supportFragmentManager
         // Flag 0 keeps the named entry, so the feedback screen shows again. It is navigated to
         // afresh only when no such entry exists.
-        if (!fragmentManager.popBackStackImmediate(stackName, 0)) {
-            NavigationExtensions.navigateSafely(findNavController(), ActionOnlyNavDirections(R.id.toAccountFeedback))
+        if (!fragmentManager.popBackStackImmediate(feedbackStackName, 0)) {
+            findNavController().navigateSafely(ActionOnlyNavDirections(R.id.toAccountFeedback))
         }
     }
 

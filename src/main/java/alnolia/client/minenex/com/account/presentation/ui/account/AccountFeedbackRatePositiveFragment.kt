@@ -27,7 +27,7 @@ class AccountFeedbackRatePositiveFragment : HiltFeedbackRatePositiveFragment() {
      * This is the same name as in the negative-rating fragment, so both return to the same
      * feedback entry.
      */
-    private val stackName by lazy { "STACK_${AccountFeedbackFragment::class.simpleName}" }
+    private val feedbackStackName by lazy { "STACK_${AccountFeedbackFragment::class.simpleName}" }
 
     override fun getScreenName(): String = getString(R.string.screen_feedback_rate_positive)
 
@@ -37,12 +37,12 @@ class AccountFeedbackRatePositiveFragment : HiltFeedbackRatePositiveFragment() {
 
     override fun bindContent(binding: View) {
         promoBinding = PromoBannerBinding.bind(binding)
-        this.binding.let {
+        baseBinding.let {
             // Recolours the shared header purple, with a white title and back arrow.
             it.title.setTextColor(ViewUtils.getThemeColor(requireContext(), R.color.text_white))
             it.scrollView.setBackgroundColor(ViewUtils.getThemeColor(requireContext(), R.color.nectar_purple))
             it.toolbar.setBackgroundColor(ViewUtils.getThemeColor(requireContext(), R.color.nectar_purple))
-            it.backArrowButton.setImageResource(R.drawable.ic_back_arrow_white)
+            it.backArrowView.setImageResource(R.drawable.ic_back_arrow_white)
         }
         // The status bar is set purple here and is reset to putty in onDestroy.
         activity?.let { ActivityUtils.setStatusBar(it, R.color.nectar_purple, false) }
@@ -50,8 +50,8 @@ class AccountFeedbackRatePositiveFragment : HiltFeedbackRatePositiveFragment() {
         promoBinding!!.title.setOnClickListener { startPlayrStore() }
         promoBinding!!.image.setOnClickListener { returnToAccount() }
         LiveDataUtils.observe(this, viewLifecycleOwner, customerViewModel.customerLiveData) { customer ->
-            this.binding.title.visibility = View.VISIBLE
-            this.binding.title.text = getString(R.string.account_feedback_rate_done_positive_title, customer.firstName)
+            baseBinding.title.visibility = View.VISIBLE
+            baseBinding.title.text = getString(R.string.account_feedback_rate_done_positive_title, customer.firstName)
         }
     }
 
@@ -69,7 +69,7 @@ class AccountFeedbackRatePositiveFragment : HiltFeedbackRatePositiveFragment() {
         val fragmentManager = accountActivity.supportFragmentManager
         // An inclusive pop also removes the feedback entry. If no entry has that name, the whole
         // back stack is cleared.
-        if (!fragmentManager.popBackStackImmediate(stackName, FragmentManager.POP_BACK_STACK_INCLUSIVE)) {
+        if (!fragmentManager.popBackStackImmediate(feedbackStackName, FragmentManager.POP_BACK_STACK_INCLUSIVE)) {
             accountActivity.clearBackStack()
         }
     }

@@ -16,7 +16,7 @@ import com.minenex.client.viewmodel.DialogViewModel
 import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.ui2.observeLiveData
-import com.minenex.client.webauthn.WebAuthnViewModel
+import com.minenex.client.webauthn2.WebAuthnViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -68,7 +68,7 @@ class AccountFragment : HiltAccountFragment() {
                 visibility = View.VISIBLE
                 // Goes through the launcher rather than startActivity so the returned result
                 // reaches mainViewModel.onActivityResult.
-                setOnClickListener { activityResultLauncher.launch(mainViewModel.createIntent(requireContext())) }
+                setOnClickListener { mainViewModel.createAuthIntent(requireContext())?.let { activityResultLauncher.launch(it) } }
             }
             privacy.setClickListener { navController.navigateSafely(ActionOnlyNavDirections(R.id.toPrivacy)) }
             collectorRules.setClickListener { findNavController().navigateSafely(ActionOnlyNavDirections(R.id.toCollectorRules)) }
@@ -101,9 +101,9 @@ class AccountFragment : HiltAccountFragment() {
 
             // The dialog view model is activity-scoped, so this only reacts to actions tagged with
             // this dialog name. Only POSITIVE logs out; every other action is ignored.
-            observeLiveData(viewLifecycleOwner, dialogViewModel.observeAction("LOGOUT_DIALOG_NAME")) { actionType ->
+            observeLiveData(viewLifecycleOwner, dialogViewModel.dialogActions("LOGOUT_DIALOG_NAME")) { actionType ->
                 when (actionType) {
-                    DialogViewModel.ActionType.POSITIVE -> logout()
+                    DialogViewModel.DialogAction.POSITIVE -> logout()
                     else -> Unit
                 }
             }

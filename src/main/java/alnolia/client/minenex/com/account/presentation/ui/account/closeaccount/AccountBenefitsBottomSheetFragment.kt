@@ -55,7 +55,7 @@ class AccountBenefitsBottomSheetFragment : AccountBenefitsSheetBase() {
         }
 
         // Continues to the close account flow once the confirmation dialog is accepted
-        observeLiveData(viewLifecycleOwner, dialogViewModel.getDialogAction("CLOSE_ACCOUNT_DIALOG")) { action ->
+        observeLiveData(viewLifecycleOwner, dialogViewModel.dialogActions("CLOSE_ACCOUNT_DIALOG")) { action ->
             if (action == DialogViewModel.DialogAction.POSITIVE) {
                 analytics.trackAppOpen()
                 screenNavigator.openCloseAccount(requireActivity())

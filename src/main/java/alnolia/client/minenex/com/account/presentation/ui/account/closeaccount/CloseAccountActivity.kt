@@ -9,20 +9,20 @@ import androidx.activity.viewModels
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.accountflow.DeleteAccountViewModel
-import com.minenex.client.binding2.CardLayoutBinding
+import com.minenex.client.binding2.CloseAccountBinding
 import com.minenex.client.identity.LogoutState
-import com.minenex.client.livedata.observeLiveData
+import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.alnolia.auth.presentation.ui.WebViewLogoutActivity
 import com.minenex.client.closeaccount.ComposableLambdas
-import com.minenex.client.webauthn.WebAuthnViewModel
+import com.minenex.client.webauthn2.WebAuthnViewModel
 
 class CloseAccountActivity : InjectableCloseAccountActivity() {
 
     private val closeAccountViewModel: DeleteAccountViewModel by viewModels()
     private val accountViewModel: WebAuthnViewModel by viewModels()
 
-    private lateinit var binding: CardLayoutBinding
+    private lateinit var binding: CloseAccountBinding
 
     lateinit var screenNavigator: Navigator
 
@@ -42,20 +42,20 @@ class CloseAccountActivity : InjectableCloseAccountActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CardLayoutBinding.inflate(layoutInflater)
+        binding = CloseAccountBinding.inflate(layoutInflater)
         binding.loadingScreen.apply {
             // Default strategy disposes the composition when the view leaves the window.
             setViewCompositionStrategy(ViewCompositionStrategy.Default)
-            setContent(ComposableLambdas.loadingScreenContent)
+            setContent(ComposableLambdas.dialogLambda)
         }
         setContentView(binding.root)
-        observeLiveData(this, closeAccountViewModel.deleteAccount()) {
+        LiveDataUtils.observeLiveData(this, this, closeAccountViewModel.deleteAccount()) {
             it.data?.let { logoutState ->
                 when (logoutState) {
                     is LogoutState.Logout -> {
                         // The verification intent is only used when the logout state asks for it
-                        val verifyIntent = if (logoutState.shouldVerify) {
-                            accountViewModel.createVerifyIntent(this, logoutState.returnUrl)
+                        val verifyIntent = if (logoutState.clearSession) {
+                            accountViewModel.createVerifyIntent(this, logoutState.returnUrl.orEmpty())
                         } else {
                             null
                         }
@@ -77,7 +77,7 @@ class CloseAccountActivity : InjectableCloseAccountActivity() {
             }
             // Checked separately from data, so one emission can trigger both navigation and error
             // handling.
-            it.error?.let { error -> handleApiError(error.message) }
+            it.error?.let { error -> showMessage(error.msg) }
         }
     }
 }

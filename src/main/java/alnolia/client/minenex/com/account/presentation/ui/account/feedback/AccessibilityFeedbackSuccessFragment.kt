@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.account.callbacks.FragmentClickListener
 import com.minenex.client.binding2.PromoCardBinding
 import com.minenex.client.feedback2.HiltAccessibilityFeedbackSuccessFragment
 import com.minenex.client.ui2.ActivityUtils
@@ -31,7 +30,7 @@ class AccessibilityFeedbackSuccessFragment : HiltAccessibilityFeedbackSuccessFra
         activity?.run {
             ActivityUtils.setStatusBarColor(this, R.color.yellow_base, false)
         }
-        PromoCardBinding.bind(view).thirdView.setOnClickListener(FragmentClickListener(this, 4))
+        PromoCardBinding.bind(view).thirdView.setOnClickListener { unregisterBackCallback() }
     }
 
     override fun onDestroyView() {

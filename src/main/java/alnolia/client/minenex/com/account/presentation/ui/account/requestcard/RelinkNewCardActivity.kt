@@ -3,13 +3,15 @@ package alnolia.client.minenex.com.account.presentation.ui.account.requestcard
 import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.CopyToClipboardClickListener
 import com.minenex.client.binding2.WalletTransactionHistoryBinding
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.dialog.HomeTabActivity
-import com.minenex.client.ui2.observeLiveData
+import com.minenex.client.navigation.Navigator
+import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.underlineText
 import javax.inject.Inject
 
@@ -17,7 +19,13 @@ class RelinkNewCardActivity : RelinkNewCardActivityBase() {
     @Inject
     lateinit var clipboardManager: ClipboardManager
 
+    @Inject
+    lateinit var navigator: Navigator
+
     private val viewModel: CustomerViewModel by viewModels()
+
+    /** Registered at construction, as result launchers must be; the result is ignored. */
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     private lateinit var binding: WalletTransactionHistoryBinding
 
@@ -37,7 +45,7 @@ class RelinkNewCardActivity : RelinkNewCardActivityBase() {
         setContentView(binding.root)
         // The number and its copy handler are re-bound on every customer update, so the copied
         // text always matches the number shown.
-        observeLiveData(this, this, viewModel.customerLiveData) {
+        LiveDataUtils.observeLiveData(this, this, viewModel.customerLiveData) {
             val displayCardNumber = it.getDisplayCardNumber(this)
 
             with(binding) {
@@ -56,6 +64,6 @@ class RelinkNewCardActivity : RelinkNewCardActivityBase() {
         // Clears this activity and those beneath it with the same affinity before home opens, so
         // back cannot return into the relink flow.
         finishAffinity()
-        home.navigateTo(this, HomeTabActivity.HomeTab.HOME, null, navigationSource)
+        navigator.openHome(this, HomeTabActivity.HomeTab.HOME, null, resultLauncher)
     }
 }

@@ -8,6 +8,6 @@ import com.ga.loyalty.android.nectar.activities.R
 class ReplaceCardSuccessActivity : ReplaceCardSuccessActivityBase() {
     override fun getScreenName() = getString(R.string.screen_replace_card_enroute)
 
-    override fun getHeaderTitle(): String = getString(R.string.replacement_card)
-    override fun getCompleteTitleResId(): Int = R.string.replacement_card_complete_title
+    override fun getSendingDay(): String = getString(R.string.replacement_card)
+    override fun getTitleRes(): Int = R.string.replacement_card_complete_title
 }

@@ -8,13 +8,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.replacecard.SuccessActivityInjector;
-import com.minenex.client.replacement.ReplaceCardBaseActivity;
+import com.minenex.client.replacement.card.ReplacementCardCompleteActivity;
 
 /**
  * Only ReplaceCardSuccessActivity may extend this: injectActivity casts this to it, so another
  * subclass throws ClassCastException.
  */
-public abstract class ReplaceCardSuccessActivityBase extends ReplaceCardBaseActivity implements GeneratedComponentManager {
+public abstract class ReplaceCardSuccessActivityBase extends ReplacementCardCompleteActivity implements GeneratedComponentManager {
 
   private volatile ActivityComponentManager componentManager;
 

@@ -8,7 +8,7 @@ import com.ga.loyalty.android.nectar.activities.R
 class ReplaceLostCardSuccessActivity : ReplaceLostCardSuccessActivityBase() {
     override fun getScreenName() = getString(R.string.screen_replace_lost_card_enroute)
 
-    override fun getCompleteTitleResId() = R.string.replacement_lost_card_complete_title
+    override fun getInputRes() = R.string.replacement_lost_card_complete_title
 
-    override fun getCompleteSubtitleResId() = R.string.replacement_lost_card_complete_subtitle
+    override fun getHintRes() = R.string.replacement_lost_card_complete_subtitle
 }

@@ -8,13 +8,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import com.minenex.client.replacecard.LostCardSuccessActivityInjector;
-import com.minenex.client.replacement.ReplaceLostCardBaseActivity;
+import com.minenex.client.replacement.card.LostCardOnItsWayActivity;
 
 /**
  * Only ReplaceLostCardSuccessActivity may extend this: injectActivity casts this to it, and any
  * other subclass throws ClassCastException.
  */
-public abstract class ReplaceLostCardSuccessActivityBase extends ReplaceLostCardBaseActivity
+public abstract class ReplaceLostCardSuccessActivityBase extends LostCardOnItsWayActivity
     implements GeneratedComponentManager {
 
   private volatile ActivityComponentManager componentManager;

@@ -16,8 +16,7 @@ import javax.inject.Inject
 
 class FirstNectarCardSuccessFragment : SuccessHostFragment() {
 
-  override val screenName: String
-    get() = getString(R.string.screen_order_first_card_success)
+  override fun getScreenName(): String = getString(R.string.screen_order_first_card_success)
 
   @Inject lateinit var navigator: Navigator
 

@@ -8,7 +8,7 @@ import com.ga.loyalty.android.nectar.activities.R
 class KeyTagLostSuccessActivity : KeyTagLostSuccessActivityBase() {
     override fun getScreenName(): String = getString(R.string.screen_replace_lost_tag_enroute)
 
-    override fun getTitleRes(): Int = R.string.key_tag_lost_complete_title
+    override fun getInputRes(): Int = R.string.key_tag_lost_complete_title
 
-    override fun getSubtitle(): Int = R.string.key_tag_lost_complete_subtitle
+    override fun getHintRes(): Int = R.string.key_tag_lost_complete_subtitle
 }

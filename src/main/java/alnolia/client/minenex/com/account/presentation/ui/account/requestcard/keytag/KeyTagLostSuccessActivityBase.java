@@ -8,13 +8,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.keytag.KeyTagLostSuccessInjector;
 import androidx.lifecycle.ViewModelProvider;
-import com.minenex.client.replacement.ReplaceLostCardBaseActivity;
+import com.minenex.client.replacement.card.LostCardOnItsWayActivity;
 
 /**
  * Only KeyTagLostSuccessActivity may extend this: injectActivity casts this to it, so any other
  * subclass throws ClassCastException.
  */
-public abstract class KeyTagLostSuccessActivityBase extends ReplaceLostCardBaseActivity
+public abstract class KeyTagLostSuccessActivityBase extends LostCardOnItsWayActivity
     implements GeneratedComponentManager {
 
   private volatile ActivityComponentManager componentManager;

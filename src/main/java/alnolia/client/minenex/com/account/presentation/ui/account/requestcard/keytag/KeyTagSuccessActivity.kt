@@ -8,7 +8,7 @@ import com.ga.loyalty.android.nectar.activities.R
 class KeyTagSuccessActivity : KeyTagSuccessActivityBase() {
     override fun getScreenName(): String = getString(R.string.screen_replace_tag_enroute)
 
-    override fun getCardType(): String = getString(R.string.key_tag)
+    override fun getSendingDay(): String = getString(R.string.key_tag)
 
     override fun getTitleRes(): Int = R.string.key_tag_complete_title
 }

@@ -8,13 +8,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.keytag.KeyTagSuccessInjector;
 import androidx.lifecycle.ViewModelProvider;
-import com.minenex.client.replacement.ReplaceCardBaseActivity;
+import com.minenex.client.replacement.card.ReplacementCardCompleteActivity;
 
 /**
  * Only KeyTagSuccessActivity may extend this: injectActivity casts this to it, so any other
  * subclass throws ClassCastException.
  */
-public abstract class KeyTagSuccessActivityBase extends ReplaceCardBaseActivity
+public abstract class KeyTagSuccessActivityBase extends ReplacementCardCompleteActivity
     implements GeneratedComponentManager {
 
   private volatile ActivityComponentManager componentManager;
