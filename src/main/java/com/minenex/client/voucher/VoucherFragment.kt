@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
 import androidx.fragment.app.viewModels
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.button.ButtonContentColorProvider
-import com.minenex.client.button.themedSurface
+import com.minenex.client.button.SurfaceThemes.themedSurface
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.reward3.VoucherListViewModel
 import javax.inject.Inject
@@ -28,13 +29,13 @@ class VoucherFragment : OfferFragmentBase() {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            i()
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 themedSurface {
                     // Buttons inside the voucher list take their content colour from this
                     // provider.
                     CompositionLocalProvider(
-                        com.minenex.client.R.s.d() provides ButtonContentColorProvider(colorResource(id = R.color.nectar_purple_8)),
+                        LocalContentColor provides colorResource(id = R.color.nectar_purple_8),
                     ) {
                         // Back goes through the activity's dispatcher so registered back callbacks
                         // run; a selected voucher opens details by its itemDescription.

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -24,16 +23,14 @@ import coil.request.ImageRequest
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.button.NectarTextStyles
 import com.minenex.client.reward.Voucher
-import kotlin.jvm.internal.Lambda
 
 /**
  * Voucher card body, stacked top to bottom: a logo band, the item description, then the expiry
  * text.
  */
-internal class VoucherItemContent2(private val voucher: Voucher) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-
-    @Composable
-    override operator fun invoke(composer: Composer, i: Int) {
+@Composable
+internal fun VoucherItemContent(voucher: Voucher) {
+    run {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // The band height comes from a dimension resource, so the logo strip can be resized
             // without touching this layout.

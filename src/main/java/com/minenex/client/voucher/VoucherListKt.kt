@@ -4,6 +4,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -33,6 +34,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -40,10 +42,9 @@ import androidx.compose.ui.unit.dp
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.banner.InfoBanner
 import com.minenex.client.reward.Voucher
-import com.minenex.client.request.RequestStatus
-import com.minenex.client.ui.TextOnlyTopBarButton
-import com.minenex.client.ui.shapedClickable
-import com.minenex.client.ui.titleTextStyle
+import com.minenex.client.offer.RequestStatus
+import com.minenex.client.button.BackIconButton
+import com.minenex.client.button.NectarTextStyles
 import com.minenex.client.reward3.VoucherListUiState
 import com.minenex.client.reward3.VoucherListViewModel
 
@@ -68,10 +69,10 @@ fun VoucherListScreen(
                 Row(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    TextOnlyTopBarButton(
+                    BackIconButton(
                         onClick = { onBack?.invoke() },
                         backgroundColor = R.color.purple_darker,
-                        contentColor = R.color.nectar_purple_8
+                        iconColor = R.color.nectar_purple_8
                     )
                     Text(
                         stringResource(R.string.vouchers_list_title),
@@ -79,7 +80,7 @@ fun VoucherListScreen(
                             .fillMaxWidth()
                             .padding(end = 48.dp)
                             .align(Alignment.CenterVertically),
-                        style = titleTextStyle(
+                        style = NectarTextStyles.textStyleWithColor(
                             R.color.text_purple_darker
                         )
                     )
@@ -122,7 +123,7 @@ fun VoucherListContent(
         refreshing = showLoading.value,
         onRefresh = {
             enableLoading(showLoading)
-            viewModel.refresh()
+            viewModel.loadVouchers()
         }
     )
 
@@ -155,7 +156,7 @@ fun VoucherListContent(
 
             // Drawn after the list so it overlays the bottom of it. It is shown only when
             // bannerText is non-null and hidden during a full-screen load.
-            uiState.bannerText?.let { bannerData ->
+            uiState.error?.let { bannerData ->
                 InfoBanner(
                     bannerData = bannerData,
                     modifier = Modifier.align(
@@ -237,7 +238,7 @@ fun VoucherListColumn(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // A null voucher list renders an empty column with no placeholder.
-        uiState.vouchers?.let { vouchers ->
+        uiState.list?.let { vouchers ->
             items(vouchers) { voucher ->
                 VoucherItem(voucher, onClick = { onVoucherSelected(voucher) })
             }
@@ -259,10 +260,11 @@ fun VoucherItem(
     val backgroundColor = colorResource(R.color.white)
     Card(
         modifier = Modifier
-            .testTag(voucher.id)
+            .testTag(voucher.voucherCode)
             .fillMaxWidth()
             .wrapContentHeight()
-            .shapedClickable(shape) { onClick() },
+            .clip(shape)
+            .clickable { onClick() },
         shape = shape,
         backgroundColor = backgroundColor,
         elevation = 0.dp
