@@ -3,17 +3,17 @@ package com.minenex.client.appbar;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Keeps a strong reference to the fragment and forwards every offset change to its static handler.
+ * Keeps a strong reference to the fragment and forwards every offset change to its handler.
  */
-public final class AppBarOffsetListener implements AppBarLayout.f {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final WalletCardFragment fragment;
 
     public AppBarOffsetListener(WalletCardFragment walletCardFragment) {
         this.fragment = walletCardFragment;
     }
 
-    @Override // com.google.android.material.appbar.AppBarLayout.f
-    public final void a(AppBarLayout appBarLayout, int offset) {
-        WalletCardFragment.onAppBarOffsetChanged(this.fragment, offset);
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
+        this.fragment.onAppBarOffsetChanged(offset);
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.compat.ContentCompat
+import androidx.core.view.ViewCompat
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.dialog.HomeTabActivity
 import com.minenex.client.hiltbase.WalletHowToUseSheet
@@ -34,20 +34,19 @@ class WalletCardFragment : AppBarHiltFragment() {
 
     lateinit var walletTracking: WalletTracking
 
-    override val screenName: String
-        get() = getString(R.string.screen_wallet_card)
+    override fun getScreenName(): String = getString(R.string.screen_wallet_card)
 
     override fun getAnchorView(): View? = null
 
     fun onHomeTabChanged(tabIndex: Int) {
         // Page scrolling is enabled only while the default tab is selected.
-        homeTabActivity.scrollEnabled = (tabIndex == DEFAULT_TAB_INDEX)
+        homeTabActivity.setRefreshEnabled(tabIndex == DEFAULT_TAB_INDEX)
         // Only an index below DEFAULT_TAB_INDEX raises the app bar; the default tab and higher
         // ones lay it flat.
         if ((tabIndex < DEFAULT_TAB_INDEX)) {
-            ContentCompat.setElevation(getBinding().appBarLayout, 16.0f)
+            ViewCompat.setElevation(getBinding().appBarLayout, 16.0f)
         } else {
-            ContentCompat.setElevation(getBinding().appBarLayout, 0.0f)
+            ViewCompat.setElevation(getBinding().appBarLayout, 0.0f)
         }
     }
 
@@ -71,9 +70,9 @@ class WalletCardFragment : AppBarHiltFragment() {
 
         // Bound to viewLifecycleOwner so updates stop before the binding is cleared in
         // onDestroyView.
-        observeLiveData(viewLifecycleOwner, cardViewModel.getCustomerLiveData()) { customer ->
+        observeLiveData(viewLifecycleOwner, cardViewModel.customerLiveData) { customer ->
             getBinding().cardNumberText.apply {
-                text = customer.getDisplayCardNumber(context)
+                text = customer.displayCardNumber(context)
                 contentDescription = getString(R.string.cd_wallet_card_number, customer.cardNumber)
             }
             val name = view.context.getString(R.string.formatted_user_name, customer.firstName, customer.surname)
@@ -100,6 +99,11 @@ class WalletCardFragment : AppBarHiltFragment() {
         }
 
         getBinding().appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
+    }
+
+    fun onAppBarOffsetChanged(offset: Int) {
+        // Swiping between tabs is allowed only while the app bar is fully expanded, at offset 0.
+        homeTabActivity.setRefreshEnabled(offset == 0)
     }
 
     private fun showHowToUse() {

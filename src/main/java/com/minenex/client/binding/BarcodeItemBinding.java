@@ -17,6 +17,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class BarcodeItemBinding implements ViewBinding {
   @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
   public final ImageView barcode;
 
   @NonNull
@@ -26,12 +29,20 @@ public final class BarcodeItemBinding implements ViewBinding {
   public final TextView subtitle;
 
   private BarcodeItemBinding(
+      @NonNull LinearLayout rootView,
       @NonNull ImageView barcode,
       @NonNull TextView barcodeNumber,
       @NonNull TextView subtitle) {
+    this.rootView = rootView;
     this.barcode = barcode;
     this.barcodeNumber = barcodeNumber;
     this.subtitle = subtitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -69,7 +80,7 @@ public final class BarcodeItemBinding implements ViewBinding {
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       LinearLayout root = (LinearLayout) rootView;
-      return new BarcodeItemBinding(barcode, barcodeNumber, subtitle);
+      return new BarcodeItemBinding(root, barcode, barcodeNumber, subtitle);
     }
     // Reached only through a break. The message names the first missing view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,6 +12,6 @@ class WalletHowToUseSheet : HiltInjectedFragmentBase() {
      * Only the title is set here; all other content comes from the layout.
      */
     override fun onContentViewCreated(contentView: View) {
-        setContentTitle(getString(R.string.wallet_card_popup_title))
+        setContentTitle2(getString(R.string.wallet_card_popup_title))
     }
 }

@@ -3,7 +3,7 @@ package com.minenex.client.nectarprices3
 import android.content.Context
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.tracking2.AnalyticsTracker
-import com.minenex.client.arguments.ArgumentHelper
+import androidx.core.os.bundleOf
 
 /**
  * Click events all go through trackBundleEvent with offer_type set to nectar_prices, so they can
@@ -27,22 +27,22 @@ class NectarPricesAnalytics constructor(
     }
 
     fun trackDetailTermsClicked() {
-        analytics.trackBundleEvent(ArgumentHelper.createBundle("offer_type", "nectar_prices"),
+        analytics.trackBundleEvent(bundleOf("offer_type" to "nectar_prices"),
             "np_detail_terms_clicked")
     }
 
     fun trackErrorFaqsClicked() {
-        analytics.trackBundleEvent(ArgumentHelper.createBundle("offer_type", "nectar_prices"),
+        analytics.trackBundleEvent(bundleOf("offer_type" to "nectar_prices"),
             "np_error_faqs_clicked")
     }
 
     fun trackErrorGotItClicked() {
-        analytics.trackBundleEvent(ArgumentHelper.createBundle("offer_type", "nectar_prices"),
+        analytics.trackBundleEvent(bundleOf("offer_type" to "nectar_prices"),
             "np_error_got_it_clicked")
     }
 
     fun trackErrorPodFindMoreClicked() {
-        analytics.trackBundleEvent(ArgumentHelper.createBundle("offer_type", "nectar_prices"),
+        analytics.trackBundleEvent(bundleOf("offer_type" to "nectar_prices"),
             "np_error_pod_find_more_clicked")
     }
 
@@ -55,12 +55,12 @@ class NectarPricesAnalytics constructor(
     }
 
     fun trackGoToVouchersClicked() {
-        analytics.trackBundleEvent(ArgumentHelper.createBundle("offer_type", "nectar_prices"),
+        analytics.trackBundleEvent(bundleOf("offer_type" to "nectar_prices"),
             "np_go_to_vouchers_clicked")
     }
 
     fun trackOverlayGotItClicked() {
-        analytics.trackBundleEvent(ArgumentHelper.createBundle("offer_type", "nectar_prices"),
+        analytics.trackBundleEvent(bundleOf("offer_type" to "nectar_prices"),
             "np_overlay_got_it_clicked")
     }
 
@@ -69,17 +69,17 @@ class NectarPricesAnalytics constructor(
     }
 
     fun trackOverlaySmartshopClicked() {
-        analytics.trackBundleEvent(ArgumentHelper.createBundle("offer_type", "nectar_prices"),
+        analytics.trackBundleEvent(bundleOf("offer_type" to "nectar_prices"),
             "np_overlay_smartshop_clicked")
     }
 
     fun trackShowDetailsClicked() {
-        analytics.trackBundleEvent(ArgumentHelper.createBundle("offer_type", "nectar_prices"),
+        analytics.trackBundleEvent(bundleOf("offer_type" to "nectar_prices"),
             "np_show_details_clicked")
     }
 
     fun trackHowItWorksClicked() {
-        analytics.trackBundleEvent(ArgumentHelper.createBundle("offer_type", "nectar_prices"),
+        analytics.trackBundleEvent(bundleOf("offer_type" to "nectar_prices"),
             "np_how_it_works_clicked")
     }
 
@@ -88,7 +88,7 @@ class NectarPricesAnalytics constructor(
      * not change what is logged.
      */
     fun trackShowStoreOffersClicked() {
-        analytics.trackBundleEvent(ArgumentHelper.createBundle("offer_type", "nectar_prices"),
+        analytics.trackBundleEvent(bundleOf("offer_type" to "nectar_prices"),
             "np_show_alnolia_offers_clicked")
     }
 }

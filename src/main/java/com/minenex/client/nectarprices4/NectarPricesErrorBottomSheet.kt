@@ -25,11 +25,11 @@ class NectarPricesErrorBottomSheet : BaseBottomSheetFragment() {
 
     private val viewModel: PricesErrorViewModel by activityViewModels()
 
-    override fun getThemeResId() = R.style.BottomSheetDialogTheme_Putty
+    override fun getTheme() = R.style.BottomSheetDialogTheme_Putty
 
     override fun getLayoutResId() = R.layout.bottom_sheet_nectar_prices_error_overlay
 
-    override fun onContentCreated(view: View) {
+    override fun onContentViewCreated(view: View) {
         val binding = HowItWorksBinding.bind(view)
 
         // Dismissed before any binding work, so no state is collected and no listeners are set.
@@ -60,16 +60,16 @@ class NectarPricesErrorBottomSheet : BaseBottomSheetFragment() {
                         binding.section3Title.setText(overlay.howItWorks.section3Title)
                         binding.section3Subtitle.setText(overlay.howItWorks.section3Subtitle)
                         binding.helpTitle.setText(overlay.help.title)
-                        binding.helpSubtitle.setText(overlay.help.subtitle)
+                        binding.helpSubtitle.setText(overlay.help.text)
 
-                        with (overlay.help.button.text) {
+                        with (overlay.help.cta.title) {
                             binding.helpButton.text = this
                             // The listener is replaced on each emission, so a click uses the
                             // latest overlay's URL.
                             binding.helpButton.setOnClickListener {
                                 tracking.trackErrorFaqsClicked()
                                 val activity = requireActivity()
-                                val uriString = overlay.help.button.url
+                                val uriString = overlay.help.cta.url
                                 // Exceptions from parsing or launching are swallowed, for example
                                 // when no app can open the URL. Only a non-null message is logged.
                                 try {

@@ -3,7 +3,6 @@ package com.minenex.client.nectarprices4
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.logging.Logger
 import com.minenex.client.nectarprices2.YourPricesViewModel
 import com.minenex.client.nectarprices3.NectarPricesAnalytics
 import com.minenex.client.viewbinding.screens.GettingStartedBinding
@@ -20,7 +19,7 @@ class YourNectarPricesBottomSheet : PricesBaseBottomSheetFragment() {
 
     private var binding: GettingStartedBinding? = null
 
-    override fun getThemeResId() = R.style.BottomSheetDialogTheme_Putty
+    override fun getTheme() = R.style.BottomSheetDialogTheme_Putty
 
     override fun getLayoutResId() = R.layout.bottom_sheet_your_nectar_prices_overlay
 
@@ -31,14 +30,14 @@ class YourNectarPricesBottomSheet : PricesBaseBottomSheetFragment() {
         binding = null
     }
 
-    override fun onContentCreated(view: View) {
+    override fun onContentViewCreated(view: View) {
         binding = GettingStartedBinding.bind(view)
 
         // Runs on every content creation, including after the view is recreated.
         viewModel.onOverlayShown()
 
         binding!!.smartshopButton.apply {
-            setText(Logger.getButtonText(context))
+            setText(R.string.your_nectar_prices_smartshop)
 
             setOnClickListener {
                 dismiss()

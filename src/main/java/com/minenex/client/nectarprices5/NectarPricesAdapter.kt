@@ -9,35 +9,35 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.formatting.bindExpiry
-import com.minenex.client.offers4.NectarPriceOffers
+import com.minenex.client.offers4.PriceSection
 import com.minenex.client.ui2.loadImageCropped
-import com.minenex.client.views.inflate
+import com.minenex.client.views.bindIfNotNull
+import alnolia.client.minenex.com.base.extension.inflate
 
 /**
- * Shows NectarPriceOffers rows and sends every click to listener.
+ * Shows PriceSection rows and sends every click to listener.
  */
 class NectarPricesAdapter(val listener: Callbacks) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface Callbacks {
         fun onRetry()
-        fun onOfferSelected(offerId: String)
+        fun onOfferSelected(ctaUrl: String)
         fun onHowItWorksClick()
         fun onLearnMoreClick()
         fun onTermsClick()
-        fun onVoucherClick(url: String?, isActive: Boolean)
+        fun onVoucherClick(offerId: String, isGeneric: Boolean)
     }
 
     /**
      * Own copy, so later changes to the caller's list do not reach the adapter.
      */
-    private val items = ArrayList<NectarPriceOffers>()
+    private val items = ArrayList<PriceSection>()
 
     /**
      * Replaces all rows and redraws every row, with no item animations.
      */
-    fun setItems(data: List<NectarPriceOffers>) {
+    fun setItems(data: List<PriceSection>) {
         items.clear()
         items.addAll(data)
         notifyDataSetChanged()
@@ -46,16 +46,16 @@ class NectarPricesAdapter(val listener: Callbacks) :
     override fun getItemCount(): Int = items.size
 
     /**
-     * The when must cover every NectarPriceOffers subtype, so a new subtype needs a branch here.
+     * The when must cover every PriceSection subtype, so a new subtype needs a branch here.
      * These numbers must match the cases in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is NectarPriceOffers.NotAvailable -> 1
-            is NectarPriceOffers.OfferCard -> 2
-            is NectarPriceOffers.Footer -> 3
-            is NectarPriceOffers.Voucher -> 4
-            is NectarPriceOffers.NewHowItWorks -> 5
+            is PriceSection.NotAvailable -> 1
+            is PriceSection.OfferCard -> 2
+            is PriceSection.Footer -> 3
+            is PriceSection.Voucher -> 4
+            is PriceSection.NewHowItWorks -> 5
         }
     }
 
@@ -81,8 +81,8 @@ class NectarPricesAdapter(val listener: Callbacks) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is HowItWorksViewHolder -> holder.bind()
-            is NotAvailableViewHolder -> holder.bind(items[position] as NectarPriceOffers.NotAvailable)
-            is OfferViewHolder -> holder.bind(items[position] as NectarPriceOffers.OfferCard)
+            is NotAvailableViewHolder -> holder.bind(items[position] as PriceSection.NotAvailable)
+            is OfferViewHolder -> holder.bind(items[position] as PriceSection.OfferCard)
             is FooterViewHolder -> holder.bind()
             is VoucherViewHolder -> holder.bind()
             is LearnMoreViewHolder -> holder.bind()
@@ -115,7 +115,7 @@ class NectarPricesAdapter(val listener: Callbacks) :
         private val expiryTextView = itemView.findViewById<TextView>(R.id.expiry)
         private val offerButton = itemView.findViewById<TextView>(R.id.offerBtn)
 
-        fun bind(offer: NectarPriceOffers.OfferCard) {
+        fun bind(offer: PriceSection.OfferCard) {
             // A disabled view does not fire its click listener, so the listeners below only act
             // for active offers.
             itemView.isEnabled = offer.isActive
@@ -124,13 +124,13 @@ class NectarPricesAdapter(val listener: Callbacks) :
             nectarPriceView.text = offer.nectarPrice
             normalPriceView.text = offer.normalPrice
             descriptionView.text = offer.description
-            expiryTextView.bindExpiry(offer.expiry)
+            expiryTextView.bindIfNotNull(offer.expiry)
             offerButton.isEnabled = offer.isActive
             offerButton.text = offer.detailsCta
-            // The row and its button both open the same offerId. The lambda captures the offer
-            // just bound.
-            offerButton.setOnClickListener { listener.onOfferSelected(offer.offerId) }
-            itemView.setOnClickListener { listener.onOfferSelected(offer.offerId) }
+            // The row and its button both open the same offer's detail. The lambda captures the
+            // offer just bound.
+            offerButton.setOnClickListener { listener.onVoucherClick(offer.offerId, offer.isActive) }
+            itemView.setOnClickListener { listener.onVoucherClick(offer.offerId, offer.isActive) }
         }
     }
 
@@ -146,20 +146,19 @@ class NectarPricesAdapter(val listener: Callbacks) :
     }
 
     /**
-     * The button is always enabled. ctaUrl may be null, and the enable flag is passed on for the
-     * listener to act on.
+     * The button is always enabled and opens the section's link.
      */
     inner class NotAvailableViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val titleView = itemView.findViewById<TextView>(R.id.title)
         private val subtitleView = itemView.findViewById<TextView>(R.id.subtitle)
         private val findOutMoreButton = itemView.findViewById<Button>(R.id.findOutMoreBtn)
 
-        fun bind(section: NectarPriceOffers.NotAvailable) {
+        fun bind(section: PriceSection.NotAvailable) {
             titleView.text = section.title
             subtitleView.text = section.text
             findOutMoreButton.text = section.ctaText
             findOutMoreButton.setOnClickListener {
-                listener.onVoucherClick(section.ctaUrl, section.enableClaimVoucherButton)
+                listener.onOfferSelected(section.ctaUrl)
             }
         }
     }

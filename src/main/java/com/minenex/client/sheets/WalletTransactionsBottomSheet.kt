@@ -12,6 +12,6 @@ class WalletTransactionsBottomSheet : InjectableBottomSheetFragment() {
      */
     override fun onContentViewCreated(view: View) {
         val title = getString(R.string.wallet_transactions_popup_title)
-        setContentTitle(title)
+        setContentTitle2(title)
     }
 }

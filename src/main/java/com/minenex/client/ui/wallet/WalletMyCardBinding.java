@@ -112,7 +112,8 @@ public final class WalletMyCardBinding implements androidx.viewbinding.ViewBindi
     /**
      * Returns the layout's root view.
      */
-    public final CoordinatorLayout a() {
+    @Override
+    public final CoordinatorLayout getRoot() {
         return this.rootView;
     }
 }

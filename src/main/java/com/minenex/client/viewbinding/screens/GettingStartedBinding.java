@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * to require that it is present.
  */
 public final class GettingStartedBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
     public final Button gotItButton;
     public final Button smartshopButton;
 
@@ -24,7 +25,8 @@ public final class GettingStartedBinding implements ViewBinding {
      * Both parameters are Buttons, so swapping them would still compile. bind always passes gotIt
      * first.
      */
-    private GettingStartedBinding(Button gotItButton, Button smartshopButton) {
+    private GettingStartedBinding(ConstraintLayout rootView, Button gotItButton, Button smartshopButton) {
+        this.rootView = rootView;
         this.gotItButton = gotItButton;
         this.smartshopButton = smartshopButton;
     }
@@ -117,7 +119,7 @@ public final class GettingStartedBinding implements ViewBinding {
                                                                                                         // The root must be a ConstraintLayout, or this cast
                                                                                                         // throws ClassCastException.
                                                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                                                                                                        return new GettingStartedBinding(gotIt, smartshop);
+                                                                                                        return new GettingStartedBinding(constraintLayout, gotIt, smartshop);
                                                                                                     }
                                                                                                 }
                                                                                             }
@@ -146,5 +148,10 @@ public final class GettingStartedBinding implements ViewBinding {
         // absent, the message names heroImage, because the tick1 lookup never runs.
         String resourceName = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * children, but holds no reference to the root.
  */
 public final class HowItWorksBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
     public final Button dismissButton;
     public final ImageView headerImage;
     public final TextView headerSubtitle;
@@ -36,7 +37,8 @@ public final class HowItWorksBinding implements ViewBinding {
      * There are fourteen arguments, mostly TextViews. The order must match the assignments below,
      * because swapping two TextViews still compiles but binds the wrong view.
      */
-    private HowItWorksBinding(Button dismissButton, ImageView headerImage, TextView headerSubtitle, TextView headerTitle, Button helpButton, TextView helpSubtitle, TextView helpTitle, TextView howItWorksTitle, TextView section1Subtitle, TextView section1Title, TextView section2Subtitle, TextView section2Title, TextView section3Subtitle, TextView section3Title) {
+    private HowItWorksBinding(ConstraintLayout rootView, Button dismissButton, ImageView headerImage, TextView headerSubtitle, TextView headerTitle, Button helpButton, TextView helpSubtitle, TextView helpTitle, TextView howItWorksTitle, TextView section1Subtitle, TextView section1Title, TextView section2Subtitle, TextView section2Title, TextView section3Subtitle, TextView section3Title) {
+        this.rootView = rootView;
         this.dismissButton = dismissButton;
         this.headerImage = headerImage;
         this.headerSubtitle = headerSubtitle;
@@ -131,7 +133,7 @@ public final class HowItWorksBinding implements ViewBinding {
                                                                                         // Arguments follow the constructor order: dismiss,
                                                                                         // the header views, the help views, howItWorksTitle,
                                                                                         // then each section's subtitle before its title.
-                                                                                        return new HowItWorksBinding(dismiss, headerImage, headerSubtitle, headerTitle, helpButton, helpSubtitle, helpTitle, howItWorksTitle, section1Subtitle, section1Title, section2Subtitle, section2Title, section3Subtitle, section3Title);
+                                                                                        return new HowItWorksBinding(constraintLayout, dismiss, headerImage, headerSubtitle, headerTitle, helpButton, helpSubtitle, helpTitle, howItWorksTitle, section1Subtitle, section1Title, section2Subtitle, section2Title, section3Subtitle, section3Title);
                                                                                     }
                                                                                 }
                                                                             }
@@ -156,5 +158,10 @@ public final class HowItWorksBinding implements ViewBinding {
         // absent views therefore surface one at a time across separate attempts.
         String resourceName = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -17,7 +17,7 @@ import com.minenex.client.logging.Logger
 import com.minenex.client.nectarprices3.NectarPricesAnalytics
 import com.minenex.client.nectarprices4.NectarPricesErrorBottomSheet
 import com.minenex.client.nectarprices4.YourNectarPricesBottomSheet
-import com.minenex.client.pricesadapter.NectarPricesAdapter
+import com.minenex.client.nectarprices5.NectarPricesAdapter
 import com.minenex.client.scroll.NectarPricesEvent
 import com.minenex.client.scroll.PricesErrorViewModel
 import com.minenex.client.ui2.ActivityUtils
@@ -82,13 +82,13 @@ class NectarPricesListActivity : NectarPricesListBaseActivity(), NectarPricesAda
     }
 
     override fun onRetry() {
-        tracking.trackShowAlnoliaOffersClicked()
-        getNavigator().openOfferList(this, null)
+        tracking.trackShowStoreOffersClicked()
+        baseScreenNavigator.openOfferList(this, null)
     }
 
     override fun onHowItWorksClick() {
         tracking.trackGoToVouchersClicked()
-        getNavigator().openHomeTab(this, HomeTabActivity.HomeTab.SAVED, null, getOriginScreen())
+        baseScreenNavigator.openHome(this, HomeTabActivity.HomeTab.SAVED, null, actionLauncher)
     }
 
     override fun onOfferSelected(ctaUrl: String) {
@@ -116,7 +116,7 @@ class NectarPricesListActivity : NectarPricesListBaseActivity(), NectarPricesAda
         binding.title.setText(getString(R.string.nectar_prices_title_alt))
 
         binding.recyclerView.run {
-            r0()
+            setHasFixedSize(true)
             layoutManager = LinearLayoutManagerWrapper(RecyclerView.VERTICAL)
             // View.setOnScrollChangeListener needs API 23; older devices use the RecyclerView
             // listener with the per-scroll delta.
