@@ -21,6 +21,8 @@ import alnolia.client.minenex.com.transaction.data.repository.database.Transacti
 import alnolia.client.minenex.com.transaction.data.repository.database.mapper.NpTransactionEntityMapper
 import alnolia.client.minenex.com.transaction.data.repository.database.mapper.TransactionEntityMapper
 import alnolia.client.minenex.com.transaction.data.repository.preferences.TransactionPrefs
+import alnolia.client.minenex.com.wallet.data.WalletRepository
+import alnolia.client.minenex.com.wallet.data.api.WalletApi
 import com.google.firebase.FirebaseApp
 import com.minenex.client.audio.DateParser
 import com.minenex.client.audio.EnvironmentConfig
@@ -44,6 +46,7 @@ import com.minenex.client.mapping.TransactionMapper
 import com.minenex.client.network.ApiUseCase
 import com.minenex.client.network.ErrorResponseMapper
 import com.minenex.client.network.RetrofitProvider
+import com.minenex.client.repository.CardJwtRepository
 import com.minenex.client.transaction.model.ListItem
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -59,9 +62,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import stubs.backend.Backend
+import java.util.Base64
 
 /**
- * WT1 to WT5's data: the transaction pages, the NectarPrices savings and the balance,
+ * WT1 to WT6's data: the transaction pages, the NectarPrices savings, the balance and the card's Google Pay object,
  * fetched with the logged-in session from the backend stand-in, kept in the Room databases and
  * mapped to what the screens show; the receipt PDF kept to share. The classes are joined as the component joins them.
  */
@@ -218,5 +222,15 @@ class WalletDataTest {
         assertNotNull(balance.updateDate)
         assertEquals(null, balance.errorMessage)
         database.close()
+    }
+
+    @Test
+    fun cardJwtForGooglePayNamesTheCustomersCard() = runBlocking {
+        val retrofit = loggedIn()
+        // As the component builds the card tab's CardViewModel.
+        val jwt = CardJwtRepository(WalletRepository(retrofit.create(WalletApi::class.java))).getLoyaltyCardJwt()
+        assertEquals(null, jwt.error)
+        val payload = String(Base64.getUrlDecoder().decode(jwt.data!!.split(".")[1]))
+        assertTrue(payload.contains("\"accountName\":\"Alex Morgan\""))
     }
 }
