@@ -6,9 +6,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.card.Card.BrandsCard
-import com.minenex.client.category.BrandLogoClickHandler
 import com.minenex.client.ui2.loadImageCropped
-import com.minenex.client.utils.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 
 class BrandLogoAdapter(val clickListener: TbirdAdapter.ItemClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -37,15 +36,12 @@ class BrandLogoAdapter(val clickListener: TbirdAdapter.ItemClickListener) :
         private val logoView: ImageView = itemView.findViewById(R.id.brandLogoView)
 
         fun bind(brandLo: BrandsCard.Brand) {
-            logoView.loadImageCropped(brandLo.logoImgUrl, 6)
+            logoView.loadImageCropped(brandLo.logoImgUrl)
             // Falls back to the brand id when no name is available
             logoView.contentDescription = brandLo.name.ifEmpty { brandLo.id }
             // A fresh handler is set on every bind so a recycled view never acts on the brand it
             // showed before.
-            itemView.setOnClickListener(BrandLogoClickHandler(
-                adapter = this@BrandLogoAdapter,
-                brand = brandLo
-            ))
+            itemView.setOnClickListener { clickListener.onBrandClicked(brandLo.id) }
         }
     }
 }

@@ -9,9 +9,8 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.action.Action
 import com.minenex.client.card.Card
 import com.minenex.client.card.Card.StepsCard
-import com.minenex.client.category.ActionClickListener
 import com.minenex.client.ui2.underlineText
-import com.minenex.client.utils.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 import com.minenex.client.verify.ConsentModel
 
 class StepsCardAdapter(val clickListener: TbirdAdapter.ItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -86,10 +85,14 @@ class StepsCardAdapter(val clickListener: TbirdAdapter.ItemClickListener) : Recy
             // The link is hidden when the step has no action to run.
             ctaView.visibility = if (step.action == Action.NOTHING) View.GONE else View.VISIBLE
             // Replaced on every bind so a recycled row acts on its current step.
-            ctaView.setOnClickListener(ActionClickListener(
-                adapter = this@StepsCardAdapter,
-                step = step
-            ))
+            ctaView.setOnClickListener {
+                when (step.action) {
+                    Action.LINK -> clickListener.onBonusOfferToggledOff()
+                    Action.REDEEM -> clickListener.onBonusOfferToggledOn()
+                    Action.UNLINK -> clickListener.onBonusOfferActivated(step.unlinkModal)
+                    Action.NOTHING -> Unit
+                }
+            }
         }
     }
 

@@ -16,7 +16,7 @@ import com.minenex.client.ui2.highlightText
 import com.minenex.client.ui2.loadImage
 import com.minenex.client.ui2.loadImageCropped
 import com.minenex.client.ui2.underlineText
-import com.minenex.client.views.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButtonDarkerPurple
 import alnolia.client.minenex.com.base.presentation.ui.Sparks
 
@@ -160,8 +160,8 @@ class TbirdAdapter(
 
             headlineView.text = item.headline
             bodyView.text = item.body
-            imageView.loadImageCropped(item.imageUrl, 6)
-            logoView.loadImageCropped(item.logoImgUrl, 6)
+            imageView.loadImageCropped(item.imageUrl)
+            logoView.loadImageCropped(item.logoImgUrl)
 
             // When not linked, the button shows linkCtaText and the click calls
             // onBonusOfferToggledOff. When linked, it shows redeemCtaText and calls
@@ -248,7 +248,7 @@ class TbirdAdapter(
             val number = linkedTxt.split("#").let {
                 if (it.size > 1) it[1] else it[0]
             }
-            linkedRefText.highlightText(number, 6)
+            linkedRefText.highlightText(number)
         }
     }
 
@@ -275,7 +275,7 @@ class TbirdAdapter(
             recyclerView.addItemDecoration(
                 PianoDividerItemDecoration(
                     context = view.context,
-                    drawableResId = R.drawable.divider,
+                    resId = R.drawable.divider,
                 ),
             )
             recyclerView.adapter = brandsAdapter
@@ -380,7 +380,7 @@ class TbirdAdapter(
         private val privacyCtaButton: Button = rootView.findViewById<Button>(R.id.privacyCtaView)
 
         fun bind(item: Card.RateCard) {
-            logoView.loadImageCropped(item.logoImgUrl, 6)
+            logoView.loadImageCropped(item.logoImgUrl)
             headlineView.text = item.headline
             ctaButton.text = item.ctaText
             ctaButton.setOnClickListener {
@@ -425,7 +425,7 @@ class TbirdAdapter(
                 itemListener.onContentClicked(item.ctaLink)
             }
 
-            imageView.loadImageCropped(item.imgUrl, 6)
+            imageView.loadImageCropped(item.imgUrl)
 
             headlineView.text = item.headline
             bodyView.text = item.body
@@ -444,7 +444,7 @@ class TbirdAdapter(
         private val ctaButton = rootView.findViewById<Button>(R.id.ctaBtn)
 
         fun bind(item: Card.RelatedBrand) {
-            brandImageView.loadImageCropped(item.imgUrl, 6)
+            brandImageView.loadImageCropped(item.imgUrl)
             brandLogoView.loadImage(item.logoImgUrl)
 
             headlineView.text = item.headline
@@ -473,7 +473,7 @@ class TbirdAdapter(
         private val ctaButton = view.findViewById<Button>(R.id.ctaView)
 
         fun bind(item: Card.RedeemTitleCard) {
-            imageView.loadImageCropped(item.imgUrl, 6)
+            imageView.loadImageCropped(item.imgUrl)
 
             headlineView.text = item.headline
             bodyView.text = item.body

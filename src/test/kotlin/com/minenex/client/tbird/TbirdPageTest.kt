@@ -1,6 +1,10 @@
 package com.minenex.client.tbird
 
 import android.app.Application
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import alnolia.client.minenex.com.tbird.data.repository.TbirdRepository
@@ -10,10 +14,12 @@ import com.minenex.client.action.Action
 import com.minenex.client.api.AppApis
 import com.minenex.client.audio.DateParser
 import com.minenex.client.audio.ResourceProvider
+import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.card.Card
 import com.minenex.client.consent2.ConsentItemMapper
 import com.minenex.client.offer.ExpiryFormatter
 import com.minenex.client.tbird3.LinkAccountUseCase
+import com.minenex.client.tbird2.TbirdAdapter
 import com.minenex.client.tbird3.PartnerUseCase
 import com.minenex.client.verify.ConsentModel
 import com.minenex.client.verify.ConsentModel.StepStatus.CompletionStatus
@@ -100,5 +106,49 @@ class TbirdPageTest {
         assertTrue(steps[0] is Card.StepsCard.StepIcon)
         assertEquals(listOf(Action.UNLINK, Action.LINK, Action.REDEEM, Action.NOTHING),
             steps.drop(1).map { (it as Card.StepsCard.Step).action })
+    }
+
+    @Test
+    fun offerCardOffersLinkingUntilLinkedThenExchangeAndUnlink() {
+        val calls = mutableListOf<String>()
+        val adapter = TbirdAdapter(object : TbirdAdapter.ItemClickListener {
+            override fun onBonusOfferActivated(modal: Card.BonusOfferCard.BonusOfferModal) { calls += "unlink " + modal.headline }
+            override fun onBonusOfferToggledOff() { calls += "link" }
+            override fun onBonusOfferToggledOn() { calls += "exchange" }
+            override fun onRedeemClicked() {}
+            override fun onAutoConvertOffClicked() {}
+            override fun onAutoConvertOnClicked() {}
+            override fun onBonusOfferDeactivated(joinLink: String) { calls += "join $joinLink" }
+            override fun onBonusCardClicked(modal: Card.BonusCard.BonusCardModal) {}
+            override fun onBrandClicked(id: String) {}
+            override fun onContentClicked(ctaLink: String) {}
+            override fun onRatePrivacyClicked(url: String) {}
+            override fun onRateCtaClicked(url: String) {}
+        })
+        val modal = Card.BonusOfferCard.BonusOfferModal("Unlink?", "You can link again later.", "Unlink", "Cancel")
+        val card = { linked: Boolean ->
+            Card.BonusOfferCard(linked, "Link and get 200 bonus points", "", "", "", "Link accounts", "Exchange points",
+                "Unlink", "", "", modal)
+        }
+        adapter.setItems(listOf(card(false), card(true)))
+        val shown = (0..1).map { position ->
+            adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(position)).also {
+                adapter.onBindViewHolder(it, position)
+            }.itemView
+        }
+        val unlinked = shown[0]
+        val linked = shown[1]
+
+        assertEquals("Link and get 200 bonus points", unlinked.findViewById<TextView>(R.id.headlineView).text.toString())
+        assertEquals("Link accounts", unlinked.findViewById<Button>(R.id.ctaBtn).text.toString())
+        // With no text to join the partner, the second button is hidden.
+        assertEquals(View.GONE, unlinked.findViewById<Button>(R.id.secondaryCtaBtn).visibility)
+        assertEquals("Exchange points", linked.findViewById<Button>(R.id.ctaBtn).text.toString())
+        assertEquals("Unlink", linked.findViewById<Button>(R.id.secondaryCtaBtn).text.toString())
+
+        unlinked.findViewById<Button>(R.id.ctaBtn).performClick()
+        linked.findViewById<Button>(R.id.ctaBtn).performClick()
+        linked.findViewById<Button>(R.id.secondaryCtaBtn).performClick()
+        assertEquals(listOf("link", "exchange", "unlink Unlink?"), calls)
     }
 }

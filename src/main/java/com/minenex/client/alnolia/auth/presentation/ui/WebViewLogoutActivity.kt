@@ -1,6 +1,7 @@
 package com.minenex.client.alnolia.auth.presentation.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -9,11 +10,10 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import com.minenex.client.webview.ErrorHandler
-import com.minenex.client.shared.ClickDispatcher
 import com.minenex.client.tracking.WebViewTracker
-import com.minenex.client.ui2.startActivityForResult
 import com.minenex.client.webauthn.WebViewLogoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class WebViewLogoutActivity : BaseWebViewLogoutActivity() {
         binding = WebViewLogoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.toolbar.Q(ClickDispatcher(this@WebViewLogoutActivity, 1))
+        binding.toolbar.setNavigationOnClickListener { finish() }
 
         binding.webView.apply {
             settings.apply {
@@ -104,15 +104,14 @@ class WebViewLogoutActivity : BaseWebViewLogoutActivity() {
     }
 
     object Starter {
-        fun start(activity: FragmentActivity, url: String, redirectUrl: String, resultLauncher: com.minenex.client.k.c) {
-            startActivityForResult(
-                activity,
-                resultLauncher,
-                WebViewLogoutActivity::class.java,
-                Bundle().apply {
-                    putString(URL_EXTRA, url)
-                    putString(REDIRECT_URL_EXTRA, redirectUrl)
-                },
+        fun start(activity: FragmentActivity, url: String, redirectUrl: String, resultLauncher: ActivityResultLauncher<Intent>) {
+            resultLauncher.launch(
+                Intent(activity, WebViewLogoutActivity::class.java).putExtras(
+                    Bundle().apply {
+                        putString(URL_EXTRA, url)
+                        putString(REDIRECT_URL_EXTRA, redirectUrl)
+                    },
+                ),
             )
         }
     }

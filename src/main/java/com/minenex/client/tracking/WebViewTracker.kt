@@ -1,0 +1,4 @@
+package com.minenex.client.tracking
+
+/** Injected into the log-out web view (WebViewLogoutActivity); nothing is called on it. */
+class WebViewTracker
