@@ -63,10 +63,10 @@ class AccountViewModel(
     /**
      * Unlike the partner list, each call gets its own holder.
      */
-    fun getAddress(isIncludeNeighborhood: Boolean): MutableLiveData<ApiResponse<AddressDomainData>> {
+    fun getAddress(reload: Boolean): MutableLiveData<ApiResponse<AddressDomainData>> {
         val addressLiveData = MutableLiveData<ApiResponse<AddressDomainData>>()
         viewModelScope.launch {
-            addressLiveData.postValue(addressUseCase.getAddress(isIncludeNeighborhood))
+            addressLiveData.postValue(addressUseCase.getAddress(reload))
         }
         return addressLiveData
     }

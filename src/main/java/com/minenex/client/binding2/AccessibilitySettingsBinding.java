@@ -22,6 +22,8 @@ public final class AccessibilitySettingsBinding implements ViewBinding {
 
     public final NectarSettingItem other;
 
+    private ConstraintLayout root;
+
     private AccessibilitySettingsBinding(NectarSettingItem myComputer, NectarSettingItem myPhone, NectarSettingItem other) {
         this.myComputer = myComputer;
         this.myPhone = myPhone;
@@ -51,7 +53,9 @@ public final class AccessibilitySettingsBinding implements ViewBinding {
                             // The root must be a ConstraintLayout. Otherwise this cast throws
                             // ClassCastException after all lookups have succeeded.
                             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                            return new AccessibilitySettingsBinding(myComputer, myPhone, other);
+                            AccessibilitySettingsBinding binding = new AccessibilitySettingsBinding(myComputer, myPhone, other);
+                            binding.root = constraintLayout;
+                            return binding;
                         }
                     }
                 }
@@ -59,5 +63,10 @@ public final class AccessibilitySettingsBinding implements ViewBinding {
         }
         String msg = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
         throw new NullPointerException(msg);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -28,6 +28,8 @@ public final class AccountDetailsBinding implements ViewBinding {
     public final Button phoneEditBtn;
     public final TextView phoneTextView;
 
+    private ConstraintLayout root;
+
     private AccountDetailsBinding(Button addressEditBtn, TextView addressTextView, Button emailEditBtn, TextView emailTextView, Button nameEditBtn, TextView nameTextView, ConstraintLayout nectarIdLayout, TextView nectarIdTextView, Button phoneEditBtn, TextView phoneTextView) {
         this.addressEditBtn = addressEditBtn;
         this.addressTextView = addressTextView;
@@ -134,7 +136,9 @@ public final class AccountDetailsBinding implements ViewBinding {
                                                                                                     // between name and phone. Swapping two same-typed
                                                                                                     // arguments compiles but lands views in the wrong
                                                                                                     // fields.
-                                                                                                    return new AccountDetailsBinding(button, textView, button2, textView3, button3, textView5, constraintLayout4, textView7, button4, textView9);
+                                                                                                    AccountDetailsBinding binding = new AccountDetailsBinding(button, textView, button2, textView3, button3, textView5, constraintLayout4, textView7, button4, textView9);
+                                                                                                    binding.root = rootLayout;
+                                                                                                    return binding;
                                                                                                 }
                                                                                             }
                                                                                         }
@@ -162,5 +166,10 @@ public final class AccountDetailsBinding implements ViewBinding {
         // "<package>:id/emailTitle". It throws Resources.NotFoundException if i is not a known
         // resource ID.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -179,4 +179,9 @@ public final class DeleteAccountBinding implements androidx.viewbinding.ViewBind
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -34,6 +34,8 @@ public final class FeedbackFormBinding implements ViewBinding {
 
     public final Button supportButton;
 
+    private ConstraintLayout root;
+
     private FeedbackFormBinding(NectarSettingItem accessibilityFeedback, NectarSettingItem appOrWebProblems, NectarSettingItem otherFeedback, NectarSettingItem partnerExperience, NectarSettingItem positiveFeedback, NectarSettingItem alnoliaExperience, NectarSettingItem suggestion, Button supportButton) {
         this.accessibilityFeedback = accessibilityFeedback;
         this.appOrWebProblems = appOrWebProblems;
@@ -97,7 +99,9 @@ public final class FeedbackFormBinding implements ViewBinding {
                                                             // parameter order. Seven of them share one type, so
                                                             // swapping two would still compile and bind the
                                                             // wrong view to a field.
-                                                            return new FeedbackFormBinding(accessibilityFeedback, appOrWebProblems, otherFeedback, partnerExperience, positiveFeedback, alnoliaExperience, suggestion, supportBtn);
+                                                            FeedbackFormBinding binding = new FeedbackFormBinding(accessibilityFeedback, appOrWebProblems, otherFeedback, partnerExperience, positiveFeedback, alnoliaExperience, suggestion, supportBtn);
+                                                            binding.root = constraintLayout;
+                                                            return binding;
                                                         }
                                                     }
                                                 }
@@ -115,5 +119,10 @@ public final class FeedbackFormBinding implements ViewBinding {
         // resource name rather than a bare number.
         String msg = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
         throw new NullPointerException(msg);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

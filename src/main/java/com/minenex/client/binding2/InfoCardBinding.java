@@ -23,6 +23,8 @@ public final class InfoCardBinding implements ViewBinding {
   @NonNull
   public final View linkProgressBar;
 
+  private View root;
+
   /**
    * linkProgressBar is declared as View so it can also hold the info image.
    */
@@ -56,7 +58,9 @@ public final class InfoCardBinding implements ViewBinding {
       // The cast result is unused, but it rejects a root that is not a ConstraintLayout with
       // ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
-      return new InfoCardBinding(bodyView, linkProgressBar);
+      InfoCardBinding binding = new InfoCardBinding(bodyView, linkProgressBar);
+      binding.root = container;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -81,9 +85,17 @@ public final class InfoCardBinding implements ViewBinding {
 
       // This applies the same root check for bindInfo: the root must be a CardView.
       CardView container = (CardView) rootView;
-      return new InfoCardBinding(infoImage, infoTextView);
+      InfoCardBinding binding = new InfoCardBinding(infoImage, infoTextView);
+      binding.root = container;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return root;
   }
 }

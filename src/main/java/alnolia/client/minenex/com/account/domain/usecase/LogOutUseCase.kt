@@ -19,11 +19,11 @@ import com.minenex.client.pushnotification.CancelPushTokenUseCase
 import com.minenex.client.reward2.RewardUseCase
 import com.minenex.client.reward2.VoucherUseCase
 import com.minenex.client.eligibility.SecurityUseCase
-import com.minenex.client.transaction.TransactionRepository2
+import alnolia.client.minenex.com.transaction.data.repository.TransactionRepository
 
 class LogOutUseCase(
     private val cancelPushTokenUseCase: CancelPushTokenUseCase,
-    private val transactionUseCase: TransactionRepository2,
+    private val transactionUseCase: TransactionRepository,
     private val accountUseCase: AccountUseCase,
     private val offerUseCase: OfferUseCase,
     private val offerEventUseCase: OfferEventTracker,

@@ -1,13 +1,15 @@
 package alnolia.client.minenex.com.account.presentation.ui.account
 
 import android.view.View
+import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.AccountFeedbackInputFragmentArgs
 import com.minenex.client.account.callbacks.FeedbackInputFragmentBase
 import com.minenex.client.binding2.LostCardOnItsWayBinding
-import com.minenex.client.ui2.observeLiveData
+import com.minenex.client.ui2.LiveDataUtils
+import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 import com.minenex.client.ui2.setMaxLength
 
 /**
@@ -44,7 +46,7 @@ class AccountFeedbackInputFragment : FeedbackInputFragmentBase() {
         top.layoutParams = layoutParams
 
         // Init input box
-        binding!!.input.setMaxLength(10000)
+        (binding!!.input as EditText).setMaxLength(10000)
 
         if (arguments != null) {
             // The resolved, localized title string is stored as the category, not the resource id.
@@ -61,9 +63,9 @@ class AccountFeedbackInputFragment : FeedbackInputFragmentBase() {
                 // Input text is empty
                 val msg = getString(R.string.account_feedback_input_no_text)
                 showMessage(msg)
-                binding!!.submitButton.hideProgress()
+                (binding!!.submitButton as ProgressButton).hideProgress()
             } else {
-                observeLiveData(this, viewLifecycleOwner, viewModel.submitFeedback(text, category)) {
+                LiveDataUtils.observeLiveData(this, viewLifecycleOwner, viewModel.submitFeedback(text, category)) {
                     // Only data == true counts as success. False or null shows the returned error
                     // message, or the generic one.
                     if (it.data == true) {
@@ -74,7 +76,7 @@ class AccountFeedbackInputFragment : FeedbackInputFragmentBase() {
                         // Error
                         val msg = it.error?.msg ?: getString(R.string.error_generic)
                         showMessage(msg)
-                        binding!!.submitButton.hideProgress()
+                        (binding!!.submitButton as ProgressButton).hideProgress()
                     }
                 }
             }

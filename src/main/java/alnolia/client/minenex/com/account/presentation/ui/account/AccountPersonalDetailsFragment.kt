@@ -7,15 +7,11 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.account.callbacks.CardSettingsClickListener
-import com.minenex.client.account.callbacks.HelpSectionClickListener
+import androidx.navigation.ActionOnlyNavDirections
 import com.minenex.client.account.callbacks.HiltPersonalDetailsFragment
-import com.minenex.client.account.callbacks.PersonalDetailsClickListener
-import com.minenex.client.account.callbacks.SupportSectionClickListener
 import com.minenex.client.binding2.AccountDetailsBinding
 import com.minenex.client.customer2.CustomerViewModel
-import com.minenex.client.replacement.base.prefixWith
-import com.minenex.client.replacement.base.trimBoth
+import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.ui2.observeLiveData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -39,13 +35,13 @@ class AccountPersonalDetailsFragment : HiltPersonalDetailsFragment() {
      * Scoped to the host activity, so customer data is shared with the other screens of that
      * activity.
      */
-    private val viewModel by activityViewModels<CustomerViewModel>()
+    private val customerViewModel by activityViewModels<CustomerViewModel>()
 
     override fun bindContent(view: View) {
         val navController = findNavController()
 
         binding = AccountDetailsBinding.bind(view)
-        observeLiveData(viewLifecycleOwner, viewModel.customerLiveData) {
+        observeLiveData(viewLifecycleOwner, customerViewModel.customerLiveData) {
             with(binding!!) {
                 nameTextView.text = view.context.getString(
                     R.string.formatted_user_name, it.firstName, it.surname
@@ -61,20 +57,20 @@ class AccountPersonalDetailsFragment : HiltPersonalDetailsFragment() {
 
         // The address is requested with reload = true each time the view is bound. Data and error
         // are handled separately, so one response can both set the text and show a message.
-        observeLiveData(viewLifecycleOwner, accountViewModel.getAddress(reload = true)) { response ->
+        observeLiveData(viewLifecycleOwner, viewModel.getAddress(reload = true)) { response ->
             response.data?.let { addressResponse ->
                 binding!!.addressTextView.text = addressResponse.joinLines()
             }
-            response.checkError {
+            response.error?.let {
                 showMessage(it.msg)
             }
         }
 
         binding!!.run {
-            nameEditBtn.setOnClickListener(PersonalDetailsClickListener(navController, 0))
-            emailEditBtn.setOnClickListener(SupportSectionClickListener(navController, 1))
-            addressEditBtn.setOnClickListener(HelpSectionClickListener(navController, 1))
-            phoneEditBtn.setOnClickListener(CardSettingsClickListener(navController, 0))
+            nameEditBtn.setOnClickListener { navController.navigateSafely(ActionOnlyNavDirections(R.id.toEditName)) }
+            emailEditBtn.setOnClickListener { navController.navigateSafely(ActionOnlyNavDirections(R.id.toChangeEmail)) }
+            addressEditBtn.setOnClickListener { navController.navigateSafely(ActionOnlyNavDirections(R.id.toEditAddress)) }
+            phoneEditBtn.setOnClickListener { navController.navigateSafely(ActionOnlyNavDirections(R.id.toChangePhoneNumber)) }
 
             nectarIdLayout.setOnClickListener { copyTextToClipboard() }
         }
@@ -86,7 +82,7 @@ class AccountPersonalDetailsFragment : HiltPersonalDetailsFragment() {
         if (binding!!.nectarIdTextView.text.isNotEmpty()) {
             // The clipboard gets the shown number with the fixed prefix "98263000" applied and
             // trimmed, so it differs from the on-screen text.
-            val text = trimBoth(prefixWith("98263000", binding!!.nectarIdTextView.text.toString())).toString()
+            val text = ("98263000" + binding!!.nectarIdTextView.text.toString()).trim()
             val clipboardManager: ClipboardManager =
                 this.clipboardManager
             val clip = ClipData.newPlainText("text", text)

@@ -9,7 +9,7 @@ import com.minenex.client.tracking2.AnalyticsTracker
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.binding2.DeleteAccountBinding
 import com.minenex.client.viewmodel.DialogViewModel
-import com.minenex.client.livedata.observeLiveData
+import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.closeaccount.AccountBenefitsSheetBase
 
@@ -46,7 +46,7 @@ class AccountBenefitsBottomSheetFragment : AccountBenefitsSheetBase() {
     }
 
     override fun onContentViewCreated(view: View) {
-        setContentTitle(getString(R.string.delete_account_bottom_sheet_title))
+        setContentTitle2(getString(R.string.delete_account_bottom_sheet_title))
         binding = DeleteAccountBinding.bindDeleteAccount(view).apply {
             chatToUsButton.setOnClickListener { observeCustomer() }
             // This only closes the sheet. The close-account flow opens only from the dialog
@@ -66,7 +66,7 @@ class AccountBenefitsBottomSheetFragment : AccountBenefitsSheetBase() {
     private fun observeCustomer() {
         // Chat opens only once customer data is delivered. The observer follows the view
         // lifecycle.
-        observeLiveData(viewLifecycleOwner, benefitsViewModel.getCustomerLiveData()) {
+        observeLiveData(viewLifecycleOwner, benefitsViewModel.customerLiveData) {
             screenNavigator.openHelpChat(
                 requireActivity(),
                 it.firstName, it.surname, it.email

@@ -24,8 +24,8 @@ class AccessibilityFeedback01Fragment : HiltAccessibilityFeedback01Fragment() {
     override fun getTitleResId(): Int = R.string.account_feedback_accessibility_title
 
     override fun bindContent(view: View) {
-        // Back presses on this screen go to a ViewModelResetter built with this fragment.
-        registerBackCallback(ViewModelResetter(this))
+        // Back presses on this screen reset the feedback view model.
+        registerBackCallback { viewModel9.resetViewModel() }
         binding = ContainerLayoutBinding.bind(view)
         // The !! cannot fail: binding was assigned on the line above.
         binding!!.run {
@@ -52,25 +52,25 @@ class AccessibilityFeedback01Fragment : HiltAccessibilityFeedback01Fragment() {
      */
     private fun NectarSettingItem.onNavigatingSelected() {
         suggestionFeedbackCategory(title)
-        viewModel2.selectCategory(AccessibilityFeedback.Category.NAVIGATING)
+        viewModel9.activityType = FeedbackViewModel.ActivityType.NAVIGATING
         navigateToDeviceSelection()
     }
 
     private fun NectarSettingItem.onReadingSelected() {
         suggestionFeedbackCategory(title)
-        viewModel2.selectCategory(AccessibilityFeedback.Category.READING)
+        viewModel9.activityType = FeedbackViewModel.ActivityType.READING
         navigateToDeviceSelection()
     }
 
     private fun NectarSettingItem.onWatchingSelected() {
         suggestionFeedbackCategory(title)
-        viewModel2.selectCategory(AccessibilityFeedback.Category.WATCHING)
+        viewModel9.activityType = FeedbackViewModel.ActivityType.WATCHING
         navigateToDeviceSelection()
     }
 
     private fun NectarSettingItem.onDoingSelected() {
         suggestionFeedbackCategory(title)
-        viewModel2.selectCategory(AccessibilityFeedback.Category.DOING)
+        viewModel9.activityType = FeedbackViewModel.ActivityType.DOING
         navigateToDeviceSelection()
     }
 }

@@ -17,15 +17,15 @@ class AccessibilityFeedback02Fragment : HiltAccessibilityFeedback02Fragment() {
      * gives "READING". With no category it uses an empty string.
      */
     override fun getScreenName(): String = resources.getString(R.string.screen_fb_accessibility_device_selection)
-            .format(viewModel2.selectedCategory()?.name.orEmpty())
+            .format(viewModel9.activityType?.name.orEmpty())
 
     override fun getLayoutResId(): Int = R.layout.account_feedback_accessibility_02_fragment
 
     override fun getTitleResId(): Int = R.string.account_feedback_accessibility_title
 
     override fun bindContent(view: View) {
-        // Back presses here also go to a ViewModelResetter built with this fragment.
-        registerBackCallback(ViewModelResetter(this))
+        // Back presses here also reset the feedback view model.
+        registerBackCallback { viewModel9.resetViewModel() }
         binding = AccessibilitySettingsBinding.bind(view).apply {
             myPhone.setClickListener {
                 myPhone.onOptionOneSelected()
@@ -68,12 +68,12 @@ class AccessibilityFeedback02Fragment : HiltAccessibilityFeedback02Fragment() {
      * category at all, both fall through to the "doing" title.
      */
     private fun navigateWithTitle() {
-        val titleResId = when (viewModel2.selectedCategory()) {
-            AccessibilityFeedback.Category.READING -> R.string.account_feedback_accessibility_title_reading
-            AccessibilityFeedback.Category.NAVIGATING -> R.string.account_feedback_accessibility_title_navigating
-            AccessibilityFeedback.Category.WATCHING -> R.string.account_feedback_accessibility_title_watching
+        val titleResId = when (viewModel9.activityType) {
+            FeedbackViewModel.ActivityType.READING -> R.string.account_feedback_accessibility_title_reading
+            FeedbackViewModel.ActivityType.NAVIGATING -> R.string.account_feedback_accessibility_title_navigating
+            FeedbackViewModel.ActivityType.WATCHING -> R.string.account_feedback_accessibility_title_watching
             else -> R.string.account_feedback_accessibility_title_doing
         }
-        findNavController().navigateSafely(ToAccessibilityFeedbackDetails(titleResId))
+        findNavController().navigateSafely(FeedbackInputActionJ(titleResId))
     }
 }

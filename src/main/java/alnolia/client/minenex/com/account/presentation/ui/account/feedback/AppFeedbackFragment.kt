@@ -2,7 +2,8 @@ package alnolia.client.minenex.com.account.presentation.ui.account.feedback
 
 import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.account.callbacks.FeedbackSectionClickListener
+import androidx.navigation.ActionOnlyNavDirections
+import com.minenex.client.binding2.SupportBinding
 import com.minenex.client.binding2.PromoCardBinding
 import com.minenex.client.feedback2.HiltAppFeedbackFragment
 import androidx.navigation.fragment.findNavController
@@ -21,19 +22,22 @@ class AppFeedbackFragment : HiltAppFeedbackFragment() {
     override fun getTitleResId(): Int = -1
 
     override fun bindContent(view: View) {
-        registerBackCallback(ViewModelResetter(this))
+        registerBackCallback { viewModel9.resetViewModel() }
         // The nav controller is looked up once at bind time and captured by every click handler
         // below.
         val accountNavController = findNavController()
         binding = PromoCardBinding.bindSupport(view).apply {
             // Each row reports its title, then opens the same app feedback details destination
             // with its own title string.
-            firstView.setClickListener { firstView.onBugsOrCrashesSelected(accountNavController) }
-            secondView.setClickListener { secondView.onAccessingAccountSelected(accountNavController) }
-            thirdView.setClickListener { thirdView.onTellUsMoreSelected(accountNavController) }
-            // The support button in fourthView uses FeedbackSectionClickListener with the same
-            // controller, not a row handler.
-            fourthView.supportBtn.setOnClickListener(FeedbackSectionClickListener(accountNavController, 1))
+            // bindSupport holds the accessing-account row in firstView and the bugs-or-crashes row
+            // in secondView.
+            (firstView as NectarSettingItem).let { item -> item.setClickListener { item.onAccessingAccountSelected(accountNavController) } }
+            (secondView as NectarSettingItem).let { item -> item.setClickListener { item.onBugsOrCrashesSelected(accountNavController) } }
+            (thirdView as NectarSettingItem).let { item -> item.setClickListener { item.onTellUsMoreSelected(accountNavController) } }
+            // The support button in the support pod opens help and support.
+            (fourthItem as SupportBinding).supportBtn.setOnClickListener {
+                accountNavController.navigateSafely(ActionOnlyNavDirections(R.id.toSupport))
+            }
         }
     }
 
@@ -47,16 +51,16 @@ class AppFeedbackFragment : HiltAppFeedbackFragment() {
 
     private fun NectarSettingItem.onBugsOrCrashesSelected(accountNavController: NavController) {
         suggestionFeedbackCategory(title)
-        accountNavController.navigateSafely(ToAppFeedbackDetails(R.string.account_feedback_app_web_title_bugs_or_crashes))
+        accountNavController.navigateSafely(FeedbackInputActionJ(R.string.account_feedback_app_web_title_bugs_or_crashes))
     }
 
     private fun NectarSettingItem.onAccessingAccountSelected(accountNavController: NavController) {
         suggestionFeedbackCategory(title)
-        accountNavController.navigateSafely(ToAppFeedbackDetails(R.string.account_feedback_app_web_title_accessing_account))
+        accountNavController.navigateSafely(FeedbackInputActionJ(R.string.account_feedback_app_web_title_accessing_account))
     }
 
     private fun NectarSettingItem.onTellUsMoreSelected(accountNavController: NavController) {
         suggestionFeedbackCategory(title)
-        accountNavController.navigateSafely(ToAppFeedbackDetails(R.string.account_feedback_app_web_title_tell_us_more))
+        accountNavController.navigateSafely(FeedbackInputActionJ(R.string.account_feedback_app_web_title_tell_us_more))
     }
 }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.binding2.AddressFormBinding
+import com.minenex.client.binding2.FeedbackInputBinding
 import com.minenex.client.feedback2.FeedbackInputFragmentArgs
 import com.minenex.client.feedback2.HiltFeedbackInputFragment
 import com.minenex.client.navigation.navigateSafely
@@ -20,7 +20,7 @@ import com.minenex.client.ui2.setMaxLength
 open class FeedbackInputFragment : HiltFeedbackInputFragment() {
 
     private val feedbackViewModel: FeedbackInputFragmentArgs by navArgs()
-    private var _binding: AddressFormBinding? = null
+    private var _binding: FeedbackInputBinding? = null
     /**
      * Throws if read before bindContent assigns the binding or after onDestroyView clears it, so
      * use it only while the view exists.
@@ -45,7 +45,7 @@ open class FeedbackInputFragment : HiltFeedbackInputFragment() {
         registerBackCallback {
             viewModel9.resetViewModel()
         }
-        _binding = AddressFormBinding.bind(view)
+        _binding = FeedbackInputBinding.bind(view)
 
         (view.layoutParams as ConstraintLayout.LayoutParams).apply {
             topMargin = 0

@@ -18,7 +18,7 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
      * Activity-scoped, so the selected title and the accessibility flag outlive this fragment and
      * stay visible to the later feedback screens in the same activity.
      */
-    private val viewModel: FeedbackViewModel by activityViewModels()
+    private val feedbackViewModel: FeedbackViewModel by activityViewModels()
 
     override fun getScreenName(): String {
         return getString(R.string.screen_feedback)
@@ -38,18 +38,18 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
 
         binding = FeedbackFormBinding.bind(view).apply {
             supportButton.setOnClickListener {
-                navController.navigate(
-                    SendBirdSupportMain(),
+                navController.navigateSafely(
+                    ActionOnlyNavDirections(R.id.toSupport),
                 )
             }
 
             accessibilityFeedback.apply {
-                setItemClickListener {
+                setClickListener {
                     // Only this entry sets the flag. The input screen reads it to choose the
                     // accessibility success destination over the general one.
-                    viewModel.setAccessibilityFlag(true)
+                    feedbackViewModel.setAccessibilityFlag(true)
                     // The title is stored before navigating so the next screen already has it.
-                    viewModel.selectTitle(title)
+                    feedbackViewModel.selectTitle(title)
 
                     navController.navigateSafely(
                         ActionOnlyNavDirections(R.id.toAccessibilityFeedback),
@@ -58,8 +58,8 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
             }
 
             appOrWebProblems.apply {
-                setItemClickListener {
-                    viewModel.selectTitle(title)
+                setClickListener {
+                    feedbackViewModel.selectTitle(title)
 
                     navController.navigateSafely(
                         ActionOnlyNavDirections(R.id.toAppFeedback),
@@ -68,8 +68,8 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
             }
 
             alnoliaExperience.apply {
-                setItemClickListener {
-                    viewModel.selectTitle(title)
+                setClickListener {
+                    feedbackViewModel.selectTitle(title)
 
                     navController.navigateSafely(
                         ActionOnlyNavDirections(R.id.toAlnoliaFeedback),
@@ -78,8 +78,8 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
             }
 
             partnerExperience.apply {
-                setItemClickListener {
-                    viewModel.selectTitle(title)
+                setClickListener {
+                    feedbackViewModel.selectTitle(title)
 
                     navController.navigateSafely(
                         ActionOnlyNavDirections(R.id.toPartnerFeedback),
@@ -88,13 +88,13 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
             }
 
             positiveFeedback.apply {
-                setItemClickListener {
-                    viewModel.selectTitle(title)
+                setClickListener {
+                    feedbackViewModel.selectTitle(title)
 
                     // Positive and other feedback share the generic input screen and differ only
                     // in the title resource passed as an argument.
                     navController.navigateSafely(
-                        FeedbackInputAction(
+                        FeedbackInputActionJ(
                             titleRes = R.string.account_feedback_positive_feedback,
                         ),
                     )
@@ -102,8 +102,8 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
             }
 
             suggestion.apply {
-                setItemClickListener {
-                    viewModel.selectTitle(title)
+                setClickListener {
+                    feedbackViewModel.selectTitle(title)
 
                     navController.navigateSafely(
                         ActionOnlyNavDirections(R.id.toSuggestionFeedback),
@@ -112,11 +112,11 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
             }
 
             otherFeedback.apply {
-                setItemClickListener {
-                    viewModel.selectTitle(title)
+                setClickListener {
+                    feedbackViewModel.selectTitle(title)
 
                     navController.navigateSafely(
-                        FeedbackInputAction(
+                        FeedbackInputActionJ(
                             titleRes = R.string.account_feedback_other_feedback,
                         ),
                     )
@@ -135,8 +135,8 @@ class MainFeedbackFragment : HiltMainFeedbackFragment() {
 
         // Runs each time this menu returns to the foreground, so a flag set by an earlier
         // accessibility visit never carries over to another category.
-        viewModel.refresh()
-        viewModel.setAccessibilityFlag(false)
+        feedbackViewModel.refresh()
+        feedbackViewModel.setAccessibilityFlag(false)
     }
 
     companion object {

@@ -8,7 +8,9 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.FeedbackCompleteBinding
 import com.minenex.client.feedback2.MissingPointsFragmentArgs
 import com.minenex.client.feedback2.MissingPointsHiltBase
-import com.minenex.client.feedback2.SupportNavigationClickListener
+import android.widget.TextView
+import androidx.navigation.ActionOnlyNavDirections
+import com.minenex.client.binding2.SupportBinding
 import com.minenex.client.navigation.navigateSafely
 
 /**
@@ -37,8 +39,12 @@ class MissingPointsFragment : MissingPointsHiltBase() {
         val navController = findNavController()
 
         binding = FeedbackCompleteBinding.bind(view).apply {
-            supportPod.title.setText(R.string.account_feedback_missing_points_get_support_title)
-            supportPod.supportBtn.setOnClickListener(SupportNavigationClickListener(navController))
+            (supportPod as SupportBinding).let { pod ->
+                (pod.title as TextView).setText(R.string.account_feedback_missing_points_get_support_title)
+                pod.supportBtn.setOnClickListener {
+                    navController.navigateSafely(ActionOnlyNavDirections(R.id.toSupport))
+                }
+            }
             doneButton.setOnClickListener {
                 navigateToMissingPoints(navController)
             }
@@ -56,7 +62,7 @@ class MissingPointsFragment : MissingPointsHiltBase() {
         suggestionFeedbackCategory("Missing points")
         // Forwards the titleRes this screen received to the next destination unchanged.
         navController.navigateSafely(
-            ActionMissingPointsFeedback(
+            FeedbackInputActionJ(
                 navArgs.titleRes
             )
         )

@@ -8,8 +8,8 @@ import androidx.navigation.NavController
 import com.minenex.client.binding2.ConnectCardBinding
 import com.minenex.client.binding2.SupportBinding
 import com.minenex.client.feedback2.SuggestionFeedbackHiltBase
-import com.minenex.client.feedback2.SupportNavigationClickListener
-import com.minenex.client.navigation.NavigationExtensions
+import androidx.navigation.ActionOnlyNavDirections
+import com.minenex.client.navigation.navigateSafely
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem
 
 /**
@@ -42,12 +42,14 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
         val learnButton = binding.learnButton as NectarSettingItem
         // Each listener keeps its own row, and the row's title is read at click time, not when the
         // listener is built.
-        learnButton.clickListener =  onNewAppFeatureClicked(learnButton, navController)
+        learnButton.setClickListener(onNewAppFeatureClicked(learnButton, navController))
         val label = binding30!!.label as NectarSettingItem
-        label.clickListener = onNewAppImprovementClicked(label, navController)
+        label.setClickListener(onNewAppImprovementClicked(label, navController))
         val connectButton = binding30!!.connectButton as NectarSettingItem
-        connectButton.clickListener = onNewWebFeatureClicked(connectButton, navController)
-        ((binding30!!.supportLayout as SupportBinding).supportBtn as Button).setOnClickListener(SupportNavigationClickListener(navController, 1))
+        connectButton.setClickListener(onNewWebFeatureClicked(connectButton, navController))
+        ((binding30!!.labelHours as SupportBinding).supportBtn as Button).setOnClickListener {
+            navController.navigateSafely(ActionOnlyNavDirections(R.id.toSupport))
+        }
     }
 
     /**
@@ -68,8 +70,7 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
     private fun onNewAppFeatureClicked(item: NectarSettingItem, navController: NavController) = View.OnClickListener {
 
         suggestionFeedbackCategory(item.title)
-        NavigationExtensions.navigateSafely(
-            navController,
+        navController.navigateSafely(
             FeedbackInputActionJ(
                 R.string.account_feedback_suggestion_new_app_feature_title
             )
@@ -80,8 +81,7 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
     private fun onNewAppImprovementClicked(item: NectarSettingItem, navController: NavController) = View.OnClickListener {
 
         suggestionFeedbackCategory(item.title)
-        NavigationExtensions.navigateSafely(
-            navController,
+        navController.navigateSafely(
             FeedbackInputActionJ(
                 R.string.account_feedback_suggestion_new_app_improvement_title
             )
@@ -92,8 +92,7 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
     private fun onNewWebFeatureClicked(item: NectarSettingItem, navController: NavController) = View.OnClickListener {
 
         suggestionFeedbackCategory(item.title)
-        NavigationExtensions.navigateSafely(
-            navController,
+        navController.navigateSafely(
             FeedbackInputActionR(
                 R.string.account_feedback_suggestion_new_web_feature_title
             )
