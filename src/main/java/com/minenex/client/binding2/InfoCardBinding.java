@@ -18,23 +18,26 @@ import androidx.viewbinding.ViewBindings;
  * card. Only bodyView and linkProgressBar are exposed.
  */
 public final class InfoCardBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
   public final TextView bodyView;
 
   @NonNull
   public final View linkProgressBar;
 
-  private View root;
-
   /**
    * linkProgressBar is declared as View so it can also hold the info image.
    */
-  private InfoCardBinding(@NonNull TextView bodyView, @NonNull ProgressBar linkProgressBar) {
+  private InfoCardBinding(@NonNull View rootView, @NonNull TextView bodyView, @NonNull ProgressBar linkProgressBar) {
+    this.rootView = rootView;
     this.bodyView = bodyView;
     this.linkProgressBar = linkProgressBar;
   }
 
   // The info layout keeps its image in linkProgressBar and its text in bodyView.
-  private InfoCardBinding(@NonNull AppCompatImageView infoImage, @NonNull TextView infoTextView) {
+  private InfoCardBinding(@NonNull View rootView, @NonNull AppCompatImageView infoImage, @NonNull TextView infoTextView) {
+    this.rootView = rootView;
     this.linkProgressBar = infoImage;
     this.bodyView = infoTextView;
   }
@@ -58,9 +61,7 @@ public final class InfoCardBinding implements ViewBinding {
       // The cast result is unused, but it rejects a root that is not a ConstraintLayout with
       // ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
-      InfoCardBinding binding = new InfoCardBinding(bodyView, linkProgressBar);
-      binding.root = container;
-      return binding;
+      return new InfoCardBinding(rootView, bodyView, linkProgressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -85,17 +86,15 @@ public final class InfoCardBinding implements ViewBinding {
 
       // This applies the same root check for bindInfo: the root must be a CardView.
       CardView container = (CardView) rootView;
-      InfoCardBinding binding = new InfoCardBinding(infoImage, infoTextView);
-      binding.root = container;
-      return binding;
+      return new InfoCardBinding(rootView, infoImage, infoTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @NonNull
   @Override
+  @NonNull
   public View getRoot() {
-    return root;
+    return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package com.minenex.client.binding2;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,15 +17,17 @@ import androidx.viewbinding.ViewBinding;
  * Keeps the details text, the support button and the title, all typed as plain View.
  */
 public final class SupportBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
 
     public final View details;
     public final View supportBtn;
 
     public final View title;
 
-    private ConstraintLayout root;
-
-    public SupportBinding(View view, View view2, ViewGroup viewGroup, View view3) {
+    public SupportBinding(@NonNull ConstraintLayout rootView, View view, View view2, ViewGroup viewGroup, View view3) {
+    this.rootView = rootView;
         this.details = view;
         this.supportBtn = view2;
         this.title = view3;
@@ -33,7 +36,13 @@ public final class SupportBinding implements ViewBinding {
     /**
      * All four ids, including supportCard, must be present before a binding is returned.
      */
-    public static SupportBinding bind(View view) {
+      @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+public static SupportBinding bind(View view) {
         int i = R.id.details;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.details);
         if (textView != null) {
@@ -50,19 +59,12 @@ public final class SupportBinding implements ViewBinding {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         // The arguments are details, button, card and title. The title is last,
                         // after the card.
-                        SupportBinding binding = new SupportBinding(textView, button, cardView, textView2);
-                        binding.root = constraintLayout;
-                        return binding;
+                        return new SupportBinding((ConstraintLayout) view, textView, button, cardView, textView2);
                     }
                 }
             }
         }
         // The message names the first id whose lookup returned null.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-    }
-
-    @Override
-    public ConstraintLayout getRoot() {
-        return root;
     }
 }

@@ -12,7 +12,29 @@ import com.minenex.client.bonus2.FlashFragment;
 import com.minenex.client.bonus2.OverlayFragment;
 import com.minenex.client.category.HomeFragment;
 import com.minenex.client.dialog.HomeTabActivity;
+import com.minenex.client.tracking.WalletCardTracking;
 import com.minenex.client.tracking.WalletTracking;
+import com.minenex.client.closeaccount.DeleteAccountRequestReceivedSheet;
+import com.minenex.client.closeaccount.DeleteAccountSheet;
+import com.minenex.client.challenge2.FeedbackFragment;
+import com.minenex.client.challenge2.MarketingFeedbackFragment;
+import alnolia.client.minenex.com.campaign.presentation.ui.SummaryTermsSheet;
+import com.minenex.client.hilt2.NectarPricesIntroductionSheet;
+import com.minenex.client.nectarprices3.NectarPricesAnalytics;
+import com.minenex.client.nectarprices4.NectarPricesErrorBottomSheet;
+import com.minenex.client.nectarprices4.YourNectarPricesBottomSheet;
+import com.minenex.client.hilt3.SavedVoucherListFragment;
+import com.minenex.client.hilt3.VoucherDetailFragment;
+import com.minenex.client.hiltbase.WalletCardSheet;
+import com.minenex.client.hiltfragments.CheckoutOffer;
+import com.minenex.client.hiltfragments.DonationSuccessOffer;
+import com.minenex.client.hiltfragments.SelectionOffer;
+import com.minenex.client.hiltfragments.SuccessOffer;
+import com.minenex.client.hiltfragments.TwoFactorContactOffer;
+import com.minenex.client.hiltfragments.TwoFactorOffer;
+import com.minenex.client.vouchers.RewardListAdapter;
+import com.minenex.client.vouchers.SavedVouchersAdapter;
+import com.minenex.client.vouchers.VoucherSummaryAdapter;
 
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackFragment;
 import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.AccountBenefitsBottomSheetFragment;
@@ -43,6 +65,8 @@ import com.minenex.client.registration3.SingleAddressFragment;
 import com.minenex.client.registration3.UserDetailsFragment;
 
 import alnolia.client.minenex.com.brand.data.repository.BrandRepository;
+import alnolia.client.minenex.com.brand.presentation.ui.BrandSearchFragment;
+import com.minenex.client.brands.BrandPanelAdapter;
 import alnolia.client.minenex.com.brand.data.repository.database.BrandEntityMapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -225,6 +249,7 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.navigator = component.navigatorProvider.get();
         fragment.trackingHelper = component.stringCallbackProvider.get();
         fragment.tracker = component.featureFlagsProvider.get();
+        fragment.walletTracking = new WalletTracking(component.analyticsTrackerProvider.get(), component.resourcesProvider.get());
         fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
     }
 
@@ -240,6 +265,113 @@ final class FragmentComponent extends ComponentImplBase {
     @Override
     public void inject(WalletCardFragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
+        fragment.walletTracking = new WalletTracking(component.analyticsTrackerProvider.get(), component.resourcesProvider.get());
         fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
+    }
+
+    /** The reward redemption steps: ClickHandlers' tracker, and the navigator or list adapter each step declares. */
+    @Override
+    public void injectFragment(DonationSuccessOffer fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+        fragment.screenNavigator = component.navigatorProvider.get();
+    }
+
+    @Override
+    public void injectFragment(TwoFactorContactOffer fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectFragment(TwoFactorOffer fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectFragment(CheckoutOffer fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+        fragment.rewardVoucherSummaryListAdapter = new VoucherSummaryAdapter();
+    }
+
+    /** The list adapter reports taps to the fragment, its RewardListener. */
+    @Override
+    public void injectFragment(SelectionOffer fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+        fragment.rewardRedemptionListAdapter = new RewardListAdapter(fragment);
+    }
+
+    @Override
+    public void injectFragment(SuccessOffer fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+        fragment.screenNavigator = component.navigatorProvider.get();
+    }
+
+    @Override
+    public void inject(NectarPricesIntroductionSheet fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    /** The voucher detail declares no injected field. */
+    @Override
+    public void inject(VoucherDetailFragment fragment) {
+    }
+
+    /** The saved-voucher adapter reports taps to the fragment, its SavedVoucherListener. */
+    @Override
+    public void inject(SavedVoucherListFragment fragment) {
+        fragment.screenNavigator = component.navigatorProvider.get();
+        fragment.savedVoucherListAdapter = new SavedVouchersAdapter(fragment);
+    }
+
+    /** The brand search (CategoryActivity's and BrandEventActivity's content): its adapter reports taps to it. */
+    @Override
+    public void injectBrandSearchFragment(BrandSearchFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+        fragment.navigator = component.navigatorProvider.get();
+        fragment.categoryAdapter = new BrandPanelAdapter(fragment);
+    }
+
+    /** The Your Nectar Prices sheets: each gets its own NectarPricesAnalytics. */
+    @Override
+    public void injectErrorSheet(NectarPricesErrorBottomSheet sheet) {
+        sheet.tracking = new NectarPricesAnalytics(component.contextProvider.get(), component.analyticsTrackerProvider.get());
+    }
+
+    @Override
+    public void injectOverlaySheet(YourNectarPricesBottomSheet sheet) {
+        sheet.tracker = new NectarPricesAnalytics(component.contextProvider.get(), component.analyticsTrackerProvider.get());
+    }
+
+    /** The event feedback screens (campaigns): their bases' tracker. */
+    @Override
+    public void inject(FeedbackFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void visitChallenge(MarketingFeedbackFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectSummaryTermsSheet(SummaryTermsSheet sheet) {
+        sheet.alertViewUtils = component.snackbarHelperProvider.get();
+    }
+
+    /** The close-account sheets: AnalyticsFragment's tracker. */
+    @Override
+    public void injectHiltBottomSheet(DeleteAccountRequestReceivedSheet fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectHiltFragment(DeleteAccountSheet fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectInto(WalletCardSheet fragment) {
+        fragment.tracking = new WalletCardTracking(component.analyticsTrackerProvider.get());
+        fragment.alertViewUtils = component.snackbarHelperProvider.get();
+        fragment.clipboardManager = component.clipboardManagerProvider.get();
     }
 }
