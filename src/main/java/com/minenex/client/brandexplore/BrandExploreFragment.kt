@@ -20,7 +20,8 @@ import com.minenex.client.navigation.Navigator
 import com.minenex.client.offer2.OfferViewModel
 import com.minenex.client.reward3.RewardViewModel
 import com.minenex.client.ui2.ActivityUtils
-import com.minenex.client.ui2.ImageUtils
+import com.minenex.client.ui2.loadImage
+import com.minenex.client.ui2.loadImageCropped
 import com.minenex.client.ui2.makeLinksClickable
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
@@ -58,14 +59,14 @@ class BrandExploreFragment : InjectableFragment() {
 
       if (detail.img.isNotEmpty()) {
 
-        ImageUtils.loadImageCropped(binding.contentView as ImageView, detail.img, radius = 6)
+        (binding.contentView as ImageView).loadImageCropped(detail.img)
       }
 
       if (detail.sponsorImg.isNotEmpty()) {
 
         (binding.goBackBtn as ImageView).run {
 
-          ImageUtils.loadImage(this, detail.sponsorImg)
+          loadImage(detail.sponsorImg)
           visibility = View.VISIBLE
         }
       }

@@ -39,6 +39,8 @@ abstract class ClickHandlers : Fragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     lateinit var help: TextView
+    // Under another JVM name, so that the getter does not clash with getTitle() for the Java Hilt bases.
+    @get:JvmName("getTitleView") @set:JvmName("setTitleView")
     lateinit var title: TextView
     private lateinit var toolbar: Toolbar
     private var snackBarContainer: View? = null
@@ -54,6 +56,12 @@ abstract class ClickHandlers : Fragment() {
 
     /** The step's screen name for analytics. */
     abstract fun getTitle(): String
+
+    /** Leaves the step as the toolbar's back arrow does. */
+    fun navigateBack() = requireActivity().onBackPressedDispatcher.onBackPressed()
+
+    /** Puts an action in place of the toolbar's back arrow, such as asking whether a voucher was used before leaving. */
+    fun setUseAction(action: () -> Unit) = toolbar.setNavigationOnClickListener { action() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_redeem_skeleton, container, false)

@@ -41,7 +41,7 @@ abstract class VoucherSummaryFragment: ClickHandlers() {
         descriptionEmailText = layout.findViewById(R.id.descriptionEmailText)
         descriptionLowerText = layout.findViewById(R.id.descriptionLowerText)
 
-        loadImageCropped(offerImg, imageUrl)
+        offerImg.loadImageCropped(imageUrl)
 
         val voucherRecycleView = layout.findViewById<RecyclerView>(R.id.voucherRecycleView)
         voucherRecycleView.layoutManager = LinearLayoutManagerWrapper(RecyclerView.VERTICAL)

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import alnolia.client.minenex.com.base.extension.inflate
-import com.minenex.client.category.ClickHandler
 import com.minenex.client.reward.RewardDetails
 import com.minenex.client.reward3.RewardRedemptionState
 import com.minenex.client.ui2.ViewExtensions
@@ -191,7 +190,7 @@ class RewardListAdapter(
             // re-evaluates it.
             val canRedeem = rewardListViewModel.canRedeem()
             nextStepButton.isEnabled = canRedeem
-            nextStepButton.setOnClickListener(ClickHandler(this@RewardListAdapter, 16))
+            nextStepButton.setOnClickListener { listener.onReset() }
         }
 
     }

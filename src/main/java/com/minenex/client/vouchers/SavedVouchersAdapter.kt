@@ -7,9 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import alnolia.client.minenex.com.base.extension.inflate
-import com.minenex.client.category.ActionClickListener
 import com.minenex.client.reward.NavigationEvent
-import com.minenex.client.ui2.ImageUtils
+import com.minenex.client.ui2.loadImageCropped
 
 /**
  * Clicks on a row are passed on through the listener given here.
@@ -90,10 +89,10 @@ class SavedVouchersAdapter(
         ) {
             titleText.text = item.title
             expiryText.text = item.expiry
-            ImageUtils.loadImageCropped(logoImageView, item.logoUrl, 6)
+            logoImageView.loadImageCropped(item.logoUrl)
             // The listener is set again on every bind so a recycled view always refers to its
             // current item.
-            itemView.setOnClickListener(ActionClickListener(8,this@SavedVouchersAdapter, item))
+            itemView.setOnClickListener { listener.onVoucherClick(item) }
         }
     }
 

@@ -14,12 +14,11 @@ import com.minenex.client.brand.FilteredCategories
 import com.minenex.client.brand2.BrandViewModel
 import com.minenex.client.databinding.FragmentUnsavedOffersBinding
 import com.minenex.client.navigation.Navigator
-import com.minenex.client.screens.BaseSearchFragment
 import com.minenex.client.ui2.observeLiveData
 import alnolia.client.minenex.com.base.presentation.ui.LinearLayoutManagerWrapper
 import javax.inject.Inject
 
-class BrandSearchFragment : BaseSearchFragment(), BrandPanelAdapter.OnBrandClickListener {
+class BrandSearchFragment : BrandSearchFragmentBase(), BrandPanelAdapter.OnBrandClickListener {
 
     /**
      * Set in onCreateView; reading binding before that throws.

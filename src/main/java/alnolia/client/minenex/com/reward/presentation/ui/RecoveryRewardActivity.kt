@@ -6,8 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.howtouse2.ClickDispatcher
-import com.minenex.client.ui2.ImageUtils
+import com.minenex.client.ui2.loadImageCropped
 
 class RecoveryRewardActivity : RecoveryRewardActivityBase() {
 
@@ -34,11 +33,11 @@ class RecoveryRewardActivity : RecoveryRewardActivityBase() {
         if (imgUrl.isEmpty()) {
             image.setImageResource(R.drawable.recovery_reward_hero_image)
         } else {
-            ImageUtils.loadImageCropped(image, imgUrl, 6)
+            image.loadImageCropped(imgUrl)
         }
         findViewById<TextView>(R.id.title).text = title
         findViewById<TextView>(R.id.body).text = body
         // The layout may lack a thanks button, in which case no listener is attached.
-        findViewById<Button>(R.id.thanksButton)?.setOnClickListener(ClickDispatcher(this, 26))
+        findViewById<Button>(R.id.thanksButton)?.setOnClickListener { finish() }
     }
 }
