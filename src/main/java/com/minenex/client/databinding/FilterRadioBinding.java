@@ -49,11 +49,6 @@ public final class FilterRadioBinding implements ViewBinding {
     this.radioOverPhone = radioOverPhone;
   }
 
-  @Override
-  public View getRoot() {
-    return rootView;
-  }
-
   /**
    * rootView must itself be the RadioGroup that contains all four radio buttons.
    */
@@ -96,4 +91,9 @@ public final class FilterRadioBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }
