@@ -49,11 +49,6 @@ public final class FilterRadioBinding implements ViewBinding {
     this.radioOverPhone = radioOverPhone;
   }
 
-  @Override
-  public View getRoot() {
-    return rootView;
-  }
-
   /**
    * rootView must itself be the RadioGroup that contains all four radio buttons.
    */
