@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.campaignui.CampaignOptInViewModel
 import com.minenex.client.clicks.ErrorHandlingActivity
-import com.minenex.client.clicks.registerBackCallback
+import com.minenex.client.clicks.AnalyticsActivity
 import com.minenex.client.display.OptInDisplayData
 import com.minenex.client.subscription.ApiResponse
 import com.minenex.client.ui2.LiveDataUtils
@@ -95,7 +95,7 @@ public abstract class CampaignOptInActivity : ErrorHandlingActivity() {
   private fun loadCampaignFromUri() {
     // Only an intent carrying data starts the fetch; otherwise nothing is loaded here.
     intent.data?.let { url ->
-      getTracker().trackDeepLink(url)
+      analytics.trackDeepLink(url)
       findViewById<ProgressBar>(R.id.progressBar).apply {
         visibility = View.VISIBLE
         LiveDataUtils.observeLiveData(
@@ -130,10 +130,10 @@ public abstract class CampaignOptInActivity : ErrorHandlingActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_campaign_opt_in)
     // This first read resolves the lazy eventId from the intent that started the activity.
-    getTracker().trackEventId(eventId)
+    analytics.trackCampaignOpen(eventId)
     fromPodId = intent?.getStringExtra(Intent.EXTRA_TEXT) ?: ""
     loadCampaignFromUri()
-    registerBackCallback { finish() }
+    AnalyticsActivity.registerBackCallback(this) { finish() }
   }
 
   final override fun finish() {

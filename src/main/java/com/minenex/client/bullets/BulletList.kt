@@ -14,7 +14,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.minenex.client.display.VoucherConfirmDetailDisplayData.Description
-import com.minenex.client.format.TextFormatter
+import com.minenex.client.text.TextFormatter
 import com.minenex.client.theme.bodyTextStyle
 import com.minenex.client.theme.titleTextStyle
 

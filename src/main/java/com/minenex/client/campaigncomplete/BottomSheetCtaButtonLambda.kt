@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.buttons.OutlinedTextButton
+import com.minenex.client.button.OutlinedTextButton
 import com.minenex.client.display.MarketingEventCompletedDisplayData
 
 /**

@@ -3,15 +3,11 @@ package com.minenex.client.challenge2
 import androidx.annotation.ColorRes
 import com.ga.loyalty.android.nectar.activities.R
 
-internal data class ChallengeConfiguration(
+data class ChallengeConfiguration(
     /**
      * The theme to apply
      */
     @ColorRes val theme: Int,
-    /**
-     * The theme for widgets displaying prompt colors
-     */
-    val promptTheme: Int = R.color.green_base_prompt,
     /**
      * The color to use for text
      */
@@ -61,6 +57,11 @@ internal data class ChallengeConfiguration(
      * The base theme
      */
     @ColorRes val baseTheme: Int,
+
+    /**
+     * The theme for widgets displaying prompt colors
+     */
+    val promptTheme: Int = R.color.green_base_prompt,
 ) {
     /**
      * This replaces the generated data class toString and labels the class Configuration. Any

@@ -39,27 +39,26 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(activity, "this$0");
                 Intrinsics.checkNotNull(data, "$data");
                 final AnalyticsTracker tracker = activity.getAnalytics();
-                String eventId = MarketingEventActivity.getEventId(activity);
+                String eventId = activity.getEventId();
                 // eventId is read once for tracking and again for navigation. A null at either
                 // read ends in a throw, so null never reaches the tracker or the navigator.
                 if (eventId == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("eventId");
                     throw null;
                 } else {
-                    tracker.trackEvent(eventId);
-                    int noRequest = DocumentActivity.NO_REQUEST;
-                    String eventId2 = MarketingEventActivity.getEventId(activity);
+                    tracker.trackCampaignOpen(eventId);
+                    String eventId2 = activity.getEventId();
                     if (eventId2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("eventId");
                         throw null;
                     } else {
-                        DocumentActivity.Navigator.start(activity, eventId2, data.getUrl(), data.getTermsCta(), data.getTermsUrl());
+                        DocumentActivity.Companion.start(activity, eventId2, data.getUrl(), data.getTermsCta(), data.getTermsUrl());
                         return;
                     }
                 }
             // Every other kind treats target as a LinkViewHolder and payload as TermsDisplayData.
             default:
-                LinkViewHolder.onLinkTapped((LinkViewHolder) target, (TermsDisplayData) payload);
+                ((LinkViewHolder) target).onLinkTapped((TermsDisplayData) payload);
                 return;
         }
     }

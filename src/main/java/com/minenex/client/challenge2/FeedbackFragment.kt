@@ -13,7 +13,7 @@ import com.minenex.client.databinding2.FragmentFeedbackBinding
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.setStatusBar
 
-class FeedbackFragment : BaseFragment() {
+class FeedbackFragment : HiltBaseFragment() {
     companion object {
         const val NO_ERROR = 0
     }
@@ -29,7 +29,7 @@ class FeedbackFragment : BaseFragment() {
     private var negativeReasons = listOf<String>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentFeedbackBinding.inflate(inflater, container, false)
+        _binding = FragmentFeedbackBinding.inflate(inflater, container)
 
         val spinner = binding.reasonSpinner
         spinner.isEnabled = false
@@ -218,11 +218,11 @@ class FeedbackFragment : BaseFragment() {
     }
 
     private fun navigateToThanks() {
-        getAnalytics().trackTabChange(eventId)
+        analytics.trackTabChange(eventId)
         activity?.setStatusBar(R.color.purple_base, true)
         activity?.supportFragmentManager?.beginTransaction()?.apply {
             // There is no addToBackStack call, so back does not return to this form.
-            replace(R.id.container, ThanksFragment())
+            replace(R.id.container, MarketingFeedbackFragment())
             commit()
         }
     }

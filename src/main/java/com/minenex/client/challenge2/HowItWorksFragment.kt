@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.minenex.client.button.SurfaceThemes
 import com.minenex.client.campaignui.HowItWorksViewModel
-import com.minenex.client.challenges.HowItWorks
+import com.minenex.client.challenges.HowItWorksContent
 import kotlinx.coroutines.launch
 import alnolia.client.minenex.com.campaign.presentation.ui.challenge.DocumentActivity
 
@@ -43,7 +43,7 @@ class HowItWorksFragment : HiltBaseDialogFragment() {
                             SurfaceThemes.themedSurface {
                                 // The terms action does nothing when the fragment has no activity;
                                 // any host activity is cast to DocumentActivity.
-                                HowItWorks.HowItWorksContent(
+                                HowItWorksContent(
                                     it,
                                     { activity?.finish() },
                                     { (activity as DocumentActivity?)?.showTermsSheet() },

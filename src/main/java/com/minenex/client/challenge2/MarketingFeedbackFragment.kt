@@ -9,8 +9,8 @@ import com.minenex.client.binding2.FeedbackCompleteBinding
 
 internal class MarketingFeedbackFragment() : HiltBaseFragmentCompat() {
 
-    override val screenName: String
-        get() = getString(R.string.screen_marketing_campaign_feedback_complete)
+    override fun getScreenName(): String =
+        getString(R.string.screen_marketing_campaign_feedback_complete)
 
     private var binding: FeedbackCompleteBinding? = null
 

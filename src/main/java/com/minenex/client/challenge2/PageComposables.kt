@@ -31,12 +31,24 @@ import com.minenex.client.balance.Balance
 import com.minenex.client.button.BackIconButton
 import com.minenex.client.button.NectarTextStyles
 import com.minenex.client.challenges.partnerCard
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.minenex.client.button.OutlinedTextButton
+import com.minenex.client.challenges.FeedbackPod
 import com.minenex.client.display.ChallengeSummary.ChallengeStep
+import com.minenex.client.display.ChallengeSummary.ChallengeType
 import com.minenex.client.display.ChallengeSummary.SummaryHeader
+import com.minenex.client.text.StyledText
 import com.minenex.client.text.StyledText
 
 @Composable
-fun PageTitle(title: String = "", backgroundColor: Color = colorResource(R.color.putty_base), onBackClick: (()-> Unit)? = null) {
+fun PageTitle(title: String = "", backgroundColor: Color = colorResource(R.color.putty_base), onBackClick: (()-> Unit)? = null,
+              textColor: Color = colorResource(R.color.purple_base)) {
     // The background is set on the Box only, so it spans just as wide as the Row inside it.
     Box(modifier = Modifier.background(backgroundColor)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -53,7 +65,7 @@ fun PageTitle(title: String = "", backgroundColor: Color = colorResource(R.color
                     .align(Alignment.CenterVertically),
                 fontSize = 21.sp,
                 textAlign = TextAlign.Center,
-                style = NectarTextStyles.title.copy(color = colorResource(R.color.purple_base)))
+                style = NectarTextStyles.largeTitleStyle().copy(color = textColor))
         }
     }
 }
@@ -61,11 +73,12 @@ fun PageTitle(title: String = "", backgroundColor: Color = colorResource(R.color
 @Composable
 fun PageContent(modifier: Modifier = Modifier,
     balance: Balance? = null,
-                onBackClick: (() -> Unit)? = null,
+                onFeedbackClick: (() -> Unit)? = null,
                 onChallengeItemOnClick: ((ChallengeStep) -> Unit)? = null,
                    onContinueClick: (() -> Unit)? = null,
                    summaryHeader: SummaryHeader? = null,
                    challengeSteps : List<ChallengeStep> = ArrayList()) {
+    // Each step gets the same feedback and item-click callbacks.
     // Items appear in a fixed order: summary banner, partner card, steps, footer. A null header or
     // balance leaves its item out.
     LazyColumn(modifier = modifier) {
@@ -81,9 +94,9 @@ fun PageContent(modifier: Modifier = Modifier,
                 partnerCard(balance, onContinueClick)
             }
         }
-       // Each step gets the same back and item-click callbacks. An empty list shows no step rows.
+       // An empty list shows no step rows.
        items(challengeSteps) { step ->
-           ChallengeStepItem(step, onBackClick, onChallengeItemOnClick)
+           ChallengeStepItem(step, onFeedbackClick, onChallengeItemOnClick)
        }
         // The footer is always the last item, even when there is nothing else to show.
         item {
@@ -101,7 +114,7 @@ fun SummaryBanner(summary: SummaryHeader) {
         Column {
             val painter = rememberAsyncImagePainter(
                 ImageRequest.Builder(LocalContext.current)
-                    .data(summary.errorMessage)
+                    .data(summary.imageUrl)
                     .crossfade(true)
                     .scale(Scale.FIT)
                     .build())
@@ -113,10 +126,55 @@ fun SummaryBanner(summary: SummaryHeader) {
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 contentScale = ContentScale.FillWidth)
 
-            StyledText(summary.subtitle,
+            StyledText(summary.description,
                 R.style.PrimaryTextAppearance_SecondaryGrey_LineHeight,
                 Modifier.fillMaxWidth().padding(top = 16.dp),
                 Gravity.START)
         }
     }
+}
+
+/**
+ * One summary pod: a FEEDBACK pod asks for feedback; any other shows its challenges with their
+ * states, opens the event's challenges when tapped, and asks for feedback when it has a call to
+ * action.
+ */
+@Composable
+fun ChallengeStepItem(step: ChallengeStep, onFeedbackClick: (() -> Unit)?, onClick: ((ChallengeStep) -> Unit)?) {
+    if (step.type == ChallengeType.FEEDBACK) {
+        FeedbackPod(step, onFeedbackClick)
+        return
+    }
+    Column(
+        modifier = Modifier
+            .testTag("ChallengeStep")
+            .padding(start = 24.dp, top = 24.dp, end = 24.dp)
+            .background(colorResource(R.color.white), RoundedCornerShape(24.dp))
+            .clickable { onClick?.invoke(step) }
+            .padding(24.dp)
+            .fillMaxWidth()
+    ) {
+        Text(text = step.title, style = NectarTextStyles.purpleDarkerStyle())
+        if (step.subtitle.isNotEmpty()) {
+            Text(text = step.subtitle, style = NectarTextStyles.darkMonochromeBodyStyle())
+        }
+        step.items.forEach { item ->
+            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(top = 8.dp)) {
+                Image(painter = painterResource(item.iconRes), contentDescription = null, modifier = Modifier.size(24.dp))
+                Text(text = stringResource(item.labelRes), modifier = Modifier.padding(start = 8.dp))
+            }
+        }
+        if (step.cta.isNotEmpty()) {
+            OutlinedTextButton(
+                onClick = { onFeedbackClick?.invoke() },
+                modifier = Modifier.testTag("ChallengeStepFeedback").padding(top = 16.dp).fillMaxWidth(),
+                buttonText = step.cta
+            )
+        }
+    }
+}
+
+@Composable
+fun ChallengeListFooter() {
+    Spacer(modifier = Modifier.height(24.dp))
 }

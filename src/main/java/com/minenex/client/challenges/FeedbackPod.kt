@@ -75,7 +75,7 @@ fun FeedbackPod(
             // When no onClick is given, the button still shows and takes taps, but they do
             // nothing.
             OutlinedTextButton(
-                text = data.buttonText,
+                buttonText = data.cta,
                 onClick = { onClick?.invoke() },
                 modifier =
                     Modifier.testTag("FeedbackPodButton").padding(top = 24.dp)

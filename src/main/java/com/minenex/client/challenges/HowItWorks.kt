@@ -110,7 +110,7 @@ fun HowItWorksAccordion(header: String, data: List<HowItWorksSection.HowItWorksS
             Text(
                 text = header,
                 modifier = Modifier.padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 16.dp),
-                style = NectarTextStyles.sectionHeaderStyle()
+                style = NectarTextStyles.labelStyle()
             )
             // One independently expanding panel per entry, in list order.
             data.forEach { row ->
@@ -124,7 +124,7 @@ fun HowItWorksAccordion(header: String, data: List<HowItWorksSection.HowItWorksS
 fun HowItWorksTitle(text: String) {
     Text(
         text = text,
-        style = NectarTextStyles.titleStyle().copy(color = colorResource(R.color.text_nectar_purple_darker)),
+        style = NectarTextStyles.largeTitleStyle().copy(color = colorResource(R.color.text_nectar_purple_darker)),
         modifier = Modifier
             .testTag("HowItWorksHeader")
             .fillMaxWidth()
@@ -225,7 +225,7 @@ fun HowItWorksParagraph(data: HowItWorksSection.HowItWorksSectionData, modifier:
             if (data.bulletPoint.isNotEmpty()) {
                 Text(
                     text = data.bulletPoint,
-                    style = NectarTextStyles.bulletPointStyle(),
+                    style = NectarTextStyles.boldBaseStyle(),
                     modifier = Modifier
                         .background(colorResource(R.color.putty_purple_base), CircleShape)
                         .circleLayout()

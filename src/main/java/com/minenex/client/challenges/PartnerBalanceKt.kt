@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -42,7 +43,7 @@ fun partnerCard(balance: Balance?, onClick: (() -> Unit)? = null) {
     ) {
         Column(modifier = Modifier) {
             // A null balance is shown as "0" points rather than hiding the card.
-            balanceText(balance?.pointsText ?: "0")
+            balanceText(balance?.getPointsText() ?: "0")
 
             partnerSpendText(balance)
 
@@ -58,7 +59,7 @@ fun partnerCard(balance: Balance?, onClick: (() -> Unit)? = null) {
 @Composable
 fun balanceText(balance: String) {
     Text(
-        text = String.format(CloseableUtils.stringResource(R.string.show_points), balance),
+        text = String.format(stringResource(R.string.show_points), balance),
         style = NectarTextStyles.whiteTextStyle(),
         modifier = Modifier
             .fillMaxWidth()
@@ -72,7 +73,7 @@ fun partnerSpendText(balance: Balance?) {
     // or empty message still shows the spend line, with "0" for a null balance.
     val balanceErrMessage: Boolean = balance?.errorMessage?.isNotEmpty()?:false
     val textUpSpend: String = balance?.run {
-        pointsWorthText(LocalContext.current)
+        getPointsWorthText(LocalContext.current)
     }?:"0"
 
     val balanceToSpendText = buildAnnotatedString {
@@ -86,7 +87,7 @@ fun partnerSpendText(balance: Balance?) {
     if (!balanceErrMessage) {
         Text(
             text = balanceToSpendText,
-            style = NectarTextStyles.bodyTextStyle().copy(color = colorResource(id = R.color.text_white)),
+            style = NectarTextStyles.baseTextStyle().copy(color = colorResource(id = R.color.text_white)),
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth()
@@ -108,12 +109,12 @@ fun partnerSpendText(balance: Balance?) {
 
 @Composable
 fun viewSpendButton(onClick: (() -> Unit)? = null) {
-    val packText: String = CloseableUtils.stringResource(R.string.view_spend_partner)
+    val packText: String = stringResource(R.string.view_spend_partner)
     OutlinedTextButton(
         onClick = { onClick?.invoke() },
-        text = packText,
+        buttonText = packText,
         textColor = R.color.text_white,
-        backgroundColor = R.color.text_white,
+        pressedTextColor = R.color.text_white,
         borderColor = R.color.text_white,
         modifier = Modifier
             .fillMaxWidth()

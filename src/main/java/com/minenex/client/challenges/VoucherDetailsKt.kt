@@ -53,11 +53,12 @@ fun VoucherDetails(displayData: ProgressChallengeDisplayData) {
                 .copy(color = colorResource(com.ga.loyalty.android.nectar.activities.R.color.text_monochrome_dark))
                 .copy(fontWeight = FontWeight.Medium).copy(lineHeight = 26.sp))
         Text(string, modifier = Modifier.padding(bottom = 8.dp), style = NectarTextStyles.darkMonochromeBodyStyle().copy(fontWeight = FontWeight.ExtraBold).copy(lineHeight = 40.sp))
-        // The bar is gated by `isShowProgress`, but its text below is checked separately and can
+        // The bar is gated by `showProgress`, but its text below is checked separately and can
         // show without the bar.
-        if (displayData.isShowProgress) {
-            // `label` is passed the same `current` value as `current`.
-            with(displayData.progressBar) { ProgressIndicator(progress = progress, color = color, current = current, target = target, label = current, total = total, description = description)
+        if (displayData.showProgress) {
+            with(displayData.progressBar) {
+                ProgressIndicator(progress = percent, trackColor = backgroundColor, progressColor = progressColor,
+                    borderColor = highlightColor, stepColor = currentLevelIconColor)
             }
         }
         // An empty text skips the Text entirely, so no 4dp top padding is added.

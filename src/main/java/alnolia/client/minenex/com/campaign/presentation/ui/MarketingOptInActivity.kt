@@ -13,13 +13,13 @@ class MarketingOptInActivity : MarketingOptInBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showOptInFragment()
+        setFragmentShown()
     }
 
     /**
      * Opens the event screen with eventId under EVENT_ID_EXTRA.
      */
-    override fun onEventSelected(eventId: String) {
+    override fun onEventSelected(eventId: String?) {
         ActivityUtils.startActivityWithFlags(
             this,
             MarketingEventActivity::class.java,

@@ -13,8 +13,8 @@ import javax.inject.Inject
 
 class CampaignSummaryActivity : CampaignSummaryBaseActivity() {
     @Inject lateinit var navigator: Navigator
-    private lateinit var eventId: String
-    private lateinit var feedbackUrl: String
+    lateinit var eventId: String
+    lateinit var feedbackUrl: String
 
     override fun getScreenName(): String {
         return getString(R.string.screen_marketing_event_summary)
@@ -36,7 +36,7 @@ class CampaignSummaryActivity : CampaignSummaryBaseActivity() {
         }
         // This default asset name is used when the intent carries no FeedbackUrl extra.
         feedbackUrl = intent?.getStringExtra("FeedbackUrl") ?: "frequency_driver_reasons.json"
-        analyticsUtil.setAnalyticsCampaignId(eventId)
+        analytics.trackCampaignOpen(eventId)
 
         LiveDataUtils.observe(this, this, viewModel.results) { summaryApiResponse ->
 
@@ -46,11 +46,7 @@ class CampaignSummaryActivity : CampaignSummaryBaseActivity() {
             // error is handled after rendering.
             setContentView(ComposeView(this).apply {
                 setContent {
-                    SummaryFeedbackContent(
-                        error = error,
-                        data = data,
-                        act = this@CampaignSummaryActivity
-                    )
+                    SummaryFeedbackContent(error, data, this@CampaignSummaryActivity)()
                 }
             })
             if (error != null) ErrorHandlingActivity.handleError(this, error)

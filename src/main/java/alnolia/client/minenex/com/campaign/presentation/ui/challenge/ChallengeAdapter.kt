@@ -16,7 +16,7 @@ import com.minenex.client.display.ProgressChallengeDisplayData
 import com.minenex.client.display.StaticChallengeDisplayData
 import com.minenex.client.display.SummaryDisplayData
 import com.minenex.client.display.TermsDisplayData
-import com.minenex.client.extensions.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 
 /**
  * Shows a challenge campaign as a list of DisplayData rows. Each supported subclass has its own

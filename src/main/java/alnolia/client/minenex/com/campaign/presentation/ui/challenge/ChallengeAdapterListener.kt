@@ -30,14 +30,14 @@ class ChallengeAdapterListener(
 
     override fun onLinkClick(cta: String, url: String) {
         // The link open is tracked under the event id before the sheet is shown.
-        activity.analytics().trackSocialShare(activity.eventId)
+        activity.analytics.trackShareTap(activity.eventId)
         BaseBottomSheet.show(activity.supportFragmentManager, SummaryTermsSheet.newInstance(cta, url))
     }
 
     override fun onChallengeClick(challenge: DetailDisplayData) {
         // The detail screen receives both the id and the whole parcelable item under these keys.
         val bundle = Bundle().apply {
-            putString("challengeId", challenge.challengeId)
+            putString("challengeId", challenge.id)
             putParcelable("challengeDisplayData", challenge)
         }
         ActivityUtils.launch(activity, MarketingEventDetailActivity::class.java, bundle)

@@ -18,9 +18,9 @@ class ChallengeComposeViewHolder(view: View, private val listener: ChallengeAdap
         composeView.setContent {
             SavingsCard(
                 onClick = { listener.onOptionClick(challenge) },
-                header = challenge.header,
-                subTitle = challenge.subHeader,
-                points = challenge.pointsValue,
+                voucherValue = challenge.header,
+                pointsValue = challenge.subHeader,
+                savings = challenge.pointsValue,
                 enabled = challenge.enabled
             )
         }

@@ -24,7 +24,7 @@ class ChallengeViewHolder(
      */
     fun bind(challenge: StaticChallengeDisplayData) {
         itemView.setOnClickListener {
-            adapterListener.onChallengeClick(challenge.action)
+            adapterListener.onChallengeClick(challenge.detailDisplayData)
         }
         stateImage.setImageResource(challenge.stateIcon)
         stateText.setText(challenge.state)

@@ -30,7 +30,7 @@ class DetailContentLambda(
 
             override fun onNavigate(title: String, url: String) {
                 // This tracks under challengeId, whereas the overview list tracks under eventId.
-                activity.analytics().trackSocialShare(activity.challengeId)
+                activity.analytics.trackShareTap(activity.challengeId)
                 BaseBottomSheet.show(activity.supportFragmentManager, SummaryTermsSheet.newInstance(title, url))
             }
         }

@@ -53,7 +53,7 @@ class DocumentActivity : DocumentBaseActivity() {
     private var binding: ActivityDocumentBinding? = null
 
     fun showTermsSheet() {
-        analyticsUtil.trackTermsClick(eventId)
+        analytics.trackNamedEvent("terms", eventId)
         val bottomSheet = SummaryTermsSheet.Factory.newInstance(
             title = termsCta,
             url = termsUrl
@@ -88,8 +88,8 @@ class DocumentActivity : DocumentBaseActivity() {
         }
         fragment.arguments = args
 
-        fragmentTransaction.o()
-        fragmentTransaction.k(R.id.document_container, fragment, null)
-        fragmentTransaction.f()
+        fragmentTransaction.setReorderingAllowed(true)
+        fragmentTransaction.replace(R.id.document_container, fragment, null)
+        fragmentTransaction.commit()
     }
 }

@@ -47,15 +47,15 @@ class FeedbackActivity : FeedbackBaseActivity() {
         // The layout must be set before the transaction below, which targets R.id.container in it.
         setContentView(binding!!.getRoot());
         // The three intent values are copied into the view model before the fragment is added.
-        viewModel.category = eventId
-        viewModel.comment = eventState
-        viewModel.contactEmail = feedbackUrl
-        getAnalytics().trackFormSubmit(eventId);
+        viewModel.eventId = eventId
+        viewModel.eventState = eventState
+        viewModel.feedbackUrl = feedbackUrl
+        analytics.trackCampaignOpen(eventId)
         val feedbackFragment: FeedbackFragment = FeedbackFragment()
         val fragmentTransaction: FragmentTransaction = getSupportFragmentManager().beginTransaction()
-        fragmentTransaction.o();
-        fragmentTransaction.k(R.id.container, feedbackFragment, null);
-        fragmentTransaction.f();
+        fragmentTransaction.setReorderingAllowed(true)
+        fragmentTransaction.replace(R.id.container, feedbackFragment, null)
+        fragmentTransaction.commit()
     }
 
     object Starter {
@@ -77,10 +77,7 @@ class FeedbackActivity : FeedbackBaseActivity() {
                 ActivityUtils.startActivityWithFlags(
                     it,
                     FeedbackActivity::class.java,
-                    arguments,
-                    null,
-                    null,
-                    28
+                    arguments
                 )
             }
         }

@@ -23,7 +23,7 @@ class LinkViewHolder(view: View, private val adapterListener: ChallengeAdapter.A
         termsButton.setOnClickListener { onLinkTapped(challenge) }
     }
 
-    private fun onLinkTapped(challenge: TermsDisplayData) {
+    fun onLinkTapped(challenge: TermsDisplayData) {
         adapterListener.onLinkClick(challenge.terms, challenge.url)
     }
 }

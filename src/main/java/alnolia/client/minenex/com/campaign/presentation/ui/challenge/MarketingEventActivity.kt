@@ -22,7 +22,7 @@ import androidx.lifecycle.viewModelScope
 import com.minenex.client.ui2.LiveDataUtils
 
 class MarketingEventActivity : MarketingEventBaseActivity() {
-    private lateinit var eventId: String
+    lateinit var eventId: String
     private var binding: ActivityMarketingEventBinding? = null
     private val viewModel: PageViewModel by ViewModelLazy(
         PageViewModel::class,
@@ -61,7 +61,7 @@ class MarketingEventActivity : MarketingEventBaseActivity() {
                 ""
             }
         // Analytics is tracked with the resolved id, which may be empty.
-        getAnalytics().trackCartAdd(eventId);
+        analytics.trackCartAdd(eventId)
         binding = ActivityMarketingEventBinding.inflate(getLayoutInflater());
         setContentView(binding!!.getRoot());
         // Data and error are checked separately, so one response carrying both builds the list and
@@ -69,8 +69,7 @@ class MarketingEventActivity : MarketingEventBaseActivity() {
         LiveDataUtils.observeLiveData(
             this, this, viewModel.getPageResultLive(),
             { response ->
-                val data: ChallengeCampaignOverviewDisplayData? =
-                    response.getData() as ChallengeCampaignOverviewDisplayData?
+                val data: ChallengeCampaignOverviewDisplayData? = response.data
                 if (data != null) {
                     showChallengesContent()
                     val recyclerView: RecyclerView = binding!!.challengeList
@@ -96,7 +95,7 @@ class MarketingEventActivity : MarketingEventBaseActivity() {
                         )
                     )
                 }
-                val error: AppError? = response.getError()
+                val error: AppError? = response.error
                 error?.let {
                     // Hides the progress indicator so a failure does not leave it showing.
                     showChallengesContent()
@@ -114,7 +113,7 @@ class MarketingEventActivity : MarketingEventBaseActivity() {
                     arguments.putString("KEY_EVENT_ID", eventId)
                     arguments.putParcelable("KEY_CAMPAIGN_COMPLETE_DATA", state)
                     bottomSheet.setArguments(arguments)
-                    bottomSheet.j0(getSupportFragmentManager(), "")
+                    bottomSheet.show(getSupportFragmentManager(), "")
                 }
             })
         // This is the first load. initViews reuses the same id for later reloads.

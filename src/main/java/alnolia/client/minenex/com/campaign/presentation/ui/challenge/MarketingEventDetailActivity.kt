@@ -8,7 +8,6 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.button.SurfaceThemes
 import com.minenex.client.challenge2.ChallengeConfiguration
 import com.minenex.client.feedback.ColorTheme
-import com.minenex.client.compat2.IntentBundleCompat
 import com.minenex.client.display.CampaignPodViewModel
 import com.minenex.client.display.DetailDisplayData
 import androidx.lifecycle.ViewModelLazy
@@ -23,17 +22,17 @@ class MarketingEventDetailActivity : MarketingEventDetailBaseActivity() {
      * Read on first access only, which throws NullPointerException if the intent has no
      * "challengeId" extra.
      */
-    private val challengeId: String by lazy { intent.getStringExtra("challengeId")!! }
-    private val challengeData: DetailDisplayData? by lazy {
-        // On API 33 and later the lookup goes through IntentBundleCompat; older releases use the
+    val challengeId: String by lazy { intent.getStringExtra("challengeId")!! }
+    val challengeData: DetailDisplayData? by lazy {
+        // On API 33 and later the lookup is typed; older releases use the
         // untyped getParcelableExtra. Either path gives null when the extra is absent.
         if (Build.VERSION.SDK_INT >= 33) {
-            intent?.let { IntentBundleCompat.getChallengeDisplayData(it) }
+            intent?.getParcelableExtra("challengeDisplayData", DetailDisplayData::class.java)
         } else {
             intent?.getParcelableExtra("challengeDisplayData")
         }
     }
-    private val viewModel: CampaignPodViewModel by ViewModelLazy(
+    val viewModel: CampaignPodViewModel by ViewModelLazy(
         CampaignPodViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
@@ -61,7 +60,7 @@ class MarketingEventDetailActivity : MarketingEventDetailBaseActivity() {
         val config = when (data.theme) {
             // Every branch fills the same eleven slots in the same order. The last slot is a
             // style, read below as baseTheme.
-            ColorTheme.Green -> ChallengeConfiguration(
+            ColorTheme.GREEN -> ChallengeConfiguration(
                 R.color.green_base,
                 R.color.green_darkest,
                 R.color.green_base,
@@ -75,7 +74,7 @@ class MarketingEventDetailActivity : MarketingEventDetailBaseActivity() {
                 R.style.GreenTheme
             )
 
-            ColorTheme.Yellow -> ChallengeConfiguration(
+            ColorTheme.YELLOW -> ChallengeConfiguration(
                 R.color.yellow_base,
                 R.color.yellow_darkest,
                 R.color.yellow_base,
@@ -89,7 +88,7 @@ class MarketingEventDetailActivity : MarketingEventDetailBaseActivity() {
                 R.style.YellowTheme
             )
 
-            ColorTheme.Red -> ChallengeConfiguration(
+            ColorTheme.RED -> ChallengeConfiguration(
                 R.color.red_base,
                 R.color.red_darkest,
                 R.color.red_base,

@@ -6,7 +6,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.challenge2.PageTitle
 import com.minenex.client.display.ChallengeSummary
 import com.minenex.client.display.ChallengeSummary.SummaryHeader
-import com.minenex.client.layout.colorResource
+import androidx.compose.ui.res.colorResource
 
 class SummaryBannerContent(
     private val bannerState: SummaryHeader?,
@@ -21,7 +21,7 @@ class SummaryBannerContent(
             colorResource(id = if (null != bannerState) R.color.white else R.color.putty_base)
         // A null summary or null title shows an empty title instead of failing.
         PageTitle(
-            text = summary?.title ?: "",
+            title = summary?.title ?: "",
             textColor = textColour,
             onBackClick = FinishActivityAction(activity)
         )

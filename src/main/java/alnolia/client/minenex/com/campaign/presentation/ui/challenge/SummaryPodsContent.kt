@@ -47,14 +47,15 @@ class SummaryPodsContent(
                     .screenContent()
 
             // title takes the banner header, and content takes the balance.
+            // The partner card's button opens the spend list.
             PageContent(
                 modifier = modifier,
-                content = balance,
+                balance = balance,
                 onFeedbackClick = OpenFeedbackAction(activity),
-                onStepClick = NavigateToChallengeAction(activity),
-                onBackClick = NavigateBackAction(activity),
-                title = bannerState,
-                items = challengeSteps
+                onChallengeItemOnClick = NavigateToChallengeAction(activity),
+                onContinueClick = { activity.navigator.openSpendList(activity) },
+                summaryHeader = bannerState,
+                challengeSteps = challengeSteps
             )
 
             // The error box is drawn under the pods in the same column. It appears only when the

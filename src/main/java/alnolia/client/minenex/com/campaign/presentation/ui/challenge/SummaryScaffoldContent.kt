@@ -6,7 +6,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.display.ChallengeSummary
 import com.minenex.client.display.ChallengeSummary.SummaryHeader
 import com.minenex.client.error.AppError
-import com.minenex.client.layout.colorResource
+import androidx.compose.ui.res.colorResource
 
 class SummaryScaffoldContent(
     private val feedback: AppError?,

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.compat2.IntentExtras
 import com.minenex.client.databinding.ActivityRedemptionsBinding
-import com.minenex.client.display.OptionPod.OptionPodDisplayData
+import androidx.fragment.app.FragmentActivity
+import com.minenex.client.display.OptionPodDisplayData.OptionDetailsDisplayData
 import com.minenex.client.redemption.RedemptionConfirmationFragment
 
 /**
@@ -20,9 +20,9 @@ class RedemptionsConfirmationActivity : RedemptionsConfirmationBaseActivity() {
             // API 33 and later read the extra through IntentExtras; older releases use the untyped
             // getParcelableExtra, which is deprecated from API 33.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                IntentExtras.getDisplayDataExtra(it)
+                it.getParcelableExtra(DISPLAY_DATA_EXTRA, OptionDetailsDisplayData::class.java)
             } else {
-                it.getParcelableExtra<OptionPodDisplayData>(DISPLAY_DATA_EXTRA)
+                it.getParcelableExtra<OptionDetailsDisplayData>(DISPLAY_DATA_EXTRA)
             }
         }
     }
@@ -58,9 +58,20 @@ class RedemptionsConfirmationActivity : RedemptionsConfirmationBaseActivity() {
                 }
 
             supportFragmentManager.beginTransaction().apply {
-                k(R.id.campaign_container, redemptionConfirmationFragment, null)
-                f()
+                replace(R.id.campaign_container, redemptionConfirmationFragment, null)
+                commit()
             }
+        }
+    }
+
+    object Starter {
+        // Opens the confirmation of the chosen option of the event.
+        fun start(activity: FragmentActivity, eventId: String, displayData: OptionDetailsDisplayData) {
+            activity.startActivity(
+                Intent(activity, RedemptionsConfirmationActivity::class.java)
+                    .putExtra(EVENT_ID_EXTRA, eventId)
+                    .putExtra(DISPLAY_DATA_EXTRA, displayData)
+            )
         }
     }
 

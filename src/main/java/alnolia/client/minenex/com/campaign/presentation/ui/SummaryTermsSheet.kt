@@ -5,19 +5,19 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.badge.CustomTagHandler
-import com.minenex.client.badge.HiltBaseActivityC
+import com.minenex.client.badge.HiltSummaryTermsSheet
 import com.minenex.client.countries.SnackbarHelper
 import com.minenex.client.databinding.BottomSheetTermsBinding
 import com.minenex.client.documents.DocumentsApiViewModel
 import com.minenex.client.ui2.LiveDataUtils
-import com.minenex.client.v1.TextFormatter
+import com.minenex.client.text.TextFormatter
 import javax.inject.Inject
 
 /**
  * Bottom sheet that fetches the document at URL_EXTRA and shows it as formatted HTML under
  * TITLE_EXTRA. Create it with newInstance so both keys are set.
  */
-class TermsBottomSheetFragment : HiltBaseActivityC() {
+class SummaryTermsSheet : HiltSummaryTermsSheet() {
 
     @Inject
     lateinit var alertViewUtils: SnackbarHelper
@@ -40,7 +40,7 @@ class TermsBottomSheetFragment : HiltBaseActivityC() {
         ) ?: ""
     }
 
-    override fun getThemeResId(): Int {
+    override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme_Terms
     }
 
@@ -59,7 +59,7 @@ class TermsBottomSheetFragment : HiltBaseActivityC() {
         val binding = BottomSheetTermsBinding.bind(view)
         this.binding = binding
 
-        setContentTitle(titleExtra)
+        setContentTitle2(titleExtra)
 
         val termsAndConditions = binding.termsAndConditions
         val progressBar = binding.termsAndConditionsProgressBar
@@ -90,7 +90,7 @@ class TermsBottomSheetFragment : HiltBaseActivityC() {
             // snackbar. The snackbar is skipped once the fragment has no view.
             response.error?.let { error ->
                 val message = error.msg
-                this@TermsBottomSheetFragment.view?.let { root ->
+                this@SummaryTermsSheet.view?.let { root ->
                     alertViewUtils.showErrorSnackbar(root, message, null)
                 }
             }
@@ -104,8 +104,8 @@ class TermsBottomSheetFragment : HiltBaseActivityC() {
         /**
          * These keys must match the ones read by titleExtra and urlExtra.
          */
-        fun newInstance(title: String, url: String): TermsBottomSheetFragment {
-            val f = TermsBottomSheetFragment()
+        fun newInstance(title: String, url: String): SummaryTermsSheet {
+            val f = SummaryTermsSheet()
             val b = Bundle()
             b.putString("TITLE_EXTRA", title)
             b.putString("URL_EXTRA", url)
