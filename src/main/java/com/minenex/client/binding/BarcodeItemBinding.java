@@ -28,8 +28,7 @@ public final class BarcodeItemBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle;
 
-  private BarcodeItemBinding(
-      @NonNull LinearLayout rootView,
+  private BarcodeItemBinding(@NonNull LinearLayout rootView, 
       @NonNull ImageView barcode,
       @NonNull TextView barcodeNumber,
       @NonNull TextView subtitle) {
@@ -80,7 +79,7 @@ public final class BarcodeItemBinding implements ViewBinding {
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       LinearLayout root = (LinearLayout) rootView;
-      return new BarcodeItemBinding(root, barcode, barcodeNumber, subtitle);
+      return new BarcodeItemBinding((LinearLayout) rootView, barcode, barcodeNumber, subtitle);
     }
     // Reached only through a break. The message names the first missing view in lookup order.
     String missingId = rootView.getResources().getResourceName(id);
