@@ -25,9 +25,9 @@ import com.minenex.client.identity3.ImageIdentifier
 import com.minenex.client.mapping2.OfferListMapper
 import com.minenex.client.model.Customer
 import com.minenex.client.offers2.OfferListResult
-import com.minenex.client.offers.OfferResult
+import com.minenex.client.offers2.OfferListOnlyResult
 import com.minenex.client.offers4.NectarPricesPod
-import com.minenex.client.priceoffers.NectarPriceOffersUseCase
+import com.minenex.client.nectarprices.NectarPriceOffersUseCase
 import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase
 import com.minenex.client.reward2.VoucherUseCase
 import com.minenex.client.transaction.TransactionRepository2
@@ -43,8 +43,8 @@ class HomeViewModel(
     private val savingsRepository: HowOffersWorkUseCase,
     private val offersRepository: NectarPriceOffersUseCase,
     private val tabsRepository: BrandUseCase,
-    private val tabMapper: TabMapper,
-    private val tabMapperFactory: TabMapperFactory,
+    private val tabMapper: TimeFormatter,
+    private val tabMapperFactory: TabMapper,
     private val eventTracker: RateAppRuleTriggerUseCase,
     private val cacheClearer: TransactionRepository2,
     private val tabsLoader: VoucherUseCase,
@@ -136,7 +136,7 @@ class HomeViewModel(
                 homePodsLiveData.value = listOf(ExploreBrands(categories, first, popular1, popular2))
             }
         }
-        var piano: OfferResult? = null
+        var piano: OfferListOnlyResult? = null
         var coalition: OfferListResult? = null
         val update = MediatorLiveData<Boolean>()
         update.addSource(
@@ -147,7 +147,7 @@ class HomeViewModel(
             // same count with different offers triggers nothing.
             val pianoValue = piano
             update.value = pianoValue?.run {
-                offers.size != it.offers.size
+                count != it.count
             } ?: false
             piano = it
         }
@@ -156,7 +156,7 @@ class HomeViewModel(
         ) {
             val coalitionValue = coalition
             update.value = coalitionValue?.run {
-                offers.size != it.offers.size
+                count != it.count
             } ?: false
             coalition = it
         }
@@ -195,7 +195,7 @@ class HomeViewModel(
             refreshResult.postValue(result)
             // A logout error ends the refresh here, so none of the other repositories are
             // refreshed.
-            if (result.error != null && result.isLogOutError) return@launch
+            if (result.error != null && result.isLogOutError()) return@launch
             refreshHomePodsData()
             // This runs in its own coroutine, so it neither blocks nor waits for the refreshes
             // that follow.

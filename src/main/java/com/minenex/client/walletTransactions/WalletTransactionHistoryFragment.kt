@@ -13,15 +13,16 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.WalletTransactionHistoryBinding
 import com.minenex.client.dateformat.DateFormats
 import com.minenex.client.dialog.HomeTabActivity
-import com.minenex.client.features.FeatureFlags
+import com.minenex.client.flags.FeatureFlags
 import com.minenex.client.transaction.list.TransactionListAdapter2
-import com.minenex.client.transaction.model.TransactionEntry
+import com.minenex.client.transaction.model.ListItem
+import com.minenex.client.transaction.model.Transaction
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.transaction.presentation.TransactionViewModel
 import com.minenex.client.feedbackclick.RefreshTriggerViewModel
 import com.minenex.client.sheets.WalletTransactionsBottomSheet
 import com.minenex.client.ui2.ActivityUtils
-import com.minenex.client.utils.observeLiveData
+import com.minenex.client.ui2.observeLiveData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
@@ -85,7 +86,7 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
         // Each RefreshFlag emission re-runs getFilteredHistory. This observer only handles the
         // empty case; a non-empty list is drawn by the history observer below, so both paths hide
         // the progress bar.
-        walletViewModel.RefreshFlag.switchMap {
+        walletViewModel.getRefreshFlag().switchMap {
             historyViewModel.getFilteredHistory()
         }.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = GONE
@@ -93,7 +94,7 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
                 showEmptyState()
         }
 
-        observeLiveData(viewLifecycleOwner, historyViewModel.history) { transactions ->
+        observeLiveData(viewLifecycleOwner, historyViewModel.getHistory()) { transactions ->
             if (transactions.isNotEmpty()) {
                 binding.progressBar.visibility = GONE
                 showTransactions(transactions)
@@ -105,10 +106,10 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
             val layoutManager = NoPredictiveAnimationsLinearLayoutManager(
                 scrollContext, null, 0, 0
             )
-            r0()
+            setHasFixedSize(true)
             adapter = transactionAdapter
             this.layoutManager = layoutManager
-            j(ScrollLoadListener(layoutManager, this@WalletTransactionHistoryFragment))
+            addOnScrollListener(ScrollLoadListener(layoutManager, this@WalletTransactionHistoryFragment))
         }
     }
 
@@ -116,7 +117,7 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
         binding.transactionRecycleView.visibility = GONE
         binding.emptyLayout.visibility = VISIBLE
 
-        observeLiveData(viewLifecycleOwner, historyViewModel.getEmptyHistoryType()) { emptyHistoryType ->
+        observeLiveData(viewLifecycleOwner, historyViewModel.emptyHistoryType) { emptyHistoryType ->
             binding.emptySubtitleText.setText(emptyHistoryType.textResId)
 
             // A button text id of -1 means there is no action: the no-offers message is sent and
@@ -135,25 +136,25 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
         }
     }
 
-    private fun showTransactions(transactions: List<TransactionEntry>) {
+    private fun showTransactions(transactions: List<ListItem>) {
         showMessage(getString(R.string.screen_wallet_transactions))
         binding.emptyLayout.visibility = GONE
         binding.transactionRecycleView.visibility = VISIBLE
-        transactionAdapter.updateItems(transactions, historyViewModel.hasTransactions())
+        transactionAdapter.updateItems(transactions, historyViewModel.hasTransactions)
         binding.transactionRecycleView.requestLayout()
     }
 
-    override val pointsText: String?
-        get() = historyViewModel.config.pointsText
+    override val pointsText: String
+        get() = historyViewModel.config.getPointsText()
 
-    override val worthText: String?
-        get() = historyViewModel.config.worthText(activity ?: return "")
+    override val worthText: String
+        get() = historyViewModel.config.getPointsWorthText(activity ?: return "")
 
-    override val updatedText: String?
+    override val updatedText: String
         get() {
             return getString(
                 R.string.wallet_transaction_points_updated,
-                dateFormatter.formatLongDate(historyViewModel.config.lastUpdated)
+                dateFormatter.formatLongDate(historyViewModel.config.updateDate)
             )
         }
 
@@ -169,7 +170,7 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
             return error
         }
 
-    override fun onItemClick(itemData: TransactionEntry) {
+    override fun onItemClick(itemData: Transaction) {
         val bundle = Bundle()
         // The ref is stored under this literal key; the detail screen has to read the same key.
         bundle.putString("TRANSACTION_REF_EXTRA", itemData.ref)
@@ -202,7 +203,7 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
     ) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             if (dy > 0) {
-                val lastVisiblePosition = manager.x1()
+                val lastVisiblePosition = manager.findLastVisibleItemPosition()
                 // Reacts only on downward scrolls (dy > 0) when the manager's position equals the
                 // adapter's last index. Each match marks the last row with the loading payload and
                 // starts a new loadTransactionHistory request, whose error, if any, is shown as a
