@@ -16,11 +16,11 @@ import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
  * Binds the shared detail fields first, then the save and remove buttons. Either button may be
  * missing from the layout, so each lookup is null-safe.
  */
-internal fun OfferDetailLauncher.bindOfferActions(view: View, offer: Offer) {
-    bindOfferDetails(view, offer)
+internal fun bindOfferActions(view: View, offer: Offer, launcher: OfferDetailLauncher) {
+    bindOfferDetails(view, offer, launcher)
     view.findViewById<ProgressButton>(R.id.saveBtn)?.apply {
-        setButtonText(offer.getSaveButtonText())
-        setOnClickListener(FeedbackClickListener(this@bindOfferActions, offer, this, 3))
+        setButtonText(offer.saveButtonText)
+        setOnClickListener(FeedbackClickListener(launcher, offer, this, 3))
     }
     view.findViewById<ProgressButton>(R.id.removeBtn)?.apply {
         // The first two statuses hide the remove button
@@ -31,15 +31,16 @@ internal fun OfferDetailLauncher.bindOfferActions(view: View, offer: Offer) {
             else -> {
                 // An applied offer keeps its remove button visible but disabled.
                 isEnabled = offer.isApplied().not()
-                setOnClickListener(FeedbackDispatchClickListener(this@bindOfferActions, offer, this, 5))
+                setOnClickListener(FeedbackDispatchClickListener(launcher, offer, this, 5))
             }
         }
     }
 }
 
-internal fun OfferDetailLauncher.bindOfferImageClick(view: View, offer: Offer) {
+internal fun bindOfferImageClick(view: View, offer: Offer?, launcher: OfferDetailLauncher) {
+    offer ?: return
     view.findViewById<View>(R.id.imageView)?.let {
-        it.setOnClickListener(FeedbackActionClickListener(this, it, offer, 5))
+        it.setOnClickListener(FeedbackActionClickListener(launcher, it, offer, 5))
     }
 }
 
@@ -47,19 +48,19 @@ internal fun OfferDetailLauncher.bindOfferImageClick(view: View, offer: Offer) {
  * Loading stops on every response. A message is shown only when the response carries an error.
  */
 fun applyRemoveOffer(fragment: OfferDetailLauncher, offer: Offer, button: ProgressButton) {
-    LiveDataUtils.observeLiveData(fragment, fragment, fragment.getViewModel().removeOffer(offer)) { response ->
+    LiveDataUtils.observeLiveData(fragment, fragment, fragment.viewModel.remove(offer)) { response ->
         button.stopLoading()
-        response.getError()?.let { fragment.showError(it.getMsg()) }
+        response.error?.let { fragment.showError(it.msg) }
     }
 }
 
 fun applySaveOffer(fragment: OfferDetailLauncher, offer: Offer, button: ProgressButton) {
     // The saved event is tracked before the request starts, so it is recorded even if saving
     // fails.
-    fragment.getAnalytics().trackGachaEvent(AnalyticsTracker.AnalyticsEvent.JS_SAVED_ONE)
+    fragment.analytics.trackGachaEvent(AnalyticsTracker.AnalyticsEvent.JS_SAVED_ONE)
     
-    LiveDataUtils.observeLiveData(fragment, fragment, fragment.getViewModel().saveOffer(offer.getId())) { response ->
+    LiveDataUtils.observeLiveData(fragment, fragment, fragment.viewModel.getOfferById(offer.id)) { response ->
         button.stopLoading()
-        response.getError()?.let { fragment.showError(it.getMsg()) }
+        response.error?.let { fragment.showError(it.msg) }
     }
 }

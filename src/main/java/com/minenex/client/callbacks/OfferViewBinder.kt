@@ -16,37 +16,37 @@ import com.minenex.client.category.ClickDispatcher
 import com.minenex.client.clicks.BaseFragment
 import com.minenex.client.offers2.Offer
 import com.minenex.client.alnolia.common.presentation.ui.component.HowToUse
-import com.minenex.client.ui2.ImageUtils
+import com.minenex.client.ui2.loadImageCropped
 
-fun OfferDetailLauncher.bindOfferDetails(view: View, offer: Offer) {
-    view.findViewById<TextView>(R.id.titleText)?.text = offer.getTitle()
-    view.findViewById<TextView>(R.id.descriptionText)?.text = offer.getDescription()
+fun bindOfferDetails(view: View, offer: Offer, launcher: OfferDetailLauncher) {
+    view.findViewById<TextView>(R.id.titleText)?.text = offer.title
+    view.findViewById<TextView>(R.id.descriptionText)?.text = offer.description
     view.findViewById<TextView>(R.id.expiresText)?.let { expiresText ->
-        expiresText.text = offer.getExpiresText()
+        expiresText.text = offer.expiry
         // Empty expiry text hides the view instead of leaving a blank line.
-        expiresText.visibility = if (offer.getExpiresText().isNotEmpty()) View.VISIBLE else View.GONE
+        expiresText.visibility = if (offer.expiry.isNotEmpty()) View.VISIBLE else View.GONE
     }
     view.findViewById<TextView>(R.id.appliedView)?.visibility = if (offer.isApplied()) View.VISIBLE else View.GONE
     view.findViewById<TextView>(R.id.termsText)?.apply {
         setLinkTextColor(ContextCompat.getColor(view.context, R.color.primary_text))
-        setOnClickListener(ActionClickListener(7, this@bindOfferDetails, offer))
+        setOnClickListener(ActionClickListener(7, launcher, offer))
     }
     view.findViewById<HowToUse>(R.id.howToUseView)?.let { 
-        HowToUse.bindData(it, offer.getHowToUse()) 
+        HowToUse.bindData(it, offer.howToUse) 
     }
-    bindDataGuidance(view, offer)
+    bindDataGuidance(view, offer, launcher)
 }
 
 /**
  * This only ever makes the guidance text visible. A view reused for an offer without guidance
  * keeps the visibility and text it already had.
  */
-fun OfferDetailLauncher.bindDataGuidance(view: View, offer: Offer) {
-    offer.getDataGuidance()?.let { dataGuide ->
+fun bindDataGuidance(view: View, offer: Offer, launcher: OfferDetailLauncher) {
+    offer.dataGuidance.takeIf { it.text != null }?.let { dataGuide ->
         view.findViewById<TextView>(R.id.dataGuidanceText)?.let { textView ->
             textView.visibility = View.VISIBLE
-            textView.text = dataGuide.getText()
-            textView.setOnClickListener(ClickDispatcher(9, dataGuide, this@bindDataGuidance))
+            textView.text = dataGuide.text
+            textView.setOnClickListener(ClickDispatcher(9, dataGuide, launcher))
         }
     }
 }
@@ -81,12 +81,11 @@ fun BaseFragment.bindGolCtaFromFragment(view: LinearLayout) {
     bindGolCta(requireActivity(), view, getAnalytics())
 }
 
-fun OfferDetailLauncher.bindGolCtaFromActivity(view: View) {
-    bindGolCta(this, view, getAnalytics())
+fun bindGolCtaFromActivity(launcher: OfferDetailLauncher, view: View) {
+    bindGolCta(launcher, view, launcher.analytics)
 }
 
-fun OfferDetailLauncher.bindOfferImage(view: View, offer: Offer) {
-    view.findViewById<ImageView>(R.id.imageView)?.let {
-        ImageUtils.loadImageCropped(it, offer.getImageUrl())
-    }
+fun bindOfferImage(view: View, offer: Offer?, launcher: OfferDetailLauncher) {
+    offer ?: return
+    view.findViewById<ImageView>(R.id.imageView)?.loadImageCropped(offer.imgUrl)
 }

@@ -29,15 +29,15 @@ import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
  * Binds the shared offer details, then the buttons, then the optional sections. Most lookups skip
  * quietly when the layout lacks that id; the complimentary offer views do not.
  */
-internal fun IsLoading.bindOffer(container: View, offer: Offer, offerType: OfferType2) {
-    bindOfferDetails(container, offer, this)
+internal fun bindOfferDetails(launcher: OfferDetailLauncher, container: View, offer: Offer, offerType: OfferType2) {
+    bindOfferDetails(container, offer, launcher)
     container.findViewById<ProgressButton>(R.id.saveBtn)?.let { button ->
         button.visibility = View.GONE
         button.setButtonText(offer.getSaveButtonText())
-        button.setOnClickListener(FeedbackChoiceClickListener(this, offer, button, 4))
+        button.setOnClickListener(FeedbackChoiceClickListener(launcher, offer, button, 4))
     }
     container.findViewById<ProgressButton>(R.id.removeBtn)?.let { button ->
-        button.setOnClickListener(y(this, offer, button, 4))
+        button.setOnClickListener(y(launcher, offer, button, 4))
 
     }
     // Only Image carries data: its URL goes to the voucher click listener. Coupon also hides the
@@ -47,13 +47,13 @@ internal fun IsLoading.bindOffer(container: View, offer: Offer, offerType: Offer
             val imgUrl = offerType.imageUrl
             container.findViewById<ProgressButton>(R.id.ctaBtn)?.let {
                 it.setButtonText(offer.getCtaText())
-                it.setOnClickListener(PasswordClickListener(this, offer, it, imgUrl))
+                it.setOnClickListener(PasswordClickListener(launcher, offer, it, imgUrl))
             }
         }
         is OfferType2.Card -> {
             container.findViewById<ProgressButton>(R.id.ctaBtn)?.let {
                 it.setButtonText(offer.getCtaText())
-                it.setOnClickListener(FeedbackActionClickListener(this, offer, it, 6))
+                it.setOnClickListener(FeedbackActionClickListener(launcher, offer, it, 6))
             }
         }
         is OfferType2.Coupon -> {
@@ -61,7 +61,7 @@ internal fun IsLoading.bindOffer(container: View, offer: Offer, offerType: Offer
                 it.setButtonText(offer.getCtaText())
                 // An empty CTA text hides the button, but the listener is still attached.
                 it.visibility = if (offer.getCtaText().isEmpty()) View.GONE else View.VISIBLE
-                it.setOnClickListener(FeedbackRouteClickListener(this, offer, it, 4))
+                it.setOnClickListener(FeedbackRouteClickListener(launcher, offer, it, 4))
             }
         }
     }
@@ -76,7 +76,7 @@ internal fun IsLoading.bindOffer(container: View, offer: Offer, offerType: Offer
                 text = offer.getSimilarPartners()?.getTitle()
             }
             container.findViewById<RecyclerView>(R.id.similarPartnersRecyclerView)?.let {
-                val onClick = SimilarOfferClickListener(offer, this)
+                val onClick = SimilarOfferClickListener(offer, launcher)
                 it.r0()
                 it.layoutManager = LinearLayoutManager(container.context, LinearLayoutManager.HORIZONTAL, false)
                 // A new adapter is made on every bind, so items from an earlier bind are not
@@ -106,7 +106,7 @@ internal fun IsLoading.bindOffer(container: View, offer: Offer, offerType: Offer
 
             container.findViewById<View>(R.id.complimentaryOfferView)!!.apply {
                 setPressDownAnimator(this)
-                setOnClickListener { openOfferDetail(complimentaryOffer) }
+                setOnClickListener { launcher.openOfferDetail(complimentaryOffer) }
             }
             val imageView: ImageView = container.findViewById(R.id.complimentaryOfferImage)
             imageView.loadImageUrl(complimentaryOffer.getImageUrl())
@@ -120,18 +120,19 @@ internal fun IsLoading.bindOffer(container: View, offer: Offer, offerType: Offer
     }
 
     // Data guidance is bound last, after every section above.
-    bindDataGuidance(container, offer, this)
+    bindDataGuidance(container, offer, launcher)
 }
 
 /**
  * Loads the offer image, then fills the logo from the partner looked up by the offer's partner id.
  * Skipped when the layout has no logo view.
  */
-internal fun IsLoading.bindLogo(container: View, offer: Offer) {
-    bindOfferImage(container, offer, this)
+internal fun bindLogo(container: View, offer: Offer?, launcher: OfferDetailLauncher) {
+    offer ?: return
+    bindOfferImage(container, offer, launcher)
     val imageView = container.findViewById<ImageView>(R.id.logoView)
     imageView?.run {
-        observeLiveData(this@bindLogo, getViewModel().getPartner(offer.getPartnerId()), OfferImageCallback(this))
+        launcher.observeLiveData(launcher, launcher.viewModel.fetchSponsor(offer.sponsorId), OfferImageCallback(this))
     }
 }
 

@@ -12,7 +12,7 @@ import com.minenex.client.ui2.loadImageCropped
 import com.minenex.client.ui2.setPressDownAnimator
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 
-class FoodOfferViewHolder(
+internal class FoodOfferViewHolder(
     parent: RecyclerView,
     private val imageClickHandler: (Offer, Array<View>) -> Unit,
     private val saveClickHandler: (Offer) -> Unit
@@ -35,14 +35,14 @@ class FoodOfferViewHolder(
     }
 
     fun bind(item: Offer) {
-        imgView.loadImageCropped(item.imageUrl,6)
-        pointsText.text = item.points
-        expiresText.text = item.expires
+        imgView.loadImageCropped(item.imgUrl)
+        pointsText.text = item.title
+        expiresText.text = item.expiry
         descriptionText.text = item.description
 
         // Clears any loading state left on a recycled button from the previous offer.
         saveBtn.stopLoading()
-        saveBtn.buttonText = item.buttonText
+        saveBtn.setButtonText(item.saveButtonText)
         // Listeners capture the bound item, so they are set again on each bind. The view button
         // and the card both pass the image as the shared view.
         saveBtn.setOnClickListener { saveClickHandler(item) }

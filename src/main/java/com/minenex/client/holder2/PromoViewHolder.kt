@@ -9,9 +9,9 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.offers2.PromoOffer
 import com.minenex.client.tracking.ImpressionViewHolder
 import com.minenex.client.ui2.loadImageCropped
-import com.minenex.client.views.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 
-class PromoViewHolder(
+internal class PromoViewHolder(
     parent: RecyclerView,
     private val onPromoClick: (String) -> Unit,
 ) : ImpressionViewHolder(
@@ -27,7 +27,7 @@ class PromoViewHolder(
      * Listeners are set again on every bind so a recycled holder reports the current promo's URL.
      */
     fun bind(promo: PromoOffer) {
-        promoImage.loadImageCropped(promo.imageUrl, 6)
+        promoImage.loadImageCropped(promo.imageUrl)
         promoTitle.text = promo.title
         promoSubtitle.text = promo.subtitle
         promoCta.text = promo.cta

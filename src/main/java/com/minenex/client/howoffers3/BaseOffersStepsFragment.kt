@@ -30,12 +30,12 @@ abstract class BaseOffersStepsFragment : BaseFragment(), HowOffersWorkListener {
     private var binding: FragmentHowOffersWorkBinding? = null
     private lateinit var navigationView: TabLayout
 
-    override fun onCtaClicked(cta: HowOffersWork.Step.Cta) {
+    override fun onCtaClick(cta: HowOffersWork.Step.Cta) {
         // The click is tracked before the link opens. Store links use the market opener and all
         // others use the plain link opener.
         tracking.trackCtaClick(cta.appName)
 
-        if (cta.isOpenInAppStore()) {
+        if (cta.openInAppStore) {
             LinkOpener.openMarketLink(this.requireActivity(), cta.link)
         } else {
             LinkOpener.openLink(this.requireActivity(), cta.link)
@@ -55,25 +55,29 @@ abstract class BaseOffersStepsFragment : BaseFragment(), HowOffersWorkListener {
         binding!!.loadingView.hide()
 
         with(navigationView) {
-            n()
+            removeAllTabs()
             // Steps are emptied first so the previous steps never show under the new tabs.
             viewAdapter.setItems(emptyList())
 
             categories.forEachIndexed { index, category ->
-                m().apply {
-                    m(category.title)
-                    h(this, index, index == 0)
+                newTab().apply {
+                    setText(category.title)
+                    addTab(this, index, index == 0)
                 }
             }
 
-            g(object : TabLayout.c {
-                override fun a(tab: TabLayout.e) = with(categories[tab.g()]) {
-                    viewAdapter.setItems(steps)
-                    tracking.trackTabSelected(tab.h().toString())
+            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab) = with(categories[tab.position]) {
+                    viewAdapter.setItems(step)
+                    tracking.trackTabSelected(tab.text.toString())
                 }
+
+                override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+                override fun onTabReselected(tab: TabLayout.Tab) {}
             })
 
-            viewAdapter.setItems(categories[0].steps)
+            viewAdapter.setItems(categories[0].step)
         }
     }
 

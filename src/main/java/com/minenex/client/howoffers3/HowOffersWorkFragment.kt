@@ -15,8 +15,7 @@ class HowOffersWorkFragment : InjectableScreen() {
      */
     private val viewModel: OfferViewModel by activityViewModels()
 
-    override val screenName: String
-        get() = getString(R.string.screen_how_np_offers_work_fragment)
+    override fun getScreenName(): String = getString(R.string.screen_how_np_offers_work_fragment)
 
     fun refresh() {
         viewModel.refresh()
@@ -26,7 +25,7 @@ class HowOffersWorkFragment : InjectableScreen() {
         super.onViewCreated(view, savedInstanceState)
         // Data and error are checked on their own, so a state holding both shows the categories
         // and the message.
-        observeLiveData(this, viewModel.howNpOffersWork) {
+        observeLiveData(this, viewModel.getHowNpOffersWork()) {
             it.data?.let { showCategories(it) }
             it.error?.let { showMessage(it.msg) }
         }

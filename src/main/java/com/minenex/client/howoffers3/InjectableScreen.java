@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for HowOffersWorkFragment. It wraps the context in a component context and injects through
  * ActivityInjector once, on the first attach.
  */
-public abstract class InjectableScreen extends OffersBaseFragment implements GeneratedComponentManager {
+public abstract class InjectableScreen extends BaseOffersStepsFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
   private boolean contextDisabled;
 

@@ -205,7 +205,7 @@ class OfferViewModel(internal val offerRepository: OfferUseCase, private val jsB
         return offerRepository.getOfferLiveData(id)
     }
 
-    fun getRefreshResult(): MutableLiveData<ApiResponse<Void>>? {
+    fun getRefreshResult(): MutableLiveData<ApiResponse<Void>> {
         return refreshResult
     }
 

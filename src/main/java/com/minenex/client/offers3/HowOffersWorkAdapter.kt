@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.offers2.HowOffersWork
-import com.minenex.client.views.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 
 /**
  * Shows the steps of how offers work, with one of four row layouts chosen by each step's header
@@ -86,7 +86,7 @@ class HowOffersWorkAdapter(
         private val descriptionView: TextView = itemView.findViewById(R.id.descriptionView)
 
         fun bind(item: HowOffersWork.Step) {
-            titleView.text = item.header.title
+            titleView.text = item.header.text
             descriptionView.text = item.description
             indexView.text = item.header.index
         }
@@ -98,7 +98,7 @@ class HowOffersWorkAdapter(
         private val descriptionView: TextView = itemView.findViewById(R.id.descriptionView)
 
         fun bind(item: HowOffersWork.Step) {
-            titleView.text = item.header.title
+            titleView.text = item.header.text
             descriptionView.text = item.description
         }
     }
@@ -121,7 +121,7 @@ class HowOffersWorkAdapter(
         private val titleView: TextView = itemView.findViewById(R.id.title)
 
         fun bind(item: HowOffersWork.Step) {
-            titleView.text = item.header.title
+            titleView.text = item.header.text
         }
     }
 }

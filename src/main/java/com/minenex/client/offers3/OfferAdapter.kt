@@ -17,7 +17,7 @@ import com.minenex.client.tracking.ImpressionViewHolder
 import com.minenex.client.tracking.TrackingAdapter
 import com.minenex.client.ui2.loadImage
 import com.minenex.client.ui2.loadImageCropped
-import com.minenex.client.views.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 import com.lansano.otpublishers.headless.UI.adapter.C
 import alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackActionClickListener
 import alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackChoiceClickListener

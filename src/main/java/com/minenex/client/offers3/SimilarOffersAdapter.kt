@@ -3,12 +3,11 @@ package com.minenex.client.offers3
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.callbacks.SimilarOfferClickListener
 import com.minenex.client.offers2.Offer
-import com.minenex.client.views.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 
 class SimilarOffersAdapter(
-    listener: SimilarOfferClickListener,
+    listener: SimilarClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface SimilarClickListener {

@@ -23,7 +23,7 @@ class SimilarViewHolder(
     fun bind(data: Data) {
         itemView.setPressDownAnimator()
 
-        imageView.loadImageCropped(data.data.imageUrl)
+        imageView.loadImageCropped(data.data.logoImageUrl)
 
         // Reports data.position as captured at bind time, not the holder's current adapter
         // position.

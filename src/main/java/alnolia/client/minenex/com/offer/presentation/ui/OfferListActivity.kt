@@ -5,16 +5,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import com.minenex.client.extensions.bindLiveData
-import com.minenex.client.extensions.launchActivity
-import com.minenex.client.foodoffers.FoodOffersFragment
+import com.minenex.client.howoffers3.UnsavedFoodOffersFragment
+import com.minenex.client.howoffers3.UnsavedOffersFragment
 import com.minenex.client.offer.R
-import alnolia.client.minenex.com.offer.presentation.OfferViewModel
+import com.minenex.client.offer2.OfferViewModel
+import com.minenex.client.ui2.ActivityUtils
+import alnolia.client.minenex.com.base.extension.observe
 
 /**
  * Hosts a single offer list fragment, chosen from the deep link path or from the launch extras.
  */
-class OfferListActivity : BaseOfferActivity() {
+class OfferListActivity : OfferListActivityBase() {
 
     enum class FragmentType {
         UNSAVED_COALITION,
@@ -34,11 +35,9 @@ class OfferListActivity : BaseOfferActivity() {
 
     private val viewModel by viewModels<OfferViewModel>()
 
-    override val rootView: View
-        get() = findViewById<View>(R.id.rootFrameLayout)
+    override fun getContentView(): View? = findViewById<View>(R.id.rootFrameLayout)
 
-    override val screenName: String
-        get() = getString(R.string.screen_offer_list)
+    override fun getScreenName(): String = getString(R.string.screen_offer_list)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,22 +47,22 @@ class OfferListActivity : BaseOfferActivity() {
         // refresh reports back.
         viewModel.refresh()
 
-        bindLiveData(this, viewModel.saveResult) { result ->
-            result.throwable?.let {
-                showError(it)
+        observe(this, viewModel.getRefreshResult()) { result ->
+            result.error?.let {
+                showMessage(it.msg)
             }
 
             // The list is still shown after an error, and each later emission replaces the current
             // fragment with a new one.
             val fragment = createFragment()
 
-            supportFragmentManager.q()
-                .p(R.id.rootFrameLayout, fragment)
-                .k()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.rootFrameLayout, fragment)
+                .commit()
         }
     }
 
-    override fun reloadOffers() {
+    override fun initViews() {
         viewModel.refresh()
     }
 
@@ -73,10 +72,10 @@ class OfferListActivity : BaseOfferActivity() {
         return if (path != null) {
             // Deep links whose path mentions food open the food offers list
             if (path.contains("food")) {
-                FoodOffersFragment()
+                UnsavedFoodOffersFragment()
             } else {
                 // Deep links carry no sponsor id, so this list is not scoped to a sponsor.
-                OfferFragment()
+                UnsavedOffersFragment()
             }
         } else {
             // Without a deep link the intent must come from launch, which always sets this extra;
@@ -84,8 +83,8 @@ class OfferListActivity : BaseOfferActivity() {
             val type = FragmentType.valueOf(intent.getStringExtra(EXTRA_FRAGMENT_TYPE)!!)
             when (type) {
                 // Sponsor id is null when launch was given none.
-                FragmentType.UNSAVED_COALITION -> OfferFragment.newInstance(intent.getStringExtra(EXTRA_SPONSOR_ID))
-                FragmentType.UNSAVED_PIANO -> FoodOffersFragment()
+                FragmentType.UNSAVED_COALITION -> UnsavedOffersFragment.newInstance(intent.getStringExtra(EXTRA_SPONSOR_ID))
+                FragmentType.UNSAVED_PIANO -> UnsavedFoodOffersFragment()
             }
         }
     }
@@ -108,7 +107,7 @@ class OfferListActivity : BaseOfferActivity() {
                 }
             }
 
-            launchActivity(context, OfferListActivity::class.java, params)
+            ActivityUtils.startActivity(context, OfferListActivity::class.java, params)
         }
     }
 }

@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.clicks.handleError
-import com.minenex.client.ui2.observeData
+import com.minenex.client.clicks.ErrorHandlingActivity.Companion.handleError
+import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.viewmodel.EventViewModel
 import alnolia.client.minenex.com.brand.presentation.ui.BrandSearchFragment
 
@@ -30,7 +30,7 @@ class BrandEventActivity : BaseBrandEventActivity() {
     }
 
     private fun observeEventPage() {
-        observeData(this, viewModel.getBrandEvent(eventId)) {
+        observeLiveData(this, viewModel.getBrandEvent(screenId)) {
             // Data and error are handled separately, so a response carrying both still fills the
             // header and then reports the error.
             it.data?.let { data ->
@@ -42,13 +42,13 @@ class BrandEventActivity : BaseBrandEventActivity() {
                     add(R.id.fragment_container, fragment)
                 }
                 // The event id is used as the category to select.
-                fragment.selectCategory(eventId)
+                fragment.selectCategory(screenId)
                 // Stored last, so that initViews refreshes this fragment instead of loading the
                 // page again.
                 brandFragment = fragment
             }
             // The error is reported whether or not data arrived.
-            it.error?.let { error -> handleError(error) }
+            it.error?.let { error -> handleError(this, error) }
         }
     }
 }

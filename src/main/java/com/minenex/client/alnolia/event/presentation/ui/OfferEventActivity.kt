@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.clicks.handleError
+import com.minenex.client.clicks.ErrorHandlingActivity.Companion.handleError
 import com.minenex.client.howoffers3.UnsavedOffersFragment
-import com.minenex.client.ui2.observeData
+import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.viewmodel.EventViewModel
 
 class OfferEventActivity : BaseOfferEventActivity() {
@@ -30,7 +30,7 @@ class OfferEventActivity : BaseOfferEventActivity() {
     }
 
     private fun observeOfferEventPage() {
-        observeData(this, viewModel.getOfferEvent(eventId)) {
+        observeLiveData(this, viewModel.getOfferEvent(screenId)) {
             // A response carrying both data and error fills the header first, then reports the
             // error.
             it.data?.let { data ->
@@ -49,7 +49,7 @@ class OfferEventActivity : BaseOfferEventActivity() {
                 }
             }
             // The error is reported whether or not data was present.
-            it.error?.let { error -> handleError(error) }
+            it.error?.let { error -> handleError(this, error) }
         }
     }
 }

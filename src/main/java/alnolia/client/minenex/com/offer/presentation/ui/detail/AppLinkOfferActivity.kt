@@ -52,17 +52,17 @@ class AppLinkOfferActivity : AppLinkOfferActivityBase() {
                             // offer that also has a barcode opens the financial screen. Food is
                             // the fallback when no other kind matches.
                             val activity = when {
-                                it.isFinancial() && it.isSaved() -> SavedFinancialOfferActivity::class.java
-                                it.isFinancial() -> UnsavedFinancialOfferActivity::class.java
-                                it.getBarcode() != null && it.isSaved() -> SavedBarcodeOfferActivity::class.java
-                                it.getBarcode() != null -> UnsavedBarcodeOfferActivity::class.java
-                                it.isOptIn() && it.isSaved() -> SavedOptInOfferActivity::class.java
-                                it.isOptIn() -> UnsavedOptInOfferActivity::class.java
-                                !it.getRewardCode().isNullOrEmpty() && it.isSaved() -> SavedRewardOfferActivity::class.java
-                                !it.getRewardCode().isNullOrEmpty() -> UnsavedRewardOfferActivity::class.java
-                                it.isPartner() && it.isSaved() -> SavedPartnerOfferActivity::class.java
-                                it.isPartner() -> UnsavedPartnerOfferActivity::class.java
-                                it.isSaved() -> SavedFoodOfferActivity::class.java
+                                it.isFinancial && it.isSaved -> SavedFinancialOfferActivity::class.java
+                                it.isFinancial -> UnsavedFinancialOfferActivity::class.java
+                                it.barcode != null && it.isSaved -> SavedBarcodeOfferActivity::class.java
+                                it.barcode != null -> UnsavedBarcodeOfferActivity::class.java
+                                it.showOptInButton && it.isSaved -> SavedOptInOfferActivity::class.java
+                                it.showOptInButton -> UnsavedOptInOfferActivity::class.java
+                                !it.rewardId.isNullOrEmpty() && it.isSaved -> SavedRewardOfferActivity::class.java
+                                !it.rewardId.isNullOrEmpty() -> UnsavedRewardOfferActivity::class.java
+                                it.isCoalition && it.isSaved -> SavedPartnerOfferActivity::class.java
+                                it.isCoalition -> UnsavedPartnerOfferActivity::class.java
+                                it.isSaved -> SavedFoodOfferActivity::class.java
                                 else -> UnsavedFoodOfferActivity::class.java
                             }
                             // The same promo code from the link is handed on to the chosen detail
@@ -72,7 +72,7 @@ class AppLinkOfferActivity : AppLinkOfferActivityBase() {
                             activity = this,
                             tab = HomeTabActivity.HomeTab.HOME,
                             bundle = null,
-                            resultLauncher = getResultLauncher()
+                            resultLauncher = navigationLauncher
                         )
                     }
                 }

@@ -9,8 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
-import com.minenex.client.callbacks.OfferActions
-import com.minenex.client.errors.ErrorResult
+import com.minenex.client.callbacks.bindOfferActions
 import com.minenex.client.offers2.Offer
 import com.minenex.client.clicks.TermsAndConditionsActivity2
 import com.minenex.client.tracking.ImpressionViewHolder
@@ -22,17 +21,14 @@ class SavedBarcodeOfferActivity : SavedBarcodeOfferActivityBase() {
      * system setting.
      */
     private var savedBrightness: Float = -1.0f
-    override val offerType: ImpressionViewHolder.Placement
-        get() = ImpressionViewHolder.Placement.Piano
+    override fun getOfferCategory(): ImpressionViewHolder.Placement = ImpressionViewHolder.Placement.Piano
 
-    override val title: String
-        get() = getString(R.string.screen_offer_detail_js)
-    override val termsActivityClass: Class<out TermsAndConditionsActivity2>
-        get() = TermsAndConditionsBarcodeActivity::class.java
-    override val layoutId: Int
-        get() = R.layout.fragment_saved_offer_barcode
+    override fun getScreenName(): String = getString(R.string.screen_offer_detail_js)
+    override fun getTermsActivityClass(): Class<out TermsAndConditionsActivity2> = TermsAndConditionsBarcodeActivity::class.java
+    override fun getLayoutResId(): Int = R.layout.fragment_saved_offer_barcode
 
-    override fun bindOffer(view: View, offer: Offer) {
+    override fun bindOffer(view: View, offer: Offer?) {
+        offer ?: return
         // Bind barcode here
         val barcode = offer.barcode
         // Without a barcode, neither the image nor the number is bound.
@@ -52,14 +48,14 @@ class SavedBarcodeOfferActivity : SavedBarcodeOfferActivityBase() {
         }
     }
 
-    override fun renderOffer(view: View, offerData: ApiResponse<Offer>) {
+    override fun onOfferDataLoaded(view: View, offerData: ApiResponse<Offer>) {
         offerData.data?.let { offer: Offer ->
             if (!offer.isSaved) {
                 warnOffer()
             }
-            OfferActions.bindOfferActions(view, offer, this)
+            bindOfferActions(view, offer, this)
         }
-        offerData.error?.let { errResult: ErrorResult ->
+        offerData.error?.let { errResult ->
             showMessage(errResult.msg)
         }
     }

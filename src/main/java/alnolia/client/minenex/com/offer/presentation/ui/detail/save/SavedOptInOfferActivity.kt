@@ -7,7 +7,6 @@ import com.minenex.client.callback2.StringCallback
 import com.minenex.client.callbacks.OfferType2
 import com.minenex.client.callbacks.bindLogo
 import com.minenex.client.callbacks.bindOfferDetails
-import com.minenex.client.errors.ErrorResult
 import com.minenex.client.offers2.Offer
 import com.minenex.client.clicks.TermsAndConditionsActivity2
 import com.minenex.client.tracking.ImpressionViewHolder
@@ -18,21 +17,18 @@ class SavedOptInOfferActivity : SavedOptInOfferActivityBase() {
     @Inject
     lateinit var tracker: StringCallback
 
-    override val offerType: ImpressionViewHolder.Placement
-        get() = ImpressionViewHolder.Placement.Coalition
+    override fun getOfferCategory(): ImpressionViewHolder.Placement = ImpressionViewHolder.Placement.Coalition
 
-    override val title: String
-        get() = getString(R.string.screen_offer_detail_coalition)
-    override val termsActivityClass: Class<out TermsAndConditionsActivity2>
-        get() = TermsAndConditionsCoalitionActivity::class.java
-    override val layoutId: Int
-        get() = R.layout.fragment_saved_offer_opt_in
+    override fun getScreenName(): String = getString(R.string.screen_offer_detail_coalition)
+    override fun getTermsActivityClass(): Class<out TermsAndConditionsActivity2> = TermsAndConditionsCoalitionActivity::class.java
+    override fun getLayoutResId(): Int = R.layout.fragment_saved_offer_opt_in
 
-    override fun bindOffer(view: View, offer: Offer) {
+    override fun bindOffer(view: View, offer: Offer?) {
+        offer ?: return
         bindLogo(view, offer, this)
     }
 
-    override fun renderOffer(view: View, offerData: ApiResponse<Offer>) {
+    override fun onOfferDataLoaded(view: View, offerData: ApiResponse<Offer>) {
         // Data and error are checked independently, so a response carrying both binds the details
         // and shows the message.
         offerData.data?.let { offer: Offer ->
@@ -42,7 +38,7 @@ class SavedOptInOfferActivity : SavedOptInOfferActivityBase() {
             // Passes Card, where the partner and financial screens pass Coupon.
             bindOfferDetails(this, view, offer, OfferType2.Card)
         }
-        offerData.error?.let { errResult: ErrorResult ->
+        offerData.error?.let { errResult ->
             showMessage(errResult.msg)
         }
     }

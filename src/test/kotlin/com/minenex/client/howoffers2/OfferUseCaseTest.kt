@@ -1,0 +1,161 @@
+package com.minenex.client.howoffers2
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import alnolia.client.minenex.com.auth.data.repository.SessionRepository
+import alnolia.client.minenex.com.auth.data.repository.api.SessionApi
+import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import alnolia.client.minenex.com.base.utils.NetworkUtils
+import alnolia.client.minenex.com.customer.data.repository.CustomerLocalRepository
+import alnolia.client.minenex.com.customer.data.repository.database.CustomerDatabase
+import alnolia.client.minenex.com.offer.data.repository.HowItWorksRepository
+import alnolia.client.minenex.com.offer.data.repository.OfferRepository
+import alnolia.client.minenex.com.offer.data.repository.api.OfferApi
+import alnolia.client.minenex.com.offer.data.repository.database.OfferDatabase
+import alnolia.client.minenex.com.offer.data.repository.database.mapper.OfferEntityMapper
+import alnolia.client.minenex.com.offer.data.repository.database.mapper.SponsorEntityMapper
+import alnolia.client.minenex.com.offer.data.repository.preferences.OfferPrefs
+import alnolia.client.minenex.com.reward.data.repository.RewardRepository
+import alnolia.client.minenex.com.reward.data.repository.api.RewardApi
+import alnolia.client.minenex.com.reward.data.repository.database.RewardDatabase
+import alnolia.client.minenex.com.reward.data.repository.database.mapper.RewardDetailsEntityMapper
+import alnolia.client.minenex.com.reward.data.repository.database.mapper.VouchersEntityMapper
+import alnolia.client.minenex.com.security.data.SecurityPersistedStorage
+import com.google.firebase.FirebaseApp
+import com.minenex.client.alnolia.common.data.repository.DocumentRepository
+import com.minenex.client.alnolia.common.data.repository.database.DocumentDatabase
+import com.minenex.client.audio.EnvironmentConfig
+import com.minenex.client.common.DateConverter
+import com.minenex.client.crypto.CustomerCrypto
+import com.minenex.client.eligibility.AndroidKeyStoreStandIn
+import com.minenex.client.eligibility.SecurityUseCase
+import com.minenex.client.howtouse.HowToUseLoader
+import com.minenex.client.keys.KeyProvider
+import com.minenex.client.keys.KeyRotator
+import com.minenex.client.keys.KeyStoreHelper
+import com.minenex.client.mapper2.VoucherMapper
+import com.minenex.client.network.ApiUseCase
+import com.minenex.client.network.ErrorResponseMapper
+import com.minenex.client.network.RetrofitProvider
+import com.minenex.client.offer.ExpiryFormatter
+import com.minenex.client.offerfilter.OfferFilterSupport
+import com.minenex.client.offers2.OfferListOnlyResult
+import com.minenex.client.offers2.OfferListResult
+import com.minenex.client.reward2.VoucherUseCase
+import com.minenex.client.rewardtext.RewardTextProvider
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
+
+/**
+ * The lists OF2 shows and its save, through howoffers2.OfferUseCase joined as the component joins it: the coalition
+ * list with its sponsors and footer, the piano list between its header, divider and footer, and an empty piano list
+ * once its offer is saved on the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OfferUseCaseTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start(0)
+            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun unsavedListsAreBuiltAndSavingEmptiesThem() = runBlocking {
+        AndroidKeyStoreStandIn.install()
+        FirebaseApp.initializeApp(context)
+        val prefs = context.getSharedPreferences("offer-use-case-test", Context.MODE_PRIVATE)
+        val security = SecurityUseCase(KeyStoreHelper(), SecurityPersistedStorage(prefs), KeyProvider(context), KeyRotator(KeyStoreHelper()))
+        val customers = Room.inMemoryDatabaseBuilder(context, CustomerDatabase::class.java).allowMainThreadQueries().build()
+        val apiUseCase = ApiUseCase(CustomerLocalRepository(customers.getDao(), CustomerCrypto(security), security), security)
+        val environment = EnvironmentConfig(prefs)
+        val retrofit = RetrofitProvider(apiUseCase, ErrorResponseMapper(context, NetworkUtils(context), apiUseCase), OkHttpClient(), environment)
+            .fetch(environment.baseUrl)
+        val offers = Room.inMemoryDatabaseBuilder(context, OfferDatabase::class.java).allowMainThreadQueries().build()
+        val documents = Room.inMemoryDatabaseBuilder(context, DocumentDatabase::class.java).allowMainThreadQueries().build()
+        val rewards = Room.inMemoryDatabaseBuilder(context, RewardDatabase::class.java).allowMainThreadQueries().build()
+        val repository = OfferRepository(
+            retrofit.create(OfferApi::class.java), offers.getOfferDao(), OfferPrefs(prefs),
+            OfferEntityMapper(context, DateConverter(), OfferFilterSupport()), SponsorEntityMapper(), environment,
+            HowItWorksRepository(DocumentRepository(documents.getDocumentDao()))
+        )
+        val voucherMapper = VoucherMapper(context, RewardTextProvider(context), ExpiryFormatter(context))
+        val vouchers = VoucherUseCase(context, RewardRepository(retrofit.create(RewardApi::class.java), rewards.getDao(),
+            RewardDetailsEntityMapper(context), VouchersEntityMapper(DateConverter())), voucherMapper)
+        val offerMapper = OfferMapper(context, ExpiryFormatter(context), OfferFilterSupport(), HowToUseLoader(context))
+        val useCase = OfferUseCase(repository, vouchers, offerMapper, OfferVoucherMapper(offerMapper, voucherMapper),
+            OfferSponsorMapper(offerMapper), context.resources)
+
+        SessionRepository(retrofit.create(SessionApi::class.java)).createSessionWithDeviceId("12345678901", "Passw0rd1")
+        assertNull(useCase.refreshOffers().error)
+
+        // The two partner offers, each with its sponsor, and the footer that is not counted.
+        val coalition = useCase.getUnsavedCoalitionOffers().await()
+        assertEquals(listOf("O3", "O4"), coalition.items.filterIsInstance<OfferListResult.Item.CoalitionOffer>().map { it.offer.id })
+        assertEquals(listOf("argos", "esso"), coalition.items.filterIsInstance<OfferListResult.Item.CoalitionOffer>().map { it.sponsor.sponsorId })
+        assertEquals(OfferListResult.Item.Footer, coalition.items.last())
+        assertEquals(2, coalition.count)
+        assertFalse(coalition.partialResponse)
+
+        // The customer saved O1 already and the expired O6 is not served: the Grocer offer left sits between the
+        // header, divider and footer.
+        val piano = useCase.getUnsavedPianoOffers().await()
+        assertEquals(OfferListOnlyResult.Item.HeaderItem, piano.items.first())
+        assertEquals(listOf("O2"), piano.items.filterIsInstance<OfferListOnlyResult.Item.StandardItem>().map { it.offer.id })
+        assertEquals(listOf(OfferListOnlyResult.Item.DividerItem, OfferListOnlyResult.Item.FooterItem), piano.items.takeLast(2))
+        assertEquals(1, piano.count)
+
+        // Saving the last one saves it on the server, and the list is then empty.
+        assertFalse(useCase.loadOffer("O2").isFailed)
+        assertEquals(listOf("O1", "O2"), backend.state().savedOfferIds("alex.morgan@example.com"))
+        assertFalse(useCase.getUnsavedPianoOffers().await().isPresent)
+
+        // An offer the store does not hold gives the generic error, not a crash.
+        assertEquals(context.getString(com.ga.loyalty.android.nectar.activities.R.string.error_generic), useCase.getOffer("O404").error?.msg)
+        offers.close(); documents.close(); rewards.close(); customers.close()
+    }
+
+    /** The first value the LiveData gives while observed, the main looper run meanwhile as the phone would. */
+    private fun <T> LiveData<T>.await(): T {
+        var value: T? = null
+        val observer = Observer<T> { value = it }
+        observeForever(observer)
+        try {
+            repeat(400) {
+                shadowOf(Looper.getMainLooper()).idle()
+                value?.let { return it }
+                Thread.sleep(10)
+            }
+            throw AssertionError("no value")
+        } finally {
+            removeObserver(observer)
+        }
+    }
+}
