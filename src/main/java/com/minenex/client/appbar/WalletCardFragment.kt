@@ -72,7 +72,7 @@ class WalletCardFragment : AppBarHiltFragment() {
         // onDestroyView.
         observeLiveData(viewLifecycleOwner, cardViewModel.customerLiveData) { customer ->
             getBinding().cardNumberText.apply {
-                text = customer.displayCardNumber(context)
+                text = customer.getDisplayCardNumber(context)
                 contentDescription = getString(R.string.cd_wallet_card_number, customer.cardNumber)
             }
             val name = view.context.getString(R.string.formatted_user_name, customer.firstName, customer.surname)
