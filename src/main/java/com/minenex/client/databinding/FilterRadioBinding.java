@@ -96,9 +96,4 @@ public final class FilterRadioBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
-
-    @Override
-    public View getRoot() {
-        return rootView;
-    }
 }
