@@ -26,7 +26,7 @@ class NectarPricesIntroductionSheet : BaseHiltFragment() {
         // created.
         binding = NectarPricesIntroductionBinding.bind(view).apply {
             analytics.trackNamedEvent(getString(R.string.screen_nectar_prices_introduction_overlay), null)
-            header.nectarPricesImage.loadImageCropped("https://assets.shop.example/images/nfe_logo.png", 6)
+            header.nectarPricesImage.loadImageCropped("https://assets.shop.example/images/nfe_logo.png")
             // Close and confirm both just dismiss the sheet; neither reports a choice back.
             closeButton.setOnClickListener {
                 dismiss()
