@@ -8,8 +8,7 @@ class AccountSafeWhySheet : HiltBaseFragment() {
 
     private var binding: NoOfferBinding? = null
 
-    override val layoutResId: Int
-        get() = R.layout.bottom_sheet_account_safe_why
+    override fun getLayoutResId(): Int = R.layout.bottom_sheet_account_safe_why
 
     override fun onContentViewCreated(view: View) {
         // This sheet reuses the NoOfferBinding got-it layout binding rather than having its own.

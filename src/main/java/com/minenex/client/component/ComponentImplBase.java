@@ -17,6 +17,7 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.registration3.CallbackRegistrar, com.minenex.client.registration3.AccountTypeScreenInjector,
         com.minenex.client.registration3.AddressFragmentInjector,
         com.minenex.client.registration3.BusinessDetailsFragmentInjector,
+        com.minenex.client.registration3.BusinessTypeSheetFragmentComponent,
         com.minenex.client.registration3.CardInputFragmentInjector, com.minenex.client.registration3.CardInputScreenInjector,
         com.minenex.client.registration3.CardScanScreenInjector, com.minenex.client.registration3.ChatToUsScreenInjector,
         com.minenex.client.registration3.ContinueWithoutLoginScreenInjector,

@@ -10,6 +10,6 @@ import com.minenex.client.clicks.TermsAndConditionsActivity2
 abstract class PrivacyRulesActivity : TermsAndConditionsActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setScreenTitle(resources.getString(R.string.registration_privacy_collector_rules_button))
+        setTitle(resources.getString(R.string.registration_privacy_collector_rules_button))
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.account.callbacks.FragmentClickListener
+import com.minenex.client.accountsafe.AccountSafeWhySheet
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.signup.SignUpFacade
 import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
@@ -13,6 +13,7 @@ import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.ViewExtensions
 import com.minenex.client.util2.ReportingHelpers
 import javax.inject.Inject
+import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 import alnolia.client.minenex.com.registration.presentation.ui.widget.CheckableContainer
 
@@ -40,7 +41,9 @@ class PhoneNumberFragment : PhoneNumberBaseFragment() {
 
         phoneNumberEditText.setupCountryPicker(childFragmentManager, this)
 
-        whyTextView.setOnClickListener(FragmentClickListener(this, 16))
+        whyTextView.setOnClickListener {
+            BaseBottomSheet.Presenter.show(childFragmentManager, AccountSafeWhySheet())
+        }
 
         val privacyPolicyText = getString(R.string.privacy_policy_nectar)
         ViewExtensions.setClickableText(

@@ -71,9 +71,9 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                 // The four animations are enter, exit, pop enter and pop exit.
                 setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
             }
-            replace(R.id.fragment_container, step, step.tagName)
+            replace(R.id.fragment_container, step, step.getTagName())
             if (addToBackStack) {
-                this.addToBackStack(step.stackName)
+                this.addToBackStack(step.getStackName())
             }
         }.run {
             if (!isFinishing) {

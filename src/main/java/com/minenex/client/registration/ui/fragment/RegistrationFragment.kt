@@ -54,13 +54,6 @@ abstract class RegistrationFragment : BaseFragment() {
 
     override fun getAnchorView(): View = binding.snackBarContainer
 
-    /** The fragment tag and back-stack name of the step in RegistrationActivity. */
-    val tagName: String
-        get() = javaClass.simpleName
-
-    val stackName: String
-        get() = javaClass.simpleName
-
     /**
      * Throws NullPointerException if read before onCreateView has set _binding.
      */

@@ -40,8 +40,8 @@ class NewLoginActivity : BaseNewLoginActivity() {
 
         // The token request is nested, so it starts only once the customer load ends, with no
         // customer on a device that holds none. It is requested again for every emission.
-        customerViewModel.getCustomerLiveData().observe(this) { customer ->
-            LiveDataUtils.observeLiveData(this, this, viewModel.getAccessTokenWithNewDeviceId(customer?.id)) { responseWrapper ->
+        customerViewModel.customerLiveData.observe(this) { customer ->
+            LiveDataUtils.observeLiveData(this, this, viewModel.getAccessTokenWithNewDeviceId(customer?.collectorId)) { responseWrapper ->
                 val status = responseWrapper.status
                 // The progress bar stays visible until a response carries a status. Responses
                 // without one are ignored.

@@ -12,8 +12,8 @@ import alnolia.client.minenex.com.auth.data.model.IdentityAccessTokenResponse
  * otherwise show the session error.
  */
 internal class WebAuthnAccessTokenResultHandler(private val activity: WebAuthnAccessTokenActivity) :
-    Function1<ResultWrapper, Unit> {
-    override fun invoke(response: ResultWrapper) {
+    Function1<ResultWrapper<IdentityAccessTokenResponse>, Unit> {
+    override fun invoke(response: ResultWrapper<IdentityAccessTokenResponse>) {
         activity.binding.progressBar.visibility = View.GONE
         // A null value is the failure case; the error text then comes from SessionDetails, or an
         // empty string when there is none.

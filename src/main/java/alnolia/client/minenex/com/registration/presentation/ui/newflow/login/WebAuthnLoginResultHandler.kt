@@ -8,8 +8,8 @@ import com.minenex.client.result.SessionDetails
 import com.minenex.client.result.TfaState
 
 internal class WebAuthnLoginResultHandler(private val activity: WebAuthnLoginActivity) :
-    Function1<ResultWrapper, Unit> {
-    override fun invoke(response: ResultWrapper) {
+    Function1<ResultWrapper<TfaState>, Unit> {
+    override fun invoke(response: ResultWrapper<TfaState>) {
         activity.binding.progressBar.visibility = View.GONE
         activity.apply {
             (response.value as TfaState?)?.also {
