@@ -62,6 +62,11 @@ public final class BrandDetailBinding implements ViewBinding {
     this.title = title;
   }
 
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
   /**
    * Valid only on an instance built by bind. On one from inflate, this cast throws
    * ClassCastException.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
@@ -29,7 +30,7 @@ abstract class DetailNavigator : AnalyticsActivity() {
 
     lateinit var appBarLayout: AppBarLayout
     lateinit var toolbarTitle: TextView
-    lateinit var backArrowView: View
+    lateinit var backArrowView: ImageView
 
     private val brandViewModel: BrandViewModel by viewModels()
 
