@@ -1,0 +1,204 @@
+package com.minenex.client.campaign
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import alnolia.client.minenex.com.campaign.data.repository.MarketingEventRepository
+import alnolia.client.minenex.com.campaign.data.repository.api.MarketingEventApi
+import alnolia.client.minenex.com.campaign.data.repository.mapper.FeedbackReasonMapper
+import alnolia.client.minenex.com.campaign.data.repository.mapper.MarketingEventOptInResponseMapper
+import alnolia.client.minenex.com.campaign.data.repository.mapper.MarketingEventOverviewResponseMapper
+import alnolia.client.minenex.com.campaign.data.repository.mapper.MarketingEventSummaryResponseMapper
+import alnolia.client.minenex.com.campaign.data.repository.mapper.VoucherConfirmedResponseMapper
+import alnolia.client.minenex.com.campaign.data.repository.preferences.ChallengePrefs
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonArray
+import com.minenex.client.alnolia.common.data.repository.CommonRepository
+import com.minenex.client.alnolia.common.data.repository.api.CommonApi
+import com.minenex.client.alnolia.common.data.repository.preferences.AppPrefs
+import com.minenex.client.api.AppApis
+import com.minenex.client.audio.HomePodInvalidator
+import com.minenex.client.audio.ResourceProvider
+import com.minenex.client.challenge.ChallengeCard
+import com.minenex.client.challenge.ChallengeDetail
+import com.minenex.client.challenge.ChallengeMapper
+import com.minenex.client.challenge2.FeedbackViewModel
+import com.minenex.client.challenge2.PageViewModel
+import com.minenex.client.common.CommonUtils
+import com.minenex.client.display.FeedbackDisplayData
+import com.minenex.client.display.OptionPodDisplayData
+import com.minenex.client.display.ProgressChallengeDisplayData
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.display.TermsDisplayData
+import com.minenex.client.theme.ThemeColorResolver
+import com.minenex.client.usecase.ConnectivityChecker
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
+
+/**
+ * The data paths CP1 and CP5-CP8 rest on, joined as the component joins them, with the backend
+ * stand-in answering: the overview with its reward options (enabled by the balance), the completion
+ * overlay shown once per event, opting in, swapping points for a voucher, and event feedback.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // until NectarApplication is in the build
+class MarketingEventTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start(0)
+            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val apis = AppApis(context)
+
+    init {
+        // The app's start initialises Firebase, which the repositories' error mapping reports to.
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+    }
+    private val repository = MarketingEventRepository(
+        apis.create(MarketingEventApi::class.java), MarketingEventOverviewResponseMapper(),
+        MarketingEventSummaryResponseMapper(), MarketingEventOptInResponseMapper(), FeedbackReasonMapper(),
+        VoucherConfirmedResponseMapper()
+    )
+
+    private fun challengeMapper(): ChallengeMapper {
+        val connectivity = ConnectivityChecker(CommonRepository(AppPrefs(apis.prefs), apis.create(CommonApi::class.java)), CommonUtils(), context)
+        return ChallengeMapper(ThemeColorResolver(connectivity, ResourceProvider(context.resources)), ChallengeDetail())
+    }
+
+    private fun pageViewModel() = PageViewModel(
+        MarketingEventUseCase(repository), challengeMapper(), ChallengeOverlayStore(ChallengePrefs(apis.prefs)), ChallengeCard()
+    )
+
+    /** Everything the LiveData emits from now on, as the screen that observes it sees it. */
+    private fun <T> LiveData<T>.observed(): MutableList<T?> = mutableListOf<T?>().also { seen -> observeForever { seen.add(it) } }
+
+    private fun <T> MutableList<T?>.first(): T? {
+        val end = System.currentTimeMillis() + 5000
+        while (isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("no value came", isNotEmpty())
+        return this[0]
+    }
+
+    private fun <T> LiveData<T>.await(): T? = observed().first()
+
+    @Test
+    fun overviewListsTheOptionsTheBalanceAllowsAndTheCompletionOverlayShowsOnce() = runBlocking {
+        apis.logIn("12345678901", "Passw0rd1")
+        val viewModel = pageViewModel()
+        // MarketingEventActivity observes the page and the completion state, then loads.
+        val pages = viewModel.getPageResultLive().observed()
+        val completions = viewModel.createState().observed()
+
+        viewModel.execute("EVT1")
+        val page = pages.first()!!
+        assertNull(page.error)
+        val overview = page.data!!
+        assertEquals("winter", overview.overviewTitle)
+        assertEquals("How it works", overview.howItWorks)
+        // Alex holds 2750 points: the 500-point option can be chosen, the 4000-point one not.
+        val options = overview.overviewItems.filterIsInstance<OptionPodDisplayData>()
+        assertEquals(listOf("£2 off your shop" to true, "£10 off your shop" to false), options.map { it.header to it.enabled })
+        assertEquals("Cost", options[0].optionDetails.leftHeader)
+        // Feedback and terms close the list.
+        assertTrue(overview.overviewItems[overview.overviewItems.size - 2] is FeedbackDisplayData)
+        assertEquals("/documents-api/marketing-event/terms/EVT1.html", (overview.overviewItems.last() as TermsDisplayData).url)
+
+        // CP8: the completion overlay comes the first time only, also for a new screen.
+        assertEquals("Well done", completions.first()?.title)
+        val again = pageViewModel()
+        val againCompletions = again.createState().observed()
+        again.execute("EVT1")
+        assertNull(againCompletions.first())
+
+        // An event the server does not know gives an error, and a page with no cards to choose.
+        val unknown = pageViewModel()
+        unknown.execute("NOPE")
+        val missing = unknown.getPageResultLive().await()!!
+        assertNotNull(missing.error)
+        assertTrue(missing.data!!.overviewItems.none { it is OptionPodDisplayData })
+    }
+
+    @Test
+    fun challengesWithoutOptionsShowTheirStateAndShareDone() = runBlocking {
+        apis.logIn("12345678901", "Passw0rd1")
+        val event = repository.getMarketingEvent("EVT1").data!!
+        // Without reward options the overview lists the challenges: "Shop three times", 1 of 3 done.
+        val card = challengeMapper().mapChallenges(event.copy(options = emptyList()))
+            .overviewItems.filterIsInstance<ProgressChallengeDisplayData>().single()
+        assertEquals(1f / 3, card.progressBar.percent, 0.001f)
+        assertEquals("+100", card.points)
+        assertEquals(R.string.challenge_state_active, card.state)
+        assertTrue(card.detailDisplayData.progressBarDisplayData.isVisible)
+        assertEquals("Shop three times", card.detailDisplayData.title)
+    }
+
+    @Test
+    fun optInIsRecordedAndAVoucherIsBoughtWithPoints() = runBlocking {
+        apis.logIn("12345678901", "Passw0rd1")
+        val invalidator = HomePodInvalidator(apis.prefs)
+
+        // CP6: the opt-in content, then the opt-in itself, which marks the home pod for reload.
+        val optIn = CampaignOptInUseCase(repository, invalidator)
+        assertEquals("Join the winter challenge", optIn.getOptInDisplayContent("EVT1").data!!.titleText)
+        assertNull(optIn.optIn("EVT1", "POD1").error)
+        val customer = backend.state().customer("alex.morgan@example.com")
+        assertTrue((customer["optedInEvents"] as JsonArray).contains(com.google.gson.JsonPrimitive("EVT1")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("POD1", invalidator.podUpdates.value)
+
+        // CP7: swapping 500 points gives a voucher with its expiry; 4000 points are too many.
+        val vouchers = VoucherConfirmUseCase(repository)
+        val before = customer["balance"].asInt
+        assertTrue(vouchers.getVoucherExpiryDate("EVT1", "OPT1").data!!.expiryDate.isNotEmpty())
+        assertEquals(before - 500, backend.state().customer("alex.morgan@example.com")["balance"].asInt)
+        assertNotNull(vouchers.getVoucherExpiryDate("EVT1", "OPT2").error)
+        assertEquals(before - 500, backend.state().customer("alex.morgan@example.com")["balance"].asInt)
+        assertNull(vouchers.getVoucherConfirmedDetails("EVT1").error)
+    }
+
+    @Test
+    fun feedbackReasonsLoadAndTheChosenReasonIsSent() {
+        runBlocking { apis.logIn("12345678901", "Passw0rd1") }
+        // CP5: the reasons document named by the event's feedback link, then the answer.
+        val viewModel = FeedbackViewModel(FeedbackSubmitUseCase(repository), FeedbackReasonsUseCase(repository))
+        viewModel.feedbackUrl = "feedback-reasons.json"
+        viewModel.getReasons()
+        assertEquals(listOf("Too hard", "Not for me"), viewModel.feedbackResult.await()!!.data!!.negative)
+
+        viewModel.sendFeedback("EVT1", "NEGATIVE", "Too hard", "IN_PROGRESS", "The third shop was far away")
+        assertNull(viewModel.submitStatus.await()!!.error)
+        val sent = (backend.state().customer("alex.morgan@example.com")["feedback"] as JsonArray).last().asJsonObject
+        assertEquals("EVT1", sent["marketingEventId"].asString)
+        assertEquals("Too hard", sent["reason"].asString)
+        assertEquals("event", sent["kind"].asString)
+    }
+}
