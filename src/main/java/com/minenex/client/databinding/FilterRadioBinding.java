@@ -49,6 +49,11 @@ public final class FilterRadioBinding implements ViewBinding {
     this.radioOverPhone = radioOverPhone;
   }
 
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
   /**
    * rootView must itself be the RadioGroup that contains all four radio buttons.
    */
@@ -91,4 +96,9 @@ public final class FilterRadioBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }
