@@ -80,7 +80,7 @@ class LogOutUseCase(
     suspend fun logout(): ApiResponse<LogoutState> {
         // Push token and SSO session are dropped before the identity logout call is made.
         cancelPushTokenUseCase.cancel()
-        ssoUseCase.clearSession()
+        ssoUseCase.deleteHotelsCookie()
         // clearAll runs on whatever response comes back, errors included; only a thrown exception
         // skips it.
         return identityLogoutUseCase.logout().also {
