@@ -48,18 +48,7 @@ internal class Identity2faActivity : SnackBarActivity() {
         continueBtn = findViewById(R.id.primaryButton)
         continueBtn.setOnClickListener { verifyCode() }
 
-        with(findViewById<TextView>(R.id.description)) {
-
-            // Any method other than SMS, including a missing one, gets the email wording.
-            text = if (method == TwoFaDeliveryMethod.Sms.method) {
-                getString(R.string.session_2fa_description, getString(R.string.session_2fa_description_mobile_number, sentTo))
-            } else {
-                getString(R.string.session_2fa_description, getString(R.string.session_2fa_description_email, sentTo))
-            }
-
-            // Runs after the text is assigned so that sentTo can be bolded inside it.
-            makeBoldSubString(sentTo)
-        }
+        findViewById<TextView>(R.id.description).showTwoFaDescription(method, sentTo)
 
         findViewById<View>(R.id.resendCode).setOnClickListener {
             // Each tap starts a new resend request. With no error, a confirmation snackbar is
@@ -129,4 +118,11 @@ internal class Identity2faActivity : SnackBarActivity() {
             activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
+}
+
+/** The 2FA screens' description: any method other than SMS, including a missing one, gets the email wording; sentTo is bolded in it. */
+internal fun TextView.showTwoFaDescription(method: String?, sentTo: String) {
+    val where = if (method == TwoFaDeliveryMethod.Sms.method) R.string.session_2fa_description_mobile_number else R.string.session_2fa_description_email
+    text = context.getString(R.string.session_2fa_description, context.getString(where, sentTo))
+    makeBoldSubString(sentTo)
 }

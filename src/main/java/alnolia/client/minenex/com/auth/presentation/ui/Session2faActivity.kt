@@ -11,11 +11,9 @@ import com.minenex.client.alnolia.common.presentation.ui.component.CodeSentSnack
 import com.minenex.client.auth.session.SessionViewModel
 import com.minenex.client.dialog.HomeTabActivity
 import alnolia.client.minenex.com.auth.R
-import alnolia.client.minenex.com.base.extension.makeBoldSubString
 import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.base.presentation.ui.NectarProgressButton
-import alnolia.client.minenex.com.customer.domain.model.TwoFaDeliveryMethod
 
 /**
  * The second step of the card-number log-in: the code that the log-in sent (LogInFragment,
@@ -46,15 +44,7 @@ class Session2faActivity : Session2faActivityBase() {
         continueBtn = findViewById(R.id.primaryButton)
         continueBtn.setOnClickListener { verifyCode() }
 
-        with(findViewById<TextView>(R.id.description)) {
-            // As on Identity2faActivity: SMS names the phone number, anything else the e-mail.
-            text = if (method == TwoFaDeliveryMethod.Sms.method) {
-                getString(R.string.session_2fa_description, getString(R.string.session_2fa_description_mobile_number, sentTo))
-            } else {
-                getString(R.string.session_2fa_description, getString(R.string.session_2fa_description_email, sentTo))
-            }
-            makeBoldSubString(sentTo)
-        }
+        findViewById<TextView>(R.id.description).showTwoFaDescription(method, sentTo)
 
         findViewById<View>(R.id.resendCode).setOnClickListener { resendCode(this) }
     }
