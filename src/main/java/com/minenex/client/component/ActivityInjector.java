@@ -343,7 +343,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void inject(NewWebLoginActivity activity)
+	public void injectNewWebLoginActivity(NewWebLoginActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
@@ -367,7 +367,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void inject(NewWebIdentityRegistrationActivity activity)
+	public void injectNewWebIdentityRegistrationActivity(NewWebIdentityRegistrationActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
@@ -1077,7 +1077,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void inject(NewRegistrationActivity activity)
+	public void injectNewRegistrationActivity(NewRegistrationActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
@@ -1088,7 +1088,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void inject(NewVerifiedEmailRegistrationActivity activity)
+	public void injectNewVerifiedEmailRegistrationActivity(NewVerifiedEmailRegistrationActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();

@@ -507,7 +507,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
      */
     static FlashUseCase provideFlashUseCase(ApplicationComponent2 component) {
         return new FlashUseCase(new FlashRepository((OverlayApi) AppComponent.getOverlayApi(component.singletonComponent).get(),
-                new FlashPointsMapper()), new FlashPointsUtils());
+                FlashPointsMapper.INSTANCE), new FlashPointsUtils());
     }
 
     static SurpriseMessageUseCase provideSurpriseMessageUseCase(ApplicationComponent2 component) {
@@ -1491,8 +1491,8 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             case 6:
                 return (T) new com.minenex.client.appbar.CardViewModel(ApplicationComponent2.provideCardJwtRepository(component));
             case 7:
-                return (T) new com.minenex.client.challenge2.ChallengeViewModel(ApplicationComponent2.provideBalanceUseCase(component),
-                        ApplicationComponent2.provideMarketingEventSummaryUseCase(component), new ChallengeBadge());
+                return (T) new com.minenex.client.challenge2.ChallengeViewModel(ApplicationComponent2.provideMarketingEventSummaryUseCase(component),
+                        ApplicationComponent2.provideBalanceUseCase(component), new ChallengeBadge());
             // Uses provideRequest2faCodeUseCase. Case 39 uses the variant that passes the two
             // repositories in the opposite order.
             case 8:

@@ -1,13 +1,14 @@
 package com.minenex.client.hilt
 
 import android.view.View
+import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.SparksBinding
-import com.minenex.client.card.BonusCard.Details.BonusCardModal
+import com.minenex.client.card.Card.BonusCard.BonusCardModal
 import com.minenex.client.tracking.TbirdTracking
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
+import alnolia.client.minenex.com.base.presentation.ui.Sparks
 
 @AndroidEntryPoint
 class BonusCardBottomSheet : InjectableFragmentC() {
@@ -43,22 +44,22 @@ class BonusCardBottomSheet : InjectableFragmentC() {
 
         setPrimaryButton(
             text = btnText,
-            backgroundResource = R.drawable.bg_btn_nectar_purple_with_stroke
+            bgId = R.drawable.bg_btn_nectar_purple_with_stroke
         ) {
             // Tracking fires before the terms sheet is shown.
-            tbirdTracking.trackTermsClicked(brandName)
+            tbirdTracking.trackTermsAndConditions()
             TermsBottomSheet.newInstance(
                 getString(R.string.terms_and_conditions_title),
                 data?.body ?: ""
             ).show(parentFragmentManager, "TermsBottomSheetDialog")
         }
 
-        binding.titleText.text = data?.headline ?: ""
-        binding.expiryText.text = data?.expiry ?: ""
+        (binding.titleText as TextView).text = data?.headline ?: ""
+        (binding.expiryText as TextView).text = data?.expiry ?: ""
 
-        val sparks = binding.sparks
+        val sparks = binding.sparks as Sparks
         // Posted so the animation starts only after the view has been attached and laid out.
-        sparks.post { sparks.start() }
+        sparks.post { sparks.setSparks(sparks.createDefaultSparks()) }
     }
 
     companion object

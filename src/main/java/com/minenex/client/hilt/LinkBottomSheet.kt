@@ -7,8 +7,8 @@ import androidx.fragment.app.setFragmentResult
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.error.HtmlText
 import com.minenex.client.binding2.InfoCardBinding
-import com.minenex.client.extensions.html
-import com.minenex.client.extensions.observeExt
+import com.minenex.client.ui2.LiveDataUtils
+import com.minenex.client.ui2.setHtmlText
 import com.minenex.client.tbird.TbirdViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
@@ -35,7 +35,7 @@ class LinkBottomSheet : BaseBottomSheet() {
     }
 
     override fun onContentViewCreated(view: View) {
-        _binding = InfoCardBinding.bind(view)
+        _binding = InfoCardBinding.bindBody(view)
 
         val titleText = getString(R.string.tbird_link_dialog_title)
         setContentTitle2(titleText)
@@ -52,17 +52,17 @@ class LinkBottomSheet : BaseBottomSheet() {
 
         // Tied to viewLifecycleOwner, so no callback runs after onDestroyView has cleared the
         // binding.
-        observeExt(viewLifecycleOwner, viewModel.fetchLinkedAccount()) { res ->
+        LiveDataUtils.observeLiveData(this, viewLifecycleOwner, viewModel.fetchLinkedAccount()) { res ->
             res.data?.let {
                 val htmlText = HtmlText(it)
                 // Plain text is set first and replaced by rendered HTML only when markup is
                 // present.
-                contentText.text = htmlText.getPlainText()
-                if (htmlText.hasMarkup()) {
-                    contentText.html = it
+                contentText.text = htmlText.plainText
+                if (htmlText.hasMarkup) {
+                    contentText.setHtmlText(it)
                 }
                 // The content size changed, so the sheet height is recalculated.
-                updateHeight()
+                expand()
             }
             // Hidden even when data is null, which leaves an empty body.
             contentProgress.visibility = View.GONE

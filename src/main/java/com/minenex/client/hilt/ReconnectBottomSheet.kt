@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.bindings.ReconnectBinding
-import com.minenex.client.extensions.underline
+import com.minenex.client.ui2.underlineText
 import dagger.hilt.android.AndroidEntryPoint
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
 
@@ -37,7 +37,7 @@ class ReconnectBottomSheet : BaseBottomSheet() {
             dismiss()
         }
         with(binding.closeButton) {
-            underline()
+            underlineText()
             // Finishes the whole activity, not just this sheet.
             setOnClickListener { requireActivity().finish() }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.bindings.TermsBinding
 import com.minenex.client.error.HtmlText
-import com.minenex.client.extensions.html
+import com.minenex.client.ui2.setHtmlText
 import dagger.hilt.android.AndroidEntryPoint
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
 
@@ -40,11 +40,11 @@ class TermsBottomSheet : BaseBottomSheet() {
 
         val tcText = HtmlText(text)
         with(binding.termsText) {
-            text = tcText.getPlainText()
-            if (tcText.hasMarkup()) {
+            text = tcText.plainText
+            if (tcText.hasMarkup) {
                 // Qualified because inside with(termsText) a bare text would refer to the
                 // TextView's own text.
-                html = this@TermsBottomSheet.text
+                setHtmlText(this@TermsBottomSheet.text)
             }
         }
 

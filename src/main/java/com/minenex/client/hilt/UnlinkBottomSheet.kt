@@ -8,7 +8,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.card.Card
 import com.minenex.client.databinding.UnlinkBinding
 import com.minenex.client.tbird.TbirdViewModel
-import com.minenex.client.ui2.observeLiveData2
+import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.underlineText
 
 class UnlinkBottomSheet : InjectableFragmentG() {
@@ -20,7 +20,7 @@ class UnlinkBottomSheet : InjectableFragmentG() {
     private val extras by lazy { requireArguments().getParcelable<Card.BonusOfferCard.BonusOfferModal>("MODAL_EXTRA")!! }
     private val viewModel: TbirdViewModel by activityViewModels()
 
-    override fun getThemeResId() = R.style.BottomSheetDialogTheme_White_Center
+    override fun getTheme() = R.style.BottomSheetDialogTheme_White_Center
     override fun getLayoutResId() = R.layout.bottom_sheet_unlink
 
     override fun onDestroyView() {
@@ -48,7 +48,7 @@ class UnlinkBottomSheet : InjectableFragmentG() {
         binding.cancelButton.let { cancelButton ->
             cancelButton.text = extras.cancelCtaText
             cancelButton.underlineText()
-            cancelButton.setOnClickListener { onAllDismiss() }
+            cancelButton.setOnClickListener { dismiss() }
         }
     }
 
@@ -61,7 +61,7 @@ class UnlinkBottomSheet : InjectableFragmentG() {
         // re-enabled on success and on failure.
         requestButton.isEnabled = false
 
-        fragment.observeLiveData2(fragment.viewLifecycleOwner, viewModel.unlinkAccount(), { response ->
+        LiveDataUtils.observeLiveData(fragment, fragment.viewLifecycleOwner, viewModel.unlinkAccount()) { response ->
             requestButton.isEnabled = true
 
             if (!response.isFailed) {
@@ -76,6 +76,6 @@ class UnlinkBottomSheet : InjectableFragmentG() {
 
                 errorText.visibility = View.VISIBLE
             }
-        })
+        }
     }
 }
