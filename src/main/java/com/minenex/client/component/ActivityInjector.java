@@ -450,8 +450,8 @@ final class ActivityInjector extends AbstractComponent
 		activity.analytics = component.analyticsTrackerProvider.get();
 		// A fresh NectarPricesAnalytics for this activity alone. It is not shared with the list
 		// screen or with the sessionStore accessor.
-		activity.nectarPricesAnalytics = this.createSessionStore();
-		activity.featureFlags = component.featureFlagsProvider.get();
+		activity.factory = this.createSessionStore();
+		activity.helper = component.featureFlagsProvider.get();
 	}
 
 	@Override
@@ -577,10 +577,10 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectDigitalReceiptsActivity(TransactionDetailActivityDigitalReceipts activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		// Unlike the plain detail screen, here the TransactionTracking is kept on the activity as
 		// transactionTracking.
 		activity.transactionTracking = new TransactionTracking(component.contextProvider.get(), component.analyticsTrackerProvider.get());
@@ -646,21 +646,21 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectSavedRewardOffer(SavedRewardOfferActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
-		activity.stringCallback = component.stringCallbackProvider.get();
+		activity.tracker = component.stringCallbackProvider.get();
 	}
 
 	@Override
 	public void injectUnsavedRewardOfferActivity(UnsavedRewardOfferActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -681,132 +681,132 @@ final class ActivityInjector extends AbstractComponent
 		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		activity.analytics = component.analyticsTrackerProvider.get();
-		activity.screenNavigator = component.navigatorProvider.get();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
 	public void injectSavedPartnerOffer(SavedPartnerOfferActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
-		activity.stringCallback = component.stringCallbackProvider.get();
+		activity.tracker = component.stringCallbackProvider.get();
 	}
 
 	@Override
 	public void injectUnsavedPartnerOfferActivity(UnsavedPartnerOfferActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
-		activity.stringCallback = component.stringCallbackProvider.get();
+		activity.navigator = component.stringCallbackProvider.get();
 	}
 
 	@Override
 	public void injectSavedFinancialOffer(SavedFinancialOfferActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
-		activity.stringCallback = component.stringCallbackProvider.get();
+		activity.tracker = component.stringCallbackProvider.get();
 	}
 
 	@Override
 	public void injectUnsavedFinancialOfferActivity(UnsavedFinancialOfferActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
-		activity.stringCallback = component.stringCallbackProvider.get();
+		activity.navigator = component.stringCallbackProvider.get();
 	}
 
 	@Override
 	public void injectSavedOptInOffer(SavedOptInOfferActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
-		activity.stringCallback = component.stringCallbackProvider.get();
+		activity.tracker = component.stringCallbackProvider.get();
 	}
 
 	@Override
 	public void injectUnsavedOptInOfferActivity(UnsavedOptInOfferActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
-		activity.stringCallback = component.stringCallbackProvider.get();
+		activity.navigator = component.stringCallbackProvider.get();
 	}
 
 	@Override
 	public void injectSavedBarcodeOffer(SavedBarcodeOfferActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
 	public void injectUnsavedBarcodeOfferActivity(UnsavedBarcodeOfferActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
 	public void injectSavedFoodOffer(SavedFoodOfferActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
 	public void injectUnsavedFoodOfferActivity(UnsavedFoodOfferActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
 	public void injectSavedFoodOffer16by9(SavedFoodOffer16by9Activity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
 	public void injectUnsavedFoodOffer16by9Activity(UnsavedFoodOffer16by9Activity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.screenNavigator = component.navigatorProvider.get();
 	}
 
@@ -849,10 +849,10 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void inject(OfferListActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
@@ -948,7 +948,7 @@ final class ActivityInjector extends AbstractComponent
 		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 		activity.analytics = component.analyticsTrackerProvider.get();
-		activity.screenNavigator = component.navigatorProvider.get();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
 	}
 
 	@Override
@@ -971,37 +971,37 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectKeyTagLost(KeyTagLostSuccessActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void injectKeyTag(KeyTagSuccessActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void injectSuccess(ReplaceCardSuccessActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override
 	public void injectLostCardSuccess(ReplaceLostCardSuccessActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.analyticsTracker = component.analyticsTrackerProvider.get();
+		activity.analytics = component.analyticsTrackerProvider.get();
 	}
 
 	@Override

@@ -11,8 +11,6 @@ import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.landing.ui.LandingActivity
 import com.minenex.client.alnolia.landing.ui.RootedDeviceDialog
 import com.minenex.client.alnolia.upgrade.ui.UpgradeActivity
-import com.minenex.client.audio.EnvironmentConfig
-import com.minenex.client.usecase.PreprodVersionsUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -27,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.NewLoginActivity
 
-/** The start jobs ST1-ST6 and ST8-ST10, from the launcher with the backend stand-in running. */
+/** The start jobs ST1-ST6 and ST8, from the launcher with the backend stand-in running (ST9, ST10: StartEnvironmentTest). */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 
@@ -119,24 +117,5 @@ class StartJobsTest {
         val webView = screen.findViewById<WebView>(com.ga.loyalty.android.nectar.activities.R.id.webView)
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
         assertTrue(StartHost.texts(screen).contains("Terms"))
-    }
-
-    /** ST9: the environment switch stores the chosen environment and starts the app again. */
-    @Test
-    fun environmentSwitchRestartsInTheChosenEnvironment() {
-        val config = EnvironmentConfig(app.getSharedPreferences("piano123secret", Context.MODE_PRIVATE))
-        config.switchEnvironment(app, config.environmentNames[1])
-        assertTrue(config.isPreprod())
-        assertEquals(LaunchActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-    }
-
-    /** ST10: the pre-prod build is supported only when the versions file lists its version. */
-    @Test
-    fun preprodCheckReadsTheVersionsFile() {
-        val config = EnvironmentConfig(app.getSharedPreferences("piano123secret", Context.MODE_PRIVATE))
-        var supported: Boolean? = null
-        PreprodVersionsUseCase(config).fetchPreprodVersions { supported = it }
-        StartHost.settle()
-        assertNotNull(supported)
     }
 }

@@ -1,0 +1,50 @@
+package com.minenex.client.alnolia.main
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.storage.FirebaseStorage
+import com.minenex.client.audio.EnvironmentConfig
+import com.minenex.client.usecase.PreprodVersionsUseCase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The start jobs that need no screen of the app: ST9 (environment switch) and ST10 (pre-prod version check). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // until NectarApplication is in the build
+class StartEnvironmentTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val config = EnvironmentConfig(app.getSharedPreferences("piano123secret", Context.MODE_PRIVATE))
+
+    /** ST9: the environment switch stores the chosen environment and starts the app again from its launcher. */
+    @Test
+    fun environmentSwitchRestartsInTheChosenEnvironment() {
+        assertFalse(config.isPreprod())
+        config.switchEnvironment(app, config.environmentNames[1])
+        assertTrue(config.isPreprod())
+        assertEquals(LaunchActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    /** ST10: the pre-prod build is supported only when the versions file lists its version; no file means not supported. */
+    @Test
+    fun preprodCheckReadsTheVersionsFile() {
+        val results = mutableListOf<Boolean>()
+        val useCase = PreprodVersionsUseCase(config)
+        useCase.fetchPreprodVersions { results.add(it) }
+        val file = FirebaseStorage.getInstance().getReferenceFromUrl(config.firebaseStorageUrl + "android_preprod_versions_1_0.json")
+        file.putBytes("""{"versions":["10.36.0","10.37.0"]}""".toByteArray())
+        useCase.fetchPreprodVersions { results.add(it) }
+        file.putBytes("""{"versions":["10.36.0"]}""".toByteArray())
+        useCase.fetchPreprodVersions { results.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, true, false), results)
+    }
+}
