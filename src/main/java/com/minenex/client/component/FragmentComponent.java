@@ -7,6 +7,7 @@ import com.minenex.client.appbar.WalletCardFragment;
 import com.minenex.client.category.HomeFragment;
 import com.minenex.client.dialog.HomeTabActivity;
 import com.minenex.client.howoffers3.SavedOffersFragment;
+import com.minenex.client.tracking.ScrollTracker;
 import com.minenex.client.offers3.OffersAdapter;
 import com.minenex.client.bonus2.FlashFragment;
 import com.minenex.client.bonus2.OverlayFragment;
@@ -104,7 +105,8 @@ final class FragmentComponent extends ComponentImplBase {
 
     @Override
     public void injectAccountBenefitsSheet(AccountBenefitsBottomSheetFragment fragment) {
-        // Neither the sheet nor its bases declare an injected field.
+        fragment.screenNavigator = component.navigatorProvider.get();
+        fragment.analytics = component.analyticsTrackerProvider.get();
     }
 
     @Override
@@ -259,7 +261,9 @@ final class FragmentComponent extends ComponentImplBase {
     @Override
     public void inject(SavedOffersFragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
-        fragment.savedOffersAdapter = new OffersAdapter(fragment, fragment);
+        OffersAdapter savedOffersAdapter = new OffersAdapter(fragment, fragment);
+        savedOffersAdapter.trackedOnScrolledListener = new ScrollTracker();
+        fragment.savedOffersAdapter = savedOffersAdapter;
         fragment.navigator = component.navigatorProvider.get();
         fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
     }
@@ -381,5 +385,184 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.tracking = new WalletCardTracking(component.analyticsTrackerProvider.get());
         fragment.alertViewUtils = component.snackbarHelperProvider.get();
         fragment.clipboardManager = component.clipboardManagerProvider.get();
+    }
+
+    @Override
+    public void injectAccountContactVideoFragment(alnolia.client.minenex.com.account.presentation.ui.account.AccountContactVideoFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectFragment(alnolia.client.minenex.com.account.presentation.ui.account.AccountContactUsFragment fragment) {
+        fragment.clipboardManager = component.clipboardManagerProvider.get();
+        fragment.navigator = component.navigatorProvider.get();
+        fragment.configuration = component.environmentConfig();
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onContent(com.minenex.client.account.callbacks.AccountHelpFragment fragment) {
+        fragment.chatNavigator = component.navigatorProvider.get();
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onFeedbackInput(alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackInputFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onFeedbackRateNegative(alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackRateNegativeFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onFeedbackRatePositive(alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackRatePositiveFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectPersonalDetails(alnolia.client.minenex.com.account.presentation.ui.account.AccountPersonalDetailsFragment fragment) {
+        fragment.clipboardManager = component.clipboardManagerProvider.get();
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onResult(com.minenex.client.account.callbacks.LogOutDialogFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectTheme(com.minenex.client.account.callbacks.ThemeDialogFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onAccountFragment(alnolia.client.minenex.com.account.presentation.ui.account.AccountFragment fragment) {
+        fragment.analyticsTracker = component.navigatorProvider.get();
+        fragment.environmentConfiguration = component.environmentConfig();
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectSupport(alnolia.client.minenex.com.account.presentation.ui.account.AccountSupportFragment fragment) {
+        fragment.supportRepository = new com.minenex.client.audio.SupportRepository(component.environmentConfig());
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectPrivacy(alnolia.client.minenex.com.account.presentation.ui.account.AccountPrivacyFragment fragment) {
+        fragment.tracker = component.consentManagerProvider.get();
+        fragment.environmentConfiguration = component.environmentConfig();
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectDialog(alnolia.client.minenex.com.account.presentation.ui.dialog.AccountLinkedPartnerDetailsBottomSheetDialog fragment) {
+        fragment.linkedPartnersAdapter = new com.minenex.client.linkedpartners.LinkedPartnerDetailsAdapter();
+    }
+
+    @Override
+    public void inject(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardSuccessFragment fragment) {
+        fragment.navigator = component.navigatorProvider.get();
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectAccessibilityFeedback02(alnolia.client.minenex.com.account.presentation.ui.account.feedback.AccessibilityFeedback02Fragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectAccessibilityFeedbackSuccess(alnolia.client.minenex.com.account.presentation.ui.account.feedback.AccessibilityFeedbackSuccessFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectAppFeedback(alnolia.client.minenex.com.account.presentation.ui.account.feedback.AppFeedbackFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectFeedbackInput(alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackInputFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectFeedbackSuccess(alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackSuccessFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectMainFeedback(alnolia.client.minenex.com.account.presentation.ui.account.feedback.MainFeedbackFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectMissingPoints(alnolia.client.minenex.com.account.presentation.ui.account.feedback.MissingPointsFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectSuggestionFeedback(alnolia.client.minenex.com.account.presentation.ui.account.feedback.SuggestionFeedbackFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectOfferFragment(com.minenex.client.voucher.VoucherFragment fragment) {
+        fragment.navigator = component.navigatorProvider.get();
+    }
+
+    @Override
+    public void onInject(com.minenex.client.brandreward.ComponentFragment fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+        fragment.screenNavigator = component.navigatorProvider.get();
+    }
+
+    @Override
+    public void onInject(com.minenex.client.brandreward.ComponentListFragment fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onInject(com.minenex.client.brandreward.ComponentDialog fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onInject(com.minenex.client.brandreward.ComponentView fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+        fragment.screenNavigator = component.navigatorProvider.get();
+    }
+
+    @Override
+    public void onInject(com.minenex.client.brandreward.ComponentSurface fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+        fragment.rewardRedemptionListAdapter = new RewardListAdapter(fragment);
+    }
+
+    @Override
+    public void onInject(com.minenex.client.brandreward.ComponentBottomSheet fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
+        fragment.rewardVoucherSummaryListAdapter = new VoucherSummaryAdapter();
+    }
+
+    @Override
+    public void injectRedemptionFragment(com.minenex.client.badge.RedemptionFragment fragment) {
+        fragment.screenNavigator = component.navigatorProvider.get();
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectFragment(com.minenex.client.badge.CampaignOptInFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(alnolia.client.minenex.com.tbird.presentation.ui.TbirdFragment fragment) {
+        fragment.navigator = component.navigatorProvider.get();
+        fragment.tbirdTracking = new TbirdTracking(component.contextProvider.get(), component.analyticsTrackerProvider.get());
+        fragment.viewAdapter = new com.minenex.client.tbird2.TbirdAdapter(fragment);
+        fragment.analytics = component.analyticsTrackerProvider.get();
     }
 }
