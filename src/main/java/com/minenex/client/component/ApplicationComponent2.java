@@ -292,7 +292,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     private dagger.internal.Provider<com.minenex.client.accountflow.DeleteAccountViewModel> deleteAccountViewModelProvider;
 
-    private dagger.internal.Provider<alnolia.client.minenex.com.base.presentation.viewmodel.DialogViewModel> dialogViewModelProvider;
+    private dagger.internal.Provider<com.minenex.client.viewmodel.DialogViewModel> dialogViewModelProvider;
 
     private dagger.internal.Provider<com.minenex.client.documents.DocumentsApiViewModel> documentsApiViewModelProvider;
 
@@ -1375,7 +1375,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         builder.put("com.minenex.client.challenge2.ChallengeViewModel", challengeViewModelProvider);
         builder.put("com.minenex.client.customer2.CustomerViewModel", customerViewModelProvider);
         builder.put("com.minenex.client.accountflow.DeleteAccountViewModel", deleteAccountViewModelProvider);
-        builder.put("alnolia.client.minenex.com.base.presentation.viewmodel.DialogViewModel", dialogViewModelProvider);
+        builder.put("com.minenex.client.viewmodel.DialogViewModel", dialogViewModelProvider);
         builder.put("com.minenex.client.documents.DocumentsApiViewModel", documentsApiViewModelProvider);
         builder.put("com.minenex.client.emailchange.EmailChangeViewModel", emailChangeViewModelProvider);
         builder.put("com.minenex.client.viewmodel.EventViewModel", eventViewModelProvider);
@@ -1503,7 +1503,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 return (T) new com.minenex.client.accountflow.DeleteAccountViewModel(ApplicationComponent2.provideDeleteAccountUseCase(component));
             case 10:
                 // Cases 10, 16, 20 and 41 build their view model with no dependencies at all.
-                return (T) new alnolia.client.minenex.com.base.presentation.viewmodel.DialogViewModel();
+                return (T) new com.minenex.client.viewmodel.DialogViewModel();
             case 11:
                 return (T) new com.minenex.client.documents.DocumentsApiViewModel(ApplicationComponent2.provideChallengeAction(component),
                         ApplicationComponent2.provideHowItWorksUseCase(component), ApplicationComponent2.provideDocumentUseCase(component),
