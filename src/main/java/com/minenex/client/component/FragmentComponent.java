@@ -565,4 +565,109 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.viewAdapter = new com.minenex.client.tbird2.TbirdAdapter(fragment);
         fragment.analytics = component.analyticsTrackerProvider.get();
     }
+
+    @Override
+    public void injectAccountEditNameFragment(alnolia.client.minenex.com.account.presentation.ui.account.AccountEditNameFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onFeedbackRate(alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackRateFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectSettings(alnolia.client.minenex.com.account.presentation.ui.account.AccountSettingsFragment fragment) {
+        fragment.settingsTracking = new com.minenex.client.theme2.ThemeAnalytics(component.contextProvider.get(), component.analyticsTrackerProvider.get());
+        fragment.soundPlayer = new com.minenex.client.audio.RewardSound(component.contextProvider.get());
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onEmailChangeFragment(alnolia.client.minenex.com.account.presentation.ui.account.emailchange.EmailChangeLoadingFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onEventFragment(com.minenex.client.emailchange.EmailChangeDoneFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onItem(com.minenex.client.emailchange.EmailChangeErrorFragment fragment) {
+        fragment.configuration = component.environmentConfig();
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onLogout(com.minenex.client.emailchange.PasswordChangeFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onResult(com.minenex.client.emailchange.IdentityEmailChangeDoneFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectAlnoliaFeedback(alnolia.client.minenex.com.account.presentation.ui.account.feedback.AlnoliaFeedbackFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectPartnerFeedback02(alnolia.client.minenex.com.account.presentation.ui.account.feedback.PartnerFeedback02Fragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectResultFragment(com.minenex.client.bonus2.FlashOverlayFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.minenex.client.brandexplore.BrandExploreFragment fragment) {
+        fragment.navigator = component.navigatorProvider.get();
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.minenex.client.howoffers3.HowOffersWorkFragment fragment) {
+        fragment.viewAdapter = new com.minenex.client.offers3.HowOffersWorkAdapter(fragment);
+        fragment.tracking = new com.minenex.client.tracking.TrackingService(component.analyticsTrackerProvider.get());
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.minenex.client.howoffers3.UnsavedFoodOffersFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.minenex.client.howoffers3.UnsavedOffersFragment2 fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.minenex.client.howoffers3.UnsavedOffersFragment fragment) {
+        fragment.navigator = component.navigatorProvider.get();
+        com.minenex.client.offers3.OfferAdapter unsavedOffersAdapter = new com.minenex.client.offers3.OfferAdapter(fragment, fragment);
+        unsavedOffersAdapter.trackedOnScrolledListener = new ScrollTracker();
+        fragment.unsavedOffersAdapter = unsavedOffersAdapter;
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.minenex.client.howoffers3.UnsavedCoalitionOffersFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.minenex.client.sheets.DigitalReceiptBottomSheet fragment) {
+        fragment.alertViewUtils = component.snackbarHelperProvider.get();
+    }
 }
