@@ -465,26 +465,26 @@ final class ActivityInjector extends AbstractComponent
 	@Override
 	public void injectNectarComponentsActivity(NectarComponentsActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
 	}
 
 	@Override
 	public void injectDebugActivity(DebugActivity activity)
 	{
-		activity.navigator = component.navigatorProvider.get();
-		activity.upgradeUseCase = this.createNavigator();
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
-		activity.screenNavigator = component.navigatorProvider.get();
+		activity.navigator = component.navigatorProvider.get();
 		// environmentConfiguration is read through a method call on the component, not a provider
 		// field.
 		activity.environmentConfiguration = component.environmentConfig();
 		activity.sharedPreferences = component.sharedPreferencesProvider.get();
-		activity.stringCallback = component.stringCallbackProvider.get();
+		activity.nectarAbTest = component.stringCallbackProvider.get();
 		// A new PushTokenCallbacks is made per injection, so the screen starts with its own
 		// instance each time.
-		activity.pushTokenCallbacks = new PushTokenCallbacks();
+		activity.getPushTokenUseCase = new PushTokenCallbacks();
 		activity.clipboardManager = component.clipboardManagerProvider.get();
 	}
 
