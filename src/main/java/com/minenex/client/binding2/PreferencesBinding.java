@@ -41,10 +41,18 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
      */
     public final Object supportPod;
 
-    private PreferencesBinding(
+    private final ConstraintLayout root;
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    private PreferencesBinding(ConstraintLayout root,
             NectarSettingItem inStore, NectarSettingItem missingPoints,
             NectarSettingItem online, NectarSettingItem partnerOffers,
             TextView subtitle, SupportBinding supportPod) {
+        this.root = root;
         this.inStore = inStore;
         this.missingPoints = missingPoints;
         this.online = online;
@@ -57,6 +65,7 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
     private PreferencesBinding(ConstraintLayout containerView, RecyclerView filterRecyclerView,
             ImageButton filtersBackArrowView, ProgressBar filtersProgressBar, ConstraintLayout headerLayout,
             TextView title) {
+        this.root = containerView;
         // Mapping: container to inStore, list to missingPoints, back arrow to online, progress bar
         // to partnerOffers, header to supportPod, title to subtitle.
         this.inStore = containerView;
@@ -110,10 +119,10 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
             }
             SupportBinding binding_supportPod = SupportBinding.bind(supportPod);
 
-            // The cast result is unused; a root that is not a ConstraintLayout throws
-            // ClassCastException after every lookup succeeds.
+            // A root that is not a ConstraintLayout throws ClassCastException after every lookup
+            // succeeds.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            return new PreferencesBinding(inStore, missingPoints,
+            return new PreferencesBinding(rootLayout, inStore, missingPoints,
                     online, partnerOffers, subtitle, binding_supportPod);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ga.loyalty.android.nectar.activities.R;
 
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
 
@@ -11,7 +15,7 @@ import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
  * Abstract base holding the settings screen views. A subclass supplies every constructor argument
  * from its bound view array.
  */
-public abstract class SettingsBaseBinding extends androidx.databinding.b {
+public abstract class SettingsBaseBinding extends ViewDataBinding {
   public final NectarSettingItem collectorRules;
 
   public final NectarSettingItem debugSettings;
@@ -34,6 +38,8 @@ public abstract class SettingsBaseBinding extends androidx.databinding.b {
 
   public final NectarSettingItem support;
 
+  public final AccountToolbarBinding toolbarBinding;
+
   /**
    * Parameter order is fixed. SettingsBinding2 passes array slots 8, 10, 1, 6, 9, 3, 0, 2, 7, 4, 5
    * in this order.
@@ -42,8 +48,9 @@ public abstract class SettingsBaseBinding extends androidx.databinding.b {
       NectarSettingItem collectorRules, NectarSettingItem debugSettings, TextView deviceToken,
       NectarSettingItem feedback, NectarSettingItem invalidateSession,
       NectarSettingItem linkedPartners, ConstraintLayout root, NectarSettingItem personalDetails,
-      NectarSettingItem privacy, NectarSettingItem settings, NectarSettingItem support) {
-    super(_bindingComponent, _root);
+      NectarSettingItem privacy, NectarSettingItem settings, NectarSettingItem support,
+      AccountToolbarBinding toolbarBinding) {
+    super(_bindingComponent, _root, 0);
     this.collectorRules = collectorRules;
     this.debugSettings = debugSettings;
     this.deviceToken = deviceToken;
@@ -55,14 +62,14 @@ public abstract class SettingsBaseBinding extends androidx.databinding.b {
     this.privacy = privacy;
     this.settings = settings;
     this.support = support;
+    this.toolbarBinding = toolbarBinding;
   }
 
   /**
-   * Whatever androidx.databinding.b.r returns is cast. Any binding type other than
+   * Whatever the account_fragment layout's mapper returns is cast. Any binding type other than
    * SettingsBaseBinding throws ClassCastException.
    */
   public static SettingsBaseBinding bind(View view) {
-    int ignored = androidx.databinding.a.b;
-    return (SettingsBaseBinding) androidx.databinding.b.r(view);
+    return (SettingsBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.account_fragment);
   }
 }

@@ -32,7 +32,15 @@ public final class SettingsBinding implements ViewBinding {
 
     public final SwitchCompat soundEffectsBtn;
 
-    private SettingsBinding(SwitchCompat switchCompat, TextView textView, NectarSettingItem nectarSettingItem, NectarSettingItem nectarSettingItem2, NectarSettingItem nectarSettingItem3, SwitchCompat switchCompat2, SwitchCompat switchCompat3) {
+    private final ConstraintLayout rootView;
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    private SettingsBinding(ConstraintLayout rootView, SwitchCompat switchCompat, TextView textView, NectarSettingItem nectarSettingItem, NectarSettingItem nectarSettingItem2, NectarSettingItem nectarSettingItem3, SwitchCompat switchCompat2, SwitchCompat switchCompat3) {
+        this.rootView = rootView;
         this.animationsToggle = switchCompat;
         this.buildNumber = textView;
         this.changePassword = nectarSettingItem;
@@ -102,7 +110,7 @@ public final class SettingsBinding implements ViewBinding {
                                                                         // the three setting items, then the gacha and sound
                                                                         // effect switches. Swapping arguments of the same
                                                                         // type still compiles but binds the wrong views.
-                                                                        return new SettingsBinding(switchCompat, textView, nectarSettingItem, nectarSettingItem2, nectarSettingItem3, switchCompat2, switchCompat3);
+                                                                        return new SettingsBinding(constraintLayout, switchCompat, textView, nectarSettingItem, nectarSettingItem2, nectarSettingItem3, switchCompat2, switchCompat3);
                                                                     }
                                                                 }
                                                             }

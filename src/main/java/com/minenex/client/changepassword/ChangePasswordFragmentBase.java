@@ -63,7 +63,7 @@ public abstract class ChangePasswordFragmentBase extends ActionFragment implemen
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((ChangePasswordInjector)this.j()).inject((AccountChangePasswordFragment)this);
+         ((ChangePasswordInjector)generatedComponent()).inject((AccountChangePasswordFragment)this);
       }
 
    }
@@ -90,7 +90,7 @@ public abstract class ChangePasswordFragmentBase extends ActionFragment implemen
       this.ensureInjected();
       if (!this.injected) {
          this.injected = true;
-         ((ChangePasswordInjector)this.j()).inject((AccountChangePasswordFragment)this);
+         ((ChangePasswordInjector)generatedComponent()).inject((AccountChangePasswordFragment)this);
       }
 
    }

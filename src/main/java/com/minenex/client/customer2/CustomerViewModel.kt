@@ -99,9 +99,11 @@ class CustomerViewModel(
         return code2fa
     }
 
-    fun requestMobileChange(customerId: String?, currentMobile: String?): MutableLiveData<Any> {
-        val liveData = MutableLiveData<Any>()
+    /** Sets the customer's name (AC4); the result's detail is null on success. */
+    fun requestMobileChange(firstName: String?, surname: String?): MutableLiveData<FailureResult<Void>> {
+        val liveData = MutableLiveData<FailureResult<Void>>()
         viewModelScope.launch {
+            liveData.postValue(customerRepository.setCustomer(firstName.orEmpty(), surname.orEmpty()))
         }
         return liveData
     }

@@ -1,7 +1,7 @@
 package com.minenex.client.emailchange
 
 import androidx.fragment.app.activityViewModels
-import com.minenex.client.account.EmailChangeRequest
+import alnolia.client.minenex.com.customer.data.repository.api.model.ChangeEmailResponse
 import com.minenex.client.accountflow.ActionFragment
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.ui2.LiveDataUtils
@@ -24,7 +24,7 @@ abstract class BaseEmailChangeFragment : ActionFragment() {
      */
     lateinit var emailChangeListener: EmailChangeListener2
 
-    fun submitEmailChange(emailChange: EmailChangeRequest, onComplete: () -> Unit) {
+    fun submitEmailChange(emailChange: ChangeEmailResponse, onComplete: () -> Unit) {
         emailChange.email?.let { email ->
             LiveDataUtils.observeLiveData(
                 this, viewLifecycleOwner, changeEmailViewModel.emailChange(email)
@@ -38,7 +38,7 @@ abstract class BaseEmailChangeFragment : ActionFragment() {
                         accountViewModel.customerLiveData
                     ) { customer ->
                         emailChangeListener.requestEmailChange(
-                            it.username, it.token, customer.collectorId, it.requiresVerification
+                            it.href, it.identityLoginToken, customer.collectorId, it.requiresVerification
                         )
                     }
                 }

@@ -38,12 +38,12 @@ class PasswordChangeFragment : PasswordChangeBaseFragment() {
                 }
             })
         }
-        setButtonLabel(R.string.change_email_save_password_button)
+        setButtonLabels(R.string.change_email_save_password_button)
     }
 
     override fun onPrimaryAction() {
         // An invalid password clears loading without sending anything.
-        if (passwordLayout.isValid) {
+        if (passwordLayout.isValid()) {
             LiveDataUtils.observeLiveData(this,
                 viewLifecycleOwner,
                 accountViewModel2.updateEmail(changePasswordToken, passwordLayout.password)) { failureResult ->
@@ -56,7 +56,7 @@ class PasswordChangeFragment : PasswordChangeBaseFragment() {
                         // there is one.
                         stopPrimaryLoading()
                         failureResult.info?.let {
-                            showMessage(it.message)
+                            showMessage(it.text)
                         }
                     }
                 }

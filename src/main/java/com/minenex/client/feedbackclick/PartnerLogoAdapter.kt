@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.extensions.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 import com.minenex.client.ui.PartnerOfferImage
 import com.minenex.client.ui2.loadImageCropped
 

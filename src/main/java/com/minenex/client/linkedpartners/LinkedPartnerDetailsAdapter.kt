@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.views.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 import alnolia.client.minenex.com.account.domain.model.response.LinkedPartnerDetailsDomain
 
 class LinkedPartnerDetailsAdapter() :

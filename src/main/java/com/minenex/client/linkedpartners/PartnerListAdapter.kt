@@ -12,7 +12,7 @@ import com.minenex.client.brand.ListItem
 import com.minenex.client.collections.ArrayUtils
 import com.minenex.client.ui2.ImageUtils
 import com.minenex.client.ui2.boldMatchingText
-import com.minenex.client.views.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 import java.util.regex.PatternSyntaxException
 
 class PartnerListAdapter(

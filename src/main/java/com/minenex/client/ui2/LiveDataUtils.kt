@@ -21,3 +21,8 @@ object LiveDataUtils {
     fun <T> observe(host: LifecycleOwner, owner: LifecycleOwner, liveData: LiveData<T>, block: (T) -> Unit) =
         host.observeLiveData(owner, liveData, block)
 }
+
+/** The same call in the form of the screens that pass the host first, then the observing owner. */
+@JvmName("observeLiveDataOf")
+fun <T> observeLiveData(host: LifecycleOwner, owner: LifecycleOwner, liveData: LiveData<T>, block: (T) -> Unit) =
+    host.observeLiveData(owner, liveData, block)

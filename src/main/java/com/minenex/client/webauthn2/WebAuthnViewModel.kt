@@ -3,6 +3,7 @@ package com.minenex.client.webauthn2
 import android.content.Context
 import android.content.Intent
 import com.minenex.client.auth2.AuthIntentFactory
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.SavedStateHandle
 import com.minenex.client.viewmodel.BaseViewModel
 import net.openid.appauth.AuthorizationRequest
@@ -73,5 +74,13 @@ class WebAuthnViewModel(
         } catch (e: JSONException) {
             null
         }
+    }
+
+    /**
+     * The auth activity's answer to the stored request: the request is spent either way, so it is
+     * dropped from saved state.
+     */
+    fun onActivityResult(result: ActivityResult) {
+        savedStateHandle.remove<String>(STATE_KEY)
     }
 }

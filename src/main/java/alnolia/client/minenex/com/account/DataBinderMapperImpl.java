@@ -26,30 +26,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final List<DataBinderMapper> getMappers() {
-        // The capacity of 21 equals the number of mappers added below.
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(21);
+    public final List<DataBinderMapper> collectDependencies() {
+        // The modules this one depends on that are built. The root mapper
+        // (androidx.databinding.DataBinderMapperImpl) loads every module's mapper by name as well.
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(8);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.minenex.client.alnolia.analytics.DataBinderMapperImpl());
         arrayList.add(new com.minenex.client.alnolia.auth.DataBinderMapperImpl());
         arrayList.add(new com.minenex.client.alnolia.common.DataBinderMapperImpl());
-        arrayList.add(new com.minenex.client.alnolia.homepods.DataBinderMapperImpl());
-        arrayList.add(new alnolia.client.minenex.com.auth.DataBinderMapperImpl());
         arrayList.add(new alnolia.client.minenex.com.balance.DataBinderMapperImpl());
         arrayList.add(new alnolia.client.minenex.com.base.DataBinderMapperImpl());
-        arrayList.add(new alnolia.client.minenex.com.bonus.DataBinderMapperImpl());
-        arrayList.add(new alnolia.client.minenex.com.brand.DataBinderMapperImpl());
-        arrayList.add(new alnolia.client.minenex.com.campaign.DataBinderMapperImpl());
-        arrayList.add(new alnolia.client.minenex.com.customer.DataBinderMapperImpl());
-        arrayList.add(new alnolia.client.minenex.com.offer.DataBinderMapperImpl());
-        arrayList.add(new alnolia.client.minenex.com.pushnotification.DataBinderMapperImpl());
-        arrayList.add(new alnolia.client.minenex.com.rateapp.DataBinderMapperImpl());
-        arrayList.add(new alnolia.client.minenex.com.registration.DataBinderMapperImpl());
-        arrayList.add(new alnolia.client.minenex.com.reward.DataBinderMapperImpl());
         arrayList.add(new alnolia.client.minenex.com.security.DataBinderMapperImpl());
         arrayList.add(new alnolia.client.minenex.com.styles.DataBinderMapperImpl());
-        arrayList.add(new alnolia.client.minenex.com.transaction.DataBinderMapperImpl());
-        arrayList.add(new alnolia.client.minenex.com.yournectarprices.DataBinderMapperImpl());
         return arrayList;
     }
 
@@ -87,12 +75,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding getDataBinder(View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // This method never returns a binding. It throws only when the array is non-empty,
         // account_activity is mapped and the first view has no tag; every other case returns null.
         if (views.length == 0 || layoutIds.get(R.layout.account_activity) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public final int getLayoutId(String tag) {
+        if ("layout/account_activity_0".equals(tag)) {
+            return R.layout.account_activity;
+        }
+        if ("layout/account_fragment_0".equals(tag)) {
+            return R.layout.account_fragment;
+        }
+        return 0;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public final String convertBrIdToString(int localId) {
+        // The two layouts bind no variables.
+        return null;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.minenex.client.usecase.ConnectivityChecker.ThemeMode;
 
 /**
- * Maps the checked radio button to a theme mode and passes it to onSelect, then calls X on the
+ * Maps the checked radio button to a theme mode and passes it to onSelect, then dismisses the
  * dialog.
  */
 public final class ThemeSelectListener implements RadioGroup.OnCheckedChangeListener {
@@ -37,6 +37,6 @@ public final class ThemeSelectListener implements RadioGroup.OnCheckedChangeList
             themeMode = ThemeMode.System;
         }
         onSelect.invoke(themeMode);
-        fragment.X();
+        fragment.dismiss();
     }
 }

@@ -3,7 +3,6 @@ package alnolia.client.minenex.com.account.changepassword.presentation
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.changepassword.AccountChangePasswordViewModel
 import com.minenex.client.changepassword.ChangePasswordFragmentBase
 import com.minenex.client.offer.RequestStatus
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
@@ -11,7 +10,7 @@ import alnolia.client.minenex.com.base.presentation.ui.PasswordLayout
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 
 class AccountChangePasswordFragment : ChangePasswordFragmentBase() {
-    private val viewModel: AccountChangePasswordViewModel by viewModels()
+    private val changePasswordViewModel: AccountChangePasswordViewModel by viewModels()
     override fun getScreenName() = getString(R.string.screen_change_password)
 
     override fun getLayoutResId() = R.layout.account_change_password_fragment
@@ -22,14 +21,14 @@ class AccountChangePasswordFragment : ChangePasswordFragmentBase() {
 
         // Loads the customer so the criteria listener has a first name and email part to check the
         // password against.
-        viewModel.refresh()
+        changePasswordViewModel.refresh()
 
         val currentPassword = v.findViewById<NectarEditText>(R.id.currentPasswordTextView)
         val passwordLayout = v.findViewById<PasswordLayout>(R.id.passwordLayout)
         val progressButton = v.findViewById<ProgressButton>(R.id.saveBtn)
 
-        passwordLayout.setListener {
-            val customer = viewModel.currentCustomer()
+        passwordLayout.setListener(object : PasswordLayout.PasswordListener { override fun onChanged() {
+            val customer = changePasswordViewModel.currentCustomer()
             // Before the customer has loaded, the criteria are not updated from name and email.
             if (customer != null) {
                 passwordLayout.updateCriteriaFromNameAndEmail(
@@ -37,17 +36,17 @@ class AccountChangePasswordFragment : ChangePasswordFragmentBase() {
                     customer.emailLocalPart
                 )
             }
-        }
+        } })
         progressButton.setOnClickListener {
             // An invalid password sends no request, and the button's loading state is stopped.
             if (passwordLayout.isValid()) {
-                viewModel.changePassword(currentPassword.getInputText(), passwordLayout.getPassword())
+                changePasswordViewModel.changePassword(currentPassword.inputText, passwordLayout.password)
             } else {
                 progressButton.stopLoading()
             }
         }
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
+        changePasswordViewModel.uiStateLiveData.observe(viewLifecycleOwner) {
             when (it.requestStatus) {
                 RequestStatus.SUCCESS -> {
                     progressButton.stopLoading()

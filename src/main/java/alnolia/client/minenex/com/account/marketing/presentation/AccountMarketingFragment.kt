@@ -18,20 +18,19 @@ import com.minenex.client.account2.MarketingDisableDialog
 import com.minenex.client.binding2.MarketingPreferencesBinding
 import com.minenex.client.countries.PianoCheckItemView
 import com.minenex.client.viewmodel.DialogViewModel
-import com.minenex.client.dialogutils.show
+import com.minenex.client.dialog.BaseDialogFragment.Companion.show
 import com.minenex.client.marketingprefs.InjectableAccountMarketingFragment
 import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.offer.RequestStatus
 import com.minenex.client.ui2.LiveDataUtils
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import alnolia.client.minenex.com.base.presentation.ui.MarketingCheckItem
 import alnolia.client.minenex.com.customer.data.repository.api.model.ContactPreferences
 
 class AccountMarketingFragment :
     InjectableAccountMarketingFragment(),
     PianoCheckItemView.PianoCheckItemClickListener {
-    private val viewModel: MarketingPrefsViewModel by viewModels()
+    private val marketingViewModel: MarketingPrefsViewModel by viewModels()
     private val dialogViewModel: DialogViewModel by activityViewModels()
 
     private var binding: MarketingPreferencesBinding? = null
@@ -40,7 +39,7 @@ class AccountMarketingFragment :
      * dialog.
      */
     class CheckItemConfig(
-        val checkItem: MarketingCheckItem,
+        val checkItem: PianoCheckItemView,
         @param:StringRes val detailResId: Int,
         @param:StringRes val titleResId: Int,
         @param:StringRes val bodyResId: Int,
@@ -84,7 +83,7 @@ class AccountMarketingFragment :
                 contactByEmail = emailContactPref,
                 contactByPhone = phoneContactPref,
             )
-        viewModel.updatePreferences(contactPreferences)
+        marketingViewModel.updatePreferences(contactPreferences)
     }
 
     override fun onItemClick(view: PianoCheckItemView) {
@@ -92,7 +91,7 @@ class AccountMarketingFragment :
         // Preferences are already submitted with the clicked item's new state. Turning an item on
         // clears any pending disable. Notifications are only switched in system settings.
         if (view.isActivated) {
-            viewModel.descriptionRes = null
+            marketingViewModel.updateOptionViewResId(null)
             if (binding!!.notificationsCheckView == view) {
                 startNotificationSettings()
             }
@@ -100,7 +99,7 @@ class AccountMarketingFragment :
             activity?.apply {
                 // Remembers which item is being turned off so the dialog result can find it again
                 // by view id.
-                viewModel.descriptionRes = view.id
+                marketingViewModel.updateOptionViewResId(view.id)
                 val disableDialog = MarketingDisableDialog()
                 val bundle = Bundle()
                 // This name must match the key observed through getDialogAction in bindContent, or
@@ -161,27 +160,27 @@ class AccountMarketingFragment :
             it.checkItem.setItemClickListener(this)
             it.checkItem.setDetailsListener(
                 object : PianoCheckItemView.PianoCheckItemDetailsListener {
-                    override fun onDetailsClicked() {
+                    override fun onDetailsClick() {
                         trackScreen(getString(it.detailResId))
-                        viewModel.showDialog(it.titleResId, it.bodyResId)
+                        marketingViewModel.showDialog(it.titleResId, it.bodyResId)
                     }
                 },
             )
         }
 
-        binding!!.updateButton.setOnClickListener { viewModel.savePreferences() }
+        binding!!.updateButton.setOnClickListener { marketingViewModel.updateContactPrefs() }
 
         // Result of the confirmation dialog shown before disabling a channel
         LiveDataUtils.observeLiveData(
-            context = this,
-            lifecycleOwner = viewLifecycleOwner,
-            liveData = dialogViewModel.getDialogAction("DISABLE_COMMS_DIALOG"),
+            this,
+            viewLifecycleOwner,
+            dialogViewModel.dialogActions("DISABLE_COMMS_DIALOG"),
         ) {
             when (it) {
                 // A positive answer keeps the channel: the item is reactivated and the preferences
                 // are resubmitted with it on.
                 DialogViewModel.DialogAction.POSITIVE -> {
-                    viewModel.descriptionRes?.let { id ->
+                    marketingViewModel.optionViewResId?.let { id ->
                         val item = binding!!.root.findViewById<View?>(id) as? PianoCheckItemView?
                         item?.isActivated = true
                         buildAndSubmitPreferences()
@@ -190,7 +189,7 @@ class AccountMarketingFragment :
                 else -> {
                     // Any other answer leaves the item off. For notifications this opens system
                     // settings, where they are actually turned off.
-                    if (viewModel.descriptionRes == binding!!.notificationsCheckView.id) {
+                    if (marketingViewModel.optionViewResId == binding!!.notificationsCheckView.id) {
                         startNotificationSettings()
                     }
                     buildAndSubmitPreferences()
@@ -198,7 +197,7 @@ class AccountMarketingFragment :
             }
             // Cleared after every result so a later dialog cannot act on an item from an earlier
             // one.
-            viewModel.descriptionRes = null
+            marketingViewModel.updateOptionViewResId(null)
         }
     }
 
@@ -213,7 +212,7 @@ class AccountMarketingFragment :
 
         // Notification state comes from the system, not from ContactPreferences. It is re-read on
         // every resume because it may have changed in system settings.
-        viewModel.reloadPreferences()
+        marketingViewModel.refresh()
 
         val notificationManager = NotificationManagerCompat.from(requireContext())
 
@@ -231,7 +230,7 @@ class AccountMarketingFragment :
         // UI is updated here.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect { uiState ->
+                marketingViewModel.state.collect { uiState ->
                     uiState.newContactPrefs?.apply {
                         val postContactPref = contactByPost
                         val smsContactPref = contactBySMS
@@ -264,10 +263,10 @@ class AccountMarketingFragment :
                     // The loading indicator stays only while a request is in flight. Any other
                     // status hides it.
                     if (uiState.requestStatus != RequestStatus.REQUESTING) {
-                        binding!!.updateButton.hideLoading()
+                        binding!!.updateButton.stopLoading()
                     }
                     // Saving is possible only when the view model reports unsaved changes.
-                    binding!!.updateButton.isEnabled = uiState.isChanged
+                    binding!!.updateButton.isEnabled = uiState.hasChanged
                 }
             }
         }
@@ -275,7 +274,7 @@ class AccountMarketingFragment :
         val navController = findNavController()
         // Events come from a channel, so each one is received once. A collector restarted after
         // the screen returns to STARTED does not replay an earlier error or dialog.
-        val eventsFlow = viewModel.events.receiveAsFlow()
+        val eventsFlow = marketingViewModel.events.receiveAsFlow()
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -7,17 +7,22 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.ga.loyalty.android.nectar.activities.R
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import com.minenex.client.binding2.CoordinatorBinding
 import com.minenex.client.navigation.navigateSafely
 import androidx.navigation.ActionOnlyNavDirections
 import com.minenex.client.ui2.ActivityUtils
 
 class AccountActivity : InjectableAccountActivity() {
-    override fun getContentView(): View = findViewById(R.id.container)
+    private lateinit var binding: CoordinatorBinding
+
+    override fun getContentView(): View = binding.container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The layout's NavHostFragment takes the account graph (xml/account_navigation).
-        setContentView(R.layout.activity_account)
+        binding = DataBindingUtil.setContentView(this, R.layout.account_activity)
+        binding.lifecycleOwner = this
 
         // Only on a fresh start; after recreation the nav controller restores its own stack, and
         // navigating again would push a duplicate screen.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.EditNameFragmentBase
-import com.minenex.client.binding2.CodeEntryBinding
+import com.minenex.client.binding2.AccountEditNameFragmentBinding
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.ui2.observeLiveData
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
@@ -15,8 +15,8 @@ import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
  */
 class AccountEditNameFragment : EditNameFragmentBase() {
 
-    private var binding: CodeEntryBinding? = null
-    private val viewModel: CustomerViewModel by activityViewModels()
+    private var binding: AccountEditNameFragmentBinding? = null
+    private val customerViewModel: CustomerViewModel by activityViewModels()
 
     override fun getScreenName(): String {
         return getString(R.string.screen_edit_name)
@@ -31,7 +31,7 @@ class AccountEditNameFragment : EditNameFragmentBase() {
     }
 
     override fun bindContent(top: View) {
-        binding = CodeEntryBinding.bind(top)
+        binding = AccountEditNameFragmentBinding.bind(top)
 
         // Shared by both name fields: the save button is enabled only when both are valid
         val validityListener = object : NectarEditText.OnValidityChangedListener {
@@ -42,15 +42,15 @@ class AccountEditNameFragment : EditNameFragmentBase() {
                     binding!!.expiryText.isValid && binding!!.codeEditText.isValid
             }
         }
-        binding!!.expiryText.setValidityListener(validityListener)
-        binding!!.codeEditText.setValidityListener(validityListener)
+        binding!!.expiryText.validityListener = validityListener
+        binding!!.codeEditText.validityListener = validityListener
 
         // Each new customer emission overwrites both fields, so edits in progress are replaced if
         // the data refreshes.
-        observeLiveData(this, viewLifecycleOwner, viewModel.customerLiveData) { customer ->
+        observeLiveData(this, viewLifecycleOwner, customerViewModel.customerLiveData) { customer ->
             binding!!.apply {
-                expiryText.setInputText(customer.firstName)
-                codeEditText.setInputText(customer.surname)
+                expiryText.inputText = customer.firstName
+                codeEditText.inputText = customer.surname
             }
         }
 
@@ -59,7 +59,7 @@ class AccountEditNameFragment : EditNameFragmentBase() {
             observeLiveData(
                 this,
                 viewLifecycleOwner,
-                viewModel.requestMobileChange(
+                customerViewModel.requestMobileChange(
                     binding!!.expiryText.inputText,
                     binding!!.codeEditText.inputText
                 )
@@ -70,7 +70,7 @@ class AccountEditNameFragment : EditNameFragmentBase() {
                 // A non-null info means failure: its message is shown and the screen stays open.
                 // Only null info opens the account screen with the confirmation.
                 if (error != null) {
-                    showMessage(error.message)
+                    showMessage(error.text)
                 } else {
                     val msg = getString(R.string.account_name_updated_confirmation)
                     openAccountScreen(msg)

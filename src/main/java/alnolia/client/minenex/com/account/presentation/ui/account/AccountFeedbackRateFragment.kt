@@ -1,6 +1,7 @@
 package alnolia.client.minenex.com.account.presentation.ui.account
 
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
@@ -9,6 +10,7 @@ import com.minenex.client.binding2.VoucherListItemBinding
 import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.ui2.observeLiveData
 import alnolia.client.minenex.com.base.presentation.ui.FeedbackSlider
+import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 
 /**
  * Rating screen. The slider's zero-based step index becomes a one-based rating.
@@ -29,11 +31,11 @@ class AccountFeedbackRateFragment : FeedbackRateFragmentBase() {
         val navController = findNavController()
 
         binding = VoucherListItemBinding.bind(top)
-        baseBinding.scrollView.E()
+        baseBinding.scrollView.disableScrolling()
 
-        binding!!.feedbackSlider.setListener(object : FeedbackSlider.OnStepSelectedListener {
+        (binding!!.feedbackSlider as FeedbackSlider).setListener(object : FeedbackSlider.OnStepSelectedListener {
             override fun onStepSelected(stepIndex: Int, stepValue: String) {
-                binding!!.valueText.text = stepValue
+                (binding!!.valueText as TextView).text = stepValue
                 // For example, step index 3 gives rating 4, which leads to the positive branch.
                 rating = stepIndex + 1
             }
@@ -41,10 +43,10 @@ class AccountFeedbackRateFragment : FeedbackRateFragmentBase() {
 
         // Submit button click handler
         binding!!.nextStepButton.setOnClickListener { _ ->
-            analytics.logRating(rating)
+            analytics.trackLevel(rating)
         
          // The rating was already logged to analytics before this request, whatever its result.
-         observeLiveData(this, viewLifecycleOwner, viewModel.submitRating(rating)) { success ->
+         observeLiveData(viewLifecycleOwner, viewModel.submitRating(rating)) { success ->
                 if (success) {
                     // Navigate to next screen
                     if (rating >= 4) {
@@ -58,7 +60,7 @@ class AccountFeedbackRateFragment : FeedbackRateFragmentBase() {
                     showMessage(msg)
                 }
                 // Progress is hidden after both success and error.
-                binding!!.nextStepButton.hideProgress()
+                (binding!!.nextStepButton as ProgressButton).hideProgress()
             }
         }
 

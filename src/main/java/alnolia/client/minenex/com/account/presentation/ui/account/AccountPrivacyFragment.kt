@@ -1,10 +1,11 @@
 package alnolia.client.minenex.com.account.presentation.ui.account
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import alnolia.client.minenex.com.base.utils.IntentUtils
 import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.HiltPrivacyFragment
-import com.minenex.client.account.callbacks.PrivacyCheckedListener
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.auth.session.SessionViewModel
 import com.minenex.client.binding2.AdsPrivacyBinding
@@ -38,29 +39,39 @@ class AccountPrivacyFragment : HiltPrivacyFragment() {
         binding = AdsPrivacyBinding.bind(view)
         binding!!.privacyBtn.setOnClickListener { onPrivacyLinkClick() }
         binding!!.manageSettingsBtn.setOnClickListener { openCookieSettingsActivity() }
-        observeLiveData(viewLifecycleOwner, accountViewModel.onlineAdvertisingPreference) {
+        observeLiveData(viewLifecycleOwner, viewModel.getOnlineAdvertisingPreference()) {
             // The preference arrives as a one-time event. The check stops an already handled
             // result from resetting the switch or showing its error again when the view is
             // recreated.
-            if (!it.isConsumed) {
+            if (!it.isConsumed()) {
                 // Detach the listener while the switch is synced so the update does not trigger it
                 binding!!.onlineAdSwitch.setOnCheckedChangeListener(null)
                 it.take()?.let { response ->
                     response.data?.let { isOptedIn ->
                         binding!!.onlineAdSwitch.isChecked = isOptedIn
                     }
-                    response.checkError {
+                    response.error?.let {
                         showMessage(it.msg)
                     }
                 }
                 // Re-attached even when take() gives nothing, so the switch always keeps its
                 // listener after syncing.
-                binding!!.onlineAdSwitch.setOnCheckedChangeListener(PrivacyCheckedListener(this))
+                binding!!.onlineAdSwitch.setOnCheckedChangeListener { _, checked ->
+                    viewModel.changeOnlineAdvertisingPreference(checked)
+                }
             }
         }
 
         binding!!.personalisedAdsBtn.setOnClickListener { setupPianoSessionListener() }
     }
+
+    /** The privacy policy page of the website (ST8). */
+    private fun onPrivacyLinkClick() = IntentUtils.openWebsiteInBrowser(
+        requireActivity(), environmentConfiguration.websiteUrl + "/about/privacy-and-legal/privacy-policy"
+    )
+
+    /** The consent preference centre (AN5). */
+    private fun openCookieSettingsActivity() = tracker.showPreferences(requireActivity() as AppCompatActivity)
 
     private fun setupPianoSessionListener() = observeSession()
 

@@ -14,7 +14,7 @@ import com.minenex.client.bonus.BonusViewModel
 import com.minenex.client.binding2.SettingsBinding
 import com.minenex.client.dialog.BaseDialogFragment
 import com.minenex.client.feedbackclick.ThemeSettingsViewModel
-import com.minenex.client.livedata.observeResult
+import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.theme2.ThemeAnalytics
 import com.minenex.client.usecase.ConnectivityChecker.ThemeMode
 import javax.inject.Inject
@@ -55,7 +55,7 @@ class AccountSettingsFragment : AccountSettingsFragmentBase() {
             gachaSwitch.isEnabled = false // Initially disabled
 
             // Observe the LiveData for gacha status
-            observeResult(viewLifecycleOwner, gachaViewModel.fetchIsGachaEnabled()) { result ->
+            observeLiveData(viewLifecycleOwner, gachaViewModel.fetchIsGachaEnabled()) { result ->
                 result.data?.let {
                     // Must run before enabling. This set fires the listener while the switch is
                     // still disabled, so the loaded state is passed to the view model without
@@ -110,15 +110,15 @@ class AccountSettingsFragment : AccountSettingsFragmentBase() {
     }
 
     private fun onAdsToggled(enabled: Boolean) {
-        viewModelOf.isPushEnabled = !enabled
+        viewModelOf.setPushEnabled(!enabled)
     }
 
     private fun showThemeDialog() {
         val context = requireActivity()
-        val mode = viewModelOf.getThemeSettings()
+        val mode = viewModelOf.getIsDarkTheme()
         // The choice is saved before the theme switch is tracked.
         val onThemeSelected: (ThemeMode) -> Unit = {
-            viewModelOf.setThemeSettings(it)
+            viewModelOf.setIsDarkTheme(it)
             settingsTracking.trackThemeSwitch(it)
         }
         val themeDialog = ThemeDialogFragment()
@@ -140,7 +140,7 @@ class AccountSettingsFragment : AccountSettingsFragmentBase() {
 
 
     private fun onSoundToggled(enabled: Boolean) {
-        viewModelOf.isEmailEnabled = enabled
+        viewModelOf.setSmsEnabled(enabled)
         // Plays only when the toggle is switched on, never when it is switched off.
         if (enabled) soundPlayer.playReward()
     }
@@ -150,12 +150,12 @@ class AccountSettingsFragment : AccountSettingsFragmentBase() {
             // Skipped while the switch is disabled, i.e. when the fetched state is applied. The
             // view model is still updated either way.
             if (bindingOf.gachaSwitch.isEnabled) {
-                analytics.trackGachaEvent(AnalyticsTracker.GachaEvent.GACHA_ON_SETTINGS)
+                analytics.trackGachaEvent(AnalyticsTracker.AnalyticsEvent.GACHA_ON_SETTINGS)
             }
             gachaViewModel.enableGacha()
         } else {
             if (bindingOf.gachaSwitch.isEnabled) {
-                analytics.trackGachaEvent(AnalyticsTracker.GachaEvent.GACHA_OFF_SETTINGS)
+                analytics.trackGachaEvent(AnalyticsTracker.AnalyticsEvent.GACHA_OFF_SETTINGS)
             }
             gachaViewModel.disableGacha()
         }

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.AccountSupportFragmentBase
 import com.minenex.client.audio.SupportRepository
-import com.minenex.client.binding2.SupportBinding
+import com.minenex.client.binding2.AccountSupportFragmentBinding
 import javax.inject.Inject
 
 /**
@@ -16,7 +16,7 @@ class AccountSupportFragment : AccountSupportFragmentBase() {
     @Inject
     lateinit var supportRepository: SupportRepository
 
-    private var binding: SupportBinding? = null
+    private var binding: AccountSupportFragmentBinding? = null
 
     override fun getScreenName() = getString(R.string.screen_support)
 
@@ -26,7 +26,7 @@ class AccountSupportFragment : AccountSupportFragmentBase() {
 
     override fun bindContent(view: View) {
         val navigationController = findNavController()
-        binding = SupportBinding.bind(view).apply {
+        binding = AccountSupportFragmentBinding.bind(view).apply {
             getInTouch.setClickListener {
                 val action = AccountSupportFragmentDirections.actionAccountSupportFragmentToHelpFragment()
                 navigationController.navigate(action)

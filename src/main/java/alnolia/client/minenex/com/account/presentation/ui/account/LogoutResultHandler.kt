@@ -28,7 +28,7 @@ internal class LogoutResultHandler(private val fragment: AccountFragment) : Lamb
                         .launch(mobileRequestVerificationIntent, null)
                 } else {
                     val requireActivity = this.fragment.requireActivity()
-                    WebViewLogoutActivity.start(
+                    WebViewLogoutActivity.Starter.start(
                         requireActivity,
                         data.sessionToken(), data.redirectUrl(),
                         this.fragment.logoutLauncher

@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.AccountViewModel
 import com.minenex.client.account2.InjectableBottomSheetDialog
-import com.minenex.client.binding2.AddressFormBinding
+import com.minenex.client.binding2.LinkedPartnerDetailsBinding
 import com.minenex.client.linkedpartners.LinkedPartnerDetailsAdapter
 import com.minenex.client.ui2.loadImageCropped
 import javax.inject.Inject
+import alnolia.client.minenex.com.account.domain.model.response.LinkedPartnerDomain
+import alnolia.client.minenex.com.base.utils.IntentUtils
 
 /**
  * Shows the partner chosen in the shared view model: its image, a manage button, a close link and
@@ -26,7 +28,7 @@ class AccountLinkedPartnerDetailsBottomSheetDialog : InjectableBottomSheetDialog
 
     // Shared with the hosting activity
     private val viewModel: AccountViewModel by activityViewModels()
-    private var binding: AddressFormBinding? = null
+    private var binding: LinkedPartnerDetailsBinding? = null
 
     @LayoutRes
     override fun getLayoutResId(): Int {
@@ -40,9 +42,9 @@ class AccountLinkedPartnerDetailsBottomSheetDialog : InjectableBottomSheetDialog
     }
 
     override fun onContentViewCreated(view: View) {
-        binding = AddressFormBinding.bind(view)
+        binding = LinkedPartnerDetailsBinding.bind(view)
         with(binding!!) {
-            val selectedPartner = viewModel.selectedPartner
+            val selectedPartner = viewModel.getSelectedPartner()
             addNewAddressButton.text = selectedPartner.manageButtonText
             addressTextView.text = selectedPartner.closeButtonText
             subtitleTextView.loadImageCropped(selectedPartner.imageUrl)
@@ -56,13 +58,16 @@ class AccountLinkedPartnerDetailsBottomSheetDialog : InjectableBottomSheetDialog
             }
             addressTextView.setOnClickListener { dismiss() }
             addNewAddressButton.setOnClickListener { openPartnerUrl(selectedPartner) }
-            // The root here is a RecyclerView, so the details show as a vertical, non-reversed
-            // list.
-            root.apply {
+            // The details show as a vertical, non-reversed list.
+            detailsList.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = linkedPartnersAdapter
                 linkedPartnersAdapter.setPartners(selectedPartner.details)
             }
         }
     }
+
+    /** The partner's own site, where the linked account is managed. */
+    private fun openPartnerUrl(partner: LinkedPartnerDomain) =
+        IntentUtils.openWebsiteInBrowser(requireContext(), partner.ctaUrl)
 }

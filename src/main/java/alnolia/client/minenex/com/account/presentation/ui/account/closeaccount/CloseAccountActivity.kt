@@ -61,9 +61,9 @@ class CloseAccountActivity : InjectableCloseAccountActivity() {
                         }
                         // If a verification intent exists it is launched. Otherwise the WebView
                         // logout runs, sharing the same launcher.
-                        verifyIntent?.let { intent -> resultLauncher.launch(intent) } ?: WebViewLogoutActivity.start(
+                        verifyIntent?.let { intent -> resultLauncher.launch(intent) } ?: WebViewLogoutActivity.Starter.start(
                             this,
-                            logoutState.sessionToken,
+                            logoutState.sessionToken.orEmpty(),
                             logoutState.redirectUrl,
                             resultLauncher
                         )

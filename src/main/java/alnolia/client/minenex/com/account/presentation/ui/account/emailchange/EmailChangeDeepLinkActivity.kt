@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.commit
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.backpress.registerBackCallback
+import com.minenex.client.clicks.AnalyticsActivity
 import com.minenex.client.dialog.BaseFragment
 import com.minenex.client.emailchange.EmailChangeDoneFragment
 import com.minenex.client.emailchange.EmailChangeErrorFragment
@@ -38,7 +38,7 @@ class EmailChangeDeepLinkActivity : InjectableEmailChangeActivity(), ContentScre
      * result, success or cancel, goes to the start screen.
      */
     private var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        navigator.openStartScreen(this)
+        baseScreenNavigator.openLandingWithAutoLogin(this, false)
     }
 
     override fun getContentView(): View? = null
@@ -92,7 +92,7 @@ class EmailChangeDeepLinkActivity : InjectableEmailChangeActivity(), ContentScre
         // The first screen is not animated and not put on the back stack.
         showFragment(fragment, false, false)
         // Back works like finishing the change: the task is cleared and the start screen opens.
-        registerBackCallback {
+        AnalyticsActivity.registerBackCallback(this) {
             onEmailChanged()
         }
     }
@@ -101,7 +101,7 @@ class EmailChangeDeepLinkActivity : InjectableEmailChangeActivity(), ContentScre
         // finishAffinity closes this activity and those below it in the task before the start
         // screen is opened.
         finishAffinity()
-        navigator.openStartScreen(this)
+        baseScreenNavigator.openLandingWithAutoLogin(this, false)
     }
 
     override fun requestEmailChange(identityUrl: String,
@@ -109,7 +109,7 @@ class EmailChangeDeepLinkActivity : InjectableEmailChangeActivity(), ContentScre
                                     collectorId: String,
                                     identityLogin: Boolean) {
         if (identityLogin) {
-            navigator.startLogin(
+            baseScreenNavigator.openWebAuthnLogin(
                 this,
                 collectorId,
                 identityLoginToken,
@@ -118,7 +118,7 @@ class EmailChangeDeepLinkActivity : InjectableEmailChangeActivity(), ContentScre
                 resultLauncher
             )
         } else {
-            navigator.startIdentityLogin(
+            baseScreenNavigator.openNewWebLogin(
                 this,
                 identityUrl,
                 collectorId,
@@ -146,9 +146,9 @@ class EmailChangeDeepLinkActivity : InjectableEmailChangeActivity(), ContentScre
             }
             // Replace keeps one fragment in the container. Back returns to the previous one only
             // if this transaction was added to the back stack.
-            replace(R.id.fragment_container, fragment, fragment.tagName)
+            replace(R.id.fragment_container, fragment, fragment.getTagName())
             if (addToBackStack) {
-                addToBackStack(fragment.stackName)
+                addToBackStack(fragment.getStackName())
             }
         }
     }

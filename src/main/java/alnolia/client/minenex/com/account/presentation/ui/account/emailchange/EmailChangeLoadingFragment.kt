@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.emailchange.EmailChangeLoadingBaseFragment
-import com.minenex.client.ui.observeLiveData
+import com.minenex.client.ui2.observeLiveData
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -43,8 +43,8 @@ class EmailChangeLoadingFragment : EmailChangeLoadingBaseFragment() {
         } else {
             // The token may be null here. A response with a result is submitted; one without a
             // result calls onVerificationSent.
-            observeLiveData(viewLifecycleOwner, accountViewModel.updateEmail(deepLinkData.token, null)) {
-                it.result?.let { response ->
+            observeLiveData(viewLifecycleOwner, accountViewModel2.updateEmail(deepLinkData.token, null)) {
+                it.data?.let { response ->
                     submitEmailChange(response) {}
                 } ?: emailChangeListener.onVerificationSent()
             }

@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.DeleteAccountBinding
+import com.minenex.client.binding2.SupportBinding
 import com.minenex.client.feedback2.AlnoliaFeedbackHiltBase
 import com.minenex.client.navigation.navigateSafely
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem
@@ -25,34 +26,39 @@ class AlnoliaFeedbackFragment : AlnoliaFeedbackHiltBase() {
     override fun getScreenName() = getString(R.string.screen_fb_exp_with_alnolia)
 
     /**
-     * The rows lead to different destinations. Only nextTitle records a feedback category before
-     * navigating.
+     * The rows lead to different destinations. The four topic rows record a feedback category before
+     * navigating; missing points and support do not.
      */
     override fun bindContent(view: View) {
 
-        registerBackCallback(FeedbackBackHandler.Callback(this))
+        super.bindContent(view)
 
         val navController = findNavController()
 
+        // The layout's rows, in DeleteAccountBinding's fields for this layout: inStore is benefits,
+        // missingPoints chatToUsButton, online continueDeleteAccountButton, the offers row
+        // rootView, smartShop nextDescription and the support pod nextTitle.
         binding = DeleteAccountBinding.bind(view).apply {
-            benefits.setClickListener {
-                navigateToSmartShop(navController)
+            val inStore = benefits as NectarSettingItem
+            val online = continueDeleteAccountButton as NectarSettingItem
+            val offers = rootView as NectarSettingItem
+            val smartShop = nextDescription as NectarSettingItem
+            inStore.setClickListener {
+                navigateToOption(navController, inStore, R.string.account_feedback_alnolia_title_in_store)
             }
-            nextTitle.setClickListener {
-                navigateToSmartShopOption(navController, nextTitle)
+            online.setClickListener {
+                navigateToOption(navController, online, R.string.account_feedback_alnolia_title_online)
+            }
+            offers.setClickListener {
+                navigateToOption(navController, offers, R.string.account_feedback_alnolia_title_offers)
+            }
+            smartShop.setClickListener {
+                navigateToSmartShopOption(navController, smartShop)
             }
             chatToUsButton.setOnClickListener {
-                // This is FeedbackPodNav's action. settingItem below uses FeedbackNav's action of
-                // the same name.
-                navController.navigate(FeedbackPodNav.actionChatToNectar())
+                navigateToSmartShop(navController)
             }
-            nextDescription.setClickListener {
-                navController.navigate(ContactUsNav.actionContactFragment())
-            }
-            settingItem.setClickListener {
-                navController.navigate(FeedbackNav.actionChatToNectar())
-            }
-            supportPod.supportBtn.setOnClickListener {
+            (nextTitle as SupportBinding).supportBtn.setOnClickListener {
                 navigateToAlnoliaMissingPoints(navController)
             }
         }
@@ -64,7 +70,13 @@ class AlnoliaFeedbackFragment : AlnoliaFeedbackHiltBase() {
     }
 
     private fun navigateToSmartShop(navController: NavController) {
-        navController.navigate(AlnoliaFeedbackFragmentDirections.actionSainsburyMissingPointsAction())
+        navController.navigate(SupermarketMissingPointsAction())
+    }
+
+    /** Sends the row's title as the category and opens the input with the row's title. */
+    private fun navigateToOption(navController: NavController, item: NectarSettingItem, titleRes: Int) {
+        suggestionFeedbackCategory(item.title)
+        navController.navigateSafely(FeedbackInputActionJ(titleRes))
     }
 
     /**
@@ -72,12 +84,12 @@ class AlnoliaFeedbackFragment : AlnoliaFeedbackHiltBase() {
      */
     private fun navigateToSmartShopOption(navController: NavController, item: NectarSettingItem) {
         suggestionFeedbackCategory(item.title)
-        navController.navigateSafely(ActionFeedbackInputFragment(R.string.account_feedback_sainsbury_title_smart_shop))
+        navController.navigateSafely(FeedbackInputActionJ(R.string.account_feedback_sainsbury_title_smart_shop))
     }
 
     private fun navigateToAlnoliaMissingPoints(navController: NavController) {
         // Like the other missing-points routes on these screens, this sends no category.
-        navController.navigateSafely(ActionAlnoliaMissingPoints())
+        navController.navigateSafely(SupermarketMissingPointsAction())
     }
 
     companion object {

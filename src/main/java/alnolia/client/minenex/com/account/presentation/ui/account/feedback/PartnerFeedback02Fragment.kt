@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.PreferencesBinding
+import com.minenex.client.binding2.SupportBinding
 import com.minenex.client.feedback2.PartnerFeedback02FragmentArgs
 import com.minenex.client.feedback2.PartnerFeedback02HiltBase
 import com.minenex.client.navigation.navigateSafely
@@ -26,13 +27,13 @@ class PartnerFeedback02Fragment : PartnerFeedback02HiltBase() {
     override fun getScreenName(): String {
         val title = resources.getString(R.string.screen_fb_partner_experience)
         // The screen name template takes the partner name as its single argument.
-        return String.format(title, navArgs.partnerName)
+        return String.format(title, navArgs.partnerTitle)
     }
 
     override fun getTitleResId() = -1
 
     override fun bindContent(view: View) {
-        registerBackCallback(FeedbackBackHandler.Callback(this))
+        super.bindContent(view)
         val navController = findNavController()
 
         // Only the in-store, online and offers rows send a feedback category. Missing points and
@@ -40,13 +41,13 @@ class PartnerFeedback02Fragment : PartnerFeedback02HiltBase() {
         binding = PreferencesBinding.bind(view).also {
             it.subtitle.text = getString(
                 R.string.account_feedback_partner_title,
-                navArgs.partnerName
+                navArgs.partnerTitle
             )
             // Kept as locals so each listener passes its own row, whose title becomes the
             // category.
-            val online = it.online
-            val inStore = it.inStore
-            val partnerOffers = it.partnerOffers
+            val online = it.online as NectarSettingItem
+            val inStore = it.inStore as NectarSettingItem
+            val partnerOffers = it.partnerOffers as NectarSettingItem
 
             // Shown only when the previous screen set the flag. That happens for Sainsbury's, Esso
             // and Argos only.
@@ -63,7 +64,7 @@ class PartnerFeedback02Fragment : PartnerFeedback02HiltBase() {
             partnerOffers.setClickListener {
                 navigateToOffers(navController, partnerOffers)
             }
-            it.supportPod.supportBtn.setOnClickListener {
+            (it.supportPod as SupportBinding).supportBtn.setOnClickListener {
                 navigateToPartnerHelp(navController)
             }
         }
@@ -81,9 +82,9 @@ class PartnerFeedback02Fragment : PartnerFeedback02HiltBase() {
     private fun navigateToOffers(navController: NavController, item: NectarSettingItem) {
         suggestionFeedbackCategory(item.title)
         navController.navigateSafely(
-            ActionPartnerFeedbackInputFragment(
+            PartnerFeedbackInputAction(
                 R.string.account_feedback_partner_title_offers,
-                navArgs.partnerName
+                navArgs.partnerTitle
             )
         )
     }
@@ -91,9 +92,9 @@ class PartnerFeedback02Fragment : PartnerFeedback02HiltBase() {
     private fun navigateToOnline(navController: NavController, item: NectarSettingItem) {
         suggestionFeedbackCategory(item.title)
         navController.navigateSafely(
-            ActionPartnerFeedbackInputFragment(
+            PartnerFeedbackInputAction(
                 R.string.account_feedback_partner_title_online,
-                navArgs.partnerName
+                navArgs.partnerTitle
             )
         )
     }
@@ -101,22 +102,22 @@ class PartnerFeedback02Fragment : PartnerFeedback02HiltBase() {
     private fun navigateToInStore(navController: NavController, item: NectarSettingItem) {
         suggestionFeedbackCategory(item.title)
         navController.navigateSafely(
-            ActionPartnerFeedbackInputFragment(
+            PartnerFeedbackInputAction(
                 R.string.account_feedback_partner_title_in_store,
-                navArgs.partnerName
+                navArgs.partnerTitle
             )
         )
     }
 
     private fun navigateToPartnerHelp(navController: NavController) {
         // Uses plain navigate rather than navigateSafely.
-        navController.navigate(PartnerFeedback02FragmentDirections.actionSainsburyMissingPointsAction())
+        navController.navigate(SupermarketMissingPointsAction())
     }
 
     private fun navigateToMissingPoints(navController: NavController) {
         // No category is sent here. MissingPointsFragment sends "Missing points" when its done
         // button is tapped.
-        navController.navigateSafely(ActionMissingPointsFragment())
+        navController.navigateSafely(PartnerMissingPointsAction())
     }
 
     companion object {

@@ -4,15 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import com.minenex.client.navigation.navigateSafely
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.OrderFirstCardBinding
 import com.minenex.client.cardrequest.CardHostFragment
 
 class FirstNectarCardFragment : CardHostFragment() {
 
-    override val screenName: String
-      get() = getString(R.string.screen_order_first_card)
+    override fun getScreenName(): String = getString(R.string.screen_order_first_card)
 
     private var binding: OrderFirstCardBinding? = null
 
@@ -36,11 +37,11 @@ class FirstNectarCardFragment : CardHostFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.backArrowButton.setOnClickListener {
+        binding!!.backArrowView.setOnClickListener {
             findNavController().popBackStack()
         }
         binding!!.orderCardButton.setOnClickListener {
-            navigateTo(FirstNectarCardFragmentDirections.toFindAddress())
+            findNavController().navigateSafely(ActionOnlyNavDirections(R.id.toFirstCardFindAddress))
         }
         // Cancelling and the back arrow both just pop the back stack.
         binding!!.cancelOrderButton.setOnClickListener {
