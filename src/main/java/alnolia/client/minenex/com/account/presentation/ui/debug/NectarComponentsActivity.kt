@@ -8,9 +8,8 @@ import androidx.activity.viewModels
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.NectarComponentsBinding
 import com.minenex.client.feedbackclick.ThemeSettingsViewModel
-import com.minenex.client.input.EditTextFocusListener
 
-class NectarComponentsActivity : NectarComponentsBaseActivity() {
+class NectarComponentsActivity : NectarComponentsActivityBase() {
     private lateinit var binding: NectarComponentsBinding
 
     private val settingsViewModel: ThemeSettingsViewModel by viewModels()
@@ -18,8 +17,7 @@ class NectarComponentsActivity : NectarComponentsBaseActivity() {
     /**
      * Unlike DebugActivity, this screen provides no content view.
      */
-    override val contentView: View?
-        get() = null
+    override fun getContentView(): View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,11 +43,11 @@ class NectarComponentsActivity : NectarComponentsBaseActivity() {
         }
 
         binding.editTextValidate.apply {
-            // The focus listener is handed this same field as the one it acts on.
-            setOnFocusChangeListener(EditTextFocusListener(editText = this))
+            // Leaving the field shows its error when the text is invalid.
+            setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) setErrorVisible(!isValid) }
 
             // Starts with the error hidden, so the field opens without a validation message.
-            setErrorVisible(isVisible = false)
+            setErrorVisible(false)
         }
 
         binding.radioBtnCheck.setOnCheckedChangeListener { _, isChecked ->
