@@ -17,51 +17,28 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * This binding has two sources: bind attaches to an existing bullet-list view, and inflate builds
- * the prices-savings layout. Both need a ConstraintLayout root.
+ * Binding for the activity_nectar_prices_savings layout.
  */
 public final class NectarPricesSavingsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  // When created by bind, these fields hold the bullet views instead.
   @NonNull
   public final TextView emptyFooterTextView;
 
-  /**
-   * These fields are declared as View so they can hold either the TextViews from bind or the
-   * AppBarLayout, ImageButton, ConstraintLayout, ProgressBar and RecyclerView from inflate.
-   */
   @NonNull
-  public final View appBarLayout;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final View backArrowView;
+  public final ImageButton backArrowView;
 
   @NonNull
-  public final View emptyLayout;
+  public final ConstraintLayout emptyLayout;
 
   @NonNull
-  public final View progressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final View transactionRecycleView;
-
-  /**
-   * Overload resolution picks this constructor because all six views are TextViews, which the
-   * typed constructor below cannot accept.
-   */
-  private NectarPricesSavingsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView bullet2, @NonNull TextView bullet5, @NonNull TextView bulletText1,
-      @NonNull TextView bulletText2, @NonNull TextView bulletText3,
-      @NonNull TextView bulletText5) {
-    this.rootView = rootView;
-    this.emptyFooterTextView = bullet2;
-    this.appBarLayout = bullet5;
-    this.backArrowView = bulletText1;
-    this.emptyLayout = bulletText2;
-    this.progressBar = bulletText3;
-    this.transactionRecycleView = bulletText5;
-  }
+  public final RecyclerView transactionRecycleView;
 
   private NectarPricesSavingsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ImageButton backArrowView,
@@ -77,91 +54,13 @@ public final class NectarPricesSavingsBinding implements ViewBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  @Override
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   /**
-   * Ten views are required. bullet1, bullet3, bullet4 and bulletText4 are only checked for
-   * presence and are not kept. If the root is not a ConstraintLayout, ClassCastException is
-   * thrown.
-   */
-  @NonNull
-  public static NectarPricesSavingsBinding bind(@NonNull View root) {
-    int id;
-    missingId: {
-      id = R.id.bullet1;
-      TextView bullet1 = (TextView) ViewBindings.findChildViewById(root, id);
-      if (bullet1 == null) {
-        break missingId;
-      }
-
-      id = R.id.bullet2;
-      TextView bullet2 = (TextView) ViewBindings.findChildViewById(root, id);
-      if (bullet2 == null) {
-        break missingId;
-      }
-
-      id = R.id.bullet3;
-      TextView bullet3 = (TextView) ViewBindings.findChildViewById(root, id);
-      if (bullet3 == null) {
-        break missingId;
-      }
-
-      id = R.id.bullet4;
-      TextView bullet4 = (TextView) ViewBindings.findChildViewById(root, id);
-      if (bullet4 == null) {
-        break missingId;
-      }
-
-      id = R.id.bullet5;
-      TextView bullet5 = (TextView) ViewBindings.findChildViewById(root, id);
-      if (bullet5 == null) {
-        break missingId;
-      }
-
-      id = R.id.bulletText1;
-      TextView bulletText1 = (TextView) ViewBindings.findChildViewById(root, id);
-      if (bulletText1 == null) {
-        break missingId;
-      }
-
-      id = R.id.bulletText2;
-      TextView bulletText2 = (TextView) ViewBindings.findChildViewById(root, id);
-      if (bulletText2 == null) {
-        break missingId;
-      }
-
-      id = R.id.bulletText3;
-      TextView bulletText3 = (TextView) ViewBindings.findChildViewById(root, id);
-      if (bulletText3 == null) {
-        break missingId;
-      }
-
-      id = R.id.bulletText4;
-      TextView bulletText4 = (TextView) ViewBindings.findChildViewById(root, id);
-      if (bulletText4 == null) {
-        break missingId;
-      }
-
-      id = R.id.bulletText5;
-      TextView bulletText5 = (TextView) ViewBindings.findChildViewById(root, id);
-      if (bulletText5 == null) {
-        break missingId;
-      }
-
-      // The root cast comes after all lookups, so a missing id is reported before a wrong root
-      // type.
-      return new NectarPricesSavingsBinding((ConstraintLayout) root, bullet2, bullet5,
-          bulletText1, bulletText2, bulletText3, bulletText5);
-    }
-    // `id` still holds the failed lookup's id, because each lookup sets it before its null check.
-    String missingId = root.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  /**
-   * Inflates with no parent and without attaching, so the caller must add getRootView().
+   * Inflates with no parent and without attaching, so the caller must add getRoot().
    * emptyBodyTextView, emptyTitleTextView, toolbar and toolbarTitle are required but not kept.
    */
   @NonNull

@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import com.minenex.client.alnolia.landing.ui.RootedDeviceDialog;
 import com.minenex.client.appbar.WalletCardFragment;
+import com.minenex.client.dateformat.DateFormats;
+import com.minenex.client.transaction.list.TransactionListAdapter2;
+import com.minenex.client.walletTransactions.WalletTransactionHistoryFragment;
 import com.minenex.client.category.HomeFragment;
 import com.minenex.client.dialog.HomeTabActivity;
 import com.minenex.client.howoffers3.SavedOffersFragment;
@@ -262,6 +265,17 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.savedOffersAdapter = new OffersAdapter(fragment, fragment);
         fragment.navigator = component.navigatorProvider.get();
         fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
+    }
+
+    /** The transaction tab: the list adapter reports taps to the fragment and reads its balance header. */
+    @Override
+    public void inject(WalletTransactionHistoryFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+        fragment.dateFormatter = new DateFormats();
+        fragment.navigator = component.navigatorProvider.get();
+        fragment.analyticsTracker = (HomeTabActivity) fragment.requireActivity();
+        fragment.featureToggles = component.featureFlagsProvider.get();
+        fragment.transactionAdapter = new TransactionListAdapter2(fragment, fragment);
     }
 
     @Override

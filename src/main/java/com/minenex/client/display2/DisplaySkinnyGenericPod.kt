@@ -1,6 +1,8 @@
 package com.minenex.client.display2
 
 import com.minenex.client.display.CampaignPodDisplayData
+import com.minenex.client.display2.ClickedItemModel.PodFooter
+import com.minenex.client.display2.ClickedItemModel.RgbColour
 
 /**
  * Value type for the skinny pod. Two pods are equal only when every constructor field matches,
@@ -24,7 +26,7 @@ public class DisplaySkinnyGenericPod(
   public val title: String,
   public val subtitle: String,
   public val subtitleStyles: List<SubtitleStyle>,
-  public val subtitleAlignment: OfferMeta,
+  public val subtitleAlignment: TextAlignment,
 ) : ClickedItemModel(
     notificationCount = 0,
     id = id,

@@ -1,6 +1,8 @@
 package com.minenex.client.display2
 
 import com.minenex.client.display.CampaignPodDisplayData
+import com.minenex.client.display2.ClickedItemModel.PodFooter
+import com.minenex.client.display2.ClickedItemModel.RgbColour
 
 /**
  * Standard pod with a caller-supplied notification count. Unlike the skinny and tracker pods it

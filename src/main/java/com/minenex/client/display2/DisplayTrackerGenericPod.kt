@@ -1,6 +1,8 @@
 package com.minenex.client.display2
 
 import com.minenex.client.display.CampaignPodDisplayData
+import com.minenex.client.display2.ClickedItemModel.PodFooter
+import com.minenex.client.display2.ClickedItemModel.RgbColour
 
 /**
  * Tracker pod that combines a caller-supplied notification count with a subtitle alignment.
@@ -22,7 +24,7 @@ public class DisplayTrackerGenericPod(
   public override val eventId: String?,
   public val subtitle: String,
   public val subtitleStyles: List<SubtitleStyle>,
-  public val subtitleAlignment: OfferMeta,
+  public val subtitleAlignment: TextAlignment,
 ) : ClickedItemModel(
   notificationCount = notificationCount,
   footer = footer,

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.binding2.WalletTransactionHistoryBinding
+import com.minenex.client.ui.wallet.WalletTransactionHistoryBinding
 import com.minenex.client.dateformat.DateFormats
 import com.minenex.client.dialog.HomeTabActivity
 import com.minenex.client.flags.FeatureFlags
@@ -67,8 +67,9 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
     /**
      * Stays null until onViewCreated finds the container.
      */
-    override val snackBarView: View?
-        get() = snackBarContainer
+    override fun getAnchorView(): View? = snackBarContainer
+
+    override fun getScreenName(): String = getString(R.string.screen_wallet_transactions)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -123,7 +124,7 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
             // A button text id of -1 means there is no action: the no-offers message is sent and
             // the button stays hidden.
             if (emptyHistoryType.buttonTextResId == -1) {
-                showMessage(getString(R.string.screen_wallet_no_transaction_no_offers))
+                trackScreen(getString(R.string.screen_wallet_no_transaction_no_offers))
                 binding.emptyHistBtn.visibility = GONE
             } else {
                 binding.emptyHistBtn.setText(emptyHistoryType.buttonTextResId)
@@ -137,7 +138,7 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
     }
 
     private fun showTransactions(transactions: List<ListItem>) {
-        showMessage(getString(R.string.screen_wallet_transactions))
+        trackScreen(getString(R.string.screen_wallet_transactions))
         binding.emptyLayout.visibility = GONE
         binding.transactionRecycleView.visibility = VISIBLE
         transactionAdapter.updateItems(transactions, historyViewModel.hasTransactions)
@@ -148,7 +149,9 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
         get() = historyViewModel.config.getPointsText()
 
     override val worthText: String
-        get() = historyViewModel.config.getPointsWorthText(activity ?: return "")
+        get() {
+            return historyViewModel.config.getPointsWorthText(activity ?: return "")
+        }
 
     override val updatedText: String
         get() {
@@ -158,7 +161,7 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
             )
         }
 
-    override val doNotTrackLabel: String?
+    val doNotTrackLabel: String?
         get() = getString(R.string.screen_do_not_track)
 
     override val errorText: String?
@@ -166,7 +169,7 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
             // This getter has a side effect: every read with a non-null errorMessage sends the
             // error message again. With no error it returns null and sends nothing.
             val error = historyViewModel.config.errorMessage ?: return null
-            showMessage(getString(R.string.screen_wallet_transactions_error))
+            trackScreen(getString(R.string.screen_wallet_transactions_error))
             return error
         }
 
@@ -182,7 +185,7 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
     }
 
     override fun onHeaderClick() {
-        showMessage(getString(R.string.screen_wallet_transactions_help))
+        trackScreen(getString(R.string.screen_wallet_transactions_help))
         BaseBottomSheet.show(
             parentFragmentManager,
             WalletTransactionsBottomSheet()
@@ -215,7 +218,7 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
                         fragment.viewLifecycleOwner,
                         fragment.historyViewModel.loadTransactionHistory()
                     ) { response ->
-                        response.error?.let { fragment.showErrorMessage(it.msg) }
+                        response.error?.let { fragment.showMessage(it.msg) }
                     }
                 }
             }

@@ -3,12 +3,12 @@ package alnolia.client.minenex.com.transaction.presentation.ui
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.minenex.client.account.callbacks.FragmentClickListener
 import com.minenex.client.binding2.NectarPricesSavingsBinding
-import com.minenex.client.shared.ClickDispatcher
 import com.minenex.client.transaction.list.TransactionsAdapter
 import com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel
 import com.minenex.client.ui2.LiveDataUtils
@@ -25,7 +25,7 @@ class NectarPricesSavingsActivity : BaseScreenActivity() {
     @Inject
     lateinit var transactionAdapter: TransactionsAdapter
     private lateinit var binding: NectarPricesSavingsBinding
-    override fun getRootView(): View {
+    override fun getContentView(): View {
         return binding.root
     }
 
@@ -36,9 +36,9 @@ class NectarPricesSavingsActivity : BaseScreenActivity() {
     // Raises the app bar while the list is scrolled beneath it
     fun onOffsetChanged(offset: Int) {
         if (offset < 0) {
-            com.minenex.client.x1.O.M(binding.appBarLayout, 16f)
+            ViewCompat.setElevation(binding.appBarLayout, 16f)
         } else {
-            com.minenex.client.x1.O.M(binding.appBarLayout, 0f)
+            ViewCompat.setElevation(binding.appBarLayout, 0f)
         }
     }
 
@@ -49,20 +49,20 @@ class NectarPricesSavingsActivity : BaseScreenActivity() {
         binding = NectarPricesSavingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
-        binding.emptyLayout.setOnClickListener(ClickDispatcher(this, 14))
+        binding.emptyLayout.setOnClickListener { finish() }
         ViewExtensions.underlineText(binding.emptyFooterTextView)
-        binding.transactionRecycleView.h(com.minenex.client.Wa.u(this))
-        binding.transactionRecycleView.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
-        binding.transactionRecycleView.r0()
+        binding.transactionRecycleView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        binding.transactionRecycleView.layoutManager = LinearLayoutManager(this)
+        binding.transactionRecycleView.setHasFixedSize(true)
         binding.transactionRecycleView.adapter = transactionAdapter
 
         // Errors and data are handled independently, so one emission can show an error and also
         // update the list.
         LiveDataUtils.observe(this, this, viewModel.refreshNectarPricesTransactions()) {
             it.error?.let { error ->
-                showError(error.msg)
+                showMessage(error.msg)
             }
-            (it.data as? List<*>)?.let { response ->
+            it.data?.let { response ->
                 binding.transactionRecycleView.isVisible = response.isNotEmpty()
                 binding.emptyLayout.isGone = response.isNotEmpty()
                 transactionAdapter.setItems(response)
@@ -71,6 +71,6 @@ class NectarPricesSavingsActivity : BaseScreenActivity() {
                 binding.progressBar.isGone = true
             }
         }
-        binding.backButton.setOnClickListener(FragmentClickListener(this, 24))
+        binding.backArrowView.setOnClickListener { finish() }
     }
 }

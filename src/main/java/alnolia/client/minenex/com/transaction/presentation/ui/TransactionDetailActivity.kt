@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.binding2.CodeEntryBinding
-import com.minenex.client.handlers.AutoConvertOffClickHandler
+import com.minenex.client.binding2.ActivityTransactionDetailBinding
 import com.minenex.client.receipt.DayTransactions
 import com.minenex.client.transaction.list.TransactionDetailAdapter
 import com.minenex.client.transaction.presentation.TransactionViewModel
@@ -30,8 +29,8 @@ class TransactionDetailActivity : BaseDetailActivity() {
         intent.extras?.getString("TRANSACTION_REF_EXTRA", "").orEmpty()
     }
     private val viewModel: TransactionViewModel by viewModels()
-    private lateinit var binding: CodeEntryBinding
-    override fun getRootView(): View {
+    private lateinit var binding: ActivityTransactionDetailBinding
+    override fun getContentView(): View {
         return binding.content
     }
 
@@ -53,7 +52,7 @@ class TransactionDetailActivity : BaseDetailActivity() {
                 val recyclerView: RecyclerView? =
                     androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.transactionDetailsRecyclerView)
                 if (recyclerView != null) {
-                    binding = CodeEntryBinding(root, arrow, root, toolbar, recyclerView, 3)
+                    binding = ActivityTransactionDetailBinding(root, arrow, root, toolbar, recyclerView)
                     setContentView(binding.root)
                     // The arrow was already found in this layout, which is now the content view,
                     // so the lookup is expected to succeed.
@@ -62,12 +61,12 @@ class TransactionDetailActivity : BaseDetailActivity() {
                             this,
                             resources.getDimensionPixelSize(com.ga.loyalty.android.nectar.activities.R.dimen.icon_touchable_area)
                         )
-                        setOnClickListener(AutoConvertOffClickHandler(this@TransactionDetailActivity, 25))
+                        setOnClickListener { finish() }
                     }
 
                     binding.transactionDetailsRecyclerView.run {
                         stopScroll()
-                        layoutManager = LinearLayoutManagerWrapper(LinearLayoutManager.VERTICAL)
+                        layoutManager = LinearLayoutManagerWrapper(this@TransactionDetailActivity, LinearLayoutManager.VERTICAL, false)
                         adapter = detailsAdapter
                     }
                     // Data is applied before any error in the same emission.
@@ -82,7 +81,7 @@ class TransactionDetailActivity : BaseDetailActivity() {
                             )
                         }
                         it.error?.let { error ->
-                            showError(error.msg)
+                            showMessage(error.msg)
                         }
                     }
                     // Returning here is the only path that skips the throw below.

@@ -5,24 +5,24 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.adapter.TransactionDetailAdapter
+import com.minenex.client.transaction.list.DigitalReceiptsAdapter
 import com.minenex.client.sheets.BarcodeBottomSheet
 import com.minenex.client.sheets.DigitalReceiptBottomSheet
 import com.minenex.client.databinding.ActivityTransactionDetailDigitalReceiptsBinding
-import com.minenex.client.extensions.observe
+import com.minenex.client.ui2.LiveDataUtils.observe
 import com.minenex.client.receipt.ReceiptScrollRunnable
 import com.minenex.client.tracking.TransactionTracking
-import com.minenex.client.viewmodel.TransactionDetailViewModel
+import com.minenex.client.transaction.presentation.TransactionViewModelDigitalReceipts
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
 import alnolia.client.minenex.com.base.presentation.ui.LinearLayoutManagerWrapper
 
-class TransactionDetailActivityDigitalReceipts : BaseTransactionDetailActivity() {
+class TransactionDetailActivityDigitalReceipts : TransactionDetailDigitalReceiptsBaseActivity() {
 
     @Inject
     lateinit var transactionTracking: TransactionTracking
 
-    private val viewModel by viewModels<TransactionDetailViewModel>()
+    private val viewModel by viewModels<TransactionViewModelDigitalReceipts>()
 
     private lateinit var binding: ActivityTransactionDetailDigitalReceiptsBinding
 
@@ -32,11 +32,11 @@ class TransactionDetailActivityDigitalReceipts : BaseTransactionDetailActivity()
         intent.extras?.getString("TRANSACTION_REF_EXTRA", "") ?: ""
     }
 
-    override fun getContentRootView(): View {
+    override fun getContentView(): View {
         return binding.getRoot()
     }
 
-    override fun getScreenTrackingName(): String {
+    override fun getScreenName(): String {
         return getString(R.string.screen_do_not_track)
     }
 
@@ -57,9 +57,9 @@ class TransactionDetailActivityDigitalReceipts : BaseTransactionDetailActivity()
             showCardSheet(instruction, barcodeBase64Image, barcodeNumber)
         }
 
-        val adapter = TransactionDetailAdapter(
-            onClickReceiptAction = onClickReceiptAction,
-            onCardClickListener = onCardClickListener
+        val adapter = DigitalReceiptsAdapter(
+            onItemClick = onClickReceiptAction,
+            onReceiptAction = onCardClickListener
         )
 
         binding.arrow.setOnClickListener { finish() }
@@ -70,14 +70,14 @@ class TransactionDetailActivityDigitalReceipts : BaseTransactionDetailActivity()
         observe(this@TransactionDetailActivityDigitalReceipts, this@TransactionDetailActivityDigitalReceipts, viewModel.loadTransactionDetail(transactionRef)) { response->
             response.error?.let {
                 binding.progressBar.visibility = View.GONE
-                showError(it.msg)
+                showMessage(it.msg)
             }
             response.data?.let { transactionDetail->
                 adapter.setItems(transactionDetail)
                 binding.progressBar.visibility = View.GONE
                 binding.transactionDate.text = transactionDetail.transactionDate
                 binding.transactionDetailsRecyclerView.stopScroll()
-                binding.transactionDetailsRecyclerView.layoutManager = LinearLayoutManagerWrapper(RecyclerView.VERTICAL)
+                binding.transactionDetailsRecyclerView.layoutManager = LinearLayoutManagerWrapper(this@TransactionDetailActivityDigitalReceipts, RecyclerView.VERTICAL, false)
                 binding.transactionDetailsRecyclerView.adapter = adapter
                 // Posted only after the layout manager and adapter are set, so the runnable starts
                 // with the new items bound; it then runs 2000 ms later.

@@ -1,0 +1,3 @@
+package com.minenex.client.display2
+
+enum class OfferType2 { STANDARD, OFFERS, SKINNY, TRACKER, IMAGE }
