@@ -14,14 +14,8 @@ open class SearchViewHolder(itemView: View, private val listener: HowToUseTracke
 
     init {
 
-        // Clicks go through ClickDispatcher2 type 0 back to onSearchClicked, which calls
-        // listener.onOpened.
-        container.setOnClickListener(
-            ClickDispatcher2(
-                target = this,
-                type = 0
-            )
-        )
+        // A click goes to onSearchClicked, which calls listener.onOpened.
+        container.setOnClickListener { onSearchClicked(this) }
 
         // Copied once at construction, so later changes to the editImg text are not reflected.
         container.contentDescription = editImg.text.toString()

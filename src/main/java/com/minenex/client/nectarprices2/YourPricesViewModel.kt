@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.minenex.client.nectarprices.NectarPriceOffersUseCase
 import com.minenex.client.nectarprices.NectarPricesSummaryUseCase
+import com.minenex.client.offers2.HowOffersWork
 import com.minenex.client.offers4.NectarPriceOffer
 import com.minenex.client.subscription.Unsubscribable
 import kotlinx.coroutines.launch
@@ -26,6 +27,12 @@ class YourPricesViewModel(
     fun getOfferTerms(id: String): MutableLiveData<Unsubscribable.ApiResponse<String?>> {
         val ret = MutableLiveData<Unsubscribable.ApiResponse<String?>>()
         viewModelScope.launch { ret.value = useCase.getTermsAndConditions(id) }
+        return ret
+    }
+
+    fun getHowTo(): MutableLiveData<Unsubscribable.ApiResponse<List<HowOffersWork>?>> {
+        val ret = MutableLiveData<Unsubscribable.ApiResponse<List<HowOffersWork>?>>()
+        viewModelScope.launch { ret.value = useCase.getHowTo() }
         return ret
     }
 

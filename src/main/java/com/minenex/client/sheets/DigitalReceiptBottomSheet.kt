@@ -24,7 +24,8 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.activityresult.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import com.minenex.client.binding.ReceiptBinding
 import androidx.core.content.ContextCompat
 import com.minenex.client.countries.SnackbarHelper
@@ -54,7 +55,7 @@ class DigitalReceiptBottomSheet : InjectableDialogFragment() {
      * Registered as a property so it exists before the fragment is created, as the Activity Result
      * API requires.
      */
-    private val permissionLauncher = registerForActivityResult(RequestPermissionContract()) { proceed ->
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { proceed ->
         onPermissionResult(proceed)
     }
 
@@ -76,21 +77,21 @@ class DigitalReceiptBottomSheet : InjectableDialogFragment() {
             filterButton,
             getString(R.string.cd_digital_receipt_search)
         ) {
-            binding.search.run {
+            binding.searchInput.run {
                 // Clearing first lets the field gain focus again even if it already had it, before
                 // the keyboard is asked for.
                 clearFocus()
                 requestFocus()
                 val imm = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
-                imm?.showSoftInput(binding.search, InputMethodManager.SHOW_IMPLICIT)
+                imm?.showSoftInput(binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
             }
         }
 
         val onDataSetEmpty = {
-            binding.empty.visibility = View.VISIBLE
+            binding.emptyView.visibility = View.VISIBLE
         }
         val onDataSetNotEmpty = {
-            binding.empty.visibility = View.GONE
+            binding.emptyView.visibility = View.GONE
         }
         val adapter = DigitalReceiptAdapter(onDataSetEmpty, onDataSetNotEmpty)
 
@@ -98,13 +99,13 @@ class DigitalReceiptBottomSheet : InjectableDialogFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val searchInputText = binding.search.text
+                val searchInputText = binding.searchInput.text
                 // Only non-whitespace characters count toward the threshold, but the full text is
                 // what gets filtered. "1 2" (2 characters) sends an empty query. "12 3" (3
                 // characters) sends "12 3".
                 val filteredText = searchInputText.replace(Regex("\\s"), "")
                 if (filteredText.length > 2) {
-                    adapter.filter.filter(binding.search.text)
+                    adapter.filter.filter(binding.searchInput.text)
                 } else {
                     adapter.filter.filter("")
                 }
@@ -112,12 +113,12 @@ class DigitalReceiptBottomSheet : InjectableDialogFragment() {
 
             override fun afterTextChanged(editable: Editable?) {}
         }
-        binding.search.addTextChangedListener(searchTextWatcher)
+        binding.searchInput.addTextChangedListener(searchTextWatcher)
 
         binding.recyclerView.apply {
             setNestedScrollingEnabled(true)
             stopScroll()
-            setLayoutManager(LinearLayoutManagerWrapper(RecyclerView.VERTICAL))
+            setLayoutManager(LinearLayoutManagerWrapper(requireContext(), RecyclerView.VERTICAL, false))
             this.setAdapter(adapter)
         }
 
@@ -171,19 +172,17 @@ class DigitalReceiptBottomSheet : InjectableDialogFragment() {
             if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 downloadReceipt()
             } else if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                val builder = androidx.appcompat.app.f.a(requireActivity())
-                builder.m()
-                builder.f()
-                builder.j { _, _ ->
+                val builder = AlertDialog.Builder(requireActivity())
+                builder.setTitle(R.string.digital_receipt_permission_title)
+                builder.setMessage(R.string.digital_receipt_permission_message)
+                builder.setPositiveButton(R.string.digital_receipt_permission_settings) { _, _ ->
                     val intent = Intent()
                     intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     intent.data = Uri.fromParts("package", requireContext().packageName, null)
                     startActivity(intent)
                 }
-                builder.g { _, _ ->
-                    // NO-OP
-                }
-                builder.a().show()
+                builder.setNegativeButton(R.string.digital_receipt_permission_cancel, NoOpDialogClickListener())
+                builder.create().show()
             } else {
                 permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE, null)
             }

@@ -1,21 +1,25 @@
 package alnolia.client.minenex.com.yournectarprices.detail
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.config.FeatureFlags
+import com.minenex.client.flags.FeatureFlags
 import com.minenex.client.detail.NectarPricesDetailFragment
 import com.minenex.client.nectarprices2.YourPricesViewModel
 import com.minenex.client.nectarprices3.NectarPricesAnalytics
 import com.minenex.client.offers4.NectarPriceOffer
 import com.minenex.client.ui2.loadImageCropped
-import com.minenex.client.ui2.observe
+import com.minenex.client.ui2.ActivityUtils
+import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.viewbinding.screens.NectarPricesOfferDetailBinding
 import com.minenex.client.views.bindIfNotNull
 import javax.inject.Inject
+import alnolia.client.minenex.com.yournectarprices.terms.NectarPricesTermsAndConditionsActivity
 
 class NectarPricesDetailActivity : NectarPricesDetailBaseActivity() {
     @Inject
@@ -43,8 +47,8 @@ class NectarPricesDetailActivity : NectarPricesDetailBaseActivity() {
 
         // Details stay hidden until bindOffer shows them, so no empty layout appears while the
         // offer loads.
-        binding.offerDetails.isVisible = false
-        observe(this, viewModel.getOffer(offerId)) { result ->
+        binding.offerDetailsLayout.isVisible = false
+        observeLiveData(this, viewModel.getOffer(offerId)) { result ->
             result.data?.let { bindOffer(it) }
             result.error?.let { showMessage(it.msg) }
         }
@@ -59,8 +63,10 @@ class NectarPricesDetailActivity : NectarPricesDetailBaseActivity() {
 
         binding.termsButton.setOnClickListener {
             // The tap is logged with the offer id before the link opens.
-            factory.onTermsButtonClick(offerId)
-            openLink(Url.NECTAR_PRICE_TNC)
+            factory.trackDetailTermsClicked()
+            ActivityUtils.startActivityWithFlags(
+                this, NectarPricesTermsAndConditionsActivity::class.java, Bundle().apply { putString("NP_OFFER_ID", offerId) }
+            )
         }
 
         binding.backButton.setOnClickListener { onBackPressed() }
@@ -86,9 +92,9 @@ class NectarPricesDetailActivity : NectarPricesDetailBaseActivity() {
     }
 
     private fun bindOffer(offer: NectarPriceOffer) {
-        binding.offerDetails.isVisible = true
+        binding.offerDetailsLayout.isVisible = true
 
-        binding.imageView.loadImageCropped(offer.imageUrl, 6)
+        binding.imageView.loadImageCropped(offer.imageUrl)
         binding.imageView.setOnClickListener {
             startWebBrowserForImageUrl(this, it, offer)
         }
@@ -102,6 +108,15 @@ class NectarPricesDetailActivity : NectarPricesDetailBaseActivity() {
             this.text = offer.sku
             contentDescription = offer.skuContentDescription
         }
-        binding.expiry.bindIfNotNull(offer.expiry)
+        binding.expiryText.bindIfNotNull(offer.expiry)
+    }
+
+    /** The offer's image opens full size in the browser; a failure to open it is only shown as a message. */
+    private fun startWebBrowserForImageUrl(activity: NectarPricesDetailActivity, view: View, offer: NectarPriceOffer) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(offer.imageUrl)))
+        } catch (e: Exception) {
+            e.message?.let { activity.showMessage(it) }
+        }
     }
 }

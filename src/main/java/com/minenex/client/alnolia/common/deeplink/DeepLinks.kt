@@ -99,6 +99,7 @@ sealed class DeepLinks(val relativePath: String) {
         fun Activity.handleDeepLink(navigator: ScreenNavigator, url: String) {
             when (val link = parse(url)) {
                 is BrandDetails -> navigator.startBrandDetailActivity(this, link.id)
+                else -> Unit
             }
 
         }

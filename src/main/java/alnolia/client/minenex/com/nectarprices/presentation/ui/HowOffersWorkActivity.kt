@@ -19,15 +19,13 @@ class HowOffersWorkActivity : BaseActivity() {
      */
     private val fragment = HowOffersWorkFragment()
     lateinit var binding: ActivityBinding
-    override val contentView: View
-        get() = binding.root
+    override fun getContentView(): View = binding.root
 
-    override fun refresh() {
+    override fun initViews() {
         fragment.refresh()
     }
 
-    override val screenTitle: String
-        get() = getString(R.string.screen_how_np_offers_work)
+    override fun getScreenName(): String = getString(R.string.screen_how_np_offers_work)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
