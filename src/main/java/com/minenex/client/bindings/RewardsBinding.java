@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.minenex.client.binding2.CardLayoutBinding;
 import androidx.viewbinding.ViewBinding;
 
-import alnolia.client.minenex.com.campaign.presentation.ui.TargetTrackerView;
-
 /**
  * One type serves two layouts. bind fills it from a view holding confettiView, description,
  * inspirationsPod and the tracker, while inflate fills it from rewards_activity with the gacha and
@@ -50,7 +48,7 @@ public final class RewardsBinding implements ViewBinding {
      * meterView holds the target tracker, lockView holds trackerLock, actionButton holds
      * portionBtn and pointsText holds the stats view.
      */
-    private RewardsBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, ConstraintLayout constraintLayout2, TextView textView, ImageView imageView, CardLayoutBinding cardLayoutBinding, Button button, TextView textView2, TextView textView3, TargetTrackerView targetTrackerView, TextView textView4, ImageView imageView2) {
+    private RewardsBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, ConstraintLayout constraintLayout2, TextView textView, ImageView imageView, CardLayoutBinding cardLayoutBinding, Button button, TextView textView2, TextView textView3, View targetTrackerView, TextView textView4, ImageView imageView2) {
         this.rootView = constraintLayout;
         this.confettiView = frameLayout;
         this.gachaLuckyView = constraintLayout2;
@@ -107,7 +105,7 @@ public final class RewardsBinding implements ViewBinding {
                                             TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                                             if (textView6 != null) {
                                                 i = R.id.target;
-                                                TargetTrackerView targetTrackerView = (TargetTrackerView) ViewBindings.findChildViewById(view, R.id.target);
+                                                View targetTrackerView = ViewBindings.findChildViewById(view, R.id.target);
                                                 if (targetTrackerView != null) {
                                                     i = R.id.title;
                                                     TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.title);

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import com.minenex.client.button.themedSurface
-import com.minenex.client.flash.FlashErrorScreen
+import com.minenex.client.button.SurfaceThemes.themedSurface
+import com.minenex.client.flash.showFlashError
 
 /**
  * Shows the flash error screen. It reads no arguments.
@@ -20,7 +20,7 @@ class FlashFragment : HostFragmentBase() {
             disposeComposition()
             setContent {
                 themedSurface {
-                    FlashErrorScreen.showFlashError {
+                    showFlashError {
                         // Dismissing goes through the back dispatcher, the same path as a system
                         // back press.
                         activity?.onBackPressedDispatcher?.onBackPressed()

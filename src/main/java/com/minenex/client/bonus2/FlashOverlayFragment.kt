@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.button.themedSurface
+import com.minenex.client.button.SurfaceThemes.themedSurface
 import com.minenex.client.flash.FlashScreen
 import com.minenex.client.flashdata.FlashDisplayData
 import com.minenex.client.viewmodel.ItemSelectionViewModel
@@ -40,20 +40,26 @@ class FlashOverlayFragment : ResultFragmentBase() {
                     displayData?.let {
                         FlashScreen(
                             it,
-                            onAccepted = {
+                            onAccept = {
                                 flashViewModel.submitChoice(FlashViewModel.ChoiceAction.ACCEPT, it.id)
                             },
-                            onRejected = {
+                            onDismiss = {
                                 flashViewModel.submitChoice(FlashViewModel.ChoiceAction.REJECT, it.id)
                                 val bundle = Bundle()
                                 bundle.putString("overlay_id", it.id)
                                 analytics.trackBundleEvent(bundle, "overlay_dismissed")
                             },
                             confettiColors = it.confettiColors.map { offerBrandColors -> offerBrandColors.background }.toIntArray(),
-                            itemSelectionViewModel = bonusViewModel
+                            animationsViewModel = bonusViewModel
                         )
                     }
                 }
             }
         }
+
+    companion object {
+        fun newInstance(displayData: FlashDisplayData?) = FlashOverlayFragment().apply {
+            arguments = Bundle().apply { putParcelable("DISPLAY_DATA", displayData) }
+        }
+    }
 }

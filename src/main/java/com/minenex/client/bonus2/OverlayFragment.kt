@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.button.themedSurface
-import com.minenex.client.flash.FlashSuccessScreen
+import com.minenex.client.button.SurfaceThemes.themedSurface
+import com.minenex.client.flash.showFlashSuccess
 import com.minenex.client.flashdata.FlashPointsDisplayData
 
 class OverlayFragment : BonusFragmentBase() {
@@ -28,7 +28,7 @@ class OverlayFragment : BonusFragmentBase() {
                 themedSurface {
                     // With no display data, the surface renders empty.
                     displayData?.let {
-                        FlashSuccessScreen.showFlashSuccess(it) {
+                        showFlashSuccess(it) {
                             // Closing goes through the back dispatcher, so it pops this screen the
                             // same way a system back press does.
                             activity?.onBackPressedDispatcher?.onBackPressed()
@@ -37,4 +37,10 @@ class OverlayFragment : BonusFragmentBase() {
                 }
             }
         }
+
+    companion object {
+        fun newInstance(displayData: FlashPointsDisplayData?) = OverlayFragment().apply {
+            arguments = Bundle().apply { putParcelable("DISPLAY_DATA", displayData) }
+        }
+    }
 }

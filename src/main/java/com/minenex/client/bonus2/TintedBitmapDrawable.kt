@@ -6,10 +6,10 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import com.minenex.client.N3.a
+import com.github.jinatonic.confetti.confetto.BitmapConfetto
 
 /** Draws a bitmap tinted with the given color. */
-class TintedBitmapDrawable(color: Int?, private val bitmap: Bitmap) : a(bitmap) {
+class TintedBitmapDrawable(color: Int?, private val bitmap: Bitmap) : BitmapConfetto(bitmap) {
 
     /**
      * color must be non-null. Construction throws otherwise.
@@ -21,13 +21,14 @@ class TintedBitmapDrawable(color: Int?, private val bitmap: Bitmap) : a(bitmap) 
     private val centerX: Float = bitmap.width / 2f
     private val centerY: Float = bitmap.height / 2f
 
-    override fun f(
+    override fun drawInternal(
         canvas: Canvas?,
         matrix: Matrix?,
         paint: Paint?,
         translateX: Float,
         translateY: Float,
         rotation: Float,
+        percentAnimated: Float,
     ) {
         // This sets the filter on the caller's paint, so it stays for later draws with that paint.
         colorFilter?.let { paint?.colorFilter = it }

@@ -78,7 +78,7 @@ fun showFlashError(
             // Tests find the button by the tag "dismiss".
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth().testTag("dismiss"),
-                text = stringResource(R.string.flash_error_button),
+                buttonText = stringResource(R.string.flash_error_button),
                 onClick = onDismiss
             )
         }

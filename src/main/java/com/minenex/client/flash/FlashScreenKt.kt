@@ -45,10 +45,9 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.viewmodel.ItemSelectionViewModel
 import com.minenex.client.celebrations.confettiParties
 import com.minenex.client.confetti.ConfettiView
-import com.minenex.client.designsystem.PrimaryButton
-import com.minenex.client.designsystem.SecondaryButton
-import com.minenex.client.designsystem.subtitleTextStyle
-import com.minenex.client.designsystem.titleTextStyle
+import com.minenex.client.button.BorderlessTextButton
+import com.minenex.client.button.NectarTextStyles
+import com.minenex.client.button.PrimaryButton
 import com.minenex.client.flashdata.FlashDisplayData
 import com.minenex.client.images.RemoteImage
 import com.minenex.client.modifiers.spacerSize
@@ -141,7 +140,7 @@ fun FlashBody(paddingValues: PaddingValues, onAccept: (() -> Unit)? = null, onDi
             text = data.title,
             modifier = Modifier.padding(horizontal = 26.dp).testTag("FLASH_TITLE"),
             lineHeight = 40.sp,
-            style = titleTextStyle(R.color.white_color),
+            style = NectarTextStyles.textStyleWithColor(R.color.white_color),
         )
 
         // An empty subtitle is left out, so its 12 dp top gap disappears too.
@@ -153,7 +152,7 @@ fun FlashBody(paddingValues: PaddingValues, onAccept: (() -> Unit)? = null, onDi
                     .padding(top = 12.dp)
                     .testTag("FLASH_SUBTITLE"),
                 textAlign = TextAlign.Center,
-                style = subtitleTextStyle()
+                style = NectarTextStyles.subtitleStyleWithColor(R.color.white_color)
             )
         }
 
@@ -161,8 +160,8 @@ fun FlashBody(paddingValues: PaddingValues, onAccept: (() -> Unit)? = null, onDi
 
         Spacer(modifier = Modifier.spacerSize())
 
-        PrimaryButton(onAccept, Modifier.padding(horizontal = 24.dp, vertical = 16.dp).fillMaxWidth().testTag("FLASH_ACCEPT_CTA"), data.success.text, R.color.white_color, textColor = R.color.white_color)
-        SecondaryButton(onDismiss, data.decline.text, Modifier.padding(horizontal = 24.dp).padding(bottom = 48.dp).fillMaxWidth().testTag("FLASH_DISMISS_CTA"), R.color.white_color)
+        PrimaryButton(Modifier.padding(horizontal = 24.dp, vertical = 16.dp).fillMaxWidth().testTag("FLASH_ACCEPT_CTA"), onAccept, data.success.title)
+        BorderlessTextButton(onDismiss, data.decline.title, Modifier.padding(horizontal = 24.dp).padding(bottom = 48.dp).fillMaxWidth().testTag("FLASH_DISMISS_CTA"), R.color.white_color)
     }
 
 }

@@ -69,13 +69,13 @@ fun flashSuccessContent(
             text = data.title,
             modifier = Modifier.padding(horizontal = 26.dp).testTag("FLASH_TITLE"),
             lineHeight = 40.sp,
-            style = NectarTextStyles.titleStyleWithColor(R.color.white_color),
+            style = NectarTextStyles.textStyleWithColor(R.color.white_color),
         )
         Text(
             text = data.subtitle,
             modifier = Modifier.padding(horizontal = 26.dp, vertical = 16.dp).testTag("FLASH_SUBTITLE"),
             textAlign = TextAlign.Center,
-            style = NectarTextStyles.subtitleStyle().copy(fontSize = 21.sp),
+            style = NectarTextStyles.subtitleStyleWithColor(R.color.white_color).copy(fontSize = 21.sp),
         )
         // The bundled icon is replaced by the remote image when one is given
         var painter: Painter = painterResource(R.drawable.flash_points_icon)
@@ -106,7 +106,7 @@ fun flashSuccessContent(
                 .padding(horizontal = 24.dp, vertical = 48.dp)
                 .fillMaxWidth()
                 .testTag("FLASH_OK_CTA"),
-            text = data.cta.href,
+            buttonText = data.cta.title,
             borderColor = R.color.white_color,
             textColor = R.color.white_color,
         )

@@ -13,7 +13,6 @@ import com.minenex.client.bonus2.OverlayFragment
 import com.minenex.client.clicks.BaseFragment
 import com.minenex.client.flashdata.FlashDisplayData
 import com.minenex.client.flashdata.FlashPointsDisplayData
-import com.minenex.client.parcels.BundleParcels
 import com.minenex.client.ui2.ActivityUtils
 import com.minenex.client.ui2.LiveDataUtils
 
@@ -25,10 +24,10 @@ class FlashActivity : FlashActivityBase() {
      * Resolved once, on first use. Null when the intent carries no display data.
      */
     private val displayData: FlashDisplayData? by lazy {
-        // From API 33 the data is read through BundleParcels. Older versions read the DISPLAY_DATA
+        // From API 33 the data is read through the typed getParcelable. Older versions read the DISPLAY_DATA
         // extra directly.
         if (Build.VERSION.SDK_INT >= 33) {
-            intent.extras?.let { BundleParcels.getDisplayData(it) as FlashDisplayData? }
+            intent.extras?.getParcelable("DISPLAY_DATA", FlashDisplayData::class.java)
         } else {
             intent?.getParcelableExtra<FlashDisplayData>("DISPLAY_DATA")
         }
@@ -53,9 +52,9 @@ class FlashActivity : FlashActivityBase() {
         // The first screen is shown without the status bar change and slide animation
         val overlayFragment = FlashOverlayFragment.Companion.newInstance(displayData)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.o()
-        transaction.k(R.id.flash_container, overlayFragment, null)
-        transaction.f()
+        transaction.setReorderingAllowed(true)
+        transaction.replace(R.id.flash_container, overlayFragment, null)
+        transaction.commit()
 
         LiveDataUtils.observe(this, this, viewModel.acceptedPoints) { points -> showSuccessFragment(points) }
         // A rejection closes the screen without showing a result.
@@ -70,22 +69,22 @@ class FlashActivity : FlashActivityBase() {
         // first-screen note in onCreate.
         ActivityUtils.setStatusBar(this, R.color.purple_base, true)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.l(
+        transaction.setCustomAnimations(
             R.anim.slide_in_left,
             R.anim.slide_out_right,
             0, 0)
-        transaction.k(R.id.flash_container, fragment, null)
-        transaction.f()
+        transaction.replace(R.id.flash_container, fragment, null)
+        transaction.commit()
     }
 
     private fun showSuccessFragment(points: FlashPointsDisplayData) {
         // Throws if the activity was started without display data.
-        analyticsTracker.trackEvent(Bundle().apply { putString("overlay_id", displayData!!.id) }, "overlay_success_seen")
+        analytics.trackBundleEvent(Bundle().apply { putString("overlay_id", displayData!!.id) }, "overlay_success_seen")
         replaceFragment(OverlayFragment.Companion.newInstance(points))
     }
 
     private fun showErrorFragment() {
-        analyticsTracker.trackEvent(Bundle().apply { putString("overlay_id", displayData!!.id) }, "overlay_error_seen")
+        analytics.trackBundleEvent(Bundle().apply { putString("overlay_id", displayData!!.id) }, "overlay_error_seen")
         replaceFragment(FlashFragment())
     }
 }

@@ -8,16 +8,19 @@ import androidx.annotation.ColorRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.audio.ColorResolver
+import com.minenex.client.audio.ResourceProvider
 import com.minenex.client.audio.RewardSound
 import com.minenex.client.bindings.RewardsBinding
 import com.minenex.client.bonus.BonusViewModel
 import com.minenex.client.bonus2.TintedBitmapDrawable
-import com.minenex.client.confetti.ConfettiArea
-import com.minenex.client.confetti.ConfettiBuilder
-import com.minenex.client.confetti.ConfettiSystem
+import com.github.jinatonic.confetti.CommonConfetti
+import com.github.jinatonic.confetti.ConfettiManager
+import com.github.jinatonic.confetti.ConfettiSource
+import com.github.jinatonic.confetti.ConfettoGenerator
+import com.github.jinatonic.confetti.Utils
+import com.minenex.client.dialog.HomeTabActivity
 import com.minenex.client.feedbackclick.ThemeSettingsViewModel
-import com.minenex.client.flashpoints2.PrizeData
+import com.minenex.client.flashpoints2.BonusResult
 import com.minenex.client.scratchcard.BreadcrumbEvent
 import com.minenex.client.ui2.ActivityUtils
 import com.minenex.client.ui2.LiveDataUtils
@@ -37,7 +40,7 @@ class GachaActivity : GachaActivityBase() {
      * unlucky layout in onCreate.
      */
     private val prizeData by lazy {
-        intent.extras?.getParcelable<PrizeData>("EXTRA_DATA")
+        intent.extras?.getParcelable<BonusResult>("EXTRA_DATA")
     }
 
     private val settingsViewModel: ThemeSettingsViewModel by viewModels()
@@ -64,13 +67,13 @@ class GachaActivity : GachaActivityBase() {
         // onScrollProgress.
         controller.setCallback { amount -> onScrollProgress(amount) }
         controller.bindViews(
-            lockedView = binding.listView,
-            gachaViewBehind = binding.gachaViewBehind
+            lockedView = binding.lockView,
+            gachaViewBehind = binding.gachaReward as View
         )
         // Confetti is only wired to the ready listener when a prize exists; the unlucky path gets
         // onControllerReady instead.
         prizeData?.let { data ->
-            val pointsText = data.count
+            val pointsText = data.points
             binding.gachaLuckyView.visibility = View.VISIBLE
             binding.gachaUnluckyView.visibility = View.GONE
             // The count both picks the plural form and fills its placeholder, e.g. 1 gives the
@@ -82,36 +85,36 @@ class GachaActivity : GachaActivityBase() {
         } ?: run {
             binding.gachaUnluckyView.visibility = View.VISIBLE
             binding.gachaLuckyView.visibility = View.GONE
-            binding.exitBtn.setOnClickListener { goToNext() }
+            binding.title.setOnClickListener { goToNext() }
             controller.setOnReadyListener { onControllerReady() }
         }
-        binding.collectBtn.setOnClickListener { hideCollectButton() }
+        binding.meterView.setOnClickListener { hideCollectButton() }
 
         // Exactly one branch assigns confettiColors, so the lateinit is set before startConfetti
         // or createConfettiParticle can read it.
-        prizeData?.details?.let { data: PrizeData.Details ->
-            binding.title.text = data.message
+        prizeData?.bonusReward?.let { data: BonusResult.BonusReward ->
+            binding.description.text = data.message
             binding.gachaLuckyView.setBackgroundColor(
-                resolveColor(R.color.nectar_green, data.backgroundColor)
+                resolveColor(R.color.nectar_green, data.backgroundColour)
             )
-            binding.title.setTextColor(
-                resolveColor(R.color.dark_green, data.titleColor)
+            binding.description.setTextColor(
+                resolveColor(R.color.dark_green, data.messageTextColour)
             )
             binding.pointsText.setTextColor(
-                resolveColor(R.color.dark_green, data.pointsColor)
+                resolveColor(R.color.dark_green, data.pointsTextColour)
             )
             binding.actionButton.setTextColor(
-                resolveColor(R.color.dark_green, data.buttonTextColor)
+                resolveColor(R.color.dark_green, data.buttonTextColour)
             )
             // mutate() keeps the tint from leaking into other views that share the same background
             // drawable state.
             DrawableCompat.setTint(
                 binding.actionButton.background.mutate(),
-                resolveColor(R.color.dark_green, data.buttonTint)
+                resolveColor(R.color.dark_green, data.buttonBackgroundColour)
             )
 
-            confettiColors = data.confettiColorNames.map {
-                ColorResolver(resources).resolveColor(R.color.nectar_green, it)
+            confettiColors = data.confettiColours.map {
+                ResourceProvider(resources).resolveColor(R.color.nectar_green, it)
             }.toIntArray()
         } ?: run {
             confettiColors = intArrayOf(
@@ -125,12 +128,12 @@ class GachaActivity : GachaActivityBase() {
 
         // Bitmaps arrive asynchronously; if confetti starts before they load, the plain colour
         // burst is used instead.
-        prizeData?.details?.let {
-            if (it.bitmapUrls.isNotEmpty()) {
+        prizeData?.bonusReward?.let {
+            if (it.confettiIconImages.isNotEmpty()) {
                 LiveDataUtils.observe(
                     this,
                     this,
-                    rewardViewModel.confettiBitmaps(this, it.bitmapUrls)
+                    rewardViewModel.getConfettiBitmaps(this, it.confettiIconImages)
                 ) { newBitmapList -> bitmaps = newBitmapList }
             }
 
@@ -139,7 +142,7 @@ class GachaActivity : GachaActivityBase() {
 
     private fun onControllerReady() {
         controller.markReady()
-        collectState().updateCollectBtn(canCollect = false)
+        binding.meterView.isEnabled = false
         hideCollectButton()
         if (prizeData == null) {
             ActivityUtils.setStatusBar(this, R.color.nectar_yellow, true)
@@ -152,10 +155,10 @@ class GachaActivity : GachaActivityBase() {
      * Uses the prize background colour when details exist, otherwise nectar_green.
      */
     private fun applyStatusBarColor() {
-        prizeData?.details?.let { data ->
+        prizeData?.bonusReward?.let { data ->
             ActivityUtils.setStatusBarColorAndAppearance(
                 this,
-                resolveColor(R.color.nectar_green, data.backgroundColor),
+                resolveColor(R.color.nectar_green, data.backgroundColour),
                 true
             )
         } ?: run {
@@ -167,10 +170,10 @@ class GachaActivity : GachaActivityBase() {
         // createConfettiParticle needs a non-empty bitmaps list, so the bitmap system is only
         // built in the else branch.
         if (bitmaps.isEmpty()) {
-            ConfettiBuilder.burst(
+            CommonConfetti.rainingConfetti(
                 binding.confettiView,
                 confettiColors
-            ).start()
+            ).oneShot()
         } else {
             val minVelocity =
                 resources.getDimensionPixelOffset(R.dimen.default_velocity_slow)
@@ -179,32 +182,28 @@ class GachaActivity : GachaActivityBase() {
                 resources.getDimensionPixelOffset(R.dimen.default_velocity_normal).toFloat()
             val confettiBitmapSize = resources.getDimensionPixelSize(R.dimen.big_confetti_size)
             // The rate scales linearly, e.g. a scale of 1.5 gives 30 instead of 20.
-            val scale = prizeData?.details?.scale ?: 1.0f
+            val scale = prizeData?.bonusReward?.confettiEmitRate ?: 1.0f
 
-            ConfettiSystem(
-                activity = this,
-                drawableFactory = ::createConfettiParticle,
-                confettiArea = ConfettiArea(
-                    originX = 0,
-                    originY = -confettiBitmapSize,
-                    topLeftX = binding.confettiView.width,
-                    topLeftY = -confettiBitmapSize
-                ),
-                targetView = binding.confettiView
+            ConfettiManager(
+                this,
+                ConfettoGenerator(::createConfettiParticle),
+                ConfettiSource(0, -confettiBitmapSize, binding.confettiView.width, -confettiBitmapSize),
+                binding.confettiView
             ).apply {
-                setMinSpeed(minVelocity)
-                setSpeedRange(maxVelocity, minVelocity)
+                setVelocityX(0f, minVelocity)
+                setVelocityY(maxVelocity, minVelocity)
                 // Converting milliseconds to milliseconds leaves Long.MAX_VALUE unchanged, so
                 // particles effectively never expire.
-                setTimeToLive(TimeUnit.MILLISECONDS.toMillis(Long.MAX_VALUE))
-                setRate(20f * scale)
-                enableRotation()
-                enableFadeOut()
+                setTTL(TimeUnit.MILLISECONDS.toMillis(Long.MAX_VALUE))
+                setEmissionDuration(Long.MAX_VALUE)
+                setEmissionRate(20f * scale)
+                setRotationalVelocity(180f, 90f)
+                enableFadeOut(Utils.getDefaultAlphaInterpolator())
             }
-                .start()
+                .animate()
         }
         // The reward sound plays only when that setting is enabled.
-        if (settingsViewModel.isSmsEnabled()) {
+        if (settingsViewModel.isSmsEnabled) {
             soundPlayer.playReward()
         }
         applyStatusBarColor()
@@ -214,7 +213,7 @@ class GachaActivity : GachaActivityBase() {
         when {
             // Progress at or below 0.1 leaves the collect button untouched.
             amount > 0.1 -> {
-                collectState().updateCollectBtn(canCollect = true)
+                binding.meterView.isEnabled = true
                 hideCollectButton()
             }
         }
@@ -253,7 +252,7 @@ class GachaActivity : GachaActivityBase() {
 
     // Falls back to the given colour resource when no colour name is supplied
     private fun resolveColor(@ColorRes default: Int, name: String?) = name?.let { n ->
-        ColorResolver(resources).resolveColor(
+        ResourceProvider(resources).resolveColor(
             default,
             n
         )
@@ -264,13 +263,24 @@ class GachaActivity : GachaActivityBase() {
      * down 100 pixels and fades out over 100 ms.
      */
     private fun hideCollectButton() {
-        if (binding.collectBtn.animation == null) {
-            binding.collectBtn.animate()
+        if (binding.meterView.animation == null) {
+            binding.meterView.animate()
                 .yBy(100f)
                 .alpha(0f)
                 .setDuration(100)
                 .start()
         }
+    }
+
+    /** After a win: the card tab, where the points show. */
+    private fun goToCard() {
+        baseScreenNavigator.openHome(this, HomeTabActivity.HomeTab.CARD, null, navigationLauncher)
+        finish()
+    }
+
+    /** After a loss: back to where the game was opened from. */
+    private fun goToNext() {
+        finish()
     }
 
     companion object {

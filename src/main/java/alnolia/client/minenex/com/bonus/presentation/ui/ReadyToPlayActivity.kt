@@ -7,17 +7,16 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.tracking2.AnalyticsTracker.AnalyticsEvent
 import com.minenex.client.bindings.ReadyToPlayBinding
 import com.minenex.client.bonus.BonusViewModel
-import com.minenex.client.account.callbacks.FragmentClickListener
-import com.minenex.client.category.ClickDispatcher2
 import com.minenex.client.dialog.BaseDialogFragment
 import com.minenex.client.flashdata.CopyTextDisplayData
+import com.minenex.client.flashpoints2.BonusResult
+import com.minenex.client.flashpoints2.BonusResult.BonusResultStatus
 import com.minenex.client.gacha.GachaAlreadyPlayedDialog
+import com.minenex.client.gacha.GachaCloseGameDialog
 import com.minenex.client.gacha.GachaExpiredDialog
-import com.minenex.client.subscription.ApiResponse
-import com.minenex.client.reward.GachaAction
-import com.minenex.client.reward.Payload
-import com.minenex.client.ui.launchActivityForResult
-import com.minenex.client.ui.observeLiveData
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
+import com.minenex.client.ui2.launchActivityForResult
+import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.viewmodel.DialogViewModel
 import com.minenex.client.viewmodel.DialogViewModel.DialogAction
 
@@ -28,29 +27,31 @@ class ReadyToPlayActivity : ReadyToPlayActivityBase() {
 
     private val gachaViewModel: BonusViewModel by viewModels()
 
-    override val contentView: View
-        get() = binding.gachaReadyToPlayLayout
+    override fun getContentView(): View = binding.contentLayout
 
-    override val screenName: String
-        get() = getString(R.string.screen_gacha_ready)
+    override fun getScreenName(): String = getString(R.string.screen_gacha_ready)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ReadyToPlayBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.closeBtn.setOnClickListener(FragmentClickListener(this, 11))
-        binding.playNowBtn.setOnClickListener(ClickDispatcher2(this, 10))
-        observeLiveData(this, dialogViewModel.dialogResult("CLOSE_GAME_DIALOG")) { response: DialogAction ->
+        binding.closeBtn.setOnClickListener {
+            val dialog = GachaCloseGameDialog()
+            dialog.arguments = Bundle().apply { putString("DIALOG_NAME", "CLOSE_GAME_DIALOG") }
+            BaseDialogFragment.show(this, dialog)
+        }
+        binding.playNowBtn.setOnClickListener { launchGacha() }
+        observeLiveData(this, dialogViewModel.dialogActions("CLOSE_GAME_DIALOG")) { response: DialogAction ->
             when (response) {
                 DialogAction.NEGATIVE -> {
-                    analyticsTracker().trackGachaEvent(AnalyticsEvent.GACHA_NOT_PLAYED)
+                    analytics.trackGachaEvent(AnalyticsEvent.GACHA_NOT_PLAYED)
                     finish()
                 }
 
                 DialogAction.POSITIVE -> {
-                    analyticsTracker().trackGachaEvent(AnalyticsEvent.GACHA_OFF_FROM_GAME)
-                    analyticsTracker().trackGachaEvent(AnalyticsEvent.GACHA_NOT_PLAYED)
+                    analytics.trackGachaEvent(AnalyticsEvent.GACHA_OFF_FROM_GAME)
+                    analytics.trackGachaEvent(AnalyticsEvent.GACHA_NOT_PLAYED)
                     gachaViewModel.disableGacha()
                     finish()
                 }
@@ -58,13 +59,13 @@ class ReadyToPlayActivity : ReadyToPlayActivityBase() {
                 else -> Unit
             }
         }
-        observeLiveData(this, dialogViewModel.dialogResult("ALREADY_PLAYED_DIALOG")) { response: DialogAction ->
+        observeLiveData(this, dialogViewModel.dialogActions("ALREADY_PLAYED_DIALOG")) { response: DialogAction ->
             when (response) {
                 DialogAction.POSITIVE -> finish()
                 else -> Unit
             }
         }
-        observeLiveData(this, dialogViewModel.dialogResult("EXPIRED_GACHA_DIALOG")) { response: DialogAction ->
+        observeLiveData(this, dialogViewModel.dialogActions("EXPIRED_GACHA_DIALOG")) { response: DialogAction ->
             when (response) {
                 DialogAction.POSITIVE -> finish()
                 else -> Unit
@@ -86,15 +87,15 @@ class ReadyToPlayActivity : ReadyToPlayActivityBase() {
         observeLiveData(this, gachaViewModel.playGacha()) { response ->
             response.data?.let {
                 when (it.status) {
-                    GachaAction.PLAY -> {
+                    BonusResultStatus.SUCCESS -> {
                         showWin(it)
                     }
 
-                    GachaAction.NO_PLAY -> {
+                    BonusResultStatus.FAIL -> {
                         showLose()
                     }
 
-                    GachaAction.ALREADY_PLAYED -> {
+                    BonusResultStatus.USED -> {
                         showAlreadyPlayed()
                     }
 
@@ -110,10 +111,10 @@ class ReadyToPlayActivity : ReadyToPlayActivityBase() {
                 }
             }
         }
-        analyticsTracker().trackGachaEvent(AnalyticsEvent.GACHA_PLAYED)
+        analytics.trackGachaEvent(AnalyticsEvent.GACHA_PLAYED)
     }
 
-    fun showWin(response: Payload) {
+    fun showWin(response: BonusResult) {
         val screenName = getString(R.string.screen_gacha_win)
         trackScreen(screenName)
         binding.playNowBtn.stopLoading()
@@ -157,10 +158,10 @@ class ReadyToPlayActivity : ReadyToPlayActivityBase() {
         binding.subtitleTextView.visibility = contentVisibility
         binding.playNowBtn.visibility = contentVisibility
         binding.closeBtn.visibility = contentVisibility
-        binding.titleTextView.text = copyText?.getTitle()
-        binding.subtitleTextView.text = copyText?.getSubtitle()
-        binding.playNowBtn.setLabel(copyText?.getContinueButton())
-        binding.closeBtn.text = copyText?.getCancelButton()
+        binding.titleTextView.text = copyText?.title
+        binding.subtitleTextView.text = copyText?.subtitle
+        binding.playNowBtn.setButtonText(copyText?.continueButton)
+        binding.closeBtn.text = copyText?.cancelButton
     }
 
     companion object {
