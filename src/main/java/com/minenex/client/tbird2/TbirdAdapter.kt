@@ -37,6 +37,12 @@ class TbirdAdapter(
         notifyDataSetChanged()
     }
 
+    /** The bonus card's sparks at position take the progress on their next bind (the payload path below). */
+    fun setProgress(position: Int, progress: Float) = notifyItemChanged(position, progress)
+
+    /** Rebinds every card, so a switch that was flipped shows its card's state again. */
+    fun resetToggle() = notifyDataSetChanged()
+
     override fun getItemCount(): Int {
         return items.size
     }

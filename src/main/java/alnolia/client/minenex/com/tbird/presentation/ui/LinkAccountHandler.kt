@@ -12,8 +12,8 @@ internal class LinkAccountHandler(private val activity: TbirdFragment) : (ApiRes
                 activity,
                 url,
                 activity.brandId,
-                activity.viewModel.partnerName,
-                activity.viewModel.partnerRefId,
+                activity.viewModel.getUserId(),
+                activity.viewModel.getRefreshToken(),
                 activity.tBirdLinkLauncher
             )
         } ?: activity.showMessage(resource.errorMessage)

@@ -12,8 +12,8 @@ internal class LinkAccountRetryHandler(private val activity: TbirdFragment) : (A
                 activity,
                 url,
                 activity.brandId,
-                activity.viewModel.partnerName,
-                activity.viewModel.partnerRefId,
+                activity.viewModel.getUserId(),
+                activity.viewModel.getRefreshToken(),
                 activity.tBirdLinkLauncher
             )
         } ?: activity.showMessage(resource.errorMessage)

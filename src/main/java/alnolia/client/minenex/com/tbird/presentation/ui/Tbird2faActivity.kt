@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.countries.ProgressButton2
+import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 import com.minenex.client.navigation.Navigator
-import com.minenex.client.snackbar.TbirdUiHelper
 import com.minenex.client.tbird.TbirdViewModel
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.highlightText
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
+import com.minenex.client.alnolia.common.presentation.ui.component.CodeSentSnackbar
 
 /**
  * Displays the 2FA screen where the user enters a one-time 6 digit passcode.
@@ -22,10 +22,10 @@ import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 class Tbird2faActivity : TbirdBaseActivity() {
 
   @Inject
-  lateinit var eventTracker: Navigator
+  lateinit var screenNavigator: Navigator
 
-  private lateinit var codeEditText: NectarEditText
-  private lateinit var continueBtn: ProgressButton2
+  internal lateinit var codeEditText: NectarEditText
+  internal lateinit var continueBtn: ProgressButton
   private lateinit var buttonDock: ViewGroup
 
   private val viewModel by viewModels<TbirdViewModel>()
@@ -36,7 +36,7 @@ class Tbird2faActivity : TbirdBaseActivity() {
 
     buttonDock = findViewById(R.id.buttonDock)
     codeEditText = findViewById(R.id.codeEditText)
-    continueBtn = findViewById<ProgressButton2>(R.id.primaryButton).also { btn ->
+    continueBtn = findViewById<ProgressButton>(R.id.primaryButton).also { btn ->
       btn.setOnClickListener { submitCode(this) }
     }
     findViewById<View>(R.id.backArrowView).setOnClickListener { finish() }
@@ -44,8 +44,8 @@ class Tbird2faActivity : TbirdBaseActivity() {
     // A deep link carries the JWT as its last path segment, otherwise it comes from the extras
     val uri = if (intent.action == Intent.ACTION_VIEW) intent.data else null
     if (uri != null) {
-      // The URI is handed to the base handler first, then still parsed below for the token.
-      uriHandler().handle(uri)
+      // The URI is reported as a deep link first, then still parsed below for the token.
+      analytics.trackDeepLink(uri)
     }
     // Needs at least two path segments: for example "/verify/abc" gives "abc", while a single
     // segment falls through to the extra.
@@ -76,11 +76,11 @@ class Tbird2faActivity : TbirdBaseActivity() {
     }
   }
 
-  override fun getScreenTitle(): String {
+  override fun getScreenName(): String {
     return getString(R.string.screen_tbird_2fa)
   }
 
-  override fun getAnchorView(): View? {
+  override fun getContentView(): View? {
     return null
   }
 
@@ -110,10 +110,10 @@ class Tbird2faActivity : TbirdBaseActivity() {
         activity.viewModel.fetchToken(jwt),
       ) { token ->
         token.error?.let { error ->
-          activity.showError(error.msg)
+          activity.showMessage(error.msg)
         } ?: run {
           // Reached only when the result carries no error.
-          TbirdUiHelper.showSnackbar(activity.buttonDock, -1).show()
+          CodeSentSnackbar.make(activity.buttonDock, -1).show()
         }
       }
     }

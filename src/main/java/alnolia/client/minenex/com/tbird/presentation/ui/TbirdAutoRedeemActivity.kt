@@ -5,14 +5,15 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.ui.SdkUiHelper
+import android.content.Intent
+import com.minenex.client.ui.openActivityFromFragment
 
 /**
  * Displays Auto Redemption.
  */
 class TbirdAutoRedeemActivity : TbirdRedemptionActivity() {
 
-  override fun getScreenTitle(): String {
+  override fun getScreenName(): String {
     return getString(R.string.screen_tbird_auto_redeem)
   }
 
@@ -20,7 +21,7 @@ class TbirdAutoRedeemActivity : TbirdRedemptionActivity() {
    * Returns true only when a direction parameter is present; otherwise the URI is reported as
    * unhandled.
    */
-  override fun handleUri(uri: Uri): Boolean {
+  override fun shouldHandleDeepLink(uri: Uri): Boolean {
     uri.getQueryParameter("direction")?.let { redemptionDirection ->
       val bundle = Bundle()
       // Direction is copied into the bundle only when a source parameter also exists; otherwise
@@ -28,19 +29,19 @@ class TbirdAutoRedeemActivity : TbirdRedemptionActivity() {
       uri.getQueryParameter("source")?.let {
         bundle.putString("direction", uri.getQueryParameter("direction"))
       }
-      startRedemption(bundle)
+      finishWithResult(bundle)
       return true
     }
     return false
   }
 
   object AutoRedeemLauncher {
-    fun start(fragment: TbirdFragment, url: String, brandDetails: String, launcher: ActivityResultLauncher<*>) {
+    fun start(fragment: TbirdFragment, url: String, brandDetails: String, launcher: ActivityResultLauncher<Intent>) {
       val bundle = bundleOf(
         "TBIRD_URL_EXTRA" to url,
         "TBIRD_BRAND_DETAILS_KEY_EXTRA" to brandDetails
       )
-      SdkUiHelper.openActivityFromFragment(fragment, launcher, TbirdAutoRedeemActivity::class.java, bundle)
+      openActivityFromFragment(fragment, launcher, TbirdAutoRedeemActivity::class.java, bundle)
     }
   }
 }

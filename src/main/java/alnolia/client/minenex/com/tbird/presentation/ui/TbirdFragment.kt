@@ -27,9 +27,8 @@ import com.minenex.client.hilt.ReconnectBottomSheet
 import com.minenex.client.hilt.TermsBottomSheet
 import com.minenex.client.hilt.UnlinkBottomSheet
 import com.minenex.client.injection.InjectableFragment
-import com.minenex.client.injection.NestedScrollChangeListener
-import com.minenex.client.launch.openActivityFromFragment
-import com.minenex.client.livedata.observeLiveData
+import com.minenex.client.ui.openActivityFromFragment
+import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.logging.Logger
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.Ya.SuccessSnackBar
@@ -55,10 +54,10 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
     lateinit var onRefreshActivityListener: LoadingListener
 
     // viewModel shared with the hosting activity
-    private val viewModel by activityViewModels<TbirdViewModel>()
+    internal val viewModel by activityViewModels<TbirdViewModel>()
 
     // brandId from fragment arguments
-    private lateinit var brandId: String
+    internal lateinit var brandId: String
 
     private var direction: String? = null
 
@@ -69,7 +68,7 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
 
     // link flow launcher
 
-    private lateinit var tBirdLinkLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var tBirdLinkLauncher: ActivityResultLauncher<Intent>
 
     // auto conversion flow launcher
 
@@ -150,8 +149,8 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
         // Snack bars attach to the host's content view when the host is a MessageActivity with a
         // ViewGroup content view, otherwise to this fragment's own root.
         snackBarView =
-            if (messageActivity is MessageActivity && messageActivity.contentView is ViewGroup) {
-                messageActivity.contentView as ViewGroup
+            if (messageActivity is MessageActivity && messageActivity.getContentView() is ViewGroup) {
+                messageActivity.getContentView() as ViewGroup
             } else {
                 view.findViewById(R.id.tbirdMainView)
             }
@@ -169,7 +168,7 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
             // View.setOnScrollChangeListener exists only from API 23, so older devices get no
             // scroll callback.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                it.setOnScrollChangeListener(NestedScrollChangeListener(it, this))
+                it.setOnScrollChangeListener { _, _, scrollY, _, _ -> it.post { onBonusCardProgress(scrollY) } }
             }
         }
 
@@ -194,7 +193,7 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
                 // direction is only set by an OK redeem or auto-redeem result, so this step runs
                 // only after returning from one of those flows.
                 if (direction != null) {
-                    contentLayout?.A()
+                    contentLayout?.fullScroll(View.FOCUS_UP)
                 }
                 // When isSignedIn reports true, the reconnect sheet is offered each time
                 // redemptions arrive; showReconnectDialog keeps it to one copy.
@@ -207,11 +206,11 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
             }
         }
 
-        observeLiveData(viewLifecycleOwner, viewModel.resetTrigger) {
+        observeLiveData(viewLifecycleOwner, viewModel.getResetTrigger()) {
             // The reset trigger fires after an unlink, so the loader is hidden and success is
             // confirmed.
             onRefreshActivityListener.hideLoading()
-            SuccessSnackBar.make(
+            SuccessSnackBar.SnackBarFactory.make(
                 snackBarView,
                 getString(R.string.tbird_unlink_success_snackbar)
             ).show()
@@ -225,11 +224,7 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
             // Only a true KEY_LINK_ACTION starts the account fetch; false or a missing key does
             // nothing.
             if (link) {
-                observeLiveData(
-                    lifecycleOwner = viewLifecycleOwner,
-                    liveData = viewModel.fetchAccountDetails(),
-                    callback = LinkAccountHandler(this)
-                )
+                observeLiveData(viewLifecycleOwner, viewModel.fetchAccountDetails(), LinkAccountHandler(this))
             }
         }
 
@@ -240,11 +235,7 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
             val reconnect = bundle.getBoolean("KEY_RECONNECT_ACTION")
             // Only a true KEY_RECONNECT_ACTION starts the reconnect call.
             if (reconnect) {
-                observeLiveData(
-                    lifecycleOwner = viewLifecycleOwner,
-                    liveData = viewModel.reconnectAccount(),
-                    callback = LinkAccountRetryHandler(this)
-                )
+                observeLiveData(viewLifecycleOwner, viewModel.reconnectAccount(), LinkAccountRetryHandler(this))
             }
         }
     }
@@ -262,7 +253,7 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
     private fun onLinkResult(activityResult: ActivityResult) {
         if (activityResult.resultCode == Activity.RESULT_OK) {
             onRefreshActivityListener.hideLoading()
-            SuccessSnackBar.make(
+            SuccessSnackBar.SnackBarFactory.make(
                 snackBarView,
                 getString(R.string.tbird_link_success_snackbar)
             ).show()
@@ -276,12 +267,7 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
      */
     private fun showIntentError(data: Intent?) {
         data?.getStringExtra("TBIRD_ERROR_MSG_EXTRA")?.let { errorMessage ->
-            showActionAlert(
-                errorMessage,
-                { dialog, _ ->
-                    dialog.dismiss()
-                }
-            )
+            showActionAlert(errorMessage, null)
         }
     }
 
@@ -330,7 +316,7 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
         showInfoTerms(getString(R.string.privacy_information), privacyInfo, "PrivacyBottomSheetDialog")
     }
 
-    override fun onTermsClicked(terms: String) {
+    override fun onRateCtaClicked(terms: String) {
         tbirdTracking.trackRateCtaClicked(brandName)
         showInfoTerms(getString(R.string.terms_and_conditions_title), terms, "TermsBottomSheetDialog")
     }
@@ -372,12 +358,7 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
 
     override fun onRedeemClicked() {
         tbirdTracking.trackRedeemClicked(brandName)
-        navigator.navigateForResult(
-            activity = requireActivity(),
-            launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                onRedeemResult(it)
-            }
-        )
+        openRedeemFlow()
     }
 
     override fun onBonusCardClicked(bonusCard: Card.BonusCard.BonusCardModal) {
@@ -400,6 +381,11 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
             viewAdapter.resetToggle()
             return
         }
+        openRedeemFlow()
+    }
+
+    // the partner's redemption page, its result comes back to onRedeemResult
+    private fun openRedeemFlow() {
         observeLiveData(
             viewLifecycleOwner,
             viewModel.redeemPoints()

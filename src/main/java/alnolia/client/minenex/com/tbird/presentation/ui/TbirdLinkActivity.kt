@@ -5,10 +5,10 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.navigation.startActivity
-import com.minenex.client.util.BundleBuilder
+import androidx.core.os.bundleOf
+import com.minenex.client.ui.openActivityFromFragment
 
-class TbirdLinkActivity : TbirdBaseActivity() {
+class TbirdLinkActivity : TbirdLinkActivityBase() {
 
     companion object {
 
@@ -24,11 +24,11 @@ class TbirdLinkActivity : TbirdBaseActivity() {
             partnerRefId: String,
             launcher: ActivityResultLauncher<Intent>
         ) {
-            val extras = BundleBuilder.build("TBIRD_URL_EXTRA", url, "TBIRD_PARTNER_NAME_EXTRA", partnerName).apply {
+            val extras = bundleOf("TBIRD_URL_EXTRA" to url, "TBIRD_PARTNER_NAME_EXTRA" to partnerName).apply {
                 putString("TBIRD_BRAND_DETAILS_KEY_EXTRA", brandId)
                 putString("TBIRD_PARTNER_REF_ID_EXTRA", partnerRefId)
             }
-            source.startActivity(launcher, TbirdLinkActivity::class.java, extras)
+            openActivityFromFragment(source, launcher, TbirdLinkActivity::class.java, extras)
         }
     }
 
@@ -39,10 +39,10 @@ class TbirdLinkActivity : TbirdBaseActivity() {
     private val partnerName: String by lazy { intent.extras?.getString("TBIRD_PARTNER_NAME_EXTRA") ?: "" }
     private val partnerRefId: String by lazy { intent.extras?.getString("TBIRD_PARTNER_REF_ID_EXTRA") ?: "" }
 
-    override fun getScreenTitle() = getString(R.string.screen_tbird_linking)
+    override fun getScreenName() = getString(R.string.screen_tbird_linking)
 
     // Maps a linking error code contained in the server message to a user-facing text
-    override fun getErrorMessage(msg: String): String? {
+    override fun mapErrorMessage(msg: String): String? {
 
         return when {
             // These are substring checks and the first match wins, so the order matters. A message
@@ -59,8 +59,8 @@ class TbirdLinkActivity : TbirdBaseActivity() {
      * Any received URI counts as success. Its contents are ignored and an empty bundle is passed
      * on.
      */
-    override fun onUriReceived(uri: Uri): Boolean {
-        proceed(Bundle())
+    override fun shouldHandleDeepLink(uri: Uri): Boolean {
+        finishWithResult(Bundle())
         return true
     }
 }

@@ -4,15 +4,15 @@ import android.net.Uri
 import android.os.Bundle
 import com.ga.loyalty.android.nectar.activities.R
 
-class TbirdRedeemActivity : TbirdRedemptionActivity() {
+class TbirdRedeemActivity : TbirdRedeemActivityBase() {
 
-    override fun getScreenTitle() = getString(R.string.screen_tbird_redeem)
+    override fun getScreenName() = getString(R.string.screen_tbird_redeem)
 
-    override fun onUriReceived(uri: Uri): Boolean {
+    override fun shouldHandleDeepLink(uri: Uri): Boolean {
         // A URI without a direction parameter is rejected and nothing proceeds.
         uri.getQueryParameter("direction") ?: return false
 
-        proceed(Bundle().run {
+        finishWithResult(Bundle().run {
             // Direction is forwarded only when a source parameter is also present; otherwise the
             // bundle stays empty.
             if (uri.getQueryParameter("source") != null) {
