@@ -41,10 +41,13 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
      */
     public final Object supportPod;
 
+    private final View rootView;
+
     private PreferencesBinding(
             NectarSettingItem inStore, NectarSettingItem missingPoints,
             NectarSettingItem online, NectarSettingItem partnerOffers,
-            TextView subtitle, SupportBinding supportPod) {
+            TextView subtitle, SupportBinding supportPod, View rootView) {
+        this.rootView = rootView;
         this.inStore = inStore;
         this.missingPoints = missingPoints;
         this.online = online;
@@ -57,6 +60,7 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
     private PreferencesBinding(ConstraintLayout containerView, RecyclerView filterRecyclerView,
             ImageButton filtersBackArrowView, ProgressBar filtersProgressBar, ConstraintLayout headerLayout,
             TextView title) {
+        this.rootView = containerView;
         // Mapping: container to inStore, list to missingPoints, back arrow to online, progress bar
         // to partnerOffers, header to supportPod, title to subtitle.
         this.inStore = containerView;
@@ -65,6 +69,11 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
         this.partnerOffers = filtersProgressBar;
         this.supportPod = headerLayout;
         this.subtitle = title;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 
     public static PreferencesBinding bind(View rootView) {
@@ -110,11 +119,11 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
             }
             SupportBinding binding_supportPod = SupportBinding.bind(supportPod);
 
-            // The cast result is unused; a root that is not a ConstraintLayout throws
-            // ClassCastException after every lookup succeeds.
+            // A root that is not a ConstraintLayout throws ClassCastException after every lookup
+            // succeeds.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             return new PreferencesBinding(inStore, missingPoints,
-                    online, partnerOffers, subtitle, binding_supportPod);
+                    online, partnerOffers, subtitle, binding_supportPod, rootLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,5 @@
 package com.minenex.client.zeropoints
 
-import android.app.Dialog
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
@@ -55,7 +54,7 @@ class ZeroPointRedeemedDialog : BaseDialogFragment() {
         // Do nothing
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         observeLiveData(this, viewModel.dialogActions(DIALOG_NAME)) {
             when (it) {
                 DialogViewModel.DialogAction.POSITIVE -> {

@@ -2,8 +2,8 @@ package alnolia.client.minenex.com.doubleup.presentation.ui.detail.unredeemed
 
 import android.view.View
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import kotlinx.android.synthetic.main.layout_double_up_quantity_modifier.*
 import alnolia.client.minenex.com.base.extension.makeBoldSubString
 import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.doubleup.R
@@ -11,12 +11,27 @@ import alnolia.client.minenex.com.doubleup.presentation.ui.detail.DoubleUpBaseFr
 
 internal class DoubleUpQuantityModifierFragment : DoubleUpBaseFragment() {
 
-    public override val layoutResId: Int
-        get() = R.layout.layout_double_up_quantity_modifier
+    private lateinit var incrementButton: ImageButton
+    private lateinit var decrementButton: ImageButton
+    private lateinit var pointsClarificationLabel: TextView
+    private lateinit var selectedValueLabel: TextView
+    private lateinit var extraValueLabel: TextView
+    private lateinit var pointsLabel: TextView
+    private lateinit var quantitySubTitle: TextView
+
+    override fun getLayoutResId(): Int = R.layout.layout_double_up_quantity_modifier
 
     override fun screenName(): String = getString(R.string.screen_double_up_quantity_modifier)
 
     override fun onContentCreated(view: ConstraintLayout) {
+        incrementButton = view.findViewById(R.id.incrementButton)
+        decrementButton = view.findViewById(R.id.decrementButton)
+        pointsClarificationLabel = view.findViewById(R.id.pointsClarificationLabel)
+        selectedValueLabel = view.findViewById(R.id.selectedValueLabel)
+        extraValueLabel = view.findViewById(R.id.extraValueLabel)
+        pointsLabel = view.findViewById(R.id.pointsLabel)
+        quantitySubTitle = view.findViewById(R.id.quantitySubTitle)
+
         // Runs on every emission of the selected value, so buttons, labels and the max-selected
         // hint always reflect the current value together.
         observe(this, viewModel.selectedVoucherValue) { updateUiOnValueChange(it) }
