@@ -103,6 +103,13 @@ final class RewardRoutes {
             if (points > customer.get("balance").getAsInt()) {
                 throw ApiError.badRequest("You don't have enough points for this reward.");
             }
+            // A zero-point reward is issued once per customer.
+            for (JsonElement e : Store.array(customer, "vouchers")) {
+                if (points == 0 && str(found[1], "name").equals(str(e.getAsJsonObject(), "itemDescription"))
+                        && str(found[0], "partnerName").equals(str(e.getAsJsonObject(), "partnerName"))) {
+                    throw new ApiError(400, 1001, "You've already claimed this reward.");
+                }
+            }
             String transactionId = "RT" + Store.newNumber(10);
             JsonObject voucher = issueVoucher(customer, found[0], found[1], transactionId);
             changeBalance(customer, -points, "Redeemed " + str(found[1], "name"));
