@@ -122,7 +122,7 @@ public final class DebugSettingsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    public final ScrollView getRootScrollView() {
+    public final ScrollView getRoot() {
         return this.rootScrollView;
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ga.loyalty.android.nectar.activities.R;
 
-import alnolia.client.minenex.com.base.presentation.ui.MarketingCheckItem;
+import com.minenex.client.countries.PianoCheckItemView;
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton;
 
 /**
@@ -16,23 +16,23 @@ import alnolia.client.minenex.com.base.presentation.ui.ProgressButton;
 public final class MarketingPreferencesBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final MarketingCheckItem emailCheckView;
+    public final PianoCheckItemView emailCheckView;
 
-    public final MarketingCheckItem notificationsCheckView;
+    public final PianoCheckItemView notificationsCheckView;
 
-    public final MarketingCheckItem phoneCheckView;
+    public final PianoCheckItemView phoneCheckView;
 
-    public final MarketingCheckItem postCheckView;
+    public final PianoCheckItemView postCheckView;
 
-    public final MarketingCheckItem smsCheckView;
+    public final PianoCheckItemView smsCheckView;
 
     public final ProgressButton updateButton;
 
     private MarketingPreferencesBinding(ConstraintLayout rootView,
-            MarketingCheckItem emailCheckView,
-            MarketingCheckItem notificationsCheckView,
-            MarketingCheckItem phoneCheckView, MarketingCheckItem postCheckView,
-            MarketingCheckItem smsCheckView, ProgressButton updateButton) {
+            PianoCheckItemView emailCheckView,
+            PianoCheckItemView notificationsCheckView,
+            PianoCheckItemView phoneCheckView, PianoCheckItemView postCheckView,
+            PianoCheckItemView smsCheckView, ProgressButton updateButton) {
         this.rootView = rootView;
         this.emailCheckView = emailCheckView;
         this.notificationsCheckView = notificationsCheckView;
@@ -58,26 +58,26 @@ public final class MarketingPreferencesBinding implements androidx.viewbinding.V
             }
 
             id = R.id.emailCheckView;
-            MarketingCheckItem emailCheckView = (MarketingCheckItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            PianoCheckItemView emailCheckView = (PianoCheckItemView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailCheckView == null) {
                 break missingId;
             }
 
             id = R.id.notificationsCheckView;
-            MarketingCheckItem notificationsCheckView = (MarketingCheckItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
+            PianoCheckItemView notificationsCheckView = (PianoCheckItemView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                     id);
             if (notificationsCheckView == null) {
                 break missingId;
             }
 
             id = R.id.phoneCheckView;
-            MarketingCheckItem phoneCheckView = (MarketingCheckItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            PianoCheckItemView phoneCheckView = (PianoCheckItemView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneCheckView == null) {
                 break missingId;
             }
 
             id = R.id.postCheckView;
-            MarketingCheckItem postCheckView = (MarketingCheckItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            PianoCheckItemView postCheckView = (PianoCheckItemView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (postCheckView == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class MarketingPreferencesBinding implements androidx.viewbinding.V
             ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
             id = R.id.smsCheckView;
-            MarketingCheckItem smsCheckView = (MarketingCheckItem) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            PianoCheckItemView smsCheckView = (PianoCheckItemView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (smsCheckView == null) {
                 break missingId;
             }

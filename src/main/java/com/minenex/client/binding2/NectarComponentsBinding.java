@@ -131,7 +131,7 @@ public final class NectarComponentsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    public final ScrollView getRootScrollView() {
+    public final ScrollView getRoot() {
         return this.rootScrollView;
     }
 }

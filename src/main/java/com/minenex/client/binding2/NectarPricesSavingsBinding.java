@@ -77,7 +77,7 @@ public final class NectarPricesSavingsBinding implements ViewBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -161,7 +161,7 @@ public final class NectarPricesSavingsBinding implements ViewBinding {
   }
 
   /**
-   * Inflates with no parent and without attaching, so the caller must add getRootView().
+   * Inflates with no parent and without attaching, so the caller must add getRoot().
    * emptyBodyTextView, emptyTitleTextView, toolbar and toolbarTitle are required but not kept.
    */
   @NonNull

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ga.loyalty.android.nectar.activities.R;
 
 import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
 
@@ -11,7 +15,7 @@ import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
  * Abstract base holding the settings screen views. A subclass supplies every constructor argument
  * from its bound view array.
  */
-public abstract class SettingsBaseBinding extends androidx.databinding.b {
+public abstract class SettingsBaseBinding extends ViewDataBinding {
   public final NectarSettingItem collectorRules;
 
   public final NectarSettingItem debugSettings;
@@ -43,7 +47,7 @@ public abstract class SettingsBaseBinding extends androidx.databinding.b {
       NectarSettingItem feedback, NectarSettingItem invalidateSession,
       NectarSettingItem linkedPartners, ConstraintLayout root, NectarSettingItem personalDetails,
       NectarSettingItem privacy, NectarSettingItem settings, NectarSettingItem support) {
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.collectorRules = collectorRules;
     this.debugSettings = debugSettings;
     this.deviceToken = deviceToken;
@@ -62,7 +66,6 @@ public abstract class SettingsBaseBinding extends androidx.databinding.b {
    * SettingsBaseBinding throws ClassCastException.
    */
   public static SettingsBaseBinding bind(View view) {
-    int ignored = androidx.databinding.a.b;
-    return (SettingsBaseBinding) androidx.databinding.b.r(view);
+    return (SettingsBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.account_fragment);
   }
 }

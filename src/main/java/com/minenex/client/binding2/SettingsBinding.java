@@ -32,7 +32,10 @@ public final class SettingsBinding implements ViewBinding {
 
     public final SwitchCompat soundEffectsBtn;
 
-    private SettingsBinding(SwitchCompat switchCompat, TextView textView, NectarSettingItem nectarSettingItem, NectarSettingItem nectarSettingItem2, NectarSettingItem nectarSettingItem3, SwitchCompat switchCompat2, SwitchCompat switchCompat3) {
+    private final ConstraintLayout rootView;
+
+    private SettingsBinding(SwitchCompat switchCompat, TextView textView, NectarSettingItem nectarSettingItem, NectarSettingItem nectarSettingItem2, NectarSettingItem nectarSettingItem3, SwitchCompat switchCompat2, SwitchCompat switchCompat3, ConstraintLayout rootView) {
+        this.rootView = rootView;
         this.animationsToggle = switchCompat;
         this.buildNumber = textView;
         this.changePassword = nectarSettingItem;
@@ -102,7 +105,7 @@ public final class SettingsBinding implements ViewBinding {
                                                                         // the three setting items, then the gacha and sound
                                                                         // effect switches. Swapping arguments of the same
                                                                         // type still compiles but binds the wrong views.
-                                                                        return new SettingsBinding(switchCompat, textView, nectarSettingItem, nectarSettingItem2, nectarSettingItem3, switchCompat2, switchCompat3);
+                                                                        return new SettingsBinding(switchCompat, textView, nectarSettingItem, nectarSettingItem2, nectarSettingItem3, switchCompat2, switchCompat3, constraintLayout);
                                                                     }
                                                                 }
                                                             }
@@ -121,5 +124,10 @@ public final class SettingsBinding implements ViewBinding {
         }
         // i is the id of the first lookup that returned null.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.ga.loyalty.android.nectar.activities.R;
 
@@ -35,11 +36,11 @@ public final class SettingsBinding2 extends SettingsBaseBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public SettingsBinding2(com.minenex.client.H1.b bindingComponent, View root) {
+    public SettingsBinding2(DataBindingComponent bindingComponent, View root) {
         // 11 slots: slot 0 for the root container plus the ten mapped ids.
-        this(bindingComponent, root, w(root, 11, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIds));
     }
-    private SettingsBinding2(com.minenex.client.H1.b bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (NectarSettingItem) bindings[8], (NectarSettingItem) bindings[10], (TextView) bindings[1]
             , (NectarSettingItem) bindings[6], (NectarSettingItem) bindings[9], (NectarSettingItem) bindings[3]
             , (ConstraintLayout) bindings[0], (NectarSettingItem) bindings[2], (NectarSettingItem) bindings[7]
@@ -49,21 +50,39 @@ public final class SettingsBinding2 extends SettingsBaseBinding  {
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // A single flag bit is set so u() reports pending work until s() clears it.
+            // A single flag bit is set so hasPendingBindings() reports pending work until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    protected final void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Clearing every bit makes u() return false until flags are set again.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
+        synchronized(this) {
+            // Clearing every bit makes hasPendingBindings() return false until flags are set again.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean u() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock that writes dirtyFlags, so the check sees the latest value.
             return dirtyFlags != 0;

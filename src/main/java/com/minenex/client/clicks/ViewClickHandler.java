@@ -10,7 +10,7 @@ import com.minenex.client.audio.EnvironmentConfig;
 import com.minenex.client.builders.BooleanStringBuilder;
 import com.minenex.client.category.GreetingViewHolder;
 import com.minenex.client.challenge2.MarketingFeedbackFragment;
-import com.minenex.client.consent.ConsentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function0;
 import com.minenex.client.hilt.ReconnectBottomSheet;
 import com.minenex.client.howoffers3.SavedFilterSheet;
@@ -129,7 +129,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 AccountContactVideoFragment fragment = (AccountContactVideoFragment) target;
                 int stable = AccountContactVideoFragment.stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationExtensions.navigateSafely(ConsentHelper.findNavController(fragment), new ActionOnlyNavDirections(R.id.toVideoInfo));
+                NavigationExtensions.navigateSafely(NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(R.id.toVideoInfo));
                 return;
             }
             case 5:
@@ -159,7 +159,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(replacementCardFragment, "this$0");
                 // The directions come from the fragment at click time, so whatever its current
                 // state is gets used.
-                NavigationExtensions.navigateSafely(ConsentHelper.findNavController(replacementCardFragment), replacementCardFragment.getNavDirections());
+                NavigationExtensions.navigateSafely(NavHostFragment.findNavController(replacementCardFragment), replacementCardFragment.getNavDirections());
                 return;
             }
             case 10:

@@ -49,6 +49,11 @@ public final class FilterRadioBinding implements ViewBinding {
     this.radioOverPhone = radioOverPhone;
   }
 
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
   /**
    * rootView must itself be the RadioGroup that contains all four radio buttons.
    */

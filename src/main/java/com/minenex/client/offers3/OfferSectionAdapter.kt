@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.autoconvert.AutoConvertOffClickHandler
 import com.minenex.client.category.BrandLogoClickHandler
-import com.minenex.client.clicks.ViewClickHandler
 import com.minenex.client.countries.ProgressButton2
-import com.minenex.client.clicklisteners.ClickDispatcher
 import com.minenex.client.holder2.PromoViewHolder
 import com.minenex.client.offers2.Offer
 import com.minenex.client.offers2.OfferSection
@@ -208,7 +206,7 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
                 underlineText()
                 setOnClickListener(AutoConvertOffClickHandler(this@OfferSectionAdapter, 17))
             }
-            saveAllButton.setOnClickListener(ClickDispatcher(this@OfferSectionAdapter, 20))
+            saveAllButton.setOnClickListener { listener.onSaveAll() }
         }
 
         fun showLoading() {
@@ -225,7 +223,7 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
     inner class NectarPricesHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         init {
-            view.findViewById<View>(R.id.showNectarPrices).setOnClickListener(ViewClickHandler(this@OfferSectionAdapter, 18))
+            view.findViewById<View>(R.id.showNectarPrices).setOnClickListener { listener.onShowNectarPrices() }
         }
 
     }

@@ -1,18 +1,43 @@
-@file:JvmName("ImageUtils")
-
 package com.minenex.client.ui2
 
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import com.minenex.client.countries.NectarImageLoader
 
-fun ImageView.loadImageCropped(imgUrl: String) {
-    // The crop is applied and completion is ignored.
-    scaleType = ImageView.ScaleType.CENTER_CROP
-    NectarImageLoader.loadImage(this, imgUrl, onImageLoaded = NoOpAction)
+fun ImageView.loadImageCropped(imgUrl: String, radius: Int = 0) {
+    ImageUtils.loadImageCropped(this, imgUrl, radius)
 }
 
 fun ImageView.loadImage(imgUrl: String) {
-    NectarImageLoader.loadImage(this, imgUrl, onImageLoaded = NoOpImageAction)
+    ImageUtils.loadImage(this, imgUrl)
+}
+
+/**
+ * The same loads for callers that name the image view first; the radius, in dp, rounds the
+ * view's corners.
+ */
+object ImageUtils {
+
+    fun loadImageCropped(imageView: ImageView, imageUrl: String, radius: Int = 0) {
+        // The crop is applied and completion is ignored.
+        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        if (radius > 0) {
+            val radiusPx = radius * imageView.resources.displayMetrics.density
+            imageView.outlineProvider = object : ViewOutlineProvider() {
+                override fun getOutline(view: View, outline: Outline) {
+                    outline.setRoundRect(0, 0, view.width, view.height, radiusPx)
+                }
+            }
+            imageView.clipToOutline = true
+        }
+        NectarImageLoader.loadImage(imageView, imageUrl, onImageLoaded = NoOpAction)
+    }
+
+    fun loadImage(imageView: ImageView, imageUrl: String) {
+        NectarImageLoader.loadImage(imageView, imageUrl, onImageLoaded = NoOpImageAction)
+    }
 }
 
 /**

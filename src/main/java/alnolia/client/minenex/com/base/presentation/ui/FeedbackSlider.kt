@@ -18,7 +18,6 @@ import android.widget.ImageButton
 import com.ga.loyalty.android.nectar.activities.R
 import androidx.core.content.res.ResourcesCompat
 import com.minenex.client.ui2.ViewUtils
-import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackRateFragment
 
 @SuppressLint("ClickableViewAccessibility")
 class FeedbackSlider : FrameLayout {
@@ -146,7 +145,7 @@ class FeedbackSlider : FrameLayout {
         }
     }
 
-    fun setListener(rateListener: AccountFeedbackRateFragment.RateListener?) {
+    fun setListener(rateListener: OnStepSelectedListener?) {
         listener = rateListener
     }
 

@@ -6,7 +6,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.clicks.ViewClickHandler
 
 class SummaryFeedbackPod(context: Context, attrs: AttributeSet?) : CardView(context, attrs, 0) {
     init {
@@ -14,8 +13,7 @@ class SummaryFeedbackPod(context: Context, attrs: AttributeSet?) : CardView(cont
         val description = findViewById<TextView>(R.id.description)
         val title = findViewById<TextView>(R.id.title)
         val tellUsButton = findViewById<Button>(R.id.tellUsBtn)
-        // Only the tell-us button is wired. Its clicks go to a ViewClickHandler built with this
-        // pod and 14.
-        tellUsButton.setOnClickListener(ViewClickHandler(this, 14))
+        // Only the tell-us button is wired, and its click does nothing more.
+        tellUsButton.setOnClickListener { }
     }
 }

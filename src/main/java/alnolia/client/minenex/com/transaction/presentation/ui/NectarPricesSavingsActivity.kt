@@ -8,7 +8,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.minenex.client.account.callbacks.FragmentClickListener
 import com.minenex.client.binding2.NectarPricesSavingsBinding
-import com.minenex.client.shared.ClickDispatcher
 import com.minenex.client.transaction.list.TransactionsAdapter
 import com.minenex.client.transaction.presentation.NectarPricesSavingsViewModel
 import com.minenex.client.ui2.LiveDataUtils
@@ -49,7 +48,7 @@ class NectarPricesSavingsActivity : BaseScreenActivity() {
         binding = NectarPricesSavingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
-        binding.emptyLayout.setOnClickListener(ClickDispatcher(this, 14))
+        binding.emptyLayout.setOnClickListener { finish() }
         ViewExtensions.underlineText(binding.emptyFooterTextView)
         binding.transactionRecycleView.h(com.minenex.client.Wa.u(this))
         binding.transactionRecycleView.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
