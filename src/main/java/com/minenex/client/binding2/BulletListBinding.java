@@ -15,6 +15,8 @@ import alnolia.client.minenex.com.base.presentation.ui.BulletPointView;
  * Only bullets 3 to 6 are kept. The other lookups just require their views to exist.
  */
 public final class BulletListBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
     public final BulletPointView bullet3;
 
     public final BulletPointView bullet4;
@@ -23,7 +25,8 @@ public final class BulletListBinding implements ViewBinding {
 
     public final BulletPointView bullet6;
 
-    private BulletListBinding(BulletPointView bullet3, BulletPointView bullet4, BulletPointView bullet5, BulletPointView bullet6) {
+    private BulletListBinding(BulletPointView bullet3, BulletPointView bullet4, BulletPointView bullet5, BulletPointView bullet6, ConstraintLayout rootView) {
+        this.rootView = rootView;
         this.bullet3 = bullet3;
         this.bullet4 = bullet4;
         this.bullet5 = bullet5;
@@ -67,7 +70,7 @@ public final class BulletListBinding implements ViewBinding {
                                             // throws ClassCastException after every lookup has
                                             // succeeded.
                                             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                                            return new BulletListBinding(bullet3, bullet4, bullet5, bullet6);
+                                            return new BulletListBinding(bullet3, bullet4, bullet5, bullet6, constraintLayout);
                                         }
                                     }
                                 }
@@ -81,5 +84,10 @@ public final class BulletListBinding implements ViewBinding {
         // when bullets 1 to 3 were found.
         String msg = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
         throw new NullPointerException(msg);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

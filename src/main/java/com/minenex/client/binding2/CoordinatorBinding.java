@@ -3,11 +3,12 @@ package com.minenex.client.binding2;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding base for a layout whose root is a CoordinatorLayout.
  */
-public abstract class CoordinatorBinding extends androidx.databinding.b {
+public abstract class CoordinatorBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinatorRoot;
 
   /**
@@ -15,7 +16,7 @@ public abstract class CoordinatorBinding extends androidx.databinding.b {
    * during that call.
    */
   protected CoordinatorBinding(Object bindingComponent, View root, CoordinatorLayout coordinatorRoot) {
-    super(bindingComponent, root);
+    super(bindingComponent, root, 0);
     this.coordinatorRoot = coordinatorRoot;
   }
 }

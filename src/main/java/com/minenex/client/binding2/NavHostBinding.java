@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.ga.loyalty.android.nectar.activities.R;
@@ -22,13 +23,13 @@ public final class NavHostBinding extends CoordinatorBinding {
    */
   private long dirtyFlags=-1L;
 
-  public NavHostBinding(com.minenex.client.H1.b bindingComponent, View root) {
+  public NavHostBinding(DataBindingComponent bindingComponent, View root) {
     // The 2 matches the two slots read from bindings.
-    this(bindingComponent, root, androidx.databinding.b.w(root, 2, navHostIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, navHostIds));
   }
 
   // Receives the mapped views so the binding lookup runs only once before the super call.
-  private NavHostBinding(com.minenex.client.H1.b bindingComponent, View root, Object[] bindings) {
+  private NavHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (CoordinatorLayout) bindings[0]);
     FragmentContainerView navHost = (FragmentContainerView) bindings[1];
     this.coordinatorRoot.setTag(null);
@@ -36,18 +37,36 @@ public final class NavHostBinding extends CoordinatorBinding {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  protected final void s() {
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean u() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

@@ -17,6 +17,8 @@ import alnolia.client.minenex.com.base.presentation.ui.DotsProgressIndicator;
  * bind throws.
  */
 public final class SearchBinding implements androidx.viewbinding.ViewBinding {
+    private final LinearLayout rootView;
+
     public final DotsProgressIndicator progressBar;
 
     public final RecyclerView recyclerView;
@@ -24,7 +26,8 @@ public final class SearchBinding implements androidx.viewbinding.ViewBinding {
     public final EditText searchField;
 
     private SearchBinding(DotsProgressIndicator progressBar,
-            RecyclerView recyclerView, EditText searchField) {
+            RecyclerView recyclerView, EditText searchField, LinearLayout rootView) {
+        this.rootView = rootView;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.searchField = searchField;
@@ -70,9 +73,14 @@ public final class SearchBinding implements androidx.viewbinding.ViewBinding {
             // ClassCastException, after all five lookups succeed.
             LinearLayout rootLayout = (LinearLayout) rootView;
             return new SearchBinding(progressBar, recyclerView,
-                    searchField);
+                    searchField, rootLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

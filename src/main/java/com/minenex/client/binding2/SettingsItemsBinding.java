@@ -13,6 +13,8 @@ import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem;
  * Binding for a layout holding the first card, key tag and replacement card setting items.
  */
 public final class SettingsItemsBinding implements androidx.viewbinding.ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final NectarSettingItem firstCard;
 
@@ -23,7 +25,9 @@ public final class SettingsItemsBinding implements androidx.viewbinding.ViewBind
   public final NectarSettingItem replacementCard;
 
   private SettingsItemsBinding(@NonNull NectarSettingItem firstCard,
-      @NonNull NectarSettingItem keyTag, @NonNull NectarSettingItem replacementCard) {
+      @NonNull NectarSettingItem keyTag, @NonNull NectarSettingItem replacementCard,
+      @NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
     this.firstCard = firstCard;
     this.keyTag = keyTag;
     this.replacementCard = replacementCard;
@@ -60,9 +64,14 @@ public final class SettingsItemsBinding implements androidx.viewbinding.ViewBind
       // three items were found.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      return new SettingsItemsBinding(firstCard, keyTag, replacementCard);
+      return new SettingsItemsBinding(firstCard, keyTag, replacementCard, layout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }
