@@ -50,7 +50,7 @@ public final class ConsentHelper implements ErrorHandler {
      * Returns an empty list for null input. Names are case-sensitive, unknown ones are skipped and
      * repeats are kept, so ["BOLD", "BOLD", "x"] gives [BOLD, BOLD]. The order follows the input.
      */
-    public List<SubtitleStyle> parseSubtitleStyles(List<String> decorationNames) {
+    public List<SubtitleStyle> parseTextDecorations(List<String> decorationNames) {
         ArrayList<SubtitleStyle> decorations = new ArrayList<>();
         if (decorationNames != null) {
             Iterable names = (Iterable) decorationNames;
