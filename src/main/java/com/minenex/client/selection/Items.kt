@@ -1,9 +1,10 @@
 package com.minenex.client.selection
 
+import com.minenex.client.celebrations.confettiParties
 import com.minenex.client.item.Item
 
 /**
- * The items these ids name, in the same order.
+ * The confetti that these colours make (FlashScreen's animation selects them through ItemSelectionViewModel).
  */
 val IntArray.items: List<Item>
-    get() = map { Item(it) }
+    get() = confettiParties(this)

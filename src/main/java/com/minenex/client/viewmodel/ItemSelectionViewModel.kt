@@ -3,7 +3,7 @@ package com.minenex.client.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.minenex.client.item.Item
-import com.minenex.client.celebrations.confettiParties
+import com.minenex.client.selection.items
 
 class ItemSelectionViewModel : ViewModel() {
 
@@ -20,7 +20,7 @@ class ItemSelectionViewModel : ViewModel() {
      * Replaces any earlier selection with the items resolved from ids.
      */
     fun selectItems(ids: IntArray) {
-        state.value = State.Selected(confettiParties(ids))
+        state.value = State.Selected(ids.items)
     }
 
     sealed class State {
