@@ -165,6 +165,10 @@ abstract class ActionFragment: BaseFragment() {
         baseBinding.content.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
     }
 
+    fun setTitle(@StringRes titleRes: Int) {
+        baseBinding.title.setText(titleRes)
+    }
+
     fun showHelpButton() {
         baseBinding.helpButton.visibility = View.VISIBLE
     }

@@ -11,7 +11,7 @@ import androidx.navigation.NavDirections
 import com.minenex.client.accountflow.ActionFragment
 import com.minenex.client.accountflow.AddressEntryViewModel
 import com.minenex.client.binding2.SparksBinding
-import com.minenex.client.livedata.observeLiveData
+import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.model.AddressesDomainData
 import com.minenex.client.navigation.navigateSafely
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
@@ -37,12 +37,10 @@ abstract class FindAddressFragment : ActionFragment() {
     override fun getTitleResId() = R.string.account_edit_address
 
     override fun bindContent(view: View) {
+        // The postcode field is held as sparks, the building field as expiryText and the subtitle
+        // as titleText, as the rest of this screen reads them.
         _binding = SparksBinding(
             view as ConstraintLayout,
-            view.findViewById<MineNexEditText>(R.id.buildingTextView)
-                ?: throw NullPointerException(
-                    "Missing required view with ID: " + view.resources.getResourceName(R.id.buildingTextView)
-                ),
             view.findViewById<MineNexEditText>(R.id.postCodeTextView)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.postCodeTextView)
@@ -50,6 +48,10 @@ abstract class FindAddressFragment : ActionFragment() {
             view.findViewById<TextView>(R.id.subTitleText)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.subTitleText)
+                ),
+            view.findViewById<MineNexEditText>(R.id.buildingTextView)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(R.id.buildingTextView)
                 )
         )
 
@@ -61,12 +63,12 @@ abstract class FindAddressFragment : ActionFragment() {
             (binding.titleText as TextView).visibility = View.GONE
         }
 
-        (binding.sparks as MineNexEditText).inputText = addressEntryViewModel.enteredPostCode
-        (binding.expiryText as MineNexEditText).inputText = addressEntryViewModel.enteredBuilding
+        (binding.sparks as MineNexEditText).inputText = addressEntryViewModel.getEnteredPostCode()
+        (binding.expiryText as MineNexEditText).inputText = addressEntryViewModel.getEnteredBuilding()
     }
 
     override fun onPrimaryAction() {
-        if ((binding.sparks as MineNexEditText).isValid() && (binding.expiryText as MineNexEditText).isValid()) {
+        if ((binding.sparks as MineNexEditText).isValid && (binding.expiryText as MineNexEditText).isValid) {
             // Saved before the lookup so the entered values survive leaving and returning to this
             // screen.
             addressEntryViewModel.saveAddress(
@@ -97,7 +99,7 @@ abstract class FindAddressFragment : ActionFragment() {
             (binding.sparks as MineNexEditText).let { binding ->
                 if (binding.inputText.isEmpty()) {
                     binding.setErrorMessage(getString(R.string.registration_validation_address_postcode_empty))
-                } else if (!binding.isValid()) {
+                } else if (!binding.isValid) {
                     binding.setErrorMessage(getString(R.string.registration_validation_address_postcode_format))
                 }
             }

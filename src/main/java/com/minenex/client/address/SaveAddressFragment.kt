@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.accountflow.ActionFragment
 import com.minenex.client.binding2.ItemTextBinding
-import com.minenex.client.livedata.observeLiveData
+import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.model.AddressDomainData
 import com.minenex.client.model.AddressesDomainData
 
@@ -54,7 +54,7 @@ abstract class SaveAddressFragment : ActionFragment() {
         // With no found address, bindContent stops here and selectedAddress stays uninitialised.
         // The primary action then shows the not-selected error.
         findAddress = viewModel.getFoundAddress() ?: return
-        addressList.addAll(findAddress.selectOptions)
+        addressList.addAll(findAddress.getSelectOptions())
 
         // Only exactly one address skips the spinner. Any other count, zero included, goes to the
         // spinner branch.
@@ -78,8 +78,8 @@ abstract class SaveAddressFragment : ActionFragment() {
                 )
                 dataAdapter.setDropDownViewResource(R.layout.nectar_spinner_item)
 
-                (binding.addressSpinner as Spinner).adapter = dataAdapter
-                (binding.addressSpinner as Spinner).onItemSelectedListener =
+                (binding.separatorView as Spinner).adapter = dataAdapter
+                (binding.separatorView as Spinner).onItemSelectedListener =
                     object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
                             parent: AdapterView<*>?,
@@ -107,7 +107,7 @@ abstract class SaveAddressFragment : ActionFragment() {
                     }
 
                 binding.secondaryText.visibility = View.VISIBLE
-                (binding.addressSpinner as Spinner).visibility = View.VISIBLE
+                (binding.separatorView as Spinner).visibility = View.VISIBLE
             }
         }
     }

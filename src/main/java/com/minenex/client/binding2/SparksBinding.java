@@ -26,7 +26,7 @@ public final class SparksBinding implements androidx.viewbinding.ViewBinding {
      * The argument order here is sparks, titleText, expiryText. The private constructor takes
      * expiryText, sparks, titleText, so callers must follow each signature.
      */
-    public SparksBinding(ConstraintLayout rootView, View sparks, ViewGroup titleText, View expiryText) {
+    public SparksBinding(ConstraintLayout rootView, View sparks, View titleText, View expiryText) {
         this.rootView = rootView;
         this.sparks = sparks;
         this.titleText = titleText;

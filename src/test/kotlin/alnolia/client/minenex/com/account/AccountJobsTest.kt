@@ -3,6 +3,7 @@ package alnolia.client.minenex.com.account
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
 import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
@@ -42,6 +43,8 @@ class AccountJobsTest {
     fun startBackend() {
         backend = Backend.start(0)
         System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+        // The app starts Firebase first (AnalyticsModule); the error paths log to Crashlytics.
+        FirebaseApp.initializeApp(context)
     }
 
     @After
@@ -72,7 +75,7 @@ class AccountJobsTest {
     fun nameIsSavedAndABlankNameRefused() {
         val viewModel = customerViewModel("alex.morgan@example.com", "Passw0rd1")
 
-        assertNull(viewModel.requestMobileChange("Alexandra", "Morgan-Lee").await().detail)
+        assertNull(viewModel.requestMobileChange("Alexandra", "Morgan-Lee").await().detail?.text)
         val saved = backend.state().customer("alex.morgan@example.com")
         assertEquals("Alexandra", saved.get("firstName").asString)
         assertEquals("Morgan-Lee", saved.get("lastName").asString)

@@ -3,13 +3,13 @@ package alnolia.client.minenex.com.account.presentation.ui.account
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.EditAddressFragmentBase
 import androidx.navigation.ActionOnlyNavDirections
-import com.minenex.client.navigation.NavTarget
+import androidx.navigation.NavDirections
 
 class AccountEditAddressFragment : EditAddressFragmentBase() {
     /**
      * Target handed to the base class: the toSaveAddress action.
      */
-    override val addressSource: NavTarget
+    override val addressSource: NavDirections
         get() = ActionOnlyNavDirections(R.id.toSaveAddress)
 
     /**

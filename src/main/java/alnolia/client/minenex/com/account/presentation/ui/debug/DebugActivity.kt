@@ -10,16 +10,21 @@ import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.abtest.AbTestActivationComponent
+import com.minenex.client.callback2.StringCallback
 import com.minenex.client.accountflow.LogOutViewModel
 import com.minenex.client.binding2.DebugSettingsBinding
 import com.minenex.client.customer2.CustomerViewModel
 import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import com.minenex.client.feedbackclick.ThemeSettingsViewModel
-import com.minenex.client.flashpoints2.GachaPrizeData
+import com.minenex.client.flashpoints2.BonusResult
 import com.minenex.client.navigation.Navigator
-import com.minenex.client.pushnotification.PushTokenUseCase
+import com.minenex.client.pushnotification.PushTokenCallbacks
 import com.minenex.client.ui2.launchActivityForResult
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import com.minenex.client.dialog.BaseDialogFragment
+import com.minenex.client.ratedialog.RateDialogStrings
 import javax.inject.Inject
 import alnolia.client.minenex.com.bonus.presentation.ui.FlashActivity
 import alnolia.client.minenex.com.bonus.presentation.ui.GachaActivity
@@ -29,13 +34,13 @@ import alnolia.client.minenex.com.bonus.presentation.ui.GachaActivity
  * Activity that displays possible settings for debug mode.
  */
 
-class DebugActivity : BaseActivity() {
+class DebugActivity : DebugActivityBase() {
 
     @Inject
-    lateinit var nectarAbTest: AbTestActivationComponent
+    lateinit var nectarAbTest: StringCallback
 
     @Inject
-    lateinit var getPushTokenUseCase: PushTokenUseCase
+    lateinit var getPushTokenUseCase: PushTokenCallbacks
 
     @Inject
     lateinit var environmentConfiguration: EnvironmentConfiguration
@@ -55,7 +60,10 @@ class DebugActivity : BaseActivity() {
      * Looked up on each access, so it is null whenever the inflated layout has no view with this
      * id.
      */
-    override val contentView: View? get() = findViewById<View>(R.id.content)
+    override fun getContentView(): View? = findViewById<View>(R.id.content)
+
+    /** The game screens' results are not used. */
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     private val debugViewModel: LogOutViewModel by viewModels()
 
@@ -68,20 +76,20 @@ class DebugActivity : BaseActivity() {
         binding = DebugSettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Title and copy action stay at their layout defaults until this callback delivers the id.
-        nectarAbTest.getFirebaseInstanceId { firebaseInstanceId ->
+        nectarAbTest.onResult { firebaseInstanceId ->
             binding.firebaseId.apply {
                 title = "A/B Test Token: $firebaseInstanceId"
-                clickListener = { copyToClipboard(firebaseInstanceId) }
+                setClickListener { copyToClipboard(firebaseInstanceId) }
             }
         }
 
         // The use case reports success and failure through one listener, so both cases are handled
         // in a single object.
-        val pushTokenListener = object : PushTokenUseCase.PushTokenListener {
+        val pushTokenListener = object : PushTokenCallbacks.PushTokenCallback {
             override fun onToken(token: String) {
                 binding.pushNotificationToken.apply {
                     title = "Push Notification Token: $token"
-                    clickListener = { copyToClipboard(token) }
+                    setClickListener { copyToClipboard(token) }
                 }
             }
 
@@ -94,9 +102,9 @@ class DebugActivity : BaseActivity() {
         }
         // Requested only after the binding is inflated, because both callbacks write into it.
         getPushTokenUseCase.getPushToken(pushTokenListener)
-        binding.gacha.clickListener = { openGachaScreen() }
-        binding.flashGacha.clickListener = { openFlashScreen() }
-        binding.environmentOptions.clickListener = {
+        binding.gacha.setClickListener { openGachaScreen() }
+        binding.flashGacha.setClickListener { openFlashScreen() }
+        binding.environmentOptions.setClickListener {
             environmentConfiguration.apply {
                 // The label list and environmentData are paired by position. The chosen index from
                 // one is used to read the other.
@@ -115,19 +123,19 @@ class DebugActivity : BaseActivity() {
         // Set up front so the current environment shows before the dialog is ever opened.
         binding.environmentOptions.title =
                 getString(R.string.account_developer_environment_options, environmentConfiguration.environmentLabel)
-        binding.preferenceDialog.clickListener = {
-            DebugAccountPreferencesDialog(this).show()
+        binding.preferenceDialog.setClickListener {
+            showPreferences()
         }
 
-        binding.rateDialogTrigger.clickListener = {
-            RateAppPromptDialog(this).show()
+        binding.rateDialogTrigger.setClickListener {
+            BaseDialogFragment.show(this, RateDialogStrings())
         }
 
-        binding.trackerCampaign.clickListener = {
-            startActivity(CampaignTrackerActivity.buildIntent(this))
+        binding.trackerCampaign.setClickListener {
+            startActivity(Intent(this, TrackerCampaignComponentsActivity::class.java))
         }
-        binding.nectarComponents.clickListener = {
-            startActivity(NectarComponentsActivity.buildIntent(this))
+        binding.nectarComponents.setClickListener {
+            startActivity(Intent(this, NectarComponentsActivity::class.java))
         }
 
         // The stored value is applied before the listener is attached, so the initial state is
@@ -142,7 +150,7 @@ class DebugActivity : BaseActivity() {
     // Only changes made by the user are stored, not programmatic ones
     private fun onSettingSwitchChanged(button: CompoundButton, isChecked: Boolean) {
         if (button.isPressed) {
-            settingsViewModel.isEmailEnabled = isChecked
+            settingsViewModel.setEmailEnabled(isChecked)
         }
     }
 
@@ -158,21 +166,22 @@ class DebugActivity : BaseActivity() {
     private fun openGachaScreen() {
         // Fixed demo payload: a successful outcome with 5 prizes, eight images and five colours.
         // The result returns through resultLauncher.
-        launchActivityForResult<GachaActivity>(
+        launchActivityForResult(
                 resultLauncher,
+                GachaActivity::class.java,
                 Bundle().apply {
                     putParcelable("EXTRA_DATA",
-                            GachaPrizeData(
-                                    outcome = GachaPrizeData.Outcome.SUCCESS,
-                                    prizes = 5,
-                                    style = GachaPrizeData.Style(
-                                            title = "You won!",
-                                            leftActionText = "#00d99a",
-                                            leftActionTextColor = "#004852",
-                                            leftActionBgColor = "#004852",
-                                            rightActionBgColor = "#004852",
-                                            rightActionTextColor = "#FFFFFF",
-                                            prizeImages = listOf(
+                            BonusResult(
+                                    BonusResult.BonusResultStatus.SUCCESS,
+                                    5,
+                                    BonusResult.BonusReward(
+                                            "You won!",
+                                            "#00d99a",
+                                            "#004852",
+                                            "#004852",
+                                            "#004852",
+                                            "#FFFFFF",
+                                            listOf(
                                                     "https://s3-eu-west-1" +
                                                             ".amazonaws.com/assets.demo.example/images/gacha/Rectangle8%401x.png",
                                                     "https://s3-eu-west-1.amazonaws.com/assets" +
@@ -190,13 +199,13 @@ class DebugActivity : BaseActivity() {
                                                     "https://s3-eu-west-1.amazonaws.com/assets.demo" +
                                                             ".example/images/gacha/Rectangle64%401x.png",
                                             ),
-                                            colors = listOf(
+                                            listOf(
                                                     "#0D5945", "#05303E",
                                                     "#FFFFFF", "#A7E0D0", "#8520F7",
                                             ),
-                                            cardCornerRadius = 0.2f,
-                                            cardScale = 0.5f,
-                                            cardAlpha = 1f,
+                                            0.2f,
+                                            0.5f,
+                                            1f,
                                     ),
                             )
                     )
@@ -205,8 +214,9 @@ class DebugActivity : BaseActivity() {
     }
 
     private fun openFlashScreen() {
-        launchActivityForResult<FlashActivity>(
+        launchActivityForResult(
                 resultLauncher,
+                FlashActivity::class.java,
                 Bundle().apply { putParcelable("DISPLAY_DATA", null) }
         )
     }
@@ -220,5 +230,21 @@ class DebugActivity : BaseActivity() {
         // The index must be within environmentData, otherwise this throws
         // ArrayIndexOutOfBoundsException.
         environmentConfiguration.switchEnvironment(context, environmentData[index])
+    }
+
+    /** A list of [items] under [title]; the tapped row's index goes to [onSelected]. */
+    private fun showOptions(title: String, items: Array<String>, onSelected: (Int) -> Unit) {
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setItems(items) { _, which -> onSelected(which) }
+            .show()
+    }
+
+    /** The app's stored preferences, one "key = value" row each. */
+    private fun showPreferences() {
+        AlertDialog.Builder(this)
+            .setTitle(R.string.account_debug_preferences)
+            .setItems(sharedPreferences.all.entries.map { "${it.key} = ${it.value}" }.sorted().toTypedArray(), null)
+            .show()
     }
 }

@@ -206,7 +206,7 @@ class TrackerCampaignComponentsActivity : TrackerCampaignActivityBase() {
         val root: View = binding.root
         setContentView(root)
 
-        val isDarkTheme = viewModel.isDarkTheme()
+        val isDarkTheme = viewModel.isDarkTheme
         binding.darkModeButton.isChecked = isDarkTheme
         binding.darkModeButton.setOnCheckedChangeListener { button, _ ->
             if (button.isPressed) {
