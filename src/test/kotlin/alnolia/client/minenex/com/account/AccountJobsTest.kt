@@ -4,7 +4,13 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
+import alnolia.client.minenex.com.account.data.repository.AddressRepository
+import alnolia.client.minenex.com.account.data.repository.api.AccountApi
+import alnolia.client.minenex.com.account.data.repository.preferences.Prefs
+import alnolia.client.minenex.com.account.domain.usecase.AddressUseCase
 import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi
+import alnolia.client.minenex.com.customer.data.repository.api.model.mapper.AddressesMapper
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
 import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
@@ -30,7 +36,8 @@ import stubs.backend.Backend
 /**
  * The account screens' requests through CustomerViewModel, built as the component builds it, against
  * the backend stand-in: AC4 sets the name, AC6 confirms an e-mail change with the link's code, AC19
- * orders a first card.
+ * orders a first card; and AC9's address lookup and save through AddressUseCase as the component
+ * builds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -112,5 +119,21 @@ class AccountJobsTest {
 
         assertNotNull(viewModel.requestCard(ReplacementType.NEW, null).await().info)
         assertEquals(before + 1, backend.state().cardRequests("alex.morgan@example.com").size())
+    }
+
+    @Test
+    fun addressIsFoundByPostcodeAndSaved() = runBlocking {
+        val apis = AppApis(context)
+        apis.logIn(backend.state().customer("alex.morgan@example.com").get("cardNumber").asString, "Passw0rd1")
+        val addresses = AddressUseCase(AddressRepository(apis.create(AccountApi::class.java),
+            apis.create(AnonymousCustomerApi::class.java), Prefs(apis.prefs)), AddressesMapper())
+
+        assertEquals(0, addresses.findAddress("99", "ZZ9 9ZZ").data?.addresses?.size ?: 0)
+        val found = addresses.findAddress("12", "AB1 2CD").data!!.addresses
+        assertEquals("12 Orchard Lane", found.first().lines.first())
+
+        assertNull(addresses.setAddress(found.first()).error)
+        val saved = backend.state().customer("alex.morgan@example.com").getAsJsonObject("address")
+        assertEquals("12 Orchard Lane", saved.getAsJsonArray("lines").first().asString)
     }
 }

@@ -9,8 +9,7 @@ import com.minenex.client.cardrequest.FindAddressHostFragment
 
 class FirstNectarCardFindAddressFragment : FindAddressHostFragment() {
 
-  override val screenName: String
-    get() = getString(R.string.screen_order_first_card_find_address)
+  override fun getScreenName(): String = getString(R.string.screen_order_first_card_find_address)
 
   /**
    * Lookup results lead to the save-address destination through a plain action with no arguments.
@@ -18,9 +17,8 @@ class FirstNectarCardFindAddressFragment : FindAddressHostFragment() {
   override val addressSource: NavDirections
     get() = ActionOnlyNavDirections(R.id.toSaveAddress)
 
-  @get:StringRes
-  override val titleResId: Int
-    get() = R.string.order_first_card_find_address_title
+  @StringRes
+  override fun getTitleResId(): Int = R.string.order_first_card_find_address_title
 
   @get:StringRes
   override val subTitleResId: Int
