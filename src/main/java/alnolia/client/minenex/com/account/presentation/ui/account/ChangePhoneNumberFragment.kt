@@ -6,15 +6,15 @@ import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.ChangePhoneNumberFragmentBase
 import com.minenex.client.customer2.CustomerViewModel
-import com.minenex.client.binding2.PromoBannerBinding
-import com.minenex.client.livedata.observeResult
+import com.minenex.client.binding2.ChangePhoneNumberBinding
+import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.navigation.navigateSafely
-import com.minenex.client.validation.ValidationType
+import alnolia.client.minenex.com.base.presentation.validation.TextValidatorType
 
 class ChangePhoneNumberFragment : ChangePhoneNumberFragmentBase() {
-    private val viewModel by activityViewModels<CustomerViewModel>()
+    private val customerViewModel by activityViewModels<CustomerViewModel>()
 
-    private var binding: PromoBannerBinding? = null
+    private var binding: ChangePhoneNumberBinding? = null
     private val bindingOf get() = binding!!
 
     override fun getScreenName() = getString(R.string.screen_change_phone)
@@ -24,7 +24,7 @@ class ChangePhoneNumberFragment : ChangePhoneNumberFragmentBase() {
     override fun getTitleResId() = R.string.change_phone_title
 
     override fun bindContent(view: View) {
-        binding = PromoBannerBinding.bind(view).apply {
+        binding = ChangePhoneNumberBinding.bind(view).apply {
             saveBtn.setOnClickListener {
                 onSaveClicked()
             }
@@ -33,17 +33,17 @@ class ChangePhoneNumberFragment : ChangePhoneNumberFragmentBase() {
 
     private fun onSaveClicked() {
         // The number must pass strict mobile validation before any code is requested.
-        val isValid = bindingOf.phoneEditText.validate(ValidationType.STRICT_MOBILE_NUMBER)
+        val isValid = bindingOf.phoneEditText.validate(TextValidatorType.STRICT_MOBILE_NUMBER)
         if (isValid.not()) {
             // The button is reset here because no request follows.
             bindingOf.saveBtn.stopLoading()
-            bindingOf.phoneEditText.error = getString(R.string.change_phone_error_invalid_format)
+            bindingOf.phoneEditText.setErrorMessage(getString(R.string.change_phone_error_invalid_format))
             return
         }
         // Read before the request, so the number passed on is the one that was validated.
         val phone = bindingOf.phoneEditText.inputText
         // Observed with the view lifecycle, so the callback stops after the view is destroyed.
-        observeResult(viewLifecycleOwner, viewModel.request2faCode()) {
+        observeLiveData(viewLifecycleOwner, customerViewModel.request2faCode()) {
             val code = it.data
             code?.apply {
                 val action = ChangePhoneNumberFragmentDirections.actionChangePhoneNumberFragmentToConfirmPhoneNumberFragment(
@@ -52,7 +52,7 @@ class ChangePhoneNumberFragment : ChangePhoneNumberFragmentBase() {
                 )
                 findNavController().navigateSafely(action)
             } ?: run {
-                bindingOf.phoneEditText.error = getString(R.string.error_generic)
+                bindingOf.phoneEditText.setErrorMessage(getString(R.string.error_generic))
             }
             // The button is reset in both branches.
             bindingOf.saveBtn.stopLoading()

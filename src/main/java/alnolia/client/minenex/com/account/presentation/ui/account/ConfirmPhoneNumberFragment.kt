@@ -8,9 +8,11 @@ import com.minenex.client.account.callbacks.ConfirmPhoneNumberFragmentArgs
 import com.minenex.client.account.callbacks.ConfirmPhoneNumberFragmentBase
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.binding2.CodeEntryBinding
-import com.minenex.client.snackbar.AppSnackbar
-import com.minenex.client.ui.highlightText
-import com.minenex.client.ui.observeLiveData
+import android.widget.TextView
+import com.google.android.material.snackbar.Snackbar
+import com.minenex.client.ui2.highlightText
+import com.minenex.client.ui2.observeLiveData
+import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 
 class ConfirmPhoneNumberFragment : ConfirmPhoneNumberFragmentBase() {
     private var _binding: CodeEntryBinding? = null
@@ -27,7 +29,7 @@ class ConfirmPhoneNumberFragment : ConfirmPhoneNumberFragmentBase() {
      */
     private lateinit var phoneNumber: String
 
-    private val viewModel: CustomerViewModel by activityViewModels()
+    private val customerViewModel: CustomerViewModel by activityViewModels()
 
     override fun getScreenName(): String {
         return getString(R.string.screen_confirm_phone)
@@ -47,23 +49,23 @@ class ConfirmPhoneNumberFragment : ConfirmPhoneNumberFragmentBase() {
         val obfuscatePhoneNumber = navArgs.obfuscatedEmail
         phoneNumber = navArgs.phoneNumber
 
-        binding.description.apply {
+        (binding.description as TextView).apply {
             text = getString(R.string.twofa_subtitle, obfuscatePhoneNumber)
-            highlightText(obfuscatePhoneNumber, 6)
+            highlightText(obfuscatePhoneNumber)
         }
 
         setButtonLabels(R.string.continue_btn, R.string.twofa_send_code_again)
     }
 
     override fun onPrimaryAction() {
-        val inputText = binding.codeEditText.getInputText()
+        val inputText = (binding.codeEditText as NectarEditText).inputText
         // Only a six-character code is sent; any other length, including empty, shows the digits
         // error without calling the view model.
         if (inputText.length == 6) {
-            observeLiveData(viewLifecycleOwner, viewModel.changeMobile(phoneNumber, inputText)) {
+            observeLiveData(viewLifecycleOwner, customerViewModel.changeMobile(phoneNumber, inputText)) {
                 // Non-null data means the change succeeded; on failure the user stays here with
                 // loading stopped.
-                val data = it.getData()
+                val data = it.data
                 if (data != null) {
                     val message = getString(R.string.confirm_phone_number_success_message)
                     openAccountScreen(message)
@@ -71,7 +73,7 @@ class ConfirmPhoneNumberFragment : ConfirmPhoneNumberFragmentBase() {
                     stopPrimaryLoading()
 
                     // Status codes returned when the code check fails
-                    val errorStatus = it.getError()?.status ?: 0
+                    val errorStatus = it.error?.status ?: 0
                     // A missing error or status becomes 0, which gets the generic message like any
                     // unlisted status.
                     val message = when (errorStatus) {
@@ -79,7 +81,7 @@ class ConfirmPhoneNumberFragment : ConfirmPhoneNumberFragmentBase() {
                         20 -> getString(R.string.confirm_phone_number_error_failed_verification)
                         else -> getString(R.string.error_generic)
                     }
-                    binding.codeEditText.setErrorMessage(message)
+                    (binding.codeEditText as NectarEditText).setErrorMessage(message)
                 }
             }
         } else {
@@ -88,23 +90,23 @@ class ConfirmPhoneNumberFragment : ConfirmPhoneNumberFragmentBase() {
             stopPrimaryLoading()
 
             val message = getString(R.string.confirm_phone_number_error_digits)
-            binding.codeEditText.setErrorMessage(message)
+            (binding.codeEditText as NectarEditText).setErrorMessage(message)
         }
     }
 
     override fun onSecondaryAction() {
         // Stays disabled until the response arrives, so repeated taps cannot request several codes
         // at once.
-        getContainerBinding().secondaryActionTextView.isEnabled = false
+        baseBinding.secondaryButton.isEnabled = false
 
-        observeLiveData(viewLifecycleOwner, viewModel.request2faCode()) {
-            val failureInfo = it.getData()
+        observeLiveData(viewLifecycleOwner, customerViewModel.request2faCode()) {
+            val failureInfo = it.detail
             if (failureInfo != null) {
-                showMessage(failureInfo.message)
+                showMessage(failureInfo.text)
             } else {
-                AppSnackbar.make(getContainerBinding().buttonDock, -1).show()
+                Snackbar.make(baseBinding.buttonDock, R.string.twofa_code_sent, Snackbar.LENGTH_SHORT).show()
             }
-            getContainerBinding().secondaryActionTextView.isEnabled = true
+            baseBinding.secondaryButton.isEnabled = true
         }
     }
 
