@@ -30,7 +30,6 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.registration.error.ErrorScreenInjector,
         com.minenex.client.category.FragmentInjector,
         com.minenex.client.walletTransactions.FragmentInjector,
-        com.minenex.client.sheets.FragmentInjector,
         com.minenex.client.howoffers3.ScreenInjector, com.minenex.client.appbar.AppBarInjector,
         com.minenex.client.hiltfragments.ActivityFragmentInjector, com.minenex.client.hiltfragments.FragmentInjectorB,
         com.minenex.client.hiltfragments.FragmentInjectorC, com.minenex.client.hiltfragments.FragmentInjectorD,

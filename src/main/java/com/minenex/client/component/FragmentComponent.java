@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import com.minenex.client.alnolia.landing.ui.RootedDeviceDialog;
 import com.minenex.client.appbar.WalletCardFragment;
 import com.minenex.client.dateformat.DateFormats;
-import com.minenex.client.sheets.DigitalReceiptBottomSheet;
 import com.minenex.client.transaction.list.TransactionListAdapter2;
 import com.minenex.client.walletTransactions.WalletTransactionHistoryFragment;
 import com.minenex.client.category.HomeFragment;
@@ -266,12 +265,6 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.savedOffersAdapter = new OffersAdapter(fragment, fragment);
         fragment.navigator = component.navigatorProvider.get();
         fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
-    }
-
-    /** The digital receipt sheet (WT3): its snackbars. */
-    @Override
-    public void inject(DigitalReceiptBottomSheet fragment) {
-        fragment.alertViewUtils = component.snackbarHelperProvider.get();
     }
 
     /** The transaction tab: the list adapter reports taps to the fragment and reads its balance header. */
