@@ -103,6 +103,12 @@ public final class ActivityBinding implements ViewBinding {
     this.progressText = progressText;
   }
 
+  @Override
+  @NonNull
+  public ViewGroup getRoot() {
+    return rootView;
+  }
+
   /**
    * Valid only for bindings made by inflate. For the other factories the cast throws
    * ClassCastException.

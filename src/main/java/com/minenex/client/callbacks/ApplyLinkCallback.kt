@@ -10,16 +10,16 @@ import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 internal class ApplyLinkCallback(
     private val button: ProgressButton,
     private val fragment: OfferDetailLauncher
-) : (Unsubscribable.ApiResponse) -> Unit {
+) : (Unsubscribable.ApiResponse<String>) -> Unit {
 
-    override fun invoke(response: Unsubscribable.ApiResponse) {
+    override fun invoke(response: Unsubscribable.ApiResponse<String>) {
         button.stopLoading()
 
         // A failure shows its message. A successful response with a null URL does nothing further.
         if (response.isFailed()) {
             fragment.showError(response.getErrorMessage())
         } else {
-            (response.getData() as String?)?.also { url ->
+            response.data?.also { url ->
                 try {
                     val urlIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -1,11 +1,8 @@
 package com.minenex.client.callbacks
 
 import com.minenex.client.subscription.Unsubscribable
-import com.minenex.client.redemption.RedeemData
 import com.minenex.client.offers2.Offer
 import com.minenex.client.offers2.Sponsor
-import com.minenex.client.reward.RewardDetails
-import com.minenex.client.reward.VoucherCode
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.zeropoints.ZeroPointRedeemedDialog
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
@@ -19,13 +16,13 @@ internal class ApplyOfferLoadCallback(
     private val offer: Offer,
     private val button: ProgressButton,
     private val partnerName: String
-) : (Unsubscribable.ApiResponse) -> Unit {
+) : (Unsubscribable.ApiResponse<Sponsor>) -> Unit {
 
-    override fun invoke(response: Unsubscribable.ApiResponse) {
-        val sponsor = response.getData() as Sponsor?
-        val sponsorTitle = sponsor?.let { it.getTitle() } ?: ""
-        val sponsorImgUrl = sponsor?.let { it.getSponsorImgUrl() } ?: ""
-        val code = offer.getPartnerCode()
+    override fun invoke(response: Unsubscribable.ApiResponse<Sponsor>) {
+        val sponsor = response.data
+        val sponsorTitle = sponsor?.title ?: ""
+        val sponsorImgUrl = sponsor?.sponsorImgUrl ?: ""
+        val code = offer.rewardId
         // Without a partner code nothing is applied or redeemed; the button only stops loading.
         if (code.isNullOrEmpty()) {
             button.stopLoading()
@@ -35,10 +32,10 @@ internal class ApplyOfferLoadCallback(
             LiveDataUtils.observeLiveData(
                 fragment,
                 fragment,
-                fragment.getViewModel().applyOffer(offer)
+                fragment.viewModel.loadToCard(offer)
             ) {
                 // The offer's partner code is used as the reward id to redeem.
-                val redeemReward = fragment.getRewardViewModel().redeemRewardById(code)
+                val redeemReward = fragment.rewardViewModel.redeemRewardById(code)
                 LiveDataUtils.observeLiveData(
                     fragment,
                     fragment,
@@ -48,37 +45,35 @@ internal class ApplyOfferLoadCallback(
                         button.stopLoading()
                         fragment.showError(response.getErrorMessage())
                     } else {
-                        val rewardDetails = response.getData() as RewardDetails?
-                        val isZeroRedemption = rewardDetails != null && rewardDetails.isZeroRedemption()
+                        val rewardDetails = response.data
+                        val isZeroRedemption = rewardDetails != null && rewardDetails.isZeroRedemption
                         // Zero-cost rewards go through validated redemption. Any other reward
-                        // opens the partner page instead.
+                        // opens the partner's redemption instead.
                         if (isZeroRedemption) {
-                            val redeemableId = (response.getData() as RewardDetails?)?.let { it.getRedeemableId() } ?: ""
+                            val redeemableId = rewardDetails?.redeemableId ?: ""
                             LiveDataUtils.observeLiveData(
                                 fragment,
                                 fragment,
-                                fragment.getRewardViewModel().redeemWithValidation(redeemableId, sponsorImgUrl)
+                                fragment.rewardViewModel.redeemWithValidation(redeemableId, sponsorImgUrl)
                             ) { redemptionResponse ->
                                 button.stopLoading()
-                                val redeemData = redemptionResponse.getInfo() as RedeemData?
+                                val redeemData = redemptionResponse.error
                                 if (redeemData != null) {
-                                    if (redeemData.isZeroPointRedemption()) {
+                                    if (redeemData.isNoPointsAtAll) {
                                         ZeroPointRedeemedDialog.Launcher.show(fragment)
                                     } else {
-                                        fragment.showError(redeemData.getMessage())
+                                        fragment.showError(redeemData.message)
                                     }
                                 } else {
-                                    // A null RedeemData is treated as success. The offer is marked
-                                    // redeemed before the voucher opens, with an empty code if
-                                    // none came back.
-                                    fragment.getViewModel().markRedeemed(offer)
-                                    val voucherCode = redemptionResponse.getValue() as VoucherCode?
-                                    fragment.navigator.openVoucher(fragment, voucherCode?.getCode() ?: "")
+                                    // A redemption with no refusal opens the voucher, with an
+                                    // empty code if none came back.
+                                    val voucherCode = redemptionResponse.data?.code ?: ""
+                                    fragment.screenNavigator.openVoucher(fragment, voucherCode)
                                 }
                             }
                         } else {
                             button.stopLoading()
-                            fragment.navigator.openPartnerPage(fragment, code, partnerName, sponsorTitle)
+                            fragment.screenNavigator.openOfferRedeem(fragment, code, partnerName, sponsorTitle)
                         }
                     }
                 }

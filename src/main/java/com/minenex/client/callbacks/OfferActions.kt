@@ -5,11 +5,9 @@ package com.minenex.client.callbacks
 import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.tracking2.AnalyticsTracker
-import com.minenex.client.feedback2.FeedbackClickListener
-import com.minenex.client.feedbackclick.FeedbackActionClickListener
 import com.minenex.client.offers2.Offer
 import com.minenex.client.ui2.LiveDataUtils
-import alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackDispatchClickListener
+import alnolia.client.minenex.com.offer.presentation.ui.detail.ZoomImageActivity
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 
 /**
@@ -20,19 +18,14 @@ internal fun bindOfferActions(view: View, offer: Offer, launcher: OfferDetailLau
     bindOfferDetails(view, offer, launcher)
     view.findViewById<ProgressButton>(R.id.saveBtn)?.apply {
         setButtonText(offer.saveButtonText)
-        setOnClickListener(FeedbackClickListener(launcher, offer, this, 3))
+        setOnClickListener { applySaveOffer(launcher, offer, this) }
     }
     view.findViewById<ProgressButton>(R.id.removeBtn)?.apply {
-        // The first two statuses hide the remove button
-        when (offer.getStatus().ordinal) {
-            // This branch is keyed on the status ordinal, so reordering the status enum changes
-            // which statuses hide the remove button.
-            0, 1 -> visibility = View.GONE
-            else -> {
-                // An applied offer keeps its remove button visible but disabled.
-                isEnabled = offer.isApplied().not()
-                setOnClickListener(FeedbackDispatchClickListener(launcher, offer, this, 5))
-            }
+        // Only a saved offer can be removed.
+        if (!offer.isSaved) {
+            visibility = View.GONE
+        } else {
+            setOnClickListener { applyRemoveOffer(launcher, offer, this) }
         }
     }
 }
@@ -40,7 +33,11 @@ internal fun bindOfferActions(view: View, offer: Offer, launcher: OfferDetailLau
 internal fun bindOfferImageClick(view: View, offer: Offer?, launcher: OfferDetailLauncher) {
     offer ?: return
     view.findViewById<View>(R.id.imageView)?.let {
-        it.setOnClickListener(FeedbackActionClickListener(launcher, it, offer, 5))
+        // Opens the zoomed offer image with a shared-element transition.
+        it.setOnClickListener { _ ->
+            ZoomImageActivity.launch(launcher, it, offer.imgUrl)
+            launcher.analytics.trackCheckoutStart()
+        }
     }
 }
 

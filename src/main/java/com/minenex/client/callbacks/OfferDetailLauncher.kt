@@ -15,6 +15,7 @@ import com.minenex.client.clicks.ErrorHandlingActivity
 import com.minenex.client.clicks.TermsAndConditionsActivity2
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.offer2.OfferViewModel
+import com.minenex.client.reward3.RewardViewModel
 import com.minenex.client.offers2.Offer
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.tracking.ImpressionViewHolder
@@ -32,6 +33,8 @@ abstract class OfferDetailLauncher : ErrorHandlingActivity() {
     lateinit var screenNavigator: Navigator
 
     val viewModel: OfferViewModel by viewModels()
+
+    val rewardViewModel: RewardViewModel by viewModels()
 
     private val offerEventViewModel: OfferEventViewModel by viewModels()
 

@@ -10,9 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.tracking2.AnalyticsTracker
-import com.minenex.client.category.ActionClickListener
-import com.minenex.client.category.BrandLogoClickHandler
-import com.minenex.client.category.ClickDispatcher
+import android.content.Intent
+import android.net.Uri
+import com.minenex.client.audio.LinkOpener
+import com.minenex.client.clicks.TermsAndConditionsActivity2
+import com.minenex.client.util.logErrorAndReport
 import com.minenex.client.clicks.BaseFragment
 import com.minenex.client.offers2.Offer
 import com.minenex.client.alnolia.common.presentation.ui.component.HowToUse
@@ -26,10 +28,12 @@ fun bindOfferDetails(view: View, offer: Offer, launcher: OfferDetailLauncher) {
         // Empty expiry text hides the view instead of leaving a blank line.
         expiresText.visibility = if (offer.expiry.isNotEmpty()) View.VISIBLE else View.GONE
     }
-    view.findViewById<TextView>(R.id.appliedView)?.visibility = if (offer.isApplied()) View.VISIBLE else View.GONE
+    view.findViewById<TextView>(R.id.appliedView)?.visibility = if (offer.isSaved) View.VISIBLE else View.GONE
     view.findViewById<TextView>(R.id.termsText)?.apply {
         setLinkTextColor(ContextCompat.getColor(view.context, R.color.primary_text))
-        setOnClickListener(ActionClickListener(7, launcher, offer))
+        setOnClickListener {
+            TermsAndConditionsActivity2.Launcher.launch(launcher, launcher.getTermsActivityClass(), offer.termsAndConditions, R.string.terms_and_conditions_title)
+        }
     }
     view.findViewById<HowToUse>(R.id.howToUseView)?.let { 
         HowToUse.bindData(it, offer.howToUse) 
@@ -46,7 +50,16 @@ fun bindDataGuidance(view: View, offer: Offer, launcher: OfferDetailLauncher) {
         view.findViewById<TextView>(R.id.dataGuidanceText)?.let { textView ->
             textView.visibility = View.VISIBLE
             textView.text = dataGuide.text
-            textView.setOnClickListener(ClickDispatcher(9, dataGuide, launcher))
+            textView.setOnClickListener {
+                // Without a URL the tap does nothing.
+                dataGuide.url?.let { url ->
+                    try {
+                        launcher.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                    } catch (exception: Exception) {
+                        exception.message?.let { logErrorAndReport("LoyaltyApp", it, it) }
+                    }
+                }
+            }
         }
     }
 }
@@ -70,7 +83,17 @@ private fun bindGolCta(activity: FragmentActivity, view: View, analytics: Analyt
         }
 
         it.text = label
-        it.setOnClickListener(BrandLogoClickHandler(8, analytics, activity))
+        it.setOnClickListener {
+            // The click is tracked before the install check, so it counts whichever link opens.
+            analytics.trackWishlistView()
+            // Opens the store page when the groceries app is not installed, otherwise deep links into it.
+            try {
+                activity.packageManager.getPackageInfo("com.alnolia.gol", PackageManager.GET_ACTIVITIES)
+                LinkOpener.openDeepLink(activity, "alnolia://deeplink/nectar-offers")
+            } catch (exception: PackageManager.NameNotFoundException) {
+                LinkOpener.openMarketLink(activity, "https://play.google.com/store/apps/details?id=com.alnolia.gol")
+            }
+        }
     }
 }
 
@@ -78,7 +101,7 @@ private fun bindGolCta(activity: FragmentActivity, view: View, analytics: Analyt
  * The fragment variant uses its host activity for both the package lookup and the click handler.
  */
 fun BaseFragment.bindGolCtaFromFragment(view: LinearLayout) {
-    bindGolCta(requireActivity(), view, getAnalytics())
+    bindGolCta(requireActivity(), view, analytics)
 }
 
 fun bindGolCtaFromActivity(launcher: OfferDetailLauncher, view: View) {

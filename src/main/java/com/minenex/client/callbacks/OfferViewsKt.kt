@@ -11,19 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.changepassword.PasswordClickListener
-import com.minenex.client.feedbackclick.FeedbackActionClickListener
 import com.minenex.client.offers2.Offer
 import com.minenex.client.offers2.Offer.ComplimentaryOffer
 import com.minenex.client.offers3.SimilarOffersAdapter
-import com.minenex.client.ui2.loadImageUrl
+import com.minenex.client.ui2.loadImage
 import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.ui2.setPressDownAnimator
-import com.minenex.client.util2.ReportingHelpers
-import com.lansano.otpublishers.headless.UI.adapter.y
-import alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackChoiceClickListener
-import alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackRouteClickListener
+import com.minenex.client.util.logErrorAndReport
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
+import alnolia.client.minenex.com.offer.presentation.ui.detail.AppLinkOfferActivity
 
 /**
  * Binds the shared offer details, then the buttons, then the optional sections. Most lookups skip
@@ -33,11 +29,11 @@ internal fun bindOfferDetails(launcher: OfferDetailLauncher, container: View, of
     bindOfferDetails(container, offer, launcher)
     container.findViewById<ProgressButton>(R.id.saveBtn)?.let { button ->
         button.visibility = View.GONE
-        button.setButtonText(offer.getSaveButtonText())
-        button.setOnClickListener(FeedbackChoiceClickListener(launcher, offer, button, 4))
+        button.setButtonText(offer.saveButtonText)
+        button.setOnClickListener { launcher.applyBookmarkBtn(offer, button) }
     }
     container.findViewById<ProgressButton>(R.id.removeBtn)?.let { button ->
-        button.setOnClickListener(y(launcher, offer, button, 4))
+        button.setOnClickListener { launcher.applyDeleteBookmarkBtn(offer, button) }
 
     }
     // Only Image carries data: its URL goes to the voucher click listener. Coupon also hides the
@@ -46,22 +42,22 @@ internal fun bindOfferDetails(launcher: OfferDetailLauncher, container: View, of
         is OfferType2.Image -> {
             val imgUrl = offerType.imageUrl
             container.findViewById<ProgressButton>(R.id.ctaBtn)?.let {
-                it.setButtonText(offer.getCtaText())
-                it.setOnClickListener(PasswordClickListener(launcher, offer, it, imgUrl))
+                it.setButtonText(offer.ctaText)
+                it.setOnClickListener { _ -> launcher.applyGetVoucherCtaBtn(offer, it, imgUrl) }
             }
         }
         is OfferType2.Card -> {
             container.findViewById<ProgressButton>(R.id.ctaBtn)?.let {
-                it.setButtonText(offer.getCtaText())
-                it.setOnClickListener(FeedbackActionClickListener(launcher, offer, it, 6))
+                it.setButtonText(offer.ctaText)
+                it.setOnClickListener { _ -> launcher.applyLoadToCardCtaBtn(offer, it) }
             }
         }
         is OfferType2.Coupon -> {
             container.findViewById<ProgressButton>(R.id.ctaBtn)?.let {
-                it.setButtonText(offer.getCtaText())
+                it.setButtonText(offer.ctaText)
                 // An empty CTA text hides the button, but the listener is still attached.
-                it.visibility = if (offer.getCtaText().isEmpty()) View.GONE else View.VISIBLE
-                it.setOnClickListener(FeedbackRouteClickListener(launcher, offer, it, 4))
+                it.visibility = if (offer.ctaText.isEmpty()) View.GONE else View.VISIBLE
+                it.setOnClickListener { _ -> launcher.applyCtaBtn(offer, it) }
             }
         }
     }
@@ -71,19 +67,19 @@ internal fun bindOfferDetails(launcher: OfferDetailLauncher, container: View, of
     similarCategoriesSection?.let {
         // The section shows only when similar partners exist and hold at least one item. Both null
         // and an empty list hide it.
-        if (offer.getSimilarPartners() != null && !offer.getSimilarPartners()?.getItems().isNullOrEmpty()) {
+        if (offer.similarBrands != null && !offer.similarBrands?.brands.isNullOrEmpty()) {
             container.findViewById<TextView>(R.id.similarPartnersTitle)?.apply {
-                text = offer.getSimilarPartners()?.getTitle()
+                text = offer.similarBrands?.sectionTitle
             }
             container.findViewById<RecyclerView>(R.id.similarPartnersRecyclerView)?.let {
                 val onClick = SimilarOfferClickListener(offer, launcher)
-                it.r0()
+                it.setHasFixedSize(true)
                 it.layoutManager = LinearLayoutManager(container.context, LinearLayoutManager.HORIZONTAL, false)
                 // A new adapter is made on every bind, so items from an earlier bind are not
                 // carried over.
                 val adapter = SimilarOffersAdapter(onClick)
                 it.adapter = adapter
-                offer.getSimilarPartners()?.let { similarPartners -> adapter.setItems(similarPartners.getItems()) }
+                offer.similarBrands?.let { similarPartners -> adapter.setItems(similarPartners.brands) }
             }
             similarCategoriesSection.visibility = View.VISIBLE
         } else {
@@ -92,7 +88,7 @@ internal fun bindOfferDetails(launcher: OfferDetailLauncher, container: View, of
     }
 
     //Complimentary offer
-    val complimentaryOffer: ComplimentaryOffer? = offer.getComplimentaryOffer()
+    val complimentaryOffer: ComplimentaryOffer? = offer.complimentaryOffer
     // Inside this section the title, image, logo and tappable view are looked up without null
     // checks. A layout with the section must contain all of them.
     container.findViewById<View>(R.id.complimentaryOfferSection)?.let { section ->
@@ -101,26 +97,33 @@ internal fun bindOfferDetails(launcher: OfferDetailLauncher, container: View, of
         // is just hidden.
         if (complimentaryOffer != null) {
             container.findViewById<TextView>(R.id.complimentarySectionTitle).apply {
-                text = complimentaryOffer.getSectionTitle()
+                text = complimentaryOffer.sectionTitle
             }
 
             container.findViewById<View>(R.id.complimentaryOfferView)!!.apply {
-                setPressDownAnimator(this)
+                setPressDownAnimator()
                 setOnClickListener { launcher.openOfferDetail(complimentaryOffer) }
             }
             val imageView: ImageView = container.findViewById(R.id.complimentaryOfferImage)
-            imageView.loadImageUrl(complimentaryOffer.getImageUrl())
+            imageView.loadImage(complimentaryOffer.imgUrl)
 
             val partnerImageView: ImageView = container.findViewById(R.id.complimentaryOfferLogo)
-            partnerImageView.loadImageUrl(complimentaryOffer.getLogoUrl())
+            partnerImageView.loadImage(complimentaryOffer.logoImgUrl)
             container.findViewById<TextView>(R.id.complimentaryOfferTitle).apply {
-                text = complimentaryOffer.getTitle()
+                text = complimentaryOffer.title
             }
         }
     }
 
     // Data guidance is bound last, after every section above.
     bindDataGuidance(container, offer, launcher)
+}
+
+/** Opens a complimentary offer's own detail screen, chosen by the stored offer's kind. */
+private fun OfferDetailLauncher.openOfferDetail(offer: ComplimentaryOffer) {
+    observeLiveData(this, viewModel.loadOffer(offer.id)) { response ->
+        response.data?.let { OfferDetailLauncher.launch(it, this, AppLinkOfferActivity.detailScreen(it)) }
+    }
 }
 
 /**
@@ -136,30 +139,30 @@ internal fun bindLogo(container: View, offer: Offer?, launcher: OfferDetailLaunc
     }
 }
 
-internal fun IsLoading.applyBookmarkBtn(offer: Offer, it: ProgressButton) {
+internal fun OfferDetailLauncher.applyBookmarkBtn(offer: Offer, it: ProgressButton) {
     // The save is tracked on tap, before the request's result is known.
-    getAnalytics().trackSaveOffer()
-    observeLiveData(this, getViewModel().saveOffer(offer),
+    analytics.trackOfferSave(offer.id)
+    observeLiveData(this, viewModel.bookmark(offer),
             RemoveErrorCallback(it, this))
 }
 
-internal fun IsLoading.applyDeleteBookmarkBtn(offer: Offer, it: ProgressButton) {
-    observeLiveData(this, getViewModel().removeSavedOffer(offer), SaveErrorCallback(it, this))
+internal fun OfferDetailLauncher.applyDeleteBookmarkBtn(offer: Offer, it: ProgressButton) {
+    observeLiveData(this, viewModel.deleteBookmark(offer), SaveErrorCallback(it, this))
 }
 
-internal fun IsLoading.applyGetVoucherCtaBtn(offer: Offer, it: ProgressButton, imgUrl: String) {
+internal fun OfferDetailLauncher.applyGetVoucherCtaBtn(offer: Offer, it: ProgressButton, imgUrl: String) {
     // The voucher flow needs the partner first; the callback receives the image URL to continue
     // with.
-    observeLiveData(this, getViewModel().getPartner(offer.getPartnerId()), ApplyOfferLoadCallback(this, offer, it, imgUrl))
+    observeLiveData(this, viewModel.fetchSponsor(offer.sponsorId), ApplyOfferLoadCallback(this, offer, it, imgUrl))
 }
 
-internal fun IsLoading.applyLoadToCardCtaBtn(offer: Offer, it: ProgressButton) {
-    observeLiveData(this, getViewModel().loadToCard(offer), ActionResultCallback(it, this))
+internal fun OfferDetailLauncher.applyLoadToCardCtaBtn(offer: Offer, it: ProgressButton) {
+    observeLiveData(this, viewModel.loadToCard(offer), ActionResultCallback(it, this))
 }
 
-internal fun IsLoading.applyCtaBtn(offer: Offer, it: ProgressButton) {
-    getViewModel().trackCtaClick(offer.getCtaText())
-    val phoneNumber = offer.getPhoneNumber()
+internal fun OfferDetailLauncher.applyCtaBtn(offer: Offer, it: ProgressButton) {
+    viewModel.handleOfferCta(offer.ctaText)
+    val phoneNumber = offer.phoneNumber
     // Offers with a phone number open the dialer instead of loading a link
     if (phoneNumber != null) {
         // The dialer opens at once, so any progress shown on the button is cleared first.
@@ -173,11 +176,11 @@ internal fun IsLoading.applyCtaBtn(offer: Offer, it: ProgressButton) {
             startActivity(dialIntent)
         } catch (e: ActivityNotFoundException) {
             e.message?.let { message ->
-                ReportingHelpers.logErrorAndReport("Nectar", message, message)
+                logErrorAndReport("Nectar", message, message)
             }
         }
     } else {
-        observeLiveData(this, getViewModel().getOfferLink(offer), ApplyLinkCallback(it, this))
-        getViewModel().trackCtaClick(offer.getCtaText())
+        observeLiveData(this, viewModel.getOfferUrl(offer.offerUrl), ApplyLinkCallback(it, this))
+        viewModel.handleOfferCta(offer.ctaText)
     }
 }

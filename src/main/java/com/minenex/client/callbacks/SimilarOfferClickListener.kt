@@ -11,12 +11,13 @@ internal class SimilarOfferClickListener(
     override fun onItemClick(position: Int) {
         // getOrNull ignores out-of-range positions. For example, position 3 with three partners
         // does nothing.
-        offer.getPartners().getItems().getOrNull(position)?.also {
-            fragment.navigator.openLink(
-                fragment = fragment,
-                url = it.getUrl(),
-                title = it.getName(),
-                source = "offer detail - similar partners"
+        // The brand's detail screen opens, as the older partner screen's similar brands did.
+        offer.similarBrands?.brands?.getOrNull(position)?.also {
+            fragment.screenNavigator.openExploreDetail(
+                activity = fragment,
+                id = it.id,
+                imgUrl = it.detailImageUrl,
+                category = "offer detail - similar partners"
             )
         }
     }

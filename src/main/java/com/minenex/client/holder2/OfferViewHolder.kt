@@ -1,14 +1,14 @@
 package com.minenex.client.holder2
 
 import android.view.View
-import com.minenex.client.binding.OfferCardBinding
+import com.minenex.client.offerview.OfferViewBinding
 import com.minenex.client.offers2.Offer
 import com.minenex.client.offers2.Sponsor
 import com.minenex.client.tracking.ImpressionViewHolder
 import com.minenex.client.ui2.loadImage
 
 class OfferViewHolder(
-    private val binding: OfferCardBinding,
+    private val binding: OfferViewBinding,
     private val itemClickHandler: (Offer,Array<View>) -> Unit
 ) : ImpressionViewHolder(binding.root) {
     
@@ -17,15 +17,15 @@ class OfferViewHolder(
      */
     fun bind(item: Offer, sponsor: Sponsor) {
         with(binding) {
-            offerImage.loadImage(item.imageUrl)
+            offerImage.loadImage(item.imgUrl)
             logoView.loadImage(sponsor.sponsorImgUrl)
-            points.text = item.points
-            expires.text = item.expires
+            points.text = item.title
+            expires.text = item.expiry
             description.text = item.description
-            appliedView.visibility = if (item.isApplied) View.VISIBLE else View.GONE
+            appliedView.visibility = if (item.isSaved) View.VISIBLE else View.GONE
             root.setOnClickListener { itemClickHandler(item, arrayOf(offerImage)) }
             // This must come after setOnClickListener, which makes the view clickable again.
-            binding.root.isClickable = !item.isLocked || !item.isDisabled
+            binding.root.isClickable = !item.isLocked
         }
     }
 }

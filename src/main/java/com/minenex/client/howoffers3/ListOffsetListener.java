@@ -14,6 +14,6 @@ public final class ListOffsetListener implements AppBarLayout.OnOffsetChangedLis
   }
 
   @Override public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-    SavedOffersFragment.onAppBarOffsetChanged(owner, verticalOffset);
+    owner.onAppBarOffsetChanged(verticalOffset);
   }
 }

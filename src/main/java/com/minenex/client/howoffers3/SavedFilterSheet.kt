@@ -8,7 +8,9 @@ import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.offer2.OfferViewModel
 import com.minenex.client.offers.FilterSheetBinding
-import com.minenex.client.res.DrawableResolver
+import androidx.core.content.res.ResourcesCompat
+import alnolia.client.minenex.com.offer.presentation.ui.FilterType
+import alnolia.client.minenex.com.offer.presentation.ui.SortType
 import com.minenex.client.ui2.ViewExtensions
 
 class SavedFilterSheet : InjectableActivity() {
@@ -25,12 +27,12 @@ class SavedFilterSheet : InjectableActivity() {
     /**
      * No checked button (-1) or an unknown id maps to ALL.
      */
-    private fun getSelectedFilter(): FilterOption {
+    private fun getSelectedFilter(): FilterType {
         return when (radioGroupFilter.checkedRadioButtonId) {
-            R.id.radio_piano -> FilterOption.PIANO
-            R.id.radio_coalition -> FilterOption.COALITION
-            R.id.radio_vouchers -> FilterOption.VOUCHER
-            else -> FilterOption.ALL
+            R.id.radio_piano -> FilterType.PIANO
+            R.id.radio_coalition -> FilterType.COALITION
+            R.id.radio_vouchers -> FilterType.VOUCHER
+            else -> FilterType.ALL
         }
     }
 
@@ -41,10 +43,10 @@ class SavedFilterSheet : InjectableActivity() {
 
     private fun updateResetVisibility() {
         // Any id other than radio_by_saved, including no selection (-1), counts as ENDING.
-        val sort = if (radioGroupSort.checkedRadioButtonId == R.id.radio_by_saved) SortOption.SAVED else SortOption.ENDING
+        val sort = if (radioGroupSort.checkedRadioButtonId == R.id.radio_by_saved) SortType.SAVED else SortType.ENDING
         // Only SAVED sort with ALL filter counts as default; any other combination shows the reset
         // button and its spacing.
-        val isDefault = sort == SortOption.SAVED && getSelectedFilter() == FilterOption.ALL
+        val isDefault = sort == SortType.SAVED && getSelectedFilter() == FilterType.ALL
         if (isDefault) {
             hideResetButtons()
         } else {
@@ -53,8 +55,8 @@ class SavedFilterSheet : InjectableActivity() {
         }
     }
 
-    override val themeResId: Int get() = R.style.BottomSheetDialogTheme_Putty
-    override val layoutResId: Int get() = R.layout.bottom_sheet_saved_filter
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme_Putty
+    override fun getLayoutResId(): Int = R.layout.bottom_sheet_saved_filter
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -66,36 +68,36 @@ class SavedFilterSheet : InjectableActivity() {
         val buttonInset = resources.getDimensionPixelSize(R.dimen.dp_16)
         radioGroupFilter = binding!!.filterGroup
         radioGroupSort = binding!!.sortGroup
-        ViewExtensions.setButtonInset(binding!!.radioBySaved, buttonInset)
-        ViewExtensions.setButtonInset(binding!!.radioByEnding, buttonInset)
-        ViewExtensions.setButtonInset(binding!!.radioAll, buttonInset)
-        ViewExtensions.setButtonInset(binding!!.radioPiano, buttonInset)
-        ViewExtensions.setButtonInset(binding!!.radioCoalition, buttonInset)
-        ViewExtensions.setButtonInset(binding!!.radioVouchers, buttonInset)
+        ViewExtensions.setButtonInset(binding!!.savedRadio, buttonInset)
+        ViewExtensions.setButtonInset(binding!!.endingRadio, buttonInset)
+        ViewExtensions.setButtonInset(binding!!.allRadio, buttonInset)
+        ViewExtensions.setButtonInset(binding!!.pianoRadio, buttonInset)
+        ViewExtensions.setButtonInset(binding!!.coalitionRadio, buttonInset)
+        ViewExtensions.setButtonInset(binding!!.voucherRadio, buttonInset)
         // A missing bundle or key disables the option.
-        binding!!.radioPiano.isEnabled = arguments?.getBoolean("HAS_PIANO") ?: false
-        binding!!.radioCoalition.isEnabled = arguments?.getBoolean("HAS_COALITION") ?: false
-        binding!!.radioVouchers.isEnabled = arguments?.getBoolean("HAS_VOUCHER") ?: false
-        // SortOption.valueOf throws IllegalArgumentException for a name that is not a constant; a
+        binding!!.pianoRadio.isEnabled = arguments?.getBoolean("HAS_PIANO") ?: false
+        binding!!.coalitionRadio.isEnabled = arguments?.getBoolean("HAS_COALITION") ?: false
+        binding!!.voucherRadio.isEnabled = arguments?.getBoolean("HAS_VOUCHER") ?: false
+        // SortType.valueOf throws IllegalArgumentException for a name that is not a constant; a
         // missing key leaves the layout's own checked state.
         arguments?.getString("INITIAL_SORT_SELECTION")?.let { name ->
-            when (SortOption.valueOf(name)) {
-                SortOption.SAVED -> binding!!.radioBySaved.isChecked = true
-                SortOption.ENDING -> binding!!.radioByEnding.isChecked = true
+            when (SortType.valueOf(name)) {
+                SortType.SAVED -> binding!!.savedRadio.isChecked = true
+                SortType.ENDING -> binding!!.endingRadio.isChecked = true
             }
         }
         arguments?.getString("INITIAL_FILTER_SELECTION")?.let { name ->
-            when (FilterOption.valueOf(name)) {
-                FilterOption.ALL -> binding!!.radioAll.isChecked = true
-                FilterOption.PIANO -> binding!!.radioPiano.isChecked = true
-                FilterOption.COALITION -> binding!!.radioCoalition.isChecked = true
-                FilterOption.VOUCHER -> binding!!.radioVouchers.isChecked = true
+            when (FilterType.valueOf(name)) {
+                FilterType.ALL -> binding!!.allRadio.isChecked = true
+                FilterType.PIANO -> binding!!.pianoRadio.isChecked = true
+                FilterType.COALITION -> binding!!.coalitionRadio.isChecked = true
+                FilterType.VOUCHER -> binding!!.voucherRadio.isChecked = true
             }
         }
-        DrawableResolver.getDrawable(resources, R.drawable.divider_hairline, requireContext().theme)
-        radioGroupSort.dividerDrawable = DrawableResolver.getDrawable(radioGroupSort.resources, R.drawable.divider_hairline, requireContext().theme)
+        ResourcesCompat.getDrawable(resources, R.drawable.divider_hairline, requireContext().theme)
+        radioGroupSort.dividerDrawable = ResourcesCompat.getDrawable(radioGroupSort.resources, R.drawable.divider_hairline, requireContext().theme)
         radioGroupSort.showDividers = RadioGroup.SHOW_DIVIDER_MIDDLE
-        radioGroupFilter.dividerDrawable = DrawableResolver.getDrawable(radioGroupFilter.resources, R.drawable.divider_hairline, requireContext().theme)
+        radioGroupFilter.dividerDrawable = ResourcesCompat.getDrawable(radioGroupFilter.resources, R.drawable.divider_hairline, requireContext().theme)
         radioGroupFilter.showDividers = RadioGroup.SHOW_DIVIDER_MIDDLE
         // Listeners are attached after the initial selection, so restoring the arguments does not
         // fire them; the call at the end of this method syncs the reset button instead.
@@ -108,10 +110,10 @@ class SavedFilterSheet : InjectableActivity() {
         }
         binding!!.applyButton.setOnClickListener {
             // The pair is (filter, sort), in that order.
-            viewModel.setSavedFilter(
+            viewModel.setOfferSelection(
                 Pair(
                     getSelectedFilter(),
-                    if (radioGroupSort.checkedRadioButtonId == R.id.radio_by_saved) SortOption.SAVED else SortOption.ENDING
+                    if (radioGroupSort.checkedRadioButtonId == R.id.radio_by_saved) SortType.SAVED else SortType.ENDING
                 )
             )
             // The sheet closes 200 ms after apply, posted to the main thread.

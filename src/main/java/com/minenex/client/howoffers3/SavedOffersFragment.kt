@@ -23,7 +23,12 @@ import com.minenex.client.offers3.OffersAdapter
 import com.minenex.client.reward.NavigationEvent
 import com.minenex.client.tracking.ImpressionViewHolder
 import com.minenex.client.ui2.LiveDataUtils
-import com.minenex.client.x1.O
+import androidx.core.view.ViewCompat
+import com.google.android.material.appbar.AppBarLayout
+import com.minenex.client.offers.NoOfferBinding
+import com.minenex.client.offers2.SavedOffers
+import alnolia.client.minenex.com.offer.presentation.ui.FilterType
+import alnolia.client.minenex.com.offer.presentation.ui.SortType
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
 import alnolia.client.minenex.com.base.presentation.ui.LinearLayoutManagerWrapper
@@ -54,10 +59,10 @@ class SavedOffersFragment :
 
     private val offerActionViewModel: OfferEventViewModel by activityViewModels()
 
-    private var currentFilterSort: Pair<SavedFilter, SavedSort> =
-        Pair(SavedFilter.ALL, SavedSort.SAVED)
+    private var currentFilterSort: Pair<FilterType, SortType> =
+        Pair(FilterType.ALL, SortType.SAVED)
 
-    private val activeFilters: ArrayList<SavedFilter> = arrayListOf()
+    private val activeFilters: ArrayList<FilterType> = arrayListOf()
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
@@ -66,8 +71,8 @@ class SavedOffersFragment :
     private val detailLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Only reward offer detail screens are started with this launcher; the others pass
-            // null.
-            homeTabActivity.closeForOfferSelect()
+            // null. A redeemed reward comes back as a voucher, which a refresh brings into the list.
+            homeTabActivity.refreshAll()
         }
     }
 
@@ -77,15 +82,17 @@ class SavedOffersFragment :
         // A negative offset means the app bar has scrolled up from its expanded position.
         val inCollapsedScrollingState = offset < 0
         if (inCollapsedScrollingState)
-            O.M(binding.headerView, 16.0f)
+            ViewCompat.setElevation(binding.headerView, 16.0f)
         else if (!inCollapsedScrollingState)
-            O.M(binding.headerView, 0.0f)
+            ViewCompat.setElevation(binding.headerView, 0.0f)
     }
 
-    private fun showOffers(result: List<Offer>) {
-        binding.recyclerView.adapter = savedOffersAdapter
-        binding.recyclerView.isVisible = true
-        binding.extraBinding.root.isVisible = false
+    private fun showOffers(result: List<SavedOffers.Offer>) {
+        val recyclerView = binding.recyclerView as RecyclerView
+        val emptyState = binding.extraBinding as NoOfferBinding
+        recyclerView.adapter = savedOffersAdapter
+        recyclerView.isVisible = true
+        emptyState.root.isVisible = false
         // An empty list swaps the recycler view for the empty-state panel and is tracked under a
         // different screen tag.
         if (result.isNotEmpty()) {
@@ -95,12 +102,12 @@ class SavedOffersFragment :
         } else {
             val screenTag = getString(R.string.screen_no_saved_offers)
             trackScreen(screenTag)
-            binding.headerView.s(true)
-            binding.recyclerView.isVisible = false
-            binding.extraBinding.root.isVisible = true
-            binding.extraBinding.discoverOffersButton.setOnClickListener {
-                // The empty-state button sends the user to the offer selection destination.
-                homeTabActivity.handleDeepLinkNavigationDestination(NavigationEvent(R.id.offerSelectionFragment))
+            (binding.headerView as AppBarLayout).setExpanded(true)
+            recyclerView.isVisible = false
+            emptyState.root.isVisible = true
+            emptyState.discoverOffersButton.setOnClickListener {
+                // The empty-state button sends the user to the unsaved offers to choose from.
+                navigator.openOfferList(requireActivity())
             }
         }
         // The progress bar is hidden on both the empty and the non-empty path.
@@ -109,7 +116,7 @@ class SavedOffersFragment :
 
     private fun openOfferDetail(
         offer: Offer,
-        detailClass: Class<*>,
+        detailClass: Class<out Activity>,
         sharedViews: Array<View>,
     ) {
         OfferDetailLauncher.launch(
@@ -121,11 +128,11 @@ class SavedOffersFragment :
         )
     }
 
-    private fun getActiveFilters(): ArrayList<SavedFilter> {
+    private fun getActiveFilters(): ArrayList<FilterType> {
         return activeFilters
     }
 
-    private fun setCurrentFilterSort(selection: Pair<SavedFilter, SavedSort>) {
+    private fun setCurrentFilterSort(selection: Pair<FilterType, SortType>) {
         currentFilterSort = selection
     }
 
@@ -136,9 +143,9 @@ class SavedOffersFragment :
     override fun onRefresh() {
         val selectedFilter = currentFilterSort.first
         val selectedSort = currentFilterSort.second
-        val hasPiano = activeFilters.contains(SavedFilter.PIANO)
-        val hasCoalition = activeFilters.contains(SavedFilter.COALITION)
-        val hasVoucher = activeFilters.contains(SavedFilter.VOUCHER)
+        val hasPiano = activeFilters.contains(FilterType.PIANO)
+        val hasCoalition = activeFilters.contains(FilterType.COALITION)
+        val hasVoucher = activeFilters.contains(FilterType.VOUCHER)
         val sheet = SavedFilterSheet()
         sheet.arguments = Bundle().apply {
             putString("INITIAL_FILTER_SELECTION", selectedFilter.name)
@@ -151,10 +158,11 @@ class SavedOffersFragment :
     }
 
     override fun onSponsorClick(navigationEvent: NavigationEvent) {
-        if (navigationEvent.isExternal) {
-            navigator.openUri(requireActivity(), android.net.Uri.parse(navigationEvent.url))
+        // A zero-point voucher opens on its own screen, any other in the partner's voucher list.
+        if (navigationEvent.isExternal()) {
+            navigator.openVoucherZeroPoints(requireActivity(), navigationEvent.voucherCode())
         } else {
-            navigator.openWebView(requireActivity(), navigationEvent.url)
+            navigator.openVoucher(requireActivity(), navigationEvent.voucherCode())
         }
     }
 
@@ -169,13 +177,13 @@ class SavedOffersFragment :
         // screen.
         when {
             item.barcode != null -> openOfferDetail(item, SavedBarcodeOfferActivity::class.java, sharedViews)
-            item.hasWideImage() || item.hasVideo() || item.hasBanner() -> {
+            item.isMultiplierOfferOrIsOnlineType || item.isTrigger -> {
                 openOfferDetail(item, SavedFoodOffer16by9Activity::class.java, sharedViews)
             }
-            item.isPartnerOffer() -> {
+            item.isCoalition -> {
                 // A non-empty reward code takes precedence over opt-in and financial. Only this
                 // branch passes detailLauncher, so only this screen can report a result back.
-                if (!item.rewardCode.isNullOrEmpty()) {
+                if (!item.rewardId.isNullOrEmpty()) {
                     OfferDetailLauncher.launch(
                         item,
                         requireActivity(),
@@ -183,9 +191,9 @@ class SavedOffersFragment :
                         detailLauncher,
                         sharedViews,
                     )
-                } else if (item.isOptIn()) {
+                } else if (item.isLoaded) {
                     openOfferDetail(item, SavedOptInOfferActivity::class.java, sharedViews)
-                } else if (item.isFinancial()) {
+                } else if (item.isFinancial) {
                     openOfferDetail(item, SavedFinancialOfferActivity::class.java, sharedViews)
                 } else {
                     openOfferDetail(item, SavedPartnerOfferActivity::class.java, sharedViews)
@@ -202,12 +210,12 @@ class SavedOffersFragment :
     }
 
     override fun onSeen(offerId: String, offerType: ImpressionViewHolder.Placement) {
-        offerActionViewModel.trackOfferSeen(offerId, offerType.label)
+        offerActionViewModel.trackOfferSeenEvent(offerId, offerType.label)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ActivityBinding.inflateWithParent(inflater, container)
-        return binding.root
+        binding = ActivityBinding.inflateWithParent(inflater, container!!)
+        return binding.coordinatorRoot
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -217,33 +225,34 @@ class SavedOffersFragment :
         LiveDataUtils.observeLiveData(
             this,
             viewLifecycleOwner,
-            savedOffersViewModel.getMergedOffers(currentFilterSort),
+            savedOffersViewModel.getMergedOffers(currentFilterSort)!!,
         ) { result ->
+            result ?: return@observeLiveData
             val activeFilters = getActiveFilters()
             // These entries feed the HAS_* arguments that onRefresh passes to the filter sheet.
             if (result.hasCoalitionOffer()) {
-                activeFilters.add(SavedFilter.COALITION)
+                activeFilters.add(FilterType.COALITION)
             }
             if (result.hasActivatableOffer()) {
-                activeFilters.add(SavedFilter.PIANO)
+                activeFilters.add(FilterType.PIANO)
             }
             if (result.hasVoucherOffer()) {
-                activeFilters.add(SavedFilter.VOUCHER)
+                activeFilters.add(FilterType.VOUCHER)
             }
             showOffers(result.offers)
         }
         LiveDataUtils.observeLiveData(
             this,
             viewLifecycleOwner,
-            savedOffersViewModel.offerSelection,
+            savedOffersViewModel.getOfferSelection()!!,
         ) { selection ->
-            setCurrentFilterSort(selection)
+            selection?.let { setCurrentFilterSort(it) }
         }
-        binding.recyclerView.apply {
+        (binding.recyclerView as RecyclerView).apply {
             // The layout manager is required for the recycler view to show
             layoutManager = LinearLayoutManagerWrapper(RecyclerView.VERTICAL)
             adapter = savedOffersAdapter
         }
-        binding.headerView.c(ListOffsetListener(this))
+        (binding.headerView as AppBarLayout).addOnOffsetChangedListener(ListOffsetListener(this))
     }
 }

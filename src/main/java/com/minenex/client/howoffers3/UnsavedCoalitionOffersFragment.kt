@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.commit
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.android.material.appbar.AppBarLayout
-import com.minenex.client.compat.ContentCompat
+import androidx.core.view.ViewCompat
 import com.minenex.client.offers.UnsavedOffersBinding
 import com.minenex.client.text.TextFormatter
 import com.minenex.client.ui2.ActivityUtils
@@ -36,8 +36,8 @@ class UnsavedCoalitionOffersFragment : InjectableBottomSheet(),
     override fun onEmpty() {
         binding.toolbarTitle.visibility = View.GONE
         binding.emptyPartnerOffersBinding.root.visibility = View.VISIBLE
-        binding.backArrowView.setBackgroundResource(R.drawable.bg_ic_nectar_purple)
-        ViewExtensions.tintIconWhite(binding.backArrowView)
+        binding.backArrowButton.setBackgroundResource(R.drawable.bg_ic_nectar_purple)
+        ViewExtensions.tintIconWhite(binding.backArrowButton)
         binding.appBarLayout.setBackgroundResource(R.color.nectar_purple)
         binding.contentLayout.setBackgroundResource(R.color.nectar_purple)
         activity?.let { ActivityUtils.setDefaultStatusBar(it) }
@@ -66,24 +66,24 @@ class UnsavedCoalitionOffersFragment : InjectableBottomSheet(),
             add(R.id.fragment_container, fragment, null)
         }
         val emptyText = getString(R.string.offers_unsaved_empty_text)
-        (binding.emptyPartnerOffersBinding.messageView as TextView).text = TextFormatter.fromHtml(emptyText)
-        (binding.emptyPartnerOffersBinding.actionButton as Button).setOnClickListener {
-            dismissNow()
+        (binding.emptyPartnerOffersBinding.image as TextView).text = TextFormatter.fromHtml(emptyText)
+        (binding.emptyPartnerOffersBinding.description as Button).setOnClickListener {
+            requireActivity().finish()
         }
         // This widens the back arrow's touch target to the shared touchable-area size without
         // changing its drawn size.
         ViewExtensions.expandTouchArea(
-            binding.backArrowView,
+            binding.backArrowButton,
             resources.getDimensionPixelSize(R.dimen.icon_touchable_area)
         )
-        // The back arrow and the empty-state button both close the sheet at once.
-        binding.backArrowView.setOnClickListener {
-            dismissNow()
+        // The back arrow and the empty-state button both close the list at once.
+        binding.backArrowButton.setOnClickListener {
+            requireActivity().finish()
         }
         binding.toolbarTitle.setText(R.string.offers_unsaved_coalition_toolbar_header)
         // Raise the app bar once the content has scrolled under it
         val listener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            ContentCompat.setElevation(binding.appBarLayout, if (verticalOffset < 0) 16f else 0f)
+            ViewCompat.setElevation(binding.appBarLayout, if (verticalOffset < 0) 16f else 0f)
         }
         binding.appBarLayout.addOnOffsetChangedListener(listener)
     }

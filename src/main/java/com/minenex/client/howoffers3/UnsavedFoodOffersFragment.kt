@@ -9,20 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.commit
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.android.material.appbar.AppBarLayout
-import com.minenex.client.callbacks.OfferViewBinder
-import com.minenex.client.compat.ContentCompat
+import com.minenex.client.callbacks.bindGolCtaFromFragment
+import androidx.core.view.ViewCompat
 import com.minenex.client.offers.UnsavedOffersBinding
 import com.minenex.client.ui2.ActivityUtils
 import com.minenex.client.ui2.ViewExtensions
 
 class UnsavedFoodOffersFragment : InjectableListFragment(),
-    UnsavedFoodOffersListFragment.OnEmptyListener {
+    UnsavedOffersFragment2.OnEmptyListener {
     private var rootView: ConstraintLayout? = null
     /**
      * This single instance is kept for the fragment's lifetime, so onViewCreated adds this same
      * child each time.
      */
-    private val offersListFragment = UnsavedFoodOffersListFragment()
+    private val offersListFragment = UnsavedOffersFragment2()
     private lateinit var binding: UnsavedOffersBinding
 
     override fun getAnchorView() = rootView
@@ -36,8 +36,8 @@ class UnsavedFoodOffersFragment : InjectableListFragment(),
     override fun onEmpty() {
         binding.toolbarTitle.visibility = View.GONE
         binding.emptyOffersBinding.root.visibility = View.VISIBLE
-        binding.backArrowView.setBackgroundResource(R.drawable.bg_ic_nectar_purple)
-        ViewExtensions.tintIconWhite(binding.backArrowView)
+        binding.backArrowButton.setBackgroundResource(R.drawable.bg_ic_nectar_purple)
+        ViewExtensions.tintIconWhite(binding.backArrowButton)
         // The app bar is expanded so the empty state shows it in full, even if scrolling had
         // collapsed it.
         binding.appBarLayout.setExpanded(true)
@@ -62,17 +62,18 @@ class UnsavedFoodOffersFragment : InjectableListFragment(),
         childFragmentManager.commit {
             add(R.id.fragment_container, offersListFragment, null)
         }
-        binding.backArrowView.setOnClickListener {
-            dismissOffers()
+        // The back arrow and the empty state's button both close the list.
+        binding.backArrowButton.setOnClickListener {
+            requireActivity().finish()
         }
-        (binding.emptyOffersBinding.actionButton as Button).setOnClickListener {
-            dismissOffers()
+        (binding.emptyOffersBinding.goBackBtn as Button).setOnClickListener {
+            requireActivity().finish()
         }
-        OfferViewBinder.bindGolCtaFromFragment(this, binding.emptyOffersBinding.root)
+        bindGolCtaFromFragment(binding.emptyOffersBinding.rootLinearLayout)
 
         // Raise the app bar once the content has scrolled under it
         val listener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            ContentCompat.setElevation(binding.appBarLayout, if (verticalOffset < 0) 16f else 0f)
+            ViewCompat.setElevation(binding.appBarLayout, if (verticalOffset < 0) 16f else 0f)
         }
         binding.appBarLayout.addOnOffsetChangedListener(listener)
         // commit only schedules the transaction, so the listener is attached before the child

@@ -10,12 +10,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.callbacks.OfferDetailLauncher
-import com.minenex.client.countries.ProgressButton2
 import com.minenex.client.databinding.FragmentUnsavedOffersBinding
 import com.minenex.client.analytics3.OfferEventViewModel
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.offer2.OfferViewModel
 import com.minenex.client.offers2.Offer
+import com.minenex.client.offers2.OfferListResult
 import com.minenex.client.offers2.Sponsor
 import com.minenex.client.offers3.OfferAdapter
 import com.minenex.client.reward3.RewardViewModel
@@ -26,12 +26,13 @@ import com.minenex.client.util.dialContactNumber
 import com.minenex.client.util.open
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.presentation.ui.LinearLayoutManagerWrapper
+import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedFinancialOfferActivity
 import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedOptInOfferActivity
 import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedPartnerOfferActivity
 import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedRewardOfferActivity
 
-class UnsavedOffersFragment : BaseFragment2(), OfferAdapter.OfferActionListener,
+class UnsavedOffersFragment : InjectableFragment(), OfferAdapter.OfferActionListener,
     ImpressionViewHolder.Listener {
 
     private lateinit var _binding: FragmentUnsavedOffersBinding
@@ -62,19 +63,6 @@ class UnsavedOffersFragment : BaseFragment2(), OfferAdapter.OfferActionListener,
     @Inject
     lateinit var unsavedOffersAdapter: OfferAdapter
 
-    /**
-     * Null IDs are stored as null and read back as empty strings.
-     */
-    object Factory {
-        fun newInstance(sponsorId: String? = null, categoryId: String? = null) =
-            UnsavedOffersFragment().also { fragment ->
-                fragment.arguments = Bundle().apply {
-                    putString(EXTRA_SPONSOR_ID, sponsorId)
-                    putString(EXTRA_CATEGORY_ID, categoryId)
-                }
-            }
-    }
-
     interface EmptyStateListener {
         fun onEmpty()
     }
@@ -86,13 +74,13 @@ class UnsavedOffersFragment : BaseFragment2(), OfferAdapter.OfferActionListener,
     ): View? {
         _binding = FragmentUnsavedOffersBinding.inflate(inflater, container).apply {
             val linearLayoutManager = LinearLayoutManagerWrapper(RecyclerView.VERTICAL)
-            listOfferSaved.apply {
-                this.r0()
+            recyclerView.apply {
+                setHasFixedSize(true)
                 layoutManager = linearLayoutManager
                 adapter = unsavedOffersAdapter
             }
             // The spinner runs from inflation until the first offer list arrives in showOffers.
-            pbLoading.apply {
+            progressIndicator.apply {
                 visibility = View.VISIBLE
                 startAnimating()
             }
@@ -107,25 +95,25 @@ class UnsavedOffersFragment : BaseFragment2(), OfferAdapter.OfferActionListener,
         // empty. Passing both IDs ignores the category.
         when {
             sponsorId.isNotEmpty() -> observeLiveData(viewLifecycleOwner, offersViewModel.getSponsorOffersLive(sponsorId)) {
-                showOffers(it.offers)
+                showOffers(it.items)
             }
             categoryId.isNotEmpty() -> observeLiveData(viewLifecycleOwner, offersViewModel.getCategoryOffersLive(categoryId)) {
-                showOffers(it.offers)
+                showOffers(it.items)
             }
             else -> observeLiveData(viewLifecycleOwner, offersViewModel.getAllOffersLive()) {
-                showOffers(it.offers)
+                showOffers(it.items)
             }
         }
     }
 
-    override fun onOfferActivate(offer: Offer, button: ProgressButton2) {
-        analytics.trackOfferInteraction(offer.name)
+    override fun onOfferActivate(offer: Offer, button: ProgressButton) {
+        analytics.trackCtaTap(offer.title)
         // The sponsor lookup feeds resolveOffer even when it returns no sponsor. In that case
         // merchant and logo URL fall back to "".
         observeLiveData(viewLifecycleOwner, offersViewModel.fetchSponsor(offer.sponsorId)) { response ->
             val sponsor = response.data as Sponsor?
             val merchant = sponsor?.title ?: ""
-            val baseUrl = offer.url
+            val baseUrl = offer.imgUrl
             val logoUrl = sponsor?.sponsorImgUrl ?: ""
 
             resolveOffer(this, offer, button, merchant, baseUrl, logoUrl)
@@ -136,20 +124,20 @@ class UnsavedOffersFragment : BaseFragment2(), OfferAdapter.OfferActionListener,
         (activity as Activity).open(url)
     }
 
-    override fun onOfferSave(offer: Offer, vararg transitionsViews: View) {
-        analytics.trackOfferSave(offer.name)
+    override fun onOfferSave(offer: Offer, transitionsViews: Array<View>) {
+        analytics.trackOfferSave(offer.title)
         openOffer(offer, transitionsViews)
     }
 
-    override fun onOfferCtaClicked(offer: Offer, button: ProgressButton2) {
-        analytics.trackOfferInteraction(offer.name)
+    override fun onOfferCtaClicked(offer: Offer, button: ProgressButton) {
+        analytics.trackCtaTap(offer.title)
         // A contact number takes priority over the offer-text request. The button stops loading at
         // once because no request is pending.
-        if (offer.contactNumber != null) {
+        if (offer.phoneNumber != null) {
             button.stopLoading()
-            (activity as Activity).dialContactNumber(offer.contactNumber!!)
+            (activity as Activity).dialContactNumber(offer.phoneNumber)
         } else {
-            observeLiveData(this, offersViewModel.getOfferText(offer)) { response ->
+            observeLiveData(this, offersViewModel.getOfferUrl(offer.offerUrl)) { response ->
                 button.stopLoading()
                 if (!response.isFailed) {
                     response.data?.let((activity as Activity)::open)
@@ -159,31 +147,31 @@ class UnsavedOffersFragment : BaseFragment2(), OfferAdapter.OfferActionListener,
             }.also {
                 // This runs after the observer is registered, so the CTA is handled once per click
                 // whatever the response.
-                offersViewModel.handleOfferCta(offer.name)
+                offersViewModel.handleOfferCta(offer.ctaText)
             }
         }
     }
 
     override fun onOfferRemove(offer: Offer) {
-        analytics.trackOfferInteraction(offer.name)
+        analytics.trackCtaTap(offer.title)
         // Only failures are surfaced. A successful claim relies on the observed offer lists to
         // update the screen.
-        observeLiveData(viewLifecycleOwner, offersViewModel.claimOffer(offer)) { response ->
+        observeLiveData(viewLifecycleOwner, offersViewModel.bookmark(offer)) { response ->
             if (response.isFailed) showMessage(response.errorMessage)
         }
     }
 
-    override fun onOfferDetails(offer: Offer, vararg transitionsViews: View) {
+    override fun onOfferDetails(offer: Offer, transitionsViews: Array<View>) {
         openOffer(offer, transitionsViews)
     }
 
     override fun showMessage(msg: String) {
         super.showMessage(msg)
-        unsavedOffersAdapter.i()
+        unsavedOffersAdapter.notifyDataSetChanged()
     }
 
     override fun onSeen(offerId: String, placement: Placement) {
-        trackingViewModel.trackOfferSeen(offerId, placement.label)
+        trackingViewModel.trackOfferSeenEvent(offerId, placement.label)
     }
 
     override fun getScreenName(): String {
@@ -201,7 +189,7 @@ class UnsavedOffersFragment : BaseFragment2(), OfferAdapter.OfferActionListener,
             UnsavedRewardOfferActivity::class.java,
             sharedViews = sharedViews
         )
-        offer.isOptIn -> OfferDetailLauncher.launch(
+        offer.showOptInButton -> OfferDetailLauncher.launch(
             offer,
             activity as Activity,
             UnsavedOptInOfferActivity::class.java,
@@ -215,9 +203,9 @@ class UnsavedOffersFragment : BaseFragment2(), OfferAdapter.OfferActionListener,
         )
         // Deep-link offers skip the detail screens. They record a read under the Coalition
         // placement and open the offer URL through the navigator.
-        offer.isDeepLink -> {
-            trackingViewModel.trackOfferRead(offer.offerId, Placement.Coalition.label)
-            navigator.openUri(activity as Activity, Uri.parse(offer.url))
+        offer.hasEstoreUrl -> {
+            trackingViewModel.trackOfferReadEvent(offer.id, Placement.Coalition.label)
+            navigator.openUri(activity as Activity, Uri.parse(offer.estoreUrl))
         }
         else -> OfferDetailLauncher.launch(
             offer,
@@ -227,7 +215,7 @@ class UnsavedOffersFragment : BaseFragment2(), OfferAdapter.OfferActionListener,
         )
     }.also {
         // This runs after every branch, including the deep link, so each open is counted once.
-        analytics.trackOfferOpened()
+        analytics.trackSignUp()
     }
 
     fun refresh() {
@@ -238,14 +226,14 @@ class UnsavedOffersFragment : BaseFragment2(), OfferAdapter.OfferActionListener,
      * With an empty list the adapter is not updated, so any previously shown offers stay. The
      * listener, if one is set, decides the empty state.
      */
-    private fun showOffers(offers: List<Offer>) {
+    private fun showOffers(offers: List<OfferListResult.Item>) {
         if (offers.isNotEmpty())
             unsavedOffersAdapter.setOffers(offers)
         else {
             emptyListener?.onEmpty()
         }
         // The spinner is hidden on every delivery, empty or not.
-        _binding.pbLoading.apply {
+        _binding.progressIndicator.apply {
             visibility = View.GONE
             stopAnimating()
         }
@@ -260,13 +248,24 @@ class UnsavedOffersFragment : BaseFragment2(), OfferAdapter.OfferActionListener,
         private const val EXTRA_CATEGORY_ID = "EXTRA_CATEGORY_ID"
 
         /**
+         * Null IDs are stored as null and read back as empty strings.
+         */
+        fun newInstance(sponsorId: String? = null, categoryId: String? = null) =
+            UnsavedOffersFragment().also { fragment ->
+                fragment.arguments = Bundle().apply {
+                    putString(EXTRA_SPONSOR_ID, sponsorId)
+                    putString(EXTRA_CATEGORY_ID, categoryId)
+                }
+            }
+
+        /**
          * Without a reward ID there is nothing to resolve. The button only leaves its loading
          * state and no request is made.
          */
         fun resolveOffer(
             fragment: UnsavedOffersFragment,
             offer: Offer,
-            button: ProgressButton2,
+            button: ProgressButton,
             merchant: String,
             baseUrl: String,
             logoUrl: String
@@ -275,14 +274,14 @@ class UnsavedOffersFragment : BaseFragment2(), OfferAdapter.OfferActionListener,
             if (!rewardId.isNullOrEmpty()) {
                 with(fragment) {
                     observeLiveData(
-                        owner = this,
-                        liveData = offersViewModel.getOfferText(offer),
-                        onSuccess = ChainedRequestHandler(
+                        this,
+                        offersViewModel.getOfferUrl(offer.offerUrl),
+                        ChainedRequestHandler(
                             offerId = rewardId,
-                            logoUrl = logoUrl,
-                            baseUrl = baseUrl,
-                            merchant = merchant,
-                            button = button,
+                            title = logoUrl,
+                            message = merchant,
+                            url = baseUrl,
+                            progressController = button,
                             offer = offer,
                             fragment = fragment
                         )

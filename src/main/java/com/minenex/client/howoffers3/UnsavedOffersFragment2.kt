@@ -19,12 +19,13 @@ import com.minenex.client.offer2.OfferTypeViewModel
 import com.minenex.client.offer2.OfferViewModel
 import com.minenex.client.analytics3.OfferEventViewModel
 import com.minenex.client.offers2.Offer
-import com.minenex.client.offers2.OfferListState
+import com.minenex.client.offers2.OfferListOnlyResult
+import com.minenex.client.offertypes.model.OfferType2
 import com.minenex.client.offers3.OfferSectionAdapter
 import com.minenex.client.offersinfo.OffersWorkFragment
 import com.minenex.client.savemoney.SaveMoneyOffDialogFragment
 import com.minenex.client.tracking.ImpressionViewHolder
-import com.minenex.client.ui2.observeLiveData
+import com.minenex.client.ui2.LiveDataUtils.observeLiveData
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
 import alnolia.client.minenex.com.base.presentation.ui.LinearLayoutManagerWrapper
@@ -61,11 +62,9 @@ class UnsavedOffersFragment2 : InjectableNavFragment(),
             return unsavedOffersViewModel
         }
 
-    public override val anchorView: View
-        get() = binding.root
+    override fun getAnchorView(): View = binding.root
 
-    public override val screenName: String
-        get() = getString(R.string.screen_unsaved_food_offers)
+    override fun getScreenName(): String = getString(R.string.screen_unsaved_food_offers)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,8 +98,8 @@ class UnsavedOffersFragment2 : InjectableNavFragment(),
         // itself.
         observeLiveData(this, viewLifecycleOwner, saveMoneyViewModel.getType()) { it ->
             when (it) {
-                is SaveMoneyOffDialogFragment.OfferType2.All -> loadUnsavedOffers()
-                is SaveMoneyOffDialogFragment.OfferType2.Single -> {
+                is OfferType2.All -> loadUnsavedOffers()
+                is OfferType2.Single -> {
                     analytics.trackGachaEvent(AnalyticsEvent.JS_SAVED_ONE)
                 }
             }
@@ -111,7 +110,7 @@ class UnsavedOffersFragment2 : InjectableNavFragment(),
      * An empty result goes to the listener and leaves the adapter's current items untouched. The
      * spinner is hidden either way.
      */
-    private fun updateOffersList(offers: List<OfferListState.Item>) {
+    private fun updateOffersList(offers: List<OfferListOnlyResult.Item>) {
         if (offers.isEmpty()) {
             listener?.onEmpty()
         } else {
@@ -126,18 +125,18 @@ class UnsavedOffersFragment2 : InjectableNavFragment(),
 
     override fun onOfferDetails(
         item: Offer,
-        sharedViews: Array<out View>,
+        sharedViews: Array<View>,
     ) {
         // The order of checks matters: a barcode wins over image shape, so a barcode offer with a
         // wide image still opens the barcode screen.
-        if (item.getBarcode() != null) {
+        if (item.barcode != null) {
             OfferDetailLauncher.launch(
                 offer = item,
                 from = activity as Activity,
                 to = UnsavedBarcodeOfferActivity::class.java,
                 sharedViews = sharedViews,
             )
-        } else if (item.isWideImage() || item.isTallImage()) {
+        } else if (item.isMultiplierOfferOrIsOnlineType || item.isTrigger) {
             OfferDetailLauncher.launch(
                 offer = item,
                 from = activity as Activity,
@@ -158,7 +157,7 @@ class UnsavedOffersFragment2 : InjectableNavFragment(),
         offerId: String,
         offerType: ImpressionViewHolder.Placement,
     ) {
-        offerActionViewModel.trackOfferSeen(offerId, offerType.label)
+        offerActionViewModel.trackOfferSeenEvent(offerId, offerType.label)
     }
 
     override fun onUrlClicked(url: String) {
@@ -174,8 +173,8 @@ class UnsavedOffersFragment2 : InjectableNavFragment(),
         }
     }
 
-    override fun navigateBack() {
-        navigator.open(activity as Activity)
+    override fun onShowNectarPrices() {
+        navigator.openNectarPricesList(requireActivity())
     }
 
     override fun onOfferDismiss(item: Offer) {
@@ -184,7 +183,7 @@ class UnsavedOffersFragment2 : InjectableNavFragment(),
             SaveMoneyOffDialogFragment
                 .newInstance(
                     dialogType =
-                        SaveMoneyOffDialogFragment.OfferType2.Single(
+                        OfferType2.Single(
                             offerId = item.id,
                         ),
                 ),
@@ -214,14 +213,14 @@ class UnsavedOffersFragment2 : InjectableNavFragment(),
 
         trackScreen(getString(R.string.screen_save_all_offers))
         unsavedOffersAdapter.items
-            .filter { offerItem -> offerItem.kind == OfferListState.ItemKind.TYPE_BARCODE_OFFER }
+            .filter { offerItem -> offerItem is OfferListOnlyResult.Item.BarcodeItem }
             .getOrNull(0)
             ?.let {
                 BaseBottomSheet.Presenter.show(
                     childFragmentManager,
                     SaveMoneyOffDialogFragment
                         .newInstance(
-                            dialogType = SaveMoneyOffDialogFragment.OfferType2.All,
+                            dialogType = OfferType2.All,
                         ),
                 )
             }

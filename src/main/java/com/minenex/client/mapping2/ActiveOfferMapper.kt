@@ -18,20 +18,20 @@ class ActiveOfferMapper(
      */
     fun map(pod: GenericPod): DisplayStandardGenericPod {
         return DisplayStandardGenericPod(
-            notificationCount = pod.header().notificationCount(),
-            podFooter = trackerProgressMapper.map(pod),
-            headerRgbData = colourMapper.map(pod.header().colour()),
-            bodyRgbData = colourMapper.map(pod.bodyColour()),
-            campaignId = pod.campaignId(),
-            accessibilityText = pod.accessibilityText(),
-            headerTitle = pod.header().title(),
-            headerSubtitle = pod.header().subtitle(),
-            headerLogoUrl = pod.header().logoUrl(),
-            headerLogoAltText = pod.header().logoAltText(),
-            podClickUrl = pod.podClickUrl(),
-            mediaEventId = pod.mediaEventId(),
-            bodySubtitle = pod.subtitle(),
-            bodyTextFormat = consentHelper.parseTextDecorations(pod.textDecorations()),
+            notificationCount = pod.header.notificationCount,
+            footer = trackerProgressMapper.map(pod),
+            headerTheme = colourMapper.map(pod.header.theme),
+            bodyTheme = colourMapper.map(pod.theme),
+            id = pod.id,
+            accessibilityText = pod.accessibilityText,
+            headerTitle = pod.header.title,
+            headerSubtitle = pod.header.subtitle,
+            logoUrl = pod.header.logo,
+            logoAltText = pod.header.altText,
+            clickUrl = pod.clickUrl,
+            eventId = pod.eventId,
+            subtitle = pod.subtitle,
+            subtitleStyles = consentHelper.parseTextDecorations(pod.subtitleStyles),
             podDisplayData = trackerInfoMapper.map(pod)
         )
     }

@@ -39,25 +39,30 @@ class ColourMapper(
             return resolveValue(b, d, fb1, fb2)
         }
 
-        val bgLight = color.light().background()
-        val bgDark = color.dark().background()
-        val bgFallLight = color.fallback().light().background()
-        val bgFallDark = color.fallback().dark().background()
+        // The palettes carry no fallback of their own: a colour that does not parse resolves as transparent.
+        val bgLight = color.light.background
+        val bgDark = color.dark.background
+        val bgFallLight = NO_COLOUR
+        val bgFallDark = NO_COLOUR
 
-        val textLight = color.light().text()
-        val textDark = color.dark().text()
-        val textFallLight = color.fallback().light().text()
-        val textFallDark = color.fallback().dark().text()
+        val textLight = color.light.primary
+        val textDark = color.dark.primary
+        val textFallLight = NO_COLOUR
+        val textFallDark = NO_COLOUR
 
-        val borderLight = color.light().border()
-        val borderDark = color.dark().border()
-        val borderFallLight = color.fallback().light().border()
-        val borderFallDark = color.fallback().dark().border()
+        val borderLight = color.light.secondary
+        val borderDark = color.dark.secondary
+        val borderFallLight = NO_COLOUR
+        val borderFallDark = NO_COLOUR
 
         return ClickedItemModel.RgbColour(
             background = resolve(bgLight, bgDark, bgFallLight, bgFallDark),
             text = resolve(textLight, textDark, textFallLight, textFallDark),
             border = resolve(borderLight, borderDark, borderFallLight, borderFallDark)
         )
+    }
+
+    private companion object {
+        const val NO_COLOUR = "#00000000"
     }
 }

@@ -2,6 +2,7 @@ package com.minenex.client.mapping2
 
 import com.minenex.client.consent.ConsentHelper
 import com.minenex.client.identity3.OfferDtoState
+import com.minenex.client.display2.ClickedItemModel
 import com.minenex.client.display2.DisplayMarketingEventPod
 import com.minenex.client.display2.DisplayTarget
 import com.minenex.client.identity3.GenericPod
@@ -19,30 +20,30 @@ class DetailedOfferMapper(
      * the target is zero or when target or progress is null, and progress/target otherwise. For
      * example, 3 of 4 gives 0.75; this is not clamped, so 5 of 4 gives 1.25.
      */
-    fun map(pod: GenericPod): DisplayMarketingEventPod {
+    fun map(pod: GenericPod): ClickedItemModel {
         return DisplayMarketingEventPod(
-            campaignId = pod.campaignId(),
-            podClickUrl = pod.podClickUrl(),
+            id = pod.id,
+            clickUrl = pod.clickUrl,
             podDisplayData = trackerInfoMapper.map(pod),
-            accessibilityText = pod.accessibilityText(),
-            headerTitle = pod.header().title(),
-            headerSubTitle = pod.header().subtitle(),
-            headerLogoUrl = pod.header().logoUrl(),
-            headerLogoAltText = pod.header().logoAltText(),
-            headerRgbData = colourMapper.map(pod.header().colour()),
-            bodyRgbData = colourMapper.map(pod.bodyColour()),
-            podFooter = trackerProgressMapper.map(pod),
-            mediaEventId = pod.mediaEventId(),
-            surveyLogoLightUrl = pod.subtitle(),
-            title = pod.title(),
-            bodyTextFormat = consentHelper.parseTextDecorations(pod.textDecorations()),
-            bodyAlignment = consentHelper.parseTextAlign(pod.textAlignment()),
-            notificationCount = pod.header().notificationCount(),
+            accessibilityText = pod.accessibilityText,
+            headerTitle = pod.header.title,
+            headerSubtitle = pod.header.subtitle,
+            logoUrl = pod.header.logo,
+            logoAltText = pod.header.altText,
+            headerTheme = colourMapper.map(pod.header.theme),
+            bodyTheme = colourMapper.map(pod.theme),
+            footer = trackerProgressMapper.map(pod),
+            eventId = pod.eventId,
+            bodySubtitle = pod.subtitle,
+            bodyTitle = pod.title,
+            subtitleStyles = consentHelper.parseTextDecorations(pod.subtitleStyles),
+            subtitleAlignment = consentHelper.parseTextAlign(pod.subtitleAlignment.orEmpty()),
+            notificationCount = pod.header.notificationCount,
 
             // Unknown or missing states fall back to LOCKED
-            targets = pod.targets()?.map { targetStr ->
+            challengeStates = pod.challengeStates.map { targetStr ->
                 DisplayTarget(
-                    value = targetStr?.let {
+                    state = targetStr.let {
                         // valueOf matches names exactly and throws IllegalArgumentException for
                         // anything not in OfferDtoState, which is caught here.
                         try {
@@ -50,24 +51,24 @@ class DetailedOfferMapper(
                         } catch (e: IllegalArgumentException) {
                             OfferDtoState.LOCKED
                         }
-                    } ?: OfferDtoState.LOCKED
+                    }
                 )
-            } ?: emptyList(),
+            },
 
-            voucherCode = pod.voucherCode(),
-            qualifyingCriteria = pod.qualifyingCriteria() ?: "",
-            captionText = pod.captionText(),
-            ctaRgbData = colourMapper.map(pod.ctaColour()),
+            endDate = pod.endDate,
+            description = pod.description ?: "",
+            ctaText = pod.cta,
+            ctaTheme = colourMapper.map(pod.ctaTheme),
 
-            podProgressBarDisplayData = pod.progressBar()?.let { progressBar ->
-                if (progressBar.startColour() == null || progressBar.endColour() == null) null
+            progressBar = pod.progressBar?.let { progressBar ->
+                if (progressBar.colorTheme == null || progressBar.indicatorTheme == null) null
                 else DisplayMarketingEventPod.ProgressBarDisplayData(
-                    progressFraction = if (progressBar.target() == 0.0) 0f
-                    else if (progressBar.target() == null || progressBar.progress() == null) 0f
-                    else (progressBar.progress()!!.toFloat() / progressBar.target()!!.toFloat()),
+                    progress = if (progressBar.objective == 0.0) 0f
+                    else if (progressBar.objective == null) 0f
+                    else (progressBar.progress.toFloat() / progressBar.objective.toFloat()),
 
-                    startColorRgbData = colourMapper.map(progressBar.startColour()!!),
-                    endColorRgbData = colourMapper.map(progressBar.endColour()!!)
+                    progressColors = colourMapper.map(progressBar.colorTheme),
+                    progressIndicatorColors = colourMapper.map(progressBar.indicatorTheme)
                 )
             }
         )

@@ -20,12 +20,12 @@ class OfferListMapper(
         val validPods = dto.filterIsInstance<GenericPod>()
 
         validPods.forEach { pod ->
-            val mappedItem = when (pod.podType()) {
-                GenericPod.PodType.DETAILED -> {
+            val mappedItem = when (pod.bodyType) {
+                GenericPod.BodyType.DETAILED -> {
                     detailedOfferMapper.map(pod)
                 }
 
-                GenericPod.PodType.TRACKER -> {
+                GenericPod.BodyType.TRACKER -> {
                     standardOfferMapper.map(pod)
                 }
 

@@ -13,11 +13,11 @@ class OfferMapperDispatcher(
 
     fun map(pod: GenericPod): ClickedItemModel {
         // Any pod type not listed here, DETAILED included, is treated as STANDARD.
-        val offerType = when (pod.podType()) {
-            GenericPod.PodType.IMAGE -> OfferType2.IMAGE
-            GenericPod.PodType.TRACKER -> OfferType2.TRACKER
-            GenericPod.PodType.SKINNY -> OfferType2.SKINNY
-            GenericPod.PodType.OFFERS -> OfferType2.OFFERS
+        val offerType = when (pod.bodyType) {
+            GenericPod.BodyType.IMAGE -> OfferType2.IMAGE
+            GenericPod.BodyType.TRACKER -> OfferType2.TRACKER
+            GenericPod.BodyType.SKINNY -> OfferType2.SKINNY
+            GenericPod.BodyType.OFFERS -> OfferType2.OFFERS
             else -> OfferType2.STANDARD
         }
         // STANDARD and TRACKER both go to activeOfferMapper.

@@ -17,23 +17,22 @@ class OfferWithLinksMapper(
      * so only the background slot of the palette is filled.
      */
     private fun mapLink(link: GenericPod.Icon?): SkinnyIcon? {
-        return link?.takeIf { it.url().isNotEmpty() }?.let { iconData ->
-            val lightValue = iconData.lightColour()
-            val darkValue = iconData.darkColour()
+        return link?.takeIf { it.url.isNotEmpty() }?.let { iconData ->
+            val lightValue = iconData.lightColor
+            val darkValue = iconData.darkColor
 
             // The icon only carries one colour per theme; it is resolved as a background colour
             val cost = GenericPod.OfferDtoCost(
-                lightColor = GenericPod.OfferDtoCost.ColorPalette(background = lightValue),
-                darkColor = GenericPod.OfferDtoCost.ColorPalette(background = darkValue),
+                light = GenericPod.OfferDtoCost.ColorPalette(primary = lightValue, secondary = lightValue, background = lightValue),
+                dark = GenericPod.OfferDtoCost.ColorPalette(primary = darkValue, secondary = darkValue, background = darkValue),
             )
 
-            // Only background is read. The text, border and fallback entries keep whatever the
-            // OfferDtoCost constructor defaults to.
+            // Only background is read; the other slots repeat the icon's colour.
             val colorInt = colourMapper.map(cost).background
 
             SkinnyIcon(
-                url = iconData.url(),
-                colorInt = colorInt
+                iconUrl = iconData.url,
+                iconColor = colorInt
             )
         }
     }
@@ -44,24 +43,24 @@ class OfferWithLinksMapper(
      */
     fun map(pod: GenericPod): DisplaySkinnyGenericPod {
         return DisplaySkinnyGenericPod(
-            campaignId = pod.campaignId(),
-            podClickUrl = pod.podClickUrl(),
+            id = pod.id,
+            clickUrl = pod.clickUrl,
             podDisplayData = trackerInfoMapper.map(pod),
-            accessibilityText = pod.accessibilityText(),
-            headerTitle = pod.header().title(),
-            headerSubTitle = pod.header().subtitle(),
-            headerLogoUrl = pod.header().logoUrl(),
-            headerLogoAltText = pod.header().logoAltText(),
-            headerRgbData = colourMapper.map(pod.header().colour()),
-            bodyRgbData = colourMapper.map(pod.bodyColour()),
-            mediaEventId = pod.mediaEventId(),
-            podFooter = trackerProgressMapper.map(pod),
-            headerIconLeft = mapLink(pod.leftIcon()),
-            headerIconRight = mapLink(pod.rightIcon()),
-            bodyTitle = pod.title(),
-            bodySubtitle = pod.subtitle(),
-            bodyTextFormat = consentHelper.parseTextDecorations(pod.textDecorations()),
-            bodyAlignment = consentHelper.parseTextAlign(pod.textAlignment())
+            accessibilityText = pod.accessibilityText,
+            headerTitle = pod.header.title,
+            headerSubtitle = pod.header.subtitle,
+            logoUrl = pod.header.logo,
+            logoAltText = pod.header.altText,
+            headerTheme = colourMapper.map(pod.header.theme),
+            bodyTheme = colourMapper.map(pod.theme),
+            eventId = pod.eventId,
+            footer = trackerProgressMapper.map(pod),
+            leftIcon = mapLink(pod.leftIcon),
+            rightIcon = mapLink(pod.rightIcon),
+            title = pod.title,
+            subtitle = pod.subtitle,
+            subtitleStyles = consentHelper.parseTextDecorations(pod.subtitleStyles),
+            subtitleAlignment = consentHelper.parseTextAlign(pod.subtitleAlignment.orEmpty())
         )
     }
 }

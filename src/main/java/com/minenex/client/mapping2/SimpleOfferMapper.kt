@@ -1,5 +1,6 @@
 package com.minenex.client.mapping2
 
+import com.minenex.client.display2.ClickedItemModel
 import com.minenex.client.display2.DisplayOffersGenericPod
 import com.minenex.client.identity3.GenericPod
 
@@ -12,21 +13,21 @@ class SimpleOfferMapper(
      * Builds OFFERS pods. They carry a list of hero image URLs and have no tracker display data
      * and no text formatting.
      */
-    fun map(pod: GenericPod): DisplayOffersGenericPod {
+    fun map(pod: GenericPod): ClickedItemModel {
         return DisplayOffersGenericPod(
-            campaignId = pod.campaignId(),
-            notificationCount = pod.header().notificationCount(),
-            podClickUrl = pod.podClickUrl(),
-            accessibilityText = pod.accessibilityText(),
-            headerTitle = pod.header().title(),
-            headerSubTitle = pod.header().subtitle(),
-            headerLogoUrl = pod.header().logoUrl(),
-            headerLogoAltText = pod.header().logoAltText(),
-            headerRgbData = colourMapper.map(pod.header().colour()),
-            bodyRgbData = colourMapper.map(pod.bodyColour()),
-            heroImageUrls = pod.heroImageUrls(),
-            mediaEventId = pod.mediaEventId(),
-            podFooter = trackerProgressMapper.map(pod),
+            id = pod.id,
+            notificationCount = pod.header.notificationCount,
+            clickUrl = pod.clickUrl,
+            accessibilityText = pod.accessibilityText,
+            headerTitle = pod.header.title,
+            headerSubtitle = pod.header.subtitle,
+            logoUrl = pod.header.logo,
+            logoAltText = pod.header.altText,
+            headerTheme = colourMapper.map(pod.header.theme),
+            bodyTheme = colourMapper.map(pod.theme),
+            offerImageUrls = pod.offerImageUrls,
+            eventId = pod.eventId,
+            footer = trackerProgressMapper.map(pod),
         )
     }
 }

@@ -17,22 +17,22 @@ class StandardOfferMapper(
      */
     fun map(pod: GenericPod): DisplayTrackerGenericPod {
         return DisplayTrackerGenericPod(
-            campaignId = pod.campaignId(),
-            notificationCount = pod.header().notificationCount(),
-            podClickUrl = pod.podClickUrl(),
+            id = pod.id,
+            notificationCount = pod.header.notificationCount,
+            clickUrl = pod.clickUrl,
             podDisplayData = trackerInfoMapper.map(pod),
-            accessibilityText = pod.accessibilityText(),
-            headerTitle = pod.header().title(),
-            headerSubTitle = pod.header().subtitle(),
-            headerLogoUrl = pod.header().logoUrl(),
-            headerLogoAltText = pod.header().logoAltText(),
-            headerRgbData = colourMapper.map(pod.header().colour()),
-            bodyRgbData = colourMapper.map(pod.bodyColour()),
-            podFooter = trackerProgressMapper.map(pod),
-            mediaEventId = pod.mediaEventId(),
-            bodySubtitle = pod.subtitle(),
-            bodyTextFormat = consentHelper.parseTextDecorations(pod.textDecorations()),
-            bodyAlignment = consentHelper.parseTextAlign(pod.textAlignment())
+            accessibilityText = pod.accessibilityText,
+            headerTitle = pod.header.title,
+            headerSubtitle = pod.header.subtitle,
+            logoUrl = pod.header.logo,
+            logoAltText = pod.header.altText,
+            headerTheme = colourMapper.map(pod.header.theme),
+            bodyTheme = colourMapper.map(pod.theme),
+            footer = trackerProgressMapper.map(pod),
+            eventId = pod.eventId,
+            subtitle = pod.subtitle,
+            subtitleStyles = consentHelper.parseTextDecorations(pod.subtitleStyles),
+            subtitleAlignment = consentHelper.parseTextAlign(pod.subtitleAlignment.orEmpty())
         )
     }
 }

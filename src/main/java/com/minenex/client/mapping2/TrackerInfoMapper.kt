@@ -17,29 +17,29 @@ class TrackerInfoMapper(
     fun map(pod: GenericPod): CampaignPodDisplayData? {
         // Returns null when the media event id is null or empty, or when the pod has no tracker
         // state.
-        return pod.mediaEventId()?.takeIf { it.isNotEmpty() }?.let {
-            pod.trackerState()?.let { trackerState ->
+        return pod.eventId.takeIf { it.isNotEmpty() }?.let {
+            pod.trackerState?.let { trackerState ->
                 CampaignPodDisplayData(
-                    campaignId = pod.campaignId(),
-                    logo = pod.title(),
-                    headerColour = 0,
-                    footerText = pod.header().subtitle(),
-                    activityCampaignId = pod.subtitle(),
-                    mediaEventId = it,
+                    podId = pod.id,
+                    title = pod.title,
+                    notificationCount = pod.header.notificationCount,
+                    headerSubtitle = pod.header.subtitle,
+                    subTitle = pod.subtitle,
+                    eventId = it,
                     state = trackerState,
-                    surveyLogoLightUrl = if (pod.footer().partnerOffers().isNotEmpty()) {
-                        // An empty partner offer list yields an empty survey logo URL instead of
-                        // first() throwing.
-                        pod.footer().partnerOffers().first().imageUrl()
+                    // An empty partner offer list yields an empty survey logo URL instead of
+                    // first() throwing.
+                    footerImageUrl = if (pod.footer.brands.isNotEmpty()) {
+                        pod.footer.brands.first().imageUrl
                     } else "",
-                    heroImageUrl = pod.heroImageUrl(),
-                    heroImageAltText = pod.accessibilityText(),
-                    tracker = pod.tracker()?.let { tracker ->
-                        val day = ConfettiHelper.formatDate(tracker.endDate(), "d")
-                        val dayInt = day.toInt()
+                    heroImageUrl = pod.imageUrl,
+                    heroImageAltText = pod.accessibilityText,
+                    tracker = pod.trackerDetail?.let { tracker ->
                         // English ordinal suffix for the end day. 11 to 13 take "th" even though
                         // they end in 1 to 3, so the results run 1st, 2nd, 3rd, 11th, 12th, 13th,
                         // 21st, 22nd, 23rd, 31st.
+                        val day = ConfettiHelper.formatDate(tracker.endDate, "d")
+                        val dayInt = day.toInt()
                         val suffix = when {
                             dayInt in 11..13 -> "th"
                             dayInt % 10 == 1 -> "st"
@@ -47,20 +47,20 @@ class TrackerInfoMapper(
                             dayInt % 10 == 3 -> "rd"
                             else -> "th"
                         }
-                        val month = ConfettiHelper.formatDate(tracker.endDate(), "MMMM")
-                        // endDate is the day, its suffix, two spaces and the month name, for
-                        // example "21st  March", passed into tracker_challenge_ends.
+                        val month = ConfettiHelper.formatDate(tracker.endDate, "MMMM")
                         CampaignPodDisplayData.DisplayTracker(
-                            trackerType = tracker.trackerType(),
-                            prizeName = tracker.prizeName(),
-                            totalCount = tracker.totalCount(),
-                            currentCount = tracker.currentCount(),
-                            themeColor = tracker.themeColour(),
-                            points = tracker.points(),
+                            subtitle = tracker.subtitle,
+                            description = tracker.description,
+                            targetUnits = tracker.targetUnits,
+                            completedUnits = tracker.completedUnits,
+                            colorTheme = tracker.theme,
+                            points = tracker.totPoints,
+                            // endDate is the day, its suffix, two spaces and the month name, for
+                            // example "21st  March", passed into tracker_challenge_ends.
                             endDate = resources.getString(R.string.tracker_challenge_ends, "$day$suffix  $month"),
-                            ctaText = tracker.ctaText(),
-                            infoText = tracker.infoText(),
-                            loggedIn = userPreferences.isOnline()
+                            ctaText = tracker.cta,
+                            type = tracker.trackerType,
+                            showAnimation = userPreferences.isOnline()
                         )
                     }
                 )

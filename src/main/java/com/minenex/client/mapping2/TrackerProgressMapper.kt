@@ -10,20 +10,20 @@ class TrackerProgressMapper(
 ) {
 
     fun map(pod: GenericPod): ClickedItemModel.PodFooter {
-        val data = pod.footer()
-        // A missing expiry date is stored as Date(0), and status is then GONE. Otherwise isActive
-        // chooses between ACTIVE and LIMITED.
+        val data = pod.footer
+        // A missing date is stored as Date(0), and the state is then GONE. Otherwise a shown
+        // countdown marks the offer LIMITED, and no countdown ACTIVE.
         return ClickedItemModel.PodFooter(
-            campaignStatusRgbData = colourMapper.map(data.statusColour()),
-            partnerOffers = data.partnerOffers().map { offer -> PartnerOfferImage(offer.name(), offer.imageUrl()) },
-            campaignStatusTextRgbData = colourMapper.map(data.statusTextColour()),
-            offerExpiryDate = data.expiryDate() ?: Date(0),
-            status = if (data.expiryDate() == null) {
-                ClickedItemModel.PodFooter.Status.GONE
-            } else if (data.isActive()) {
-                ClickedItemModel.PodFooter.Status.ACTIVE
+            countdownColours = colourMapper.map(data.countDownTheme),
+            logos = data.brands.map { brand -> PartnerOfferImage(accessibilityLabel = brand.altText, sponsorImgUrl = brand.imageUrl) },
+            background = colourMapper.map(data.footerTheme),
+            endDate = data.date ?: Date(0),
+            state = if (data.date == null) {
+                ClickedItemModel.PodFooter.State.GONE
+            } else if (!data.showCountDown) {
+                ClickedItemModel.PodFooter.State.ACTIVE
             } else {
-                ClickedItemModel.PodFooter.Status.LIMITED
+                ClickedItemModel.PodFooter.State.LIMITED
             }
         )
     }

@@ -16,6 +16,7 @@ import alnolia.client.minenex.com.base.presentation.ui.FontChangeRadioButton;
  * Binding for the filter sheet; bind checks every required view first, so no field is ever null.
  */
 public final class FilterSheetBinding implements androidx.viewbinding.ViewBinding {
+   private final LinearLayout rootView;
    public final Button applyButton;
    public final Space buttonSpacing;
    public final RadioGroup filterGroup;
@@ -28,7 +29,8 @@ public final class FilterSheetBinding implements androidx.viewbinding.ViewBindin
    public final Button resetButton;
    public final RadioGroup sortGroup;
 
-   private FilterSheetBinding(Button applyButton, Space buttonSpacing, RadioGroup filterGroup, FontChangeRadioButton allRadio, FontChangeRadioButton endingRadio, FontChangeRadioButton savedRadio, FontChangeRadioButton coalitionRadio, FontChangeRadioButton pianoRadio, FontChangeRadioButton voucherRadio, Button resetButton, RadioGroup sortGroup) {
+   private FilterSheetBinding(LinearLayout rootView, Button applyButton, Space buttonSpacing, RadioGroup filterGroup, FontChangeRadioButton allRadio, FontChangeRadioButton endingRadio, FontChangeRadioButton savedRadio, FontChangeRadioButton coalitionRadio, FontChangeRadioButton pianoRadio, FontChangeRadioButton voucherRadio, Button resetButton, RadioGroup sortGroup) {
+      this.rootView = rootView;
       this.applyButton = applyButton;
       this.buttonSpacing = buttonSpacing;
       this.filterGroup = filterGroup;
@@ -90,7 +92,7 @@ public final class FilterSheetBinding implements androidx.viewbinding.ViewBindin
                                              // cast throws ClassCastException and no binding is
                                              // returned.
                                              LinearLayout root = (LinearLayout)rootView;
-                                             return new FilterSheetBinding(applyButton, buttonSpacing, filterGroup, allRadio, endingRadio, savedRadio, coalitionRadio, pianoRadio, voucherRadio, resetButton, sortGroup);
+                                             return new FilterSheetBinding(root, applyButton, buttonSpacing, filterGroup, allRadio, endingRadio, savedRadio, coalitionRadio, pianoRadio, voucherRadio, resetButton, sortGroup);
                                           }
                                        }
                                     }
@@ -107,5 +109,10 @@ public final class FilterSheetBinding implements androidx.viewbinding.ViewBindin
 
       // Reached only when a lookup returned null; the message carries that view's resource name.
       throw new NullPointerException((new StringBuilder("Missing required view with ID: ")).append(rootView.getResources().getResourceName(id)).toString());
+   }
+
+   @Override
+   public LinearLayout getRoot() {
+      return rootView;
    }
 }

@@ -11,15 +11,18 @@ data class OfferListOnlyResult(
 ) {
     val isPresent: Boolean get() = count > 0
 
-    sealed class Item {
-        data class BarcodeItem(val offer: Offer) : Item()
-        data class PointsMultiplierItem(val offer: Offer) : Item()
-        data class TriggerItem(val offer: Offer) : Item()
-        data class PromoItem(val promoOffer: PromoOffer) : Item()
-        data class StandardItem(val offer: Offer) : Item()
-        object HeaderItem : Item()
-        object DividerItem : Item()
-        object FooterItem : Item()
+    /** The row each item is shown as in the list (OfferSectionAdapter's view types, by ordinal). */
+    enum class ItemType { TYPE_OFFER, TYPE_OFFER_16X9, TYPE_OFFER_16X6, TYPE_SAVE_ALL, TYPE_SHOW_NECTAR_PRICES, TYPE_SPACE, TYPE_PROMO, TYPE_PIANO }
+
+    sealed class Item(val type: ItemType) {
+        data class BarcodeItem(val offer: Offer) : Item(ItemType.TYPE_OFFER)
+        data class PointsMultiplierItem(val offer: Offer) : Item(ItemType.TYPE_OFFER_16X9)
+        data class TriggerItem(val offer: Offer) : Item(ItemType.TYPE_OFFER_16X6)
+        data class PromoItem(val promoOffer: PromoOffer) : Item(ItemType.TYPE_PROMO)
+        data class StandardItem(val offer: Offer) : Item(ItemType.TYPE_PIANO)
+        object HeaderItem : Item(ItemType.TYPE_SAVE_ALL)
+        object DividerItem : Item(ItemType.TYPE_SPACE)
+        object FooterItem : Item(ItemType.TYPE_SHOW_NECTAR_PRICES)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.minenex.client.offers3;
 
 import android.view.View;
 
-import com.minenex.client.countries.ProgressButton2;
+import alnolia.client.minenex.com.base.presentation.ui.ProgressButton;
 import com.minenex.client.offers2.Offer;
 
 /**
@@ -13,9 +13,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final OfferAdapter owner;
     public final Offer item;
     public final OfferAdapter.CoalitionOfferViewHolder handler;
-    public final ProgressButton2 model;
+    public final ProgressButton model;
 
-    public ItemClickListener(OfferAdapter offerAdapter, Offer offer, OfferAdapter.CoalitionOfferViewHolder coalitionOfferViewHolder, ProgressButton2 progressButton2) {
+    public ItemClickListener(OfferAdapter offerAdapter, Offer offer, OfferAdapter.CoalitionOfferViewHolder coalitionOfferViewHolder, ProgressButton progressButton2) {
         this.owner = offerAdapter;
         this.item = offer;
         this.handler = coalitionOfferViewHolder;
@@ -24,6 +24,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OfferAdapter.CoalitionOfferViewHolder.openOfferAfterTransition(this.owner, this.item, this.handler, this.model);
+        this.handler.openOfferAfterTransition(this.item, this.model);
     }
 }

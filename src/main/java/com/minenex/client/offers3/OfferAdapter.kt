@@ -1,27 +1,23 @@
 package com.minenex.client.offers3
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.countries.ProgressButton2
 import com.minenex.client.holder2.PromoViewHolder
 import com.minenex.client.offers2.Offer
 import com.minenex.client.offers2.OfferListResult
 import com.minenex.client.offers2.Sponsor
-import com.minenex.client.progress.ProgressResetRunnable
 import com.minenex.client.tracking.ImpressionViewHolder
 import com.minenex.client.tracking.TrackingAdapter
 import com.minenex.client.ui2.loadImage
 import com.minenex.client.ui2.loadImageCropped
 import alnolia.client.minenex.com.base.extension.inflate
-import com.lansano.otpublishers.headless.UI.adapter.C
-import alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackActionClickListener
-import alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackChoiceClickListener
-import alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackNavClickListener
+import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 
 /**
  * Binds offer list items to card holders. The nested holders are inner so they can reach listener
@@ -32,10 +28,10 @@ class OfferAdapter(val listener: OfferActionListener, val callbacks: ImpressionV
     interface OfferActionListener {
         fun onOfferSave(item: Offer, views: Array<View>)
         fun onOfferDetails(item: Offer, views: Array<View>)
-        fun onOfferActivate(offer: Offer, offerButton: ProgressButton2)
+        fun onOfferActivate(offer: Offer, offerButton: ProgressButton)
         fun onOfferRemove(offer: Offer)
         fun onUrlClicked(url: String)
-        fun onOfferCtaClicked(offer: Offer, offerButton: ProgressButton2)
+        fun onOfferCtaClicked(offer: Offer, offerButton: ProgressButton)
     }
 
     /**
@@ -60,7 +56,7 @@ class OfferAdapter(val listener: OfferActionListener, val callbacks: ImpressionV
      */
     override fun getItemViewType(position: Int) = items[position].type.ordinal
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Ordinals with no branch fall through to OfferViewHolder, which is the class OfferCard
         // items are cast to in onBindViewHolder.
         return when (viewType) {
@@ -109,7 +105,7 @@ class OfferAdapter(val listener: OfferActionListener, val callbacks: ImpressionV
         private val expiresView = view.findViewById<TextView>(R.id.expiresText)
         private val imageView = view.findViewById<ImageView>(R.id.offerImage)
         private val logoImageView = view.findViewById<ImageView>(R.id.logoView)
-        private val ctaButton = view.findViewById<ProgressButton2>(R.id.ctaBtn)
+        private val ctaButton = view.findViewById<ProgressButton>(R.id.ctaBtn)
         private val viewButton = view.findViewById<Button>(R.id.viewBtn)
 
         fun saveOfferAfterTransition(offer: Offer) {
@@ -126,23 +122,23 @@ class OfferAdapter(val listener: OfferActionListener, val callbacks: ImpressionV
             expiresView.text = offer.expiry
             // Listeners are rebuilt on each bind so a recycled holder dispatches for the offer it
             // currently shows.
-            itemView.setOnClickListener(FeedbackChoiceClickListener(this@OfferAdapter, offer, this, 3))
-            imageView.loadImageCropped(offer.imageUrl)
+            itemView.setOnClickListener { openOfferAfterTransition(offer) }
+            imageView.loadImageCropped(offer.imgUrl)
             logoImageView.loadImage(sponsor.sponsorImgUrl)
             // Impression tracking is added only while the adapter is attached to a RecyclerView. A
             // bind before that records none for this offer.
             attachedRecyclerView?.also {
-                addTracking(pointsView, it, offer.offerId, callbacks)
+                bindOfferAfterRendered(pointsView, it, offer.id, callbacks)
             }
             with(ctaButton) {
                 // Clears any loading state left from the offer this recycled holder showed before.
                 stopLoading()
-                buttonText = offer.ctaLabel
+                setButtonText(offer.ctaText)
                 // An empty CTA label hides the button instead of showing a blank one.
-                isVisible = offer.ctaLabel.isNotEmpty()
-                setOnClickListener(FeedbackActionClickListener(offer, this@OfferAdapter, this, 2))
+                isVisible = offer.ctaText.isNotEmpty()
+                setOnClickListener { listener.onOfferCtaClicked(offer, this) }
             }
-            viewButton.setOnClickListener(FeedbackNavClickListener(this@OfferAdapter, offer, this, 2))
+            viewButton.setOnClickListener { saveOfferAfterTransition(offer) }
         }
 
     }
@@ -156,14 +152,14 @@ class OfferAdapter(val listener: OfferActionListener, val callbacks: ImpressionV
         private val expiresView = view.findViewById<TextView>(R.id.expiresText)
         private val imageView = view.findViewById<ImageView>(R.id.offerImage)
         private val logoImageView = view.findViewById<ImageView>(R.id.logoView)
-        private val ctaButton = view.findViewById<ProgressButton2>(R.id.ctaBtn)
+        private val ctaButton = view.findViewById<ProgressButton>(R.id.ctaBtn)
         private val viewButton = view.findViewById<Button>(R.id.viewBtn)
 
-        fun openOfferAfterTransition(offer: Offer, button: ProgressButton2) {
+        fun openOfferAfterTransition(offer: Offer, button: ProgressButton) {
             listener.onOfferDetails(offer, arrayOf(imageView, logoImageView))
-            // Schedules ProgressResetRunnable on the button's own queue 500 ms after the details
-            // callback has been made.
-            button.postDelayed(ProgressResetRunnable(button), 500)
+            // Resets the button's progress on its own queue 500 ms after the details callback has
+            // been made.
+            button.postDelayed({ button.stopLoading() }, 500)
         }
 
         fun saveOfferAfterTransition(offer: Offer) {
@@ -178,16 +174,16 @@ class OfferAdapter(val listener: OfferActionListener, val callbacks: ImpressionV
             pointsView.text = offer.title
             descriptionView.text = offer.description
             expiresView.text = offer.expiry
-            itemView.setOnClickListener(C(this@OfferAdapter, offer, this, 4))
-            imageView.loadImageCropped(offer.imageUrl)
+            itemView.setOnClickListener { saveOfferAfterTransition(offer) }
+            imageView.loadImageCropped(offer.imgUrl)
             logoImageView.loadImage(sponsor.sponsorImgUrl)
             attachedRecyclerView?.also {
-                addTracking(pointsView, it, offer.offerId, callbacks)
+                bindOfferAfterRendered(pointsView, it, offer.id, callbacks)
             }
             with(ctaButton) {
                 stopLoading()
-                buttonText = offer.ctaLabel
-                isVisible = offer.ctaLabel.isNotEmpty()
+                setButtonText(offer.ctaText)
+                isVisible = offer.ctaText.isNotEmpty()
                 setOnClickListener(ItemClickListener(this@OfferAdapter, offer, this@CoalitionOfferViewHolder, this))
             }
             // This shares the layout used by OfferViewHolder but never shows the view button. It

@@ -7,22 +7,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.autoconvert.AutoConvertOffClickHandler
-import com.minenex.client.category.BrandLogoClickHandler
-import com.minenex.client.clicks.ViewClickHandler
-import com.minenex.client.countries.ProgressButton2
-import com.minenex.client.clicklisteners.ClickDispatcher
+import android.view.ViewGroup
 import com.minenex.client.holder2.PromoViewHolder
 import com.minenex.client.offers2.Offer
-import com.minenex.client.offers2.OfferSection
+import com.minenex.client.offers2.OfferListOnlyResult
 import com.minenex.client.tracking.ImpressionViewHolder
 import com.minenex.client.tracking.TrackingAdapter
 import com.minenex.client.ui2.loadImageCropped
 import com.minenex.client.ui2.setPressDownAnimator
 import com.minenex.client.ui2.underlineText
 import alnolia.client.minenex.com.base.extension.inflate
-import com.lansano.otpublishers.headless.UI.adapter.C
-import alnolia.client.minenex.com.account.presentation.ui.account.feedback.FeedbackActionClickListener
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 
 /**
@@ -44,9 +38,9 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
     /**
      * Public and mutable. Only setOffers also notifies the RecyclerView of a change.
      */
-    val items = ArrayList<OfferSection.Item>()
+    val items = ArrayList<OfferListOnlyResult.Item>()
 
-    fun setOffers(list: List<OfferSection.Item>) {
+    fun setOffers(list: List<OfferListOnlyResult.Item>) {
         // Skips the rebind when the new list equals the current one element by element. The size
         // check avoids walking lists that cannot match, and two empty lists return here too.
         if (items.size == list.size && items == list) return
@@ -60,20 +54,20 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
 
     override fun getItemViewType(position: Int) = items[position].type.ordinal
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Ordinals must match getItemViewType. Any ordinal with no branch here becomes a
         // PianoOfferViewHolder, which Piano items are cast to.
         return when (viewType) {
             // TYPE_OFFER holders take onOfferDismiss as their saveListener, so their save button
             // ends in onOfferDismiss. The 16x9 and 16x6 types share one holder class and both get
             // onOfferSave.
-            OfferSection.ItemType.TYPE_OFFER.ordinal -> WideFoodOfferViewHolder(parent, listener::onOfferDetails, listener::onOfferDismiss)
-            OfferSection.ItemType.TYPE_OFFER_16X9.ordinal -> com.minenex.client.holder2.FoodOfferViewHolder(parent, listener::onOfferDetails, listener::onOfferSave)
-            OfferSection.ItemType.TYPE_OFFER_16X6.ordinal -> com.minenex.client.holder2.FoodOfferViewHolder(parent, listener::onOfferDetails, listener::onOfferSave)
-            OfferSection.ItemType.TYPE_SAVE_ALL.ordinal -> SaveAllHolder(parent.inflate(R.layout.fragment_unsaved_offer_save_all_item))
-            OfferSection.ItemType.TYPE_SHOW_NECTAR_PRICES.ordinal -> NectarPricesHolder(parent.inflate(R.layout.item_unsaved_offers_nectar_prices))
-            OfferSection.ItemType.TYPE_SPACE.ordinal -> SpaceHolder(parent.inflate(R.layout.fragment_unsaved_offer_space_item))
-            OfferSection.ItemType.TYPE_PROMO.ordinal -> PromoViewHolder(parent, listener::onUrlClicked)
+            OfferListOnlyResult.ItemType.TYPE_OFFER.ordinal -> WideFoodOfferViewHolder(parent as RecyclerView, listener::onOfferDetails, listener::onOfferDismiss)
+            OfferListOnlyResult.ItemType.TYPE_OFFER_16X9.ordinal -> com.minenex.client.holder2.FoodOfferViewHolder(parent as RecyclerView, listener::onOfferDetails, listener::onOfferSave)
+            OfferListOnlyResult.ItemType.TYPE_OFFER_16X6.ordinal -> com.minenex.client.holder2.FoodOfferViewHolder(parent as RecyclerView, listener::onOfferDetails, listener::onOfferSave)
+            OfferListOnlyResult.ItemType.TYPE_SAVE_ALL.ordinal -> SaveAllHolder(parent.inflate(R.layout.fragment_unsaved_offer_save_all_item))
+            OfferListOnlyResult.ItemType.TYPE_SHOW_NECTAR_PRICES.ordinal -> NectarPricesHolder(parent.inflate(R.layout.item_unsaved_offers_nectar_prices))
+            OfferListOnlyResult.ItemType.TYPE_SPACE.ordinal -> SpaceHolder(parent.inflate(R.layout.fragment_unsaved_offer_space_item))
+            OfferListOnlyResult.ItemType.TYPE_PROMO.ordinal -> PromoViewHolder(parent, listener::onUrlClicked)
             else -> PianoOfferViewHolder(parent.inflate(R.layout.fragment_unsaved_offer_piano_item))
         }
     }
@@ -84,24 +78,25 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
         // init and use no item data. A cast that does not match the created holder throws
         // ClassCastException.
         when (item) {
-            is OfferSection.Item.Food -> {
+            is OfferListOnlyResult.Item.BarcodeItem -> {
                 (holder as WideFoodOfferViewHolder).bind(item.offer)
             }
-            is OfferSection.Item.Piano -> {
+            is OfferListOnlyResult.Item.StandardItem -> {
                 (holder as PianoOfferViewHolder).bind(item.offer)
             }
-            is OfferSection.Item.FoodCard -> {
+            is OfferListOnlyResult.Item.PointsMultiplierItem -> {
                 (holder as com.minenex.client.holder2.FoodOfferViewHolder).bind(item.offer)
             }
-            is OfferSection.Item.FoodRow -> {
+            is OfferListOnlyResult.Item.TriggerItem -> {
                 (holder as com.minenex.client.holder2.FoodOfferViewHolder).bind(item.offer)
             }
-            is OfferSection.Item.SaveAll -> {
+            is OfferListOnlyResult.Item.HeaderItem -> {
                 (holder as SaveAllHolder).showLoading()
             }
-            is OfferSection.Item.Promo -> {
-                (holder as PromoViewHolder).bind(item.offer)
+            is OfferListOnlyResult.Item.PromoItem -> {
+                (holder as PromoViewHolder).bind(item.promoOffer)
             }
+            else -> {}
         }
     }
 
@@ -112,7 +107,7 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
         private val expiresView = view.findViewById<TextView>(R.id.expiresText)
         private val imageView = view.findViewById<ImageView>(R.id.offerImage)
         private val viewButton = view.findViewById<TextView>(R.id.viewBtn)
-        private val saveButton = view.findViewById<ProgressButton2>(R.id.saveBtn)
+        private val saveButton = view.findViewById<ProgressButton>(R.id.saveBtn)
 
         fun saveOfferAfterTransition(item: Offer) {
             listener.onOfferDetails(item, arrayOf(imageView))
@@ -126,16 +121,16 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
             pointsView.text = item.title
             descriptionView.text = item.description
             expiresView.text = item.expiry
-            viewButton.setOnClickListener(FeedbackActionClickListener(this@OfferSectionAdapter, item, this, 3))
+            viewButton.setOnClickListener { openOfferAfterTransition(item) }
             with(saveButton) {
-                buttonText = item.saveLabel
+                setButtonText(item.saveButtonText)
                 // Clears a loading state left on this recycled button by a previous offer before
                 // the new click listener is set.
                 stopLoading()
-                setOnClickListener(BrandLogoClickHandler(6, this@OfferSectionAdapter, item))
+                setOnClickListener { listener.onOfferSave(item) }
             }
-            imageView.loadImageCropped(item.imageUrl)
-            itemView.setOnClickListener(C(this@OfferSectionAdapter, item, this, 5))
+            imageView.loadImageCropped(item.imgUrl)
+            itemView.setOnClickListener { saveOfferAfterTransition(item) }
         }
 
     }
@@ -155,7 +150,7 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
         private val expiresView = itemView.findViewById<TextView>(R.id.expiresText)
         private val descriptionView = itemView.findViewById<TextView>(R.id.descriptionText)
         private val viewButton = itemView.findViewById<TextView>(R.id.viewBtn)
-        private val saveButton = itemView.findViewById<ProgressButton2>(R.id.saveBtn)
+        private val saveButton = itemView.findViewById<ProgressButton>(R.id.saveBtn)
 
         private fun openImageAfterTransition(item: Offer) {
             sharedClickListener(item, arrayOf(imgView))
@@ -178,13 +173,13 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
         }
 
         fun bind(item: Offer) {
-            imgView.loadImageCropped(item.imageUrl)
+            imgView.loadImageCropped(item.imgUrl)
             pointsView.text = item.title
             expiresView.text = item.expiry
             descriptionView.text = item.description
             with(saveButton) {
                 stopLoading()
-                buttonText = item.saveLabel
+                setButtonText(item.saveButtonText)
                 // The lambdas capture the offer from this bind, so a recycled holder reports the
                 // offer it now shows.
                 setOnClickListener { saveOfferOnClick(item) }
@@ -206,9 +201,9 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
         init {
             view.findViewById<Button>(R.id.howOffersWorkBtn).apply {
                 underlineText()
-                setOnClickListener(AutoConvertOffClickHandler(this@OfferSectionAdapter, 17))
+                setOnClickListener { listener.onHowOffersWork() }
             }
-            saveAllButton.setOnClickListener(ClickDispatcher(this@OfferSectionAdapter, 20))
+            saveAllButton.setOnClickListener { listener.onSaveAll() }
         }
 
         fun showLoading() {
@@ -225,7 +220,7 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
     inner class NectarPricesHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         init {
-            view.findViewById<View>(R.id.showNectarPrices).setOnClickListener(ViewClickHandler(this@OfferSectionAdapter, 18))
+            view.findViewById<View>(R.id.showNectarPrices).setOnClickListener { listener.onShowNectarPrices() }
         }
 
     }

@@ -4,8 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
+import com.ga.loyalty.android.nectar.activities.R
+import alnolia.client.minenex.com.base.extension.inflate
 import androidx.recyclerview.widget.RecyclerView
-import com.minenex.client.binding2.VoucherListItemBinding
 import com.minenex.client.holder2.OfferViewHolder
 import com.minenex.client.offers.CoalitionOfferItemBinding
 import com.minenex.client.offers.FilterItemBinding
@@ -99,13 +101,13 @@ class OffersAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             2 -> {
-                OfferCardViewHolder(CoalitionOfferItemBinding.inflate(layoutInflater, parent, false))
+                OfferCardViewHolder(CoalitionOfferItemBinding.inflate(layoutInflater, parent as RecyclerView))
             }
             0 -> {
-                SponsorViewHolder(VoucherListItemBinding.inflate(layoutInflater, parent, false))
+                SponsorViewHolder(parent.inflate(R.layout.fragment_saved_voucher_list_item))
             }
             1 -> {
-                SimpleOfferCardViewHolder(PianoOfferItemBinding.inflate(layoutInflater, parent, false))
+                SimpleOfferCardViewHolder(PianoOfferItemBinding.inflate(layoutInflater, parent as RecyclerView))
             }
             // These four ordinals share one layout, and its clicks go straight to onOfferClick.
             4, 3, 7, 6 -> {
@@ -115,22 +117,22 @@ class OffersAdapter(
             }
             else -> {
                 // Every other ordinal gets the row whose button asks for a refresh.
-                ActionViewHolder(FilterItemBinding.inflate(layoutInflater, parent, false))
+                ActionViewHolder(FilterItemBinding.inflate(layoutInflater, parent as RecyclerView))
             }
         }
 
     }
 
     inner class SponsorViewHolder(
-        private val binding: VoucherListItemBinding,
-    ) : RecyclerView.ViewHolder(binding.root) {
+        private val root: View,
+    ) : RecyclerView.ViewHolder(root) {
         fun bind(item: NavigationEvent) {
-            binding.instructionText.text = item.title
-            binding.description.text = item.description
+            root.findViewById<TextView>(R.id.voucherTitleText).text = item.title
+            root.findViewById<TextView>(R.id.expiryText).text = item.expiry
 
-            (binding.sponsorImg as ImageView).loadImageCropped(item.imageUrl)
+            root.findViewById<ImageView>(R.id.sponsorImg).loadImageCropped(item.logoUrl)
 
-            binding.root.setOnClickListener {
+            root.setOnClickListener {
                 listener.onSponsorClick(item)
             }
         }
@@ -140,12 +142,12 @@ class OffersAdapter(
         private val binding: PianoOfferItemBinding,
     ) : ImpressionViewHolder(binding.root) {
         fun bind(item: Offer, sponsor: Sponsor) {
-            binding.pointsText.text = item.points
+            binding.pointsText.text = item.title
             binding.descriptionText.text = item.description
             binding.expiresText.text = item.expiry
 
             binding.logoView.loadImage(sponsor.sponsorImgUrl)
-            binding.offerImage.loadImage(item.imageUrl)
+            binding.offerImage.loadImage(item.imgUrl)
             binding.root.setOnClickListener {
                 // Only the offer image goes in sharedViews here, while the coalition card also
                 // passes its logo.
@@ -160,7 +162,7 @@ class OffersAdapter(
     ) : ImpressionViewHolder(binding.root) {
 
         fun bind(offer: Offer, sponsor: Sponsor) {
-            binding.pointsText.text = offer.points
+            binding.pointsText.text = offer.title
             binding.descriptionText.text = offer.description
             binding.expiresText.text = offer.expiry
 
@@ -168,10 +170,10 @@ class OffersAdapter(
             // otherwise the card still binds but trackImpression is not called.
             val recycler = attachedRecyclerView
             if (recycler != null) {
-                trackImpression(binding.pointsText, recycler, offer.trackingId, cardListener)
+                bindOfferAfterRendered(binding.pointsText, recycler, offer.id, cardListener)
             }
 
-            binding.offerImage.loadImage(offer.imageUrl)
+            binding.offerImage.loadImage(offer.imgUrl)
             binding.logoView.loadImage(sponsor.sponsorImgUrl)
 
             binding.root.setOnClickListener {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * ImpressionViewHolder tracks whether its bound offer view stays fully visible inside its
  * RecyclerView long enough to count as seen, and then reports it once to its [Listener].
  */
-internal abstract class ImpressionViewHolder(from: View): RecyclerView.ViewHolder(from) {
+abstract class ImpressionViewHolder(from: View): RecyclerView.ViewHolder(from) {
   /**
    * Runs the delayed visibility check on the main thread.
    */

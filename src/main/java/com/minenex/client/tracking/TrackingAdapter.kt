@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  * 2. stop tracking when a holder is recycled; and
  * 3. stop tracking when a holder is detached from the window.
  */
-internal abstract class TrackingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class TrackingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   /**
    * Must be set before the adapter is attached, because onAttachedToRecyclerView reads it and an
    * unset lateinit throws.

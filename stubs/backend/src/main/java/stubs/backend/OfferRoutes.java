@@ -187,7 +187,10 @@ final class OfferRoutes {
             String id = str(item, "id");
             String state = str(item, "state");
             JsonObject offer = offer(s, id);
-            if (!sourceType.equals(str(offer, "sourceType")) && !"NECTAR_PRICE".equals(str(offer, "sourceType"))) {
+            // The offer state endpoint takes any offer (the app's "save all" sends every unloaded one there); the
+            // coalition one only coalition offers.
+            if ("COALITION".equals(sourceType) && !sourceType.equals(str(offer, "sourceType"))
+                    && !"NECTAR_PRICE".equals(str(offer, "sourceType"))) {
                 throw ApiError.badRequest("Offer " + id + " is not a " + sourceType + " offer.");
             }
             if (state == null || !Set.of("UNLOADED", "LOADED", "OPTEDIN").contains(state)) {

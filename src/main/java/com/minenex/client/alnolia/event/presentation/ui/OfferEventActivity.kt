@@ -39,7 +39,7 @@ class OfferEventActivity : BaseOfferEventActivity() {
                 binding.subtitleText.text = data.subtitle
                 // The response's offer category id becomes the fragment's initial sort mode.
                 val fragment = UnsavedOffersFragment.Companion.newInstance(
-                    initialSortMode = data.offerCategoryId
+                    categoryId = data.offerCategoryId
                 )
                 // Stored before the commit, so that initViews refreshes this fragment instead of
                 // observing the page again.

@@ -1,5 +1,6 @@
 package alnolia.client.minenex.com.offer.presentation.ui.detail
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -48,23 +49,7 @@ class AppLinkOfferActivity : AppLinkOfferActivityBase() {
                     else -> {
                         // Opens the detail screen matching the offer's kind and saved state, or home when there is no offer
                         offer?.let {
-                            // Branches are checked in order and the first match wins. A financial
-                            // offer that also has a barcode opens the financial screen. Food is
-                            // the fallback when no other kind matches.
-                            val activity = when {
-                                it.isFinancial && it.isSaved -> SavedFinancialOfferActivity::class.java
-                                it.isFinancial -> UnsavedFinancialOfferActivity::class.java
-                                it.barcode != null && it.isSaved -> SavedBarcodeOfferActivity::class.java
-                                it.barcode != null -> UnsavedBarcodeOfferActivity::class.java
-                                it.showOptInButton && it.isSaved -> SavedOptInOfferActivity::class.java
-                                it.showOptInButton -> UnsavedOptInOfferActivity::class.java
-                                !it.rewardId.isNullOrEmpty() && it.isSaved -> SavedRewardOfferActivity::class.java
-                                !it.rewardId.isNullOrEmpty() -> UnsavedRewardOfferActivity::class.java
-                                it.isCoalition && it.isSaved -> SavedPartnerOfferActivity::class.java
-                                it.isCoalition -> UnsavedPartnerOfferActivity::class.java
-                                it.isSaved -> SavedFoodOfferActivity::class.java
-                                else -> UnsavedFoodOfferActivity::class.java
-                            }
+                            val activity = detailScreen(it)
                             // The same promo code from the link is handed on to the chosen detail
                             // screen.
                             navigator.openAppLinkOffer(this, activity, promoCode)
@@ -78,4 +63,27 @@ class AppLinkOfferActivity : AppLinkOfferActivityBase() {
                 }
             }
         }
+
+    companion object {
+        /** The detail screen for [it]'s kind and saved state (also what a complimentary offer opens). */
+        fun detailScreen(it: Offer): Class<out Activity> {
+            // Branches are checked in order and the first match wins. A financial
+            // offer that also has a barcode opens the financial screen. Food is
+            // the fallback when no other kind matches.
+            return when {
+                it.isFinancial && it.isSaved -> SavedFinancialOfferActivity::class.java
+                it.isFinancial -> UnsavedFinancialOfferActivity::class.java
+                it.barcode != null && it.isSaved -> SavedBarcodeOfferActivity::class.java
+                it.barcode != null -> UnsavedBarcodeOfferActivity::class.java
+                it.showOptInButton && it.isSaved -> SavedOptInOfferActivity::class.java
+                it.showOptInButton -> UnsavedOptInOfferActivity::class.java
+                !it.rewardId.isNullOrEmpty() && it.isSaved -> SavedRewardOfferActivity::class.java
+                !it.rewardId.isNullOrEmpty() -> UnsavedRewardOfferActivity::class.java
+                it.isCoalition && it.isSaved -> SavedPartnerOfferActivity::class.java
+                it.isCoalition -> UnsavedPartnerOfferActivity::class.java
+                it.isSaved -> SavedFoodOfferActivity::class.java
+                else -> UnsavedFoodOfferActivity::class.java
+            }
+        }
+    }
 }

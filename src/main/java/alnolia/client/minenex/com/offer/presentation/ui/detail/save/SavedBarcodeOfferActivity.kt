@@ -34,7 +34,7 @@ class SavedBarcodeOfferActivity : SavedBarcodeOfferActivityBase() {
         // Without a barcode, neither the image nor the number is bound.
         if (barcode != null) {
             val barcodeImgView = view.findViewById<ImageView>(R.id.barcodeImgView)
-            val barcodeStr = barcode.imageString
+            val barcodeStr = barcode.barcodeImage
             // Invalid Base64 makes decode throw IllegalArgumentException out of bindOffer.
             val decodedString = Base64.decode(barcodeStr, Base64.DEFAULT)
             val barcodeBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
@@ -44,7 +44,7 @@ class SavedBarcodeOfferActivity : SavedBarcodeOfferActivityBase() {
                 barcodeImgView.setImageBitmap(it)
             }
             val barcodeNumberView = view.findViewById<TextView>(R.id.barcodeNumberView)
-            barcodeNumberView.text = barcode.number
+            barcodeNumberView.text = barcode.barcodeNumber
         }
     }
 

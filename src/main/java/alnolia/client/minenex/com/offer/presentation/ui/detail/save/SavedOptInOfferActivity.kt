@@ -32,7 +32,7 @@ class SavedOptInOfferActivity : SavedOptInOfferActivityBase() {
         // Data and error are checked independently, so a response carrying both binds the details
         // and shows the message.
         offerData.data?.let { offer: Offer ->
-            if (!offer.isOptedIn) {
+            if (!offer.isLoaded) {
                 warnOffer()
             }
             // Passes Card, where the partner and financial screens pass Coupon.

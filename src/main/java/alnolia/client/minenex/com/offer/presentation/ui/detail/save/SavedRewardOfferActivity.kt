@@ -39,7 +39,7 @@ class SavedRewardOfferActivity : SavedRewardOfferActivityBase() {
             }
             // Unlike Coupon and Card, this type carries the offer's imageUrl into
             // bindOfferDetails.
-            bindOfferDetails(this, view, offer, OfferType2.Image(offer.imageUrl))
+            bindOfferDetails(this, view, offer, OfferType2.Image(offer.imgUrl))
         }
         offerData.error?.let { errResult ->
             showMessage(errResult.msg)

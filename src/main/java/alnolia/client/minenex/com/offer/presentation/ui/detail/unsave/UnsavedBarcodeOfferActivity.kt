@@ -7,11 +7,12 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.tracking2.AnalyticsTracker
 import com.minenex.client.callbacks.bindOfferActions
 import com.minenex.client.callbacks.bindOfferImage
-import com.minenex.client.feedback2.FeedbackClickListener
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.offer2.OfferTypeViewModel
 import com.minenex.client.offers2.Offer
-import com.minenex.client.offertype.OfferTypeEvent.ResponseOfferType
+import com.minenex.client.offertypes.model.OfferType2
+import com.minenex.client.savemoney.SaveMoneyOffDialogFragment
+import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
 import com.minenex.client.tracking.ImpressionViewHolder
 import com.minenex.client.ui2.observeLiveData
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
@@ -27,7 +28,7 @@ class UnsavedBarcodeOfferActivity : BarcodeOfferActivityBase() {
      * Scoped to this activity and created lazily on first access, so it keeps its state across
      * configuration changes.
      */
-    private val viewModel: OfferTypeViewModel by viewModels()
+    private val offerTypeViewModel: OfferTypeViewModel by viewModels()
 
     override fun getScreenName(): String = getString(R.string.screen_offer_detail_js)
 
@@ -69,16 +70,14 @@ class UnsavedBarcodeOfferActivity : BarcodeOfferActivityBase() {
 
             // If the layout has no saveBtn, the button setup is skipped silently.
             view.findViewById<ProgressButton>(R.id.saveBtn)?.run {
-                setButtonText(offer.buttonText)
+                setButtonText(offer.saveButtonText)
                 // This runs after bindOfferActions, so it replaces any click listener that call
                 // put on saveBtn.
-                setOnClickListener(
-                    FeedbackClickListener(
-                        v = this,
-                        activity = this@UnsavedBarcodeOfferActivity,
-                        offer = offer
-                    )
-                )
+                setOnClickListener {
+                    // The button leaves its loading state before the money-off sheet asks to confirm the save.
+                    stopLoading()
+                    BaseBottomSheet.show(supportFragmentManager, SaveMoneyOffDialogFragment.newInstance(OfferType2.Single(offer.id)))
+                }
             }
         }
 
@@ -90,9 +89,9 @@ class UnsavedBarcodeOfferActivity : BarcodeOfferActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only the Saved result is tracked. Every other offer-type event is ignored.
-        observeLiveData(this, this, viewModel.type) { type ->
+        observeLiveData(this, offerTypeViewModel.getType()) { type ->
             when (type) {
-                is ResponseOfferType.Saved -> tracker.trackEvent(
+                is OfferType2.Single -> analytics.trackGachaEvent(
                     AnalyticsTracker.AnalyticsEvent.JS_SAVED_ONE
                 )
                 else -> {

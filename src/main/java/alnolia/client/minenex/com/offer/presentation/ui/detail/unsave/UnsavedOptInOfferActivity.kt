@@ -40,7 +40,7 @@ class UnsavedOptInOfferActivity : OptInOfferActivityBase() {
 
         if (offer != null) {
             // Opt-in offers count as saved when opted in; isSaved is not checked.
-            if (offer.isOptedIn) {
+            if (offer.isLoaded) {
                 showSavedState()
             }
             // Binds details as a Card, unlike the Coupon used by partner offers.

@@ -38,7 +38,7 @@ class UnsavedRewardOfferActivity : RewardOfferActivityBase() {
                 this,
                 view,
                 offer,
-                OfferType2.Image(offer.imageUrl)
+                OfferType2.Image(offer.imgUrl)
             )
         }
 
