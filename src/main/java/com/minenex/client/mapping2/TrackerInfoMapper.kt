@@ -2,11 +2,12 @@ package com.minenex.client.mapping2
 
 import android.content.res.Resources
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.common.ConfettiHelper
 import com.minenex.client.audio.DateFormatter
 import com.minenex.client.display.CampaignPodDisplayData
 import com.minenex.client.identity3.GenericPod
 import com.minenex.client.usecase.ConnectivityChecker
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 class TrackerInfoMapper(
     private val dateHelper: DateFormatter,
@@ -38,7 +39,7 @@ class TrackerInfoMapper(
                         // English ordinal suffix for the end day. 11 to 13 take "th" even though
                         // they end in 1 to 3, so the results run 1st, 2nd, 3rd, 11th, 12th, 13th,
                         // 21st, 22nd, 23rd, 31st.
-                        val day = ConfettiHelper.formatDate(tracker.endDate, "d")
+                        val day = SimpleDateFormat("d", Locale.UK).format(tracker.endDate)
                         val dayInt = day.toInt()
                         val suffix = when {
                             dayInt in 11..13 -> "th"
@@ -47,7 +48,7 @@ class TrackerInfoMapper(
                             dayInt % 10 == 3 -> "rd"
                             else -> "th"
                         }
-                        val month = ConfettiHelper.formatDate(tracker.endDate, "MMMM")
+                        val month = SimpleDateFormat("MMMM", Locale.UK).format(tracker.endDate)
                         CampaignPodDisplayData.DisplayTracker(
                             subtitle = tracker.subtitle,
                             description = tracker.description,

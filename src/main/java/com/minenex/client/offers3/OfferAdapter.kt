@@ -66,7 +66,7 @@ class OfferAdapter(val listener: OfferActionListener, val callbacks: ImpressionV
             OfferListResult.ItemType.TYPE_HERO_OFFER.ordinal -> HeroOfferHolder(parent.inflate(R.layout.fragment_unsaved_offer_coalition_hero_item))
             OfferListResult.ItemType.TYPE_HERO_COUPON.ordinal -> HeroCouponHolder(parent.inflate(R.layout.fragment_unsaved_offer_coalition_hero_item))
             OfferListResult.ItemType.TYPE_COALITION_OFFER.ordinal -> CoalitionOfferViewHolder(parent.inflate(R.layout.fragment_unsaved_offer_coalition_item))
-            OfferListResult.ItemType.TYPE_PROMO.ordinal -> PromoViewHolder(parent, listener::onUrlClicked)
+            OfferListResult.ItemType.TYPE_PROMO.ordinal -> PromoViewHolder(parent as RecyclerView, listener::onUrlClicked)
             else -> OfferViewHolder(parent.inflate(R.layout.fragment_unsaved_offer_coalition_item))
         }
     }
@@ -91,6 +91,7 @@ class OfferAdapter(val listener: OfferActionListener, val callbacks: ImpressionV
             is OfferListResult.Item.HeroCoupon -> {
                 (holder as HeroCouponHolder).bind(item.offer, item.sponsor)
             }
+            else -> {}
         }
     }
 

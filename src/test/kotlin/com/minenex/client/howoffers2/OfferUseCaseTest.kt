@@ -45,6 +45,10 @@ import com.minenex.client.offer.ExpiryFormatter
 import com.minenex.client.offerfilter.OfferFilterSupport
 import com.minenex.client.offers2.OfferListOnlyResult
 import com.minenex.client.offers2.OfferListResult
+import com.minenex.client.offers2.SavedOffers
+import com.minenex.client.offerfilter.OfferFilter
+import alnolia.client.minenex.com.offer.presentation.ui.FilterType
+import alnolia.client.minenex.com.offer.presentation.ui.SortType
 import com.minenex.client.reward2.VoucherUseCase
 import com.minenex.client.rewardtext.RewardTextProvider
 import kotlinx.coroutines.runBlocking
@@ -53,6 +57,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +69,7 @@ import stubs.backend.Backend
 /**
  * The lists OF2 shows and its save, through howoffers2.OfferUseCase joined as the component joins it: the coalition
  * list with its sponsors and footer, the piano list between its header, divider and footer, and an empty piano list
- * once its offer is saved on the backend stand-in.
+ * once its offer is saved on the backend stand-in; then OF1's saved list, filtered as the saved tab's sheet filters it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -136,6 +141,26 @@ class OfferUseCaseTest {
         assertFalse(useCase.loadOffer("O2").isFailed)
         assertEquals(listOf("O1", "O2"), backend.state().savedOfferIds("alex.morgan@example.com"))
         assertFalse(useCase.getUnsavedPianoOffers().await().isPresent)
+
+        // OF1, the saved tab's list: the voucher, both Grocer offers and the partner offer saved for later, with the
+        // filters the sheet offers; each filter keeps its kind under the list's filter row, ordered by saved date (a voucher by
+        // its expiry).
+        assertNull(vouchers.refresh().error)
+        assertFalse(useCase.bookmarkOffer(useCase.getOffer("O3").data!!).isFailed)
+        val saved = useCase.getSavedPainoOffers().await()
+        assertTrue(saved.hasCoalitionOffer() && saved.hasActivatableOffer() && saved.hasVoucherOffer())
+        val ids = { filter: FilterType -> OfferFilter.filterAndSort(saved, filter, SortType.SAVED).offers.map { item ->
+            when (item) {
+                is SavedOffers.Offer.PianoOffer -> item.offer.id
+                is SavedOffers.Offer.CoalitionOffer -> item.offer.id
+                is SavedOffers.Offer.VoucherOffer -> item.voucher.voucherCode()
+                else -> item.type.name
+            }
+        } }
+        assertEquals(listOf("TYPE_FILTER", "O1", "O2", "O3", "4000123412341234"), ids(FilterType.ALL))
+        assertEquals(listOf("TYPE_FILTER", "O1", "O2"), ids(FilterType.PIANO))
+        assertEquals(listOf("TYPE_FILTER", "O3"), ids(FilterType.COALITION))
+        assertEquals(listOf("TYPE_FILTER", "4000123412341234"), ids(FilterType.VOUCHER))
 
         // An offer the store does not hold gives the generic error, not a crash.
         assertEquals(context.getString(com.ga.loyalty.android.nectar.activities.R.string.error_generic), useCase.getOffer("O404").error?.msg)
