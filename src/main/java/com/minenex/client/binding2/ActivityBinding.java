@@ -103,8 +103,8 @@ public final class ActivityBinding implements ViewBinding {
     this.progressText = progressText;
   }
 
-  @Override
   @NonNull
+  @Override
   public ViewGroup getRoot() {
     return rootView;
   }
