@@ -31,8 +31,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.D.C
-import com.minenex.client.P.C1
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import coil.request.ImageRequest
+import coil.size.Size
 import com.minenex.client.display.OptInDisplayData
 
 /**
@@ -53,8 +58,8 @@ fun AnimatedDots() {
 
     Row(
         modifier = Modifier.padding(top = 10.dp),
-        horizontalArrangement = com.minenex.client.H.a.b(),
-        verticalAlignment = com.minenex.client.f0.a.a_2.i()
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Dot(alpha0.value)
         Spacer(Modifier.width(dx))
@@ -89,8 +94,8 @@ private fun InfiniteTransition.dotAlpha(delay: Int): State<Float> =
                 // The cycle is 800 ms for every dot, so with delay 400 the third dot lands back at
                 // 0 exactly at the cycle end.
                 durationMillis = 800
-                0f at delay using C.b()
-                10f at delay + 200 using C.b()
+                0f at delay using FastOutSlowInEasing
+                10f at delay + 200 using FastOutSlowInEasing
                 0f at delay + 400
             }
         )
@@ -108,15 +113,15 @@ internal fun BadgeDetails(
         color = colorResource(id = R.color.white)
     ) {
         // The image Box is drawn after the Column, so it is layered over the text and dots.
-        Box(contentAlignment = com.minenex.client.f0.a.a_2.n()) {
+        Box(contentAlignment = Alignment.TopCenter) {
             // The bottom padding reserves space at the foot of the screen so the text and dots
             // stay above it.
             Column(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(bottom = dimensionResource(id = R.dimen.dp_200)),
-                verticalArrangement = com.minenex.client.H.a.e(),
-                horizontalAlignment = com.minenex.client.f0.a.a_2.k()
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Larger font scales get less space above the title
                 val titleTopPadding = dimensionResource(
@@ -134,7 +139,7 @@ internal fun BadgeDetails(
                         ),
                     color = colorResource(id = R.color.text_nectar_purple_darker),
                     textAlign = TextAlign.Center,
-                    style = C1.c().current.h()
+                    style = MaterialTheme.typography.h5
                 )
 
                 // Skipped when empty so that no blank line with 16 dp padding is left behind.
@@ -143,16 +148,16 @@ internal fun BadgeDetails(
                         text = displayData.animationSubtitleText,
                         modifier = Modifier
                             .padding(dimensionResource(id = R.dimen.dp_16))
-                            .align(com.minenex.client.f0.a.a_2.g()),
+                            .align(Alignment.CenterHorizontally),
                         color = colorResource(id = R.color.text_monochrome_dark),
                         textAlign = TextAlign.Center,
-                        style = C1.c().current.a()
+                        style = MaterialTheme.typography.body1
                     )
                 }
 
                 Box(
                     modifier = Modifier.fillMaxSize(),
-                    contentAlignment = com.minenex.client.f0.a.a_2.e()
+                    contentAlignment = Alignment.Center
                 ) {
                     AnimatedDots()
                 }
@@ -160,22 +165,22 @@ internal fun BadgeDetails(
 
             Box(
                 modifier = Modifier.fillMaxSize(),
-                contentAlignment = com.minenex.client.f0.a.a_2.b()
+                contentAlignment = Alignment.BottomCenter
             ) {
-                val request = com.minenex.client.a3.h.a(LocalContext.current)
-                request.d(imageUrl)
-                request.c(true)
-                request.j(com.minenex.client.b3.g.c)
+                val request = ImageRequest.Builder(LocalContext.current)
+                request.data(imageUrl)
+                request.crossfade(true)
+                request.size(Size.ORIGINAL)
                 // A null content description marks the image as decorative, so accessibility
                 // services skip it.
                 Image(
-                    painter = rememberAsyncImagePainter(request.b()),
+                    painter = rememberAsyncImagePainter(request.build()),
                     contentDescription = null,
                     modifier = Modifier
                         .wrapContentHeight()
                         .fillMaxWidth(),
-                    alignment = com.minenex.client.f0.a.a_2.d(),
-                    contentScale = com.minenex.client.y0.f.a.a()
+                    alignment = Alignment.BottomCenter,
+                    contentScale = ContentScale.FillWidth
                 )
             }
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.minenex.client.display.OptInDisplayData
-import com.minenex.client.theme.themedSurface
+import com.minenex.client.button.SurfaceThemes.themedSurface
 
 internal class BadgeDetailsFragment : Fragment() {
     /**

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.button.TextStyles
+import com.minenex.client.button.NectarTextStyles
 import com.minenex.client.text.StyledText
 
 /**
@@ -33,7 +33,7 @@ class BulletItem(
             Text(
                 text = stringResource(R.string.bullets),
                 modifier = Modifier.padding(horizontal = 10.dp),
-                style = TextStyles.darkMonochromeBodyStyle(),
+                style = NectarTextStyles.darkMonochromeBodyStyle(),
             )
             // This padding is applied inside the row, on top of the row's own padding.
             StyledText(

@@ -8,7 +8,7 @@ public final class BundleExtras {
     /**
      * Returns null when the key is absent; this typed getParcelable overload needs API 33.
      */
-    public static Object displayDataFromBundle(Bundle bundle) {
+    public static OptInDisplayData displayDataFromBundle(Bundle bundle) {
         return bundle.getParcelable("DISPLAY_DATA_EXTRA", OptInDisplayData.class);
     }
 }

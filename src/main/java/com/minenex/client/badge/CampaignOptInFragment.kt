@@ -11,7 +11,7 @@ import com.minenex.client.button.SurfaceThemes
 import com.minenex.client.display.OptInDisplayData
 import alnolia.client.minenex.com.campaign.presentation.ui.challenge.DocumentActivity
 
-class CampaignOptInFragment : HiltBaseFragmentD() {
+class CampaignOptInFragment : HiltCampaignFragment() {
 
     /**
      * Missing arguments or key yield an empty id rather than null, so analytics and navigation
@@ -35,25 +35,25 @@ class CampaignOptInFragment : HiltBaseFragmentD() {
         }
     }
 
-    override fun getScreenTitle(): String = getString(R.string.screen_campaign_opt_in)
+    override fun getScreenName(): String = getString(R.string.screen_campaign_opt_in)
 
     //region Fragment lifecycle
 
     override fun onCreateView(
         inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        analytics.setEventId(eventId)
+        analytics.trackCampaignImpression(eventId)
 
         return ComposeView(requireContext()).apply {
             setContent {
                 SurfaceThemes.themedSurface {
                     // Without display data the themed surface stays empty rather than failing.
                     displayData?.let {
-                        OptInScreen(
+                        OptInComposables.OptInScreen(
                             displayData = it,
                             ::onFinishActivity,
                             { onOpenDocument(it) },
-                            callbacks = OptInCallbacks(displayData = it),
+                            listener = OptInCallbacks(displayData = it),
                         )
                     }
                 }
@@ -70,8 +70,8 @@ class CampaignOptInFragment : HiltBaseFragmentD() {
     }
 
     private fun onOpenDocument(data: OptInDisplayData) {
-        analytics.trackOpenDocument(eventId)
-        DocumentActivity.Navigator.start(activity, eventId, data.findMoreUrl, "", "")
+        analytics.trackHowItWorks(eventId)
+        DocumentActivity.start(activity, eventId, data.findMoreUrl, "", "")
     }
 
     //endregion
@@ -82,7 +82,7 @@ class CampaignOptInFragment : HiltBaseFragmentD() {
         override fun onAccept() {
             // A host of another activity type makes the cast throw; with no host activity the
             // hand-off is skipped.
-            analytics.trackAccept(eventId)
+            analytics.trackOptIn(true)
             (activity as CampaignOptInActivity?)?.showDisplayData(displayData)
         }
 
@@ -90,7 +90,7 @@ class CampaignOptInFragment : HiltBaseFragmentD() {
          * Declining tracks the event, then closes the host activity.
          */
         override fun onDecline() {
-            analytics.trackDecline(eventId)
+            analytics.trackOptIn(false)
             activity?.finish()
         }
     }

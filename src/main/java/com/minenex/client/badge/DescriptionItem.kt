@@ -6,16 +6,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.design.ZdsResources
+import com.minenex.client.text.StyledText
 import com.minenex.client.display.OptInDisplayData
 
 /**
- * Rendered through ZdsResources with the same 24/32/24dp padding as the other opt-in items.
+ * Rendered through StyledText with the same 24/32/24dp padding as the other opt-in items.
  */
 internal fun DescriptionItem(displayData: OptInDisplayData): @Composable LazyItemScope.() -> Unit = {
-    ZdsResources.setTextAppearance(
+    StyledText(
         text = displayData.descriptionText,
-        style = R.style.PrimaryTextAppearance_MonochromeDarker,
+        styleResId = R.style.PrimaryTextAppearance_MonochromeDarker,
         modifier = Modifier.padding(start = 24.dp, top = 32.dp, end = 24.dp),
         0,
     )

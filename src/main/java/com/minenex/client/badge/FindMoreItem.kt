@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import com.minenex.client.button.LinkButton
+import com.minenex.client.button.BorderlessTextButton
 import com.minenex.client.display.OptInDisplayData
 
 /**
@@ -25,7 +25,7 @@ class FindMoreItem(
         val findMoreButton = Modifier.testTag("findMoreButton")
             .fillMaxWidth()
             .padding(horizontal = 8.dp)
-        LinkButton(
+        BorderlessTextButton(
             onClick,
             dsl,
             findMoreButton,

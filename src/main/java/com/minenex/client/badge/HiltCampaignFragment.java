@@ -12,14 +12,13 @@ import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import alnolia.client.minenex.com.campaign.presentation.ui.BaseCampaignFragment;
-import alnolia.client.minenex.com.campaign.presentation.ui.CampaignFragment;
+import com.minenex.client.clicks.BaseFragment;
 
 /**
  * Base for CampaignFragment: exposes a component-aware Context and injects members once, on first
  * attach.
  */
-public abstract class HiltCampaignFragment extends BaseCampaignFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltCampaignFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentManager;
     private final Object componentLock = new Object();
     /**
@@ -76,7 +75,7 @@ public abstract class HiltCampaignFragment extends BaseCampaignFragment implemen
         // injection is never retried. this must be a CampaignFragment.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((CampaignFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((CampaignOptInFragment) this);
         }
     }
 
@@ -100,7 +99,7 @@ public abstract class HiltCampaignFragment extends BaseCampaignFragment implemen
         ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((CampaignFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((CampaignOptInFragment) this);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import com.minenex.client.size.Size
+import coil.size.Size
 import com.minenex.client.display.OptInDisplayData
 
 /**

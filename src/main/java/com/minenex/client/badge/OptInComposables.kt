@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.material.TopAppBar
@@ -20,7 +21,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.button.PrimaryButton
-import com.minenex.client.button.SecondaryButton
+import com.minenex.client.button.OutlinedTextButton
 import com.minenex.client.display.OptInDisplayData
 
 object OptInComposables {
@@ -52,7 +53,7 @@ object OptInComposables {
                         .fillMaxWidth()
                         .wrapContentHeight(Alignment.Top),
                     color = colorResource(R.color.white),
-                    elevation = com.minenex.client.P.o.a(),
+                    elevation = AppBarDefaults.BottomAppBarElevation,
                 ) {
                     OptInButtonsLambda(listener, displayData).invoke()
                 }
@@ -85,13 +86,9 @@ object OptInComposables {
                 ),
         ) {
             // The test tags optInButton and declineButton let UI tests find each button.
-            PrimaryButton(Modifier.testTag("optInButton").fillMaxWidth(), acceptText) {
-                listener?.onAccept()
-            }
+            PrimaryButton(Modifier.testTag("optInButton").fillMaxWidth(), { listener?.onAccept() }, acceptText)
             Spacer(modifier = Modifier.height(8.dp))
-            SecondaryButton(Modifier.testTag("declineButton").fillMaxWidth(), declineText) {
-                listener?.onDecline()
-            }
+            OutlinedTextButton({ listener?.onDecline() }, Modifier.testTag("declineButton").fillMaxWidth(), declineText)
         }
     }
 

@@ -13,7 +13,7 @@ class OptInLazyListContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         // Null keys mean items are identified by position.
-        lazyColumn.item(null, null) { HeaderItem(displayData).invoke(this) }
+        lazyColumn.item(null, null) { ImageItem(displayData).invoke(this) }
         lazyColumn.item(null, null) { TitleItem(displayData).invoke(this) }
         lazyColumn.item(null, null) { DescriptionItem(displayData).invoke(this) }
         // With no bullets, the find-more link follows the description directly.

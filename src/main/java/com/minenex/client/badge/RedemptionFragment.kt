@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.bullets.VoucherConfirmScaffold
+import com.minenex.client.bullets.VoucherReceiptScaffold
 import com.minenex.client.button.SurfaceThemes
 import com.minenex.client.campaignui.VoucherConfirmViewModel
 import com.minenex.client.compat2.IntentBundleCompat
@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Shows confirmed voucher details in Compose, reading "EVENT_ID_EXTRA" and "DISPLAY_DATA_EXTRA"
  * from the arguments.
  */
-class RedemptionFragment : HiltBaseFragmentDTwo() {
+class RedemptionFragment : HiltRedemptionFragment() {
 
   private val eventId by lazy {
     arguments?.getString("EVENT_ID_EXTRA") ?: ""
@@ -62,8 +62,8 @@ class RedemptionFragment : HiltBaseFragmentDTwo() {
       displayData?.id?.let { viewModel.getVoucherConfirmedDetails(eventId, it) }
 
       // The details screen is only composed once both the expiry and the voucher details are known
-      LiveDataUtils.observeLiveData(this@RedemptionFragment, this@RedemptionFragment, viewModel.confirmedVoucher) { expiry ->
-        LiveDataUtils.observeLiveData(this@RedemptionFragment, this@RedemptionFragment, viewModel.voucherDetails) {
+      LiveDataUtils.observeLiveData(this@RedemptionFragment, this@RedemptionFragment, viewModel.getConfirmedVoucher()) { expiry ->
+        LiveDataUtils.observeLiveData(this@RedemptionFragment, this@RedemptionFragment, viewModel.getVoucherDetails()) {
           // A response without data composes nothing, so earlier content is left as it was.
           it.data?.let { voucherDetail ->
             setContent {
@@ -71,12 +71,12 @@ class RedemptionFragment : HiltBaseFragmentDTwo() {
                 // The progress bar lives in the host activity; nothing happens if the activity has
                 // no view with that id.
                 activity?.findViewById<ProgressBar>(R.id.redemptions_loading)?.visibility = View.GONE
-                VoucherConfirmScaffold(
+                VoucherReceiptScaffold(
                   voucherDetail,
                   displayData,
                   activity,
                   eventId,
-                  { navigateBack() },
+                  { activity?.onBackPressedDispatcher?.onBackPressed() },
                   expiry.data?.date,
                   NavigationHandler(this@RedemptionFragment)
                 )

@@ -5,5 +5,5 @@ object SpacerComposables {
     /**
      * Created once, when the object is first accessed, and reused by every opt-in list.
      */
-    val spacer = SpacerLambda()
+    internal val spacer = SpacerLambda()
 }

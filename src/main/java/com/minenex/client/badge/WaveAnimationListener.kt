@@ -7,7 +7,7 @@ import alnolia.client.minenex.com.campaign.presentation.ui.WaveAnimation
  * Forwards only the end of the animation. A null callback makes every event a no-op.
  */
 class WaveAnimationListener(
-    private val callback: WaveAnimation.Listener?
+    private val callback: WaveAnimation.WaveEndListener?
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
 
@@ -15,7 +15,7 @@ class WaveAnimationListener(
      * Animator also calls onAnimationEnd after a cancel, so cancelled runs notify too.
      */
     override fun onAnimationEnd(animation: Animator) {
-        callback?.onAnimationFinished()
+        callback?.onAnimationEnd()
     }
 
     override fun onAnimationCancel(animation: Animator) {}

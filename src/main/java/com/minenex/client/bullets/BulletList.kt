@@ -15,8 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.minenex.client.display.VoucherConfirmDetailDisplayData.Description
 import com.minenex.client.text.TextFormatter
-import com.minenex.client.theme.bodyTextStyle
-import com.minenex.client.theme.titleTextStyle
+import com.minenex.client.button.NectarTextStyles
 
 @Composable
 internal fun bulletText(bullets: List<String>) {
@@ -37,7 +36,7 @@ internal fun bulletText(bullets: List<String>) {
                 }
             }
         },
-        style = bodyTextStyle()
+        style = NectarTextStyles.baseTextStyle()
     )
 }
 
@@ -58,7 +57,7 @@ internal fun displayItems(
                 .fillMaxWidth()
         ) {
             // The caller's modifier applies to this title row only, not to the bullet text.
-            Text(description.title, textAlign = TextAlign.Left, style = titleTextStyle())
+            Text(description.title, textAlign = TextAlign.Left, style = NectarTextStyles.mediumTitleStyle())
         }
         bulletText(description.bullets)
     }

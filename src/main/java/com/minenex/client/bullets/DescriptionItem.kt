@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.minenex.client.display.OptionDetailsDisplayData
+import com.minenex.client.display.OptionPodDisplayData.OptionDetailsDisplayData
 import com.minenex.client.button.NectarTextStyles
 
 @Composable

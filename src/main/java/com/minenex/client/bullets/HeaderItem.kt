@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.minenex.client.display.OptionDetailsDisplayData
+import com.minenex.client.display.OptionPodDisplayData.OptionDetailsDisplayData
 
 @Composable
 internal fun HeaderItem(

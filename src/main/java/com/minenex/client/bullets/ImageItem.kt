@@ -10,9 +10,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import com.minenex.client.size.Size
+import coil.size.Size
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.display.OptionDetailsDisplayData
+import com.minenex.client.display.OptionPodDisplayData.OptionDetailsDisplayData
 
 @Composable
 internal fun ImageItem(
@@ -22,7 +22,6 @@ internal fun ImageItem(
     val builder = ImageRequest.Builder(context)
     builder.data(product.imageUrl)
     builder.crossfade(true)
-    // Size.ORIGINAL comes from com.minenex.client.size, not from Coil's own size types.
     builder.size(Size.ORIGINAL)
     val imageLoader = rememberAsyncImagePainter(builder.build())
 

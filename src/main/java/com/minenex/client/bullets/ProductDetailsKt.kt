@@ -70,7 +70,7 @@ fun ProductDetails(
                         .align(Alignment.CenterHorizontally)
                         .padding(top = 5.dp),
                     textAlign = TextAlign.Center,
-                    style = NectarTextStyles.subHeaderStyle(),
+                    style = NectarTextStyles.labelStyle(),
                 )
             }
             // Vertical separator between the left and right columns

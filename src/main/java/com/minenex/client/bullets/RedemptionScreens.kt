@@ -34,12 +34,11 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Scale
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.button.AppTextStyles
+import com.minenex.client.button.NectarTextStyles
 import com.minenex.client.button.BackIconButton
 import com.minenex.client.button.BorderlessTextButton
 import com.minenex.client.button.PrimaryButton
 import com.minenex.client.cta.CtaType
-import com.minenex.client.display.OptionContent
 import com.minenex.client.display.OptionPodDisplayData
 import com.minenex.client.ui.CtaDisplayData
 
@@ -89,7 +88,7 @@ private fun showConfirmationContents(
       .padding(start = 24.dp, top = 0.dp, end = 24.dp),
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
-    ListBuilderLambda(displayData)
+    ListBuilderLambda(product = displayData).invoke(this)
   }
 }
 
@@ -100,14 +99,14 @@ fun LazyListScope.ListBuilderLambda(
   // in the list.
   item {
     if (displayData != null) {
-      OptionSummary(
+      ProductDetails(
         Modifier.fillMaxWidth()
           .padding(top = 24.dp)
           .clip(RoundedCornerShape(12.dp)),
-        displayData.summaryTitle,
-        displayData.summaryValue,
-        displayData.summaryLabel,
-        displayData.summaryNote,
+        displayData.leftHeader,
+        displayData.leftSubHeader,
+        displayData.rightHeader,
+        displayData.rightSubHeader,
       )
     }
   }
@@ -118,7 +117,7 @@ fun LazyListScope.ListBuilderLambda(
  * optional expiry.
  */
 fun LazyListScope.optionDetailsItems(
-  option: OptionContent,
+  option: OptionPodDisplayData.OptionDetailsDisplayData,
   expiryDate: String?,
 ) {
   item {
@@ -137,7 +136,7 @@ fun LazyListScope.optionDetailsItems(
     ) {
       Image(
         painter = painter,
-        contentDescription = option.imageDescription,
+        contentDescription = option.imageAltText,
         alignment = Alignment.Center,
         contentScale = ContentScale.FillWidth,
       )
@@ -151,7 +150,7 @@ fun LazyListScope.optionDetailsItems(
       fontSize = 26.sp,
       textAlign = TextAlign.Start,
       lineHeight = 32.sp,
-      style = AppTextStyles.titleStyle,
+      style = NectarTextStyles.largeTitleStyle(),
     )
   }
 
@@ -162,7 +161,7 @@ fun LazyListScope.optionDetailsItems(
       fontSize = 26.sp,
       textAlign = TextAlign.Center,
       lineHeight = 34.sp,
-      style = AppTextStyles.titleStyle.copy(color = colorResource(R.color.text_redemptions_subtitle)),
+      style = NectarTextStyles.largeTitleStyle().copy(color = colorResource(R.color.text_redemptions_subtitle)),
     )
     // The divider shares the description's item, so the two scroll as one unit. The padding insets
     // the 1dp line by 16dp on each side.
@@ -174,11 +173,11 @@ fun LazyListScope.optionDetailsItems(
 
   item {
     Text(
-      text = option.subtitle,
+      text = option.updatedBalance,
       modifier = Modifier.padding(top = 24.dp).fillMaxWidth(),
       fontSize = 17.sp,
       textAlign = TextAlign.Center,
-      style = AppTextStyles.bodyStyle.copy(color = colorResource(R.color.text_monochrome_black)),
+      style = NectarTextStyles.baseTextStyle().copy(color = colorResource(R.color.text_monochrome_black)),
     )
     // The expiry line is only shown when a date is available
     if (expiryDate != null) {
@@ -190,7 +189,7 @@ fun LazyListScope.optionDetailsItems(
           .padding(top = 5.dp, bottom = 16.dp),
         fontSize = 19.sp,
         textAlign = TextAlign.Center,
-        style = AppTextStyles.detailStyle,
+        style = NectarTextStyles.labelStyle(),
       )
     }
   }
@@ -213,7 +212,7 @@ fun renderCtas(
         CtaType.GO_TO -> {
           PrimaryButton(
             modifier = Modifier.testTag("confirm").fillMaxWidth(),
-            text = cta.title,
+            buttonText = cta.title,
             onClick = {
               listener?.onClose()
             }
@@ -222,7 +221,7 @@ fun renderCtas(
 
         CtaType.FEEDBACK -> {
           BorderlessTextButton(
-            text = cta.title,
+            buttonText = cta.title,
             onClick = {
               listener?.onSelect(cta.link)
             },
@@ -237,3 +236,4 @@ fun renderCtas(
     }
   }
 }
+

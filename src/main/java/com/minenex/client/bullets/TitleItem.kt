@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.display.OptionDetailsDisplayData
+import com.minenex.client.display.OptionPodDisplayData.OptionDetailsDisplayData
 import com.minenex.client.button.NectarTextStyles
 
 @Composable
@@ -22,7 +22,7 @@ internal fun TitleItem(
         // fillMaxWidth is needed for TextAlign.Center to centre across the row and not just within
         // the text's own width.
         Text(
-            text = product.label,
+            text = product.updatedBalance,
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .padding(top = 24.dp),

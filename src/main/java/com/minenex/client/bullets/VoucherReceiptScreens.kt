@@ -12,15 +12,15 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Scaffold
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.badge.SelectionListener
 import com.minenex.client.challenge2.ChallengeStatus
 import alnolia.client.minenex.com.campaign.presentation.ui.challenge.FeedbackActivity
-import com.minenex.client.display.OptionDetailsDisplayData
+import com.minenex.client.display.OptionPodDisplayData.OptionDetailsDisplayData
 import com.minenex.client.display.VoucherConfirmDetailDisplayData
 import com.minenex.client.ui.CtaDisplayData
-import com.minenex.client.ui.CtaType
+import com.minenex.client.cta.CtaType
 import com.minenex.client.button.BorderlessTextButton
 import com.minenex.client.button.OutlinedTextButton
 import com.minenex.client.button.PrimaryButton
@@ -34,7 +34,7 @@ fun VoucherReceiptScreen(
     padding: PaddingValues,
     voucherDisplayData: VoucherConfirmDetailDisplayData,
     optionDetails: OptionDetailsDisplayData?,
-    supportFragmentManager: FragmentManager?,
+    supportFragmentManager: FragmentActivity?,
     eventId: String,
     expiryDate: String?,
     onBackButtonClick: (() -> Unit)? = null,
@@ -85,7 +85,7 @@ fun VoucherReceiptScreen(
                             modifier = Modifier
                                 .padding(vertical = 16.dp)
                                 .fillMaxWidth(),
-                            text = ctaDisplayData.title,
+                            buttonText = ctaDisplayData.title,
                             onClick = {
                                 ctaListener?.onSelected(ctaDisplayData.link)
                             }
@@ -103,7 +103,7 @@ fun VoucherReceiptScreen(
                                     ctaDisplayData.link
                                 )
                             },
-                            text = ctaDisplayData.title,
+                            buttonText = ctaDisplayData.title,
                             modifier = Modifier
                                 .padding(vertical = 16.dp)
                                 .fillMaxWidth()
@@ -117,7 +117,7 @@ fun VoucherReceiptScreen(
                             modifier = Modifier
                                 .padding(vertical = 16.dp)
                                 .fillMaxWidth(),
-                            text = ctaDisplayData.title
+                            buttonText = ctaDisplayData.title
                         )
                     }
                     else -> {}
@@ -131,7 +131,7 @@ fun VoucherReceiptScreen(
 fun VoucherReceiptScaffold(
     voucherDisplayData: VoucherConfirmDetailDisplayData,
     optionDetails: OptionDetailsDisplayData?,
-    supportFragmentManager: FragmentManager?,
+    supportFragmentManager: FragmentActivity?,
     eventId: String,
     onBackButtonClick: (() -> Unit)? = null,
     expiryDate: String?,

@@ -34,22 +34,21 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import com.minenex.client.size.Size
+import coil.size.Size
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.challengecomponents.AttachPrompt
+import com.minenex.client.challenges.TipCard
 import com.minenex.client.challengecomponents.showProgressBar
 import com.minenex.client.display.CampaignPodViewModel
 import com.minenex.client.display.DetailDisplayData
 import com.minenex.client.feedback.DetailState
 import com.minenex.client.challenge.ChallengeUiType
-import com.minenex.client.ctamodel.CtaItem
-import com.minenex.client.ctatype.CtaType
-import com.minenex.client.designsystem.CTAsAlternateBtn
+import com.minenex.client.ui.CtaDisplayData
+import com.minenex.client.cta.CtaType
+import com.minenex.client.button.OutlinedTextButton
 import com.minenex.client.button.NectarTextStyles
-import com.minenex.client.designsystem.PrimaryBtn
+import com.minenex.client.button.PrimaryButton
 import com.minenex.client.share.showShareOverlay
-import com.minenex.client.util.toIndexList
-import com.minenex.client.v4.isTablet
+import androidx.compose.foundation.isSystemInDarkTheme
 
 @Composable
 private fun showVisual(config: ChallengeConfiguration, entityDetails: DetailDisplayData) {
@@ -66,18 +65,18 @@ private fun showVisual(config: ChallengeConfiguration, entityDetails: DetailDisp
 fun ChallengeScaffold(
     indices: IntArray? = null,
     navigateToCallback: (() -> Unit)? = null,
-    actionCallback: ChallengeEventListener? = null,
+    actionCallback: PageEventListener? = null,
     config: ChallengeConfiguration,
     entityDetails: DetailDisplayData,
     challengeSharedViewModel: CampaignPodViewModel,
 ) {
 
     Scaffold(
-        backgroundColor = colorResource(config.backgroundColor),
+        backgroundColor = colorResource(config.theme),
         topBar = {
             ChallengeToolbars.ChallengeTopToolBar(
                 config.promptTheme,
-                config.titleRight, config.titleLeft,
+                config.textColor, config.backIconForegroundColor,
                 entityDetails.state,
                 navigateToCallback
             )
@@ -120,7 +119,7 @@ private fun showProgressCard(config: ChallengeConfiguration, entityDetails: Deta
         val imagePainter = rememberAsyncImagePainter(ImageRequest.Builder(
             LocalContext.current
         ).apply {
-            data(entityDetails.imageUrl)
+            data(entityDetails.image)
             crossfade(true)
             size(Size.ORIGINAL)
         }.build())
@@ -284,7 +283,7 @@ fun ChallengeDetails(
             Text(
                 text = entityDetails.title,
                 modifier = Modifier.padding(horizontal = 26.dp),
-                style = NectarTextStyles.titleStyle(config.promptTheme)
+                style = NectarTextStyles.textStyleWithColor(config.promptTheme)
             )
         }
 
@@ -292,7 +291,7 @@ fun ChallengeDetails(
             Text(
                 text = entityDetails.description,
                 modifier = Modifier.padding(start = 26.dp, end = 26.dp, top = 16.dp),
-                style = NectarTextStyles.bodyStyle(config.promptTheme),
+                style = NectarTextStyles.subtitleStyleWithColor(config.promptTheme),
                 lineHeight = 25.sp
             )
         }
@@ -308,33 +307,31 @@ fun ChallengeDetails(
         ) {
             // The tablet and mobile branches differ only in which colour set they read. In both,
             // the border reuses the fill colour.
-            if (isTablet()) {
-                // Tablet screen
+            if (isSystemInDarkTheme()) {
+                // Dark theme
                 showProgressBar(
                     modifier = Modifier.padding(start = 24.dp, end = 24.dp),
                     percentage = entityDetails.progressBarDisplayData.percentage,
-                    progressColorText = Color(entityDetails.progressBarDisplayData.tabletTextColor),
-                    progressFillColor = Color(entityDetails.progressBarDisplayData.tabletFillColor),
-                    progressBarBgColor = Color(entityDetails.progressBarDisplayData.tabletBackgroundColor),
-                    borderColor = Color(entityDetails.progressBarDisplayData.tabletFillColor),
-                    iconTintColor = Color(entityDetails.progressBarDisplayData.tabletIconColor),
+                    progressColorText = Color(entityDetails.progressBarDisplayData.darkTextColor),
+                    progressFillColor = Color(entityDetails.progressBarDisplayData.darkFillColor),
+                    progressBarBgColor = Color(entityDetails.progressBarDisplayData.darkBackgroundColor),
+                    borderColor = Color(entityDetails.progressBarDisplayData.darkFillColor),
+                    iconTintColor = Color(entityDetails.progressBarDisplayData.darkIconColor),
                     centerIcon =  visibilityRange,
-                    centerIconModifier = Modifier.padding(end = 24.dp),
-                    duration = entityDetails.progressBarDisplayData.duration
+                    centerIconModifier = Modifier.padding(end = 24.dp)
                 )
             } else {
-                // Mobile screen
+                // Light theme
                 showProgressBar(
                     modifier = Modifier.padding(start = 24.dp, end = 24.dp),
                     percentage = entityDetails.progressBarDisplayData.percentage,
-                    progressColorText = Color(entityDetails.progressBarDisplayData.mobileTextColor),
-                    progressFillColor = Color(entityDetails.progressBarDisplayData.mobileFillColor),
-                    progressBarBgColor = Color(entityDetails.progressBarDisplayData.mobileBackgroundColor),
-                    borderColor = Color(entityDetails.progressBarDisplayData.mobileFillColor),
-                    iconTintColor = Color(entityDetails.progressBarDisplayData.mobileIconColor),
+                    progressColorText = Color(entityDetails.progressBarDisplayData.lightTextColor),
+                    progressFillColor = Color(entityDetails.progressBarDisplayData.lightFillColor),
+                    progressBarBgColor = Color(entityDetails.progressBarDisplayData.lightBackgroundColor),
+                    borderColor = Color(entityDetails.progressBarDisplayData.lightFillColor),
+                    iconTintColor = Color(entityDetails.progressBarDisplayData.lightIconColor),
                     centerIcon =  visibilityRange,
-                    centerIconModifier = Modifier.padding(end = 24.dp),
-                    duration = entityDetails.progressBarDisplayData.duration
+                    centerIconModifier = Modifier.padding(end = 24.dp)
                 )
             }
 
@@ -350,7 +347,7 @@ fun ChallengeDetails(
                         top = 8.dp,
                         end = 24.dp
                     ),
-                style = NectarTextStyles.NumericProgress(config.promptTheme),
+                style = NectarTextStyles.textStyleWithColor(config.promptTheme),
                 lineHeight = 26.sp
             )
         }
@@ -364,7 +361,7 @@ fun ChallengeDetails(
                         horizontal = 24.dp,
                         vertical = 8.dp
                     ),
-                style = NectarTextStyles.bodyStyle(config.promptTheme),
+                style = NectarTextStyles.subtitleStyleWithColor(config.promptTheme),
                 lineHeight = 22.sp
             )
         }
@@ -373,7 +370,7 @@ fun ChallengeDetails(
 
         // Both prompt fields must be non-empty; a title without a description shows no prompt.
         if (entityDetails.promptTitle.length > 0 && entityDetails.promptDescription.length > 0) {
-            AttachPrompt(
+            TipCard(
                 Modifier
                     .padding(
                         start = 24.dp,
@@ -383,7 +380,7 @@ fun ChallengeDetails(
                     ),
                 entityDetails.promptTitle,
                 entityDetails.promptDescription,
-                config.promptColor
+                config.promptTheme
             )
         }
 
@@ -402,8 +399,8 @@ fun ChallengeDetails(
         CampaignPodViewModel.CampaignPodState.Idle -> {
         }
         is CampaignPodViewModel.CampaignPodState.Loaded -> {
-            showShareOverlay(Modifier.fillMaxSize(), toIndexList(indices)) {
-                challengeSharedViewModel.showLoaded()
+            showShareOverlay(Modifier.fillMaxSize(), indices?.toList().orEmpty()) {
+                challengeSharedViewModel.showIdle()
             }
         }
     }
@@ -412,8 +409,8 @@ fun ChallengeDetails(
 
 @Composable
 fun ActionList(
-    callback: ChallengeEventListener? = null,
-    ctas: List<CtaItem>,
+    callback: PageEventListener? = null,
+    ctas: List<CtaDisplayData>,
     config: ChallengeConfiguration
 ) {
     Column(
@@ -428,8 +425,8 @@ fun ActionList(
                 // GO_BACK and WHAT_NEXT both dismiss without passing the CTA on. Every other type
                 // forwards the clicked item. With a null callback, a click does nothing.
                 CtaType.GO_BACK, CtaType.WHAT_NEXT -> {
-                    CTAsAlternateBtn(
-                        { callback?.onDismiss() },
+                    OutlinedTextButton(
+                        { callback?.onAction() },
                         Modifier
                             .testTag(it.title)
                             .fillMaxWidth(1.0f),
@@ -437,13 +434,12 @@ fun ActionList(
                     )
                 }
                 else -> {
-                    PrimaryBtn(
-                        { callback?.onCtaClicked(it) },
-                        it.title,
+                    PrimaryButton(
                         Modifier
                             .testTag(it.title)
                             .fillMaxWidth(1.0f),
-                        config.promptTheme, config.promptTheme
+                        { callback?.onNavigate(it.title, it.link) },
+                        it.title
                     )
                 }
             }

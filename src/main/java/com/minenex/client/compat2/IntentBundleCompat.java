@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.window.OnBackInvokedDispatcher;
 import com.minenex.client.display.DetailDisplayData;
 import com.minenex.client.display.OptionPodDisplayData;
-import com.minenex.client.layout3.BackCallback;
+import com.minenex.client.h.A;
 
 public final class IntentBundleCompat {
     public static Object getChallengeDisplayData(Intent intent) {
@@ -19,7 +19,7 @@ public final class IntentBundleCompat {
         return bundle.getParcelable("DISPLAY_DATA_EXTRA", OptionPodDisplayData.OptionDetailsDisplayData.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackCallback backCallback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, A backCallback) {
         // A fixed priority of 1000000 runs this ahead of callbacks registered at lower priorities.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backCallback);
     }

@@ -7,7 +7,12 @@ data class Cta(val title: String, val url: String, val type: CtaType)
 enum class CtaType {
     NO_TYPE,
     GO_TO,
-    FEEDBACK;
+    FEEDBACK,
+    GO_BACK,
+    WHAT_NEXT,
+    PRIMARY_ACTION,
+    SECONDARY_ACTION,
+    TERTIARY_ACTION;
 
     companion object {
         fun fromValue(value: String?): CtaType = values().firstOrNull { it.name.equals(value, ignoreCase = true) } ?: NO_TYPE

@@ -3,7 +3,6 @@ package com.minenex.client.display
 import com.minenex.client.feedback.ColorTheme
 import alnolia.client.minenex.com.campaign.domain.model.PodState
 import alnolia.client.minenex.com.campaign.domain.model.TrackerType
-import com.minenex.client.ui.SdkUiHelper
 
 /**
  * Equality covers all eleven fields, tracker included. Two pods that differ only in tracker
@@ -21,7 +20,7 @@ class CampaignPodDisplayData(
     private val heroImageUrl: String,
     private val heroImageAltText: String?,
     val tracker: DisplayTracker?,
-): SdkUiHelper() {
+) {
 
     /**
      * showAnimation is mutable and takes part in equals and hashCode. Calling hideAnimation

@@ -2,15 +2,13 @@ package com.minenex.client.display
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.minenex.client.mapping.ItemMapper
-import com.minenex.client.model.ItemModel
 
 class CampaignPodViewModel: ViewModel() {
 
     sealed class CampaignPodState {
 
         class Loaded(
-            private val items: List<ItemModel>,
+            private val items: List<Int>,
         ) : CampaignPodState()
 
         object Idle : CampaignPodState()
@@ -24,6 +22,19 @@ class CampaignPodViewModel: ViewModel() {
     val stateLiveData: MutableLiveData<CampaignPodState>
         get() = state
 
+    private var indices: IntArray? = null
+
+    /**
+     * Hands over the confetti colours of a completed challenge; the first non-null array shows
+     * the overlay once, later calls (each recomposition) change nothing.
+     */
+    fun setIndices(ids: IntArray?) {
+        if (ids != null && indices == null) {
+            indices = ids
+            showLoaded(ids)
+        }
+    }
+
     fun showIdle() {
         state.setValue(CampaignPodState.Idle)
     }
@@ -33,7 +44,7 @@ class CampaignPodViewModel: ViewModel() {
      */
     fun showLoaded(ids: IntArray) {
         state.setValue(CampaignPodState.Loaded(
-            items = ItemMapper.toItems(ids)
+            items = ids.toList()
         ))
     }
 

@@ -6,7 +6,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.display2.DisplayTarget
-import com.minenex.client.extensions.inflate
+import alnolia.client.minenex.com.base.extension.inflate
+import com.minenex.client.identity3.OfferDtoState
 
 /**
  * Shows each DisplayTarget as an image whose background reflects its state.
@@ -22,8 +23,8 @@ class TargetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(target: DisplayTarget) {
             // Any state other than AVAILABLE or COMPLETE falls through to the locked image.
             when (target.state) {
-                DisplayTarget.State.AVAILABLE -> targetImage.setBackgroundResource(R.drawable.ic_target_active)
-                DisplayTarget.State.COMPLETE -> targetImage.setBackgroundResource(R.drawable.ic_target_complete)
+                OfferDtoState.AVAILABLE -> targetImage.setBackgroundResource(R.drawable.ic_target_active)
+                OfferDtoState.COMPLETE -> targetImage.setBackgroundResource(R.drawable.ic_target_complete)
                 else -> targetImage.setBackgroundResource(R.drawable.ic_target_locked)
             }
             // Holders are recycled, so any listener from an earlier bind is cleared and the image

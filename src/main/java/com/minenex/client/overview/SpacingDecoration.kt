@@ -12,7 +12,7 @@ class SpacingDecoration(
     private val reversed: Boolean = false
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = RecyclerView.L(view)
+        val position = parent.getChildAdapterPosition(view)
         val column = position % spanCount
         if (reversed) {
             outRect.left = spacing - column * spacing / spanCount

@@ -8,9 +8,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.bullets.RedemptionScreen
-import com.minenex.client.button.themedSurface
+import com.minenex.client.button.SurfaceThemes.themedSurface
+import com.minenex.client.clicks.BaseFragment
 import com.minenex.client.compat2.IntentBundleCompat
-import com.minenex.client.display.OptionDetails.OptionDetailsDisplayData
+import com.minenex.client.display.OptionPodDisplayData.OptionDetailsDisplayData
 
 class RedemptionConfirmationFragment : BaseFragment() {
     /**
@@ -21,7 +22,7 @@ class RedemptionConfirmationFragment : BaseFragment() {
             // From API 33 the lookup goes through IntentBundleCompat; earlier releases read
             // "DISPLAY_DATA_EXTRA" directly.
             if (Build.VERSION.SDK_INT >= 33) {
-                IntentBundleCompat.getParcelable(it) as OptionDetailsDisplayData?
+                IntentBundleCompat.getBundleDisplayData(it) as OptionDetailsDisplayData?
             } else {
                 it.getParcelable<OptionDetailsDisplayData>("DISPLAY_DATA_EXTRA")
             }
@@ -35,7 +36,7 @@ class RedemptionConfirmationFragment : BaseFragment() {
         arguments?.getString("EVENT_ID_EXTRA") ?: ""
     }
     
-    override fun getTitle(): String {
+    override fun getScreenName(): String {
         return getString(R.string.screen_redemption_confirmation)
     }
     
@@ -47,7 +48,7 @@ class RedemptionConfirmationFragment : BaseFragment() {
                     displayData?.let {
                         RedemptionScreen(
                             displayData = displayData as OptionDetailsDisplayData,
-                            onClose = { activity?.finish() },
+                            onBack = { activity?.finish() },
                             listener = ConfirmationListener(this@RedemptionConfirmationFragment)
                         )
                     }

@@ -20,7 +20,6 @@ import com.minenex.client.display.ButtonData
 import com.minenex.client.documents.DocumentsApiViewModel
 import com.minenex.client.feedback.ColorTheme
 import com.minenex.client.databinding.CtaFragmentBinding
-import com.minenex.client.howtouse2.ClickDispatcher
 import com.minenex.client.category.ClickHandler
 import com.minenex.client.ui2.ActivityUtils
 import com.minenex.client.ui2.LiveDataUtils
@@ -146,8 +145,7 @@ abstract class BaseCtaFragment : BaseFragment() {
             colorTheme = themeSerialized as ColorTheme
         }
 
-        val onClickDispatcher = ClickDispatcher(this, 20)
-        binding!!.closeButton.setOnClickListener(onClickDispatcher)
+        binding!!.closeButton.setOnClickListener { requireActivity().finish() }
         // Buttons are built only while ctaButtons is still null, so at most once per fragment
         // instance.
         if (ctaButtons == null) {

@@ -15,6 +15,10 @@ import com.minenex.client.ui2.ViewUtils
 
 class TargetOverlayActivity : TargetOverlayBaseActivity() {
 
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
     private lateinit var binding: ActivityTargetOverlayBinding
 
     /**
@@ -78,8 +82,9 @@ class TargetOverlayActivity : TargetOverlayBaseActivity() {
         analytics.trackScreen(eventId)
     }
 
-    override val screenName: String?
-        get() = getString(R.string.tracker_campaign_completion)
+    override fun getScreenName(): String = getString(R.string.tracker_campaign_completion)
+
+    override fun getContentView(): View = binding.root
 
     /**
      * getDrawingRect is in the points view's own coordinates. The offset call converts it to
@@ -103,8 +108,6 @@ class TargetOverlayActivity : TargetOverlayBaseActivity() {
         )
     }
 
-    override val contentView: View?
-        get() = binding.root
 
     /**
      * The text colour goes to the close icon and all text. The background colour goes only to the
@@ -114,7 +117,7 @@ class TargetOverlayActivity : TargetOverlayBaseActivity() {
         val darkThemeColor: Int = ViewUtils.getThemeColor(this, text)
         val lightThemeColor: Int = ViewUtils.getThemeColor(this, background)
         val closeDrawable = binding.closeButton.drawable
-        DrawableCompat.j(closeDrawable, darkThemeColor)
+        DrawableCompat.setTint(closeDrawable, darkThemeColor)
         binding.root.setBackgroundColor(lightThemeColor)
         binding.titleText.setTextColor(darkThemeColor)
         binding.subtitleText.setTextColor(darkThemeColor)

@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import com.minenex.client.challenge2.ChallengeConfiguration
 import com.minenex.client.challenge2.ChallengeScaffold
 import com.minenex.client.challenge2.PageEventListener
-import com.minenex.client.theming.ConfettiHelper
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.feedback.ColorTheme
+import alnolia.client.minenex.com.campaign.presentation.ui.getConfettiColorsForBackground
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
 import alnolia.client.minenex.com.campaign.presentation.ui.SummaryTermsSheet
 
@@ -21,7 +23,15 @@ class DetailContentLambda(
     operator fun invoke() {
         // This throws if challengeData has not been set before composition.
         val displayData = activity.challengeData!!
-        val theme = ConfettiHelper.themeColors(activity, displayData.theme)
+        val theme = getConfettiColorsForBackground(
+            when (displayData.theme) {
+                ColorTheme.GREEN -> R.color.nectar_green
+                ColorTheme.YELLOW -> R.color.nectar_yellow
+                ColorTheme.RED -> R.color.nectar_red
+                else -> R.color.nectar_purple
+            },
+            activity
+        )
         // Both onAction and the scaffold's close callback finish the activity.
         var pageListener = object : PageEventListener {
             override fun onAction() {

@@ -29,8 +29,7 @@ class RedemptionsConfirmationActivity : RedemptionsConfirmationBaseActivity() {
 
     private lateinit var eventId: String
 
-    override val contentView: View
-        get() = binding!!.root
+    override fun getContentView(): View = binding!!.root
 
     private var binding: ActivityRedemptionsBinding? = null
 
