@@ -105,18 +105,18 @@ public fun CounterSection(
         .widthIn(min = 20.dp)
     ) {
       Box(modifier = Modifier.align(Alignment.Center)) {
-        val counterStyle = NectarTextStyles.digits.copy(
+        val counterStyle = NectarTextStyles.boldBaseStyle().copy(
           color = if (counterColor == 0) colorResource(R.color.text_white) else Color(counterColor)
         )
         CounterRow(
-          counterStyle.copy(fontSize = CountdownTextSize),
+          textStyle = counterStyle.copy(fontSize = CountdownTextSize),
           modifier = Modifier.sizeIn(minWidth = 15.dp, maxHeight = 25.dp),
           counterValues = counterValues
         )
       }
     }
     Box(modifier = Modifier.align(Alignment.CenterHorizontally).padding(bottom = 1.dp)) {
-      val labelStyle = NectarTextStyles.caption.copy(fontSize = 15.sp)
+      val labelStyle = NectarTextStyles.lightCaptionStyle().copy(fontSize = 15.sp)
         .copy(color = if (labelColor == 0) colorResource(R.color.text_on_dark_black) else Color(labelColor))
       Text(
         text = sectionName,
@@ -209,7 +209,7 @@ public fun LimitedTimeLabel(counterColor: Int, backgroundColor: Int) {
   Box(modifier = Modifier.withBackground(backgroundColor).padding(horizontal = 8.dp, vertical = 10.dp)) {
     Text(
       text = stringResource(R.string.countdown_pod_limited_time),
-      style = NectarTextStyles.coloured(counterColor)
+      style = NectarTextStyles.coloredBoldStyle(counterColor)
     )
   }
 }
