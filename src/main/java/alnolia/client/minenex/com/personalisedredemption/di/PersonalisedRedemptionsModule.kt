@@ -16,7 +16,7 @@ class PersonalisedRedemptionsModule {
     ): PersonalisedRedemptionsApi {
         // Retrofit builds the API implementation at runtime, using a client bound to the
         // configured environment's base URL.
-        return apiService.getRetrofitClient(environmentConfiguration.getBaseUrl())
+        return apiService.getRetrofitCoroutines(environmentConfiguration.getBaseUrl())
             .create(PersonalisedRedemptionsApi::class.java)
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import alnolia.client.minenex.com.balance.domain.usecase.BalanceUseCase
 import alnolia.client.minenex.com.base.domain.usecase.UseCaseResult
-import alnolia.client.minenex.com.offer.domain.usecase.OffersUseCase
+import com.minenex.client.howoffers2.OfferUseCase
 import alnolia.client.minenex.com.personalisedredemption.domain.model.VoucherOptionDomainData
 import alnolia.client.minenex.com.personalisedredemption.domain.usecase.GetExtendedHowItWorksUseCase
 import alnolia.client.minenex.com.personalisedredemption.domain.usecase.PersonalisedRedemptionsUseCase
@@ -23,7 +23,7 @@ class PersonalisedRedemptionsViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val personalisedRedemptionsUseCase: PersonalisedRedemptionsUseCase,
     private val balanceUseCase: BalanceUseCase,
-    private val offersUseCase: OffersUseCase,
+    private val offersUseCase: OfferUseCase,
     private val mapper: PersonalisedRedemptionsDisplayDataMapper,
     private val howItWorksUseCase: GetExtendedHowItWorksUseCase
 ) : ViewModel() {
@@ -131,8 +131,8 @@ class PersonalisedRedemptionsViewModel(
 
             // A created voucher spends points, so balance and offers are reloaded
             if (createVoucherResult.data != null) {
-                balanceUseCase.refreshBalance()
-                offersUseCase.refreshOffers(true)
+                balanceUseCase.refresh()
+                offersUseCase.refreshOffers()
             }
 
             result.value = UseCaseResult.Outcome(success, createVoucherResult.error)

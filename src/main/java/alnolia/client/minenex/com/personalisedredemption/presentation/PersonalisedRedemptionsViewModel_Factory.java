@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import javax.inject.Provider;
 
 import alnolia.client.minenex.com.balance.domain.usecase.BalanceUseCase;
-import alnolia.client.minenex.com.offer.domain.usecase.OffersUseCase;
+import com.minenex.client.howoffers2.OfferUseCase;
 import alnolia.client.minenex.com.personalisedredemption.domain.usecase.GetExtendedHowItWorksUseCase;
 import alnolia.client.minenex.com.personalisedredemption.domain.usecase.PersonalisedRedemptionsUseCase;
 import alnolia.client.minenex.com.personalisedredemption.presentation.mapper.PersonalisedRedemptionsDisplayDataMapper;
@@ -25,7 +25,7 @@ public final class PersonalisedRedemptionsViewModel_Factory implements Provider<
 
   private final Provider<BalanceUseCase> balanceUseCaseProvider;
 
-  private final Provider<OffersUseCase> offersUseCaseProvider;
+  private final Provider<OfferUseCase> offersUseCaseProvider;
 
   private final Provider<PersonalisedRedemptionsDisplayDataMapper> mapperProvider;
 
@@ -33,7 +33,7 @@ public final class PersonalisedRedemptionsViewModel_Factory implements Provider<
 
   public PersonalisedRedemptionsViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<PersonalisedRedemptionsUseCase> personalisedRedemptionsUseCaseProvider,
-      Provider<BalanceUseCase> balanceUseCaseProvider, Provider<OffersUseCase> offersUseCaseProvider,
+      Provider<BalanceUseCase> balanceUseCaseProvider, Provider<OfferUseCase> offersUseCaseProvider,
       Provider<PersonalisedRedemptionsDisplayDataMapper> mapperProvider,
       Provider<GetExtendedHowItWorksUseCase> howItWorksUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -47,14 +47,14 @@ public final class PersonalisedRedemptionsViewModel_Factory implements Provider<
   @Override
   public PersonalisedRedemptionsViewModel get() {
     // The six providers are resolved in the view model constructor's order. BalanceUseCase and
-    // OffersUseCase differ in type, so swapping them here or in newInstance would fail to compile
+    // OfferUseCase differ in type, so swapping them here or in newInstance would fail to compile
     // instead of miswiring.
     return newInstance(savedStateHandleProvider.get(), personalisedRedemptionsUseCaseProvider.get(), balanceUseCaseProvider.get(), offersUseCaseProvider.get(), mapperProvider.get(), howItWorksUseCaseProvider.get());
   }
 
   public static PersonalisedRedemptionsViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<PersonalisedRedemptionsUseCase> personalisedRedemptionsUseCaseProvider,
-      Provider<BalanceUseCase> balanceUseCaseProvider, Provider<OffersUseCase> offersUseCaseProvider,
+      Provider<BalanceUseCase> balanceUseCaseProvider, Provider<OfferUseCase> offersUseCaseProvider,
       Provider<PersonalisedRedemptionsDisplayDataMapper> mapperProvider,
       Provider<GetExtendedHowItWorksUseCase> howItWorksUseCaseProvider) {
     return new PersonalisedRedemptionsViewModel_Factory(savedStateHandleProvider, personalisedRedemptionsUseCaseProvider, balanceUseCaseProvider, offersUseCaseProvider, mapperProvider, howItWorksUseCaseProvider);
@@ -65,7 +65,7 @@ public final class PersonalisedRedemptionsViewModel_Factory implements Provider<
    */
   public static PersonalisedRedemptionsViewModel newInstance(SavedStateHandle savedStateHandle,
       PersonalisedRedemptionsUseCase personalisedRedemptionsUseCase,
-      BalanceUseCase balanceUseCase, OffersUseCase offersUseCase,
+      BalanceUseCase balanceUseCase, OfferUseCase offersUseCase,
       PersonalisedRedemptionsDisplayDataMapper mapper,
       GetExtendedHowItWorksUseCase howItWorksUseCase) {
     return new PersonalisedRedemptionsViewModel(savedStateHandle, personalisedRedemptionsUseCase, balanceUseCase, offersUseCase, mapper, howItWorksUseCase);

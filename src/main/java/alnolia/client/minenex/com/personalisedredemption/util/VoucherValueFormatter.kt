@@ -12,7 +12,7 @@ class VoucherValueFormatter(private val context: Context, private val dateFormat
     fun formatVoucherExpiry(date: Date): String {
         val dayOfWeek = dateFormatter.format(date, "EEEE")
         val dateNumber = dateFormatter.format(date, "d")
-        val dateSuffix = OrdinalUtils.getOrdinalSuffix(dateNumber)
+        val dateSuffix = OrdinalUtils.getOrdinalSuffix(dateNumber.orEmpty())
         val month = dateFormatter.format(date, "MMMM")
         val year = dateFormatter.format(date, "yyyy")
         // The day number and its suffix are joined with no space between them. All other parts are

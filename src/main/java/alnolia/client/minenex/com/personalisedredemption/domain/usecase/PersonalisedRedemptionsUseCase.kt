@@ -67,7 +67,7 @@ class PersonalisedRedemptionsUseCase(
             VoucherCreateRequest(
                 points = voucherOption.points,
                 multiplier = voucherOption.multiplier,
-                voucherType = voucherType
+                channel = voucherType
             ).run {
                 UseCaseResult.Outcome<VoucherCreateRequest>(this, null)
             }

@@ -39,12 +39,12 @@ class PersonalisedRedemptionsDisplayDataMapper(
 ) {
     private fun mapConfirmScreenData(voucherConfirm: VoucherConfirmDomainData): ConfirmDisplayData {
         return ConfirmDisplayData(
-            pageTitle = voucherConfirm.title,
-            confirmButtonLabel = voucherConfirm.newBalanceLabel,
-            confirmSubTitle = voucherConfirm.subtitle,
+            title = voucherConfirm.title,
+            balanceLabel = voucherConfirm.newBalanceLabel,
+            subtitle = voucherConfirm.subtitle,
             golVoucher = mapVoucherType(voucherConfirm.vouchers, VoucherTypeDomainData.GOL),
             inStoreVoucher = mapVoucherType(voucherConfirm.vouchers, VoucherTypeDomainData.INSTORE),
-            confirmCta = voucherConfirm.cta
+            cta = voucherConfirm.cta
         )
     }
 
@@ -124,7 +124,7 @@ class PersonalisedRedemptionsDisplayDataMapper(
             add(
                 SelectDisplayElement.BalanceDisplayData(
                     label = voucherSelect.balanceLabel,
-                    balance = context.getString(R.string.current_balance_points, optionDomainData.currentBalance.getFormattedPoints())
+                    value = context.getString(R.string.current_balance_points, optionDomainData.currentBalance.getFormattedPoints())
                 )
             )
             addAll(mapVoucherOptions(optionDomainData))
@@ -149,11 +149,11 @@ class PersonalisedRedemptionsDisplayDataMapper(
     fun mapCampaignData(data: PersonalisedRedemptionsDomainData?): PersonalisedRedemptionsDisplayData? {
         return data?.let {
             PersonalisedRedemptionsDisplayData(
-                introElements = mapIntroScreenData(it.copyTextDomainData.intro),
-                selectElements = mapSelectScreenData(it.copyTextDomainData.voucherSelect, it.optionDomainData),
-                confirmScreenData = mapConfirmScreenData(it.copyTextDomainData.voucherConfirm),
-                howToUseScreenData = mapHowToUseInstructions(it.copyTextDomainData.howToUseVoucher),
-                successScreenData = mapSuccessScreenData(it.copyTextDomainData.voucherCreated)
+                intro = mapIntroScreenData(it.copyTextDomainData.intro),
+                select = mapSelectScreenData(it.copyTextDomainData.voucherSelect, it.optionDomainData),
+                confirm = mapConfirmScreenData(it.copyTextDomainData.voucherConfirm),
+                howToUseVoucher = mapHowToUseInstructions(it.copyTextDomainData.howToUseVoucher),
+                created = mapSuccessScreenData(it.copyTextDomainData.voucherCreated)
             )
         }
     }
@@ -168,11 +168,11 @@ class PersonalisedRedemptionsDisplayDataMapper(
                 // current balance of 1000 and an option costing 250 points shows 750.
                 add(
                     SelectDisplayElement.VoucherOptionDisplayData(
-                        value = voucherValueFormatter.formatVoucherValue(it.voucherValue),
-                        subTitle = context.getString(R.string.voucher_normally_worth, voucherValueFormatter.formatVoucherValue(it.normalValue)),
-                        pointTitle = context.getString(R.string.voucher_points_worth, it.points.getFormattedPoints()),
-                        balance = context.getString(R.string.current_balance_points, (optionDomainData.currentBalance - it.points).getFormattedPoints()),
-                        option = it
+                        voucherValue = voucherValueFormatter.formatVoucherValue(it.voucherValue),
+                        normalValue = context.getString(R.string.voucher_normally_worth, voucherValueFormatter.formatVoucherValue(it.normalValue)),
+                        points = context.getString(R.string.voucher_points_worth, it.points.getFormattedPoints()),
+                        newBalance = context.getString(R.string.current_balance_points, (optionDomainData.currentBalance - it.points).getFormattedPoints()),
+                        domainData = it
                     )
                 )
             }
@@ -189,11 +189,11 @@ class PersonalisedRedemptionsDisplayDataMapper(
                 add(
                     VoucherDetailsDisplayData(
                         type = it.type,
-                        title = it.subtitle,
-                        infoLabel = it.expiryLabel,
-                        spendInformationSection = mapVoucherSection(it.spendSection),
-                        moreInformationSection = mapVoucherSection(it.infoSection),
-                        detailsCta = mapVoucherCta(it.cta)
+                        subtitle = it.subtitle,
+                        expiryLabel = it.expiryLabel,
+                        spendSection = mapVoucherSection(it.spendSection),
+                        infoSection = mapVoucherSection(it.infoSection),
+                        cta = mapVoucherCta(it.cta)
                     )
                 )
             }
@@ -212,7 +212,7 @@ class PersonalisedRedemptionsDisplayDataMapper(
     private fun mapVoucherCta(cta: VoucherCtaDomainData): VoucherDetailsDisplayData.VoucherDetailsCta {
         return VoucherDetailsDisplayData.VoucherDetailsCta(
             title = cta.title,
-            link = cta.url
+            url = cta.url
         )
     }
 
@@ -230,21 +230,20 @@ class PersonalisedRedemptionsDisplayDataMapper(
             // Inside this lambda, `it` refers to a copy entry, not the confirmed data. Only the
             // first entry matching the selected type is used.
             val voucherCopy = copyText?.vouchers?.firstOrNull { it.type == selectedVoucher }
-            // The GOL server code is read from the matching copy entry's title, which mapVouchers
-            // filled from the domain subtitle.
+            // The description (the GOL server code) is the matching copy entry's subtitle.
             VoucherDisplayData(
                 title = copyText?.title ?: "",
                 imageUrl = copyText?.imageUrl ?: "",
-                imageAccessibility = copyText?.accessibility ?: "",
+                accessibility = copyText?.accessibility ?: "",
                 voucherValue = voucherValueFormatter.formatVoucherValue(it.voucherValue),
-                voucherSubTitle = context.getString(R.string.voucher_normally_worth, voucherValueFormatter.formatVoucherValue(it.normalValue)),
-                voucherPointTitle = context.getString(R.string.voucher_points_worth, it.points.getFormattedPoints()),
-                golServerCode = voucherCopy?.subtitle ?: "",
+                normalValue = context.getString(R.string.voucher_normally_worth, voucherValueFormatter.formatVoucherValue(it.normalValue)),
+                points = context.getString(R.string.voucher_points_worth, it.points.getFormattedPoints()),
+                description = voucherCopy?.subtitle ?: "",
                 expiryDate = mapExpiryDate(it.endDate),
                 expiryLabel = voucherCopy?.expiryLabel ?: "",
-                spendInformationSection = voucherCopy?.spendSection,
-                moreInformationSection = voucherCopy?.infoSection,
-                detailsCta = voucherCopy?.cta
+                spendSection = voucherCopy?.spendSection,
+                infoSection = voucherCopy?.infoSection,
+                cta = voucherCopy?.cta
             )
         }
     }

@@ -2,6 +2,7 @@ package alnolia.client.minenex.com.personalisedredemption.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CreatedDisplayData(
     val imageUrl: String,
@@ -33,7 +34,7 @@ data class CreatedDisplayData(
             parcel.readInt().let {
                 ArrayList<VoucherDetailsDisplayData>(it).apply {
                     repeat(it) {
-                        add(VoucherDetailsDisplayData.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<VoucherDetailsDisplayData>().createFromParcel(parcel))
                     }
                 }
             }

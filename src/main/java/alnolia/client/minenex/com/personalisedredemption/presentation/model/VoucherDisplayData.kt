@@ -2,6 +2,7 @@ package alnolia.client.minenex.com.personalisedredemption.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class VoucherDisplayData(
       val title: String,
@@ -31,9 +32,9 @@ data class VoucherDisplayData(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
-            parcel.readInt().takeIf { it != 0 }?.let { VoucherSectionDisplayData.CREATOR.createFromParcel(parcel) },
-            parcel.readInt().takeIf { it != 0 }?.let { VoucherSectionDisplayData.CREATOR.createFromParcel(parcel) },
-            parcel.readInt().takeIf { it != 0 }?.let { VoucherDetailsDisplayData.VoucherDetailsCta.CREATOR.createFromParcel(parcel) }
+            parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<VoucherSectionDisplayData>().createFromParcel(parcel) },
+            parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<VoucherSectionDisplayData>().createFromParcel(parcel) },
+            parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<VoucherDetailsDisplayData.VoucherDetailsCta>().createFromParcel(parcel) }
       )
 
       /**

@@ -71,7 +71,7 @@ class CopyTextResponseMapper(val context: Context) {
         accessibility = intro?.accessibility,
         title = intro?.title ?: "",
         paragraphs = mapParagraphs(intro?.bullets),
-        getStartedButtonText = intro?.cta?.title ?: context.getString(R.string.intro_get_started)
+        cta = intro?.cta?.title ?: context.getString(R.string.intro_get_started)
     )
 
     /**
@@ -97,10 +97,10 @@ class CopyTextResponseMapper(val context: Context) {
     private fun mapVoucherConfirm(confirmation: Confirmation?) =
         VoucherConfirmDomainData(
             title = confirmation?.title ?: "",
-            newBalance = confirmation?.newBalance ?: "",
-            currentBalance = confirmation?.subtitle ?: "", //subtitle == currentBalance
-            type = mapVoucherTypes(confirmation?.voucher),
-            confirmButtonText = confirmation?.cta?.title
+            newBalanceLabel = confirmation?.newBalance ?: "",
+            subtitle = confirmation?.subtitle ?: "",
+            vouchers = mapVoucherTypes(confirmation?.voucher),
+            cta = confirmation?.cta?.title
                 ?: context.getString(R.string.confirm_continue)
         )
 
@@ -109,7 +109,7 @@ class CopyTextResponseMapper(val context: Context) {
             imageUrl = completion?.imageUrl ?: "",
             accessibility = completion?.accessibility,
             title = completion?.title ?: "",
-            voucher = mapVoucherCompleteDetails(completion?.voucher),
+            vouchers = mapVoucherCompleteDetails(completion?.voucher),
         )
 
     private fun mapVoucherCta(cta: VoucherCta?) = VoucherCtaDomainData(
@@ -128,10 +128,10 @@ class CopyTextResponseMapper(val context: Context) {
             null -> null // validate voucher
             else -> VoucherDetailsDomainData(
                 type = type,
-                currentBalance = voucher.subtitle ?: "",
-                addedToBalance = voucher.expiry ?: "",
-                toSpend = mapVoucherSection(voucher.spend),
-                expires = mapVoucherSection(voucher.info),
+                subtitle = voucher.subtitle ?: "",
+                expiryLabel = voucher.expiry ?: "",
+                spendSection = mapVoucherSection(voucher.spend),
+                infoSection = mapVoucherSection(voucher.info),
                 cta = mapVoucherCta(voucher.cta)
             )
         }
@@ -147,10 +147,10 @@ class CopyTextResponseMapper(val context: Context) {
      * when missing.
      */
     private fun mapVoucherSelect(optionSelect: OptionSelect?) = VoucherSelectDomainData(
-        pageTitle = optionSelect?.title ?: "",
-        todaysBalanceText = optionSelect?.balanceLabel ?: "",
-        howToUseVoucher = optionSelect?.howTo ?: "",
-        createVoucherButtonText = optionSelect?.cta?.title ?: "",
+        title = optionSelect?.title ?: "",
+        balanceLabel = optionSelect?.balanceLabel ?: "",
+        howToUse = optionSelect?.howTo ?: "",
+        cta = optionSelect?.cta?.title ?: "",
     )
 
     private fun mapVoucherType(it: Voucher): VoucherDomainData? {
@@ -181,11 +181,11 @@ class CopyTextResponseMapper(val context: Context) {
      */
     fun map(response: CopyTextResponse?) =
         if (response != null) CopyTextDomainData(
-            introduction = mapIntroDomainData(response.introductionPage),
-            select = mapVoucherSelect(response.optionSelect),
-            confirm = mapVoucherConfirm(response.confirmation),
-            HowToUseVoucher = mapHowToUseVoucher(response.howToUseInstructions),
-            created = mapVoucherCreated(response.completion),
+            intro = mapIntroDomainData(response.introductionPage),
+            voucherSelect = mapVoucherSelect(response.optionSelect),
+            voucherConfirm = mapVoucherConfirm(response.confirmation),
+            howToUseVoucher = mapHowToUseVoucher(response.howToUseInstructions),
+            voucherCreated = mapVoucherCreated(response.completion),
         ) else null
 
     /**
@@ -197,7 +197,7 @@ class CopyTextResponseMapper(val context: Context) {
             accessibility = data.accessibility ?: "",
             subtitle = data.subtitle ?: "",
             description = data.description ?: "",
-            howToUseVoucher = mapHowToUseVoucher(data.howToUseInstructions)
+            howToUseInstructions = mapHowToUseVoucher(data.howToUseInstructions)
         )
 
 }

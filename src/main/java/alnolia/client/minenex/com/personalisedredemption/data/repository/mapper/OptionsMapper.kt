@@ -35,7 +35,7 @@ class OptionsMapper {
         return if (data == null) null else {
             OptionsDomainData(
                 options = mapOptions(data.options),
-                currentPointsBalance = data.currentPointsBalance ?: 0
+                currentBalance = data.currentPointsBalance ?: 0
             )
         }
     }

@@ -2,24 +2,24 @@ package alnolia.client.minenex.com.personalisedredemption.data.repository.mapper
 
 import javax.inject.Provider;
 
-import alnolia.client.minenex.com.base.utils.UtilsStability;
+import alnolia.client.minenex.com.base.utils.DateParser;
 
 /**
- * Builds a VoucherMapper from the UtilsStability provider; the mapper receives that value as its
+ * Builds a VoucherMapper from the DateParser provider; the mapper receives that value as its
  * dateParser.
  */
 public final class VoucherMapper_Factory implements Provider {
-    private final Provider<UtilsStability> dateParserProvider;
+    private final Provider<DateParser> dateParserProvider;
 
-    public VoucherMapper_Factory(Provider<UtilsStability> dateParserProvider) {
+    public VoucherMapper_Factory(Provider<DateParser> dateParserProvider) {
         this.dateParserProvider = dateParserProvider;
     }
 
-    public static VoucherMapper_Factory create(Provider<UtilsStability> dateParserProvider) {
+    public static VoucherMapper_Factory create(Provider<DateParser> dateParserProvider) {
         return new VoucherMapper_Factory(dateParserProvider);
     }
 
-    public static VoucherMapper newInstance(UtilsStability dateParser) {
+    public static VoucherMapper newInstance(DateParser dateParser) {
         return new VoucherMapper(dateParser);
     }
 

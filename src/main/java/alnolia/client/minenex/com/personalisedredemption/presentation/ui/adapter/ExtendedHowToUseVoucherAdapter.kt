@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import alnolia.client.minenex.com.base.extension.inflate
-import alnolia.client.minenex.com.base.extension.loadImage
+import com.minenex.client.ui2.loadImage
 import alnolia.client.minenex.com.personalisedredemption.R
 import alnolia.client.minenex.com.personalisedredemption.presentation.model.HowToUseSectionViewType
 import alnolia.client.minenex.com.personalisedredemption.presentation.model.PodHowToUseSectionDisplayData

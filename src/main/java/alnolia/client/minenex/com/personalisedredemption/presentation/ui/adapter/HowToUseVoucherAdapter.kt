@@ -68,7 +68,7 @@ abstract class HowToUseVoucherAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
                 // do nothing
             }
             else -> {
-                Logger.log("data type not supported = ${item.type}")
+                Logger.logD("data type not supported = ${item.type}")
             }
         }
     }

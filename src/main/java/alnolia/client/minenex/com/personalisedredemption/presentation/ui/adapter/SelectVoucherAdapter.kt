@@ -2,6 +2,7 @@ package alnolia.client.minenex.com.personalisedredemption.presentation.ui.adapte
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -204,9 +205,9 @@ class SelectVoucherAdapter(
         fun bind(data: VoucherOptionDisplayData, isChecked: Boolean, position: Int) {
             binding.apply {
                 root.setData(
-                    voucher = data.voucherValue,
-                    cost = data.points,
-                    costLabel = data.normalValue,
+                    voucherValue = data.voucherValue,
+                    points = data.points,
+                    normalValue = data.normalValue,
                     isChecked = isChecked
                 )
                 // Toggles the view first, so the listener receives the new checked state. The
@@ -263,7 +264,7 @@ class SelectVoucherAdapter(
                     // position.
                     override fun createFromParcel(parcel: Parcel): SelectedVoucher {
                         return SelectedVoucher(
-                            voucher = VoucherOptionDisplayData.CREATOR.createFromParcel(parcel),
+                            voucher = parcelableCreator<VoucherOptionDisplayData>().createFromParcel(parcel),
                             position = parcel.readInt()
                         )
                     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import alnolia.client.minenex.com.base.extension.inflateLayout
+import alnolia.client.minenex.com.base.extension.inflate
 import alnolia.client.minenex.com.personalisedredemption.R
 import alnolia.client.minenex.com.personalisedredemption.presentation.model.HowToUseSectionDisplayData
 import alnolia.client.minenex.com.personalisedredemption.presentation.model.HowToUseSectionDisplayData.SectionCta
@@ -42,14 +42,14 @@ class SelectionHowToUseVoucherAdapter(
             // View types are HowToUseSectionViewType ordinals, so reordering that enum changes
             // these ids.
             TITLE.ordinal -> TitleViewHolder(
-                parent.inflateLayout(
+                parent.inflate(
                     R.layout.item_how_to_use_voucher_title, false
                 )
             )
 
             // Reuses the shared CTA layout, which must contain a Button with the id ctaView.
             SECTION_CTA.ordinal -> SectionCtaViewHolder(
-                parent.inflateLayout(
+                parent.inflate(
                     R.layout.item_cta, false
                 )
             )
