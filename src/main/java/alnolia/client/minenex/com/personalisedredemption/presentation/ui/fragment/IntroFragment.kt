@@ -61,7 +61,7 @@ class IntroFragment : TrackabilityFragment(), IntroAdapter.IntroClickListener {
             }
             // Without the campaign there is nothing to choose from, so the message closes the flow.
             outcome.error?.let { error ->
-                showIndefiniteErrorMessage(error.message) { requireActivity().finish() }
+                showIndefiniteErrorMessage(error.msg) { requireActivity().finish() }
             }
         }
     }
