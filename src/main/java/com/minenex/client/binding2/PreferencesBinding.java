@@ -41,13 +41,18 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
      */
     public final Object supportPod;
 
-    private final View rootView;
+    private final ConstraintLayout root;
 
-    private PreferencesBinding(
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    private PreferencesBinding(ConstraintLayout root,
             NectarSettingItem inStore, NectarSettingItem missingPoints,
             NectarSettingItem online, NectarSettingItem partnerOffers,
-            TextView subtitle, SupportBinding supportPod, View rootView) {
-        this.rootView = rootView;
+            TextView subtitle, SupportBinding supportPod) {
+        this.root = root;
         this.inStore = inStore;
         this.missingPoints = missingPoints;
         this.online = online;
@@ -60,7 +65,7 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
     private PreferencesBinding(ConstraintLayout containerView, RecyclerView filterRecyclerView,
             ImageButton filtersBackArrowView, ProgressBar filtersProgressBar, ConstraintLayout headerLayout,
             TextView title) {
-        this.rootView = containerView;
+        this.root = containerView;
         // Mapping: container to inStore, list to missingPoints, back arrow to online, progress bar
         // to partnerOffers, header to supportPod, title to subtitle.
         this.inStore = containerView;
@@ -69,11 +74,6 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
         this.partnerOffers = filtersProgressBar;
         this.supportPod = headerLayout;
         this.subtitle = title;
-    }
-
-    @Override
-    public View getRoot() {
-        return rootView;
     }
 
     public static PreferencesBinding bind(View rootView) {
@@ -122,8 +122,8 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
             // A root that is not a ConstraintLayout throws ClassCastException after every lookup
             // succeeds.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            return new PreferencesBinding(inStore, missingPoints,
-                    online, partnerOffers, subtitle, binding_supportPod, rootLayout);
+            return new PreferencesBinding(rootLayout, inStore, missingPoints,
+                    online, partnerOffers, subtitle, binding_supportPod);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
