@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Data binding base for a layout whose root is a CoordinatorLayout.
  */
 public abstract class CoordinatorBinding extends ViewDataBinding {
-  public final CoordinatorLayout coordinatorRoot;
+  public final CoordinatorLayout container;
 
   /**
-   * coordinatorRoot is assigned after the superclass constructor returns, so it is still null
+   * container is assigned after the superclass constructor returns, so it is still null
    * during that call.
    */
-  protected CoordinatorBinding(Object bindingComponent, View root, CoordinatorLayout coordinatorRoot) {
+  protected CoordinatorBinding(Object bindingComponent, View root, CoordinatorLayout container) {
     super(bindingComponent, root, 0);
-    this.coordinatorRoot = coordinatorRoot;
+    this.container = container;
   }
 }

@@ -19,7 +19,7 @@ public final class NavHostBinding extends CoordinatorBinding {
   }
 
   /**
-   * A nonzero value means a change is pending. The constructor sets it to 1, and s() clears it.
+   * A nonzero value means a change is pending. The constructor sets it to 1, and executeBindings() clears it.
    */
   private long dirtyFlags=-1L;
 
@@ -32,16 +32,16 @@ public final class NavHostBinding extends CoordinatorBinding {
   private NavHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (CoordinatorLayout) bindings[0]);
     FragmentContainerView navHost = (FragmentContainerView) bindings[1];
-    this.coordinatorRoot.setTag(null);
+    this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       dirtyFlags = 1;
     }
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
-  public void invalidateAll() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
@@ -49,12 +49,12 @@ public final class NavHostBinding extends CoordinatorBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

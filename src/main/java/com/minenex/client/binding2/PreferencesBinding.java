@@ -41,13 +41,10 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
      */
     public final Object supportPod;
 
-    private final ConstraintLayout rootView;
-
-    private PreferencesBinding(ConstraintLayout rootView,
+    private PreferencesBinding(
             NectarSettingItem inStore, NectarSettingItem missingPoints,
             NectarSettingItem online, NectarSettingItem partnerOffers,
             TextView subtitle, SupportBinding supportPod) {
-        this.rootView = rootView;
         this.inStore = inStore;
         this.missingPoints = missingPoints;
         this.online = online;
@@ -62,7 +59,6 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
             TextView title) {
         // Mapping: container to inStore, list to missingPoints, back arrow to online, progress bar
         // to partnerOffers, header to supportPod, title to subtitle.
-        this.rootView = containerView;
         this.inStore = containerView;
         this.missingPoints = filterRecyclerView;
         this.online = filtersBackArrowView;
@@ -114,10 +110,10 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
             }
             SupportBinding binding_supportPod = SupportBinding.bind(supportPod);
 
-            // A root that is not a ConstraintLayout throws ClassCastException after every lookup
-            // succeeds.
+            // The cast result is unused; a root that is not a ConstraintLayout throws
+            // ClassCastException after every lookup succeeds.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            return new PreferencesBinding(rootLayout, inStore, missingPoints,
+            return new PreferencesBinding(inStore, missingPoints,
                     online, partnerOffers, subtitle, binding_supportPod);
         }
         String missingId = rootView.getResources().getResourceName(id);
@@ -167,10 +163,5 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
     }
 }

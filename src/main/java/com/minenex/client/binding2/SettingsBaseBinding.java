@@ -38,6 +38,8 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
   public final NectarSettingItem support;
 
+  public final AccountToolbarBinding toolbarBinding;
+
   /**
    * Parameter order is fixed. SettingsBinding2 passes array slots 8, 10, 1, 6, 9, 3, 0, 2, 7, 4, 5
    * in this order.
@@ -46,7 +48,8 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
       NectarSettingItem collectorRules, NectarSettingItem debugSettings, TextView deviceToken,
       NectarSettingItem feedback, NectarSettingItem invalidateSession,
       NectarSettingItem linkedPartners, ConstraintLayout root, NectarSettingItem personalDetails,
-      NectarSettingItem privacy, NectarSettingItem settings, NectarSettingItem support) {
+      NectarSettingItem privacy, NectarSettingItem settings, NectarSettingItem support,
+      AccountToolbarBinding toolbarBinding) {
     super(_bindingComponent, _root, 0);
     this.collectorRules = collectorRules;
     this.debugSettings = debugSettings;
@@ -59,13 +62,14 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     this.privacy = privacy;
     this.settings = settings;
     this.support = support;
+    this.toolbarBinding = toolbarBinding;
   }
 
   /**
-   * Whatever androidx.databinding.b.r returns is cast. Any binding type other than
+   * Whatever the account_fragment layout's mapper returns is cast. Any binding type other than
    * SettingsBaseBinding throws ClassCastException.
    */
   public static SettingsBaseBinding bind(View view) {
-    return (SettingsBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.account_fragment);
+    return (SettingsBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.account_fragment);
   }
 }

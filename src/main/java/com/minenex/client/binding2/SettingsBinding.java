@@ -34,7 +34,12 @@ public final class SettingsBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
-    private SettingsBinding(SwitchCompat switchCompat, TextView textView, NectarSettingItem nectarSettingItem, NectarSettingItem nectarSettingItem2, NectarSettingItem nectarSettingItem3, SwitchCompat switchCompat2, SwitchCompat switchCompat3, ConstraintLayout rootView) {
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    private SettingsBinding(ConstraintLayout rootView, SwitchCompat switchCompat, TextView textView, NectarSettingItem nectarSettingItem, NectarSettingItem nectarSettingItem2, NectarSettingItem nectarSettingItem3, SwitchCompat switchCompat2, SwitchCompat switchCompat3) {
         this.rootView = rootView;
         this.animationsToggle = switchCompat;
         this.buildNumber = textView;
@@ -105,7 +110,7 @@ public final class SettingsBinding implements ViewBinding {
                                                                         // the three setting items, then the gacha and sound
                                                                         // effect switches. Swapping arguments of the same
                                                                         // type still compiles but binds the wrong views.
-                                                                        return new SettingsBinding(switchCompat, textView, nectarSettingItem, nectarSettingItem2, nectarSettingItem3, switchCompat2, switchCompat3, constraintLayout);
+                                                                        return new SettingsBinding(constraintLayout, switchCompat, textView, nectarSettingItem, nectarSettingItem2, nectarSettingItem3, switchCompat2, switchCompat3);
                                                                     }
                                                                 }
                                                             }
@@ -124,10 +129,5 @@ public final class SettingsBinding implements ViewBinding {
         }
         // i is the id of the first lookup that returned null.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-    }
-
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
     }
 }

@@ -44,7 +44,8 @@ public final class SettingsBinding2 extends SettingsBaseBinding  {
         super(bindingComponent, root, (NectarSettingItem) bindings[8], (NectarSettingItem) bindings[10], (TextView) bindings[1]
             , (NectarSettingItem) bindings[6], (NectarSettingItem) bindings[9], (NectarSettingItem) bindings[3]
             , (ConstraintLayout) bindings[0], (NectarSettingItem) bindings[2], (NectarSettingItem) bindings[7]
-            , (NectarSettingItem) bindings[4], (NectarSettingItem) bindings[5]);
+            , (NectarSettingItem) bindings[4], (NectarSettingItem) bindings[5]
+            , AccountToolbarBinding.bind(root.findViewById(R.id.toolbarBinding)));
         // Clears the tag on the slot 0 container, then tags the passed root with this binding
         // under R.id.dataBinding.
         this.root.setTag(null);
@@ -53,11 +54,11 @@ public final class SettingsBinding2 extends SettingsBaseBinding  {
             // A single flag bit is set so hasPendingBindings() reports pending work until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -65,12 +66,12 @@ public final class SettingsBinding2 extends SettingsBaseBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -93,7 +93,7 @@ abstract class NectarProgressButton : ConstraintLayout {
         @JvmName("getTextValue") get() = getText()
         @JvmName("setTextValue") set(value) = setText(value)
 
-    private fun startProgress() {
+    protected fun startProgress() {
         isEnabled = false
         // The text is made transparent rather than cleared, so the label still sizes the button
         // while the dots show.

@@ -6,7 +6,8 @@ import alnolia.client.minenex.com.base.R
 
 /**
  * The app's button with a loading state: a click shows the dots until the caller stops it.
- * stopLoading and hideProgress are the names some screens use for stopProgress.
+ * startLoading, stopLoading and hideProgress are the names some screens use for startProgress and
+ * stopProgress.
  */
 open class ProgressButton : NectarProgressButton {
 
@@ -15,6 +16,8 @@ open class ProgressButton : NectarProgressButton {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun getLayoutRedId(): Int = R.layout.progress_button
+
+    fun startLoading() = startProgress()
 
     fun stopLoading() = stopProgress()
 
