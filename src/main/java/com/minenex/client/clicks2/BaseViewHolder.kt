@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenex.client.countdown.CountdownView
 import com.minenex.client.display2.ClickedItemModel
-import com.minenex.client.display2.ClickedItemModel.PodColours
+import com.minenex.client.display2.ClickedItemModel.RgbColour
 import com.minenex.client.display2.ClickedItemModel.PodFooter
 import com.minenex.client.display2.SubtitleStyle
 import com.minenex.client.feedbackclick.PartnerLogoAdapter
@@ -46,21 +46,22 @@ abstract class BaseViewHolder(
         // Both tags are overwritten on each bind, so a recycled view never keeps another pod's
         // values. A null podDisplayData leaves a null tag.
         layout.tag = data.podDisplayData?.state
-        view.tag = data.podId
+        view.tag = data.id
         // The listener captures this bind's data. Rebinding replaces it, so a click reports the
         // pod currently shown.
         view.setOnClickListener {
             // isClickTagged only chooses which tracker callback receives the pod id and click
             // action.
             if (isClickTagged) {
-                listener.onTaggedPodClick(data.podId, data.clickAction)
+                listener.trackSecondEvent(data.id, data.clickUrl)
             } else {
-                listener.onPodClick(data.podId, data.clickAction)
+                listener.trackClick(data.id, data.clickUrl)
             }
         }
     }
 
     companion object {
+        @JvmStatic
         protected fun bindHeader(
             headerLogo: ImageView,
             headerTitle: TextView,
@@ -87,7 +88,7 @@ abstract class BaseViewHolder(
                 visibility =
                     if (data.headerTitle.isNotEmpty()) View.VISIBLE else View.GONE
                 text = data.headerTitle
-                setTextColor(data.headerTheme.title)
+                setTextColor(data.headerTheme.text)
             }
 
             // This is null for layouts that have no header subtitle.
@@ -95,7 +96,7 @@ abstract class BaseViewHolder(
                 visibility =
                     if (data.headerSubtitle.isNotEmpty()) View.VISIBLE else View.GONE
                 text = data.headerSubtitle
-                setTextColor(data.headerTheme.subtitle)
+                setTextColor(data.headerTheme.text)
             }
 
             // The spacer shows when any header part is present. For example, with no title, no
@@ -114,6 +115,7 @@ abstract class BaseViewHolder(
             headerBackground.setBackgroundColor(data.headerTheme.background)
         }
 
+        @JvmStatic
         protected fun bindFooter(
             footerCompose: ComposeView,
             footerLogos: RecyclerView,
@@ -137,10 +139,10 @@ abstract class BaseViewHolder(
                         ) {
                             CountdownView(
                                 endDate = data.endDate,
-                                isActive = data.state == PodFooter.State.ACTIVE,
-                                labelColour = data.countdownColours.subtitle,
-                                numberColour = data.countdownColours.title,
-                                boxColour = data.countdownColours.background
+                                visibleBinding = data.state == PodFooter.State.ACTIVE,
+                                labelColor = data.countdownColours.text,
+                                counterColor = data.countdownColours.text,
+                                backgroundColor = data.countdownColours.background
                             )
                         }
                     }
@@ -172,6 +174,7 @@ abstract class BaseViewHolder(
             }
         }
 
+        @JvmStatic
         protected fun bindCount(view: TextView, count: Int) {
             with(view) {
                 // A count of zero or less hides the badge, but the text is still set.
@@ -180,16 +183,17 @@ abstract class BaseViewHolder(
             }
         }
 
+        @JvmStatic
         protected fun bindSubtitle(
             view: TextView,
             subtitle: String,
             subtitleStyles: List<SubtitleStyle>,
-            bodyTheme: PodColours,
+            bodyTheme: RgbColour,
         ) {
             view.visibility = if (subtitle.isNotEmpty()) View.VISIBLE else View.GONE
 
             view.text = subtitle
-            view.setTextColor(bodyTheme.subtitle)
+            view.setTextColor(bodyTheme.text)
 
             // Styles combine because each branch checks the current typeface. BOLD and ITALIC, in
             // either order, end as BOLD_ITALIC. Passing null keeps the default family.

@@ -47,7 +47,7 @@ class BodyViewHolder(
             bodyTitle.visibility =
                 if (it.title.isNotEmpty()) View.VISIBLE else View.GONE
             bodyTitle.text = it.title
-            bodyTitle.setTextColor(data.bodyTheme.title)
+            bodyTitle.setTextColor(data.bodyTheme.text)
 
             bodyLeftIcon.visibility =
                 if (it.leftIcon != null) {

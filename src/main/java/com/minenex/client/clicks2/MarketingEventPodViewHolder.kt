@@ -66,21 +66,23 @@ internal class MarketingEventPodViewHolder(view: View, private val adapterListen
 
     fun bind(data: ClickedItemModel) {
 
-        notificationCountView.bindCount(data.getNotificationCount())
-        headerLogoView.bindHeader(
+        bindCount(notificationCountView, data.notificationCount)
+        bindHeader(
+            headerLogoView,
             headerTitleView,
             headerSubtitleView,
             headerBackgroundView,
             data,
             topSpaceView
         )
-        bodyBackgroundView.setBackgroundColor(data.bodyTheme.backgroundColor)
+        bodyBackgroundView.setBackgroundColor(data.bodyTheme.background)
 
         // The cast throws ClassCastException for any other ClickedItemModel, after the count,
         // header and body background are bound.
         val marketingEventPodData = data as DisplayMarketingEventPod
 
-        bodySubtitleView.bindSubtitle(
+        bindSubtitle(
+            bodySubtitleView,
             marketingEventPodData.bodySubtitle,
             marketingEventPodData.subtitleStyles,
             data.bodyTheme
@@ -118,24 +120,25 @@ internal class MarketingEventPodViewHolder(view: View, private val adapterListen
         // Set after setTargets, so this text is the list's description whatever setTargets did.
         targetsList.contentDescription = marketingEventPodData.accessibilityText
 
-        footerComposeView.bindFooter(
+        bindFooter(
+            footerComposeView,
             footerLogosView,
             footerBackgroundView,
             logoAdapter,
             data.footer
         )
-        podLayout.bindClickListener(cardView, data, false)
+        bindClickListener(podLayout, cardView, data, false)
 
         endDateView.run {
             text = data.endDate
-            setTextColor(data.bodyTheme.accentColor)
+            setTextColor(data.bodyTheme.border)
         }
 
         bodyTitleView.run {
             text = marketingEventPodData.bodyTitle
             visibility =
                 if (marketingEventPodData.bodyTitle.isNotEmpty()) View.VISIBLE else View.GONE
-            setTextColor(data.bodyTheme.textColor)
+            setTextColor(data.bodyTheme.text)
         }
 
         // Text and text colour set here are applied after bindSubtitle, so they take precedence
@@ -144,20 +147,20 @@ internal class MarketingEventPodViewHolder(view: View, private val adapterListen
             text = marketingEventPodData.bodySubtitle
             visibility =
                 if (marketingEventPodData.bodySubtitle.isNotEmpty()) View.VISIBLE else View.GONE
-            setTextColor(data.bodyTheme.textColor)
+            setTextColor(data.bodyTheme.text)
         }
 
         descriptionView.run {
             text = marketingEventPodData.description
             visibility =
                 if (marketingEventPodData.description.isNotEmpty()) View.VISIBLE else View.GONE
-            setTextColor(data.bodyTheme.textColor)
+            setTextColor(data.bodyTheme.text)
         }
 
         ctaButton.run {
             text = marketingEventPodData.ctaText
 
-            val ctaBackgroundColor = marketingEventPodData.ctaTheme.backgroundColor
+            val ctaBackgroundColor = marketingEventPodData.ctaTheme.background
             // Without mutate the filter would change the shared drawable state, recolouring every
             // view that uses the same background resource.
             background = background.mutate() // apply independent color filters
@@ -174,7 +177,7 @@ internal class MarketingEventPodViewHolder(view: View, private val adapterListen
             } else {
                 background.setColorFilter(ctaBackgroundColor, PorterDuff.Mode.SRC_IN)
             }
-            setTextColor(marketingEventPodData.ctaTheme.textColor)
+            setTextColor(marketingEventPodData.ctaTheme.text)
             // TextUtils.isEmpty treats null as empty, so a null ctaText hides the button.
             visibility = if (!TextUtils.isEmpty(marketingEventPodData.ctaText)) {
                 View.VISIBLE
@@ -184,7 +187,7 @@ internal class MarketingEventPodViewHolder(view: View, private val adapterListen
             // The listener is replaced on each bind, so a recycled button reports the current
             // pod's id and click URL.
             setOnClickListener {
-                adapterListener.trackSecondEvent(data.podId, data.clickUrl)
+                adapterListener.trackSecondEvent(data.id, data.clickUrl)
             }
         }
     }

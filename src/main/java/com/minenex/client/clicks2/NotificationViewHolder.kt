@@ -67,7 +67,7 @@ class NotificationViewHolder(
             this@NotificationViewHolder.subtitle.visibility =
                 if (this.subtitle.isNotEmpty()) View.VISIBLE else View.GONE
             this@NotificationViewHolder.subtitle.text = this.subtitle
-            this@NotificationViewHolder.subtitle.setTextColor(data.bodyTheme.subtitle)
+            this@NotificationViewHolder.subtitle.setTextColor(data.bodyTheme.text)
         }
 
         bindFooter(footerCompose, footerLogos, footerBackground, logoAdapter, data.footer)

@@ -52,7 +52,7 @@ internal class PodViewHolder(view: View, adapterListener: HowToUseTracker) : Bas
     fun bind(data: ClickedItemModel) {
         bindCount(notificationCountView, data.notificationCount)
         bindHeader(headerLogo, headerTitle, headerSubtitle, headerBackground, data, topSpace)
-        bodyBackground.setBackgroundColor(data.bodyTheme.backgroundColor)
+        bodyBackground.setBackgroundColor(data.bodyTheme.background)
         // The data must be a DisplayTrackerGenericPod. Any other ClickedItemModel throws
         // ClassCastException here, after the count and header are already bound. The later lines
         // rely on this cast.

@@ -50,33 +50,36 @@ internal class StandardPodViewHolder(
      * showed before.
      */
     fun bind(data: ClickedItemModel) {
-        notificationCountView.bindCount(data.getNotificationCount())
-        headerLogoView.bindHeader(
+        bindCount(notificationCountView, data.notificationCount)
+        bindHeader(
+            headerLogoView,
             headerTitleView,
             headerSubtitleView,
             headerBackgroundView,
             data,
             topSpaceView
         )
-        bodyBackgroundView.setBackgroundColor(data.bodyTheme.backgroundColor)
+        bodyBackgroundView.setBackgroundColor(data.bodyTheme.background)
 
         // The cast throws ClassCastException for any other ClickedItemModel, after the count,
         // header and body background have already been bound from the base model.
         val standardPodData = data as DisplayStandardGenericPod
 
-        subtitleView.bindSubtitle(
+        bindSubtitle(
+            subtitleView,
             standardPodData.subtitle,
             standardPodData.subtitleStyles,
             data.bodyTheme
         )
         // The footer draws from data.footer through the compose view, logo list and background
         // together.
-        footerComposeView.bindFooter(
+        bindFooter(
+            footerComposeView,
             footerLogosView,
             footerBackgroundView,
             logoAdapter,
             data.footer
         )
-        podLayout.bindClickListener(cardView, data, false)
+        bindClickListener(podLayout, cardView, data, false)
     }
 }
