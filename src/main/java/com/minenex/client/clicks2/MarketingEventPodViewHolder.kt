@@ -17,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.challenges.ProgressIndicator
-import androidx.core.graphics.BlendModeCompat
+import android.graphics.BlendModeColorFilter
 import com.minenex.client.compat.RenderNodeCompat
 import com.minenex.client.display2.ClickedItemModel
 import com.minenex.client.display2.DisplayMarketingEventPod
 import com.minenex.client.feedbackclick.PartnerLogoAdapter
 import com.minenex.client.howtouse2.HowToUseTracker
-import com.minenex.client.l0.toColor
+import androidx.compose.ui.graphics.Color
 import com.minenex.client.alnolia.homepods.presentation.MarketingEventPodTargets
 
 /**
@@ -102,17 +102,13 @@ internal class MarketingEventPodViewHolder(view: View, private val adapterListen
             // from a previously bound item is replaced by an empty one.
             setContent {
                 marketingEventPodData.progressBar?.run {
-                    // The bar fades from tertiary to primary, the track from secondary to primary,
-                    // and the rim takes its colour from trackColors rather than colors.
+                    // The bar takes the progress colours, the track and the rim the indicator's.
                     ProgressIndicator(
                         progress = progress,
-                        progressStartColor = colors.tertiaryColor.toColor(),
-                        progressEndColor = colors.primaryColor.toColor(),
-                        trackStartColor = colors.secondaryColor.toColor(),
-                        trackEndColor = colors.primaryColor.toColor(),
-                        rimColor = trackColors.secondaryColor.toColor(),
-                        modifier = Modifier.padding(start = 24.dp, end = 24.dp),
-                        labelModifier = Modifier.padding(end = 24.dp)
+                        progressColor = Color(progressColors.background),
+                        trackColor = Color(progressIndicatorColors.background),
+                        borderColor = Color(progressIndicatorColors.border),
+                        modifier = Modifier.padding(start = 24.dp, end = 24.dp)
                     )
                 }
             }
@@ -169,7 +165,7 @@ internal class MarketingEventPodViewHolder(view: View, private val adapterListen
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 background.run {
                     RenderNodeCompat.doNothing()
-                    colorFilter = BlendModeCompat.createColorFilter(
+                    colorFilter = BlendModeColorFilter(
                         ctaBackgroundColor,
                         BlendMode.SRC_IN
                     )
