@@ -41,13 +41,18 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
      */
     public final Object supportPod;
 
-    private final ConstraintLayout rootView;
+    private final ConstraintLayout root;
 
-    private PreferencesBinding(ConstraintLayout rootView,
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    private PreferencesBinding(ConstraintLayout root,
             NectarSettingItem inStore, NectarSettingItem missingPoints,
             NectarSettingItem online, NectarSettingItem partnerOffers,
             TextView subtitle, SupportBinding supportPod) {
-        this.rootView = rootView;
+        this.root = root;
         this.inStore = inStore;
         this.missingPoints = missingPoints;
         this.online = online;
@@ -60,9 +65,9 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
     private PreferencesBinding(ConstraintLayout containerView, RecyclerView filterRecyclerView,
             ImageButton filtersBackArrowView, ProgressBar filtersProgressBar, ConstraintLayout headerLayout,
             TextView title) {
+        this.root = containerView;
         // Mapping: container to inStore, list to missingPoints, back arrow to online, progress bar
         // to partnerOffers, header to supportPod, title to subtitle.
-        this.rootView = containerView;
         this.inStore = containerView;
         this.missingPoints = filterRecyclerView;
         this.online = filtersBackArrowView;
@@ -167,10 +172,5 @@ public final class PreferencesBinding implements androidx.viewbinding.ViewBindin
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-
-    @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
     }
 }
