@@ -27,7 +27,7 @@ public abstract class AbstractComponent implements com.minenex.client.upgrade.Up
         com.minenex.client.injection.activities.VoucherListActivityInjector,
         com.minenex.client.landinganim.LandingActivityInjector,
         com.minenex.client.termsinjection.TermsAndConditionsPianoActivityInjector,
-        com.minenex.client.homeinjection.HomeActivityInjector, com.minenex.client.alnolia.deeplink.DeepLinkDispatcherInjector,
+        com.minenex.client.homeinjection.HomeActivityInjector,
         com.minenex.client.logout.WebViewLogoutListener, com.minenex.client.auth.CookieWebViewActivityInjector,
         com.minenex.client.debug.NectarComponentsActivityInjector, com.minenex.client.debug.DebugActivityInjector,
         com.minenex.client.walletTransactions.TransactionDetailActivityInjector,

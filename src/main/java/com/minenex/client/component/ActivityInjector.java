@@ -319,20 +319,6 @@ final class ActivityInjector extends AbstractComponent
 		activity.errorHandler = new ConsentHelper();
 	}
 
-	/**
-	 * The deep-link router: the fields of the running screens' bases, and the older navigator
-	 * that it routes with (startLaunchActivity, startResetPasswordActivity).
-	 */
-	@Override
-	public void injectDeepLinkDispatcherActivity(com.minenex.client.alnolia.deeplink.DeepLinkDispatcherActivity activity)
-	{
-		activity.baseScreenNavigator = component.navigatorProvider.get();
-		activity.needsUpgradeUseCase = this.createNavigator();
-		activity.settingsUseCase = component.connectivityChecker();
-		activity.analytics = component.analyticsTrackerProvider.get();
-		activity.navigator = new com.minenex.client.alnolia.navigation.NectarNavigator();
-	}
-
 	@Override
 	public void onDeepLinkActivity(EmailChangeDeepLinkActivity activity)
 	{
