@@ -7,7 +7,12 @@ import com.google.firebase.FirebaseApp
 import alnolia.client.minenex.com.account.data.repository.AddressRepository
 import alnolia.client.minenex.com.account.data.repository.api.AccountApi
 import alnolia.client.minenex.com.account.data.repository.preferences.Prefs
+import alnolia.client.minenex.com.account.data.repository.AccountRepository
 import alnolia.client.minenex.com.account.domain.usecase.AddressUseCase
+import alnolia.client.minenex.com.account.domain.usecase.mapper.LinkedPartnerMapper
+import alnolia.client.minenex.com.account.marketing.presentation.MarketingPrefsViewModel
+import com.minenex.client.marketingpreferences.MarketingPreferencesSourceImpl
+import com.minenex.client.offer.RequestStatus
 import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi
 import alnolia.client.minenex.com.customer.data.repository.api.model.mapper.AddressesMapper
@@ -36,8 +41,9 @@ import stubs.backend.Backend
 /**
  * The account screens' requests through CustomerViewModel, built as the component builds it, against
  * the backend stand-in: AC4 sets the name, AC6 confirms an e-mail change with the link's code, AC19
- * orders a first card; and AC9's address lookup and save through AddressUseCase as the component
- * builds it.
+ * orders a first card, AC8 changes the mobile number with the texted code; AC9's address lookup
+ * and save through AddressUseCase and AC10's contact preferences through MarketingPrefsViewModel,
+ * as the component builds them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -69,14 +75,7 @@ class AccountJobsTest {
             DefaultRequest2faCodeUseCase(repository, repository), CustomerGateway(repository))
     }
 
-    private fun <T> LiveData<T>.await(): T {
-        repeat(500) {
-            ShadowLooper.idleMainLooper()
-            value?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value")
-    }
+    private fun <T> LiveData<T>.await(): T = await { value }
 
     @Test
     fun nameIsSavedAndABlankNameRefused() {
@@ -135,5 +134,45 @@ class AccountJobsTest {
         assertNull(addresses.setAddress(found.first()).error)
         val saved = backend.state().customer("alex.morgan@example.com").getAsJsonObject("address")
         assertEquals("12 Orchard Lane", saved.getAsJsonArray("lines").first().asString)
+    }
+
+    @Test
+    fun mobileIsChangedOnlyWithTheSentCode() {
+        val viewModel = customerViewModel("alex.morgan@example.com", "Passw0rd1")
+        assertNull(viewModel.request2faCode().await().detail)
+        val code = backend.state().lastCode()
+
+        assertNotNull(viewModel.changeMobile("07700900456", "000000").await().error)
+        assertNull(viewModel.changeMobile("07700900456", code).await().error)
+        assertEquals("07700900456", backend.state().customer("alex.morgan@example.com").get("mobileNumber").asString)
+    }
+
+    @Test
+    fun contactPreferenceIsSavedOnlyWhenChanged() {
+        val apis = AppApis(context)
+        runBlocking { apis.logIn(backend.state().customer("alex.morgan@example.com").get("cardNumber").asString, "Passw0rd1") }
+        val viewModel = MarketingPrefsViewModel(MarketingPreferencesSourceImpl(AccountRepository(
+            apis.create(AccountApi::class.java), apis.create(CustomerApi::class.java), LinkedPartnerMapper(), Prefs(apis.prefs))))
+
+        viewModel.refresh()
+        val loaded = await { viewModel.state.value.oldContactPrefs }
+        viewModel.updatePreferences(loaded)
+        assertEquals(false, viewModel.state.value.hasChanged)
+
+        viewModel.updatePreferences(loaded.copy(contactBySMS = !loaded.contactBySMS))
+        assertEquals(true, viewModel.state.value.hasChanged)
+        viewModel.updateContactPrefs()
+        await { viewModel.state.value.requestStatus.takeIf { it == RequestStatus.SUCCESS } }
+        val saved = backend.state().customer("alex.morgan@example.com").getAsJsonObject("contactPreferences")
+        assertEquals(!loaded.contactBySMS, saved.get("contactBySMS").asBoolean)
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(500) {
+            ShadowLooper.idleMainLooper()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value")
     }
 }
