@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.brand.Brand
 import com.minenex.client.brand.ListItem
-import com.minenex.client.collections.ArrayUtils
 import com.minenex.client.ui2.ImageUtils
 import com.minenex.client.ui2.boldMatchingText
 import alnolia.client.minenex.com.base.extension.inflate
@@ -23,11 +22,11 @@ class PartnerListAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateItems(query: String, list: List<ListItem>) {
-        // The query's characters, joined by ArrayUtils.joinToString, become a case-insensitive
+        // The query's characters, joined by joinToString, become a case-insensitive
         // pattern. If that text is not valid regex, an empty pattern is used, so the list still
         // updates.
         filter = try {
-            Regex(ArrayUtils.joinToString(query.toCharArray()), RegexOption.IGNORE_CASE)
+            Regex(query.toCharArray().joinToString(), RegexOption.IGNORE_CASE)
         } catch (e: PatternSyntaxException) {
             Regex("", RegexOption.IGNORE_CASE)
         }

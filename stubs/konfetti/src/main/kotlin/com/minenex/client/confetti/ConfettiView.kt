@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import com.minenex.client.item.Item
 import com.minenex.client.particles.ParticleSystem
 import kotlinx.coroutines.delay
 
@@ -14,7 +13,7 @@ import kotlinx.coroutines.delay
  * so, with the number of bursts still running.
  */
 @Composable
-fun ConfettiView(modifier: Modifier, parties: List<Item>, updateListener: ConfettiUpdateListener?) {
+fun ConfettiView(modifier: Modifier, parties: List<Party>, updateListener: ConfettiUpdateListener?) {
     LaunchedEffect(parties) {
         var elapsed = 0L
         parties.sortedBy { it.durationMs }.forEachIndexed { index, party ->

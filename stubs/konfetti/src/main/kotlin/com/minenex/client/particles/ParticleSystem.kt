@@ -1,6 +1,6 @@
 package com.minenex.client.particles
 
-import com.minenex.client.item.Item
+import com.minenex.client.confetti.Party
 
 /** Stand-in for the confetti library's running burst: the party it plays. */
-class ParticleSystem(val party: Item)
+class ParticleSystem(val party: Party)
