@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.audio.LinkOpener
-import com.minenex.client.binding2.SubtitleCardBinding
+import com.ga.loyalty.android.nectar.activities.databinding.FragmentHowOffersWorkBinding
 import com.minenex.client.countries.SnackbarHelper
 import com.minenex.client.logging.Logger
 import com.minenex.client.offer2.OfferViewModel
@@ -17,14 +17,15 @@ import com.minenex.client.offers3.HowOffersWorkAdapter
 import com.minenex.client.tracking.TrackingService
 import com.minenex.client.ui2.observeLiveData
 import javax.inject.Inject
+import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
 
-class OffersWorkFragment : BaseFragment(), HowOffersWorkAdapter.CtaHandler {
+class OffersWorkFragment : BaseBottomSheet(), HowOffersWorkAdapter.HowOffersWorkListener {
 
-    private var _binding: SubtitleCardBinding? = null
+    private var _binding: FragmentHowOffersWorkBinding? = null
     /**
      * Throws before onViewCreated and after onDestroyView, because _binding is null then.
      */
-    private val binding: SubtitleCardBinding
+    private val binding: FragmentHowOffersWorkBinding
         get() = _binding!!
     private lateinit var navigationView: TabLayout
     private val viewModel by activityViewModels<OfferViewModel>()
@@ -33,8 +34,7 @@ class OffersWorkFragment : BaseFragment(), HowOffersWorkAdapter.CtaHandler {
     @Inject lateinit var tracking: TrackingService
     lateinit var viewAdapter: HowOffersWorkAdapter
 
-    public override val layoutId: Int
-        get() = R.layout.bottom_sheet_how_offers_work
+    override fun getLayoutResId(): Int = R.layout.bottom_sheet_how_offers_work
 
 
     override fun onDestroyView() {
@@ -43,16 +43,16 @@ class OffersWorkFragment : BaseFragment(), HowOffersWorkAdapter.CtaHandler {
         _binding = null
     }
 
-    override fun onViewCreated(view: View) {
-        _binding = SubtitleCardBinding.bind(view)
+    override fun onContentViewCreated(view: View) {
+        _binding = FragmentHowOffersWorkBinding.bind(view)
 
-        setToolbarTitle(getString(R.string.offers_unsaved_how_offers_work_title))
+        setContentTitle2(getString(R.string.offers_unsaved_how_offers_work_title))
 
         navigationView = binding.navigationView
 
         // Data and error are handled independently, so a result carrying both fills the tabs and
         // also shows the snackbar.
-        observeLiveData(this, viewModel.howOffersWork) { result ->
+        observeLiveData(this, viewModel.getHowOffersWork()) { result ->
             binding.loadingView.visibility = View.GONE
 
             result.data?.let { steps ->
@@ -61,7 +61,7 @@ class OffersWorkFragment : BaseFragment(), HowOffersWorkAdapter.CtaHandler {
             }
 
             result.error?.let { error ->
-                val message = error.message
+                val message = error.msg
                 // The snackbar is only shown while the fragment still has a view.
                 this@OffersWorkFragment.view?.let {
                     alertViewUtils.showErrorSnackbar(it, message, null)
@@ -98,16 +98,14 @@ class OffersWorkFragment : BaseFragment(), HowOffersWorkAdapter.CtaHandler {
         mNavigationView.addOnTabSelectedListener(TabSelectionListener(this, offerSteps))
 
         // offerSteps must not be empty, since the first tab's steps are shown by default.
-        viewAdapter.setItems(
-            items = offerSteps[0].steps
-        )
+        viewAdapter.setItems(offerSteps[0].step)
     }
 
     override fun onCtaClick(cta: HowOffersWork.Step.Cta) {
         tracking.trackCtaClick(cta.appName)
         // Store links go through LinkOpener. Any other link opens as a view intent, and a failure
         // to start it is only logged, when it has a message.
-        if (cta.isOpenInAppStore) {
+        if (cta.openInAppStore) {
             LinkOpener.openMarketLink(requireActivity(), cta.link)
         } else {
             val activity = requireActivity()

@@ -15,9 +15,7 @@ class TabSelectionListener internal constructor(
     private val host: OffersWorkFragment = host
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        host.viewAdapter.setItems(
-            items = ctas[tab.position].steps,
-        )
+        host.viewAdapter.setItems(ctas[tab.position].step)
 
         // A tab with null text is tracked as the string "null".
         host.tracking.trackTabSelected(tab.text.toString())
