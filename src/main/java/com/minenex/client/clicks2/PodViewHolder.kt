@@ -17,8 +17,8 @@ import alnolia.client.minenex.com.campaign.domain.model.TrackerType
 import com.minenex.client.feedbackclick.PartnerLogoAdapter
 import com.minenex.client.howtouse2.HowToUseTracker
 import com.minenex.client.progress.createProgressConfiguration
-import com.minenex.client.theme.getThemeColor
-import com.minenex.client.widget.applyTextAppearance
+import com.minenex.client.ui2.ViewUtils.getThemeColor
+import androidx.core.widget.TextViewCompat
 import alnolia.client.minenex.com.campaign.presentation.ui.BadgeSize
 import alnolia.client.minenex.com.campaign.presentation.ui.BadgeTrackerView
 import alnolia.client.minenex.com.campaign.presentation.ui.TargetTrackerView
@@ -175,16 +175,16 @@ internal class PodViewHolder(view: View, adapterListener: HowToUseTracker) : Bas
             val htmlText = HtmlText(descriptionText)
             // With HTML that isStrong() reports true for, the plain appearance is used. HTML
             // without it, and plain text, both get the bold appearance.
-            if (htmlText.hasHtml()) {
-                description.text = htmlText.styledText()
+            if (htmlText.hasMarkup) {
+                description.text = htmlText.displayText
                 if (!htmlText.isStrong()) {
-                    description.applyTextAppearance(R.style.PodSecondaryTextAppearance_Bold)
+                    TextViewCompat.setTextAppearance(description, R.style.PodSecondaryTextAppearance_Bold)
                 } else {
-                    description.applyTextAppearance(R.style.PodSecondaryTextAppearance)
+                    TextViewCompat.setTextAppearance(description, R.style.PodSecondaryTextAppearance)
                 }
             } else {
                 description.text = descriptionText
-                description.applyTextAppearance(R.style.PodSecondaryTextAppearance_Bold)
+                TextViewCompat.setTextAppearance(description, R.style.PodSecondaryTextAppearance_Bold)
             }
             // The colour is set after the text appearance so a colour defined in the style cannot
             // override it.
