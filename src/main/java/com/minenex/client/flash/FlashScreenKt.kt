@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.sp
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.viewmodel.ItemSelectionViewModel
 import com.minenex.client.celebrations.confettiParties
-import com.minenex.client.confetti.ConfettiView
+import nl.dionsegijn.konfetti.compose.KonfettiView
 import com.minenex.client.button.BorderlessTextButton
 import com.minenex.client.button.NectarTextStyles
 import com.minenex.client.button.PrimaryButton
@@ -115,7 +115,7 @@ fun FlashScreen(displayData: FlashDisplayData, backgroundColor: Color = colorRes
             value,
             valueChanged)
         // Declared after FlashBody, so where the two overlap the confetti draws on top.
-        ConfettiView(Modifier.fillMaxSize(), confettiParties(confettiColors), FlashAnimationListener(animationsViewModel))
+        KonfettiView(Modifier.fillMaxSize(), confettiParties(confettiColors), FlashAnimationListener(animationsViewModel))
         // Using LaunchedEffect to wait for a short duration
         LaunchedEffect(true) {
             // The constant key runs this once while the screen stays composed; recomposition does

@@ -1,6 +1,0 @@
-package com.minenex.client.particles
-
-import com.minenex.client.confetti.Party
-
-/** Stand-in for the confetti library's running burst: the party it plays. */
-class ParticleSystem(val party: Party)
