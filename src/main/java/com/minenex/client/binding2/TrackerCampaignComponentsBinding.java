@@ -95,12 +95,12 @@ public final class TrackerCampaignComponentsBinding implements ViewBinding {
   }
 
   @NonNull
-  public ScrollView getScrollView() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
   /**
-   * Inflates with no parent and without attaching, so the caller must add getScrollView() to a
+   * Inflates with no parent and without attaching, so the caller must add getRoot() to a
    * container. If several views are missing, the NullPointerException names the first one in
    * lookup order.
    */

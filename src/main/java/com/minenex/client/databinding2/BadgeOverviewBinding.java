@@ -16,15 +16,25 @@ import alnolia.client.minenex.com.campaign.presentation.ui.BadgeOverviewNoProgre
  */
 public final class BadgeOverviewBinding implements ViewBinding {
   @NonNull
+  private final CardView rootView;
+
+  @NonNull
   public final BadgeOverviewNoProgressView badgeOverview;
 
-  private BadgeOverviewBinding(@NonNull BadgeOverviewNoProgressView badgeOverview) {
+  private BadgeOverviewBinding(@NonNull CardView rootView, @NonNull BadgeOverviewNoProgressView badgeOverview) {
+    this.rootView = rootView;
     this.badgeOverview = badgeOverview;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
   }
 
   /**
    * The root must be a CardView, or the cast throws ClassCastException before the child lookup.
-   * The cast result is not kept.
+   * The cast result becomes the binding's root.
    */
   @NonNull
   public static BadgeOverviewBinding bind(@NonNull View rootView) {
@@ -39,6 +49,6 @@ public final class BadgeOverviewBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    return new BadgeOverviewBinding(badgeOverview);
+    return new BadgeOverviewBinding(cardView, badgeOverview);
   }
 }

@@ -12,13 +12,13 @@ import com.minenex.client.feedback.ItemStatus
 data class DisplayBadge(
     val state: ItemStatus,
     val badgeId: String,
-    val badgeType: BadgeType,
+    val badgeType: DisplayBadgeType,
     val progress: Int,
     val total: Int,
     val colorTheme: ColorTheme,
     val detailColorTheme: ColorTheme,
     val pointsOnComplete: Int,
-    val images: Images,
+    val images: TrackerImages,
 
     val trackerName: String,
     val pageTitle: String,
@@ -57,7 +57,7 @@ data class DisplayBadge(
         parcel.writeString(colorTheme.name)
         parcel.writeString(detailColorTheme.name)
         parcel.writeInt(pointsOnComplete)
-        // Images are written inline without a class name, so the reader must call Images.CREATOR
+        // Images are written inline without a class name, so the reader must call TrackerImages.CREATOR
         // directly at this same position.
         images.writeToParcel(parcel, flags)
 
@@ -108,13 +108,13 @@ data class DisplayBadge(
             // non-null properties.
             val state = ItemStatus.valueOf(parcel.readString()!!)
             val badgeId = parcel.readString()!!
-            val badgeType = BadgeType.valueOf(parcel.readString()!!)
+            val badgeType = DisplayBadgeType.valueOf(parcel.readString()!!)
             val progress = parcel.readInt()
             val total = parcel.readInt()
             val colorTheme = ColorTheme.valueOf(parcel.readString()!!)
             val detailColorTheme = ColorTheme.valueOf(parcel.readString()!!)
             val pointsOnComplete = parcel.readInt()
-            val images = Images.CREATOR.createFromParcel(parcel)
+            val images = TrackerImages.CREATOR.createFromParcel(parcel)
 
             val trackerName = parcel.readString()!!
             val pageTitle = parcel.readString()!!

@@ -26,7 +26,7 @@ data class DisplayTarget(
     val description: String,
     val shoppingStats: String,
     val portionsButton: ButtonData.HowItWorks?,
-    val images: Images,
+    val images: TrackerImages,
     val ctaButtons: List<ButtonData>?,
     var showAnimation: AnimationType,
 ) : Parcelable {
@@ -66,7 +66,7 @@ data class DisplayTarget(
             parcel.writeInt(1)
             portionsButton.writeToParcel(parcel, flags)
         }
-        // Images are written inline with no class name and are read back with Images.CREATOR at
+        // Images are written inline with no class name and are read back with TrackerImages.CREATOR at
         // exactly this spot.
         images.writeToParcel(parcel, flags)
         // A flag, a count, then each button with its class name. Null writes only 0, while an
@@ -109,7 +109,7 @@ data class DisplayTarget(
                 if (parcel.readInt() == 0) null else ButtonData.HowItWorks.CREATOR.createFromParcel(
                     parcel
                 )
-            val images = Images.CREATOR.createFromParcel(parcel)
+            val images = TrackerImages.CREATOR.createFromParcel(parcel)
 
             @Suppress("UNCHECKED_CAST")
             val ctaButtons = if (parcel.readInt() == 0) null else  {

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Only mediumImageUrl is readable from outside. The small and large URLs still count in equals,
+ * The medium and large URLs are readable from outside. The small URL still counts in equals,
  * hashCode and the parcel.
  */
-class TrackerImages(private val smallImageUrl: String, val mediumImageUrl: String, private val largeImageUrl: String): Parcelable  {
+class TrackerImages(private val smallImageUrl: String, val mediumImageUrl: String, val largeImageUrl: String): Parcelable  {
 
     override fun describeContents(): Int {
         return 0

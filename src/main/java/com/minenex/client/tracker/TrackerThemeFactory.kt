@@ -4,7 +4,7 @@ import android.content.Context
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.badge.TargetOverviewConfig
 import com.minenex.client.feedback.ColorTheme
-import com.minenex.client.progress.Preconditions
+import com.minenex.client.progress.createProgressConfiguration
 import com.minenex.client.ui2.getThemeColor
 import alnolia.client.minenex.com.campaign.presentation.ui.BadgeSize
 
@@ -36,7 +36,7 @@ object TrackerThemeFactory {
     * does not change with the color.
     */
    private fun buildNeutralPalette(size: BadgeSize, context: Context) =
-      Preconditions.createProgressConfiguration(
+      createProgressConfiguration(
          size, context,
          R.color.monochrome_medium,
          R.color.nectar_grey,
@@ -58,7 +58,7 @@ object TrackerThemeFactory {
             // Despite its name, this neutral palette fills the lockedConfiguration slot, while
             // lockedConfig below fills configuration.
             val lockedTheme = miniTheme
-            val lockedConfig = Preconditions.createProgressConfiguration(
+            val lockedConfig = createProgressConfiguration(
                size, context,
                R.color.purple_darkest_8,
                R.color.purple_base,
@@ -72,7 +72,7 @@ object TrackerThemeFactory {
 
             // The alternate palette uses the base color for its first, fourth and fifth colors, so
             // those parts match the alternate background.
-            val alternateConfig = Preconditions.createProgressConfiguration(
+            val alternateConfig = createProgressConfiguration(
                size, context,
                R.color.purple_base,
                R.color.alt_purple_track_color,
@@ -86,7 +86,7 @@ object TrackerThemeFactory {
          }
          ColorTheme.GREEN -> {
             val lockedTheme = miniTheme
-            val lockedConfig = Preconditions.createProgressConfiguration(
+            val lockedConfig = createProgressConfiguration(
                size, context,
                R.color.green_darkest_8,
                R.color.green_base,
@@ -98,7 +98,7 @@ object TrackerThemeFactory {
             val waveFillImageUrl =
                "https://s3-eu-west-1.amazonaws.com/assets.pianorewards.com/images/trackers/Green-Nectar.png"
 
-            val alternateConfig = Preconditions.createProgressConfiguration(
+            val alternateConfig = createProgressConfiguration(
                size, context,
                R.color.nectar_green,
                R.color.green_darkest_56,
@@ -112,7 +112,7 @@ object TrackerThemeFactory {
          }
          ColorTheme.YELLOW -> {
             val lockedTheme = miniTheme
-            val lockedConfig = Preconditions.createProgressConfiguration(
+            val lockedConfig = createProgressConfiguration(
                size, context,
                R.color.yellow_darkest_8,
                R.color.yellow_darker,
@@ -124,7 +124,7 @@ object TrackerThemeFactory {
             val waveFillImageUrl =
                "https://s3-eu-west-1.amazonaws.com/assets.pianorewards.com/images/trackers/Yellow-Nectar.png"
 
-            val alternateConfig = Preconditions.createProgressConfiguration(
+            val alternateConfig = createProgressConfiguration(
                size, context,
                R.color.yellow_base,
                R.color.yellow_darkest_56,
@@ -139,7 +139,7 @@ object TrackerThemeFactory {
          // Every other theme uses the red palette; only RED gets the red image
          else -> {
             val lockedTheme = miniTheme
-            val lockedConfig = Preconditions.createProgressConfiguration(
+            val lockedConfig = createProgressConfiguration(
                size, context,
                R.color.red_darkest_8,
                R.color.nectar_red,
@@ -154,7 +154,7 @@ object TrackerThemeFactory {
                else
                   "https://s3-eu-west-1.amazonaws.com/assets.pianorewards.com/images/trackers/Purple-Nectar.png"
 
-            val alternateConfig = Preconditions.createProgressConfiguration(
+            val alternateConfig = createProgressConfiguration(
                size, context,
                R.color.nectar_red,
                R.color.red_darkest_56,

@@ -47,9 +47,9 @@ class BadgeOverviewNoProgressView @JvmOverloads constructor(
         // colour. It is used until a bind supplies the badge's theme.
         badgeStyle = TargetOverviewConfig(
                 "",
-                trackerView.defaultConfiguration(),
-                trackerView.defaultConfiguration(),
-                trackerView.defaultConfiguration(),
+                trackerView.getConfiguration(),
+                trackerView.getConfiguration(),
+                trackerView.getConfiguration(),
                 context.getThemeColor(R.color.purple_base)
         )
         setBadgeStyle(badgeStyle)
@@ -69,7 +69,7 @@ class BadgeOverviewNoProgressView @JvmOverloads constructor(
     fun setBadgeStyle(config: TargetOverviewConfig) {
         badgeStyle = config
 
-        trackerView.applyConfiguration(config.altConfiguration)
+        trackerView.setConfiguration(config.altConfiguration)
     }
 
     override fun bindActive(data: DisplayBadge) {
@@ -94,7 +94,7 @@ class BadgeOverviewNoProgressView @JvmOverloads constructor(
         // tracker.
         updateConstraints(true)
 
-        data.images.imageLarge.let { ImageUtils.loadImageCropped(badgeImage, it, 6) }
+        data.images.largeImageUrl.let { ImageUtils.loadImageCropped(badgeImage, it, 6) }
 
         contentDescription = context.getString(R.string.cd_tracker_info_expired_no_progress, data.trackerName, data.pointsOnComplete)
     }
@@ -118,7 +118,7 @@ class BadgeOverviewNoProgressView @JvmOverloads constructor(
 
         updateConstraints(expiredLayout = false)
 
-        data.images.imageLarge.let { ImageUtils.loadImageCropped(badgeImage, it, 6) }
+        data.images.largeImageUrl.let { ImageUtils.loadImageCropped(badgeImage, it, 6) }
 
         contentDescription = context.getString(R.string.cd_tracker_info_locked, data.trackerName, data.pointsOnComplete)
     }
@@ -138,7 +138,7 @@ class BadgeOverviewNoProgressView @JvmOverloads constructor(
 
         updateConstraints(false)
 
-        data.images.imageLarge.let { ImageUtils.loadImageCropped(badgeImage, it, 6) }
+        data.images.largeImageUrl.let { ImageUtils.loadImageCropped(badgeImage, it, 6) }
 
         if (data.state == ItemStatus.COMPLETED) {
             trackerView.visibility = View.VISIBLE
@@ -150,9 +150,9 @@ class BadgeOverviewNoProgressView @JvmOverloads constructor(
                 trackerView.animateProgress(0, 100, 100, animationDelay) { data.hideAnimation() }
             } else {
                 // The non-animated path draws the finished state straight away.
-                trackerView.showProgress(100, 100)
+                trackerView.showTickIfComplete(100, 100)
                 setBackgroundColor(badgeStyle.altBackground)
-                trackerView.applyConfiguration(badgeStyle.altConfiguration)
+                trackerView.setConfiguration(badgeStyle.altConfiguration)
 
                 bonusView.setTextColor(badgeStyle.altConfiguration.textColor)
             }

@@ -21,7 +21,7 @@ class BadgeTrackerView @JvmOverloads constructor(
     init {
         val circle = findViewById<CircleTrack>(R.id.circleTrack)
 
-        innerTracker = InnerTrackerView(context, currentConfiguration())
+        innerTracker = InnerTrackerView(context, getConfiguration())
         // Size 0 by 0 means match constraints, so the four connections below make the inner
         // tracker fill the circle's bounds.
         innerTracker.layoutParams = ConstraintLayout.LayoutParams(0, 0)
@@ -37,18 +37,18 @@ class BadgeTrackerView @JvmOverloads constructor(
         constraintSet.connect(innerTracker.id, ConstraintSet.BOTTOM, circle.id, ConstraintSet.BOTTOM, 0)
         constraintSet.applyTo(this)
 
-        innerTracker.updateConfiguration(currentConfiguration())
+        innerTracker.updateConfiguration(getConfiguration())
     }
 
     /**
      * The inner tracker is shown while animating. In the update callback it stays visible only if
      * progress differs from total, so 7 of 10 keeps it and 10 of 10 hides it.
      */
-    override fun animate(start: Int, progress: Int, total: Int, duration: Long, onUpdated: () -> Unit) {
+    override fun animateProgress(start: Int, progress: Int, total: Int, duration: Long, onUpdated: () -> Unit) {
         val inner = innerTracker
-        inner.updateProgress(progress)
+        inner.setProgress(progress)
         inner.visibility = View.VISIBLE
-        super.animate(start, progress, total, duration) {
+        super.animateProgress(start, progress, total, duration) {
             innerTracker.visibility = if (progress != total) View.VISIBLE else View.GONE
             onUpdated()
         }
@@ -57,20 +57,20 @@ class BadgeTrackerView @JvmOverloads constructor(
     /**
      * The inner tracker gets the same configuration, so a colour scheme change reaches both.
      */
-    override fun applyConfiguration(configuration: ProgressConfiguration) {
+    override fun setConfiguration(configuration: ProgressConfiguration) {
         innerTracker.updateConfiguration(configuration)
-        super.applyConfiguration(configuration)
+        super.setConfiguration(configuration)
     }
 
-    override fun setProgress(progress: Int, total: Int) {
-        super.setProgress(progress, total)
-        innerTracker.updateProgress(progress)
+    override fun showTickIfComplete(progress: Int, total: Int) {
+        super.showTickIfComplete(progress, total)
+        innerTracker.setProgress(progress)
         // This follows the same rule as animate: the inner tracker is hidden once progress equals
         // total.
         innerTracker.visibility = if (progress != total) View.VISIBLE else View.GONE
     }
 
     fun setInnerValue(value: Int) {
-        innerTracker.updateValue(value)
+        innerTracker.setTotal(value)
     }
 }

@@ -43,7 +43,7 @@ internal class CircleProgress : View {
     }
 
     fun applyConfiguration(newConfiguration: ProgressConfiguration) {
-        strokeWidth = newConfiguration.strokeInPixels
+        strokeWidth = newConfiguration.strokeInPixels.toFloat()
         radius = strokeWidth / 2
         dotRadius = radius - (strokeWidth / 7)
 

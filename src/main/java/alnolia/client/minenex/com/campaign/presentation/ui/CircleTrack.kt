@@ -17,7 +17,7 @@ internal class CircleTrack : View {
      * Must be called before the first draw, because trackPaint is lateinit.
      */
     fun applyConfiguration(newConfiguration: ProgressConfiguration) {
-        strokeWidth = newConfiguration.strokeInPixels
+        strokeWidth = newConfiguration.strokeInPixels.toFloat()
 
         trackPaint = Paint().apply {
             color = newConfiguration.trackColor

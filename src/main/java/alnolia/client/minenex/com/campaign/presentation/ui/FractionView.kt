@@ -57,15 +57,15 @@ class FractionView(context: Context, configuration: ProgressConfiguration) : Con
     }
 
     fun animateNumerator(from: Int, to: Int, startDelay: Long) {
-        numerator.animateNumber(
+        numerator.animateToPoints(
             from,
             to,
             duration = 2_000L,
             interpolator = DecelerateInterpolator(),
-            format = TickerTextView.Format.POINTS,
+            type = TickerTextView.DisplayType.POINTS,
             startDelay = startDelay,
-            removeDelay = true,
-            onAnimationEnd = EmptyCallback
+            force = true,
+            onFinish = EmptyCallback
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.display.DisplayCircle
 import com.minenex.client.feedback.ColorTheme
-import com.minenex.client.tracker.TrackerConfigurations
+import com.minenex.client.progress.createProgressConfiguration
 import com.minenex.client.ui2.setHtmlText
 
 /**
@@ -35,45 +35,45 @@ class SummaryActivityPod(context: Context, attrs: AttributeSet?) : CardView(cont
      * to the yellow set. Every set uses a small badge with white text and white active labels.
      */
     private fun getPodColors(theme: ColorTheme) = when (theme) {
-        ColorTheme.PURPLE -> TrackerConfigurations.progressConfiguration(
-            badgeSize = BadgeSize.SMALL,
-            contentContext = context,
-            trackColor = R.color.purple_darker_8,
-            progressColor = R.color.purple_base,
-            warningColor = R.color.purple_dark,
-            textColor = R.color.white,
-            activeLabelColor = R.color.white,
-            inactiveLabelColor = R.color.purple_on_white_target_text_colour
+        ColorTheme.PURPLE -> createProgressConfiguration(
+            size = BadgeSize.SMALL,
+            context = context,
+            primaryBackgroundColorRes = R.color.purple_darker_8,
+            primaryBorderColorRes = R.color.purple_base,
+            primaryTextColorRes = R.color.purple_dark,
+            productTokenTextColorRes = R.color.white,
+            wrappingNumberColorRes = R.color.white,
+            innerValueColorRes = R.color.purple_on_white_target_text_colour
         )
-        ColorTheme.GREEN -> TrackerConfigurations.progressConfiguration(
-            badgeSize = BadgeSize.SMALL,
-            contentContext = context,
-            trackColor = R.color.green_darker_8,
-            progressColor = R.color.green_base,
-            warningColor = R.color.green_darker,
-            textColor = R.color.white,
-            activeLabelColor = R.color.white,
-            inactiveLabelColor = R.color.green_darkest
+        ColorTheme.GREEN -> createProgressConfiguration(
+            size = BadgeSize.SMALL,
+            context = context,
+            primaryBackgroundColorRes = R.color.green_darker_8,
+            primaryBorderColorRes = R.color.green_base,
+            primaryTextColorRes = R.color.green_darker,
+            productTokenTextColorRes = R.color.white,
+            wrappingNumberColorRes = R.color.white,
+            innerValueColorRes = R.color.green_darkest
         )
-        ColorTheme.RED -> TrackerConfigurations.progressConfiguration(
-            badgeSize = BadgeSize.SMALL,
-            contentContext = context,
-            trackColor = R.color.red_darker_8,
-            progressColor = R.color.nectar_red,
-            warningColor = R.color.red_darker,
-            textColor = R.color.white,
-            activeLabelColor = R.color.white,
-            inactiveLabelColor = R.color.red_darkest
+        ColorTheme.RED -> createProgressConfiguration(
+            size = BadgeSize.SMALL,
+            context = context,
+            primaryBackgroundColorRes = R.color.red_darker_8,
+            primaryBorderColorRes = R.color.nectar_red,
+            primaryTextColorRes = R.color.red_darker,
+            productTokenTextColorRes = R.color.white,
+            wrappingNumberColorRes = R.color.white,
+            innerValueColorRes = R.color.red_darkest
         )
-        else -> TrackerConfigurations.progressConfiguration(
-            badgeSize = BadgeSize.SMALL,
-            contentContext = context,
-            trackColor = R.color.yellow_darker_8,
-            progressColor = R.color.yellow_base,
-            warningColor = R.color.yellow_darker,
-            textColor = R.color.white,
-            activeLabelColor = R.color.white,
-            inactiveLabelColor = R.color.yellow_darkest
+        else -> createProgressConfiguration(
+            size = BadgeSize.SMALL,
+            context = context,
+            primaryBackgroundColorRes = R.color.yellow_darker_8,
+            primaryBorderColorRes = R.color.yellow_base,
+            primaryTextColorRes = R.color.yellow_darker,
+            productTokenTextColorRes = R.color.white,
+            wrappingNumberColorRes = R.color.white,
+            innerValueColorRes = R.color.yellow_darkest
         )
     }
 
@@ -107,7 +107,7 @@ class SummaryActivityPod(context: Context, attrs: AttributeSet?) : CardView(cont
                         circle2View.visibility = View.GONE
                     }
                     1 -> {
-                        circle1View.applyConfiguration(getPodColors(circles[0].theme))
+                        circle1View.setConfiguration(getPodColors(circles[0].theme))
                         circle1View.setLabels(circles[0].title, circles[0].subtitle)
                         circle1View.visibility = View.VISIBLE
                         circle3View.visibility = View.GONE
@@ -115,21 +115,21 @@ class SummaryActivityPod(context: Context, attrs: AttributeSet?) : CardView(cont
                     }
                     2 -> {
                         circle1View.visibility = View.GONE
-                        circle3View.applyConfiguration(getPodColors(circles[0].theme))
+                        circle3View.setConfiguration(getPodColors(circles[0].theme))
                         circle3View.setLabels(circles[0].title, circles[0].subtitle)
                         circle3View.visibility = View.VISIBLE
-                        circle2View.applyConfiguration(getPodColors(circles[1].theme))
+                        circle2View.setConfiguration(getPodColors(circles[1].theme))
                         circle2View.setLabels(circles[1].title, circles[1].subtitle)
                         circle2View.visibility = View.VISIBLE
                     }
                     else -> {
-                        circle1View.applyConfiguration(getPodColors(circles[0].theme))
+                        circle1View.setConfiguration(getPodColors(circles[0].theme))
                         circle1View.setLabels(circles[0].title, circles[0].subtitle)
                         circle1View.visibility = View.VISIBLE
-                        circle3View.applyConfiguration(getPodColors(circles[1].theme))
+                        circle3View.setConfiguration(getPodColors(circles[1].theme))
                         circle3View.setLabels(circles[1].title, circles[1].subtitle)
                         circle3View.visibility = View.VISIBLE
-                        circle2View.applyConfiguration(getPodColors(circles[2].theme))
+                        circle2View.setConfiguration(getPodColors(circles[2].theme))
                         circle2View.setLabels(circles[2].title, circles[2].subtitle)
                         circle2View.visibility = View.VISIBLE
                     }
@@ -139,7 +139,7 @@ class SummaryActivityPod(context: Context, attrs: AttributeSet?) : CardView(cont
                 this.contentDescription = "$title ${
                     circles.joinToString(
                         separator = " ",
-                        transform = BadgeTitleFormatter.formatter
+                        transform = BadgeTitleFormatter
                     )
                 } ${descriptionView.text}"
             }

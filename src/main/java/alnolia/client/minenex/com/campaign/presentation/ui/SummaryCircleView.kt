@@ -6,19 +6,19 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.badge.TrackerConfiguration
+import com.minenex.client.badge.ProgressConfiguration
 
 /**
- * Tracker that lays a ProgressTrackerView ring over its circleTrack view.
+ * Tracker that lays a SummaryTextView ring over its circleTrack view.
  */
 class SummaryCircleView : TrackerView {
-    private lateinit var ring: ProgressTrackerView
+    private lateinit var ring: SummaryTextView
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         val track = this@SummaryCircleView.findViewById<CircleTrack>(R.id.circleTrack)
-        ring = ProgressTrackerView(context, configuration)
+        ring = SummaryTextView(context, getConfiguration())
         ring.layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         )
@@ -35,18 +35,18 @@ class SummaryCircleView : TrackerView {
         cs.connect(ring.id, 4, track.id, 4, 0)
         cs.applyTo(this@SummaryCircleView)
 
-        ring.applyConfiguration(configuration)
+        ring.updateConfiguration(getConfiguration())
     }
 
-    override fun applyConfiguration(configuration: TrackerConfiguration) {
+    override fun setConfiguration(configuration: ProgressConfiguration) {
         // The ring is reconfigured before the base view.
-        ring.applyConfiguration(configuration)
-        super.applyConfiguration(configuration)
+        ring.updateConfiguration(configuration)
+        super.setConfiguration(configuration)
     }
 
     fun setLabels(label1Text: String, label2Text: String) {
         // The size is reset to 100 by 100 on every label change.
-        this.setFixedSize(100, 100)
+        this.showTickIfComplete(100, 100)
         ring.setLabels(label1Text, label2Text)
     }
 }

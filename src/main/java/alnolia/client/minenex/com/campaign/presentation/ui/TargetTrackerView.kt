@@ -27,7 +27,7 @@ class TargetTrackerView @JvmOverloads constructor(
         // circleTrack must already be a child when this runs, because the ring is constrained to
         // its id.
         val track = findViewById<CircleTrack>(R.id.circleTrack)
-        ring = FractionView(context, ringStyle()).apply {
+        ring = FractionView(context, getConfiguration()).apply {
             // MATCH_CONSTRAINT on both axes, with all four edges tied to the track, makes the ring
             // cover the track exactly.
             layoutParams = ConstraintLayout.LayoutParams(
@@ -39,32 +39,32 @@ class TargetTrackerView @JvmOverloads constructor(
         }
         addView(ring)
         with(ConstraintSet()) {
-            k(this@TargetTrackerView)
+            clone(this@TargetTrackerView)
             connect(ring.id, ConstraintSet.TOP, track.id, ConstraintSet.TOP, 0)
             connect(ring.id, ConstraintSet.START, track.id, ConstraintSet.START, 0)
             connect(ring.id, ConstraintSet.END, track.id, ConstraintSet.END, 0)
             connect(ring.id, ConstraintSet.BOTTOM, track.id, ConstraintSet.BOTTOM, 0)
-            e(this@TargetTrackerView)
+            applyTo(this@TargetTrackerView)
         }
     }
 
-    override fun animateTo(
+    override fun animateProgress(
         fromValue: Int, toValue: Int, total: Int, duration: Long, onEnd: () -> Unit
     ) {
         ring.visibility = if (visible) View.VISIBLE else View.GONE
         // Sets the final value first, then animates from fromValue up to it.
         ring.setNumerator(toValue)
         ring.animateNumerator(fromValue, toValue, duration)
-        super.animateTo(fromValue, toValue, total, duration, onEnd)
+        super.animateProgress(fromValue, toValue, total, duration, onEnd)
     }
 
-    override fun bindConfiguration(configuration: ProgressConfiguration) {
+    override fun setConfiguration(configuration: ProgressConfiguration) {
         ring.setConfiguration(configuration)
-        super.bindConfiguration(configuration)
+        super.setConfiguration(configuration)
     }
 
-    override fun updateProgress(i1: Int, i2: Int) {
-        super.updateProgress(i1, i2)
+    override fun showTickIfComplete(i1: Int, i2: Int) {
+        super.showTickIfComplete(i1, i2)
         ring.visibility = if (visible) View.VISIBLE else View.GONE
         ring.setNumerator(i1)
     }

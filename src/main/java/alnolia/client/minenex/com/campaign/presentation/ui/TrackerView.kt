@@ -3,6 +3,7 @@ package alnolia.client.minenex.com.campaign.presentation.ui
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -13,10 +14,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.attrs.Styleables
 import com.minenex.client.badge.ProgressConfiguration
-import com.minenex.client.graphics.ColorFilters
-import com.minenex.client.ui2.themeColor
-import com.minenex.client.v4.getColorAttribute
-import com.minenex.client.v4.getProgressSteps
+import androidx.core.content.res.getColorOrThrow
+import com.minenex.client.ui2.getThemeColor
 
 /**
  * Circular progress tracker whose tick is shown only when progress reaches the maximum.
@@ -35,14 +34,14 @@ open class TrackerView : ConstraintLayout {
 
     val configuration = if (attrs != null) {
       val typedArray = context.theme.obtainStyledAttributes(attrs, Styleables.TRACKER_VIEW, defStyle, 0)
-      val trackColor = typedArray.getColorAttribute(7)
-      val progressColor = typedArray.getColorAttribute(1)
-      val tickColor = typedArray.getColor(6, progressColor)
-      val tickBgColor = typedArray.getColor(5, 0)
-      val strokeWidth = typedArray.getColorAttribute(0)
-      val textColor = typedArray.getColorAttribute(4)
-      val size = typedArray.getInt(3, 0)
-      val progressSteps = typedArray.getProgressSteps()
+      val trackColor = typedArray.getColorOrThrow(R.styleable.TrackerView_trackColor)
+      val progressColor = typedArray.getColorOrThrow(R.styleable.TrackerView_progressColor)
+      val tickColor = typedArray.getColor(R.styleable.TrackerView_tickColor, progressColor)
+      val tickBgColor = typedArray.getColor(R.styleable.TrackerView_tickBgColor, 0)
+      val strokeWidth = typedArray.getColorOrThrow(R.styleable.TrackerView_dotColor)
+      val textColor = typedArray.getColorOrThrow(R.styleable.TrackerView_textColor)
+      val size = typedArray.getInt(R.styleable.TrackerView_size, 0)
+      val progressSteps = typedArray.getInt(R.styleable.TrackerView_progressSteps, 10)
       // A size of 0 means the attribute was not set, and the view cannot be built without one.
       if (size == 0) throw IllegalArgumentException("Size attribute not defined in set.")
       typedArray.recycle()
@@ -63,12 +62,12 @@ open class TrackerView : ConstraintLayout {
     } else {
       // Use default values if attrs is null
       val badgeSize = BadgeSize.SMALL
-      val trackColor = context.themeColor(R.color.nectar_grey)
-      val progressColor = context.themeColor(R.color.nectar_green)
-      val tickColor = context.themeColor(R.color.nectar_green)
-      val tickBgColor = context.themeColor(R.color.putty_base)
-      val strokeWidth = context.themeColor(R.color.white)
-      val textColor = context.themeColor(R.color.nectar_purple)
+      val trackColor = context.getThemeColor(R.color.nectar_grey)
+      val progressColor = context.getThemeColor(R.color.nectar_green)
+      val tickColor = context.getThemeColor(R.color.nectar_green)
+      val tickBgColor = context.getThemeColor(R.color.putty_base)
+      val strokeWidth = context.getThemeColor(R.color.white)
+      val textColor = context.getThemeColor(R.color.nectar_purple)
       val strokeWidthInPixels = resources.getDimensionPixelSize(R.dimen.challenge_view_stroke_medium)
 
       // Without attrs, the tracker falls back to SMALL with 10 progress steps.
@@ -104,7 +103,7 @@ open class TrackerView : ConstraintLayout {
     circleProgress.applyConfiguration(configuration)
 
     tickView.setColorFilter(configuration.tickColor, PorterDuff.Mode.MULTIPLY)
-    tickView.background.setColorFilter(ColorFilters.fromColor(configuration.tickBgColor))
+    tickView.background.setColorFilter(PorterDuffColorFilter(configuration.tickBgColor, PorterDuff.Mode.SRC_IN))
 
     // Track width by ordinal: 1 is small, 2 is medium, 3 is large, and anything else is mini.
     val viewWidth = when (configuration.size.ordinal) {

@@ -7,11 +7,13 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.badge.ProgressConfiguration
 import com.minenex.client.binding2.TrackerCampaignComponentsBinding
 import com.minenex.client.display.AnimationType
-import com.minenex.client.display.BadgeType
+import com.minenex.client.display.CampaignPodDisplayData.Companion.copy
+import com.minenex.client.display.CampaignPodDisplayData.DisplayTracker.Companion.copy
 import com.minenex.client.display.ButtonData
 import com.minenex.client.display.CampaignPodDisplayData
 import com.minenex.client.display.DisplayActivityPod
 import com.minenex.client.display.DisplayBadge
+import com.minenex.client.display.DisplayBadgeType
 import com.minenex.client.display.DisplayCircle
 import com.minenex.client.display.DisplayTarget
 import com.minenex.client.display.InspirationsSection
@@ -19,11 +21,11 @@ import com.minenex.client.display.PodSelection
 import com.minenex.client.display.TrackerImages
 import com.minenex.client.feedback.ColorTheme
 import com.minenex.client.feedback.ItemStatus
-import com.minenex.client.feedback.TargetLayout
 import alnolia.client.minenex.com.campaign.domain.model.PodState
+import alnolia.client.minenex.com.campaign.domain.model.TrackerStyle
 import alnolia.client.minenex.com.campaign.domain.model.TrackerType
 import com.minenex.client.feedbackclick.ThemeSettingsViewModel
-import com.minenex.client.theming.TrackerThemes
+import com.minenex.client.progress.createProgressConfiguration
 import com.minenex.client.ui2.ActivityUtils
 import alnolia.client.minenex.com.campaign.presentation.ui.BadgeDetailsActivity
 import alnolia.client.minenex.com.campaign.presentation.ui.BadgeSize
@@ -45,37 +47,37 @@ class TrackerCampaignComponentsActivity : TrackerCampaignActivityBase() {
      * completed units.
      */
     private val badgeData = DisplayBadge(
-        type = BadgeType.NO_PROGRESS,
-        status = ItemStatus.ACTIVE,
-        id = "1083878",
+        badgeType = DisplayBadgeType.NO_PROGRESS,
+        state = ItemStatus.ACTIVE,
+        badgeId = "1083878",
         colorTheme = ColorTheme.COREPURPLE,
-        statusIconColorTheme = ColorTheme.COREPURPLE,
-        statusText = "Ends 14th November",
-        detailsTitle = "Spend £5 or more on beauty ",
-        detailsSubtitle = "Complete this before the 14th November and collect +100 points in time for Christmas",
-        buttons = listOf(
+        detailColorTheme = ColorTheme.COREPURPLE,
+        dateText = "Ends 14th November",
+        title = "Spend £5 or more on beauty ",
+        subtitle = "Complete this before the 14th November and collect +100 points in time for Christmas",
+        ctaButtons = listOf(
             ButtonData.GoBackButton(),
             ButtonData.TAndCButton()
         ),
-        allowEditing = true,
+        showAnimation = true,
         description = "Spend £5 or more on beauty ",
-        targetUnits = 0,
-        completedUnits = 0,
-        maxPoints = 100,
-        title = "",
-        subtitle = "",
-        additionalIcon = "",
-        diectionButton = ButtonData.HowItWorks(
-            name = "What counts as a portion?",
+        total = 0,
+        progress = 0,
+        pointsOnComplete = 100,
+        pageTitle = "",
+        shoppingStats = "",
+        trackerName = "",
+        portionsButton = ButtonData.HowItWorks(
+            cta = "What counts as a portion?",
             url = "/documents-api/v3/LWFL/howItWorks.json",
-            hashCode = 1
+            selectedTab = 1
         ),
         images = TrackerImages(
-            iconUrl = "",
-            imageUrl = "https://cdn.example/images/cfc/v2/badge-beauty.png",
-            imageUrlLarge = "https://cdn.example/images/cfc/v2/badge-beauty-large.png"
+            smallImageUrl = "",
+            mediumImageUrl = "https://cdn.example/images/cfc/v2/badge-beauty.png",
+            largeImageUrl = "https://cdn.example/images/cfc/v2/badge-beauty-large.png"
         ),
-        inspirationModel = InspirationsSection(
+        inspirations = InspirationsSection(
             title = "Need some inspirations?",
             description = "inspiration description"
         )
@@ -85,34 +87,34 @@ class TrackerCampaignComponentsActivity : TrackerCampaignActivityBase() {
      * Sample locked target, recoloured per button below.
      */
     private val targetData = DisplayTarget(
-        status = ItemStatus.LOCKED,
-        id = "1084307",
-        earnedPoints = 0,
-        progressAnimation = AnimationType.YES,
-        additionalIcon = "",
-        hasDirectionsPage = false,
+        state = ItemStatus.LOCKED,
+        targetId = "1084307",
+        progress = 0,
+        showAnimation = AnimationType.YES,
+        shoppingStats = "",
+        showUnlockAnimation = false,
         colorTheme = ColorTheme.YELLOW,
-        pointsToBeEarned = 1500,
+        steps = 1500,
         description = "Target 2\nCollect +150 points",
-        subTitle = "Target 2",
-        maxPoints = 150,
-        title = "Target 2",
-        titlePart1 = "<span>Target 2 will unlock once you complete Target 1</span>",
-        progressDetails = "",
-        statusText = "",
-        diectionButton = ButtonData.HowItWorks(
-            name = "What counts as a portion?",
+        subtitle = "Target 2",
+        pointsOnComplete = 150,
+        targetName = "Target 2",
+        titles = "<span>Target 2 will unlock once you complete Target 1</span>",
+        firstTitle = "",
+        pageTitle = "",
+        portionsButton = ButtonData.HowItWorks(
+            cta = "What counts as a portion?",
             url = "/documents-api/v3/LWFL/howItWorks.json",
-            hashCode = 1
+            selectedTab = 1
         ),
-        buttons = listOf(
+        ctaButtons = listOf(
             ButtonData.GoBackButton(),
             ButtonData.TAndCButton()
         ),
         images = TrackerImages(
-            iconUrl = "",
-            imageUrl = "https://cdn.example/images/cfc/v2/target-2.png",
-            imageUrlLarge = "https://cdn.example/images/cfc/v2/target-2-large.png"
+            smallImageUrl = "",
+            mediumImageUrl = "https://cdn.example/images/cfc/v2/target-2.png",
+            largeImageUrl = "https://cdn.example/images/cfc/v2/target-2-large.png"
         )
     )
 
@@ -121,26 +123,26 @@ class TrackerCampaignComponentsActivity : TrackerCampaignActivityBase() {
      * 65 points named in the subtitle.
      */
     private val campaignData = CampaignPodDisplayData(
-        id = "collect-for-christmas",
+        podId = "collect-for-christmas",
         title = "Christmas is up for grabs",
-        label = 0,
-        headerTitle = "New Header Subtitle",
-        headerSubtitle = "See how many points you can collect in this year's Count up to Christmas challenge",
-        brand = "CFC",
-        status = PodState.OPTED_IN,
-        logoUrl = "https://cdn.example/images/homepage/logo-3x.png",
-        imageUrl = "https://cdn.example/images/cfc/v2/cfc-opted-in-pod.png",
-        description = "Count up to Christmas.",
+        notificationCount = 0,
+        headerSubtitle = "New Header Subtitle",
+        subTitle = "See how many points you can collect in this year's Count up to Christmas challenge",
+        eventId = "CFC",
+        state = PodState.OPTED_IN,
+        footerImageUrl = "https://cdn.example/images/homepage/logo-3x.png",
+        heroImageUrl = "https://cdn.example/images/cfc/v2/cfc-opted-in-pod.png",
+        heroImageAltText = "Count up to Christmas.",
         tracker = CampaignPodDisplayData.DisplayTracker(
-            title = "Target 1",
-            subTitle = "65 more points to collect 100 points",
+            subtitle = "Target 1",
+            description = "65 more points to collect 100 points",
             targetUnits = 300,
             completedUnits = 235,
             colorTheme = ColorTheme.COREPURPLE,
-            maxPoints = 100,
-            statusText = "Challenge ends 12 December",
-            diectionButtonText = "Show progress",
-            trackerType = TrackerType.TARGET,
+            points = 100,
+            endDate = "Challenge ends 12 December",
+            ctaText = "Show progress",
+            type = TrackerType.TARGET,
             showAnimation = false
         )
     )
@@ -149,15 +151,15 @@ class TrackerCampaignComponentsActivity : TrackerCampaignActivityBase() {
         // Fixed sample values of 2 completed out of 5 target units.
         val result = resolveBadgeTone(5, 2, colorTheme)
         val tracker = result.first
-        view.applyConfiguration(result.second)
+        view.setConfiguration(result.second)
         // The inner value shows the target count (5), not the completed count.
         view.setInnerValue(tracker.targetUnits)
         // With showAnimation false in campaignData, this takes the static setProgress branch; the
         // animated branch runs only if that flag is set on the template.
-        if (tracker.showAnimation) {
-            view.animate(0, tracker.completedUnits, tracker.targetUnits, 300L) { tracker.hideAnimation() }
+        if (tracker.shouldShowAnimation()) {
+            view.animateProgress(0, tracker.completedUnits, tracker.targetUnits, 300L) { tracker.hideAnimation() }
         } else {
-            view.setProgress(tracker.completedUnits, tracker.targetUnits)
+            view.showTickIfComplete(tracker.completedUnits, tracker.targetUnits)
         }
     }
 
@@ -165,12 +167,12 @@ class TrackerCampaignComponentsActivity : TrackerCampaignActivityBase() {
         // Fixed sample values of 350 out of 500, so the ring is 70% full.
         val result = resolveBadgeTone(500, 350, colorTheme)
         val tracker = result.first
-        view.bindConfiguration(result.second)
+        view.setConfiguration(result.second)
         view.setRingValue(tracker.targetUnits)
-        if (tracker.showAnimation) {
-            view.animateTo(0, tracker.completedUnits, tracker.targetUnits, 300L) { tracker.hideAnimation() }
+        if (tracker.shouldShowAnimation()) {
+            view.animateProgress(0, tracker.completedUnits, tracker.targetUnits, 300L) { tracker.hideAnimation() }
         } else {
-            view.updateProgress(tracker.completedUnits, tracker.targetUnits)
+            view.showTickIfComplete(tracker.completedUnits, tracker.targetUnits)
         }
     }
 
@@ -184,16 +186,16 @@ class TrackerCampaignComponentsActivity : TrackerCampaignActivityBase() {
         // three-colour tiers repeat their base colour in the second and third slots.
         val configuration = when (tracker.colorTheme) {
             ColorTheme.GREEN -> {
-                TrackerThemes.createConfiguration(BadgeSize.SMALL, this, R.color.green_darker_8, R.color.green_base, R.color.green_base, R.color.white, R.color.white, R.color.green_on_white_target_text_colour)
+                createProgressConfiguration(BadgeSize.SMALL, this, R.color.green_darker_8, R.color.green_base, R.color.green_base, R.color.white, R.color.white, R.color.green_on_white_target_text_colour)
             }
             ColorTheme.COREPURPLE -> {
-                TrackerThemes.createConfiguration(BadgeSize.SMALL, this, R.color.purple_darker_8, R.color.purple_base, R.color.purple_base, R.color.white, R.color.white, R.color.purple_on_white_target_text_colour)
+                createProgressConfiguration(BadgeSize.SMALL, this, R.color.purple_darker_8, R.color.purple_base, R.color.purple_base, R.color.white, R.color.white, R.color.purple_on_white_target_text_colour)
             }
             ColorTheme.RED -> {
-                TrackerThemes.createConfiguration(BadgeSize.SMALL, this, R.color.red_darker_8, R.color.nectar_red, R.color.nectar_red, R.color.white, R.color.white, R.color.red_on_white_target_text_colour)
+                createProgressConfiguration(BadgeSize.SMALL, this, R.color.red_darker_8, R.color.nectar_red, R.color.nectar_red, R.color.white, R.color.white, R.color.red_on_white_target_text_colour)
             }
             else -> {
-                TrackerThemes.createConfiguration(BadgeSize.SMALL, this, R.color.yellow_darker_8, R.color.yellow_darker, R.color.yellow_darker, R.color.white, R.color.white, R.color.yellow_on_white_target_text_colour)
+                createProgressConfiguration(BadgeSize.SMALL, this, R.color.yellow_darker_8, R.color.yellow_darker, R.color.yellow_darker, R.color.white, R.color.white, R.color.yellow_on_white_target_text_colour)
             }
         }
         return Pair(tracker, configuration)
@@ -217,28 +219,28 @@ class TrackerCampaignComponentsActivity : TrackerCampaignActivityBase() {
         // Each button opens the same locked target with only colorTheme swapped. The event id is
         // passed as the enum constant's name string, so renaming TargetLayout.CFC changes the
         // value sent.
-        binding.targetLockedPurple.setOnClickListener { ActivityUtils.startActivityWithFlags(this, TargetActivity::class.java, Bundle().apply { putParcelable("DATA", targetData.copy(colorTheme = ColorTheme.COREPURPLE)); putString("EVENT_ID", TargetLayout.CFC.name) }) }
-        binding.targetLockedYellow.setOnClickListener { ActivityUtils.startActivityWithFlags(this, TargetActivity::class.java, Bundle().apply { putParcelable("DATA", targetData.copy(colorTheme = ColorTheme.YELLOW)); putString("EVENT_ID", TargetLayout.CFC.name) }) }
-        binding.targetLockedRed.setOnClickListener { ActivityUtils.startActivityWithFlags(this, TargetActivity::class.java, Bundle().apply { putParcelable("DATA", targetData.copy(colorTheme = ColorTheme.RED)); putString("EVENT_ID", TargetLayout.CFC.name) }) }
-        binding.targetLockedGreen.setOnClickListener { ActivityUtils.startActivityWithFlags(this, TargetActivity::class.java, Bundle().apply { putParcelable("DATA", targetData.copy(colorTheme = ColorTheme.GREEN)); putString("EVENT_ID", TargetLayout.CFC.name) }) }
+        binding.targetLockedPurple.setOnClickListener { ActivityUtils.startActivityWithFlags(this, TargetActivity::class.java, Bundle().apply { putParcelable("DATA", targetData.copy(colorTheme = ColorTheme.COREPURPLE)); putString("EVENT_ID", TrackerStyle.CFC.name) }) }
+        binding.targetLockedYellow.setOnClickListener { ActivityUtils.startActivityWithFlags(this, TargetActivity::class.java, Bundle().apply { putParcelable("DATA", targetData.copy(colorTheme = ColorTheme.YELLOW)); putString("EVENT_ID", TrackerStyle.CFC.name) }) }
+        binding.targetLockedRed.setOnClickListener { ActivityUtils.startActivityWithFlags(this, TargetActivity::class.java, Bundle().apply { putParcelable("DATA", targetData.copy(colorTheme = ColorTheme.RED)); putString("EVENT_ID", TrackerStyle.CFC.name) }) }
+        binding.targetLockedGreen.setOnClickListener { ActivityUtils.startActivityWithFlags(this, TargetActivity::class.java, Bundle().apply { putParcelable("DATA", targetData.copy(colorTheme = ColorTheme.GREEN)); putString("EVENT_ID", TrackerStyle.CFC.name) }) }
 
         // The data bound to each overview and the data passed on click are built from the same
         // copy, so the details screen matches the tile's colour. Change both together.
-        binding.badgeOverview1.badgeView.apply {
+        binding.badgeOverview1.badgeOverview.apply {
             bindActive(badgeData)
-            setOnClickListener { ActivityUtils.startActivityWithFlags(this@TrackerCampaignComponentsActivity, BadgeDetailsActivity::class.java, Bundle().apply { putParcelable("DATA", badgeData); putString("EVENT_ID", TargetLayout.CFC.name) }) }
+            setOnClickListener { ActivityUtils.startActivityWithFlags(this@TrackerCampaignComponentsActivity, BadgeDetailsActivity::class.java, Bundle().apply { putParcelable("DATA", badgeData); putString("EVENT_ID", TrackerStyle.CFC.name) }) }
         }
-        binding.badgeOverview2.badgeView.apply {
+        binding.badgeOverview2.badgeOverview.apply {
             bindActive(badgeData.copy(colorTheme = ColorTheme.YELLOW))
-            setOnClickListener { ActivityUtils.startActivityWithFlags(this@TrackerCampaignComponentsActivity, BadgeDetailsActivity::class.java, Bundle().apply { putParcelable("DATA", badgeData.copy(colorTheme = ColorTheme.YELLOW)); putString("EVENT_ID", TargetLayout.CFC.name) }) }
+            setOnClickListener { ActivityUtils.startActivityWithFlags(this@TrackerCampaignComponentsActivity, BadgeDetailsActivity::class.java, Bundle().apply { putParcelable("DATA", badgeData.copy(colorTheme = ColorTheme.YELLOW)); putString("EVENT_ID", TrackerStyle.CFC.name) }) }
         }
-        binding.badgeOverview3.badgeView.apply {
+        binding.badgeOverview3.badgeOverview.apply {
             bindActive(badgeData.copy(colorTheme = ColorTheme.RED))
-            setOnClickListener { ActivityUtils.startActivityWithFlags(this@TrackerCampaignComponentsActivity, BadgeDetailsActivity::class.java, Bundle().apply { putParcelable("DATA", badgeData.copy(colorTheme = ColorTheme.RED)); putString("EVENT_ID", TargetLayout.CFC.name) }) }
+            setOnClickListener { ActivityUtils.startActivityWithFlags(this@TrackerCampaignComponentsActivity, BadgeDetailsActivity::class.java, Bundle().apply { putParcelable("DATA", badgeData.copy(colorTheme = ColorTheme.RED)); putString("EVENT_ID", TrackerStyle.CFC.name) }) }
         }
-        binding.badgeOverview4.badgeView.apply {
+        binding.badgeOverview4.badgeOverview.apply {
             bindActive(badgeData.copy(colorTheme = ColorTheme.GREEN))
-            setOnClickListener { ActivityUtils.startActivityWithFlags(this@TrackerCampaignComponentsActivity, BadgeDetailsActivity::class.java, Bundle().apply { putParcelable("DATA", badgeData.copy(colorTheme = ColorTheme.GREEN)); putString("EVENT_ID", TargetLayout.CFC.name) }) }
+            setOnClickListener { ActivityUtils.startActivityWithFlags(this@TrackerCampaignComponentsActivity, BadgeDetailsActivity::class.java, Bundle().apply { putParcelable("DATA", badgeData.copy(colorTheme = ColorTheme.GREEN)); putString("EVENT_ID", TrackerStyle.CFC.name) }) }
         }
 
         bindTargetTracker(binding.targetTracker1, ColorTheme.COREPURPLE)
