@@ -5,13 +5,15 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
 import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.display.DisplayBadge
+import alnolia.client.minenex.com.campaign.presentation.ui.TrackerDetailsFragment
 import com.minenex.client.databinding2.BadgeDetailsBinding
 import com.minenex.client.ui2.ViewExtensions
 
 public class ExpiredBadgeFragment : BaseBadgeDetailsFragment() {
 
   /**
-   * Set in onViewCreated and cleared in onDestroyView, so every binding!! is valid only while the
+   * Set in setupContentView and cleared in onDestroyView, so every binding!! is valid only while the
    * view exists.
    */
   private var binding: BadgeDetailsBinding? = null
@@ -19,7 +21,7 @@ public class ExpiredBadgeFragment : BaseBadgeDetailsFragment() {
   @LayoutRes
   override fun getLayoutResId(): Int = R.layout.fragment_badge_details_no_progress_expired
 
-  override fun onViewCreated(view: View) {
+  override fun setupContentView(view: View) {
     BadgeDetailsBinding.bind(view).also { binding = it }
     // Missing arguments or a missing title fall back to an empty string.
     val title = arguments?.getString("TITLE") ?: ""
@@ -33,9 +35,9 @@ public class ExpiredBadgeFragment : BaseBadgeDetailsFragment() {
   }
 
   /**
-   * Throws if called before onViewCreated or after onDestroyView, when binding is null.
+   * Throws if called before setupContentView or after onDestroyView, when binding is null.
    */
-  override fun applyTextColor(@ColorInt color: Int) {
+  override fun applyAccentColor(@ColorInt color: Int) {
     binding!!.titleText.setTextColor(color)
     binding!!.descriptionText.setTextColor(color)
   }
@@ -45,5 +47,10 @@ public class ExpiredBadgeFragment : BaseBadgeDetailsFragment() {
   override fun onDestroyView() {
     super.onDestroyView()
     binding = null
+  }
+
+  companion object {
+    fun newInstance(displayBadge: DisplayBadge, eventId: String) =
+      ExpiredBadgeFragment().apply { arguments = TrackerDetailsFragment.createArguments(displayBadge, eventId) }
   }
 }

@@ -12,13 +12,13 @@ import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import alnolia.client.minenex.com.campaign.presentation.ui.BaseCampaignSectionFragment;
+import alnolia.client.minenex.com.campaign.presentation.ui.TrackerDetailsFragment;
 
 /**
  * Base for CompleteBadgeFragment: exposes a component-aware Context and injects members once, on
  * first attach.
  */
-public abstract class HiltCompleteBadgeFragment extends BaseCampaignSectionFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltCompleteBadgeFragment extends TrackerDetailsFragment implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentManager;
     private final Object componentLock = new Object();
     /**

@@ -3,10 +3,10 @@ package com.minenex.client.badge
 import com.ga.loyalty.android.nectar.activities.R
 
 /**
- * Overrides only the screen title; everything else is inherited.
+ * Overrides only the screen name; everything else is inherited.
  */
-class TargetCompleteTitle() : HiltBaseFragmentLThree() {
-    override fun getScreenTitle(): String {
+class TargetCompleteTitle() : HiltTargetCompleteTitle() {
+    override fun getScreenName(): String {
         return getString(R.string.screen_campaign_target_complete)
     }
 }

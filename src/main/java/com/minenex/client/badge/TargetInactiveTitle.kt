@@ -2,8 +2,8 @@ package com.minenex.client.badge
 
 import com.ga.loyalty.android.nectar.activities.R
 
-class TargetInactiveTitle() : HiltBaseFragmentLFour() {
-    override fun getScreenTitle(): String {
+class TargetInactiveTitle() : HiltTargetInactiveTitle() {
+    override fun getScreenName(): String {
         return getString(R.string.screen_campaign_target_inactive)
     }
 }

@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import com.minenex.client.button.BackIconButton
 import com.minenex.client.button.NectarTextStyles
 import com.minenex.client.display.DetailDisplayData
-import com.minenex.client.E0.colorResource
-import com.minenex.client.P.Text
+import androidx.compose.ui.res.colorResource
+import androidx.compose.material.Text
 
 class ChallengeCardContent(
     private val config: ChallengeConfiguration,
@@ -26,7 +26,7 @@ class ChallengeCardContent(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 BackIconButton(
                     onClick = { onAction?.invoke() },
-                    tint = config.backIconForegroundColor
+                    iconColor = config.backIconForegroundColor
                 )
                 // fillMaxWidth takes the width left after the back button, and the 48dp end
                 // padding comes out of that.

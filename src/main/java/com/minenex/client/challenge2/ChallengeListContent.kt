@@ -13,6 +13,6 @@ class ChallengeListContent(
      * Only data.ctas is rendered here; the other fields of data are unused.
      */
     @Composable operator fun invoke() {
-        ChallengeCards.ActionList(listener, data.ctas, config)
+        ActionList(listener, data.ctas, config)
     }
 }

@@ -3,10 +3,10 @@ package com.minenex.client.challenge2
 import androidx.compose.runtime.Composable
 import com.minenex.client.display.CampaignPodViewModel
 import com.minenex.client.display.DetailDisplayData
-import com.minenex.client.H.W
+import androidx.compose.foundation.layout.PaddingValues
 
 class ComposeRenderAction(
-    private val padding: W,
+    private val padding: PaddingValues,
     private val config: ChallengeConfiguration,
     private val data: DetailDisplayData,
     private val indices: IntArray,
@@ -19,6 +19,6 @@ class ComposeRenderAction(
      * forwards them unchanged.
      */
     @Composable operator fun invoke() {
-        ChallengeCards.ChallengeDetails(padding, config, data, indices, viewModel, index)
+        ChallengeDetails(padding, config, data, indices, viewModel, index)
     }
 }

@@ -573,6 +573,56 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
+    public void injectActiveBadgeFragment(com.minenex.client.badge.ActiveBadgeFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectCompleteBadgeFragment(com.minenex.client.badge.CompleteBadgeFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectExpiredBadgeFragment(com.minenex.client.badge.ExpiredBadgeFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectActiveStickerFragment(alnolia.client.minenex.com.campaign.presentation.ui.ActiveStickerFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectActivity(com.minenex.client.badge.CompleteBadgeLabel fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectComponent(com.minenex.client.badge.ExpiredBadgeLabel fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectDetails(com.minenex.client.badge.InactiveBadgeLabel fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectTargetActiveTitle(com.minenex.client.badge.TargetActiveTitle fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectTargetCompleteTitle(com.minenex.client.badge.TargetCompleteTitle fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectTargetInactiveTitle(com.minenex.client.badge.TargetInactiveTitle fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
     public void inject(alnolia.client.minenex.com.tbird.presentation.ui.TbirdFragment fragment) {
         fragment.navigator = component.navigatorProvider.get();
         fragment.tbirdTracking = new TbirdTracking(component.contextProvider.get(), component.analyticsTrackerProvider.get());

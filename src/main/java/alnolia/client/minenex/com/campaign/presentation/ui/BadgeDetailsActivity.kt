@@ -88,8 +88,7 @@ class BadgeDetailsActivity : BadgeDetailsBaseActivity() {
 
 
     /**
-     * The layout is set directly through setContentView in onCreate, not through this property.
+     * The layout is set directly through setContentView in onCreate, not through this method.
      */
-    override val contentView: View?
-        get() = null
+    override fun getContentView(): View? = null
 }

@@ -20,7 +20,6 @@ import com.minenex.client.display.ButtonData
 import com.minenex.client.documents.DocumentsApiViewModel
 import com.minenex.client.feedback.ColorTheme
 import com.minenex.client.databinding.CtaFragmentBinding
-import com.minenex.client.category.ClickHandler
 import com.minenex.client.ui2.ActivityUtils
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.ViewUtils
@@ -74,7 +73,7 @@ abstract class BaseCtaFragment : BaseFragment() {
     }
 
     private fun observeCtaAction(ctaButton: ButtonData) {
-        getAnalytics().trackShareTap(eventId)
+        analytics.trackShareTap(eventId)
         // Only reached from the ShareButton branch, so the cast holds.
         val shareButton = ctaButton as ButtonData.ShareButton
         val imageUrl = shareButton.shareUrl
@@ -97,7 +96,7 @@ abstract class BaseCtaFragment : BaseFragment() {
     }
 
     private fun openUrlDialog(ctaButton: ButtonData) {
-        getAnalytics().trackPromoTap(eventId)
+        analytics.trackPromoTap(eventId)
         // Only reached from the TAndCButton branch, so the cast holds.
         val tAndCButton = ctaButton as ButtonData.TAndCButton
 
@@ -158,7 +157,7 @@ abstract class BaseCtaFragment : BaseFragment() {
                         button.text = ctaButton.cta
                         button.setTextColor(getButtonTextColor())
                         button.setBackgroundResource(getButtonBackground(ctaButton.outline))
-                        button.setOnClickListener(ClickHandler(this, 12))
+                        button.setOnClickListener { requireActivity().finish() }
                     }
 
                     is ButtonData.TAndCButton -> {
@@ -270,6 +269,6 @@ abstract class BaseCtaFragment : BaseFragment() {
         // themeColors stays null until onViewCreated reaches this point. It comes from the
         // background colour, not the accent.
         themeColors =
-            ConfettiHelper.getThemeColors(requireContext(), backgroundColorRes)
+            ConfettiHelper.getConfettiColors(requireContext(), backgroundColorRes)
     }
 }

@@ -9,6 +9,7 @@ import com.minenex.client.badge.TargetCompleteTitle
 import com.minenex.client.badge.TargetInactiveTitle
 import com.minenex.client.display.DisplayTarget
 import com.minenex.client.feedback.ColorTheme
+import com.minenex.client.feedback.ItemStatus
 import javax.inject.Inject
 
 class TargetActivity : TargetBaseActivity() {
@@ -40,9 +41,9 @@ class TargetActivity : TargetBaseActivity() {
 
         // declare fragment based on state value
         val fragment = when (data.state) {
-            TargetState.ACTIVE -> {
+            ItemStatus.ACTIVE -> {
                 TargetActiveTitle().apply {
-                    arguments = TargetFragment.createArguments(
+                    arguments = TrackerDetailsFragment.createArguments(
                         data.colorTheme,
                         data.pageTitle, data.titles, data.subtitle, data.description,
                         data.shoppingStats, data.portionsButton, null, data.progress, data.steps,
@@ -51,9 +52,9 @@ class TargetActivity : TargetBaseActivity() {
                     )
                 }
             }
-            TargetState.COMPLETE -> {
+            ItemStatus.COMPLETED -> {
                 TargetCompleteTitle().apply {
-                    arguments = TargetFragment.createArguments(
+                    arguments = TrackerDetailsFragment.createArguments(
                         data.colorTheme,
                         data.pageTitle, data.titles, data.subtitle, data.description,
                         data.shoppingStats, null, null, data.steps, data.steps,
@@ -64,7 +65,7 @@ class TargetActivity : TargetBaseActivity() {
             }
             else -> {
                 TargetInactiveTitle().apply {
-                    arguments = TargetFragment.createArguments(
+                    arguments = TrackerDetailsFragment.createArguments(
                         data.colorTheme,
                         data.pageTitle, data.titles, data.subtitle, data.description, "",
                         data.portionsButton, null, -1, 0, "",
@@ -76,8 +77,8 @@ class TargetActivity : TargetBaseActivity() {
 
         // place the fragment
         supportFragmentManager.beginTransaction().apply {
-            k(R.id.container, fragment, null)
-            h()
+            replace(R.id.container, fragment, null)
+            commit()
         }
 
         // track target view
@@ -87,6 +88,5 @@ class TargetActivity : TargetBaseActivity() {
     /**
      * Returns null because the content is set directly through setContentView above.
      */
-    override val contentView: View?
-        get() = null
+    override fun getContentView(): View? = null
 }

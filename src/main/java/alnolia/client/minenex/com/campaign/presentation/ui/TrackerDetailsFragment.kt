@@ -11,16 +11,19 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
-import com.google.android.material.badge.BadgeUtils
+import com.minenex.client.binding2.CardLayoutBinding
 import com.minenex.client.bindings.RewardsBinding
 import com.minenex.client.confetti.ConfettiHelper
 import com.minenex.client.display.ButtonData
+import com.minenex.client.display.DisplayBadge
 import com.minenex.client.display.InspirationsSection
 import com.minenex.client.feedbackclick.ThemeSettingsViewModel
 import com.minenex.client.feedback.ColorTheme
+import com.minenex.client.theming.TrackerThemes
 import com.minenex.client.ui2.loadImageCropped
 import com.minenex.client.ui2.setHtmlText
 import com.minenex.client.ui2.underlineText
@@ -49,17 +52,17 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
     private fun launchConfetti() {
         val confettiTarget = Rect()
         val rewardsBinding: RewardsBinding = binding!!
-        rewardsBinding.targetView.getDrawingRect(confettiTarget)
+        rewardsBinding.meterView.getDrawingRect(confettiTarget)
         // Converts targetView's rect into gachaLuckyView's coordinates so the confetti centres on
         // the ring. targetView must be a descendant of gachaLuckyView, or this call throws.
-        rewardsBinding.gachaLuckyView.offsetDescendantRectToMyCoords(rewardsBinding.targetView, confettiTarget)
+        rewardsBinding.gachaLuckyView.offsetDescendantRectToMyCoords(rewardsBinding.meterView, confettiTarget)
         val size: Int = resources.getDimensionPixelSize(R.dimen.campaign_confetti_size)
         ConfettiHelper.showConfetti(
             size,
             confettiTarget.centerX(),
             confettiTarget.centerY(),
             rewardsBinding.confettiView,
-            confettiColors
+            themeColors!!
         )
     }
 
@@ -71,7 +74,8 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
                 val rewardsBinding: RewardsBinding = binding!!
                 // A locked tracker animates to 0 of 100, which leaves the ring empty. For example,
                 // progress -1 gives animateTo(0, 0, 100, 0).
-                rewardsBinding.targetView.animateTo(
+                val targetView = rewardsBinding.meterView as TargetTrackerView
+                targetView.animateTo(
                     0,
                     if (progress >= 0) progress else 0,
                     if (progress >= 0) total else 100,
@@ -80,9 +84,9 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
                     // Completion needs exact equality, so a progress above total never reveals the
                     // image or fires confetti.
                     if (progress == total) {
-                        rewardsBinding.targetView.setCircleVisible(false)
+                        targetView.setCircleVisible(false)
                         launchConfetti()
-                        val imageView = rewardsBinding.imageView as ImageView
+                        val imageView = rewardsBinding.gachaUnluckyView as ImageView
                         // Alpha is zeroed before the view becomes visible (0 is VISIBLE) so the
                         // image does not flash at full opacity before the fade starts.
                         imageView.alpha = 0.0f
@@ -113,10 +117,11 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
         } else {
             // Jumps straight to the final state, with no confetti or reveal animation.
             val rewardsBinding: RewardsBinding = binding!!
-            rewardsBinding.targetView.updateProgress(progress, total)
+            val targetView = rewardsBinding.meterView as TargetTrackerView
+            targetView.updateProgress(progress, total)
             if (progress == total) {
-                rewardsBinding.targetView.setCircleVisible(false)
-                val imageView2 = rewardsBinding.imageView as ImageView
+                targetView.setCircleVisible(false)
+                val imageView2 = rewardsBinding.gachaUnluckyView as ImageView
                 imageView2.visibility = 0
             }
         }
@@ -124,15 +129,14 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
 
     final override fun applyAccentColor(accentColor: Int) {
         val rewardsBinding: RewardsBinding = binding!!
-        rewardsBinding.titleText.setTextColor(accentColor)
-        rewardsBinding.subtitleText.setTextColor(accentColor)
-        rewardsBinding.messageText.setTextColor(accentColor)
+        rewardsBinding.title.setTextColor(accentColor)
+        rewardsBinding.subtitle.setTextColor(accentColor)
+        rewardsBinding.description.setTextColor(accentColor)
         rewardsBinding.pointsText.setTextColor(accentColor)
         rewardsBinding.actionButton.setTextColor(accentColor)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_tracker_details
+    override fun getLayoutResId(): Int = R.layout.fragment_tracker_details
 
     final override fun setupContentView(view: View) {
         this.binding = RewardsBinding.bind(view)
@@ -144,12 +148,12 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
         }
         this.productImg = imageUrl
         val rewardsBinding: RewardsBinding = this.binding!!
-        rewardsBinding.titleText.text = arguments?.getString("TITLE") ?: ""
-        val renderHtml = rewardsBinding.subtitleText
+        rewardsBinding.title.text = arguments?.getString("TITLE") ?: ""
+        val renderHtml = rewardsBinding.subtitle
         renderHtml.setHtmlText(arguments?.getString("SUBTITLE") ?: "")
         // 0 is VISIBLE and 8 is GONE. Each text is hidden when its rendered HTML is empty.
         renderHtml.visibility = if (!TextUtils.isEmpty(renderHtml.text)) 0 else 8
-        val renderHtml2 = rewardsBinding.messageText
+        val renderHtml2 = rewardsBinding.description
         renderHtml2.setHtmlText(arguments?.getString("DESCRIPTION") ?: "")
         renderHtml2.visibility = if (!TextUtils.isEmpty(renderHtml2.text)) 0 else 8
         val renderHtml3 = rewardsBinding.pointsText
@@ -162,7 +166,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
                 it.text = args.cta
                 it.underlineText()
                 it.setOnClickListener {
-                    DocumentActivity.Navigator.start(activity, eventId, args.url, "", "")
+                    DocumentActivity.start(activity, eventId, args.url, "", "")
                 }
             }
             // The button shows only when a non-empty cta exists. The listener is still attached
@@ -174,25 +178,26 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
             }
             it.visibility = gone
         }
-        val cardView = rewardsBinding.gachaViewBehind.root
+        val inspirationsPod = rewardsBinding.gachaReward as CardLayoutBinding
+        val cardView = inspirationsPod.root
         var visibility: Int = 8
         // The inspirations card stays GONE unless that parcelable is present.
         arguments?.getParcelable<InspirationsSection>("INSPIRATIONS")?.let { withInspirations ->
-            val descView = rewardsBinding.gachaViewBehind.inspirationTitle
+            val descView = inspirationsPod.secondView as TextView
             descView.text = withInspirations.title
             descView.visibility =
                 if (!TextUtils.isEmpty(withInspirations.title)) 0 else 8
-            val htmlText = rewardsBinding.gachaViewBehind.inspirationDescription
+            val htmlText = inspirationsPod.firstView as TextView
             htmlText.setHtmlText(withInspirations.description)
             htmlText.visibility = if (!TextUtils.isEmpty(htmlText.text)) 0 else 8
             visibility = 0
         }
         cardView.visibility = visibility
-        val targetView = rewardsBinding.targetView
+        val targetView = rewardsBinding.meterView as TargetTrackerView
         // Each theme has its own badge colours. Any theme other than orange, green or yellow falls
         // back to the red set.
         targetView.bindConfiguration(when (colorTheme) {
-                ColorTheme.ORANGE -> BadgeUtils.createConfiguration(
+                ColorTheme.ORANGE -> TrackerThemes.createConfiguration(
                     BadgeSize.LARGE,
                     requireContext(),
                     R.color.off_white_16,
@@ -202,7 +207,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
                     R.color.nectar_purple,
                     R.color.white
                 )
-                ColorTheme.GREEN -> BadgeUtils.createConfiguration(
+                ColorTheme.GREEN -> TrackerThemes.createConfiguration(
                     BadgeSize.LARGE,
                     requireContext(),
                     R.color.green_darkest_30,
@@ -212,7 +217,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
                     R.color.nectar_green,
                     R.color.text_dark_green
                 )
-                ColorTheme.YELLOW -> BadgeUtils.createConfiguration(
+                ColorTheme.YELLOW -> TrackerThemes.createConfiguration(
                     BadgeSize.LARGE,
                     requireContext(),
                     R.color.yellow_darkest_30,
@@ -222,7 +227,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
                     R.color.nectar_yellow,
                     R.color.text_yellow_darkest
                 )
-                else -> BadgeUtils.createConfiguration(
+                else -> TrackerThemes.createConfiguration(
                     BadgeSize.LARGE,
                     requireContext(),
                     R.color.red_darkest_30,
@@ -240,11 +245,11 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
         this.total = arguments?.getInt("TOTAL") ?: 10
         targetView.setRingValue(this.total)
         targetView.setCircleVisible(this.progress >= 0)
-        val imageView = rewardsBinding.imageView as ImageView
+        val imageView = rewardsBinding.gachaUnluckyView as ImageView
         // Kept hidden until progress reaches total in animateProgress.
         imageView.visibility = 8
         imageView.loadImageCropped(this.productImg, 6)
-        val lockIcon = rewardsBinding.trackerLock as ImageView
+        val lockIcon = rewardsBinding.lockView as ImageView
         lockIcon.visibility = if (this.progress < 0) 0 else 8
         // mutate() keeps the tint from spreading to other users of the same drawable state.
         val drawable = lockIcon.drawable.mutate()
@@ -261,7 +266,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
 
         // When isPushEnabled is true, the ring animates after a 300 ms delay. The posted runnable
         // is never cancelled, so animateProgress relies on its isResumed check.
-        if (viewModel.isPushEnabled()) {
+        if (viewModel.isPushEnabled) {
             Handler(Looper.getMainLooper()).postDelayed({ animateProgress(true) }, 300)
         } else {
             animateProgress(false)
@@ -269,6 +274,15 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
     }
 
     companion object Factory {
+        /**
+         * The arguments of a badge's details screen, in its detail colour theme.
+         */
+        fun createArguments(badge: DisplayBadge, eventId: String): Bundle = createArguments(
+            badge.detailColorTheme, badge.pageTitle, badge.title, badge.subtitle, badge.description,
+            badge.shoppingStats, badge.portionsButton, badge.inspirations, badge.progress, badge.total,
+            badge.images.url, badge.ctaButtons, eventId
+        )
+
         /**
          * These keys must match the ones read in setupContentView.
          */
@@ -284,7 +298,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
             progress: Int,
             total: Int,
             imageUrl: String,
-            ctas: List<*>?,
+            ctas: List<ButtonData>?,
             eventId: String?
         ): Bundle {
             return BaseCtaFragment.ArgsFactory.createArguments(colorTheme, pageTitle, ctas, eventId).apply {
