@@ -47,7 +47,7 @@ class TargetActivity : TargetBaseActivity() {
                         data.colorTheme,
                         data.pageTitle, data.titles, data.subtitle, data.description,
                         data.shoppingStats, data.portionsButton, null, data.progress, data.steps,
-                        data.images.url,
+                        data.images.largeImageUrl,
                         data.ctaButtons, eventId
                     )
                 }
@@ -58,7 +58,7 @@ class TargetActivity : TargetBaseActivity() {
                         data.colorTheme,
                         data.pageTitle, data.titles, data.subtitle, data.description,
                         data.shoppingStats, null, null, data.steps, data.steps,
-                        data.images.url,
+                        data.images.largeImageUrl,
                         data.ctaButtons, eventId
                     )
                 }

@@ -22,8 +22,8 @@ import com.minenex.client.display.ButtonData
 import com.minenex.client.display.DisplayBadge
 import com.minenex.client.display.InspirationsSection
 import com.minenex.client.feedbackclick.ThemeSettingsViewModel
+import com.minenex.client.progress.createProgressConfiguration
 import com.minenex.client.feedback.ColorTheme
-import com.minenex.client.theming.TrackerThemes
 import com.minenex.client.ui2.loadImageCropped
 import com.minenex.client.ui2.setHtmlText
 import com.minenex.client.ui2.underlineText
@@ -75,7 +75,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
                 // A locked tracker animates to 0 of 100, which leaves the ring empty. For example,
                 // progress -1 gives animateTo(0, 0, 100, 0).
                 val targetView = rewardsBinding.meterView as TargetTrackerView
-                targetView.animateTo(
+                targetView.animateProgress(
                     0,
                     if (progress >= 0) progress else 0,
                     if (progress >= 0) total else 100,
@@ -118,7 +118,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
             // Jumps straight to the final state, with no confetti or reveal animation.
             val rewardsBinding: RewardsBinding = binding!!
             val targetView = rewardsBinding.meterView as TargetTrackerView
-            targetView.updateProgress(progress, total)
+            targetView.showTickIfComplete(progress, total)
             if (progress == total) {
                 targetView.setCircleVisible(false)
                 val imageView2 = rewardsBinding.gachaUnluckyView as ImageView
@@ -196,8 +196,8 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
         val targetView = rewardsBinding.meterView as TargetTrackerView
         // Each theme has its own badge colours. Any theme other than orange, green or yellow falls
         // back to the red set.
-        targetView.bindConfiguration(when (colorTheme) {
-                ColorTheme.ORANGE -> TrackerThemes.createConfiguration(
+        targetView.setConfiguration(when (colorTheme) {
+                ColorTheme.ORANGE -> createProgressConfiguration(
                     BadgeSize.LARGE,
                     requireContext(),
                     R.color.off_white_16,
@@ -207,7 +207,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
                     R.color.nectar_purple,
                     R.color.white
                 )
-                ColorTheme.GREEN -> TrackerThemes.createConfiguration(
+                ColorTheme.GREEN -> createProgressConfiguration(
                     BadgeSize.LARGE,
                     requireContext(),
                     R.color.green_darkest_30,
@@ -217,7 +217,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
                     R.color.nectar_green,
                     R.color.text_dark_green
                 )
-                ColorTheme.YELLOW -> TrackerThemes.createConfiguration(
+                ColorTheme.YELLOW -> createProgressConfiguration(
                     BadgeSize.LARGE,
                     requireContext(),
                     R.color.yellow_darkest_30,
@@ -227,7 +227,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
                     R.color.nectar_yellow,
                     R.color.text_yellow_darkest
                 )
-                else -> TrackerThemes.createConfiguration(
+                else -> createProgressConfiguration(
                     BadgeSize.LARGE,
                     requireContext(),
                     R.color.red_darkest_30,
@@ -253,7 +253,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
         lockIcon.visibility = if (this.progress < 0) 0 else 8
         // mutate() keeps the tint from spreading to other users of the same drawable state.
         val drawable = lockIcon.drawable.mutate()
-        DrawableCompat.setTint(drawable, targetView.configuration.textColor)
+        DrawableCompat.setTint(drawable, targetView.getConfiguration().textColor)
     }
 
     final override fun onDestroyView() {
@@ -280,7 +280,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
         fun createArguments(badge: DisplayBadge, eventId: String): Bundle = createArguments(
             badge.detailColorTheme, badge.pageTitle, badge.title, badge.subtitle, badge.description,
             badge.shoppingStats, badge.portionsButton, badge.inspirations, badge.progress, badge.total,
-            badge.images.url, badge.ctaButtons, eventId
+            badge.images.largeImageUrl, badge.ctaButtons, eventId
         )
 
         /**
