@@ -629,6 +629,31 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
+    public void onVerificationFragment(alnolia.client.minenex.com.account.presentation.ui.account.emailchange.EmailChangeVerificationFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onVerifyEmailFragment(alnolia.client.minenex.com.account.presentation.ui.account.emailchange.EmailChangeVerifyEmailFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectFragment(alnolia.client.minenex.com.account.changeemail.presentation.RequestChangeEmailFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectChangePhone(alnolia.client.minenex.com.account.presentation.ui.account.ChangePhoneNumberFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectConfirmPhone(alnolia.client.minenex.com.account.presentation.ui.account.ConfirmPhoneNumberFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
     public void injectAlnoliaFeedback(alnolia.client.minenex.com.account.presentation.ui.account.feedback.AlnoliaFeedbackFragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
     }

@@ -25,6 +25,16 @@ final class ApiError extends RuntimeException {
         return this;
     }
 
+    /**
+     * A refused 2FA code: HTTP 400, with the app's 2FA status in the body's status and code (20: too
+     * many wrong codes, 21: a wrong code), which its code screens read from the status.
+     */
+    static ApiError twoFactor(int status, String description) {
+        ApiError error = new ApiError(400, status, description);
+        error.body.addProperty("status", status);
+        return error;
+    }
+
     static ApiError unauthorised() {
         return new ApiError(401, 0, "Your session has expired. Log in again.");
     }

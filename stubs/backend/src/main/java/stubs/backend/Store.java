@@ -183,7 +183,7 @@ public final class Store {
         return sent;
     }
 
-    /** Checks a 2FA code against the last one sent for that purpose; 400/21 when it doesn't match. */
+    /** Checks a 2FA code against the last one sent for that purpose; status 21 when it doesn't match, 20 from the third wrong code. */
     void checkCode(JsonObject customer, String purpose, String code) {
         String expected = null;
         for (JsonElement e : outbox) {
@@ -196,9 +196,9 @@ public final class Store {
         if (expected == null || !expected.equals(code)) {
             int failures = failedCodes.merge(key, 1, Integer::sum);
             if (failures >= 3) {
-                throw new ApiError(400, 20, "Too many wrong codes. Ask for a new one.");
+                throw ApiError.twoFactor(20, "Too many wrong codes. Ask for a new one.");
             }
-            throw new ApiError(400, 21, "The code you entered is incorrect.");
+            throw ApiError.twoFactor(21, "The code you entered is incorrect.");
         }
         failedCodes.remove(key);
     }

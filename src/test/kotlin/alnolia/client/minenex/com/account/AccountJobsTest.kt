@@ -142,7 +142,9 @@ class AccountJobsTest {
         assertNull(viewModel.request2faCode().await().detail)
         val code = backend.state().lastCode()
 
-        assertNotNull(viewModel.changeMobile("07700900456", "000000").await().error)
+        // A wrong code gives the status ConfirmPhoneNumberFragment reads as "invalid code" (21).
+        val wrong = if (code == "000000") "111111" else "000000"
+        assertEquals(21, viewModel.changeMobile("07700900456", wrong).await().error?.status)
         assertNull(viewModel.changeMobile("07700900456", code).await().error)
         assertEquals("07700900456", backend.state().customer("alex.morgan@example.com").get("mobileNumber").asString)
     }

@@ -18,6 +18,7 @@ import alnolia.client.minenex.com.customer.domain.usecase.ResetPasswordUseCase
 import alnolia.client.minenex.com.customer.domain.usecase.Send2faCodeUseCase
 import alnolia.client.minenex.com.customer.domain.usecase.TwoFaDeliveryOptionsUseCase
 import alnolia.client.minenex.com.customer.domain.usecase.Verify2FaUseCase
+import alnolia.client.minenex.com.customer.R
 import alnolia.client.minenex.com.security.data.SecurityPersistedStorage
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.changepassword2.ChangePasswordUseCase
@@ -113,9 +114,14 @@ class PasswordJobsTest {
 
         // A wrong code is refused and gives no token.
         val verify = Verify2FaUseCase(context, customers, anonymous)
-        val wrong = verify.verifyAnonymousCustomer2fa(CARD, if (sms.get("code").asString == "000000") "111111" else "000000")
-        assertTrue(wrong.getErrorMessage().isNotEmpty())
+        val wrongCode = if (sms.get("code").asString == "000000") "111111" else "000000"
+        val wrong = verify.verifyAnonymousCustomer2fa(CARD, wrongCode)
+        assertEquals(context.getString(R.string.twofa_validation_error_invalid_code), wrong.getErrorMessage())
         assertNull(wrong.data)
+        // The third wrong code in a row: the code can no longer be checked.
+        verify.verifyAnonymousCustomer2fa(CARD, wrongCode)
+        assertEquals(context.getString(R.string.twofa_validation_error_failed_verification),
+            verify.verifyAnonymousCustomer2fa(CARD, wrongCode).getErrorMessage())
 
         val token = verify.verifyAnonymousCustomer2fa(CARD, sms.get("code").asString).data!!.token
         assertNull(ResetPasswordUseCase(anonymous).resetPassword("Biscuits42", token).error)

@@ -4,7 +4,17 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
+import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
 import com.minenex.client.audio.EmptyText
+import com.minenex.client.offer.RequestStatus
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import com.minenex.client.changeemail.ChangeEmailHiltFragment
 import com.minenex.client.changeemail.RequestChangeEmailViewModel
 import com.minenex.client.databinding.ChangeEmailBinding
@@ -12,7 +22,7 @@ import com.minenex.client.navigation.navigateSafely
 
 class RequestChangeEmailFragment : ChangeEmailHiltFragment() {
 
-    private val viewModel: RequestChangeEmailViewModel by viewModels()
+    private val changeEmailViewModel: RequestChangeEmailViewModel by viewModels()
 
     override fun getScreenName(): String = getString(R.string.screen_change_email)
 
@@ -23,25 +33,25 @@ class RequestChangeEmailFragment : ChangeEmailHiltFragment() {
     override fun onPrimaryAction() {
         // validate() runs again after confirmEmailClicked(). The spinner stops here only when
         // input is invalid. Valid input keeps it running until the state leaves Loading.
-        if (viewModel.validate()) viewModel.confirmEmailClicked()
-        if (!viewModel.validate()) stopPrimaryLoading()
+        if (changeEmailViewModel.validate()) changeEmailViewModel.confirmEmailClicked()
+        if (!changeEmailViewModel.validate()) stopPrimaryLoading()
     }
 
-    override fun onContentCreated(view: View) {
+    override fun bindContent(view: View) {
         ChangeEmailBinding.bind(view).apply {
             emailEditText.applyInputFilter()
             setButtonLabels(R.string.next_step)
             // Each change to either field pushes its current text into the view model, so
             // validation always sees both latest values.
-            emailEditText.validityListener { updateEmail(this) }
-            emailEditTextConfirm.validityListener { updateEmailConfirm(this) }
+            emailEditText.validityListener = NectarEditText.OnValidityChangedListener { updateEmail(this) }
+            emailEditTextConfirm.validityListener = NectarEditText.OnValidityChangedListener { updateEmailConfirm(this) }
             setupObserver()
             observeEmailChangeVerification()
         }
     }
 
     private fun ChangeEmailBinding.setupObserver() =
-        viewModel.state.collectSafely(viewLifecycleOwner) {
+        changeEmailViewModel.state.collectSafely(viewLifecycleOwner) {
             // An EmptyText message sets nothing, so the field keeps whatever error it already
             // shows.
             it.emailErrorMessage.takeIf { message -> message !is EmptyText }?.also { message ->
@@ -53,33 +63,33 @@ class RequestChangeEmailFragment : ChangeEmailHiltFragment() {
                 )
             }
             it.submissionErrorMessage.takeIf { message -> message !is EmptyText }?.also { message ->
-                this@RequestChangeEmailFragment.message(message.resolve(requireContext()).toString())
+                this@RequestChangeEmailFragment.showMessage(message.resolve(requireContext()).toString())
             }
             when (it.requestStatus) {
                 // Every status except Loading stops the primary button's spinner. Loading leaves
                 // it as started by onPrimaryAction.
-                SubmissionStatuses.Initial,
-                SubmissionStatuses.Error,
-                SubmissionStatuses.Success -> {
+                RequestStatus.DEFAULT,
+                RequestStatus.FAILURE,
+                RequestStatus.SUCCESS -> {
                     stopPrimaryLoading()
                     Unit
                 }
-                SubmissionStatuses.Loading -> Unit
+                RequestStatus.REQUESTING -> Unit
             }
         }
 
     private fun updateEmail(binding: ChangeEmailBinding) =
-        viewModel.setEmail(binding.emailEditText.inputText)
+        changeEmailViewModel.setEmail(binding.emailEditText.inputText)
 
     private fun updateEmailConfirm(binding: ChangeEmailBinding) =
-        viewModel.setConfirmEmail(binding.emailEditTextConfirm.inputText)
+        changeEmailViewModel.setConfirmEmail(binding.emailEditTextConfirm.inputText)
 
-    private fun observeEmailChangeVerification() = viewModel.eventFlow.receiveNavigationEvents(
+    private fun observeEmailChangeVerification() = changeEmailViewModel.eventFlow.receiveNavigationEvents(
         findNavController()
     ) {
         // Only VerifyEmail navigates. Its sentTo becomes the destination's sendTo.
         when (it) {
-            is EmailChangeAction.VerifyEmail -> safeNavigate(
+            is EmailChangeAction.VerifyEmail -> navigateSafely(
                 ToEmailChangeVerification(
                     newEmail = it.newEmail,
                     sendTo = it.sentTo
@@ -88,4 +98,18 @@ class RequestChangeEmailFragment : ChangeEmailHiltFragment() {
             else -> {}
         }
     }
+
+    /** Hands each value of the flow to [block] while [owner] is started. */
+    private fun <T> Flow<T>.collectSafely(owner: LifecycleOwner, block: (T) -> Unit) =
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) { collect { block(it) } }
+        }
+
+    /** Hands each event, while the view is started, to [block] with the screen's [navController]. */
+    private fun <T> ReceiveChannel<T>.receiveNavigationEvents(navController: NavController, block: NavController.(T) -> Unit) =
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                for (event in this@receiveNavigationEvents) navController.block(event)
+            }
+        }
 }

@@ -10,17 +10,19 @@ import com.ga.loyalty.android.nectar.activities.R
  */
 data class ToEmailChangeVerification(private val newEmail: String, private val sendTo: String) : NavDirections {
 
-    override fun getActionId(): Int {
-        return R.id.toEmailChangeVerification
-    }
+    override val actionId: Int
+        get() {
+            return R.id.toEmailChangeVerification
+        }
 
     // A new bundle is built on every call
-    override fun getArguments(): Bundle {
-        val bundle = Bundle()
-        bundle.putString(KEY_NEW_EMAIL, newEmail)
-        bundle.putString(KEY_SEND_TO, sendTo)
-        return bundle
-    }
+    override val arguments: Bundle
+        get() {
+            val bundle = Bundle()
+            bundle.putString(KEY_NEW_EMAIL, newEmail)
+            bundle.putString(KEY_SEND_TO, sendTo)
+            return bundle
+        }
 
     companion object {
         /**

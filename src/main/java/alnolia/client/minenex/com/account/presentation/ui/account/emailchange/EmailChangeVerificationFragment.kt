@@ -8,16 +8,18 @@ import com.minenex.client.binding2.CodeEntryBinding
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.emailchange.EmailChangeVerificationBaseFragment
 import com.minenex.client.emailchange.EmailChangeVerificationFragmentArgs
-import com.minenex.client.ui.highlightText
-import com.minenex.client.ui.observeLiveData
+import android.widget.TextView
+import com.minenex.client.ui2.highlightText
+import com.minenex.client.ui2.observeLiveData
+import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 
 class EmailChangeVerificationFragment : EmailChangeVerificationBaseFragment() {
 
-    private val navArgs: EmailChangeVerificationFragmentArgs by navArgs()
+    internal val navArgs: EmailChangeVerificationFragmentArgs by navArgs()
 
-    private var binding: CodeEntryBinding? = null
+    internal var binding: CodeEntryBinding? = null
 
-    private val viewModel: CustomerViewModel by activityViewModels()
+    internal val customerViewModel: CustomerViewModel by activityViewModels()
 
     override fun getLayoutResId() = R.layout.layout_content_2fa
 
@@ -28,9 +30,9 @@ class EmailChangeVerificationFragment : EmailChangeVerificationBaseFragment() {
     override fun bindContent(view: View) {
         binding = CodeEntryBinding.bind(view)
 
-        binding?.description?.apply {
+        (binding?.description as TextView?)?.apply {
             text = getString(R.string.twofa_subtitle, navArgs.sendTo)
-            highlightText(navArgs.sendTo, 6)
+            highlightText(navArgs.sendTo)
         }
 
         setButtonLabels(R.string.continue_btn, R.string.twofa_send_code_again)
@@ -38,15 +40,15 @@ class EmailChangeVerificationFragment : EmailChangeVerificationBaseFragment() {
 
     override fun onPrimaryAction() {
         // binding is non-null only between bindContent and onDestroyView.
-        val code = binding!!.codeEditText.inputText
+        val code = (binding!!.codeEditText as NectarEditText).inputText
         // Exactly 6 characters are required. Any other length stops the loading state the primary
         // button started and shows the digits error.
         if (code.length == 6) {
-            observeLiveData(viewLifecycleOwner, viewModel.requestChangeEmail(code, navArgs.newEmail),
+            observeLiveData(viewLifecycleOwner, customerViewModel.requestChangeEmail(code, navArgs.newEmail),
                 NewEmailResponseHandler(this, code))
         } else {
             stopPrimaryLoading()
-            binding!!.codeEditText.setErrorMessage(getString(R.string.confirm_phone_number_error_digits))
+            (binding!!.codeEditText as NectarEditText).setErrorMessage(getString(R.string.confirm_phone_number_error_digits))
         }
     }
 
@@ -54,7 +56,7 @@ class EmailChangeVerificationFragment : EmailChangeVerificationBaseFragment() {
         // Disabled so repeated taps do not send several resend requests. Nothing in this class
         // enables it again.
         baseBinding.secondaryButton.isEnabled = false
-        observeLiveData(viewLifecycleOwner, viewModel.observeTwoFactorCode(),
+        observeLiveData(viewLifecycleOwner, customerViewModel.observeTwoFactorCode(),
             EmailChangeErrorHandler(this))
     }
 

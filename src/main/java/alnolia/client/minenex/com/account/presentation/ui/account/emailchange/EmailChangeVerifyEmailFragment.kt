@@ -8,14 +8,14 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.emailchange.EmailChangeVerifyEmailBaseFragment
 import com.minenex.client.emailchange.EmailChangeVerifyEmailFragmentArgs
-import com.minenex.client.ui.highlightText
-import com.minenex.client.ui.observeLiveData
+import com.minenex.client.ui2.highlightText
+import com.minenex.client.ui2.observeLiveData
 
 class EmailChangeVerifyEmailFragment : EmailChangeVerifyEmailBaseFragment() {
 
     private val navArgs: EmailChangeVerifyEmailFragmentArgs by navArgs()
 
-    private val viewModel: CustomerViewModel by activityViewModels()
+    private val customerViewModel: CustomerViewModel by activityViewModels()
 
     override fun getLayoutResId() = R.layout.account_email_change_verify_email_fragment
 
@@ -26,19 +26,19 @@ class EmailChangeVerifyEmailFragment : EmailChangeVerifyEmailBaseFragment() {
     override fun bindContent(view: View) {
         view.findViewById<TextView>(R.id.verifyEmailBody).apply {
             text = getString(R.string.change_email_confirmation, navArgs.newEmail)
-            highlightText(navArgs.newEmail, 6)
+            highlightText(navArgs.newEmail)
         }
         // Only the secondary label is set, so the primary button keeps its default label.
-        setButtonLabels(secondaryLabel = R.string.change_email_send_new_email_button)
+        setButtonLabels(secondaryRes = R.string.change_email_send_new_email_button)
     }
 
     override fun onSecondaryAction() {
         observeLiveData(viewLifecycleOwner,
-            viewModel.requestChangeEmail(viewModel.cachedEmail, navArgs.newEmail)) {
+            customerViewModel.requestChangeEmail(customerViewModel.cachedEmail, navArgs.newEmail)) {
             // Loading stops on every result. A message is shown only on failure, and success stays
             // on this screen.
             stopPrimaryLoading()
-            it.failure?.let { failure -> showMessage(failure.message) }
+            it.detail?.let { failure -> showMessage(failure.text) }
         }
     }
 }
