@@ -2,8 +2,8 @@ package com.minenex.client.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.minenex.client.item.Item
 import com.minenex.client.selection.items
+import nl.dionsegijn.konfetti.core.Party
 
 class ItemSelectionViewModel : ViewModel() {
 
@@ -28,7 +28,7 @@ class ItemSelectionViewModel : ViewModel() {
         object Idle : State()
 
         class Selected(
-            val items: List<Item>
+            val items: List<Party>
         ) : State()
     }
 }

@@ -210,7 +210,7 @@ class HomeActivity :
         LiveDataUtils.observeLiveData(this, this, transactionViewModel.getVouchers()) {
             if (it.error?.errorCode == "missing_profile_fields") {
                 showMissingInformation()
-            }
+            } else RewardResultHandler(this)(it)
         }
     }
 

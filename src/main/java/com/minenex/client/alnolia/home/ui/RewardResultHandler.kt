@@ -9,9 +9,9 @@ import com.minenex.client.reward.SurpriseMessage
 import com.minenex.client.ui2.ActivityUtils
 import alnolia.client.minenex.com.campaign.presentation.ui.TargetOverlayActivity
 
-internal class RewardResultHandler(private val activity: HomeActivity) : (ApiResponse<SurpriseMessage>) -> Unit {
-    override fun invoke(response: ApiResponse<SurpriseMessage>) {
-        // showError runs only when data is null. With data present but no points, nothing is shown
+internal class RewardResultHandler(private val activity: HomeActivity) : (ApiResponse<SurpriseMessage?>) -> Unit {
+    override fun invoke(response: ApiResponse<SurpriseMessage?>) {
+        // The error message shows only when data is null. With data present but no points, nothing is shown
         // and no error is raised.
         response.data?.let {
             if (it.points.isNotEmpty()) {
@@ -23,11 +23,11 @@ internal class RewardResultHandler(private val activity: HomeActivity) : (ApiRes
                             val eventId = eventName
                             val colorTheme = ColorTheme.fromValue(theme)
                             // Empty button text when no GO_TO call to action exists.
-                            val buttonText = ctas.find { it.type == CtaType.GO_TO }?.text ?: ""
+                            val buttonText = ctas.find { it.type == CtaType.GO_TO }?.title ?: ""
                             ActivityUtils.startActivityWithFlags(
-                                sourceActivity = activity,
-                                nextActivity = TargetOverlayActivity::class.java,
-                                bundle = Bundle().apply {
+                                activity = activity,
+                                activityClass = TargetOverlayActivity::class.java,
+                                extras = Bundle().apply {
                                     putString("EXTRA_EVENT_ID", eventId)
                                     putSerializable("EXTRA_THEME", colorTheme)
                                     putString("EXTRA_TITLE", title)
@@ -51,6 +51,6 @@ internal class RewardResultHandler(private val activity: HomeActivity) : (ApiRes
                     }
                 }
             }
-        } ?: activity.showError(response.errorMessage)
+        } ?: activity.showErrorMessage(response.errorMessage, null, null)
     }
 }
