@@ -104,7 +104,6 @@ import com.minenex.client.howoffers2.OfferSponsorMapper;
 import com.minenex.client.howoffers2.OfferVoucherMapper;
 import com.minenex.client.howoffers2.OfferUseCase;
 import com.minenex.client.offertracking.OfferEventTracker;
-import com.minenex.client.alnolia.analytics.NectarAnalytics;
 import com.minenex.client.offerfilter.OfferFilter;
 import com.minenex.client.offerfilter.OfferFilterSupport;
 import com.minenex.client.mapping2.ActiveOfferMapper;
@@ -911,8 +910,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 new NectarPriceOffersUseCase(createNectarPricesRepository(), createNectarPrefsProvider()), createSsoSource(),
                 createHomePodsProvider(),
                 new ChallengeOverlayStore(new ChallengePrefs((SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get())),
-                new NectarAnalytics(singletonComponent.firebaseTrackerProvider.get(), singletonComponent.appsFlyerTrackerProvider.get(),
-                        singletonComponent.teavaroTrackerProvider.get()));
+                (ConsentTracker) AppComponent.getConsentTracker(singletonComponent).get());
     }
 
     static BalanceUseCase provideBalanceUseCase(ApplicationComponent2 component) {

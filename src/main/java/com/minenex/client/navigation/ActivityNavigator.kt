@@ -21,6 +21,7 @@ import com.minenex.client.logging.Logger
 import androidx.activity.result.ActivityResultLauncher
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.landing.ui.LandingActivity
+import com.minenex.client.alnolia.main.LaunchActivity
 import com.minenex.client.alnolia.main.WebViewActivity
 import com.minenex.client.alnolia.upgrade.ui.UpgradeActivity
 
@@ -444,6 +445,18 @@ class ActivityNavigator(
         } else {
             // No app can handle the link, so show it in the in-app web view
             openWebView(activity, Uri.decode(uri.toString()))
+        }
+    }
+
+    override fun openLaunch(activity: Activity, bundle: Bundle?) {
+        activity.startActivityWithFlags(LaunchActivity::class.java, bundle)
+    }
+
+    override fun openResetPassword(activity: Activity, code: String) {
+        // The reset screen belongs to the password part; it is opened by its class name.
+        Intent().setClassName(activity, "com.minenex.client.alnolia.login.ui.reset.ResetPasswordActivity").also { intent ->
+            intent.putExtra("CODE_EXTRA", code)
+            activity.startActivity(intent)
         }
     }
 }

@@ -107,4 +107,8 @@ interface Navigator {
     fun openHome(activity: Activity, tab: HomeTab, bundle: Bundle?, resultLauncher: ActivityResultLauncher<Intent>)
 
     fun openUri(activity: Activity, uri: Uri)
+
+    fun openLaunch(activity: Activity, bundle: Bundle? = null)
+
+    fun openResetPassword(activity: Activity, code: String)
 }

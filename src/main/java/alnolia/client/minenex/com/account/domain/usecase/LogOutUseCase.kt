@@ -1,7 +1,6 @@
 package alnolia.client.minenex.com.account.domain.usecase
 
 import android.webkit.CookieManager
-import com.minenex.client.alnolia.analytics.Analytics
 import com.minenex.client.auth.SsoCookieUseCase
 import com.minenex.client.balance2.BalanceUseCase
 import com.minenex.client.usecase2.BonusUseCase
@@ -19,6 +18,7 @@ import com.minenex.client.pushnotification.CancelPushTokenUseCase
 import com.minenex.client.reward2.RewardUseCase
 import com.minenex.client.reward2.VoucherUseCase
 import com.minenex.client.eligibility.SecurityUseCase
+import com.minenex.client.tracking2.ConsentTracker
 import alnolia.client.minenex.com.transaction.data.repository.TransactionRepository
 
 class LogOutUseCase(
@@ -39,7 +39,7 @@ class LogOutUseCase(
     private val ssoUseCase: SsoCookieUseCase,
     private val homePodsUseCase: HomePodsUseCase,
     private val marketingEventOverlayUseCase: ChallengeOverlayStore,
-    private val analytics: Analytics
+    private val analytics: ConsentTracker
 ) {
 
     /**
@@ -64,7 +64,7 @@ class LogOutUseCase(
         homePodsUseCase.clearPods()
         marketingEventOverlayUseCase.clear()
         // Clearing the user id stops later analytics events being tied to the logged-out customer.
-        analytics.setUserId(null)
+        analytics.track(null)
     }
 
     /**
