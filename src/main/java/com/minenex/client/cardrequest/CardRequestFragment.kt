@@ -24,12 +24,12 @@ abstract class CardRequestFragment : CallbackHostFragment() {
         LiveDataUtils.observe(
             this,
             viewLifecycleOwner,
-            dialogViewModel.getDialogActions("REQUEST_CARD_DIALOG")
+            dialogViewModel.dialogActions("REQUEST_CARD_DIALOG")
         ) { action ->
             when (action) {
                 DialogViewModel.DialogAction.POSITIVE ->
                     observeReplacement()
-                else -> hideLoading()
+                else -> stopPrimaryLoading()
             }
         }
     }
@@ -43,7 +43,7 @@ abstract class CardRequestFragment : CallbackHostFragment() {
             viewLifecycleOwner,
             replacementViewModel.requestCard(ReplacementType.NEW, null)
         ) { response ->
-            hideLoading()
+            stopPrimaryLoading()
 
             // A non-null info means failure: silent ones show the already-requested sheet, others
             // go to showError. Only a null info leads to the success screen.
@@ -55,7 +55,7 @@ abstract class CardRequestFragment : CallbackHostFragment() {
                         )
                     )
                 } else {
-                    showError(failureDetail.error)
+                    showMessage(failureDetail.text)
                 }
             } ?: run {
                 val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this@CardRequestFragment)

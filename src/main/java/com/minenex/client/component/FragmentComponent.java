@@ -704,6 +704,47 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
+    public void inject(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardConfirmAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardSaveAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.minenex.client.fragments.CardAlreadyRequestedDialog fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectOrderNectarCard(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.OrderNectarCardFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+        fragment.featureFlag = (com.minenex.client.flags.FeatureFlags) AppComponent.getFeatureFlags(component).get();
+    }
+
+    @Override
+    public void injectStepOne(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardStepOneFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectStepTwo(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardStepTwoFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectFindAddress(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardFindAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectSaveAddress(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardSaveAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
     public void injectAlnoliaFeedback(alnolia.client.minenex.com.account.presentation.ui.account.feedback.AlnoliaFeedbackFragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
     }

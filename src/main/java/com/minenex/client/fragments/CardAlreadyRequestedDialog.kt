@@ -17,8 +17,7 @@ class CardAlreadyRequestedDialog : HiltFragment() {
     lateinit var analytics: AnalyticsTracker
 
     private var binding: CountryListItemBinding? = null
-    override val layoutResId: Int
-        get() = R.layout.replace_card_error_popup
+    override fun getLayoutResId(): Int = R.layout.replace_card_error_popup
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -38,7 +37,7 @@ class CardAlreadyRequestedDialog : HiltFragment() {
         // A missing argument or null name becomes an empty string, so the title still formats.
         val name = arguments?.getString(CARD_TYPE_NAME_EXTRA) ?: ""
         val contentTitle = getString(R.string.request_card_dialog_already_requested_title, name)
-        contentTitle2 = contentTitle
+        setContentTitle2(contentTitle)
 
         binding!!.firstText.text = getString(R.string.request_card_dialog_already_requested_text_one)
         binding!!.secondText.text = getString(R.string.request_card_dialog_already_requested_text_two)

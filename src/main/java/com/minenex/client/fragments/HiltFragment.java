@@ -79,7 +79,7 @@ public abstract class HiltFragment extends BaseBottomSheet
         // Both onAttach overloads can run for one attach; the flag keeps injection to one call.
         if (!this.injected) {
             this.injected = true;
-            ((HiltInjector) this.generatedComponent()).inject((HiltBottomSheet) this);
+            ((HiltInjector) this.generatedComponent()).inject((CardAlreadyRequestedDialog) this);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltFragment extends BaseBottomSheet
         this.initComponent();
         if (!this.injected) {
             this.injected = true;
-            ((HiltInjector) this.generatedComponent()).inject((HiltBottomSheet) this);
+            ((HiltInjector) this.generatedComponent()).inject((CardAlreadyRequestedDialog) this);
         }
     }
 }

@@ -8,5 +8,5 @@ public interface HiltInjector {
     /**
      * Called at most once per fragment, from onAttach.
      */
-    void inject(HiltBottomSheet hiltBottomSheet);
+    void inject(CardAlreadyRequestedDialog cardAlreadyRequestedDialog);
 }

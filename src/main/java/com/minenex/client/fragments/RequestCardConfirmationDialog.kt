@@ -49,7 +49,7 @@ class RequestCardConfirmationDialog : HiltContainerFragment() {
                     )
                 }
             }
-            BaseDialogFragment.showDialog(fragmentManager, dialog)
+            fragmentManager?.let { BaseDialogFragment.show(it, dialog) }
         }
     }
 }

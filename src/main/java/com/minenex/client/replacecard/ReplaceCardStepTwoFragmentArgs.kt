@@ -2,13 +2,13 @@ package com.minenex.client.replacecard
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.minenex.client.navigation.NavigationArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
 
 data class ReplaceCardStepTwoFragmentArgs(
   val replacementType: ReplacementType
-) : NavigationArgs {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): ReplaceCardStepTwoFragmentArgs {

@@ -6,6 +6,8 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.accountflow.ActionFragment
 import com.minenex.client.binding2.ConnectCardBinding
 import com.minenex.client.customer2.CustomerViewModel
@@ -54,9 +56,10 @@ abstract class ReplacementCardStepTwoFragment : ActionFragment() {
 
     abstract fun getAlternateActivityClass(): Class<out LostCardOnItsWayActivity>
 
-    abstract fun getCardType(): CardType
+    abstract fun getCardType(): CardType?
 
-    abstract fun getStepLayoutRes(): Int
+    @StringRes
+    abstract fun getSubmitButtonResId(): Int
 
     abstract fun getNavDirections(): NavDirections
 
@@ -64,7 +67,7 @@ abstract class ReplacementCardStepTwoFragment : ActionFragment() {
 
     override fun bindContent(view: View) {
         this.binding = ConnectCardBinding.bindAddress(view)
-        setupHeader(getStepLayoutRes())
+        setButtonLabels(getSubmitButtonResId())
 
         // Key tags get their own label; every other card type uses the replacement card wording.
         cardTypeName = getString(if (getCardType() == CardType.KEYTAG) R.string.key_tag else R.string.replacement_card)
@@ -74,7 +77,7 @@ abstract class ReplacementCardStepTwoFragment : ActionFragment() {
 
         // Each loaded address replaces the description with its lines joined; errors are shown as
         // a message.
-        LiveDataUtils.observeLiveData(this, viewLifecycleOwner, viewModel.fetchAddress(false)) { response ->
+        LiveDataUtils.observeLiveData(this, viewLifecycleOwner, viewModel.getAddress(false)) { response ->
             response.data?.let {
                 binding!!.description.text = it.joinLines()
             }
@@ -82,14 +85,15 @@ abstract class ReplacementCardStepTwoFragment : ActionFragment() {
         }
 
         binding!!.let { binding ->
+            // Another address: the address lookup, with the chosen reason.
             binding.connectButton.setOnClickListener {
-                onPrimaryAction()
+                findNavController().navigateSafely(getNavDirections())
             }
         }
 
         // Only a positive answer to the confirmation dialog sends the request; any other answer
         // just ends the primary loading state.
-        LiveDataUtils.observeLiveData(this, viewLifecycleOwner, dialogViewModel.observeDialog("REQUEST_CARD_DIALOG")) {
+        LiveDataUtils.observeLiveData(this, viewLifecycleOwner, dialogViewModel.dialogActions("REQUEST_CARD_DIALOG")) {
             when (it) {
                 DialogViewModel.DialogAction.POSITIVE -> requestReplacementCard()
                 else -> stopPrimaryLoading()
@@ -117,7 +121,7 @@ abstract class ReplacementCardStepTwoFragment : ActionFragment() {
                 if (info.silent == true) {
                     BaseBottomSheet.Presenter.show(childFragmentManager, CardAlreadyRequestedDialog.Factory.newInstance(cardTypeName))
                 } else {
-                    showMessage(info.message)
+                    showMessage(info.text)
                 }
             } else {
                 // Without an attached activity the result is dropped and no screen starts.

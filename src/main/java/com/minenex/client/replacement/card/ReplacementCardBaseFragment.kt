@@ -6,7 +6,6 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.viewmodel.DialogViewModel
 import com.minenex.client.address.SaveAddressFragment
 import com.minenex.client.customer2.CustomerViewModel
-import com.minenex.client.failure.FailureDetail
 import com.minenex.client.fragments.CardAlreadyRequestedDialog
 import com.minenex.client.fragments.RequestCardConfirmationDialog
 import com.minenex.client.ui2.observeLiveData
@@ -38,7 +37,7 @@ abstract class ReplacementCardBaseFragment: SaveAddressFragment() {
         )
         // Any answer other than POSITIVE only clears the loading state. The key must match the one
         // the dialog reports under.
-        observeLiveData(viewLifecycleOwner, dialogViewModel.actionFor("REQUEST_CARD_DIALOG")) { action ->
+        observeLiveData(viewLifecycleOwner, dialogViewModel.dialogActions("REQUEST_CARD_DIALOG")) { action ->
             when (action) {
                 DialogViewModel.DialogAction.POSITIVE -> requestCard()
                 else -> stopPrimaryLoading()
@@ -50,24 +49,24 @@ abstract class ReplacementCardBaseFragment: SaveAddressFragment() {
      * Final so every subclass asks for confirmation before requesting a card.
      */
     final override fun onNoAddressFound() {
-        RequestCardConfirmationDialog.Launcher.show(activity = requireActivity(), type = cardTypeName)
+        RequestCardConfirmationDialog.Launcher.show(requireActivity(), cardTypeName)
     }
 
     private fun requestCard() {
-        observeLiveData(viewLifecycleOwner, cardViewModel.requestCard(replacementType = getReplacementType(), cardType = getCardType())) { response ->
+        observeLiveData(viewLifecycleOwner, cardViewModel.requestCard(replacementType = getReplacementType(), cardPurpose = getCardType())) { response ->
 
             stopPrimaryLoading()
 
-            // A null foundation means success. A non-null one is taken as a failure detail.
-            val detail = response.foundation as FailureDetail?
+            // A null info means success. A non-null one is the failure detail.
+            val detail = response.info
 
             if(detail != null) {
                 // Silent failures show the already-requested sheet instead of the message text.
                 if(detail.silent == true) {
-                    BaseBottomSheet.Presenter.show(fragmentManager = childFragmentManager,
+                    BaseBottomSheet.Presenter.show(fm = childFragmentManager,
                         sheet = CardAlreadyRequestedDialog.Factory.newInstance(cardTypeName))
                 } else {
-                    showMessage(detail.message)
+                    showMessage(detail.text)
                 }
             } else {
                 // No failure detail: the request went through
@@ -78,7 +77,7 @@ abstract class ReplacementCardBaseFragment: SaveAddressFragment() {
                     if (type == ReplacementType.LOST || type == ReplacementType.STOLEN) {
                         it.startActivityWithFlags(getAlternateActivityClass())
                     } else {
-                        it.startActivityWithFlags(clazz = getNextActivityClass())
+                        it.startActivityWithFlags(activityClass = getNextActivityClass())
                     }
                 }
             }
@@ -88,10 +87,10 @@ abstract class ReplacementCardBaseFragment: SaveAddressFragment() {
 
     abstract fun getReplacementType(): ReplacementType
 
-    abstract fun getCardType(): CardType
+    abstract fun getCardType(): CardType?
 
-    abstract fun getNextActivityClass(): Class<out CardRequestedActivity>
+    abstract fun getNextActivityClass(): Class<out ReplacementCardCompleteActivity>
 
-    abstract fun getAlternateActivityClass(): Class<out LostCardRequestedActivity>
+    abstract fun getAlternateActivityClass(): Class<out LostCardOnItsWayActivity>
 
 }

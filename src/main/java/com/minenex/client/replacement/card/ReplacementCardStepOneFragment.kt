@@ -5,7 +5,8 @@ import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
 import androidx.navigation.NavDirections
 import com.minenex.client.accountflow.ActionFragment
-import com.minenex.client.navigation.NavigationExtensions
+import androidx.navigation.fragment.findNavController
+import com.minenex.client.navigation.navigateSafely
 import alnolia.client.minenex.com.account.presentation.ui.components.ReplacementCardTypeView
 import alnolia.client.minenex.com.customer.data.repository.type.CardType
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
@@ -22,7 +23,7 @@ abstract class ReplacementCardStepOneFragment : ActionFragment() {
     final override fun getLayoutResId() = R.layout.account_request_card_step_one
 
     final override fun bindContent(view: View) {
-        setPrimaryButtonText(R.string.reg_next_step)
+        setButtonLabels(R.string.reg_next_step)
         view.findViewById<TextView>(R.id.subtitleTextView).setText(getSubtitleResId())
         lostCardTypeView = view.findViewById(R.id.lostCardType)
         damagedCardTypeView = view.findViewById(R.id.damagedCardType)
@@ -65,12 +66,12 @@ abstract class ReplacementCardStepOneFragment : ActionFragment() {
             else -> ReplacementType.NEW
         }
         // The request is built by the subclass from the chosen type.
-        NavigationExtensions.navigateSafely(androidx.navigation.fragment.NavHostFragment.findNavController(this), buildReplacementRequest(type))
+        findNavController().navigateSafely(buildReplacementRequest(type))
     }
 
     abstract fun getSubtitleResId(): Int
 
-    abstract fun getCardType(): CardType
+    abstract fun getCardType(): CardType?
 
     abstract fun buildReplacementRequest(type: ReplacementType): NavDirections
 

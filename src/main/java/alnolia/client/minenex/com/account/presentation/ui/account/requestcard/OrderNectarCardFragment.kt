@@ -8,7 +8,7 @@ import com.minenex.client.binding2.SettingsItemsBinding
 import com.minenex.client.account.callbacks.CardSettingsClickListener
 import com.minenex.client.account.callbacks.HelpSectionClickListener
 import com.minenex.client.account.callbacks.SupportSectionClickListener
-import com.minenex.client.config.FeatureFlags
+import com.minenex.client.flags.FeatureFlags
 import javax.inject.Inject
 
 /**
@@ -36,7 +36,7 @@ class OrderNectarCardFragment : BaseAccountFragment() {
         with(binding.keyTag) {
             // With the flag off, the row gets a disable message and no click listener, so tapping
             // it never navigates.
-            if (featureFlag.isKeyTagEnabled()) {
+            if (featureFlag.isKeyTagOrderingOn) {
                 setClickListener(HelpSectionClickListener(navController, 4))
             } else {
                 setDisableMessage(resources.getString(R.string.key_tag_disable_message))

@@ -11,11 +11,11 @@ class ReplaceCardFindAddressFragment : ReplaceCardFindAddressBase() {
 
     override fun getScreenName() = getString(R.string.screen_replace_card_find_address)
 
-    override fun getSubTitleResId() = R.string.replacement_card_find_address_subtitle
+    override val subTitleResId get() = R.string.replacement_card_find_address_subtitle
 
     /**
      * Forwards the replacement type received from the previous step, so it survives the address
      * lookup and reaches the save-address screen.
      */
-    override fun getAddressSource(): NavDirections = ToSaveAddressDirections(args.replacementType)
+    override val addressSource: NavDirections get() = ToSaveAddressDirections(args.replacementType)
 }

@@ -3,8 +3,8 @@ package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.c
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.account.BaseCardSuccessActivity
-import com.minenex.client.account.BaseLostCardSuccessActivity
+import com.minenex.client.replacement.card.LostCardOnItsWayActivity
+import com.minenex.client.replacement.card.ReplacementCardCompleteActivity
 import com.minenex.client.replacecard.ReplaceCardSaveAddressBase
 import com.minenex.client.replacecard.ReplaceCardSaveAddressFragmentArgs
 import alnolia.client.minenex.com.customer.data.repository.type.CardType
@@ -20,9 +20,9 @@ class ReplaceCardSaveAddressFragment : ReplaceCardSaveAddressBase() {
     /**
      * The base class is given two success screens. The alternate one is the lost-card variant.
      */
-    override fun getNextActivityClass(): Class<out BaseCardSuccessActivity> = ReplaceCardSuccessActivity::class.java
+    override fun getNextActivityClass(): Class<out ReplacementCardCompleteActivity> = ReplaceCardSuccessActivity::class.java
 
-    override fun getAlternateActivityClass(): Class<out BaseLostCardSuccessActivity> = ReplaceLostCardSuccessActivity::class.java
+    override fun getAlternateActivityClass(): Class<out LostCardOnItsWayActivity> = ReplaceLostCardSuccessActivity::class.java
 
     override fun bindContent(view: View) {
         // Call super first so the base has bound its views before the button labels are replaced.

@@ -3,8 +3,8 @@ package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.c
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.account.BaseCardSuccessActivity
-import com.minenex.client.account.BaseLostCardSuccessActivity
+import com.minenex.client.replacement.card.LostCardOnItsWayActivity
+import com.minenex.client.replacement.card.ReplacementCardCompleteActivity
 import com.minenex.client.replacecard.ReplaceCardStepTwoBase
 import com.minenex.client.replacecard.ReplaceCardStepTwoFragmentArgs
 import alnolia.client.minenex.com.customer.data.repository.type.CardType
@@ -15,7 +15,7 @@ class ReplaceCardStepTwoFragment : ReplaceCardStepTwoBase() {
 
     override fun getScreenName() = getString(R.string.screen_replace_card_step_two)
 
-    override fun getStepTitleResId() = R.string.replacement_card_step_two_title
+    override fun getSubtitleTextRes() = R.string.replacement_card_step_two_title
 
     override fun getTitleResId() = R.string.replacement_card_title
 
@@ -34,7 +34,7 @@ class ReplaceCardStepTwoFragment : ReplaceCardStepTwoBase() {
     /**
      * These match the save-address screen, so both submit paths end on the same success screens.
      */
-    override fun getSuccessActivity(): Class<out BaseCardSuccessActivity> = ReplaceCardSuccessActivity::class.java
-    override fun getLostCardSuccessActivity(): Class<out BaseLostCardSuccessActivity> = ReplaceLostCardSuccessActivity::class.java
+    override fun getNextActivityClass(): Class<out ReplacementCardCompleteActivity> = ReplaceCardSuccessActivity::class.java
+    override fun getAlternateActivityClass(): Class<out LostCardOnItsWayActivity> = ReplaceLostCardSuccessActivity::class.java
     override fun getCardType(): CardType? = null
 }

@@ -10,9 +10,9 @@ class ToFindAddressAction(
     private val replacementType: ReplacementType
 ) : NavDirections {
 
-    override fun getActionId(): Int = com.ga.loyalty.android.nectar.activities.R.id.toFindAddress
+    override val actionId: Int get() = com.ga.loyalty.android.nectar.activities.R.id.toFindAddress
 
-    override fun getArguments(): Bundle =
+    override val arguments: Bundle get() =
         Bundle().apply {
             // The branch is picked from the declared class, not the value, so it is the same on
             // every call. An enum takes the Serializable branch unless it is also Parcelable. The

@@ -2,6 +2,9 @@ package alnolia.client.minenex.com.account.presentation.ui.account.requestcard.f
 
 import android.view.View
 import androidx.annotation.StringRes
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import com.minenex.client.navigation.navigateSafely
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.AddressFormBinding
 import com.minenex.client.fragments.RequestCardConfirmationDialog
@@ -9,16 +12,13 @@ import com.minenex.client.ui2.observeLiveData
 
 class FirstNectarCardConfirmAddressFragment : FirstNectarCardConfirmAddressFragmentBase() {
 
-  override val screenName: String
-    get() = getString(R.string.screen_order_first_card_confirm_address)
-  override val layoutResId: Int
-    get() = R.layout.fragment_order_nectar_card_select_address
+  override fun getScreenName(): String = getString(R.string.screen_order_first_card_confirm_address)
+  override fun getLayoutResId(): Int = R.layout.fragment_order_nectar_card_select_address
 
   private var binding: AddressFormBinding? = null
 
-  @get:StringRes
-  override val titleResId: Int
-    get() = R.string.order_first_card_select_address_title
+  @StringRes
+  override fun getTitleResId(): Int = R.string.order_first_card_select_address_title
 
   override fun onNoAddressFound() {
   }
@@ -34,8 +34,8 @@ class FirstNectarCardConfirmAddressFragment : FirstNectarCardConfirmAddressFragm
       it.error?.run { showMessage(msg) }
     }
     binding!!.addNewAddressButton.setOnClickListener {
-      navigateTo(
-        SaveAddressHostFragmentDirections.toFindAddress()
+      findNavController().navigateSafely(
+        ActionOnlyNavDirections(R.id.toFirstCardFindAddress)
       )
     }
     observeDialogActions()

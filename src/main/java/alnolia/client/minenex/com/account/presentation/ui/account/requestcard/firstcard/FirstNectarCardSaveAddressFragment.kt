@@ -6,8 +6,7 @@ import com.minenex.client.fragments.RequestCardConfirmationDialog
 
 class FirstNectarCardSaveAddressFragment : FirstNectarCardSaveAddressFragmentBase() {
 
-  override val screenName: String
-    get() = getString(R.string.screen_order_first_card_update_address)
+  override fun getScreenName(): String = getString(R.string.screen_order_first_card_update_address)
 
   /**
    * With no address found, ordering skips saving and opens the same confirmation dialog as the
