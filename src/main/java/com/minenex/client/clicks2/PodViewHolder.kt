@@ -134,7 +134,7 @@ internal class PodViewHolder(view: View, adapterListener: HowToUseTracker) : Bas
             }
 
             // Only TARGET uses the ring. Every other tracker type falls through to the badge.
-            val isValueTracker: Boolean = tracker.trackerType == TrackerType.TARGET
+            val isValueTracker: Boolean = tracker.type == TrackerType.TARGET
             when {
                 isValueTracker -> {
                     targetTracker.bindConfiguration(configuration)
@@ -142,10 +142,10 @@ internal class PodViewHolder(view: View, adapterListener: HowToUseTracker) : Bas
                     targetTracker.setRingValue(tracker.targetUnits)
 
                     tracker.apply {
-                        if (showAnimation) {
+                        if (shouldShowAnimation()) {
                             // The animation always starts from 0 and runs for 300 ms. Its finish
                             // callback calls tracker.hideAnimation().
-                            targetTracker.animateTo(0, completedUnits, targetUnits, 300, onAnimationFinished = { tracker.hideAnimation() })
+                            targetTracker.animateTo(0, completedUnits, targetUnits, 300, onEnd = { tracker.hideAnimation() })
                         } else {
                             targetTracker.updateProgress(completedUnits, targetUnits)
                         }
@@ -156,10 +156,10 @@ internal class PodViewHolder(view: View, adapterListener: HowToUseTracker) : Bas
                     badgeTracker.setInnerValue(tracker.targetUnits)
 
                     tracker.apply {
-                        if (showAnimation) {
+                        if (shouldShowAnimation()) {
                             // Same 0-start and 300 ms duration as the ring, so both tracker kinds
                             // animate alike.
-                            badgeTracker.animate(from = 0, to = completedUnits, total = targetUnits, duration = 300, onAnimationFinished = { tracker.hideAnimation() })
+                            badgeTracker.animate(start = 0, progress = completedUnits, total = targetUnits, duration = 300, onUpdated = { tracker.hideAnimation() })
                         } else {
                             badgeTracker.setProgress(completedUnits, targetUnits)
                         }

@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read.
     if(views.length == 0) {
       return null;
@@ -50,14 +50,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // Capacity 6 matches the six mappers added below; adding more only grows the list.
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    // The built modules this one depends on. The root mapper (androidx.databinding.DataBinderMapperImpl)
+    // loads every module's mapper by name as well.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.minenex.client.alnolia.analytics.DataBinderMapperImpl());
     result.add(new com.minenex.client.alnolia.common.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.base.DataBinderMapperImpl());
-    result.add(new alnolia.client.minenex.com.offer.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.styles.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // No layout of this module is bound.
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }

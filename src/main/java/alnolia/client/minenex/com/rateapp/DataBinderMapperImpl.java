@@ -26,13 +26,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   @Override
-  public final List<DataBinderMapper> getMappers() {
-    // Capacity 5 matches the five mappers added below; update both together.
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+  public final List<DataBinderMapper> collectDependencies() {
+    // The built modules this one depends on. The root mapper (androidx.databinding.DataBinderMapperImpl)
+    // loads every module's mapper by name as well.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.minenex.client.alnolia.analytics.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.base.DataBinderMapperImpl());
-    result.add(new alnolia.client.minenex.com.customer.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.styles.DataBinderMapperImpl());
     return result;
   }
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Guards views[0] below against an empty array.
     if(views.length == 0) {
       return null;
@@ -62,6 +62,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // No layout of this module is bound.
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

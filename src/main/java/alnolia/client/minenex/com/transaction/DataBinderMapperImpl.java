@@ -3,7 +3,7 @@ package alnolia.client.minenex.com.transaction;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b;
+import androidx.databinding.ViewDataBinding;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import androidx.databinding.DataBinderMapper;
@@ -28,22 +28,21 @@ public class DataBinderMapperImpl
    }
 
    @Override
-   public final List<DataBinderMapper> collectDataBinderMappers() {
-      // The capacity of 8 matches the eight mappers added below.
-      ArrayList<DataBinderMapper> mappers = new ArrayList<>(8);
+   public final List<DataBinderMapper> collectDependencies() {
+      // The built modules this one depends on. The root mapper (androidx.databinding.DataBinderMapperImpl)
+      // loads every module's mapper by name as well.
+      ArrayList<DataBinderMapper> mappers = new ArrayList<>(6);
       mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       mappers.add(new com.minenex.client.alnolia.analytics.DataBinderMapperImpl());
       mappers.add(new com.minenex.client.alnolia.common.DataBinderMapperImpl());
       mappers.add(new alnolia.client.minenex.com.balance.DataBinderMapperImpl());
       mappers.add(new alnolia.client.minenex.com.base.DataBinderMapperImpl());
-      mappers.add(new alnolia.client.minenex.com.customer.DataBinderMapperImpl());
-      mappers.add(new alnolia.client.minenex.com.offer.DataBinderMapperImpl());
       mappers.add(new alnolia.client.minenex.com.styles.DataBinderMapperImpl());
       return mappers;
    }
 
    @Override
-   public final b getDataBinder(DataBindingComponent component, View view, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       // A tag is required only for a layout with a positive entry. In every case this module
       // returns no binder.
       if (layoutIdTagSizes.get(layoutId) > 0 && view.getTag() == null) {
@@ -54,7 +53,7 @@ public class DataBinderMapperImpl
    }
 
    @Override
-   public final b getDataBinderForViews(View[] views) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
       // An empty array returns null before views[0] is read.
       if (views.length == 0) {
          return null;
@@ -69,5 +68,16 @@ public class DataBinderMapperImpl
 
          return null;
       }
+   }
+
+   @Override
+   public final int getLayoutId(String tag) {
+      // No layout of this module is bound.
+      return 0;
+   }
+
+   @Override
+   public final String convertBrIdToString(int localId) {
+      return null;
    }
 }

@@ -19,15 +19,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public final List<DataBinderMapper> a() {
-    // Capacity 8 matches the eight mappers added below, and callers receive them in this order.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+  public final List<DataBinderMapper> collectDependencies() {
+    // The built modules this one depends on. The root mapper (androidx.databinding.DataBinderMapperImpl)
+    // loads every module's mapper by name as well.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.minenex.client.alnolia.analytics.DataBinderMapperImpl());
     result.add(new com.minenex.client.alnolia.common.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.balance.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.base.DataBinderMapperImpl());
-    result.add(new alnolia.client.minenex.com.customer.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.styles.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.transaction.DataBinderMapperImpl());
     return result;
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Only the first view's tag is checked, against the account activity layout.
   @Override
-  public final ViewDataBinding c(View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns early instead of reading views[0].
     if(views.length == 0) {
       return null;
@@ -61,6 +61,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // No layout of this module is bound.
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -26,13 +26,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-            // Capacity 6 matches the six mappers added below.
-            ArrayList<DataBinderMapper> arrayList = new ArrayList<>(6);
+            // The built modules this one depends on. The root mapper (androidx.databinding.DataBinderMapperImpl)
+            // loads every module's mapper by name as well.
+            ArrayList<DataBinderMapper> arrayList = new ArrayList<>(4);
             arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
             arrayList.add(new com.minenex.client.alnolia.common.DataBinderMapperImpl());
             arrayList.add(new alnolia.client.minenex.com.base.DataBinderMapperImpl());
-            arrayList.add(new alnolia.client.minenex.com.campaign.DataBinderMapperImpl());
-            arrayList.add(new alnolia.client.minenex.com.offer.DataBinderMapperImpl());
             arrayList.add(new alnolia.client.minenex.com.styles.DataBinderMapperImpl());
             return arrayList;
         }
@@ -51,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
     @Override
-    public final ViewDataBinding c(View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
             // An empty array returns null before views[0] is read, which avoids an
             // ArrayIndexOutOfBoundsException.
             if (views.length == 0) {
@@ -66,4 +65,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             return null;
         }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // No layout of this module is bound.
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
 }

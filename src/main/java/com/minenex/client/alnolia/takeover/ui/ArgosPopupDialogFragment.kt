@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.base.navigation.ScreenNavigator
-import alnolia.client.minenex.com.customer.presentation.CustomerViewModel
+import com.minenex.client.customer2.CustomerViewModel
 
 class ArgosPopupDialogFragment : DaggerAppCompatDialogFragment() {
     @Inject

@@ -9,7 +9,7 @@ import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 import javax.inject.Provider;
 
 import alnolia.client.minenex.com.base.navigation.ScreenNavigator;
-import alnolia.client.minenex.com.customer.presentation.CustomerViewModel;
+import com.minenex.client.customer2.CustomerViewModel;
 
 /**
  * Fills the injected fields of an existing ArgosPopupDialogFragment. These are the Android

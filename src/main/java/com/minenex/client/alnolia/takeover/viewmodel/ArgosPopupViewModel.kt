@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 
 import alnolia.client.minenex.com.base.domain.usecase.UseCase
-import alnolia.client.minenex.com.brand.domain.model.Brand
-import alnolia.client.minenex.com.brand.domain.usecase.BrandUseCase
+import com.minenex.client.brand.Brand
+import com.minenex.client.usecase3.BrandUseCase
 
 class ArgosPopupViewModel @Inject constructor(
     private val brandUseCase: BrandUseCase
@@ -17,7 +17,7 @@ class ArgosPopupViewModel @Inject constructor(
     fun getBrandByBrandId(brandId: String): LiveData<UseCase.Data<Brand>> {
         // Re-emits whenever the brand list changes. If no brand matches, data is null with no
         // error, so callers must null-check it.
-        return brandUseCase.getBrandsDomainData().switchMap { list ->
+        return brandUseCase.getBrands().switchMap { list ->
             MutableLiveData(list.find { brand -> brand.id == brandId }.let { UseCase.Data(it, error = null) })
         }
     }

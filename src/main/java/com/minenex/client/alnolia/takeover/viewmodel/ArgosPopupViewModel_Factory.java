@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import alnolia.client.minenex.com.brand.domain.usecase.BrandUseCase;
+import com.minenex.client.usecase3.BrandUseCase;
 
 /**
  * Supplies ArgosPopupViewModel objects, each built over a BrandUseCase.
