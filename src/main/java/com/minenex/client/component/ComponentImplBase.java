@@ -96,5 +96,6 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.howoffers3.HostInjector,
         com.minenex.client.howoffers3.ListingInjector,
         com.minenex.client.howoffers3.OffsetFragmentInjector,
+        com.minenex.client.offersinfo.OffersWorkInjector,
         com.minenex.client.sheets.FragmentInjector {
 }

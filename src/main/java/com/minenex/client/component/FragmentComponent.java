@@ -663,7 +663,18 @@ final class FragmentComponent extends ComponentImplBase {
 
     @Override
     public void inject(com.minenex.client.howoffers3.UnsavedOffersFragment2 fragment) {
+        fragment.navigator = component.navigatorProvider.get();
+        com.minenex.client.offers3.OfferSectionAdapter unsavedOffersAdapter = new com.minenex.client.offers3.OfferSectionAdapter(fragment, fragment);
+        unsavedOffersAdapter.trackedOnScrolledListener = new ScrollTracker();
+        fragment.unsavedOffersAdapter = unsavedOffersAdapter;
         fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.minenex.client.offersinfo.OffersWorkFragment fragment) {
+        fragment.viewAdapter = new com.minenex.client.offers3.HowOffersWorkAdapter(fragment);
+        fragment.tracking = new com.minenex.client.tracking.TrackingService(component.analyticsTrackerProvider.get());
+        fragment.alertViewUtils = component.snackbarHelperProvider.get();
     }
 
     @Override

@@ -67,7 +67,7 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
             OfferListOnlyResult.ItemType.TYPE_SAVE_ALL.ordinal -> SaveAllHolder(parent.inflate(R.layout.fragment_unsaved_offer_save_all_item))
             OfferListOnlyResult.ItemType.TYPE_SHOW_NECTAR_PRICES.ordinal -> NectarPricesHolder(parent.inflate(R.layout.item_unsaved_offers_nectar_prices))
             OfferListOnlyResult.ItemType.TYPE_SPACE.ordinal -> SpaceHolder(parent.inflate(R.layout.fragment_unsaved_offer_space_item))
-            OfferListOnlyResult.ItemType.TYPE_PROMO.ordinal -> PromoViewHolder(parent, listener::onUrlClicked)
+            OfferListOnlyResult.ItemType.TYPE_PROMO.ordinal -> PromoViewHolder(parent as RecyclerView, listener::onUrlClicked)
             else -> PianoOfferViewHolder(parent.inflate(R.layout.fragment_unsaved_offer_piano_item))
         }
     }

@@ -19,7 +19,7 @@ import com.minenex.client.ui2.observeLiveData
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
 
-class OffersWorkFragment : BaseBottomSheet(), HowOffersWorkAdapter.HowOffersWorkListener {
+class OffersWorkFragment : InjectableOffersWorkSheet(), HowOffersWorkAdapter.HowOffersWorkListener {
 
     private var _binding: FragmentHowOffersWorkBinding? = null
     /**
@@ -100,6 +100,9 @@ class OffersWorkFragment : BaseBottomSheet(), HowOffersWorkAdapter.HowOffersWork
         // offerSteps must not be empty, since the first tab's steps are shown by default.
         viewAdapter.setItems(offerSteps[0].step)
     }
+
+    /** The tabs and the first tab's steps make the sheet taller than it opened: it is expanded to show them. */
+    private fun onTabsPopulated() = expand()
 
     override fun onCtaClick(cta: HowOffersWork.Step.Cta) {
         tracking.trackCtaClick(cta.appName)

@@ -4,10 +4,11 @@ import android.content.Context
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
+import alnolia.client.minenex.com.base.utils.DateFormatter
 import alnolia.client.minenex.com.base.utils.DateParser
 import alnolia.client.minenex.com.offer.R
 
-object OfferDateParser : DateParser {
+object OfferDateParser : DateParser, DateFormatter {
 
     override fun itemHasExpiredText(context: Context): String {
         return context.getString(R.string.offer_detail_expired)
@@ -16,7 +17,7 @@ object OfferDateParser : DateParser {
     /**
      * Returns an empty string when the date cannot be parsed back after formatting.
      */
-    fun getNextDateAtMidnightFormatted(date: Date): String = parseISO(formatISO(date))?.let { foundDate ->
+    fun getNextDateAtMidnightFormatted(date: Date): String = parseISO(formatISO(date).orEmpty())?.let { foundDate ->
         val daySM = 1000 * 60 * 60 * 24
         Calendar.getInstance().apply {
             // Works in UTC: the date moves one day forward, then is set to 23:59:59, so any time
