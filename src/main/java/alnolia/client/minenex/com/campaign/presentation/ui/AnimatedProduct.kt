@@ -83,7 +83,7 @@ class AnimatedProduct @JvmOverloads constructor(
         // px image give 150.
         val animationDistanceToMiddle = measuredHeight.toFloat() / 2 - image.measuredHeight / 2
         val springAnimation = SpringAnimation(image, DynamicAnimation.Y, animationDistanceToMiddle)
-        springAnimation.startVelocity = 100f
+        springAnimation.setStartVelocity(100f)
         springAnimation.spring.dampingRatio = SpringForce.DAMPING_RATIO_LOW_BOUNCY
         springAnimation.spring.stiffness = SpringForce.STIFFNESS_VERY_LOW
         // Shadow fades in as the product drops towards the middle

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.ui2.getThemeColor
+import com.minenex.client.ui2.ViewUtils.getThemeColor
 
 internal class BreakdownView : View {
     private var stroke = resources.getDimensionPixelSize(R.dimen.dp_24)

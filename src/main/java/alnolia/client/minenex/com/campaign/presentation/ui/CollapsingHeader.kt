@@ -31,10 +31,10 @@ internal class CollapsingHeader(context: Context, attrs: AttributeSet?, defStyle
      * on is -verticalOffset over range, e.g. -50 over 200 gives 0.25.
      */
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        val range = appBarLayout?.k()?.toFloat() ?: 0f
+        val range = appBarLayout?.totalScrollRange?.toFloat() ?: 0f
         // A null layout or a zero range is skipped, so this never divides by zero.
         if (range > 0f) {
-            N(-verticalOffset / range)
+            progress = -verticalOffset / range
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import kotlin.math.rint
+import kotlin.math.round
 
 import alnolia.client.minenex.com.campaign.R
 
@@ -59,11 +59,11 @@ internal class ProgressTextView(context: Context, widgetConfiguration: Configura
     }
 
     fun setProgress(progress: Float) {
-        // With 4 steps each section is 25, so progress 60 gives 2.4 and shows 2. rint rounds
+        // With 4 steps each section is 25, so progress 60 gives 2.4 and shows 2. round rounds
         // halves to even, so 62.5 gives 2.5 and shows 2.
         val progressSection = 100.0 / progressSteps
         val progressIn = progress / progressSection
-        val progressStep = rint(progressIn).toInt()
+        val progressStep = round(progressIn).toInt()
         numerator.text = progressStep.toString()
         contentDescription = "$progressStep of $progressSteps"
     }

@@ -136,7 +136,7 @@ object TargetTrackerConfigurations {
             progressColor = context.getCompatColor(progressColor),
             dotColor = context.getCompatColor(dotColor),
             textColor = context.getCompatColor(textColor),
-            stroke = getStrokeBySize(size, context),
+            strokeInPixels = getStrokeBySize(size, context),
             10
         )
 }
