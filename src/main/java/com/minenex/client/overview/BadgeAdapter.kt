@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.display.DisplayBadge
-import com.minenex.client.extensions.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 import alnolia.client.minenex.com.campaign.presentation.ui.BadgeOverviewNoProgressView
 import alnolia.client.minenex.com.campaign.presentation.ui.BadgeOverviewNoWaveView
 import alnolia.client.minenex.com.campaign.presentation.ui.BadgeOverviewView
@@ -67,10 +67,10 @@ class BadgeAdapter(listener: LayoutCallback) : RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Redraws each holder from the badge it last bound. Unlike bind, this skips the reset or
-     * animation-delay clearing.
+     * Redraws each holder from the badge it last bound when it comes back on screen. Unlike bind,
+     * this skips the animation-delay clearing.
      */
-    override fun w(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is BadgeViewHolder -> holder.rebind()
             is NoProgressViewHolder -> holder.rebind()
@@ -95,7 +95,7 @@ class BadgeAdapter(listener: LayoutCallback) : RecyclerView.Adapter<RecyclerView
          */
         fun bind(badge: DisplayBadge) {
             boundData = badge
-            overviewView.reset()
+            overviewView.clearDurationProvider()
             bindBadge(overviewView, cardView, badge)
         }
 
@@ -111,7 +111,7 @@ class BadgeAdapter(listener: LayoutCallback) : RecyclerView.Adapter<RecyclerView
             when (badge.state.ordinal) {
                 0 -> overviewView.showInProgress(badge)
                 2 -> overviewView.showAchieved(badge)
-                // State ordinal 4 draws nothing here and leaves the view as reset() left it.
+                // State ordinal 4 draws nothing here and leaves the view as it was.
                 // Ordinals 1, 3 and above 4 show as locked.
                 4 -> {}
                 else -> overviewView.showLocked(badge)
@@ -140,7 +140,7 @@ class BadgeAdapter(listener: LayoutCallback) : RecyclerView.Adapter<RecyclerView
 
         fun bind(badge: DisplayBadge) {
             boundData = badge
-            overviewView.reset()
+            overviewView.clearDurationProvider()
             bindBadge(overviewView, cardView, badge)
         }
 
@@ -180,8 +180,8 @@ class BadgeAdapter(listener: LayoutCallback) : RecyclerView.Adapter<RecyclerView
 
         fun bind(badge: DisplayBadge) {
             boundData = badge
-            // Unlike the other holders, this one clears the animation delay and does not call
-            // reset().
+            // Like the other holders' clearDurationProvider, this clears the tile's animation
+            // delay first.
             overviewView.clearAnimationDelay()
             bindBadge(overviewView, cardView, badge)
         }
@@ -222,7 +222,7 @@ class BadgeAdapter(listener: LayoutCallback) : RecyclerView.Adapter<RecyclerView
 
         fun bind(badge: DisplayBadge) {
             boundData = badge
-            overviewView.reset()
+            overviewView.clearDurationProvider()
             bindBadge(overviewView, cardView, badge)
         }
 
@@ -237,8 +237,8 @@ class BadgeAdapter(listener: LayoutCallback) : RecyclerView.Adapter<RecyclerView
             when (badge.state.ordinal) {
                 // In the boost layout ordinal 0 is active and ordinal 2 is in progress, the
                 // reverse of the default badge layout.
-                0 -> overviewView.showActive(badge)
-                2 -> overviewView.showInProgress(badge)
+                0 -> overviewView.bindActive(badge)
+                2 -> overviewView.bindPending(badge)
                 4 -> overviewView.showExpired(badge)
                 else -> overviewView.showLocked(badge)
             }

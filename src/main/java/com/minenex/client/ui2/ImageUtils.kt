@@ -46,3 +46,16 @@ object ImageUtils {
 private object NoOpImageAction : () -> Unit {
     override fun invoke() {}
 }
+
+/**
+ * Loads the image into this view clipped to a circle (the badge tiles' round images).
+ */
+fun ImageView.loadImageCircled(imgUrl: String) {
+    outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setOval(0, 0, view.width, view.height)
+        }
+    }
+    clipToOutline = true
+    ImageUtils.loadImageCropped(this, imgUrl)
+}

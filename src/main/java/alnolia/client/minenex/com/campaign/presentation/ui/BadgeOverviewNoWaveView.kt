@@ -74,8 +74,8 @@ class BadgeOverviewNoWaveView @JvmOverloads constructor(
      */
     fun applyColorScheme(scheme: TargetOverviewConfig) {
         colorScheme = scheme
-        trackerView.applyConfiguration(scheme.configuration)
-        lockedTracker.applyConfiguration(scheme.lockedConfiguration)
+        trackerView.setConfiguration(scheme.configuration)
+        lockedTracker.setConfiguration(scheme.lockedConfiguration)
     }
 
     /**
@@ -107,7 +107,7 @@ class BadgeOverviewNoWaveView @JvmOverloads constructor(
         progressText.setTextColor(foregroundColor)
         totalText.setTextColor(foregroundColor)
 
-        val imageUrl = badge.images.getPngUrl()
+        val imageUrl = badge.images.mediumImageUrl
         badgeImage.loadImageCircled(imageUrl)
 
         // The number counts up from 0 over 2000 ms after a delay of animDuration. The same
@@ -119,24 +119,24 @@ class BadgeOverviewNoWaveView @JvmOverloads constructor(
             val animDuration = animationDurationProvider?.invoke()
                 ?: 200L
 
-            progressText.animate(
-                start = 0,
-                end = finalProgress,
+            progressText.animateToPoints(
+                startValue = 0,
+                points = finalProgress,
                 duration = 2000L,
                 interpolator = DecelerateInterpolator(),
-                mode = TickerTextView.Mode.POINTS,
-                delay = animDuration,
-                forceAnimation = true,
-                tickerTextHandler = DefaultTickerTextHandler
+                type = TickerTextView.DisplayType.POINTS,
+                startDelay = animDuration,
+                force = true,
+                onFinish = EmptyCallback
             )
 
-            trackerView.animate(0, finalProgress, targetTotal, animDuration, badge::hideAnimation)
+            trackerView.animateProgress(0, finalProgress, targetTotal, animDuration, badge::hideAnimation)
         } else {
             val finalProgress = badge.progress
             val targetTotal = badge.total
 
-            trackerView.setProgress(finalProgress, targetTotal)
-            progressText.setValue(finalProgress)
+            trackerView.showTickIfComplete(finalProgress, targetTotal)
+            progressText.showPoints(finalProgress)
         }
 
         // showExpired turns this overlay back on after binding.
@@ -175,7 +175,7 @@ class BadgeOverviewNoWaveView @JvmOverloads constructor(
      * Binding has to come first, because it makes bonusText visible, hides the overlay and writes
      * the content description. All three are overridden below.
      */
-    fun showExpired(data: DisplayBadge) {
+    override fun showExpired(data: DisplayBadge) {
         bindBadge(data)
         setProgressConstraint(isAttachedToTheStart = true)
 
@@ -194,7 +194,7 @@ class BadgeOverviewNoWaveView @JvmOverloads constructor(
     /**
      * This does not go through bindBadge, so every visibility the locked state needs is set here.
      */
-    fun showLocked(data: DisplayBadge) {
+    override fun showLocked(data: DisplayBadge) {
         applyColorScheme(TrackerThemeFactory.themeFor(context, data.colorTheme))
         bonusText.visibility = View.INVISIBLE
         progressText.visibility = View.GONE
@@ -208,9 +208,9 @@ class BadgeOverviewNoWaveView @JvmOverloads constructor(
         totalText.setTextColor(colorScheme.lockedConfiguration.textColor)
 
         // 0 out of 100 draws an empty locked track.
-        lockedTracker.setProgress(0, 100)
+        lockedTracker.showTickIfComplete(0, 100)
 
-        val circleImageUrl = data.images.getPngUrl()
+        val circleImageUrl = data.images.mediumImageUrl
         badgeImage.loadImageCircled(circleImageUrl)
 
         contentDescription = context.getString(
@@ -236,11 +236,11 @@ class BadgeOverviewNoWaveView @JvmOverloads constructor(
         expiredOverlay = findViewById(R.id.expiredOverlay)
 
         colorScheme = TargetOverviewConfig(
-            targetId = "",
-            configuration = trackerView.currentConfiguration(),
-            altConfiguration = trackerView.currentConfiguration(),
-            lockedConfiguration = trackerView.currentConfiguration(),
-            altBackground = getThemeColor(context, R.color.purple_base)
+            waveFillImageUrl = "",
+            configuration = trackerView.getConfiguration(),
+            altConfiguration = trackerView.getConfiguration(),
+            lockedConfiguration = trackerView.getConfiguration(),
+            altBackground = context.getThemeColor(R.color.purple_base)
         )
 
         applyColorScheme(colorScheme)

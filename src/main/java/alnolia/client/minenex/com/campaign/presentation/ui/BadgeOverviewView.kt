@@ -63,11 +63,11 @@ class BadgeOverviewView @JvmOverloads constructor(
      * This reads trackerView, so it must stay below that property.
      */
     private var colorScheme: TargetOverviewConfig = TargetOverviewConfig(
-        targetId = "",
-        configuration = trackerView.currentConfiguration(),
-        altConfiguration = trackerView.currentConfiguration(),
-        lockedConfiguration = trackerView.currentConfiguration(),
-        altBackground = getThemeColor(context, R.color.purple_base)
+        waveFillImageUrl = "",
+        configuration = trackerView.getConfiguration(),
+        altConfiguration = trackerView.getConfiguration(),
+        lockedConfiguration = trackerView.getConfiguration(),
+        altBackground = context.getThemeColor(R.color.purple_base)
     )
 
     init {
@@ -76,8 +76,8 @@ class BadgeOverviewView @JvmOverloads constructor(
 
     fun applyColorScheme(scheme: TargetOverviewConfig) {
         colorScheme = scheme
-        trackerView.applyConfiguration(scheme.configuration)
-        lockedTracker.applyConfiguration(scheme.lockedConfiguration)
+        trackerView.setConfiguration(scheme.configuration)
+        lockedTracker.setConfiguration(scheme.lockedConfiguration)
     }
 
     private fun bindBadge(badge: DisplayBadge) {
@@ -91,7 +91,7 @@ class BadgeOverviewView @JvmOverloads constructor(
 
         // A view that is reused may still have a wave running from a completed badge, so it is
         // stopped and hidden before rebinding.
-        waveAnimation.stopRepeater()
+        waveAnimation.resetWave()
         waveAnimation.animation?.cancel()
         waveAnimation.visibility = View.INVISIBLE
 
@@ -107,7 +107,7 @@ class BadgeOverviewView @JvmOverloads constructor(
         progressText.setTextColor(colorScheme.configuration.textColor)
         totalText.setTextColor(colorScheme.configuration.textColor)
 
-        val imageUrl = badge.images.getPngUrl()
+        val imageUrl = badge.images.mediumImageUrl
         badgeImage.loadImageCircled(imageUrl)
 
         if (badge.showAnimation) {
@@ -118,15 +118,15 @@ class BadgeOverviewView @JvmOverloads constructor(
             val animDuration = animationDurationProvider?.invoke()
                 ?: 200L
 
-            progressText.animate(
-                start = 0,
-                end = finalProgress,
+            progressText.animateToPoints(
+                startValue = 0,
+                points = finalProgress,
                 duration = 2000L,
                 interpolator = DecelerateInterpolator(),
-                mode = TickerTextView.Mode.POINTS_NOT_FORMATTED,
-                delay = animDuration,
-                forceAnimation = true,
-                tickerTextHandler = CommaSeparatedTextHandler
+                type = TickerTextView.DisplayType.POINTS_NOT_FORMATTED,
+                startDelay = animDuration,
+                force = true,
+                onFinish = EmptyCallback
             )
 
             // Once the tracker has filled up, the completed colours and the wave are shown
@@ -135,7 +135,7 @@ class BadgeOverviewView @JvmOverloads constructor(
                     setBackgroundColor(colorScheme.altBackground)
                     waveAnimation.visibility = View.VISIBLE
 
-                    trackerView.applyConfiguration(colorScheme.altConfiguration)
+                    trackerView.setConfiguration(colorScheme.altConfiguration)
                     bonusText.setTextColor(colorScheme.altConfiguration.textColor)
                     progressText.setTextColor(colorScheme.altConfiguration.textColor)
                     totalText.setTextColor(colorScheme.altConfiguration.textColor)
@@ -144,20 +144,20 @@ class BadgeOverviewView @JvmOverloads constructor(
             }
             // Each tracker update runs updateListener, which checks completion against the final
             // values and not the current progress.
-            trackerView.animate(0, finalProgress, targetTotal, animDuration, updateListener)
+            trackerView.animateProgress(0, finalProgress, targetTotal, animDuration, updateListener)
         } else {
             val finalProgress = badge.progress
             val targetTotal = badge.total
 
-            progressText.setValue(finalProgress)
-            trackerView.setProgress(finalProgress, targetTotal)
+            progressText.showPoints(finalProgress, formatted = false)
+            trackerView.showTickIfComplete(finalProgress, targetTotal)
 
             // A badge that is already complete gets the completed colours and background, but no
             // wave.
             if (finalProgress == targetTotal) {
                 setBackgroundColor(colorScheme.altBackground)
 
-                trackerView.applyConfiguration(colorScheme.altConfiguration)
+                trackerView.setConfiguration(colorScheme.altConfiguration)
                 bonusText.setTextColor(colorScheme.altConfiguration.textColor)
                 progressText.setTextColor(colorScheme.altConfiguration.textColor)
                 totalText.setTextColor(colorScheme.altConfiguration.textColor)
@@ -188,7 +188,7 @@ class BadgeOverviewView @JvmOverloads constructor(
     /**
      * This does not go through bindBadge, so neither the background nor the wave is reset here.
      */
-    fun showLocked(data: DisplayBadge) {
+    override fun showLocked(data: DisplayBadge) {
         applyColorScheme(TrackerThemeFactory.themeFor(context, data.colorTheme))
         bonusText.text = String.format("+%d", data.pointsOnComplete)
         progressText.visibility = View.INVISIBLE
@@ -201,10 +201,10 @@ class BadgeOverviewView @JvmOverloads constructor(
         progressText.setTextColor(colorScheme.lockedConfiguration.textColor)
         totalText.setTextColor(colorScheme.lockedConfiguration.textColor)
 
-        val circleImageUrl = data.images.getPngUrl()
+        val circleImageUrl = data.images.mediumImageUrl
         badgeImage.loadImageCircled(circleImageUrl)
 
-        lockedTracker.setProgress(0, 100)
+        lockedTracker.showTickIfComplete(0, 100)
         // mutate() keeps the tint from spreading to other users of the same drawable.
         DrawableCompat.setTint(
             lockIcon.drawable.mutate(),

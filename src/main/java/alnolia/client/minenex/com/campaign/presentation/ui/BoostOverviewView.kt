@@ -32,16 +32,16 @@ internal class BoostOverviewView : ConstraintLayout, Marker<DisplayBadge> {
 
         private const val FULL_PROGRESS = 100
     }
-    private lateinit var colorScheme: TargetOverviewConfig
+    internal lateinit var colorScheme: TargetOverviewConfig
 
-    private lateinit var progressText: TickerTextView
-    private lateinit var totalText: TextView
+    internal lateinit var progressText: TickerTextView
+    internal lateinit var totalText: TextView
     private lateinit var lockImage: ImageView
-    private lateinit var trackerView: TrackerView
+    internal lateinit var trackerView: TrackerView
     private lateinit var lockedTrackerView: TrackerView
 
-    private lateinit var waveAnimation: WaveAnimation
-    private lateinit var bonusText: TextView
+    internal lateinit var waveAnimation: WaveAnimation
+    internal lateinit var bonusText: TextView
     private lateinit var boostImage: ImageView
 
     /**
@@ -70,10 +70,10 @@ internal class BoostOverviewView : ConstraintLayout, Marker<DisplayBadge> {
         // reuse the tracker's current one until a badge supplies its theme.
         colorScheme = TargetOverviewConfig(
                 "",
-                trackerView.configuration,
-                trackerView.configuration,
-                trackerView.configuration,
-                getThemeColor(context, R.color.purple_base))
+                trackerView.getConfiguration(),
+                trackerView.getConfiguration(),
+                trackerView.getConfiguration(),
+                context.getThemeColor(R.color.purple_base))
 
         setColorScheme(colorScheme)
     }
@@ -84,15 +84,15 @@ internal class BoostOverviewView : ConstraintLayout, Marker<DisplayBadge> {
      */
     fun setColorScheme(colorScheme: TargetOverviewConfig) {
         this.colorScheme = colorScheme
-        trackerView.configuration = colorScheme.configuration
-        lockedTrackerView.configuration = colorScheme.lockedConfiguration
+        trackerView.setConfiguration(colorScheme.configuration)
+        lockedTrackerView.setConfiguration(colorScheme.lockedConfiguration)
     }
 
-    override fun showActive(data: DisplayBadge) {
+    override fun bindActive(data: DisplayBadge) {
         bindBoost(data)
     }
 
-    override fun showInProgress(data: DisplayBadge) {
+    override fun bindPending(data: DisplayBadge) {
         bindBoost(data)
     }
 
@@ -116,7 +116,7 @@ internal class BoostOverviewView : ConstraintLayout, Marker<DisplayBadge> {
         bonusText.setTextColor(colorScheme.configuration.textColor)
 
 
-        boostImage.loadImageCropped(data.images.url)
+        boostImage.loadImageCropped(data.images.mediumImageUrl)
 
         contentDescription = context.getString(R.string.cd_tracker_info_expired_no_progress,
                 data.trackerName,
@@ -137,12 +137,12 @@ internal class BoostOverviewView : ConstraintLayout, Marker<DisplayBadge> {
         progressText.setTextColor(colorScheme.lockedConfiguration.textColor)
         totalText.setTextColor(colorScheme.lockedConfiguration.textColor)
 
-        boostImage.loadImageCropped(data.images.url)
+        boostImage.loadImageCropped(data.images.mediumImageUrl)
 
         // A locked badge always shows an empty track: 0 out of 100.
         lockedTrackerView.showTickIfComplete(
                 progress = 0,
-                total = FULL_PROGRESS)
+                max = FULL_PROGRESS)
 
         // mutate() gives this view its own drawable state, so the tint does not spread to other
         // views that share the same resource.
@@ -175,7 +175,7 @@ internal class BoostOverviewView : ConstraintLayout, Marker<DisplayBadge> {
             totalText.setTextColor(colorScheme.configuration.textColor)
 
 
-            boostImage.loadImageCropped(badge.images.url)
+            boostImage.loadImageCropped(badge.images.mediumImageUrl)
 
             if (badge.showAnimation) {
                 val progress = badge.progress
@@ -186,26 +186,27 @@ internal class BoostOverviewView : ConstraintLayout, Marker<DisplayBadge> {
                 val interpolator = DecelerateInterpolator()
                 // The count-up waits 2000 ms while the tracker starts at once. Both run for the
                 // same duration.
-                progressText.animateValue(
-                        start = 0,
-                        end = progress,
-                        delay = 2000,
+                progressText.animateToPoints(
+                        startValue = 0,
+                        points = progress,
+                        startDelay = 2000,
                         interpolator = interpolator,
-                        style = TickerTextView.Format.POINTS,
-                        duration = duration)
+                        type = TickerTextView.DisplayType.POINTS,
+                        duration = duration,
+                        onFinish = EmptyCallback)
                 val onComplete = { badge.hideAnimation() }
-                trackerView.animateProgress(0, progress, total, duration, BoostOverviewCompletionAction(progress, total, this, onComplete))
+                trackerView.animateProgress(0, progress, total, duration, ProgressCompletionAction(progress, total, this, onComplete))
             } else {
                 val progress = badge.progress
                 val total = badge.total
-                progressText.setValue(progress)
+                progressText.showPoints(progress)
                 trackerView.showTickIfComplete(
                         progress = progress,
-                        total = total)
+                        max = total)
                 // A finished badge switches straight to the alternate colours, with no animation.
                 if (progress == total) {
                     setBackgroundColor(colorScheme.altBackground)
-                    trackerView.configuration = colorScheme.altConfiguration
+                    trackerView.setConfiguration(colorScheme.altConfiguration)
                     bonusText.setTextColor(colorScheme.altConfiguration.textColor)
                     progressText.setTextColor(colorScheme.altConfiguration.textColor)
                     totalText.setTextColor(colorScheme.altConfiguration.textColor)

@@ -15,11 +15,11 @@ internal class ProgressCompletionAction(
     override fun invoke() {
         if (progress == total) {
             // Resetting lets a replay start from the beginning.
-            view.waveAnimation.reset()
+            view.waveAnimation.resetWave()
             view.waveAnimation.visibility = View.VISIBLE
-            view.waveAnimation.start(
-                configuration = view.colorScheme.waveConfiguration,
-                listener = WaveCompletionListener(view, onComplete)
+            view.waveAnimation.startWaveAnimation(
+                imageUrl = view.colorScheme.waveFillImageUrl,
+                endListener = WaveCompletionListener(view, onComplete)
             )
         } else {
             onComplete.invoke()
