@@ -73,7 +73,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
             if (isResumed) {
                 val rewardsBinding: RewardsBinding = binding!!
                 // A locked tracker animates to 0 of 100, which leaves the ring empty. For example,
-                // progress -1 gives animateTo(0, 0, 100, 0).
+                // progress -1 gives animateProgress(0, 0, 100, 0).
                 val targetView = rewardsBinding.meterView as TargetTrackerView
                 targetView.animateProgress(
                     0,
