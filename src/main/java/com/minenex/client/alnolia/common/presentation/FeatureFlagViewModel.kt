@@ -1,7 +1,7 @@
 package com.minenex.client.alnolia.common.presentation
 
 import androidx.lifecycle.ViewModel
-import com.minenex.client.appsettings.PreprodSupportVersionsUseCase
+import com.minenex.client.alnolia.common.domain.usecase.PreprodSupportVersionsUseCase
 
 class FeatureFlagViewModel(private val preprodSupportVersionsUseCase: PreprodSupportVersionsUseCase) : ViewModel() {
 
@@ -9,7 +9,7 @@ class FeatureFlagViewModel(private val preprodSupportVersionsUseCase: PreprodSup
      * The result arrives through the callback; when, and on which thread, depends on the use case.
      */
     fun checkPreprodSupport(callback: (Boolean) -> Unit) {
-        preprodSupportVersionsUseCase.checkPreprodSupport { callback(it) }
+        preprodSupportVersionsUseCase.isSupported { callback(it) }
     }
 
 }

@@ -1,10 +1,10 @@
 package alnolia.client.minenex.com.registration.presentation.ui.base
 
 import android.os.Bundle
-import com.minenex.client.alnolia.common.presentation.ui.TermsAndConditionsBaseActivity
+import com.minenex.client.clicks.TermsAndConditionsActivity2
 import alnolia.client.minenex.com.registration.R
 
-abstract class BasePrivacyPolicyDetailFragment : TermsAndConditionsBaseActivity() {
+abstract class BasePrivacyPolicyDetailFragment : TermsAndConditionsActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

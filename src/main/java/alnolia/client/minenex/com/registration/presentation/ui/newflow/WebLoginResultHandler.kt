@@ -2,12 +2,12 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow
 
 import android.app.Activity
 import android.content.Intent
-import com.minenex.client.tfa.ResultWrapper
+import com.minenex.client.result.ResultWrapper
 
 internal class WebLoginResultHandler(private val activity: NewWebLoginActivity) : Function1<Any?, Unit> {
     override fun invoke(response: Any?) {
         // A null response, or one that is not a ResultWrapper, makes this cast throw.
-        val responseWrapper = response as ResultWrapper
+        val responseWrapper = response as ResultWrapper<*>
         // Any non-null value counts as success; the result intent carries no extras.
         if (responseWrapper.value != null) {
             val intent = Intent()
@@ -16,7 +16,7 @@ internal class WebLoginResultHandler(private val activity: NewWebLoginActivity) 
             activity.finish()
         } else {
             // With no info message, an empty string is shown.
-            val errorMsg = responseWrapper.info?.message ?: ""
+            val errorMsg = responseWrapper.info?.text ?: ""
 
             activity.showMessage(errorMsg)
         }

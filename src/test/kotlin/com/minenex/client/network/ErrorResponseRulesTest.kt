@@ -1,0 +1,105 @@
+package com.minenex.client.network
+
+import android.app.Application
+import alnolia.client.minenex.com.base.data.model.ErrorCode
+import alnolia.client.minenex.com.base.data.model.ErrorResponse
+import alnolia.client.minenex.com.base.utils.NetworkUtils
+import androidx.test.core.app.ApplicationProvider
+import com.ga.loyalty.android.nectar.activities.R
+import com.google.gson.Gson
+import alnolia.client.minenex.com.registration.data.repository.api.model.mapper.NewErrorResponseMapper
+import com.google.firebase.FirebaseApp
+import com.minenex.client.api.AppApis
+import com.minenex.client.card2.CardStatus
+import com.minenex.client.errors.ApiResultMapper
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.net.UnknownHostException
+import javax.net.ssl.SSLException
+
+/** How the HTTP client turns a failed call into the error that the repositories map (IN2, IN3). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ErrorResponseRulesTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val apis = AppApis(context)
+    private val mapper = ErrorResponseMapper(context, NetworkUtils(context), ApiUseCase(apis.customerLocal, apis.security))
+
+    private fun answer(status: Int, body: String?) = Response.Builder()
+        .request(Request.Builder().url("http://127.0.0.1/customer-management-api/customer").build())
+        .protocol(Protocol.HTTP_1_1).message("").code(status)
+        .body(body?.toResponseBody("application/json".toMediaType()))
+        .build()
+
+    private fun Response.error() = Gson().fromJson(body!!.string(), ErrorResponse::class.java)
+
+    @Test
+    fun logOutStatusClearsTheSessionAndSaysItExpired() = runBlocking {
+        apis.security.addCookie("pianoSession=abc123")
+
+        val error = mapper.handleErrorResponse(answer(401, """{"description":"Unauthorised"}""")).error()
+
+        assertEquals("", apis.security.getPianoSession())
+        assertEquals(ErrorCode.LOG_OUT_ERROR.status, error.status)
+        assertEquals(context.getString(R.string.error_session_expired), error.description)
+    }
+
+    @Test
+    fun serverDownKeepsItsCodeWhileOtherStatusesTakeTheBodys() {
+        val body = """{"status":400,"code":21,"description":"Wrong code","sentBy":"SMS","sentTo":"*****0123"}"""
+
+        val wrongCode = mapper.handleErrorResponse(answer(400, body))
+        assertEquals(21, wrongCode.code)
+        val error = wrongCode.error()
+        assertEquals(ErrorResponse(400, 21, description = "Wrong code", sentBy = "SMS", sentTo = "*****0123"), error)
+
+        val down = mapper.handleErrorResponse(answer(500, body)).error()
+        assertEquals(ErrorCode.SERVER_DOWN.status to ErrorCode.SERVER_DOWN.code, down.status to down.code)
+        assertEquals("Wrong code", down.description)
+
+        val empty = mapper.handleErrorResponse(answer(404, null)).error()
+        assertEquals(ErrorCode.UNKNOWN.status, empty.status)
+        assertEquals(context.getString(R.string.error_generic), empty.description)
+    }
+
+    @Test
+    fun failuresWithNoAnswerTellNoNetworkFromSsl() {
+        val offline = mapper.createErrorResponse("http://127.0.0.1/", UnknownHostException("no host"))
+        assertEquals(ErrorCode.NO_NETWORK.code, offline.code)
+        assertEquals(context.getString(R.string.error_no_internet), offline.error().description)
+
+        val ssl = mapper.createErrorResponse("http://127.0.0.1/", SSLException("handshake")).error()
+        assertEquals(ErrorCode.SLL_ERROR.code, ssl.code)
+        assertEquals(context.getString(R.string.error_ssl), ssl.description)
+    }
+
+    /** A card check's refusal reaches the sign-up step as the card's state, through the repositories' result mapper. */
+    @Test
+    fun cardCheckRefusalsBecomeTheCardsState() {
+        // As the app does at its start: the result mapper logs errors to Crashlytics.
+        FirebaseApp.initializeApp(context)
+        val results = object : ApiResultMapper() {}
+        val cards = NewErrorResponseMapper(context)
+        fun refusal(code: Int): CardStatus {
+            val mapped = mapper.handleErrorResponse(answer(400, """{"status":400,"code":$code,"description":"Refused $code"}"""))
+            val result = results.request(retrofit2.Response.error<Unit>(mapped.body!!, mapped))
+            assertNull(result.data)
+            return cards.map(result.error!!).errorType
+        }
+        assertEquals(
+            listOf(CardStatus.CARD_BLOCKED, CardStatus.CARD_DORMANT, CardStatus.ANALOG_CANNOT_VERIFY, CardStatus.UNKNOWN),
+            listOf(10, 59, 22, 48).map(::refusal)
+        )
+    }
+}
