@@ -105,6 +105,7 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.replacecard.StepTwoInjector,
         com.minenex.client.replacecard.FindAddressInjector,
         com.minenex.client.replacecard.SaveAddressInjector,
+        com.minenex.client.requestcard.KeyTagFragmentInjector,
         com.minenex.client.feedback2.AlnoliaFeedbackInjector,
         com.minenex.client.feedback2.PartnerFeedback02Injector,
         com.minenex.client.bonus2.ResultFragmentInjector,

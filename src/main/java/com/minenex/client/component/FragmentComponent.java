@@ -745,6 +745,26 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
+    public void injectKeyTagStepOne(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.keytag.KeyTagStepOneFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectKeyTagStepTwo(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.keytag.KeyTagStepTwoFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectKeyTagFindAddress(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.keytag.KeyTagFindAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectKeyTagSaveAddress(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.keytag.KeyTagSaveAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
     public void injectAlnoliaFeedback(alnolia.client.minenex.com.account.presentation.ui.account.feedback.AlnoliaFeedbackFragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
     }

@@ -28,6 +28,7 @@ import com.minenex.client.customer2.CustomerViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -41,7 +42,7 @@ import stubs.backend.Backend
 /**
  * The account screens' requests through CustomerViewModel, built as the component builds it, against
  * the backend stand-in: AC4 sets the name, AC6 confirms an e-mail change with the link's code, AC19
- * orders a first card, AC8 changes the mobile number with the texted code; AC9's address lookup
+ * orders a first card, AC20 replaces a lost card, AC8 changes the mobile number with the texted code; AC9's address lookup
  * and save through AddressUseCase and AC10's contact preferences through MarketingPrefsViewModel,
  * as the component builds them.
  */
@@ -118,6 +119,19 @@ class AccountJobsTest {
 
         assertNotNull(viewModel.requestCard(ReplacementType.NEW, null).await().info)
         assertEquals(before + 1, backend.state().cardRequests("alex.morgan@example.com").size())
+    }
+
+    @Test
+    fun lostCardIsReplacedOnceADay() {
+        val viewModel = customerViewModel("alex.morgan@example.com", "Passw0rd1")
+        val oldNumber = backend.state().customer("alex.morgan@example.com").get("cardNumber").asString
+
+        assertNull(viewModel.requestCard(ReplacementType.LOST, null).await().info)
+        assertEquals("LOST", backend.state().cardRequests("alex.morgan@example.com").last().asJsonObject.get("replacementType").asString)
+        assertNotEquals(oldNumber, backend.state().customer("alex.morgan@example.com").get("cardNumber").asString)
+
+        // Asked again the same day: told apart (silent), so the screens show their already-requested sheet.
+        assertEquals(true, viewModel.requestCard(ReplacementType.LOST, null).await().info?.silent)
     }
 
     @Test

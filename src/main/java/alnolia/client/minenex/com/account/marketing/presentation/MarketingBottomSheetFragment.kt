@@ -12,18 +12,17 @@ import com.minenex.client.marketingprefs.MarketingBottomSheetFragmentArgs
 class MarketingBottomSheetFragment : InjectableMarketingBottomSheetFragment() {
 
     /**
-     * Holds the navigation arguments. titleRes and descriptionRes go straight to getString, so
+     * Holds the navigation arguments. title and description go straight to getString, so
      * they must be valid string resource ids.
      */
     private val viewModel: MarketingBottomSheetFragmentArgs by navArgs()
 
-    override val layoutResId: Int
-        get() = R.layout.marketing_details_popup
+    override fun getLayoutResId(): Int = R.layout.marketing_details_popup
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.title).text = getString(viewModel.titleRes)
-        view.findViewById<TextView>(R.id.details).text = getString(viewModel.descriptionRes)
+        view.findViewById<TextView>(R.id.title).text = getString(viewModel.title)
+        view.findViewById<TextView>(R.id.details).text = getString(viewModel.description)
     }
 
     /**

@@ -13,7 +13,7 @@ import alnolia.client.minenex.com.customer.domain.model.TwoFaDeliveryMethod
 import alnolia.client.minenex.com.customer.domain.model.TwoFaOptions
 import alnolia.client.minenex.com.customer.domain.model.base.CustomerDomainData
 import alnolia.client.minenex.com.customer.presentation.CredentialsViewModel
-import alnolia.client.minenex.com.customer.presentation.CustomerViewModel
+import com.minenex.client.customer2.CustomerViewModel
 import alnolia.client.minenex.com.customer.presentation.ui.component.ResetPasswordOptionView
 import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.event.CallUsNavigationEvent
 import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.event.CheckYourEmailNavigationEvent
@@ -33,14 +33,11 @@ class ForgottenPasswordFragment :
     private lateinit var emailOptionView: ResetPasswordOptionView
     private lateinit var emailAddress: TextView
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_forgotten_password
+    override fun getLayoutResId() = R.layout.fragment_forgotten_password
 
-    override val titleResId: Int
-        get() = R.string.forgotten_your_password
+    override fun getTitleResId() = R.string.forgotten_your_password
 
-    override val primaryBtnResId: Int
-        get() = R.string.next_step
+    override fun getPrimaryBtnResId() = R.string.next_step
 
     override fun onContentCreated(content: ConstraintLayout) {
         errorView = content.findViewById(R.id.errorLayout)
@@ -51,7 +48,7 @@ class ForgottenPasswordFragment :
             this,
             viewLifecycleOwner,
             viewModel.requiredDataFor2Fa
-        ) { requiredForLogin: CustomerDomainData<TwoFaOptions> ->
+        ) { requiredForLogin: CustomerDomainData<TwoFaOptions?> ->
             val data = requiredForLogin.data
             // With no data nothing is updated, so the layout keeps its defaults until a later
             // emission carries data.
@@ -93,7 +90,7 @@ class ForgottenPasswordFragment :
         mobileOptionView.setOnCheckedListener(object : PianoCheckItem.OnCheckedChanged {
             override fun onChanged(view: PianoCheckItem) {
                 errorView.visibility = View.GONE
-                if (view.isChecked) {
+                if (view.isChecked()) {
                     emailOptionView.reset()
                 }
             }
@@ -102,7 +99,7 @@ class ForgottenPasswordFragment :
         emailOptionView.setOnCheckedListener(object : PianoCheckItem.OnCheckedChanged {
             override fun onChanged(view: PianoCheckItem) {
                 errorView.visibility = View.GONE
-                if (view.isChecked) {
+                if (view.isChecked()) {
                     mobileOptionView.reset()
                 }
             }
@@ -112,11 +109,11 @@ class ForgottenPasswordFragment :
     override fun onPrimaryButtonClicked() {
         // Email is used when it is the only option shown or has been picked explicitly
         val hasOnlyEmail = emailAddress.text.isNotEmpty() ||
-                requireView().findViewById<ResetPasswordOptionView>(R.id.emailOption).isChecked
+                requireView().findViewById<ResetPasswordOptionView>(R.id.emailOption).isChecked()
 
         // Neither route can be chosen. The base handling runs and then the error is shown, with no
         // request sent.
-        if (!hasOnlyEmail && !requireView().findViewById<ResetPasswordOptionView>(R.id.mobileOption).isChecked) {
+        if (!hasOnlyEmail && !requireView().findViewById<ResetPasswordOptionView>(R.id.mobileOption).isChecked()) {
             super.onPrimaryButtonClicked()
             errorView.visibility = View.VISIBLE
             return

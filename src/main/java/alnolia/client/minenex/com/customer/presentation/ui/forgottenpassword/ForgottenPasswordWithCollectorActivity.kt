@@ -14,7 +14,10 @@ import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.eve
 import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.event.NavigationEvent
 import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.event.NavigationEventMapper
 
-private const val EXTRA_FORGOTTEN_PASSWORD_COLLECTOR_ID = "EXTRA_FORGOTTEN_PASSWORD_COLLECTOR_ID"
+/**
+ * Bundle key the mapper uses to pass the collector id to the landing fragment.
+ */
+const val EXTRA_FORGOTTEN_PASSWORD_COLLECTOR_ID = "EXTRA_FORGOTTEN_PASSWORD_COLLECTOR_ID"
 
 class ForgottenPasswordWithCollectorActivity : SnackBarActivity() {
 

@@ -5,9 +5,8 @@ import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.BaseAccountFragment
 import com.minenex.client.binding2.SettingsItemsBinding
-import com.minenex.client.account.callbacks.CardSettingsClickListener
-import com.minenex.client.account.callbacks.HelpSectionClickListener
-import com.minenex.client.account.callbacks.SupportSectionClickListener
+import androidx.navigation.ActionOnlyNavDirections
+import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.flags.FeatureFlags
 import javax.inject.Inject
 
@@ -31,18 +30,18 @@ class OrderNectarCardFragment : BaseAccountFragment() {
         // Bind before any row is wired, because every row below is reached through this binding.
         binding = SettingsItemsBinding.bind(view)
 
-        binding.replacementCard.setClickListener(SupportSectionClickListener(navController, 3))
+        binding.replacementCard.setClickListener { navController.navigateSafely(ActionOnlyNavDirections(R.id.toReplaceCardStepOne)) }
 
         with(binding.keyTag) {
             // With the flag off, the row gets a disable message and no click listener, so tapping
             // it never navigates.
             if (featureFlag.isKeyTagOrderingOn) {
-                setClickListener(HelpSectionClickListener(navController, 4))
+                setClickListener { navController.navigateSafely(ActionOnlyNavDirections(R.id.toKeyTagStepOne)) }
             } else {
                 setDisableMessage(resources.getString(R.string.key_tag_disable_message))
             }
         }
 
-        binding.firstCard.setOnClickListener(CardSettingsClickListener(navController, 2))
+        binding.firstCard.setOnClickListener { navController.navigateSafely(ActionOnlyNavDirections(R.id.toFirstNectarCard)) }
     }
 }

@@ -17,12 +17,12 @@ class KeyTagFindAddressFragment : FindAddressFragment() {
 
     override fun getScreenName() = getString(R.string.screen_replace_tag_find_address)
 
-    override fun getSubtitle() = R.string.key_tag_find_address_subtitle
+    override val subTitleResId get() = R.string.key_tag_find_address_subtitle
 
     /**
      * Passes the replacement type from this screen's args on to save-address unchanged.
      */
-    override fun navDirectionsSaveAddress(): NavDirections {
+    override val addressSource: NavDirections get() {
         val replacementType = navArgs.replacementType
         return KeyTagSaveAddressDirections(replacementType)
     }

@@ -5,8 +5,8 @@ import com.ga.loyalty.android.nectar.activities.R
 import androidx.navigation.NavArgsLazy
 import com.minenex.client.keytag.KeyTagSaveAddressFragmentArgs
 import com.minenex.client.requestcard.SaveAddressFragment
-import com.minenex.client.requestsuccess.CardLostSuccessActivity
-import com.minenex.client.requestsuccess.CardSuccessActivity
+import com.minenex.client.replacement.card.LostCardOnItsWayActivity
+import com.minenex.client.replacement.card.ReplacementCardCompleteActivity
 import alnolia.client.minenex.com.customer.data.repository.type.CardType
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
 
@@ -21,12 +21,12 @@ class KeyTagSaveAddressFragment : SaveAddressFragment() {
 
     override fun getCardType() = CardType.KEYTAG
 
-    override fun navSuccessActivityClass(): Class<out CardSuccessActivity> = KeyTagSuccessActivity::class.java
+    override fun getNextActivityClass(): Class<out ReplacementCardCompleteActivity> = KeyTagSuccessActivity::class.java
 
     /**
      * Lost and regular outcomes map to separate key tag activities.
      */
-    override fun navLostSuccessActivityClass(): Class<out CardLostSuccessActivity> = KeyTagLostSuccessActivity::class.java
+    override fun getAlternateActivityClass(): Class<out LostCardOnItsWayActivity> = KeyTagLostSuccessActivity::class.java
 
     /**
      * Comes from navigation args, so a missing arguments bundle throws IllegalStateException on
@@ -37,11 +37,11 @@ class KeyTagSaveAddressFragment : SaveAddressFragment() {
     /**
      * super runs first so the base view is set up before the button labels are applied.
      */
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
-        setupViewHelper(
-            submitButton = R.string.key_tag_order_btn,
-            back = R.string.account_address_not_me
+    override fun bindContent(view: View) {
+        super.bindContent(view)
+        setButtonLabels(
+            primaryRes = R.string.key_tag_order_btn,
+            secondaryRes = R.string.account_address_not_me
         )
     }
 }

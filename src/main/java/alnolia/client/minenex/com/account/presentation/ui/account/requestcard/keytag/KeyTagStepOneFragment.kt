@@ -10,9 +10,9 @@ class KeyTagStepOneFragment : StepOneFragment() {
 
     override fun getScreenName() = getString(R.string.screen_replace_tag_step_one)
 
-    override fun getTitle() = R.string.key_tag_title
+    override fun getTitleResId() = R.string.key_tag_title
 
-    override fun getSubtitle() = R.string.key_tag_step_one_title
+    override fun getSubtitleResId() = R.string.key_tag_step_one_title
 
     override fun getCardType() = CardType.KEYTAG
 
@@ -20,6 +20,6 @@ class KeyTagStepOneFragment : StepOneFragment() {
      * The first step has no nav args. The replacement type picked here is the argument every later
      * key tag screen reads.
      */
-    override fun navDirectionsNext(replacementType: ReplacementType): NavDirections =
+    override fun buildReplacementRequest(replacementType: ReplacementType): NavDirections =
         KeyTagStepTwoDirections(replacementType)
 }

@@ -5,8 +5,8 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavArgsLazy
 import com.minenex.client.keytag.KeyTagStepTwoFragmentArgs
 import com.minenex.client.requestcard.StepTwoFragment
-import com.minenex.client.requestsuccess.CardLostSuccessActivity
-import com.minenex.client.requestsuccess.CardSuccessActivity
+import com.minenex.client.replacement.card.LostCardOnItsWayActivity
+import com.minenex.client.replacement.card.ReplacementCardCompleteActivity
 import alnolia.client.minenex.com.customer.data.repository.type.CardType
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
 
@@ -19,11 +19,11 @@ class KeyTagStepTwoFragment : StepTwoFragment() {
 
     override fun getScreenName() = getString(R.string.screen_replace_tag_step_two)
 
-    override fun getTitle() = R.string.key_tag_title
+    override fun getTitleResId() = R.string.key_tag_title
 
-    override fun getSubtitle() = R.string.key_tag_step_two_title
+    override fun getSubtitleTextRes() = R.string.key_tag_step_two_title
 
-    override fun getSubmitBtnTextRes() = R.string.key_tag_order_btn
+    override fun getSubmitButtonResId() = R.string.key_tag_order_btn
 
     override fun getCardType() = CardType.KEYTAG
 
@@ -31,7 +31,7 @@ class KeyTagStepTwoFragment : StepTwoFragment() {
      * Reads the type from this screen's own args, so the value picked in step one reaches
      * find-address unchanged.
      */
-    override fun navDirectionsFindAddresses(): NavDirections {
+    override fun getNavDirections(): NavDirections {
         val replacementType = getReplacementType()
         return KeyTagFindAddressDirections(replacementType)
     }
@@ -40,9 +40,9 @@ class KeyTagStepTwoFragment : StepTwoFragment() {
      * Same success classes as the save-address screen, so both routes end on the same key tag
      * screens.
      */
-    override fun navSuccessActivityClass(): Class<out CardSuccessActivity> = KeyTagSuccessActivity::class.java
+    override fun getNextActivityClass(): Class<out ReplacementCardCompleteActivity> = KeyTagSuccessActivity::class.java
 
-    override fun navLostSuccessActivityClass(): Class<out CardLostSuccessActivity> = KeyTagLostSuccessActivity::class.java
+    override fun getAlternateActivityClass(): Class<out LostCardOnItsWayActivity> = KeyTagLostSuccessActivity::class.java
 
     /**
      * Also feeds navDirectionsFindAddresses; without an arguments bundle this throws
