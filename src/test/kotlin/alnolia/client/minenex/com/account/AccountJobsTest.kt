@@ -18,6 +18,7 @@ import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomer
 import alnolia.client.minenex.com.customer.data.repository.api.model.mapper.AddressesMapper
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
 import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
+import alnolia.client.minenex.com.customer.data.repository.type.CardType
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
 import com.minenex.client.api.AppApis
 import com.minenex.client.customer.CustomerGateway
@@ -42,7 +43,7 @@ import stubs.backend.Backend
 /**
  * The account screens' requests through CustomerViewModel, built as the component builds it, against
  * the backend stand-in: AC4 sets the name, AC6 confirms an e-mail change with the link's code, AC19
- * orders a first card, AC20 replaces a lost card, AC8 changes the mobile number with the texted code; AC9's address lookup
+ * orders a first card, AC20 replaces a lost card, AC21 orders a key tag, AC8 changes the mobile number with the texted code; AC9's address lookup
  * and save through AddressUseCase and AC10's contact preferences through MarketingPrefsViewModel,
  * as the component builds them.
  */
@@ -132,6 +133,16 @@ class AccountJobsTest {
 
         // Asked again the same day: told apart (silent), so the screens show their already-requested sheet.
         assertEquals(true, viewModel.requestCard(ReplacementType.LOST, null).await().info?.silent)
+    }
+
+    @Test
+    fun keyTagIsOrderedAsAKeyTag() {
+        val viewModel = customerViewModel("alex.morgan@example.com", "Passw0rd1")
+
+        assertNull(viewModel.requestCard(ReplacementType.NEW, CardType.KEYTAG).await().info)
+        val request = backend.state().cardRequests("alex.morgan@example.com").last().asJsonObject
+        assertEquals("KEYTAG", request.get("cardType").asString)
+        assertEquals("NEW", request.get("replacementType").asString)
     }
 
     @Test
