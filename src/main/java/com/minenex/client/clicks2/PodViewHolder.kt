@@ -137,7 +137,7 @@ internal class PodViewHolder(view: View, adapterListener: HowToUseTracker) : Bas
             val isValueTracker: Boolean = tracker.type == TrackerType.TARGET
             when {
                 isValueTracker -> {
-                    targetTracker.bindConfiguration(configuration)
+                    targetTracker.setConfiguration(configuration)
                     // The ring's displayed value is the target, not the completed count.
                     targetTracker.setRingValue(tracker.targetUnits)
 
@@ -145,23 +145,23 @@ internal class PodViewHolder(view: View, adapterListener: HowToUseTracker) : Bas
                         if (shouldShowAnimation()) {
                             // The animation always starts from 0 and runs for 300 ms. Its finish
                             // callback calls tracker.hideAnimation().
-                            targetTracker.animateTo(0, completedUnits, targetUnits, 300, onEnd = { tracker.hideAnimation() })
+                            targetTracker.animateProgress(0, completedUnits, targetUnits, 300L) { tracker.hideAnimation() }
                         } else {
-                            targetTracker.updateProgress(completedUnits, targetUnits)
+                            targetTracker.showTickIfComplete(completedUnits, targetUnits)
                         }
                     }
                 }
                 else -> {
-                    badgeTracker.applyConfiguration(configuration)
+                    badgeTracker.setConfiguration(configuration)
                     badgeTracker.setInnerValue(tracker.targetUnits)
 
                     tracker.apply {
                         if (shouldShowAnimation()) {
                             // Same 0-start and 300 ms duration as the ring, so both tracker kinds
                             // animate alike.
-                            badgeTracker.animate(start = 0, progress = completedUnits, total = targetUnits, duration = 300, onUpdated = { tracker.hideAnimation() })
+                            badgeTracker.animateProgress(0, completedUnits, targetUnits, 300L) { tracker.hideAnimation() }
                         } else {
-                            badgeTracker.setProgress(completedUnits, targetUnits)
+                            badgeTracker.showTickIfComplete(completedUnits, targetUnits)
                         }
                     }
                 }
