@@ -91,7 +91,7 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
                 (holder as com.minenex.client.holder2.FoodOfferViewHolder).bind(item.offer)
             }
             is OfferListOnlyResult.Item.HeaderItem -> {
-                (holder as SaveAllHolder).showLoading()
+                (holder as SaveAllHolder).stopLoading()
             }
             is OfferListOnlyResult.Item.PromoItem -> {
                 (holder as PromoViewHolder).bind(item.promoOffer)
@@ -191,8 +191,8 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
     }
 
     /**
-     * Holds no item data. Listeners are fixed once in init, and each bind only starts the save-all
-     * button's loading state.
+     * Holds no item data. Listeners are fixed once in init, and each bind only clears the save-all
+     * button's loading state, which its tap starts.
      */
     inner class SaveAllHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -206,8 +206,8 @@ class OfferSectionAdapter(val listener: OfferSectionListener, private val callba
             saveAllButton.setOnClickListener { listener.onSaveAll() }
         }
 
-        fun showLoading() {
-            saveAllButton.startLoading()
+        fun stopLoading() {
+            saveAllButton.stopLoading()
         }
     }
 

@@ -2,6 +2,18 @@ package com.minenex.client.howoffers2
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.offers2.Offer
+import com.minenex.client.offers3.OfferSectionAdapter
+import com.minenex.client.tracking.ImpressionViewHolder
+import com.minenex.client.tracking.ScrollTracker
+import org.robolectric.Robolectric
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.room.Room
@@ -68,7 +80,8 @@ import stubs.backend.Backend
 
 /**
  * The lists OF2 shows and its save, through howoffers2.OfferUseCase joined as the component joins it: the coalition
- * list with its sponsors and footer, the piano list between its header, divider and footer, and an empty piano list
+ * list with its sponsors and footer, the piano list between its header, divider and footer (shown and tapped through
+ * the list screen's OfferSectionAdapter), and an empty piano list
  * once its offer is saved on the backend stand-in; then OF1's saved list, filtered as the saved tab's sheet filters it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +149,35 @@ class OfferUseCaseTest {
         assertEquals(listOf("O2"), piano.items.filterIsInstance<OfferListOnlyResult.Item.StandardItem>().map { it.offer.id })
         assertEquals(listOf(OfferListOnlyResult.Item.DividerItem, OfferListOnlyResult.Item.FooterItem), piano.items.takeLast(2))
         assertEquals(1, piano.count)
+
+        // The list screen shows it through OfferSectionAdapter: the header's save-all and how-offers-work buttons, the
+        // offer's card (a tap opens its detail, its button saves it) and the NectarPrices row after the divider.
+        val taps = mutableListOf<String>()
+        val adapter = OfferSectionAdapter(object : OfferSectionAdapter.OfferSectionListener {
+            override fun onOfferSave(item: Offer) { taps += "save ${item.id}" }
+            override fun onSaveAll() { taps += "save all" }
+            override fun onHowOffersWork() { taps += "how offers work" }
+            override fun onShowNectarPrices() { taps += "nectar prices" }
+            override fun onOfferDetails(item: Offer, views: Array<View>) { taps += "details ${item.id}" }
+            override fun onOfferDismiss(item: Offer) { taps += "money-off sheet ${item.id}" }
+            override fun onUrlClicked(url: String) { taps += url }
+        }, object : ImpressionViewHolder.Listener {
+            override fun onSeen(offerId: String, placement: ImpressionViewHolder.Placement) = Unit
+        }).apply { trackedOnScrolledListener = ScrollTracker() }
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); this.adapter = adapter }
+        screen.setContentView(list, ViewGroup.LayoutParams(-1, -1))
+        adapter.setOffers(piano.items)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = { position: Int -> list.findViewHolderForAdapterPosition(position)!!.itemView }
+        row(0).findViewById<View>(R.id.saveAllBtn).findViewById<View>(R.id.progressBtn).performClick()
+        row(0).findViewById<View>(R.id.howOffersWorkBtn).performClick()
+        assertEquals(piano.items.filterIsInstance<OfferListOnlyResult.Item.StandardItem>()[0].offer.title,
+            row(1).findViewById<TextView>(R.id.pointsText).text.toString())
+        row(1).performClick()
+        row(1).findViewById<View>(R.id.saveBtn).findViewById<View>(R.id.progressBtn).performClick()
+        row(3).findViewById<View>(R.id.showNectarPrices).performClick()
+        assertEquals(listOf("save all", "how offers work", "details O2", "save O2", "nectar prices"), taps)
 
         // Saving the last one saves it on the server, and the list is then empty.
         assertFalse(useCase.loadOffer("O2").isFailed)
