@@ -82,7 +82,8 @@ import stubs.backend.Backend
  * The lists OF2 shows and its save, through howoffers2.OfferUseCase joined as the component joins it: the coalition
  * list with its sponsors and footer, the piano list between its header, divider and footer (shown and tapped through
  * the list screen's OfferSectionAdapter), and an empty piano list
- * once its offer is saved on the backend stand-in; then OF1's saved list, filtered as the saved tab's sheet filters it.
+ * once its offer is saved on the backend stand-in; then OF1's saved list, filtered as the saved tab's sheet filters it,
+ * and OF6's how-offers-work steps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -203,6 +204,11 @@ class OfferUseCaseTest {
         assertEquals(listOf("TYPE_FILTER", "O1", "O2"), ids(FilterType.PIANO))
         assertEquals(listOf("TYPE_FILTER", "O3"), ids(FilterType.COALITION))
         assertEquals(listOf("TYPE_FILTER", "4000123412341234"), ids(FilterType.VOUCHER))
+
+        // OF6: the how-offers-work sheet's tabs (one a document entry) and the first tab's heading and numbered steps.
+        val howItWorks = HowOffersWorkUseCase(HowOffersWorkMapper(context), repository).getHowOffers().data!!
+        assertEquals(listOf("How offers work"), howItWorks.map { it.title })
+        assertEquals(listOf(" It's easy", "1 Save offers", "2 Shop"), howItWorks[0].step.map { "${it.header.index} ${it.header.text}" })
 
         // An offer the store does not hold gives the generic error, not a crash.
         assertEquals(context.getString(com.ga.loyalty.android.nectar.activities.R.string.error_generic), useCase.getOffer("O404").error?.msg)
