@@ -2,6 +2,18 @@ package com.minenex.client.howoffers2
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.offers2.Offer
+import com.minenex.client.offers3.OfferSectionAdapter
+import com.minenex.client.tracking.ImpressionViewHolder
+import com.minenex.client.tracking.ScrollTracker
+import org.robolectric.Robolectric
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.room.Room
@@ -68,8 +80,10 @@ import stubs.backend.Backend
 
 /**
  * The lists OF2 shows and its save, through howoffers2.OfferUseCase joined as the component joins it: the coalition
- * list with its sponsors and footer, the piano list between its header, divider and footer, and an empty piano list
- * once its offer is saved on the backend stand-in; then OF1's saved list, filtered as the saved tab's sheet filters it.
+ * list with its sponsors and footer, the piano list between its header, divider and footer (shown and tapped through
+ * the list screen's OfferSectionAdapter), and an empty piano list
+ * once its offer is saved on the backend stand-in; then OF1's saved list, filtered as the saved tab's sheet filters it,
+ * and OF6's how-offers-work steps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -137,6 +151,35 @@ class OfferUseCaseTest {
         assertEquals(listOf(OfferListOnlyResult.Item.DividerItem, OfferListOnlyResult.Item.FooterItem), piano.items.takeLast(2))
         assertEquals(1, piano.count)
 
+        // The list screen shows it through OfferSectionAdapter: the header's save-all and how-offers-work buttons, the
+        // offer's card (a tap opens its detail, its button saves it) and the NectarPrices row after the divider.
+        val taps = mutableListOf<String>()
+        val adapter = OfferSectionAdapter(object : OfferSectionAdapter.OfferSectionListener {
+            override fun onOfferSave(item: Offer) { taps += "save ${item.id}" }
+            override fun onSaveAll() { taps += "save all" }
+            override fun onHowOffersWork() { taps += "how offers work" }
+            override fun onShowNectarPrices() { taps += "nectar prices" }
+            override fun onOfferDetails(item: Offer, views: Array<View>) { taps += "details ${item.id}" }
+            override fun onOfferDismiss(item: Offer) { taps += "money-off sheet ${item.id}" }
+            override fun onUrlClicked(url: String) { taps += url }
+        }, object : ImpressionViewHolder.Listener {
+            override fun onSeen(offerId: String, placement: ImpressionViewHolder.Placement) = Unit
+        }).apply { trackedOnScrolledListener = ScrollTracker() }
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); this.adapter = adapter }
+        screen.setContentView(list, ViewGroup.LayoutParams(-1, -1))
+        adapter.setOffers(piano.items)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = { position: Int -> list.findViewHolderForAdapterPosition(position)!!.itemView }
+        row(0).findViewById<View>(R.id.saveAllBtn).findViewById<View>(R.id.progressBtn).performClick()
+        row(0).findViewById<View>(R.id.howOffersWorkBtn).performClick()
+        assertEquals(piano.items.filterIsInstance<OfferListOnlyResult.Item.StandardItem>()[0].offer.title,
+            row(1).findViewById<TextView>(R.id.pointsText).text.toString())
+        row(1).performClick()
+        row(1).findViewById<View>(R.id.saveBtn).findViewById<View>(R.id.progressBtn).performClick()
+        row(3).findViewById<View>(R.id.showNectarPrices).performClick()
+        assertEquals(listOf("save all", "how offers work", "details O2", "save O2", "nectar prices"), taps)
+
         // Saving the last one saves it on the server, and the list is then empty.
         assertFalse(useCase.loadOffer("O2").isFailed)
         assertEquals(listOf("O1", "O2"), backend.state().savedOfferIds("alex.morgan@example.com"))
@@ -161,6 +204,11 @@ class OfferUseCaseTest {
         assertEquals(listOf("TYPE_FILTER", "O1", "O2"), ids(FilterType.PIANO))
         assertEquals(listOf("TYPE_FILTER", "O3"), ids(FilterType.COALITION))
         assertEquals(listOf("TYPE_FILTER", "4000123412341234"), ids(FilterType.VOUCHER))
+
+        // OF6: the how-offers-work sheet's tabs (one a document entry) and the first tab's heading and numbered steps.
+        val howItWorks = HowOffersWorkUseCase(HowOffersWorkMapper(context), repository).getHowOffers().data!!
+        assertEquals(listOf("How offers work"), howItWorks.map { it.title })
+        assertEquals(listOf(" It's easy", "1 Save offers", "2 Shop"), howItWorks[0].step.map { "${it.header.index} ${it.header.text}" })
 
         // An offer the store does not hold gives the generic error, not a crash.
         assertEquals(context.getString(com.ga.loyalty.android.nectar.activities.R.string.error_generic), useCase.getOffer("O404").error?.msg)
