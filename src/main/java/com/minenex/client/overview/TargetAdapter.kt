@@ -6,12 +6,11 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.display.DisplayTarget
-import com.minenex.client.extensions.inflate
-import com.minenex.client.feedback.TargetLayout
-import alnolia.client.minenex.com.campaign.presentation.ui.OverviewDataListener
+import alnolia.client.minenex.com.base.extension.inflate
+import alnolia.client.minenex.com.campaign.domain.model.TrackerStyle
 import alnolia.client.minenex.com.campaign.presentation.ui.TargetOverviewView
 
-class TargetAdapter(listener: OverviewDataListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TargetAdapter(listener: TargetClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val listener: TargetClickListener = listener
 
@@ -21,14 +20,14 @@ class TargetAdapter(listener: OverviewDataListener) : RecyclerView.Adapter<Recyc
      * This is read only when a holder is created, so holders that already exist keep their layout
      * after a change.
      */
-    private var displayMode = TargetLayout.CFC
+    private var displayMode = TrackerStyle.CFC
 
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The layout depends only on displayMode. viewType is ignored, so all holders share one
         // layout.
-        val view = if (displayMode == TargetLayout.CFC) {
+        val view = if (displayMode == TrackerStyle.CFC) {
             parent.inflate(R.layout.layout_target_container_large)
         } else {
             parent.inflate(R.layout.layout_target_container)
@@ -40,7 +39,7 @@ class TargetAdapter(listener: OverviewDataListener) : RecyclerView.Adapter<Recyc
         (holder as TargetViewHolder).bind(items[position])
     }
 
-    override fun w(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is TargetViewHolder -> holder.rebind()
         }
@@ -80,11 +79,11 @@ class TargetAdapter(listener: OverviewDataListener) : RecyclerView.Adapter<Recyc
                     // Only in-progress targets (ordinal 0) get a bounce listener. A new one is set
                     // on every bind and rebind. Ordinal 2 is achieved, and every other state is
                     // locked.
-                    overviewView.setBounceListener(TargetBounceListener(this))
-                    overviewView.showInProgress(target)
+                    overviewView.setReadyListener(TargetBounceListener(this))
+                    overviewView.bindCurrent(target)
                 }
-                2 -> overviewView.showAchieved(target)
-                else -> overviewView.showLocked(target)
+                2 -> overviewView.bindUpdate(target)
+                else -> overviewView.bindLocked(target)
             }
 
             cardView.setOnClickListener {

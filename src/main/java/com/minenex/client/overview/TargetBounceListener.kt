@@ -5,9 +5,9 @@ import android.animation.ObjectAnimator
 import android.view.animation.OvershootInterpolator
 import alnolia.client.minenex.com.campaign.presentation.ui.TargetOverviewView
 
-class TargetBounceListener(val holder: TargetAdapter.TargetViewHolder) : TargetOverviewView.BounceListener {
+class TargetBounceListener(val holder: TargetAdapter.TargetViewHolder) : TargetOverviewView.TargetReadyListener {
 
-    override fun onBounce() {
+    override fun onReady() {
 
         val target = holder.cardView
         // Shrinks the card to 90%, grows it to 120%, then returns it to full size over 500 ms. The

@@ -11,13 +11,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.minenex.client.campaign.R
-import com.minenex.client.domain.PromptState
-import com.minenex.client.domain.TargetData
-import com.minenex.client.presentation.TargetConfiguration
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.badge.TargetOverviewConfig
+import com.minenex.client.display.AnimationType
+import com.minenex.client.display.DisplayTarget
 import com.minenex.client.presentation.TargetDataView
-import com.minenex.client.util.ColorResolver
-import com.minenex.client.theme.TargetThemes
+import com.minenex.client.tracker.TrackerThemeFactory
+import com.minenex.client.ui2.getThemeColor
 
 /**
  * Represents a target tracker.
@@ -30,7 +30,7 @@ class TargetOverviewView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), TargetDataView<TargetData> {
+) : ConstraintLayout(context, attrs, defStyleAttr), TargetDataView<DisplayTarget> {
 
     private var readyListener: TargetReadyListener? = null
 
@@ -45,7 +45,7 @@ class TargetOverviewView @JvmOverloads constructor(
     private lateinit var lockedTracker: TargetTrackerView
     private lateinit var waveAnimation: WaveAnimation
     private lateinit var bonusView: TextView
-    private lateinit var configuration: TargetConfiguration
+    private lateinit var configuration: TargetOverviewConfig
 
     init {
         val attributes = context.theme.obtainStyledAttributes(
@@ -82,12 +82,12 @@ class TargetOverviewView @JvmOverloads constructor(
         // also run before setState, because the LOCKED branch reads configuration, which is
         // lateinit and would throw if unset.
         setConfiguration(
-            TargetConfiguration(
+            TargetOverviewConfig(
                 "",
-                targetTracker.defaultColor(),
-                targetTracker.defaultColor(),
-                targetTracker.defaultColor(),
-                ColorResolver.resolve(context, R.color.target_default)
+                targetTracker.getConfiguration(),
+                targetTracker.getConfiguration(),
+                targetTracker.getConfiguration(),
+                context.getThemeColor(R.color.target_default)
             )
         )
 
@@ -174,23 +174,23 @@ class TargetOverviewView @JvmOverloads constructor(
     private fun updateProgress(progress: Int, total: Int) {
         lockClosedView.visibility = View.GONE
         lockOpenedView.visibility = View.GONE
-        targetTracker.setProgress(progress, total)
+        targetTracker.showTickIfComplete(progress, total)
         // A complete target gets the themed background and bonus. Anything short of it stays
         // transparent and dimmed.
         if (progress == total) {
-            setBackgroundColor(configuration.backgroundColor())
-            targetTracker.applyColors(configuration.progressColor())
-            titleView.setTextColor(configuration.progressColor().mainColor())
+            setBackgroundColor(configuration.altBackground)
+            targetTracker.setConfiguration(configuration.altConfiguration)
+            titleView.setTextColor(configuration.altConfiguration.textColor)
             // This uses the targetCount field, not total, so setTargetCount must run before this
             // method. bindData does that, and with a count of 8 the text shows "8/8".
             titleView.text = String.format("%d/%d", targetCount, targetCount)
-            targetTracker.setDimmed(false)
+            targetTracker.setCircleVisible(false)
             bonusView.visibility = View.VISIBLE
-            bonusView.setTextColor(configuration.progressColor().mainColor())
+            bonusView.setTextColor(configuration.altConfiguration.textColor)
         } else {
             setBackgroundColor(Color.TRANSPARENT)
             bonusView.visibility = View.GONE
-            targetTracker.setDimmed(true)
+            targetTracker.setCircleVisible(true)
         }
     }
 
@@ -205,10 +205,10 @@ class TargetOverviewView @JvmOverloads constructor(
                 lockedTracker.visibility = View.VISIBLE
                 lockClosedView.visibility = View.VISIBLE
                 lockOpenedView.visibility = View.GONE
-                lockedTracker.setDimmed(false)
+                lockedTracker.setCircleVisible(false)
                 bonusView.visibility = View.VISIBLE
-                bonusView.setTextColor(configuration.lockedColor().mainColor())
-                waveAnimation.reset()
+                bonusView.setTextColor(configuration.lockedConfiguration.textColor)
+                waveAnimation.resetWave()
                 waveAnimation.visibility = View.INVISIBLE
             }
 
@@ -220,7 +220,7 @@ class TargetOverviewView @JvmOverloads constructor(
                 lockClosedView.visibility = View.GONE
                 lockOpenedView.visibility = View.GONE
                 bonusView.visibility = View.GONE
-                waveAnimation.reset()
+                waveAnimation.resetWave()
                 waveAnimation.visibility = View.INVISIBLE
             }
         }
@@ -228,17 +228,17 @@ class TargetOverviewView @JvmOverloads constructor(
 
     private fun setTargetCount(count: Int) {
         this.targetCount = count
-        targetTracker.setTargetCount(count)
-        lockedTracker.setTargetCount(count)
+        targetTracker.setRingValue(count)
+        lockedTracker.setRingValue(count)
     }
 
-    private fun bindData(data: TargetData) {
-        val configuration = TargetThemes.resolveConfiguration(context, data.themeId())
+    private fun bindData(data: DisplayTarget) {
+        val configuration = TrackerThemeFactory.themeFor(context, data.colorTheme)
         setConfiguration(configuration)
-        setTargetCount(data.targetCount())
-        setTitle(data.title())
-        setBonusText(data.bonusValue())
-        if (data.isLocked) {
+        setTargetCount(data.steps)
+        setTitle(data.targetName)
+        setBonusText(data.pointsOnComplete)
+        if (data.showUnlockAnimation) {
             setState(TargetState.LOCKED)
             // The locked look stays for 500 ms before the reveal starts. readyListener fires when
             // the reveal starts, not when it ends. The data flags are cleared and ACTIVE is
@@ -246,10 +246,10 @@ class TargetOverviewView @JvmOverloads constructor(
             postDelayed({
                 // Progress is applied first so the tracker already shows the right fill as it
                 // fades in.
-                updateProgress(data.progressCount(), data.targetCount())
+                updateProgress(data.progress, data.steps)
                 playRevealAnimation {
-                    data.setPendingActivation(false)
-                    data.setPromptState(PromptState.NO)
+                    data.hideUnlockAnimation()
+                    data.showAnimation = AnimationType.NO
                     setState(TargetState.ACTIVE)
                 }
                 readyListener?.onReady()
@@ -258,28 +258,28 @@ class TargetOverviewView @JvmOverloads constructor(
             setState(TargetState.ACTIVE)
             // After a prompt the fill animates from 0 to the current progress once. Clearing the
             // prompt state in the callback stops it replaying on the next bind.
-            if (data.promptState() == PromptState.YES) {
+            if (data.showAnimation == AnimationType.YES) {
                 startTargetAnimation(
                     start = 0,
-                    fromCount = data.progressCount(),
-                    toCount = data.targetCount(),
+                    fromCount = data.progress,
+                    toCount = data.steps,
                     delay = 200L,
                     callback = {
-                        data.setPromptState(PromptState.NO)
+                        data.showAnimation = AnimationType.NO
                     }
                 )
             } else {
-                updateProgress(data.progressCount(), data.targetCount())
+                updateProgress(data.progress, data.steps)
             }
         }
         // The active description is used even for locked data, because this path always ends in
         // the ACTIVE state.
         contentDescription = context.getString(
             R.string.target_overview_description_active,
-            data.title(),
-            data.bonusValue(),
-            data.progressCount(),
-            data.targetCount()
+            data.targetName,
+            data.pointsOnComplete,
+            data.progress,
+            data.steps
         )
     }
 
@@ -295,7 +295,7 @@ class TargetOverviewView @JvmOverloads constructor(
         callback: () -> Unit
     ) {
         setBackgroundColor(Color.TRANSPARENT)
-        waveAnimation.reset()
+        waveAnimation.resetWave()
         // Any animation still attached to the wave view is cancelled so a restart does not overlap
         // a previous run.
         waveAnimation.animation?.cancel()
@@ -312,25 +312,24 @@ class TargetOverviewView @JvmOverloads constructor(
             // Equal counts mean the target is complete. In that case the callback waits for the
             // wave to finish, and the completed look then shows progressView instead of the title.
             if (fromCount == toCount) {
-                waveAnimation.reset()
+                waveAnimation.resetWave()
                 waveAnimation.visibility = View.VISIBLE
-                waveAnimation.startWave(
-                    configuration.waveColor(),
-                    object : WaveAnimation.OnWaveEndListener {
-                        override fun onWaveEnd() {
-                            setBackgroundColor(configuration.backgroundColor())
+                waveAnimation.startWaveAnimation(
+                    configuration.waveFillImageUrl,
+                    object : WaveAnimation.WaveEndListener {
+                        override fun onAnimationEnd() {
+                            setBackgroundColor(configuration.altBackground)
                             waveAnimation.animate().alpha(0f).setDuration(150)
-                            targetTracker.applyColors(configuration.progressColor())
+                            targetTracker.setConfiguration(configuration.altConfiguration)
                             titleView.visibility = View.INVISIBLE
                             progressView.visibility = View.VISIBLE
                             progressView.text = String.format("%d/%d", targetCount, targetCount)
-                            targetTracker.setDimmed(false)
+                            targetTracker.setCircleVisible(false)
                             bonusView.visibility = View.VISIBLE
-                            bonusView.setTextColor(configuration.progressColor().mainColor())
+                            bonusView.setTextColor(configuration.altConfiguration.textColor)
                             callback.invoke()
                         }
-                    },
-                    1.07f
+                    }
                 )
             } else {
                 callback.invoke()
@@ -343,20 +342,20 @@ class TargetOverviewView @JvmOverloads constructor(
      * lockedColor styles the locked tracker. The completed look later recolours the tracker with
      * progressColor.
      */
-    fun setConfiguration(targetConfiguration: TargetConfiguration) {
+    fun setConfiguration(targetConfiguration: TargetOverviewConfig) {
         this.configuration = targetConfiguration
-        targetTracker.applyColors(this.configuration.primaryColor())
-        titleView.setTextColor(this.configuration.primaryColor().mainColor())
-        progressView.setTextColor(this.configuration.progressColor().mainColor())
-        lockedTracker.applyColors(configuration.lockedColor())
-        lockOpenedView.setColorFilter(this.configuration.primaryColor().mainColor())
+        targetTracker.setConfiguration(this.configuration.configuration)
+        titleView.setTextColor(this.configuration.configuration.textColor)
+        progressView.setTextColor(this.configuration.altConfiguration.textColor)
+        lockedTracker.setConfiguration(configuration.lockedConfiguration)
+        lockOpenedView.setColorFilter(this.configuration.configuration.textColor)
     }
 
-    override fun bindCurrent(data: TargetData) {
+    override fun bindCurrent(data: DisplayTarget) {
         bindData(data)
     }
 
-    override fun bindUpdate(data: TargetData) {
+    override fun bindUpdate(data: DisplayTarget) {
         bindData(data)
     }
 
@@ -364,16 +363,16 @@ class TargetOverviewView @JvmOverloads constructor(
      * Unlike bindData, this sets no target count or progress and never reveals, so the view stays
      * locked until data is bound through bindCurrent or bindUpdate.
      */
-    override fun bindLocked(data: TargetData) {
-        val configuration = TargetThemes.resolveConfiguration(context, data.themeId())
+    override fun bindLocked(data: DisplayTarget) {
+        val configuration = TrackerThemeFactory.themeFor(context, data.colorTheme)
         setConfiguration(configuration)
         setState(TargetState.LOCKED)
-        setTitle(data.title())
-        setBonusText(data.bonusValue())
+        setTitle(data.targetName)
+        setBonusText(data.pointsOnComplete)
         contentDescription = context.getString(
             R.string.target_overview_description_locked,
-            data.title(),
-            data.bonusValue()
+            data.targetName,
+            data.pointsOnComplete
         )
     }
 
