@@ -8,22 +8,22 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
-import com.minenex.client.campaign.R
-import com.minenex.client.domain.ColorTheme
-import com.minenex.client.model.AnimateState
-import com.minenex.client.model.Target
-import com.minenex.client.target.TargetBinder
-import com.minenex.client.target.TargetConfiguration
-import com.minenex.client.theme.TargetConfigurationFactory
-import com.minenex.client.util.applyText
-import com.minenex.client.util.getThemeColor
-import com.minenex.client.util.highlightMatch
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.badge.TargetOverviewConfig
+import com.minenex.client.display.AnimationType
+import com.minenex.client.display.DisplayTarget
+import com.minenex.client.feedback.ColorTheme
+import com.minenex.client.presentation.TargetDataView
+import com.minenex.client.tracker.TrackerThemeFactory
+import com.minenex.client.ui2.boldMatchingText
+import com.minenex.client.ui2.getThemeColor
+import com.minenex.client.ui2.setHtmlText
 
 class TargetOverviewBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : ConstraintLayout(context, attrs, defStyle), TargetBinder<Target> {
+) : ConstraintLayout(context, attrs, defStyle), TargetDataView<DisplayTarget> {
 
     companion object
 
@@ -49,18 +49,18 @@ class TargetOverviewBannerView @JvmOverloads constructor(
 
     private var isLarge: Boolean = false
 
-    private lateinit var targetConfiguration: TargetConfiguration
+    private lateinit var targetConfiguration: TargetOverviewConfig
 
     private fun setPoints(numberOfPoints: Int) {
         pointsTotal = numberOfPoints
-        targetTracker.setMaxPoints(numberOfPoints)
-        lockedTargetTracker.setMaxPoints(numberOfPoints)
+        targetTracker.setRingValue(numberOfPoints)
+        lockedTargetTracker.setRingValue(numberOfPoints)
     }
 
     private fun setTargetName(targetName: String) {
         targetNameView.text = targetName
         if (isLarge) targetNameView.minLines = 1
-        applyText(targetNameView, targetName)
+        targetNameView.setHtmlText(targetName)
     }
 
     private fun setTargetTitle(textTitle: String) {
@@ -81,57 +81,57 @@ class TargetOverviewBannerView @JvmOverloads constructor(
      * ACTIVE state is set before the progress is shown, so a full target's completed colours from
      * applyUnlockedColors override the active colours setState applies.
      */
-    private fun bindActiveData(data: Target) {
+    private fun bindActiveData(data: DisplayTarget) {
         setTargetConfiguration(createTargetConfiguration(data.colorTheme))
-        setPoints(data.targetPoints)
-        setTargetName(data.name)
-        setTargetTitle(if (isLarge) data.subtitle else data.title)
-        setBonusPoints(data.bonusPoints)
+        setPoints(data.steps)
+        setTargetName(data.targetName)
+        setTargetTitle(if (isLarge) data.subtitle else data.titles)
+        setBonusPoints(data.pointsOnComplete)
         setState(TargetState.ACTIVE)
 
-        when (data.animate) {
+        when (data.showAnimation) {
             // Animates from 0 to the current points over 200 ms. When the animation finishes, or
             // when the wave ends on a full target, animate becomes NO, so later refreshActive
             // calls show static progress instead of replaying.
-            AnimateState.YES -> animateTargetTracker(0, data.points, data.targetPoints, 200) {
-                data.animate = AnimateState.NO
+            AnimationType.YES -> animateTargetTracker(0, data.progress, data.steps, 200) {
+                data.showAnimation = AnimationType.NO
             }
             // While DELAYED the tracker stays at zero. The earned points are not drawn.
-            AnimateState.DELAYED -> showProgress(0, data.targetPoints)
-            else -> showProgress(data.points, data.targetPoints)
+            AnimationType.DELAYED -> showProgress(0, data.steps)
+            else -> showProgress(data.progress, data.steps)
         }
         // The argument order (name, bonus, points, target) must match the placeholders in the
         // string resource.
         this.contentDescription =
             context.getString(
                 R.string.target_active_content_description,
-                data.name,
-                data.bonusPoints,
-                data.points,
-                data.targetPoints
+                data.targetName,
+                data.pointsOnComplete,
+                data.progress,
+                data.steps
             )
     }
 
     private fun applyUnlockedColors() {
-        setBackgroundColor(targetConfiguration.backgroundColor)
+        setBackgroundColor(targetConfiguration.altBackground)
 
-        targetTracker.setColors(targetConfiguration.completedColors)
-        targetTracker.showRemaining(false)
+        targetTracker.setConfiguration(targetConfiguration.altConfiguration)
+        targetTracker.setCircleVisible(false)
 
         bonusView.visibility = ConstraintLayout.VISIBLE
-        bonusView.setTextColor(targetConfiguration.completedColors.textColor)
+        bonusView.setTextColor(targetConfiguration.altConfiguration.textColor)
 
         if (!isLarge) {
             // On the small layout the name is replaced by the target over itself. For example, a
             // 500-point target shows "500/500" and "500" is highlighted.
             targetNameView.text = String.format("%d/%d", pointsTotal, pointsTotal)
             // Highlights the part before the slash
-            highlightMatch(targetNameView, Regex("(^.*?(?=/))"))
+            targetNameView.boldMatchingText(Regex("(^.*?(?=/))"))
         }
-        targetNameView.setTextColor(targetConfiguration.completedColors.textColor)
+        targetNameView.setTextColor(targetConfiguration.altConfiguration.textColor)
 
-        targetTitleView.setTextColor(targetConfiguration.completedColors.textColor)
-        targetBonusView.setTextColor(targetConfiguration.completedColors.textColor)
+        targetTitleView.setTextColor(targetConfiguration.altConfiguration.textColor)
+        targetBonusView.setTextColor(targetConfiguration.altConfiguration.textColor)
     }
 
     private fun animateTargetTracker(
@@ -145,31 +145,30 @@ class TargetOverviewBannerView @JvmOverloads constructor(
         // applied after the wave ends.
         this.setBackgroundColor(Color.TRANSPARENT)
 
-        waveAnimation.reset()
+        waveAnimation.resetWave()
         // Clears any leftover wave state and cancels a running view animation before a rebind
         // animates again.
         waveAnimation.animation?.cancel()
 
         waveAnimation.visibility = ConstraintLayout.INVISIBLE
-        waveAnimation.setWaveColor(targetConfiguration.waveColor)
         lockIconView.visibility = ConstraintLayout.GONE
 
         targetTracker.animateProgress(startPoints, endPoints, totalPoints, duration) {
             // The wave plays only when the animation ends exactly on the total. Otherwise action
             // runs straight after the tracker finishes.
             if (endPoints == totalPoints) {
-                waveAnimation.reset()
+                waveAnimation.resetWave()
                 waveAnimation.visibility = ConstraintLayout.VISIBLE
-                waveAnimation.start(targetConfiguration.waveColor, object :
-                        WaveAnimation.OnWaveEndListener {
-                        override fun onWaveEnd() {
+                waveAnimation.startWaveAnimation(targetConfiguration.waveFillImageUrl, object :
+                        WaveAnimation.WaveEndListener {
+                        override fun onAnimationEnd() {
                             // The wave fades over 150 ms while the completed colours go on. action
                             // runs last.
                             waveAnimation.animate().alpha(0f).setDuration(150)
                             applyUnlockedColors()
                             action.invoke()
                         }
-                    }, 1.07f)
+                    })
             } else {
                 action.invoke()
             }
@@ -179,14 +178,14 @@ class TargetOverviewBannerView @JvmOverloads constructor(
     private fun showProgress(points: Int, maxPoints: Int) {
         lockIconView.visibility = ConstraintLayout.GONE
 
-        targetTracker.setProgress(points, maxPoints)
+        targetTracker.showTickIfComplete(points, maxPoints)
         // Only exact equality switches to the unlocked colours. Anything else shows the remaining
         // amount.
         if (points == maxPoints) {
             applyUnlockedColors()
         } else {
             this.setBackgroundColor(Color.TRANSPARENT)
-            targetTracker.showRemaining(true)
+            targetTracker.setCircleVisible(true)
         }
     }
 
@@ -197,40 +196,40 @@ class TargetOverviewBannerView @JvmOverloads constructor(
                 this.setBackgroundColor(Color.TRANSPARENT)
                 if (isLarge) {
                     targetNameView.visibility = ConstraintLayout.VISIBLE
-                    targetNameView.setTextColor(targetConfiguration.lockedColors.textColor)
+                    targetNameView.setTextColor(targetConfiguration.lockedConfiguration.textColor)
                     targetTitleView.visibility = ConstraintLayout.INVISIBLE
                 } else {
                     targetNameView.visibility = ConstraintLayout.INVISIBLE
                     targetTitleView.visibility = ConstraintLayout.VISIBLE
-                    targetTitleView.setTextColor(targetConfiguration.lockedColors.textColor)
+                    targetTitleView.setTextColor(targetConfiguration.lockedConfiguration.textColor)
                 }
 
                 targetBonusView.visibility = ConstraintLayout.VISIBLE
-                targetBonusView.setTextColor(targetConfiguration.lockedColors.textColor)
+                targetBonusView.setTextColor(targetConfiguration.lockedConfiguration.textColor)
 
                 targetTracker.visibility = ConstraintLayout.GONE
                 lockedTargetTracker.visibility = ConstraintLayout.VISIBLE
-                lockedTargetTracker.showRemaining(true)
+                lockedTargetTracker.setCircleVisible(true)
 
                 lockIconView.visibility = ConstraintLayout.VISIBLE
 
                 bonusView.visibility = ConstraintLayout.GONE
 
-                waveAnimation.reset()
+                waveAnimation.resetWave()
                 waveAnimation.visibility = ConstraintLayout.GONE
 
                 // mutate() keeps the tint from changing other users of the same drawable state.
-                DrawableCompat.setTint(lockIconView.drawable.mutate(), targetConfiguration.lockedColors.textColor)
+                DrawableCompat.setTint(lockIconView.drawable.mutate(), targetConfiguration.lockedConfiguration.textColor)
             }
 
             TargetState.ACTIVE -> {
                 targetNameView.visibility = ConstraintLayout.VISIBLE
 
                 targetTitleView.visibility = ConstraintLayout.VISIBLE
-                targetTitleView.setTextColor(targetConfiguration.activeColors.textColor)
+                targetTitleView.setTextColor(targetConfiguration.configuration.textColor)
 
                 targetBonusView.visibility = ConstraintLayout.VISIBLE
-                targetBonusView.setTextColor(targetConfiguration.activeColors.textColor)
+                targetBonusView.setTextColor(targetConfiguration.configuration.textColor)
 
                 targetTracker.visibility = ConstraintLayout.VISIBLE
                 lockedTargetTracker.visibility = ConstraintLayout.GONE
@@ -239,7 +238,7 @@ class TargetOverviewBannerView @JvmOverloads constructor(
 
                 bonusView.visibility = ConstraintLayout.GONE
 
-                waveAnimation.reset()
+                waveAnimation.resetWave()
                 waveAnimation.visibility = ConstraintLayout.GONE
             }
         }
@@ -273,12 +272,12 @@ class TargetOverviewBannerView @JvmOverloads constructor(
 
             // Default colours so that setState in init can read targetConfiguration before any
             // target is bound.
-            targetConfiguration = TargetConfiguration(
+            targetConfiguration = TargetOverviewConfig(
                 "",
-                targetTracker.defaultColors(),
-                targetTracker.defaultColors(),
-                targetTracker.defaultColors(),
-                context.getThemeColor(R.attr.targetWaveColor)
+                targetTracker.getConfiguration(),
+                targetTracker.getConfiguration(),
+                targetTracker.getConfiguration(),
+                context.getThemeColor(R.color.target_default)
             )
 
             // Must run before setState, which reads the locked and active colours from this
@@ -287,13 +286,13 @@ class TargetOverviewBannerView @JvmOverloads constructor(
             setState(state)
         }
 
-    fun setTargetConfiguration(configuration: TargetConfiguration) {
+    fun setTargetConfiguration(configuration: TargetOverviewConfig) {
         targetConfiguration = configuration
 
-        targetTracker.setColors(targetConfiguration.activeColors)
-        targetNameView.setTextColor(targetConfiguration.activeColors.textColor)
+        targetTracker.setConfiguration(targetConfiguration.configuration)
+        targetNameView.setTextColor(targetConfiguration.configuration.textColor)
 
-        lockedTargetTracker.setColors(targetConfiguration.lockedColors)
+        lockedTargetTracker.setConfiguration(targetConfiguration.lockedConfiguration)
     }
 
     /**
@@ -301,35 +300,35 @@ class TargetOverviewBannerView @JvmOverloads constructor(
      * amount can be shown. The small layout shows the title, and the large layout keeps whatever
      * title it already had.
      */
-    override fun bindLocked(data: Target) {
+    override fun bindLocked(data: DisplayTarget) {
         setTargetConfiguration(createTargetConfiguration(data.colorTheme))
         setState(TargetState.LOCKED)
-        setTargetName(data.name)
-            if (!isLarge) setTargetTitle(data.title)
-        setBonusPoints(data.bonusPoints)
-        setPoints(data.targetPoints)
+        setTargetName(data.targetName)
+            if (!isLarge) setTargetTitle(data.titles)
+        setBonusPoints(data.pointsOnComplete)
+        setPoints(data.steps)
         this.contentDescription = context.getString(
                 R.string.target_not_active_content_description,
-                data.name, data.bonusPoints
+                data.targetName, data.pointsOnComplete
             )
     }
 
-    override fun bindActive(data: Target) {
+    override fun bindCurrent(data: DisplayTarget) {
         bindActiveData(data)
     }
 
     /**
      * Same as bindActive. The animate flag on data decides whether the tracker animates again.
      */
-    override fun refreshActive(data: Target) {
+    override fun bindUpdate(data: DisplayTarget) {
         bindActiveData(data)
     }
 
     private fun createTargetConfiguration(colorTheme: ColorTheme) =
         if (isLarge) {
-            TargetConfigurationFactory.create(this.context, colorTheme, TargetConfigurationSize.SMALL)
+            TrackerThemeFactory.forTheme(this.context, colorTheme, BadgeSize.SMALL)
         } else {
-            TargetConfigurationFactory.create(this.context, colorTheme)
+            TrackerThemeFactory.themeFor(this.context, colorTheme)
         }
 
     enum class TargetState {
