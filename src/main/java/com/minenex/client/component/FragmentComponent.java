@@ -573,6 +573,56 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
+    public void injectActiveBadgeFragment(com.minenex.client.badge.ActiveBadgeFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectCompleteBadgeFragment(com.minenex.client.badge.CompleteBadgeFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectExpiredBadgeFragment(com.minenex.client.badge.ExpiredBadgeFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectActiveStickerFragment(alnolia.client.minenex.com.campaign.presentation.ui.ActiveStickerFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectActivity(com.minenex.client.badge.CompleteBadgeLabel fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectComponent(com.minenex.client.badge.ExpiredBadgeLabel fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectDetails(com.minenex.client.badge.InactiveBadgeLabel fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectTargetActiveTitle(com.minenex.client.badge.TargetActiveTitle fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectTargetCompleteTitle(com.minenex.client.badge.TargetCompleteTitle fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectTargetInactiveTitle(com.minenex.client.badge.TargetInactiveTitle fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
     public void inject(alnolia.client.minenex.com.tbird.presentation.ui.TbirdFragment fragment) {
         fragment.navigator = component.navigatorProvider.get();
         fragment.tbirdTracking = new TbirdTracking(component.contextProvider.get(), component.analyticsTrackerProvider.get());
@@ -629,6 +679,72 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
+    public void onVerificationFragment(alnolia.client.minenex.com.account.presentation.ui.account.emailchange.EmailChangeVerificationFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void onVerifyEmailFragment(alnolia.client.minenex.com.account.presentation.ui.account.emailchange.EmailChangeVerifyEmailFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectFragment(alnolia.client.minenex.com.account.changeemail.presentation.RequestChangeEmailFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectChangePhone(alnolia.client.minenex.com.account.presentation.ui.account.ChangePhoneNumberFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectConfirmPhone(alnolia.client.minenex.com.account.presentation.ui.account.ConfirmPhoneNumberFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardConfirmAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardSaveAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.minenex.client.fragments.CardAlreadyRequestedDialog fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectOrderNectarCard(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.OrderNectarCardFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+        fragment.featureFlag = (com.minenex.client.flags.FeatureFlags) AppComponent.getFeatureFlags(component).get();
+    }
+
+    @Override
+    public void injectStepOne(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardStepOneFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectStepTwo(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardStepTwoFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectFindAddress(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardFindAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectSaveAddress(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardSaveAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
     public void injectAlnoliaFeedback(alnolia.client.minenex.com.account.presentation.ui.account.feedback.AlnoliaFeedbackFragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
     }
@@ -663,7 +779,18 @@ final class FragmentComponent extends ComponentImplBase {
 
     @Override
     public void inject(com.minenex.client.howoffers3.UnsavedOffersFragment2 fragment) {
+        fragment.navigator = component.navigatorProvider.get();
+        com.minenex.client.offers3.OfferSectionAdapter unsavedOffersAdapter = new com.minenex.client.offers3.OfferSectionAdapter(fragment, fragment);
+        unsavedOffersAdapter.trackedOnScrolledListener = new ScrollTracker();
+        fragment.unsavedOffersAdapter = unsavedOffersAdapter;
         fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.minenex.client.offersinfo.OffersWorkFragment fragment) {
+        fragment.viewAdapter = new com.minenex.client.offers3.HowOffersWorkAdapter(fragment);
+        fragment.tracking = new com.minenex.client.tracking.TrackingService(component.analyticsTrackerProvider.get());
+        fragment.alertViewUtils = component.snackbarHelperProvider.get();
     }
 
     @Override
