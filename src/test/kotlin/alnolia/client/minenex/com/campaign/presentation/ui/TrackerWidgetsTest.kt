@@ -9,10 +9,12 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.TrackerCampaignComponentsBinding
+import com.minenex.client.display.AnimationType
 import com.minenex.client.display.DisplayActivityPod
 import com.minenex.client.display.DisplayBadge
 import com.minenex.client.display.DisplayBadgeType
 import com.minenex.client.display.DisplayCircle
+import com.minenex.client.display.DisplayTarget
 import com.minenex.client.display.TrackerImages
 import com.minenex.client.feedback.ColorTheme
 import com.minenex.client.feedback.ItemStatus
@@ -164,5 +166,44 @@ class TrackerWidgetsTest {
 
         SummaryActivityPod.bind(pod, "Your summary", "", DisplayActivityPod(circles + circles).circles)
         assertEquals(View.VISIBLE, pod.findViewById<View>(R.id.circle1).visibility)
+    }
+
+    private fun target(progress: Int, unlocking: Boolean = false) = DisplayTarget(
+        "1084307", unlocking, ItemStatus.ACTIVE, progress, 8, ColorTheme.YELLOW, 150, "Target 2", "", "", "", "", "", "",
+        null, TrackerImages("", "", ""), null, AnimationType.NO
+    )
+
+    @Test
+    fun targetTileShowsAFullTargetAsItsCountWithTheBonus() {
+        val card = LayoutInflater.from(context).inflate(R.layout.layout_target_container, null)
+        val tile = card.findViewById<TargetOverviewView>(R.id.targetOverview)
+        val title = tile.findViewById<TextView>(R.id.targetTitle)
+        val bonus = tile.findViewById<TextView>(R.id.bonusView)
+        val ring = tile.findViewById<View>(R.id.target).findViewById<View>(R.id.numerator).parent as View
+
+        tile.bindCurrent(target(3))
+        assertEquals("Target 2", title.text.toString())
+        assertEquals(View.GONE, bonus.visibility)
+        assertEquals(View.VISIBLE, ring.visibility)
+
+        tile.bindCurrent(target(8))
+        assertEquals("8/8", title.text.toString())
+        assertEquals("+150", bonus.text.toString())
+        assertEquals(View.VISIBLE, bonus.visibility)
+        assertEquals(View.GONE, ring.visibility)
+
+        tile.bindLocked(target(0))
+        assertEquals(View.VISIBLE, tile.findViewById<View>(R.id.lockClosed).visibility)
+        assertEquals(View.VISIBLE, tile.findViewById<View>(R.id.targetLocked).visibility)
+        assertEquals(View.INVISIBLE, tile.findViewById<View>(R.id.target).visibility)
+
+        // The reveal of a target that unlocks runs once the tile is on screen.
+        Robolectric.buildActivity(android.app.Activity::class.java).setup().get().setContentView(card)
+        val unlocking = target(3, unlocking = true)
+        tile.bindCurrent(unlocking)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(false, unlocking.showUnlockAnimation)
+        assertEquals(View.VISIBLE, tile.findViewById<View>(R.id.target).visibility)
+        assertEquals(View.GONE, tile.findViewById<View>(R.id.lockClosed).visibility)
     }
 }
