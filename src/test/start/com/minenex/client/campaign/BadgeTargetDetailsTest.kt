@@ -126,6 +126,7 @@ class BadgeTargetDetailsTest {
 
         val complete = open(TargetActivity::class.java, Intent(intent).putExtra("DATA", target.copy(state = ItemStatus.COMPLETED, progress = 500, steps = 500)))
         assertTrue(shown(complete) is TargetCompleteTitle)
+        StartHost.settle(2600) // the ring fills over 2 s before the product image shows
         assertTrue(visible(complete, R.id.imageView))
     }
 }
