@@ -97,6 +97,14 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.changeemail.RequestChangeEmailInjector,
         com.minenex.client.account.callbacks.ChangePhoneInjector,
         com.minenex.client.account.callbacks.ConfirmPhoneInjector,
+        com.minenex.client.cardrequest.ConfirmAddressInjector,
+        com.minenex.client.cardrequest.SaveAddressInjector,
+        com.minenex.client.fragments.HiltInjector,
+        com.minenex.client.account.OrderNectarCardInjector,
+        com.minenex.client.replacecard.StepOneInjector,
+        com.minenex.client.replacecard.StepTwoInjector,
+        com.minenex.client.replacecard.FindAddressInjector,
+        com.minenex.client.replacecard.SaveAddressInjector,
         com.minenex.client.feedback2.AlnoliaFeedbackInjector,
         com.minenex.client.feedback2.PartnerFeedback02Injector,
         com.minenex.client.bonus2.ResultFragmentInjector,
@@ -106,5 +114,6 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.howoffers3.HostInjector,
         com.minenex.client.howoffers3.ListingInjector,
         com.minenex.client.howoffers3.OffsetFragmentInjector,
+        com.minenex.client.offersinfo.OffersWorkInjector,
         com.minenex.client.sheets.FragmentInjector {
 }

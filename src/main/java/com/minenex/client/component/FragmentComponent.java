@@ -704,6 +704,47 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
+    public void inject(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardConfirmAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardSaveAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.minenex.client.fragments.CardAlreadyRequestedDialog fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectOrderNectarCard(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.OrderNectarCardFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+        fragment.featureFlag = (com.minenex.client.flags.FeatureFlags) AppComponent.getFeatureFlags(component).get();
+    }
+
+    @Override
+    public void injectStepOne(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardStepOneFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectStepTwo(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardStepTwoFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectFindAddress(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardFindAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectSaveAddress(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardSaveAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
     public void injectAlnoliaFeedback(alnolia.client.minenex.com.account.presentation.ui.account.feedback.AlnoliaFeedbackFragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
     }
@@ -738,7 +779,18 @@ final class FragmentComponent extends ComponentImplBase {
 
     @Override
     public void inject(com.minenex.client.howoffers3.UnsavedOffersFragment2 fragment) {
+        fragment.navigator = component.navigatorProvider.get();
+        com.minenex.client.offers3.OfferSectionAdapter unsavedOffersAdapter = new com.minenex.client.offers3.OfferSectionAdapter(fragment, fragment);
+        unsavedOffersAdapter.trackedOnScrolledListener = new ScrollTracker();
+        fragment.unsavedOffersAdapter = unsavedOffersAdapter;
         fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.minenex.client.offersinfo.OffersWorkFragment fragment) {
+        fragment.viewAdapter = new com.minenex.client.offers3.HowOffersWorkAdapter(fragment);
+        fragment.tracking = new com.minenex.client.tracking.TrackingService(component.analyticsTrackerProvider.get());
+        fragment.alertViewUtils = component.snackbarHelperProvider.get();
     }
 
     @Override
