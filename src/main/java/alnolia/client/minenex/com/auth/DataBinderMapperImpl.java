@@ -30,7 +30,7 @@ return null;
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
 // An empty array returns null before views[0] is read.
 if(views.length == 0) {
   return null;
@@ -59,5 +59,16 @@ result.add(new alnolia.client.minenex.com.customer.DataBinderMapperImpl());
 result.add(new alnolia.client.minenex.com.pushnotification.DataBinderMapperImpl());
 result.add(new alnolia.client.minenex.com.security.DataBinderMapperImpl());
 return result;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // No layout of this module is bound.
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -3,7 +3,7 @@ package alnolia.client.minenex.com.customer;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b;
+import androidx.databinding.ViewDataBinding;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import androidx.databinding.DataBinderMapper;
@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
-  public final b getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int tag = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Only a positive lookup demands a tagged view; a missing tag then throws.
     if (tag > 0) {
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final b getDataBinder(View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array has no first view to check, so it returns null before indexing.
     if(views.length == 0) {
       return null;
@@ -60,5 +60,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new alnolia.client.minenex.com.security.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.styles.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // No layout of this module is bound.
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }

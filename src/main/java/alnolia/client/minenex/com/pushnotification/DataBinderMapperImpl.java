@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   @Override
-  public final List<DataBinderMapper> getMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 6 matches the six mappers added; keep both in step when a module is added or
     // removed.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Returns before views[0] is read, so an empty array cannot throw an index error.
     if(views.length == 0) {
       return null;
@@ -64,6 +64,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // No layout of this module is bound.
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

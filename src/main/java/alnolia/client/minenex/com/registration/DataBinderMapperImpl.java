@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mapper for this module; it holds no layouts itself and relies on the eleven dependency mappers,
+ * Mapper for this module; it holds no layouts itself and relies on the ten dependency mappers of built modules,
  * including the push notification module's mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -26,16 +26,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   @Override
-  public final List<DataBinderMapper> getMappers() {
-    // Capacity 11 equals the number of mappers added; update it with the list.
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
+  public final List<DataBinderMapper> collectDependencies() {
+    // Capacity 10 equals the number of mappers added; update it with the list.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.minenex.client.alnolia.analytics.DataBinderMapperImpl());
     result.add(new com.minenex.client.alnolia.auth.DataBinderMapperImpl());
     result.add(new com.minenex.client.alnolia.common.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.auth.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.base.DataBinderMapperImpl());
-    result.add(new alnolia.client.minenex.com.brand.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.customer.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.pushnotification.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.security.DataBinderMapperImpl());
@@ -56,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Returning early keeps views[0] from being read on an empty array.
     if(views.length == 0) {
       return null;
@@ -68,6 +67,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // No layout of this module is bound.
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -27,10 +27,10 @@ import org.robolectric.annotation.Config
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 
-/** How the HTTP client turns a failed call into the error that the repositories map (IN2, IN3). */
+/** The HTTP client's session headers and how it turns a failed call into the error that the repositories map (IN2, IN3). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ErrorResponseRulesTest {
+class HttpClientRulesTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val apis = AppApis(context)
@@ -43,6 +43,26 @@ class ErrorResponseRulesTest {
         .build()
 
     private fun Response.error() = Gson().fromJson(body!!.string(), ErrorResponse::class.java)
+
+    /** Each request carries the app's headers and the kept session; of an answer's cookies only the session's are kept. */
+    @Test
+    fun requestsCarryTheSessionAndOnlySessionCookiesAreKept() = runBlocking {
+        val tokens = ApiUseCase(apis.customerLocal, apis.security)
+        tokens.setPianoSession(
+            answer(200, "{}").newBuilder().addHeader("Set-Cookie", "pianoSession=s1")
+                .addHeader("Set-Cookie", "tracking=t0").addHeader("Set-Cookie", "oidcToken=o2").build()
+        )
+        assertEquals("pianoSession=s1", apis.security.getPianoSession())
+        assertEquals("oidcToken=o2", apis.security.getOidcToken())
+
+        val page = Request.Builder().url("http://127.0.0.1/documents-api/page").header("Accept", "text/html").build()
+        val request = tokens.createRequestBuilder(page).build()
+        assertEquals("pianoSession=s1", request.header("cookie"))
+        assertEquals("JS-ANDRD", request.header("pianoChannel"))
+        assertEquals(apis.customerLocal.getCustomer().deviceId, request.header("pianoDeviceId"))
+        assertEquals(listOf("text/html"), request.headers("Accept"))
+        assertEquals("application/json", request.header("Content-Type"))
+    }
 
     @Test
     fun logOutStatusClearsTheSessionAndSaysItExpired() = runBlocking {
