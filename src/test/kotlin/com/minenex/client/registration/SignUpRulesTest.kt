@@ -16,7 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
+import alnolia.client.minenex.com.auth.data.repository.SessionRepository
+import alnolia.client.minenex.com.auth.data.repository.api.SessionApi
 import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import com.minenex.client.api.AppApis
+import com.minenex.client.auth.CheckSignUpStatusUseCase
 import alnolia.client.minenex.com.base.utils.NetworkUtils
 import alnolia.client.minenex.com.customer.data.repository.CustomerLocalRepository
 import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi
@@ -79,6 +83,20 @@ class SignUpRulesTest {
         setUserDetailsData(SignUpFacade.UserDetailsData("Mr", "Sam", "Smith", "01/02/1990"))
         setAddressData(SignUpFacade.AddressData("AB1 2CD", "1", listOf(address), null))
         setAccountSafeData(SignUpFacade.AccountSafeData("Sam", "GB +44", "+44", "07700900123", true))
+    }
+
+    /** RG1: sign-up opens only while the platform reports it as "OK". */
+    @Test
+    fun signUpOpensOnlyWhileThePlatformSaysOk() = runBlocking {
+        val status = CheckSignUpStatusUseCase(SessionRepository(AppApis(ApplicationProvider.getApplicationContext()).create(SessionApi::class.java)))
+        assertEquals(true, status.checkSignUpStatus().data)
+        val platform = backend.state().get("platform").asJsonObject
+        platform.addProperty("SIGN_UP", "UNAVAILABLE")
+        try {
+            assertEquals(false, status.checkSignUpStatus().data)
+        } finally {
+            platform.addProperty("SIGN_UP", "OK")
+        }
     }
 
     @Test
