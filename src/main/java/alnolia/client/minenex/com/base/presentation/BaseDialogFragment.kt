@@ -33,11 +33,11 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
     /**
      * Subclasses supply the texts. A null button text leaves that button out of the dialog.
      */
-    abstract val message: String?
-    abstract val title: String
-    abstract val positiveBtnText: String?
-    abstract val negativeBtnText: String?
-    abstract val neutralBtnText: String?
+    abstract fun getMessage(): String?
+    abstract fun getTitle(): String
+    abstract fun getPositiveBtnText(): String?
+    abstract fun getNegativeBtnText(): String?
+    abstract fun getNeutralBtnText(): String?
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireActivity(), R.style.NectarAlertDialogTheme)
@@ -46,22 +46,22 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         val dialogView = inflater.inflate(R.layout.base_dialog_fragment, null)
         val tv = dialogView.findViewById<TextView>(R.id.titleTextView)
         // An empty title hides the title view rather than showing a blank row.
-        if (title.isEmpty()) tv.visibility = View.GONE
-        else tv.text = title
+        if (getTitle().isEmpty()) tv.visibility = View.GONE
+        else tv.text = getTitle()
         val messageTextView = dialogView.findViewById<TextView>(R.id.messageTextView)
-        messageTextView.text = message
+        messageTextView.text = getMessage()
         builder.setView(dialogView)
 
-        positiveBtnText?.let { text ->
+        getPositiveBtnText()?.let { text ->
             builder.setPositiveButton(text) { dialog, _ -> listener?.onPositiveBtnClicked(dialog)  }
         }
 
-        negativeBtnText?.let { text ->
+        getNegativeBtnText()?.let { text ->
             builder.setNegativeButton(text) { dialog, _ -> listener?.onNegativeBtnClicked(dialog) }
         }
 
         // The neutral button only dismisses the dialog; no listener callback is made for it.
-        neutralBtnText?.let { text ->
+        getNeutralBtnText()?.let { text ->
             builder.setNeutralButton(text) { _, _ -> }
         }
 

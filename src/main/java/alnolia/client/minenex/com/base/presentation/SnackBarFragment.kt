@@ -22,7 +22,7 @@ abstract class SnackBarFragment : BaseFragment() {
     /**
      * When this is null, every message method does nothing.
      */
-    abstract val snackBarContainer: View?
+    abstract fun getSnackBarContainer(): View?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,25 +39,25 @@ abstract class SnackBarFragment : BaseFragment() {
      * An indefinite bar stays until it is dismissed; otherwise the long duration is used.
      */
     fun showSuccessMessage(message: String, indefinite: Boolean) {
-        snackBarContainer?.let {
+        getSnackBarContainer()?.let {
             alertViewUtils.showPositiveMessageBar(it, message, if (indefinite) Snackbar.LENGTH_INDEFINITE else Snackbar.LENGTH_LONG)
         }
     }
 
     open fun showErrorMessage(msg: String) {
-        snackBarContainer?.let {
+        getSnackBarContainer()?.let {
             alertViewUtils.showErrorMessage(it, msg, null)
         }
     }
 
     fun showCustomMessage(message: String, colorResId: Int, textColorResId: Int) {
-        snackBarContainer?.let {
+        getSnackBarContainer()?.let {
             alertViewUtils.showCustomMessageBar(it, message, Snackbar.LENGTH_LONG, colorResId, textColorResId)
         }
     }
 
     fun showUndoMessage(clickListener: OnClickListener) {
-        snackBarContainer?.let {
+        getSnackBarContainer()?.let {
             alertViewUtils.showOfferUndoMessageBar(it, OnClickListener { view ->
                 clickListener.onClick(view)
             })

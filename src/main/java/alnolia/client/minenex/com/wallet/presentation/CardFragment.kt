@@ -43,7 +43,7 @@ class CardFragment : TrackingFragment() {
     /**
      * This stays null until onViewCreated assigns the snackbar container.
      */
-    override val snackBarContainer: View? get() = mainLayout
+    override fun getSnackBarContainer(): View? = mainLayout
 
     override fun screenName(): String = getString(R.string.screen_wallet_card)
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.minenex.client.alnolia.common.presentation.ui.SnackBarActivity
+import alnolia.client.minenex.com.base.presentation.SnackBarActivity
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.navigation.FragmentNavigator
 import alnolia.client.minenex.com.base.presentation.BaseFragment
@@ -27,7 +27,7 @@ class DoubleUpActivity : SnackBarActivity(), FragmentNavigator {
     }
 
     @Inject
-    lateinit var viewModel: DoubleUpViewModel
+    internal lateinit var viewModel: DoubleUpViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class DoubleUpActivity : SnackBarActivity(), FragmentNavigator {
         viewModel.updateCategories()
         // A missing extra gives 0. startCategories and startModal never set it, so the maximum is
         // 0 on those paths.
-        viewModel.setMaximumDoubleUpValue(intent.getIntExtra(BUNDLE_KEY_MAX_DOUBLE_UP_VALUE, 0))
+        viewModel.maximumDoubleUpValue = intent.getIntExtra(BUNDLE_KEY_MAX_DOUBLE_UP_VALUE, 0)
 
         // The type extra wins when present; only the plain start() path, which sets no type, falls
         // through to the skip-info check.

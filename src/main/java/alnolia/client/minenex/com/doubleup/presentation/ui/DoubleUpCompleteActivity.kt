@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import com.minenex.client.alnolia.common.presentation.SettingsViewModel
-import com.minenex.client.alnolia.common.presentation.ui.SnackBarActivity
+import alnolia.client.minenex.com.base.presentation.SnackBarActivity
 import design.array.designstudio.globuleprototype.ui.BounceAnimation
 import java.util.Date
 import javax.inject.Inject

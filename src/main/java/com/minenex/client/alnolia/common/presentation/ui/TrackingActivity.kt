@@ -4,6 +4,8 @@ import com.minenex.client.alnolia.analytics.Analytics
 
 import javax.inject.Inject
 
+import alnolia.client.minenex.com.base.presentation.SnackBarActivity
+
 /**
  * Logs a screen view on every resume, including returns from other screens or the background.
  */

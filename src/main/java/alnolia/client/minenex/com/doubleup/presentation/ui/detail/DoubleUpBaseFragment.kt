@@ -25,7 +25,7 @@ import alnolia.client.minenex.com.doubleup.presentation.ui.DoubleUpCompleteActiv
 abstract class DoubleUpBaseFragment : ThemedFragment() {
 
     @Inject lateinit var navigator: FragmentNavigator
-    @Inject lateinit var viewModel: DoubleUpViewModel
+    @Inject internal lateinit var viewModel: DoubleUpViewModel
     lateinit var backArrow: ImageView
 
     private var mainLayout: View? = null
@@ -109,9 +109,9 @@ abstract class DoubleUpBaseFragment : ThemedFragment() {
     fun completeDoubleUp(statusCheckIsReady: Boolean) {
         DoubleUpCompleteActivity.start(
             requireActivity(),
-            viewModel.getVoucherValue(),
+            viewModel.voucherValue,
             statusCheckIsReady,
-            viewModel.getEndDate()
+            viewModel.endDate
         )
     }
 

@@ -28,8 +28,7 @@ internal class CategoryDetailsFragment : DoubleUpBaseFragment() {
     @Inject
     lateinit var categoriesAdapter: CategoriesDetailAdapter
 
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResId(): Int = -1
 
     override fun screenName(): String = getString(R.string.screen_double_up_introduction_third)
 

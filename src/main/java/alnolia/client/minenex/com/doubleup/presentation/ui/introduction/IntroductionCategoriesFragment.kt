@@ -31,8 +31,7 @@ internal class IntroductionCategoriesFragment : DoubleUpBaseFragment(), Categori
     @Inject
     lateinit var categoriesAdapter: CategoriesAdapter
 
-    override val layoutResId: Int
-        get() = -1
+    override fun getLayoutResId(): Int = -1
 
     override fun screenName(): String = getString(R.string.screen_double_up_introduction_third)
 

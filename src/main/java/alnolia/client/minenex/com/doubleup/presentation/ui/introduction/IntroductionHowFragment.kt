@@ -9,8 +9,7 @@ import javax.inject.Inject
 
 internal class IntroductionHowFragment : DoubleUpBaseFragment() {
 
-    public override val layoutResId: Int
-        get() = R.layout.fragment_double_up_introduction_first
+    override fun getLayoutResId(): Int = R.layout.fragment_double_up_introduction_first
 
     override fun screenName(): String = getString(R.string.screen_double_up_introduction_first)
 
