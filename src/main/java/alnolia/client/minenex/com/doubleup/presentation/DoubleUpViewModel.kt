@@ -136,7 +136,7 @@ internal class DoubleUpViewModel @Inject constructor(
 	 * Example: 30 gives 3000 points.
 	 */
 	fun getVoucherValueInPoints() = voucherValue * VOUCHER_TO_POINTS_MULTIPLIER
-	fun getSavedDoubleUpVoucher(id: String): DoubleUpVoucher? =
+	fun getSavedDoubleUpVoucher(id: String): DoubleUpVoucher =
 		doubleUpUseCase.requireDoubleUpVoucher(id)
 
 	fun getDaysLeftUntilCampaignEnds(): Int = DateTimeUtils.daysLeftFromToday(endDate)

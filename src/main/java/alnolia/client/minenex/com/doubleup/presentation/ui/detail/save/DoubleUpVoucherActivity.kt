@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import com.minenex.client.alnolia.common.presentation.ui.DetailBaseActivity
+import com.minenex.client.clicks.DetailActivity
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.extension.loadBitmap
 import alnolia.client.minenex.com.base.navigation.ScreenNavigator
@@ -21,9 +21,9 @@ import alnolia.client.minenex.com.doubleup.presentation.ui.view.HowToUse
  */
 const val VOUCHER_ID_EXTRA = "VOUCHER_ID_EXTRA"
 
-class DoubleUpVoucherActivity : DetailBaseActivity() {
+class DoubleUpVoucherActivity : DetailActivity() {
     @Inject lateinit var screenNavigator: ScreenNavigator
-    @Inject lateinit var viewModel: DoubleUpViewModel
+    @Inject internal lateinit var viewModel: DoubleUpViewModel
 
     companion object {
         /**
@@ -45,9 +45,9 @@ class DoubleUpVoucherActivity : DetailBaseActivity() {
      */
     private val voucherId: String? by lazy { intent.getStringExtra(VOUCHER_ID_EXTRA) }
 
-    override fun getSnackbarView() = findViewById<View>(R.id.mainLayout)
+    override fun getContentView(): View? = findViewById<View>(R.id.mainLayout)
 
-    override fun getLayoutId() = R.layout.layout_saved_double_up
+    override fun getLayoutRes() = R.layout.layout_saved_double_up
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,9 +59,9 @@ class DoubleUpVoucherActivity : DetailBaseActivity() {
 
         title = getString(R.string.alnolia)
 
-        // The voucher is fetched synchronously here. A null voucherId is passed straight through
-        // to the view model.
-        viewModel.getSavedDoubleUpVoucher(voucherId).also { doubleUpVoucher ->
+        // The voucher is fetched synchronously here. A missing voucherId is passed as an empty id,
+        // which no saved voucher has.
+        viewModel.getSavedDoubleUpVoucher(voucherId.orEmpty()).also { doubleUpVoucher ->
             findViewById<ImageView>(R.id.barcodeImg).loadBitmap(doubleUpVoucher.barcode.barcodeImage)
             findViewById<TextView>(R.id.barcodeNumber).text = doubleUpVoucher.barcode.barcodeNumber
 
@@ -83,5 +83,5 @@ class DoubleUpVoucherActivity : DetailBaseActivity() {
         }
     }
 
-    override fun screenName(): String = getString(R.string.screen_double_up_voucher)
+    override fun getScreenName(): String = getString(R.string.screen_double_up_voucher)
 }
