@@ -14,11 +14,15 @@ import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomer
 import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
 import alnolia.client.minenex.com.customer.data.repository.database.CustomerDatabase
 import alnolia.client.minenex.com.customer.domain.model.TwoFaDeliveryMethod
+import alnolia.client.minenex.com.customer.domain.usecase.CustomerUseCase
 import alnolia.client.minenex.com.customer.domain.usecase.ResetPasswordUseCase
 import alnolia.client.minenex.com.customer.domain.usecase.Send2faCodeUseCase
 import alnolia.client.minenex.com.customer.domain.usecase.TwoFaDeliveryOptionsUseCase
 import alnolia.client.minenex.com.customer.domain.usecase.Verify2FaUseCase
 import alnolia.client.minenex.com.customer.R
+import alnolia.client.minenex.com.pushnotification.data.repository.PushNotificationRepository
+import alnolia.client.minenex.com.pushnotification.data.repository.api.PushNotificationApi
+import alnolia.client.minenex.com.pushnotification.data.repository.preferences.Prefs
 import alnolia.client.minenex.com.security.data.SecurityPersistedStorage
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.changepassword2.ChangePasswordUseCase
@@ -62,6 +66,7 @@ class PasswordJobsTest {
     private lateinit var retrofit: Retrofit
     private lateinit var anonymous: AnonymousCustomerRepository
     private lateinit var customers: CustomerRepository
+    private lateinit var customerUseCase: CustomerUseCase
 
     @Before
     fun setUp() {
@@ -80,6 +85,8 @@ class PasswordJobsTest {
             .fetch(environment.baseUrl)
         anonymous = AnonymousCustomerRepository(retrofit.create(AnonymousCustomerApi::class.java))
         customers = CustomerRepository(retrofit.create(CustomerApi::class.java), local)
+        customerUseCase = CustomerUseCase(customers, anonymous,
+            PushNotificationRepository(retrofit.create(PushNotificationApi::class.java), local, Prefs(prefs)))
     }
 
     @After
@@ -131,7 +138,9 @@ class PasswordJobsTest {
 
     @Test
     fun resetFromTheEmailLink() = runBlocking {
-        assertNull(anonymous.resetPasswordWithId(CARD).error)
+        // PW2's e-mail option, as CredentialsViewModel.resetPasswordWithId asks: an unknown card number is refused.
+        assertNotNull(customerUseCase.resetPasswordWithId("99999999999").error)
+        assertNull(customerUseCase.resetPasswordWithId(CARD).error)
         val link = backend.state().outbox().last().asJsonObject.get("link").asString
         val code = android.net.Uri.parse(link).getQueryParameter("code")!!
 

@@ -1,41 +1,44 @@
 package alnolia.client.minenex.com.customer.domain.usecase
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 
 import javax.inject.Inject
 
 import okhttp3.ResponseBody
 
 import alnolia.client.minenex.com.base.domain.usecase.BaseUseCase
-import alnolia.client.minenex.com.base.domain.usecase.UseCase
+import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import alnolia.client.minenex.com.customer.data.repository.AnonymousCustomerRepository
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
-import alnolia.client.minenex.com.customer.domain.model.Customer
+import com.minenex.client.model.Customer
 import alnolia.client.minenex.com.customer.domain.model.PushNotification
 import alnolia.client.minenex.com.customer.domain.model.base.CustomerDomainData
 import alnolia.client.minenex.com.customer.domain.model.base.CustomerErrorDomainData
+import alnolia.client.minenex.com.pushnotification.data.repository.PushNotificationRepository
 
 class CustomerUseCase @Inject constructor(
     private val repository: CustomerRepository,
-    private val anonymousCustomerRepository: AnonymousCustomerRepository
+    private val anonymousCustomerRepository: AnonymousCustomerRepository,
+    private val pushNotificationRepository: PushNotificationRepository
 ) : BaseUseCase<Customer>() {
 
     /**
      * Returns the repository result as is, unlike the other calls, which map errors into
      * CustomerDomainData.
      */
-    suspend fun changeMobile(phoneNumber: String?, code: String?): UseCase.Data<ResponseBody> {
-        return repository.changeMobile(phoneNumber, code)
+    suspend fun changeMobile(phoneNumber: String?, code: String?): ApiResponse<ResponseBody> {
+        return repository.changeMobile(phoneNumber.orEmpty(), code.orEmpty())
     }
 
     val customerLiveData: LiveData<Customer?>
-        get() = repository.getCustomerLiveData()
+        get() = repository.getCustomerChange().switchMap { liveData { emit(repository.getCustomer()) } }
 
-    val customer: Customer?
-        get() = repository.getCustomer()
+    suspend fun getCustomer(): Customer? = repository.getCustomer()
 
     suspend fun setCustomer(firstName: String?, surname: String?): CustomerDomainData<Void?> {
-        return with(repository.setCustomer(firstName, surname)) {
+        return with(repository.setCustomer(firstName.orEmpty(), surname.orEmpty())) {
             CustomerDomainData(error = error?.let { CustomerErrorDomainData(it.msg) })
         }
     }
@@ -50,11 +53,11 @@ class CustomerUseCase @Inject constructor(
         }
     }
 
-    fun setFirstName(firstName: String) {
+    suspend fun setFirstName(firstName: String) {
         repository.setFirstName(firstName)
     }
 
-    fun setCollectorId(collectorId: String) {
+    suspend fun setCollectorId(collectorId: String) {
         repository.setCollectorId(collectorId)
     }
 
@@ -62,15 +65,15 @@ class CustomerUseCase @Inject constructor(
         get() {
             // A notification is built only when a message is stored, and the type is read only in
             // that case.
-            return repository.getPushNotificationMessage()?.let { PushNotification(it, repository.getPushNotificationType()) }
+            return pushNotificationRepository.getPushNotificationMessage()?.let { PushNotification(it, pushNotificationRepository.getPushNotificationType().orEmpty()) }
         }
 
     fun setPushNotification(message: String, type: String) {
-        repository.setPushNotificationInfo(message, type)
+        pushNotificationRepository.setPushNotificationInfo(message, type)
     }
 
     fun removePushNotification() {
-        repository.removePushNotification()
+        pushNotificationRepository.removePushNotification()
     }
 
     suspend fun refreshCustomerDetails(): Boolean {
@@ -78,11 +81,11 @@ class CustomerUseCase @Inject constructor(
         return with(repository.refreshCustomer()) { data != null }
     }
 
-    fun clearAll() {
+    suspend fun clearAll() {
         repository.clearAll()
     }
 
-    fun clearCustomerTable() {
+    suspend fun clearCustomerTable() {
         repository.clearCustomerTable()
     }
 

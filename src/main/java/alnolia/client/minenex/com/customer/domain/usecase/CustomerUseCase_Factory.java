@@ -6,16 +6,21 @@ import javax.inject.Provider;
 
 import alnolia.client.minenex.com.customer.data.repository.AnonymousCustomerRepository;
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository;
+import alnolia.client.minenex.com.pushnotification.data.repository.PushNotificationRepository;
 
 public final class CustomerUseCase_Factory implements Factory<CustomerUseCase> {
   private final Provider<CustomerRepository> repositoryProvider;
 
   private final Provider<AnonymousCustomerRepository> anonymousCustomerRepositoryProvider;
 
+  private final Provider<PushNotificationRepository> pushNotificationRepositoryProvider;
+
   public CustomerUseCase_Factory(Provider<CustomerRepository> repositoryProvider,
-      Provider<AnonymousCustomerRepository> anonymousCustomerRepositoryProvider) {
+      Provider<AnonymousCustomerRepository> anonymousCustomerRepositoryProvider,
+      Provider<PushNotificationRepository> pushNotificationRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.anonymousCustomerRepositoryProvider = anonymousCustomerRepositoryProvider;
+    this.pushNotificationRepositoryProvider = pushNotificationRepositoryProvider;
   }
 
   /**
@@ -24,12 +29,15 @@ public final class CustomerUseCase_Factory implements Factory<CustomerUseCase> {
    */
   @Override
   public CustomerUseCase get() {
-    return newInstance(repositoryProvider.get(), anonymousCustomerRepositoryProvider.get());
+    return newInstance(repositoryProvider.get(), anonymousCustomerRepositoryProvider.get(),
+        pushNotificationRepositoryProvider.get());
   }
 
   public static CustomerUseCase_Factory create(Provider<CustomerRepository> repositoryProvider,
-      Provider<AnonymousCustomerRepository> anonymousCustomerRepositoryProvider) {
-    return new CustomerUseCase_Factory(repositoryProvider, anonymousCustomerRepositoryProvider);
+      Provider<AnonymousCustomerRepository> anonymousCustomerRepositoryProvider,
+      Provider<PushNotificationRepository> pushNotificationRepositoryProvider) {
+    return new CustomerUseCase_Factory(repositoryProvider, anonymousCustomerRepositoryProvider,
+        pushNotificationRepositoryProvider);
   }
 
   /**
@@ -37,7 +45,8 @@ public final class CustomerUseCase_Factory implements Factory<CustomerUseCase> {
    * provider returns reaches the constructor as is.
    */
   public static CustomerUseCase newInstance(CustomerRepository repository,
-      AnonymousCustomerRepository anonymousCustomerRepository) {
-    return new CustomerUseCase(repository, anonymousCustomerRepository);
+      AnonymousCustomerRepository anonymousCustomerRepository,
+      PushNotificationRepository pushNotificationRepository) {
+    return new CustomerUseCase(repository, anonymousCustomerRepository, pushNotificationRepository);
   }
 }
