@@ -17,15 +17,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdMap = new SparseIntArray(0);
 
   @Override
-  public final List<DataBinderMapper> collectDataBinderMappers() {
-    // Capacity 6 matches the six mappers added below; keep the two in step when adding or removing
+  public final List<DataBinderMapper> collectDependencies() {
+    // Capacity 5 matches the five mappers added below; keep the two in step when adding or removing
     // one.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.minenex.client.alnolia.analytics.DataBinderMapperImpl());
     result.add(new com.minenex.client.alnolia.common.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.base.DataBinderMapperImpl());
-    result.add(new alnolia.client.minenex.com.rateapp.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.styles.DataBinderMapperImpl());
     return result;
   }
@@ -46,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Returns null for an empty array before views[0] is read, avoiding an index exception.
     if(views.length == 0) {
       return null;
@@ -58,6 +57,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // No layout of this module is bound.
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

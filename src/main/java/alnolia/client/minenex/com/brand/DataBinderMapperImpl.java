@@ -17,18 +17,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdMap = new SparseIntArray(0);
 
   @Override
-  public final List<DataBinderMapper> collectDataBinderMappers() {
-    // Capacity 11 matches the eleven mappers added below; keep the two in step when the module's
+  public final List<DataBinderMapper> collectDependencies() {
+    // Capacity 8 matches the eight mappers added below; keep the two in step when the module's
     // dependencies change.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.minenex.client.alnolia.analytics.DataBinderMapperImpl());
     result.add(new com.minenex.client.alnolia.common.DataBinderMapperImpl());
-    result.add(new alnolia.client.minenex.com.auth.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.balance.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.base.DataBinderMapperImpl());
-    result.add(new alnolia.client.minenex.com.customer.DataBinderMapperImpl());
-    result.add(new alnolia.client.minenex.com.offer.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.reward.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.styles.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.tbird.DataBinderMapperImpl());
@@ -51,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Guards against an empty array, since views[0] is read below.
     if(views.length == 0) {
       return null;
@@ -65,6 +62,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // No layout of this module is bound.
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -21,17 +21,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override // androidx.databinding.DataBinderMapper
     public final List<DataBinderMapper> collectDependencies() {
-        // Capacity 8 matches the eight mappers added below. Keep the two in step when adding or
+        // Capacity 6 matches the six mappers added below. Keep the two in step when adding or
         // removing one.
-        ArrayList arrayList = new ArrayList(8);
+        ArrayList arrayList = new ArrayList(6);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.minenex.client.alnolia.analytics.DataBinderMapperImpl());
         arrayList.add(new com.minenex.client.alnolia.common.DataBinderMapperImpl());
         arrayList.add(new alnolia.client.minenex.com.balance.DataBinderMapperImpl());
         arrayList.add(new alnolia.client.minenex.com.base.DataBinderMapperImpl());
-        arrayList.add(new alnolia.client.minenex.com.customer.DataBinderMapperImpl());
         arrayList.add(new alnolia.client.minenex.com.styles.DataBinderMapperImpl());
-        arrayList.add(new alnolia.client.minenex.com.transaction.DataBinderMapperImpl());
         return arrayList;
     }
 
@@ -46,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding c(View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before views[0] is read.
         if (views.length == 0) {
             return null;
@@ -61,4 +59,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // No layout of this module is bound.
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
 }
