@@ -57,8 +57,8 @@ class DoubleUpCompleteActivity : SnackBarActivity() {
         // Counts up from 0 to voucherValue over 1500 ms, shown in pounds. When it finishes, the
         // fade-out starts 3000 ms later, so there are about 4.5 s before the finished group
         // appears.
-        findViewById<TickerTextView>(R.id.valueTickerTextView).startTicker(
-            0, voucherValue, 1500, DecelerateInterpolator(), TickerTextView.Type.POUNDS
+        findViewById<TickerTextView>(R.id.valueTickerTextView).animateToPoints(
+            0, voucherValue, 1500, DecelerateInterpolator(), TickerTextView.DisplayType.POUNDS
         ) {
             Handler().postDelayed({ hideBlobAndTicker() }, 3000)
         }

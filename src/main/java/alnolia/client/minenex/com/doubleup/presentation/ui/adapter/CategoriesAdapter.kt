@@ -107,7 +107,7 @@ class CategoriesAdapter @Inject constructor(
      */
     override fun getItemViewType(position: Int) = categories[position].type.ordinal
 
-    fun update(list: MutableList<ViewType>, hideCta: Boolean) {
+    fun update(list: List<ViewType>, hideCta: Boolean) {
         this.hideCta = hideCta
         // Copies the elements, so later changes to the caller's list do not reach the adapter.
         categories.clear()

@@ -118,7 +118,7 @@ class CategoriesDetailAdapter @Inject constructor() :
      */
     override fun getItemViewType(position: Int) = categories[position].type.ordinal
 
-    fun update(list: MutableList<ViewType>) {
+    fun update(list: List<ViewType>) {
         categories.clear()
         // Copies the elements, so the caller's list can change afterwards without affecting the
         // adapter.

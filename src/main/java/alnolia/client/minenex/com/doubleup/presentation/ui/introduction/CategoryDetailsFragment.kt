@@ -47,7 +47,7 @@ internal class CategoryDetailsFragment : DoubleUpBaseFragment() {
     override fun onContentCreated(view: ConstraintLayout) {
         showRecyclerView(categoriesAdapter)
 
-        observe(viewLifecycleOwner, viewModel.categoriesDetail) {
+        observe(viewLifecycleOwner, viewModel.getCategoriesDetail()) {
             categoriesAdapter.update(it.items)
             // Scrolls only after the adapter holds the new items, so the position exists; every
             // emission scrolls back to it.

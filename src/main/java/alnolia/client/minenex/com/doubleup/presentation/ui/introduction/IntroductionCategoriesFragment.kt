@@ -38,7 +38,7 @@ internal class IntroductionCategoriesFragment : DoubleUpBaseFragment(), Categori
     override fun onContentCreated(view: ConstraintLayout) {
         showRecyclerView(categoriesAdapter)
 
-        observe(viewLifecycleOwner, viewModel.categories) {
+        observe(viewLifecycleOwner, viewModel.getCategories()) {
             // A missing argument counts as false, so the adapter treats the screen as not the
             // categories screen.
             val isOnCategoriesScreen = arguments?.getBoolean(HIDE_CTA_EXTRA) ?: false

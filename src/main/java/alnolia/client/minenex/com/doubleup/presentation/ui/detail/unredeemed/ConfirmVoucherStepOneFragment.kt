@@ -31,7 +31,7 @@ class ConfirmVoucherStepOneFragment : DoubleUpBaseFragment() {
 
         val value = viewModel.voucherValue
         // "%,d" groups thousands by the default locale, e.g. 5000 becomes "5,000" in a UK locale.
-        val points = String.format("%,d", viewModel.voucherValueInPoints)
+        val points = String.format("%,d", viewModel.getVoucherValueInPoints())
 
         // Title and points view share one formatted string, so both show the same figure.
         summaryTitle.text = getString(R.string.double_up_confirm_voucher_step_one_summary_title, points, value)

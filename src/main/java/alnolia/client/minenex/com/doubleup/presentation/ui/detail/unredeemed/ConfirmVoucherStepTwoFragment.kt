@@ -61,25 +61,24 @@ internal class ConfirmVoucherStepTwoFragment : DoubleUpBaseFragment() {
                 stringPrice
             )
             val instore = getString(R.string.instore)
-            makeBoldSubString(textView = this, text = instore)
+            makeBoldSubString(instore)
         }
 
         view.findViewById<TextView>(R.id.pointTwoText).run {
             applyHtmlText(
-                this,
                 getString(R.string.double_up_confirm_voucher_step_two_bullet_two)
             )
         }
 
         // The same formatted string is inserted into the text and then bolded, so the bold match
         // always finds it.
-        val formattedEndDate = dateFormatter.formatCompleteDateShorter(viewModel.getEndDate())
+        val formattedEndDate = dateFormatter.formatCompleteDateShorter(viewModel.endDate)
         view.findViewById<TextView>(R.id.pointThreeText).run {
             text = resources.getString(
                 R.string.double_up_confirm_voucher_step_two_bullet_three,
                 formattedEndDate
             )
-            makeBoldSubString(textView = this, text = formattedEndDate)
+            makeBoldSubString(formattedEndDate)
         }
     }
 
@@ -102,7 +101,7 @@ internal class ConfirmVoucherStepTwoFragment : DoubleUpBaseFragment() {
         ConfirmDialog.showNewInstance(
             activity = requireActivity(),
             message = message,
-            dialogListener = object : BaseDialogFragment.DialogListenerAdapter() {
+            listener = object : BaseDialogFragment.DialogListenerAdapter() {
                 // Cancelling requests no code. The button's progress is stopped so it can be
                 // tapped again.
                 override fun onNegativeBtnClicked(dialog: DialogInterface) {

@@ -49,7 +49,7 @@ internal class ConfirmVoucherTwoFaFragment @Inject constructor() : DoubleUpBaseF
 
         view.findViewById<TextView>(R.id.description).run {
             text = getString(R.string.twofa_subtitle, sentTo)
-            makeBoldSubString(textView = this, text = sentTo)
+            makeBoldSubString(sentTo)
         }
 
         view.findViewById<View>(R.id.resendCode)
@@ -79,17 +79,17 @@ internal class ConfirmVoucherTwoFaFragment @Inject constructor() : DoubleUpBaseF
     }
 
     private fun createVoucher() {
-        val code = codeEditText.getText()
+        val code = codeEditText.inputText
         // The verification code must have exactly six digits
         if (code.length != 6) {
             // No request is sent, so the spinner started by the button tap is stopped here.
             requireView().findViewById<ProgressButton>(R.id.primaryBtn).stopProgress()
-            codeEditText.showErrorMessage(getString(R.string.twofa_validation_error_digits_length))
+            codeEditText.setErrorMessage(getString(R.string.twofa_validation_error_digits_length))
             return
         }
-        observe(viewLifecycleOwner, viewModel.createVoucher(code = code)) { response ->
+        observe(viewLifecycleOwner, viewModel.createVoucher(twoFaCode = code)) { response ->
             if (response.isError) {
-                codeEditText.showErrorMessage(response.errorMsg)
+                codeEditText.setErrorMessage(response.errorMsg)
                 requireView().findViewById<ProgressButton>(R.id.primaryBtn).stopProgress()
             } else {
                 // A response without data is treated as not ready.

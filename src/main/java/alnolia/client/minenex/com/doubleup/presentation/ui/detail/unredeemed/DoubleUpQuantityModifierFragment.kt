@@ -34,7 +34,7 @@ internal class DoubleUpQuantityModifierFragment : DoubleUpBaseFragment() {
 
         // Runs on every emission of the selected value, so buttons, labels and the max-selected
         // hint always reflect the current value together.
-        observe(this, viewModel.selectedVoucherValue) { updateUiOnValueChange(it) }
+        observe(this, viewModel.getSelectedVoucherValue()) { updateUiOnValueChange(it) }
 
         formatPointsLabel()
 
@@ -91,7 +91,7 @@ internal class DoubleUpQuantityModifierFragment : DoubleUpBaseFragment() {
     }
 
     private fun formatPointsLabel() {
-        val formattedUserPoints = String.format("%,d", viewModel.points)
+        val formattedUserPoints = String.format("%,d", viewModel.getPoints())
         val pointsLabelMessage =
             getString(R.string.double_up_quantity_points_label, formattedUserPoints)
 
