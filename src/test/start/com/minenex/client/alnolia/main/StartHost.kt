@@ -1,6 +1,9 @@
 package com.minenex.client.alnolia.main
 
 import android.app.Activity
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -19,11 +22,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import com.google.android.gms.common.GooglePlayServicesUtilLight
+import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import com.minenex.client.component.AppComponent
 import com.minenex.client.component.BaseApplication
+import com.minenex.client.eligibility.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import stubs.backend.Backend
 import java.io.File
@@ -46,6 +51,16 @@ object StartHost {
 
     fun asPhone(context: Context) {
         backend
+        // What the phone gives before the app runs: its keystore and Firebase, which the
+        // libraries' init provider starts.
+        AndroidKeyStoreStandIn.install()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        // Binding a service reaches the service in this process, as it does on the phone.
+        @Suppress("UNCHECKED_CAST")
+        val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
+        shadowOf(context as Application).setComponentNameAndServiceForBindService(
+            ComponentName(context, sessions), Robolectric.buildService(sessions).create().get().onBind(Intent(context, sessions))
+        )
         ShadowBuild.setTags("release-keys")
         // The certificate play-services-basement compares the Play services package with.
         val certificates = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza")
