@@ -15,6 +15,7 @@ import android.os.Build
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,6 +24,7 @@ import androidx.compose.ui.semantics.getOrNull
 import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import com.google.android.gms.common.GooglePlayServicesUtilLight
 import com.google.firebase.FirebaseApp
+import com.lansano.otpublishers.headless.Public.OTConsentActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
@@ -120,17 +122,37 @@ object StartHost {
         return null
     }
 
-    /** Opens each activity that the one shown starts, as the system would, and returns the last. */
+    /**
+     * Opens each activity that the one shown starts, as the system would, and returns the last.
+     * The consent banner is answered as a user would, by tapping its accept or confirm control,
+     * and the screen that opened it goes on; the banner does not count as a hop.
+     */
     fun follow(first: Activity, hops: Int = 3): Activity {
         var activity = first
         repeat(hops) {
-            val intent = nextStarted(activity, 5) ?: return activity
+            var intent = nextStarted(activity, 5) ?: return activity
+            while (intent.component!!.className == OTConsentActivity::class.java.name) {
+                println("== started ${OTConsentActivity::class.java.name}, answered")
+                acceptConsent(Robolectric.buildActivity(OTConsentActivity::class.java, intent).setup().get())
+                intent = nextStarted(activity, 5) ?: return activity
+            }
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             println("== started ${cls.name}")
             activity = Robolectric.buildActivity(cls, intent).setup().get()
         }
         return activity
+    }
+
+    /** Taps the banner's "Accept all" (or the preference centre's "Confirm my choices"). */
+    private fun acceptConsent(banner: OTConsentActivity) {
+        fun buttons(view: View): List<Button> = when (view) {
+            is Button -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        buttons(banner.window.decorView).first { it.text == "Accept all" || it.text == "Confirm my choices" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Lets pending work on the main looper run for the given time. */
