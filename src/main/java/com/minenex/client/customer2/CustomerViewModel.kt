@@ -15,6 +15,7 @@ import com.minenex.client.model.Customer
 import com.minenex.client.model.DeliveryMethod
 import com.minenex.client.subscription.ApiResponse
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import alnolia.client.minenex.com.customer.data.repository.type.CardType
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
 import alnolia.client.minenex.com.customer.data.repository.api.model.ChangeEmailResponse
@@ -54,6 +55,9 @@ class CustomerViewModel(
             }
             return customerLiveData
         }
+
+    /** The stored customer's e-mail address, empty while none is stored. */
+    fun getEmail(): String = runBlocking { customerRepository.getCustomer() }?.email.orEmpty()
 
     fun clearCustomer() {
         viewModelScope.launch {

@@ -87,6 +87,10 @@ public class ConnectivityChecker {
         return checkConnectivity();
     }
 
+    public boolean areAnimationsEnabled() {
+        return repository.areAnimationsEnabled();
+    }
+
     public boolean isPushEnabled() {
         return preferences().getBoolean("PUSH_ENABLED", true);
     }

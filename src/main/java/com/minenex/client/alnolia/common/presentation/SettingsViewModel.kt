@@ -1,9 +1,9 @@
 package com.minenex.client.alnolia.common.presentation
 
-import com.minenex.client.appsettings.SettingsUseCase
+import com.minenex.client.usecase.ConnectivityChecker as SettingsUseCase
 
 class SettingsViewModel(private val settingsUseCase: SettingsUseCase) :
-    alnolia.client.minenex.com.base.presentation.viewmodel.BaseViewModel(settingsUseCase) {
+    alnolia.client.minenex.com.base.presentation.viewmodel.BaseViewModel() {
 
     fun isPushEnabled() = settingsUseCase.isPushEnabled()
     fun isEmailEnabled() = settingsUseCase.isEmailEnabled()
@@ -24,7 +24,7 @@ class SettingsViewModel(private val settingsUseCase: SettingsUseCase) :
         settingsUseCase.applyTheme()
     }
 
-    fun setAnalyticsEnabled(value: Boolean) = settingsUseCase.setAnalyticsEnabled(value)
+    fun areAnimationsEnabled() = settingsUseCase.areAnimationsEnabled()
     /**
      * Only Dark switches to Light; any other mode, not just Light, becomes Dark. Either way the
      * mode is stored before applyTheme runs.

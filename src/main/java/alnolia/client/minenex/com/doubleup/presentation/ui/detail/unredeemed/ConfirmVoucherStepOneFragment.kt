@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.extension.makeBoldSubString
 import alnolia.client.minenex.com.base.navigation.ScreenNavigator
-import alnolia.client.minenex.com.customer.presentation.CustomerViewModel
+import com.minenex.client.customer2.CustomerViewModel
 import alnolia.client.minenex.com.doubleup.R
 import alnolia.client.minenex.com.doubleup.presentation.ui.detail.DoubleUpBaseFragment
 import alnolia.client.minenex.com.doubleup.presentation.ui.detail.termsandconditions.TermsAndConditionsActivity

@@ -14,7 +14,7 @@ import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.base.navigation.ScreenNavigator
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
-import alnolia.client.minenex.com.customer.presentation.CustomerViewModel
+import com.minenex.client.customer2.CustomerViewModel
 import alnolia.client.minenex.com.doubleup.R
 import alnolia.client.minenex.com.doubleup.presentation.ui.detail.DoubleUpBaseFragment
 
