@@ -407,6 +407,11 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
+    public void injectAccountContactVideoInfoFragment(alnolia.client.minenex.com.account.presentation.ui.account.AccountContactVideoInfoFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
     public void injectFragment(alnolia.client.minenex.com.account.presentation.ui.account.AccountContactUsFragment fragment) {
         fragment.clipboardManager = component.clipboardManagerProvider.get();
         fragment.navigator = component.navigatorProvider.get();
@@ -468,6 +473,13 @@ final class FragmentComponent extends ComponentImplBase {
     public void injectPrivacy(alnolia.client.minenex.com.account.presentation.ui.account.AccountPrivacyFragment fragment) {
         fragment.tracker = component.consentManagerProvider.get();
         fragment.environmentConfiguration = component.environmentConfig();
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    /** The linked partners list: its adapter reports a row's details or manage tap to the fragment. */
+    @Override
+    public void onLinkedPartners(alnolia.client.minenex.com.account.presentation.ui.account.AccountLinkedPartnersFragment fragment) {
+        fragment.linkedPartnersAdapter = new alnolia.client.minenex.com.account.presentation.ui.account.LinkedPartnerAdapter(fragment);
         fragment.analytics = component.analyticsTrackerProvider.get();
     }
 

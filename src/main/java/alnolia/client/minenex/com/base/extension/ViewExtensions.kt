@@ -66,6 +66,10 @@ fun View.gone() {
     this.visibility = View.GONE
 }
 
+fun View.setGoneIf(gone: Boolean) {
+    this.visibility = if (gone) View.GONE else View.VISIBLE
+}
+
 fun ImageView.loadImgWithRoundedCorners(
     imageLoader: NectarImageLoader,
     imgUrl: String,

@@ -22,10 +22,10 @@ class AccountContactVideoInfoFragment : ContactVideoInfoFragmentBase() {
     override fun bindContent(view: View) {
         binding = BulletListBinding.bind(view).apply {
             // bullet6 is bolded here and linked below, with different strings.
-            bullet3.makeBold(getString(R.string.account_sign_video_info_how_it_works_bullet_3_bold))
-            bullet6.makeBold(getString(R.string.account_sign_video_info_how_to_connect_bullet_3_bold))
+            bullet3.setCriteriaStyled(getString(R.string.account_sign_video_info_how_it_works_bullet_3_bold))
+            bullet6.setCriteriaStyled(getString(R.string.account_sign_video_info_how_to_connect_bullet_3_bold))
 
-            bullet4.makeLink(getString(R.string.account_sign_video_info_how_to_connect_bullet_1_link)) {
+            bullet4.setCriteriaLink(getString(R.string.account_sign_video_info_how_to_connect_bullet_1_link)) {
                 val activity = requireActivity()
                 // A launch failure, such as no app able to open the URL, is logged and sent to
                 // Crashlytics instead of crashing; an exception with no message is dropped
@@ -42,7 +42,7 @@ class AccountContactVideoInfoFragment : ContactVideoInfoFragmentBase() {
                 }
             }
 
-            bullet5.makeLink(getString(R.string.account_sign_video_info_how_to_connect_bullet_2_link)) {
+            bullet5.setCriteriaLink(getString(R.string.account_sign_video_info_how_to_connect_bullet_2_link)) {
                 val activity = requireActivity()
                 try {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://nectar.signvideo.net/"))
@@ -59,7 +59,7 @@ class AccountContactVideoInfoFragment : ContactVideoInfoFragmentBase() {
             // The same string serves as the link text and the mailto recipient.
             val email = getString(R.string.account_sign_video_info_how_to_connect_bullet_3_link)
 
-            bullet6.makeLink(email) {
+            bullet6.setCriteriaLink(email) {
                 requireActivity().startActivity(
                     Intent(Intent.ACTION_SENDTO).apply {
                         data = Uri.parse("mailto: $email?subject= ")

@@ -6,17 +6,20 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.HiltLinkedPartnersFragment
 import com.minenex.client.binding2.ActivityBinding
+import com.minenex.client.binding2.CodeEntryBinding
 import com.minenex.client.error.AppError
 import com.minenex.client.logging.Logger
 import com.minenex.client.navigation.navigateSafely
-import com.minenex.client.ui2.gone
+import alnolia.client.minenex.com.base.extension.gone
 import com.minenex.client.ui2.observeLiveData
-import com.minenex.client.ui2.setGoneIf
+import alnolia.client.minenex.com.base.extension.setGoneIf
 import com.minenex.client.ui2.setHtmlText
-import com.minenex.client.ui2.visible
+import alnolia.client.minenex.com.base.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import alnolia.client.minenex.com.account.domain.model.response.LinkedPartnerDomain
@@ -44,38 +47,38 @@ class AccountLinkedPartnersFragment : HiltLinkedPartnersFragment(),
     override fun bindContent(view: View) {
         binding = ActivityBinding.bind(view)
 
-        with(getViewModel()) {
+        with(viewModel) {
             // Without data the error state is shown, passing a possibly null error. The progress
             // bar is hidden in both cases.
-            observeLiveData(viewLifecycleOwner, linkedPartnersLiveData) {
+            observeLiveData(viewLifecycleOwner, getLinkedPartners()) {
                 it.data?.let { response -> showLinkedPartners(response) }
                     ?: showLinkedPartnersError(it.error)
-                binding!!.linkedAccountProgressBar.gone()
+                binding!!.progressBar.gone()
             }
         }
     }
 
     private fun showLinkedPartners(linkedPartners: LinkedPartnerOverviewDomain) {
         with(binding!!) {
-            linkedPartnersRv.visible()
-            linkedPartnerInfoGroup.visible()
-            errorStateBinding.root.gone()
+            recyclerView.visible()
+            toolbar.visible()
+            (errorStateBinding as CodeEntryBinding).root.gone()
 
             // A null message leaves the info group visible as set above. Only an empty string
             // hides it.
             linkedPartners.infoMessage?.let { infoMessage ->
-                linkedPartnerInfoGroup.setGoneIf(infoMessage.isEmpty())
-                linkedPartnerInfoMessage.takeIf { infoMessage.isNotEmpty() }?.setHtmlText(
+                toolbar.setGoneIf(infoMessage.isEmpty())
+                (headerView as TextView).takeIf { infoMessage.isNotEmpty() }?.setHtmlText(
                     infoMessage
                 )
             }
 
-            linkedPartnerCount.text = linkedPartners.subtitle
+            progressText.text = linkedPartners.subtitle
 
             // The layout manager and adapter are reassigned on every emission.
-            linkedPartnersRv.layoutManager =
+            (recyclerView as RecyclerView).layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            linkedPartnersRv.adapter = linkedPartnersAdapter
+            (recyclerView as RecyclerView).adapter = linkedPartnersAdapter
 
             linkedPartnersAdapter.setItems(linkedPartners.linkedPartners.toMutableList())
         }
@@ -83,13 +86,13 @@ class AccountLinkedPartnersFragment : HiltLinkedPartnersFragment(),
 
     private fun showLinkedPartnersError(error: AppError?) {
         with(binding!!) {
-            linkedPartnersRv.gone()
-            linkedPartnerInfoGroup.gone()
-            errorStateBinding.root.visible()
+            recyclerView.gone()
+            toolbar.gone()
+            (errorStateBinding as CodeEntryBinding).root.visible()
 
             // A null error keeps whatever title the error layout already shows.
             error?.let {
-                errorStateBinding.errorTitleTextView.text = it.msg
+                ((errorStateBinding as CodeEntryBinding).title as TextView).text = it.msg
             }
         }
     }
@@ -102,7 +105,7 @@ class AccountLinkedPartnersFragment : HiltLinkedPartnersFragment(),
     override fun onPartnerAction(item: LinkedPartnerDomain, openExternally: Boolean) {
         // The selection is recorded before either branch, so the details screen can read it after
         // navigation.
-        getViewModel().selectPartner(item)
+        viewModel.setSelectedPartner(item)
 
         if (openExternally) {
             val context = requireActivity()

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.LinkedPartnerViewHolder
-import com.minenex.client.view.inflate
+import alnolia.client.minenex.com.base.extension.inflate
 import alnolia.client.minenex.com.account.domain.model.response.LinkedPartnerDomain
 
 class LinkedPartnerAdapter constructor(private val listener: PartnerActionListener) :
