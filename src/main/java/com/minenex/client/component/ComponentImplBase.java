@@ -61,6 +61,7 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.account.callbacks.LinkedPartnersListener,
         com.minenex.client.account2.AccountLinkedPartnerInjector,
         com.minenex.client.cardrequest.SuccessInjector,
+        com.minenex.client.feedback2.AccessibilityFeedback01Injector,
         com.minenex.client.feedback2.AccessibilityFeedback02Injector,
         com.minenex.client.feedback2.AccessibilityFeedbackSuccessInjector,
         com.minenex.client.feedback2.AppFeedbackInjector,

@@ -495,6 +495,11 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
+    public void injectAccessibilityFeedback01(alnolia.client.minenex.com.account.presentation.ui.account.feedback.AccessibilityFeedback01Fragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
     public void injectAccessibilityFeedback02(alnolia.client.minenex.com.account.presentation.ui.account.feedback.AccessibilityFeedback02Fragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
     }

@@ -12,6 +12,9 @@ import com.minenex.client.viewmodel.DialogViewModel
 import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.closeaccount.AccountBenefitsSheetBase
+import com.minenex.client.closeaccount.DeleteAccountSheet
+import com.minenex.client.dialog.BaseDialogFragment
+import androidx.core.os.bundleOf
 
 class AccountBenefitsBottomSheetFragment : AccountBenefitsSheetBase() {
 
@@ -49,9 +52,12 @@ class AccountBenefitsBottomSheetFragment : AccountBenefitsSheetBase() {
         setContentTitle2(getString(R.string.delete_account_bottom_sheet_title))
         binding = DeleteAccountBinding.bindDeleteAccount(view).apply {
             chatToUsButton.setOnClickListener { observeCustomer() }
-            // This only closes the sheet. The close-account flow opens only from the dialog
-            // observer below.
-            continueDeleteAccountButton.setOnClickListener { dismiss() }
+            // Asks to confirm; the answer comes back through the dialog observer below.
+            continueDeleteAccountButton.setOnClickListener {
+                BaseDialogFragment.show(requireActivity(), DeleteAccountSheet().apply {
+                    arguments = bundleOf("DIALOG_NAME" to "CLOSE_ACCOUNT_DIALOG")
+                })
+            }
         }
 
         // Continues to the close account flow once the confirmation dialog is accepted
