@@ -407,6 +407,11 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
+    public void injectAccountContactVideoInfoFragment(alnolia.client.minenex.com.account.presentation.ui.account.AccountContactVideoInfoFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
     public void injectFragment(alnolia.client.minenex.com.account.presentation.ui.account.AccountContactUsFragment fragment) {
         fragment.clipboardManager = component.clipboardManagerProvider.get();
         fragment.navigator = component.navigatorProvider.get();
@@ -471,6 +476,13 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.analytics = component.analyticsTrackerProvider.get();
     }
 
+    /** The linked partners list: its adapter reports a row's details or manage tap to the fragment. */
+    @Override
+    public void onLinkedPartners(alnolia.client.minenex.com.account.presentation.ui.account.AccountLinkedPartnersFragment fragment) {
+        fragment.linkedPartnersAdapter = new alnolia.client.minenex.com.account.presentation.ui.account.LinkedPartnerAdapter(fragment);
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
     @Override
     public void injectDialog(alnolia.client.minenex.com.account.presentation.ui.dialog.AccountLinkedPartnerDetailsBottomSheetDialog fragment) {
         fragment.linkedPartnersAdapter = new com.minenex.client.linkedpartners.LinkedPartnerDetailsAdapter();
@@ -479,6 +491,11 @@ final class FragmentComponent extends ComponentImplBase {
     @Override
     public void inject(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardSuccessFragment fragment) {
         fragment.navigator = component.navigatorProvider.get();
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectAccessibilityFeedback01(alnolia.client.minenex.com.account.presentation.ui.account.feedback.AccessibilityFeedback01Fragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
     }
 
