@@ -11,14 +11,14 @@ import alnolia.client.minenex.com.campaign.data.repository.api.model.CampaignFee
 import alnolia.client.minenex.com.campaign.data.repository.mapper.CampaignHowItWorksMapper
 import alnolia.client.minenex.com.campaign.data.repository.mapper.CampaignSummaryResponseMapper
 import alnolia.client.minenex.com.campaign.data.repository.mapper.CampaignTrackerResponseMapper
-import alnolia.client.minenex.com.campaign.domain.model.CampaignProgress
-import alnolia.client.minenex.com.campaign.domain.model.CampaignSummary
-import alnolia.client.minenex.com.campaign.domain.model.HowItWorks
+import com.minenex.client.feedback.HelpSections as HowItWorks
+import com.minenex.client.rn.p as CampaignProgress
+import com.minenex.client.rn.s as CampaignSummary
 
 /**
  * Each call goes through request() and returns an Outcome that keeps the error beside the value.
  */
-class TrackerCampaignRepository(
+class TrackerCampaignRepository internal constructor(
     private val api: TrackerCampaignApi,
     private val trackersMapper: CampaignTrackerResponseMapper,
     private val summaryMapper: CampaignSummaryResponseMapper,
@@ -35,7 +35,7 @@ class TrackerCampaignRepository(
         request(api.fetchDocument(url)).let { result ->
             withContext(Dispatchers.IO) {
                 UseCaseResult.Outcome(
-                    value = result.value?.string(),
+                    data = result.data?.string(),
                     error = result.error
                 )
             }
@@ -47,7 +47,7 @@ class TrackerCampaignRepository(
     suspend fun getHowItWorks(url: String): UseCaseResult.Outcome<HowItWorks> =
         request(api.getHowItWorks(url)).let { result ->
             UseCaseResult.Outcome(
-                value = howItWorksMapper.map(result.value),
+                data = howItWorksMapper.map(result.data),
                 error = result.error
             )
         }
@@ -55,7 +55,7 @@ class TrackerCampaignRepository(
     suspend fun getProgressData(eventId: String): UseCaseResult.Outcome<CampaignProgress> =
         request(api.getTrackers(eventId)).let { result ->
             UseCaseResult.Outcome(
-                value = trackersMapper.map(result.value),
+                data = trackersMapper.map(result.data),
                 error = result.error
             )
         }
@@ -63,7 +63,7 @@ class TrackerCampaignRepository(
     suspend fun getSummaryData(eventId: String): UseCaseResult.Outcome<CampaignSummary> =
         request(api.getSummary(eventId)).let { result ->
             UseCaseResult.Outcome(
-                value = summaryMapper.map(result.value),
+                data = summaryMapper.map(result.data),
                 error = result.error
             )
         }
@@ -78,6 +78,6 @@ class TrackerCampaignRepository(
                 CampaignFeedbackRequest(feedback)
             )
         ).let { result ->
-            UseCaseResult.Outcome(value = result.value, error = result.error)
+            UseCaseResult.Outcome(data = result.data, error = result.error)
         }
 }

@@ -15,7 +15,7 @@ class CampaignFeedbackUseCase @Inject constructor(private val repository: Tracke
      * Takes feedback first but passes eventId first to the repository; its data and error are
      * rewrapped into UseCase.Data.
      */
-    suspend fun sendFeedback(feedback: String?, eventId: String?) =
+    suspend fun sendFeedback(feedback: String, eventId: String) =
         repository.sendFeedback(eventId, feedback).run {
             UseCase.Data(data, error)
         }

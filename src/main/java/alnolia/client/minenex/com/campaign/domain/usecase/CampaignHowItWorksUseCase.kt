@@ -13,8 +13,7 @@ class CampaignHowItWorksUseCase @Inject constructor(
 ) : BaseUseCase<Void>() {
 
     /**
-     * Passes the id straight through, null included; the repository result is returned without
-     * mapping.
+     * Passes the id straight through; the repository result is returned without mapping.
      */
-    suspend fun getHowItWorks(eventId: String?) = repository.getHowItWorks(eventId)
+    suspend fun getHowItWorks(eventId: String) = repository.getHowItWorks(eventId)
 }

@@ -13,7 +13,7 @@ class CampaignProgressUseCase @Inject constructor(
 ) : BaseUseCase<Void>() {
 
     /**
-     * A null event id is forwarded as is; the repository result is returned without mapping.
+     * The repository result is returned without mapping.
      */
-    suspend fun getProgress(eventId: String?) = repository.getProgressData(eventId)
+    suspend fun getProgress(eventId: String) = repository.getProgressData(eventId)
 }

@@ -13,7 +13,7 @@ class CampaignSummaryUseCase @Inject constructor(
 ) : BaseUseCase<Void>() {
 
     /**
-     * Delegates directly, so the repository decides how a null event id is handled.
+     * Delegates directly; the repository result is returned without mapping.
      */
-    suspend fun getSummary(eventId: String?) = repository.getSummaryData(eventId)
+    suspend fun getSummary(eventId: String) = repository.getSummaryData(eventId)
 }

@@ -18,7 +18,7 @@ import alnolia.client.minenex.com.campaign.data.repository.api.model.TrackersRes
  * Every call returns a Retrofit Response, so HTTP error statuses arrive as values instead of
  * exceptions.
  */
-interface TrackerCampaignApi {
+internal interface TrackerCampaignApi {
 
     @GET("customer-event-tracker-api/trackers/{eventId}")
     suspend fun getTrackers(@Path("eventId") eventId: String): Response<TrackersResponse>

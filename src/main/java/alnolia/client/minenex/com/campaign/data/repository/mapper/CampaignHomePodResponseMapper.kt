@@ -18,11 +18,11 @@ class CampaignHomePodResponseMapper @Inject constructor() {
             val optInData = it.optInData?.run {
                 CampaignPodDomainData.OptInData(
                     imageUrl = imageUrl,
-                    altText = altText ?: "",
+                    imageAltText = altText ?: "",
                     titleText = titleText,
                     descriptionText = descriptionText,
-                    acceptButtonText = acceptButtonText,
-                    rejectButtonText = rejectButtonText
+                    acceptText = acceptButtonText,
+                    rejectText = rejectButtonText
                 )
             }
             // A missing eventId or image field becomes "", so every pod always carries non-null
@@ -45,14 +45,14 @@ class CampaignHomePodResponseMapper @Inject constructor() {
     }
 
     /**
-     * Null tracker details stay null. completedUnits maps to units and targetUnits to total.
+     * Null tracker details stay null.
      */
     private fun mapTrackerDetails(tracker: CampaignHomePodResponse.TrackerDetails?): CampaignPodDomainData.TrackerDetails? {
         return tracker?.run {
             CampaignPodDomainData.TrackerDetails(
                 description = description,
-                units = completedUnits,
-                total = targetUnits,
+                completedUnits = completedUnits,
+                targetUnits = targetUnits,
                 points = points,
                 theme = DomainTheme.resolveTheme(theme),
                 endDate = endDate

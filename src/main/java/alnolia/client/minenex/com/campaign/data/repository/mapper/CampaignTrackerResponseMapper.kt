@@ -67,7 +67,7 @@ class CampaignTrackerResponseMapper(
             // Like howItWorks, a missing CTA gives an object with an empty title and URL, never
             // null.
             b.d(
-                title = cta.text ?: "",
+                text = cta.text ?: "",
                 url = cta.url ?: "",
             )
         } ?: b.d("", "")

@@ -1,12 +1,12 @@
 package alnolia.client.minenex.com.campaign.data.repository.mapper
 
-import com.minenex.client.qm.q
+import alnolia.client.minenex.com.base.utils.DateParser
 import java.util.Date
 
 /**
  * Maps a string dates into [Date] objects.
  * */
-class ResponseDateMapper(private val dateParser: q) {
+class ResponseDateMapper(private val dateParser: DateParser) {
     /**
      * Maps the [String] to [Date]
      *
@@ -18,7 +18,7 @@ class ResponseDateMapper(private val dateParser: q) {
             if (dateString.isNullOrEmpty()) {
                 null
             } else {
-                dateParser.a(dateString)
+                dateParser.parseISO(dateString)
             }
         return date
     }

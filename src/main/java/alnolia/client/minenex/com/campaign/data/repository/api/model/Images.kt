@@ -1,9 +1,9 @@
 package alnolia.client.minenex.com.campaign.data.repository.api.model
 
-import com.minenex.client.ud.c
+import com.google.gson.annotations.SerializedName
 
 data class Images(
-    @c("smallImageUrl") val small: String?,
-    @c("mediumImageUrl") val medium: String?,
-    @c("largeImageUrl") val large: String?
+    @SerializedName("smallImageUrl") val small: String?,
+    @SerializedName("mediumImageUrl") val medium: String?,
+    @SerializedName("largeImageUrl") val large: String?
 )

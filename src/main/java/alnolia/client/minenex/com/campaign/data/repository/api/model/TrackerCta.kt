@@ -13,4 +13,16 @@ data class TrackerCta(
         Outlined,
         Plain
     }
+
+    enum class CtaType {
+        SHARE,
+        TERMS_AND_CONDITIONS,
+        GO_BACK,
+        PORTIONS;
+
+        companion object {
+            /** Exact names only; null or unknown types give null. */
+            fun resolveType(type: String?): CtaType? = values().firstOrNull { it.name == type }
+        }
+    }
 }

@@ -1,0 +1,24 @@
+package com.minenex.client.rn
+
+import java.util.Date
+
+/** A badge of a tracker campaign; completionDate is null until it is earned. */
+data class c(
+    val trackerName: String,
+    val trackerId: String,
+    val completionDate: Date?,
+    val badgeTitle: String,
+    val badgeSubtitle: String,
+    val dateText: String,
+    val description: String,
+    val shoppingStats: String,
+    val portions: b.b_2?,
+    val inspirations: f?,
+    val points: Int,
+    val completedUnits: Int,
+    val targetUnits: Int,
+    val badgeTheme: j,
+    val state: h,
+    val images: e,
+    val ctas: List<b>?,
+)

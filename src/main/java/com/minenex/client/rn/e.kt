@@ -1,0 +1,8 @@
+package com.minenex.client.rn
+
+/** A tracker's image in its three sizes; any may be missing. */
+data class e(
+    val smallImage: String?,
+    val mediumImage: String?,
+    val largeImage: String?,
+)

@@ -1,0 +1,8 @@
+package com.minenex.client.rn
+
+/** One portion of the summary's breakdown; theme is null for a type the app does not know. */
+data class g(
+    val count: Int,
+    val description: String,
+    val theme: r?,
+)

@@ -1,0 +1,16 @@
+package com.minenex.client.rn
+
+/** A tracker campaign's progress: its targets, its badge sections and its two documents. */
+data class p(
+    val hasProgressed: Boolean,
+    val message: String,
+    val headerImage: String,
+    val altText: String,
+    val title: String,
+    val description: String,
+    val targets: List<i>,
+    val badgeSections: List<d>,
+    val badgesTitle: String,
+    val howItWorks: b.b_2,
+    val termsAndConditions: b.d,
+)
