@@ -13,7 +13,7 @@ class ResourceProvider(resources: Resources) : ColorResolver {
     override fun parseColorOrDefault(color: String, fallback: String): Int =
         try {
             Color.parseColor(color)
-        } catch (e: IllegalArgumentException) {
+        } catch (e: RuntimeException) { // an unknown colour, or an empty string
             Color.parseColor(fallback)
         }
 

@@ -14,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The start jobs that need no screen of the app: ST9 (environment switch) and ST10 (pre-prod version check). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until NectarApplication is in the build
 class StartEnvironmentTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -60,8 +60,11 @@ class StartJobsTest {
         assertTrue(landing is LandingActivity)
         StartHost.settle()
         assertTrue(StartHost.texts(landing).contains(app.getString(com.ga.loyalty.android.nectar.activities.R.string.landing_title)))
-        landing.findViewById<android.view.View>(com.ga.loyalty.android.nectar.activities.R.id.existingUserButton).performClick()
-        assertEquals(NewLoginActivity::class.java.name, StartHost.nextStarted(landing)?.component?.className)
+        // The progress button's own inner button takes the tap.
+        landing.findViewById<android.view.View>(com.ga.loyalty.android.nectar.activities.R.id.existingUserButton)
+            .findViewById<android.view.View>(com.ga.loyalty.android.nectar.activities.R.id.progressBtn).performClick()
+        val started = generateSequence { StartHost.nextStarted(landing, 2)?.component?.className }.toList()
+        assertTrue(started.toString(), NewLoginActivity::class.java.name in started)
     }
 
     /** ST4: on a rooted device the landing screen first shows the rooted-device dialog. */

@@ -41,9 +41,9 @@ import java.time.Duration
 /**
  * The host of the start runner and the start tests: the backend stand-in on this machine, with
  * the app's backend.url setting pointed at it, and Robolectric set up as a phone with Play
- * services (the Play services package, signed with the certificate that play-services-basement
- * checks for) and a release build. It also follows the screens that the app starts and prints
- * and draws what a screen shows.
+ * services (the Play services and Play Store packages, signed with the certificate that
+ * play-services-basement checks for) and a release build. It also follows the screens that the
+ * app starts and prints and draws what a screen shows.
  */
 object StartHost {
 
@@ -69,18 +69,20 @@ object StartHost {
             .apply { isAccessible = true }.get(null) as Array<*>
         val certificate = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf")
             .apply { isAccessible = true }.invoke(certificates[0]) as ByteArray
-        val playServices = PackageInfo().apply {
-            packageName = "com.google.android.gms"
-            @Suppress("DEPRECATION")
-            versionCode = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature(certificate))
-            applicationInfo = ApplicationInfo().apply {
-                packageName = "com.google.android.gms"
-                enabled = true
-            }
+        // Play services and the Play Store, which the check also asks for, signed with that certificate.
+        for (name in listOf("com.google.android.gms", "com.android.vending")) {
+            shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                @Suppress("DEPRECATION")
+                versionCode = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature(certificate))
+                applicationInfo = ApplicationInfo().apply {
+                    packageName = name
+                    enabled = true
+                }
+            })
         }
-        shadowOf(context.packageManager).installPackage(playServices)
     }
 
     /**
