@@ -13,6 +13,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -51,18 +52,35 @@ object StartHost {
         Backend.start(0).also { System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, it.baseUrl()) }
     }
 
+    /** The bind actions of the Play services clients that the libraries hold (their services' START actions). */
+    private val playServicesActions = listOf(
+        "ads.identifier.service", "auth", "auth.account.authapi", "auth.account.workaccount", "auth.api.accounttransfer.service",
+        "auth.api.credentials.service", "auth.api.identity.service.authorization", "auth.api.identity.service.credentialsaving",
+        "auth.api.identity.service.signin", "auth.api.phone.service.SmsRetrieverApiService", "auth.api.signin.service",
+        "auth.service", "chimera.container.moduleinstall.ModuleInstallService", "clearcut.service", "common.service",
+        "common.telemetry.service", "fido.fido2.privileged", "fido.fido2.regular", "fido.u2f.thirdparty", "fido.u2f.zeroparty",
+        "measurement", "phenotype.service", "safetynet.service", "signin.service",
+    ).map { "com.google.android.gms.$it.START" } + "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"
+
     fun asPhone(context: Context) {
         backend
         // What the phone gives before the app runs: its keystore and Firebase, which the
         // libraries' init provider starts.
         AndroidKeyStoreStandIn.install()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        // Binding a service reaches the service in this process, as it does on the phone.
+        // Binding Firebase Sessions' service reaches the service in this process, as it does on the
+        // phone (the intent it binds with: its class, the process id as action, this package);
+        // other binds, such as Play services', get no service.
         @Suppress("UNCHECKED_CAST")
         val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
-        shadowOf(context as Application).setComponentNameAndServiceForBindService(
-            ComponentName(context, sessions), Robolectric.buildService(sessions).create().get().onBind(Intent(context, sessions))
+        val bind = Intent(context, sessions).setAction(Process.myPid().toString()).setPackage(context.packageName)
+        shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(
+            bind, ComponentName(context, sessions), Robolectric.buildService(sessions).create().get().onBind(bind)
         )
+        // Play services' and the Play Store's own services are not in this host: binding one of them
+        // fails (bindService answers false), as it does where the service is missing, and the
+        // libraries' clients take their no-service paths.
+        playServicesActions.forEach { shadowOf(context).declareActionUnbindable(it) }
         ShadowBuild.setTags("release-keys")
         // The certificate play-services-basement compares the Play services package with.
         val certificates = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza")
