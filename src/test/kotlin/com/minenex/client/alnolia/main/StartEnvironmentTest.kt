@@ -8,28 +8,17 @@ import com.google.firebase.storage.FirebaseStorage
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.usecase.PreprodVersionsUseCase
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The start jobs that need no screen of the app: ST9 (environment switch) and ST10 (pre-prod version check). */
+/** ST10's rule: the pre-prod version check (the start through the landing screen: StartJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class StartEnvironmentTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val config = EnvironmentConfig(app.getSharedPreferences("piano123secret", Context.MODE_PRIVATE))
-
-    /** ST9: the environment switch stores the chosen environment and starts the app again from its launcher. */
-    @Test
-    fun environmentSwitchRestartsInTheChosenEnvironment() {
-        assertFalse(config.isPreprod())
-        config.switchEnvironment(app, config.environmentNames[1])
-        assertTrue(config.isPreprod())
-        assertEquals(LaunchActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-    }
 
     /** ST10: the pre-prod build is supported only when the versions file lists its version; no file means not supported. */
     @Test

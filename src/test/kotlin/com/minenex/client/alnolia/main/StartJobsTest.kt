@@ -1,12 +1,18 @@
 package com.minenex.client.alnolia.main
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.storage.FirebaseStorage
 import com.google.gson.JsonObject
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.component.AppComponent
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.landing.ui.LandingActivity
 import com.minenex.client.alnolia.landing.ui.RootedDeviceDialog
@@ -14,6 +20,7 @@ import com.minenex.client.alnolia.upgrade.ui.UpgradeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -22,10 +29,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBuild
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.NewLoginActivity
 
-/** The start jobs ST1-ST6 and ST8, from the launcher with the backend stand-in running (ST9, ST10: StartEnvironmentTest). */
+/** The start jobs ST1-ST6 and ST8-ST10, injection (IN1) and navigation (IN4), from the launcher with the backend stand-in running. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 
@@ -59,10 +67,9 @@ class StartJobsTest {
         val landing = StartHost.follow(StartHost.launch(app), hops = 1)
         assertTrue(landing is LandingActivity)
         StartHost.settle()
-        assertTrue(StartHost.texts(landing).contains(app.getString(com.ga.loyalty.android.nectar.activities.R.string.landing_title)))
+        assertTrue(StartHost.texts(landing).contains(app.getString(R.string.landing_title)))
         // The progress button's own inner button takes the tap.
-        landing.findViewById<android.view.View>(com.ga.loyalty.android.nectar.activities.R.id.existingUserButton)
-            .findViewById<android.view.View>(com.ga.loyalty.android.nectar.activities.R.id.progressBtn).performClick()
+        landing.findViewById<View>(R.id.existingUserButton).findViewById<View>(R.id.progressBtn).performClick()
         val started = generateSequence { StartHost.nextStarted(landing, 2)?.component?.className }.toList()
         assertTrue(started.toString(), NewLoginActivity::class.java.name in started)
     }
@@ -90,7 +97,7 @@ class StartJobsTest {
             val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
             val shown = StartHost.follow(landing, hops = 1)
             assertTrue(shown is UpgradeActivity)
-            assertNotNull(shown.findViewById(com.ga.loyalty.android.nectar.activities.R.id.updateNow))
+            assertNotNull(shown.findViewById(R.id.updateNow))
         } finally {
             upgrade.addProperty("minimumVersion", minimum)
         }
@@ -104,21 +111,55 @@ class StartJobsTest {
         assertTrue(home is HomeActivity)
         StartHost.settle()
         val menu = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(
-            com.ga.loyalty.android.nectar.activities.R.id.navigationView
+            R.id.navigationView
         )
-        menu.selectedItemId = com.ga.loyalty.android.nectar.activities.R.id.action_transaction
+        menu.selectedItemId = R.id.action_transaction
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(com.ga.loyalty.android.nectar.activities.R.id.action_transaction, menu.selectedItemId)
+        assertEquals(R.id.action_transaction, menu.selectedItemId)
     }
 
-    /** ST8: the web view screen loads the page its opener gives, under the given title. */
+    /** ST8, IN4: the landing's terms link opens, through its Navigator, the web view screen with the terms page. */
     @Test
-    fun webViewShowsThePage() {
-        val url = StartHost.backend.baseUrl() + "/nectar-app"
-        val intent = Intent(app, WebViewActivity::class.java).putExtra("URL_EXTRA", url).putExtra("TITLE_EXTRA", "Terms")
-        val screen = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-        val webView = screen.findViewById<WebView>(com.ga.loyalty.android.nectar.activities.R.id.webView)
-        assertEquals(url, shadowOf(webView).lastLoadedUrl)
-        assertTrue(StartHost.texts(screen).contains("Terms"))
+    fun termsLinkOpensThePageInTheWebView() {
+        val landing = StartHost.follow(StartHost.launch(app), hops = 1) as LandingActivity
+        val terms = landing.findViewById<TextView>(R.id.mobileTerms)
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
+        val screen = StartHost.follow(landing, hops = 1)
+        assertTrue(screen is WebViewActivity)
+        val webView = screen.findViewById<WebView>(R.id.webView)
+        assertEquals(landing.environmentConfiguration.nectarBaseUrl + "/nectar-app#terms", shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** IN1: the screen the launcher opens gets its members from the app's component. */
+    @Test
+    fun landingGetsItsMembersFromTheComponent() {
+        val landing = StartHost.follow(StartHost.launch(app), hops = 1) as LandingActivity
+        val component = app.generatedComponent() as AppComponent
+        assertSame(component.navigatorProvider.get(), landing.screenNavigator)
+        assertSame(AppComponent.getAnalyticsConfig(component).get(), landing.consent)
+    }
+
+    /**
+     * ST10, ST9: a build that the pre-prod versions file lists shows the environment switch on the
+     * landing screen; choosing an environment there starts the app again in it.
+     */
+    @Test
+    fun listedBuildSwitchesEnvironmentFromTheLanding() {
+        val config = AppComponent.getEnvironment(app.generatedComponent() as AppComponent)
+        val file = FirebaseStorage.getInstance().getReferenceFromUrl(config.firebaseStorageUrl + "android_preprod_versions_1_0.json")
+        file.putBytes("""{"versions":["10.37.0"]}""".toByteArray())
+        try {
+            val landing = StartHost.follow(StartHost.launch(app), hops = 1)
+            StartHost.settle()
+            val environment = landing.findViewById<TextView>(R.id.environment)
+            assertEquals(View.VISIBLE, environment.visibility)
+            environment.performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+            val started = generateSequence { StartHost.nextStarted(landing, 2)?.component?.className }.toList()
+            assertTrue(started.toString(), LaunchActivity::class.java.name in started)
+            assertTrue(config.isPreprod())
+        } finally {
+            file.putBytes("""{"versions":[]}""".toByteArray())
+        }
     }
 }
