@@ -43,6 +43,18 @@ class CreateSessionsUseCase(
         return ResultWrapper(accessTokenResponse, webSessionError)
     }
 
+    /**
+     * A session from the log-in name and password of a Nectar identity-provider account, with no code
+     * asked (the older generation's call of the same name); the collector hash follows a log-in.
+     */
+    suspend fun createSessionForNectarIdentityProvider(collectorId: String, password: String): ResultWrapper<Nothing> {
+        val response = sessionRepository.createSessionWithDeviceId(collectorId, password)
+        if (!response.isFailed()) {
+            tfaVerifier.fetchCollectorHash()
+        }
+        return ResultWrapper(error = response.error?.let { SessionDetails(it.msg, it.sentBy ?: "", it.sentTo ?: "") })
+    }
+
     suspend fun createSessionWith2fa(
         otp: String,
         token: String,

@@ -56,7 +56,7 @@ public abstract class AbstractComponent implements com.minenex.client.upgrade.Up
         com.minenex.client.badge.BadgeDetailsInjector, com.minenex.client.brandexplore.ExploreHowToUseInjector,
         com.minenex.client.injection.Tbird2faActivityInjector,
         com.minenex.client.registration.TermsAndConditionsActivityInjector,
-        com.minenex.client.auth.Session2faActivityInjector,
+        com.minenex.client.auth.Session2faActivityInjector, com.minenex.client.changepassword.ForgottenPasswordInjector,
         com.minenex.client.emailchange.EmailChangeDeepLinkListener,
         com.minenex.client.zeropoints.TermsAndConditionsZeroPointCallback,
         com.minenex.client.voucherterms.TermsAndConditionsVoucherInjector,

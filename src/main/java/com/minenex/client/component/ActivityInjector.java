@@ -1,6 +1,8 @@
 package com.minenex.client.component;
 
 import android.app.Activity;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.minenex.client.brands.BrandAdapter;
 import com.minenex.client.brands.CategoryFilterAdapter;
@@ -47,6 +49,15 @@ import alnolia.client.minenex.com.account.presentation.ui.debug.NectarComponents
 import alnolia.client.minenex.com.account.presentation.ui.debug.TrackerCampaignComponentsActivity;
 import alnolia.client.minenex.com.auth.presentation.ui.CookieWebViewActivity;
 import alnolia.client.minenex.com.auth.presentation.ui.Session2faActivity;
+import com.minenex.client.alnolia.login.ui.reset.ResetPasswordActivity;
+import alnolia.client.minenex.com.customer.presentation.CredentialsViewModel;
+import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.ForgottenPasswordBaseFragment;
+import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.ForgottenPasswordCallUsFragment;
+import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.ForgottenPasswordCheckYourEmailFragment;
+import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.ForgottenPasswordCheckYourPhoneFragment;
+import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.ForgottenPasswordFragment;
+import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.ForgottenPasswordWithCollectorActivity;
+import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.event.NavigationEventMapper;
 import alnolia.client.minenex.com.bonus.presentation.ui.FlashActivity;
 import alnolia.client.minenex.com.bonus.presentation.ui.GachaActivity;
 import alnolia.client.minenex.com.bonus.presentation.ui.ReadyToPlayActivity;
@@ -307,6 +318,46 @@ final class ActivityInjector extends AbstractComponent
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
+	}
+
+	@Override
+	public void injectForgottenPasswordWithCollectorActivity(ForgottenPasswordWithCollectorActivity activity)
+	{
+		activity.viewModel = credentialsViewModel();
+		activity.navigationEventMapper = new NavigationEventMapper();
+	}
+
+	@Override
+	public void injectForgottenPasswordFragment(ForgottenPasswordBaseFragment fragment)
+	{
+		// The steps share the activity's CredentialsViewModel (the card number, the 2FA options, the navigation).
+		fragment.analytics = component.analyticsProvider.get();
+		if (fragment instanceof ForgottenPasswordFragment) {
+			((ForgottenPasswordFragment) fragment).viewModel = credentialsViewModel();
+			((ForgottenPasswordFragment) fragment).customerViewModel =
+					new ViewModelProvider((ComponentActivity) activity).get(com.minenex.client.customer2.CustomerViewModel.class);
+		} else if (fragment instanceof ForgottenPasswordCheckYourPhoneFragment) {
+			((ForgottenPasswordCheckYourPhoneFragment) fragment).viewModel = credentialsViewModel();
+			((ForgottenPasswordCheckYourPhoneFragment) fragment).screenNavigator = component.navigatorProvider.get();
+		} else if (fragment instanceof ForgottenPasswordCheckYourEmailFragment) {
+			((ForgottenPasswordCheckYourEmailFragment) fragment).viewModel = credentialsViewModel();
+		} else if (fragment instanceof ForgottenPasswordCallUsFragment) {
+			((ForgottenPasswordCallUsFragment) fragment).viewModel = credentialsViewModel();
+		}
+	}
+
+	/** The activity's CredentialsViewModel, made once per activity; its steps share it. */
+	private CredentialsViewModel credentialsViewModel()
+	{
+		return new ViewModelProvider((ComponentActivity) activity, ApplicationComponent2.createCredentialsModelFactory(component))
+				.get(CredentialsViewModel.class);
+	}
+
+	@Override
+	public void injectResetPasswordActivity(ResetPasswordActivity activity)
+	{
+		activity.analytics = component.analyticsProvider.get();
+		activity.navigator = component.navigatorProvider.get();
 	}
 
 	@Override
@@ -1205,6 +1256,7 @@ final class ActivityInjector extends AbstractComponent
 		builder.put("com.minenex.client.campaignui.VoucherConfirmViewModel", enabled);
 		builder.put("com.minenex.client.reward3.VoucherListViewModel", enabled);
 		builder.put("com.minenex.client.webauthn2.WebAuthnViewModel", enabled);
+		builder.put("alnolia.client.minenex.com.customer.presentation.CredentialsViewModel", enabled);
 		// The builder's contents are frozen into an immutable map here, so the key set cannot
 		// change after this point. Each call to createMultiBindingMap builds a fresh map.
 		Map<Class<?>, Boolean> factory = LazyClassKeyMap.of(builder.build());

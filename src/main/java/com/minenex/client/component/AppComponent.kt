@@ -89,6 +89,10 @@ import com.minenex.client.theme2.ThemeAnalytics
 import com.minenex.client.usecase.ConnectivityChecker
 import com.minenex.client.usecase.FeatureFlagsUseCase
 
+import com.minenex.client.alnolia.analytics.Analytics
+import com.minenex.client.alnolia.analytics.NectarAnalytics
+import com.minenex.client.alnolia.analytics.NectarCookieConsent
+import com.minenex.client.alnolia.analytics.UserAgent
 import com.minenex.client.alnolia.analytics.data.repository.TrackingRepository
 import com.minenex.client.alnolia.analytics.data.repository.api.OfferEventApi
 import com.minenex.client.alnolia.analytics.data.repository.api.TrackingConsentApi
@@ -341,6 +345,20 @@ internal class AppComponent(
         DoubleCheck.provider(SwitchingProvider(this, 65))
     @JvmField internal val teavaroTrackerProvider: Provider<TeavaroTracker> =
         DoubleCheck.provider(SwitchingProvider(this, 64))
+    /**
+     * The older screens' Analytics (TrackingActivity, TrackingFragment): NectarAnalytics over its own trackers,
+     * as AnalyticsModule provides them, made on first use.
+     */
+    @JvmField internal val analyticsProvider: Provider<Analytics> = DoubleCheck.provider(Provider {
+        val application = ApplicationProvider.provideApplication(contextModule)
+        val consent = NectarCookieConsent(application)
+        val firebaseAnalytics = firebaseAnalyticsProvider.get()
+        NectarAnalytics(
+            com.minenex.client.alnolia.analytics.tracker.FirebaseTracker(analyticsPrefs(), firebaseAnalytics, consent),
+            com.minenex.client.alnolia.analytics.tracker.AppsFlyerTracker(application, firebaseAnalytics, consent),
+            com.minenex.client.alnolia.analytics.tracker.TeavaroTracker(consent, analyticsPrefs(), trackingRepositoryProvider.get(), UserAgent(application))
+        )
+    })
     @JvmField internal val consentTrackerProvider: Provider<ConsentTracker> =
         DoubleCheck.provider(SwitchingProvider(this, 63))
     @JvmField internal val documentsApiProvider: Provider<DocumentsApi> =

@@ -233,6 +233,13 @@ import alnolia.client.minenex.com.campaign.data.repository.mapper.VoucherConfirm
 import alnolia.client.minenex.com.campaign.data.repository.preferences.ChallengePrefs;
 import alnolia.client.minenex.com.customer.data.repository.CustomerLocalRepository;
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository;
+import alnolia.client.minenex.com.customer.data.repository.AnonymousCustomerRepository;
+import alnolia.client.minenex.com.customer.domain.usecase.ResetPasswordUseCase;
+import alnolia.client.minenex.com.customer.domain.usecase.Send2faCodeUseCase;
+import alnolia.client.minenex.com.customer.domain.usecase.TwoFaDeliveryOptionsUseCase;
+import alnolia.client.minenex.com.customer.domain.usecase.Verify2FaUseCase;
+import alnolia.client.minenex.com.customer.presentation.CredentialsModelFactory;
+import alnolia.client.minenex.com.customer.presentation.CredentialsViewModel;
 import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi;
 import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi;
 import alnolia.client.minenex.com.customer.data.repository.api.model.mapper.AddressesMapper;
@@ -375,6 +382,8 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     private dagger.internal.Provider<com.minenex.client.webauthn2.WebAuthnViewModel> webAuthnViewModelProvider;
 
+    private dagger.internal.Provider<CredentialsViewModel> credentialsViewModelProvider;
+
     /**
      * Creates one ComponentProvider per view model, with indices 0 to 51, each used exactly once.
      * A new view model needs a new field, the next free index here, a matching case in get() and a
@@ -439,6 +448,24 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         voucherConfirmViewModelProvider = new ComponentProvider<>(singletonComponent, this, 49);
         voucherListViewModelProvider = new ComponentProvider<>(singletonComponent, this, 50);
         webAuthnViewModelProvider = new ComponentProvider<>(singletonComponent, this, 51);
+        credentialsViewModelProvider = new ComponentProvider<>(singletonComponent, this, 52);
+    }
+
+    /**
+     * The password screens' CredentialsViewModel factory (PW2, PW3), over new customer and anonymous customer
+     * repositories.
+     */
+    static CredentialsModelFactory createCredentialsModelFactory(AppComponent singletonComponent) {
+        CustomerRepository customers = new CustomerRepository((CustomerApi) AppComponent.getCustomerApi(singletonComponent).get(),
+                AppComponent.getCustomerLocalRepository(singletonComponent));
+        AnonymousCustomerRepository anonymous =
+                new AnonymousCustomerRepository((AnonymousCustomerApi) AppComponent.getAnonymousCustomerApi(singletonComponent).get());
+        return new CredentialsModelFactory(
+                new alnolia.client.minenex.com.customer.domain.usecase.CustomerUseCase(customers, anonymous,
+                        singletonComponent.pushNotificationRepository()),
+                new ResetPasswordUseCase(anonymous), new alnolia.client.minenex.com.customer.domain.usecase.ChangePasswordUseCase(customers),
+                new TwoFaDeliveryOptionsUseCase(anonymous), new Send2faCodeUseCase(anonymous, customers),
+                new Verify2FaUseCase((Context) AppComponent.getContext(singletonComponent).get(), customers, anonymous));
     }
 
     static FeatureFlagsUseCase provideFeatureFlagsUseCase(ApplicationComponent2 component) {
@@ -1418,6 +1445,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         builder.put("com.minenex.client.campaignui.VoucherConfirmViewModel", voucherConfirmViewModelProvider);
         builder.put("com.minenex.client.reward3.VoucherListViewModel", voucherListViewModelProvider);
         builder.put("com.minenex.client.webauthn2.WebAuthnViewModel", webAuthnViewModelProvider);
+        builder.put("alnolia.client.minenex.com.customer.presentation.CredentialsViewModel", credentialsViewModelProvider);
         return dagger.internal.LazyClassKeyMap.of(builder.build());
     }
 
@@ -1668,7 +1696,9 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
             case 51:
                 return (T) new com.minenex.client.webauthn2.WebAuthnViewModel(ApplicationComponent2.provideModule(component),
                         ApplicationComponent2.provideAuthIntentFactory(component));
-            // An index outside 0 to 51 is not caught when the provider is constructed. It fails
+            case 52:
+                return (T) createCredentialsModelFactory(singletonComponent).create(CredentialsViewModel.class);
+            // An index outside 0 to 52 is not caught when the provider is constructed. It fails
             // here, on the first get(), with the bad index as the error value.
             default: throw new AssertionError(index);
           }

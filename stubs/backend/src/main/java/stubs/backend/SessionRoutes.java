@@ -50,7 +50,7 @@ final class SessionRoutes {
         });
         r.add("GET", "/time-api/time", c -> Reply.json(System.currentTimeMillis()));
 
-        // ---- card number + password sessions, with SMS 2FA for customers that have it
+        // ---- card number (or e-mail) + password sessions, with SMS 2FA for customers that have it
         r.add("POST", "/nectar-session-api/collector/sessions/app", c -> {
             JsonObject body = c.json();
             JsonObject customer = checkPassword(s, str(body, "collectorId"), str(body, "password"));
@@ -257,7 +257,9 @@ final class SessionRoutes {
     }
 
     static JsonObject checkPassword(Store s, String collectorId, String password) {
-        JsonObject customer = collectorId == null ? null : s.customerByCollectorId(collectorId);
+        // The log-in name is the card number, or the e-mail of an identity-provider account.
+        JsonObject customer = collectorId == null ? null
+                : collectorId.contains("@") ? s.customer(collectorId) : s.customerByCollectorId(collectorId);
         if (customer == null || customer.has("closed") || !str(customer, "password").equals(password)) {
             throw new ApiError(400, 24, "Your card number or password is incorrect.");
         }

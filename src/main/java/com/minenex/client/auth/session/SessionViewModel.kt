@@ -100,6 +100,15 @@ class SessionViewModel(
         }
     }
 
+    /** Opens the session with the e-mail and the password just set (ResetPasswordActivity, PW3). */
+    fun login(email: String, password: String): MutableLiveData<ResultWrapper<Nothing>> {
+        return MutableLiveData<ResultWrapper<Nothing>>().also { liveData ->
+            viewModelScope.launch {
+                liveData.value = loginUseCase.createSessionForNectarIdentityProvider(email, password)
+            }
+        }
+    }
+
     /**
      * deviceHash may be null and is passed through unchanged.
      */

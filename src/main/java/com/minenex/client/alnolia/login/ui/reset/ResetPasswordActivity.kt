@@ -5,17 +5,16 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.alnolia.common.navigation.Navigator
+import com.minenex.client.navigation.Navigator
 import com.minenex.client.alnolia.databinding.ResetPasswordBinding
 import javax.inject.Inject
-import alnolia.client.minenex.com.auth.presentation.SessionViewModel
+import com.minenex.client.auth.session.SessionViewModel
+import com.minenex.client.dialog.HomeTabActivity
 import alnolia.client.minenex.com.base.extension.observe
-import alnolia.client.minenex.com.base.extension.prepare
-import alnolia.client.minenex.com.base.presentation.NavigationDestination
 import alnolia.client.minenex.com.base.presentation.ui.PasswordLayout
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 import alnolia.client.minenex.com.customer.presentation.CredentialsViewModel
-import alnolia.client.minenex.com.customer.presentation.CustomerViewModel
+import com.minenex.client.customer2.CustomerViewModel
 
 class ResetPasswordActivity : BaseResetActivity() {
 
@@ -48,17 +47,18 @@ class ResetPasswordActivity : BaseResetActivity() {
         passwordLayout = findViewById(R.id.passwordLayout)
         nextBtn = findViewById(R.id.nextBtn)
 
-        passwordLayout.setListener(object : PasswordLayout.Listener {
+        passwordLayout.setListener(object : PasswordLayout.PasswordListener {
 
-            override fun onSubmit() {
+            override fun onChanged() {
                 // Each submit registers an observer that puts the customer's name on the password
                 // layout once customer data arrives.
-                this@ResetPasswordActivity.observe(
+                observe(
+                    this@ResetPasswordActivity,
                     this@ResetPasswordActivity,
                     customerViewModel.customerLiveData
                 ) { customer ->
-                    passwordLayout.setName(
-                        customer.firstName, customer.lastName
+                    passwordLayout.updateCriteriaFromNameAndEmail(
+                        customer.firstName, customer.emailLocalPart
                     )
                 }
             }
@@ -69,47 +69,38 @@ class ResetPasswordActivity : BaseResetActivity() {
             finish()
         }
 
-        nextBtn.prepare()
         nextBtn.setOnClickListener {
             if (passwordLayout.isValid()) {
                 submitNewPassword()
             } else {
-                // Invalid input is not sent; the button's loading state is toggled instead.
-                nextBtn.toggleLoading()
+                // Invalid input is not sent; the button leaves its loading state instead.
+                nextBtn.stopLoading()
             }
         }
     }
 
     private fun submitNewPassword() {
-        val newPassword = passwordLayout.getPassword()
+        val newPassword = passwordLayout.password
         // The reset code goes with the new password; if the response carries an error, the button
         // leaves its loading state so the user can retry.
         observe(this, credentialsViewModel.resetPassword(newPassword, code)) { response ->
             if (response.error != null) {
-                nextBtn.toggleLoading()
-                showErrorMessage(response.message)
+                nextBtn.stopLoading()
+                showErrorMessage(response.getErrorMessage())
             } else {
                 observe(this, customerViewModel.customerLiveData) { customer ->
                     // Without an email the user cannot be signed in with the new password
                     if (customer.email.isEmpty()) {
                         // With no email on record there is nothing to sign in with, so the user
                         // goes home signed out.
-                        navigator.navigate(
-                            this,
-                            NavigationDestination.Destination.HOME,
-                            exitListener = exitAllLauncher
-                        )
+                        navigator.openHome(this, HomeTabActivity.HomeTab.HOME, null, exitAllLauncher)
                     } else {
                         // Signing in with the new password, then finishing after navigating home,
                         // keeps this screen out of the back stack.
                         observe(
                             this, sessionViewModel.login(customer.email, newPassword)
                         ) {
-                            navigator.navigate(
-                                this,
-                                NavigationDestination.Destination.HOME,
-                                exitListener = exitAllLauncher
-                            )
+                            navigator.openHome(this, HomeTabActivity.HomeTab.HOME, null, exitAllLauncher)
                             finish()
                         }
                     }
@@ -118,7 +109,7 @@ class ResetPasswordActivity : BaseResetActivity() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun screenName(): String {
         return getString(R.string.screen_reset_password)
@@ -128,6 +119,5 @@ class ResetPasswordActivity : BaseResetActivity() {
      * Messages attach to the main layout, so this must not be read before onCreate assigns
      * binding.
      */
-    override val snackbarView: View
-        get() = binding.mainLayout
+    override fun getSnackbarView(): View = binding.mainLayout
 }

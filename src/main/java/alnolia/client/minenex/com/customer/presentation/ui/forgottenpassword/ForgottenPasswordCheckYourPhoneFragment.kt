@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.minenex.client.alnolia.common.presentation.ui.component.CodeSentSnackbar
+import com.minenex.client.navigation.Navigator
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.extension.makeBoldSubString
 import alnolia.client.minenex.com.base.extension.observe
-import alnolia.client.minenex.com.base.navigation.ScreenNavigator
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.customer.R
 import alnolia.client.minenex.com.customer.domain.model.TwoFaDeliveryMethod
@@ -20,7 +20,7 @@ class ForgottenPasswordCheckYourPhoneFragment : ForgottenPasswordBaseFragment() 
     lateinit var viewModel: CredentialsViewModel
 
     @Inject
-    lateinit var screenNavigator: ScreenNavigator
+    lateinit var screenNavigator: Navigator
 
     private lateinit var codeEditText: NectarEditText
 
@@ -49,13 +49,13 @@ class ForgottenPasswordCheckYourPhoneFragment : ForgottenPasswordBaseFragment() 
             // on buttonDock only when the response carries no error.
             observe(viewLifecycleOwner,
                 viewModel.send2fa(viewModel.collectorId, TwoFaDeliveryMethod.Sms)) { request ->
-                request.error?.let { showErrorMessage(it.getMessage()) } ?: showCodeSentSuccessfullySnackbar(buttonDock)
+                request.error?.let { showErrorMessage(it.message) } ?: showCodeSentSuccessfullySnackbar(buttonDock)
             }
         }
     }
 
     override fun onPrimaryButtonClicked() {
-        val code = codeEditText.getText()
+        val code = codeEditText.inputText
         // Only six-character codes are sent; for example "12345" fails locally with a
         // digits-length error and no request.
         if (code.length == 6) {
@@ -66,13 +66,13 @@ class ForgottenPasswordCheckYourPhoneFragment : ForgottenPasswordBaseFragment() 
                 super.onPrimaryButtonClicked()
 
                 // The returned token is handed to the reset-password screen.
-                it.data?.let { screenNavigator.startResetPasswordActivity(requireActivity(), it.token) }
-                it.error?.let { showErrorMessage(it.getMessage()) }
+                it.data?.let { screenNavigator.openResetPassword(requireActivity(), it.token) }
+                it.error?.let { showErrorMessage(it.message) }
             }
         } else {
             super.onPrimaryButtonClicked()
             val message = getString(R.string.twofa_validation_error_digits_length)
-            codeEditText.showErrorMessage(message)
+            codeEditText.setErrorMessage(message)
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.minenex.client.alnolia.common.presentation.ui.SnackBarActivity
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.base.presentation.event.SingleLiveEvent
@@ -19,7 +18,7 @@ import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.eve
  */
 const val EXTRA_FORGOTTEN_PASSWORD_COLLECTOR_ID = "EXTRA_FORGOTTEN_PASSWORD_COLLECTOR_ID"
 
-class ForgottenPasswordWithCollectorActivity : SnackBarActivity() {
+class ForgottenPasswordWithCollectorActivity : ForgottenPasswordWithCollectorBaseActivity() {
 
     @Inject
     lateinit var viewModel: CredentialsViewModel
@@ -47,7 +46,7 @@ class ForgottenPasswordWithCollectorActivity : SnackBarActivity() {
             if (!event.hasBeenHandled) {
                 // Reading contentIfNotHandled marks the event handled, so each event shows at most
                 // one fragment. A null payload shows nothing.
-                val navigationEvent = event.contentIfNotHandled ?: return@observe
+                val navigationEvent = event.getContentIfNotHandled() ?: return@observe
                 val fragment = navigationEventMapper.map(navigationEvent, collectorId)
                 showFragment(
                     fragment,
