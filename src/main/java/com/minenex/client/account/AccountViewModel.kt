@@ -12,6 +12,7 @@ import com.minenex.client.oneshot.OneShot
 import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase
 import com.minenex.client.rateapp.RateAppViewModel
 import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
 import alnolia.client.minenex.com.account.domain.model.response.LinkedPartnerDomain
 import alnolia.client.minenex.com.account.domain.model.response.LinkedPartnerOverviewDomain
 import alnolia.client.minenex.com.account.domain.usecase.AccountUseCase
@@ -92,6 +93,15 @@ class AccountViewModel(
             findAddressLiveData.postValue(addressDomainDataApiResponse)
         }
         return findAddressLiveData
+    }
+
+    /** Verifies the customer's e-mail address with the code from the e-mail's link. */
+    fun verifyEmail(code: String): MutableLiveData<ApiResponse<ResponseBody>> {
+        val verifyEmailLiveData = MutableLiveData<ApiResponse<ResponseBody>>()
+        viewModelScope.launch {
+            verifyEmailLiveData.postValue(accountUseCase.verifyEmail(code))
+        }
+        return verifyEmailLiveData
     }
 
     fun submitRating(rating: Int): MutableLiveData<Boolean> {

@@ -6,8 +6,12 @@ import androidx.lifecycle.viewModelScope
 import com.minenex.client.subscription.Unsubscribable
 import com.minenex.client.repository.CardJwtRepository
 import kotlinx.coroutines.launch
+import alnolia.client.minenex.com.wallet.domain.SkipGooglePayDialogUseCase
 
-class CardViewModel(private val repository: CardJwtRepository) : ViewModel() {
+class CardViewModel(
+    private val repository: CardJwtRepository,
+    private val skipGooglePayDialogUseCase: SkipGooglePayDialogUseCase
+) : ViewModel() {
     private val jwtResult = MutableLiveData<Unsubscribable.ApiResponse<String>>()
 
     /**
@@ -20,5 +24,10 @@ class CardViewModel(private val repository: CardJwtRepository) : ViewModel() {
             jwtResult.value = repository.getLoyaltyCardJwt()
         }
         return jwtResult
+    }
+
+    /** The Google Pay prompt is not shown again once it has been seen. */
+    fun markGooglePayDialogAsSeen() {
+        skipGooglePayDialogUseCase.markDialogAsSeen()
     }
 }

@@ -88,5 +88,6 @@ public abstract class AbstractComponent implements com.minenex.client.upgrade.Up
         com.minenex.client.unsaveinjection.UnsavedFinancialOfferActivityInjector,
         com.minenex.client.unsaveinjection.UnsavedFoodOfferActivityInjector,
         com.minenex.client.termsinjection.TermsAndConditionsCoalitionActivityInjector,
-        com.minenex.client.termsinjection.TermsAndConditionsBarcodeActivityInjector {
+        com.minenex.client.termsinjection.TermsAndConditionsBarcodeActivityInjector,
+        com.minenex.client.alnolia.deeplink.DeepLinkDispatcherInjector {
 }

@@ -19,6 +19,8 @@ import com.minenex.client.transaction.list.TransactionsAdapter;
 import com.minenex.client.usecase.UpgradeUseCase;
 
 import com.minenex.client.alnolia.auth.presentation.ui.WebViewLogoutActivity;
+import com.minenex.client.alnolia.deeplink.DeepLinkDispatcherActivity;
+import com.minenex.client.account.AccountViewModel;
 import com.minenex.client.alnolia.event.presentation.ui.BrandEventActivity;
 import com.minenex.client.alnolia.event.presentation.ui.OfferEventActivity;
 import com.minenex.client.alnolia.home.ui.HomeActivity;
@@ -26,6 +28,8 @@ import com.minenex.client.alnolia.landing.ui.LandingActivity;
 import com.minenex.client.alnolia.main.LaunchActivity;
 import com.minenex.client.alnolia.main.WebViewActivity;
 import com.minenex.client.alnolia.upgrade.ui.UpgradeActivity;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
@@ -47,6 +51,15 @@ import alnolia.client.minenex.com.account.presentation.ui.debug.NectarComponents
 import alnolia.client.minenex.com.account.presentation.ui.debug.TrackerCampaignComponentsActivity;
 import alnolia.client.minenex.com.auth.presentation.ui.CookieWebViewActivity;
 import alnolia.client.minenex.com.auth.presentation.ui.Session2faActivity;
+import alnolia.client.minenex.com.customer.data.repository.AnonymousCustomerRepository;
+import alnolia.client.minenex.com.customer.data.repository.CustomerRepository;
+import alnolia.client.minenex.com.customer.domain.usecase.ChangePasswordUseCase;
+import alnolia.client.minenex.com.customer.domain.usecase.CustomerUseCase;
+import alnolia.client.minenex.com.customer.domain.usecase.ResetPasswordUseCase;
+import alnolia.client.minenex.com.customer.domain.usecase.Send2faCodeUseCase;
+import alnolia.client.minenex.com.customer.domain.usecase.TwoFaDeliveryOptionsUseCase;
+import alnolia.client.minenex.com.customer.domain.usecase.Verify2FaUseCase;
+import alnolia.client.minenex.com.customer.presentation.CredentialsViewModel;
 import alnolia.client.minenex.com.bonus.presentation.ui.FlashActivity;
 import alnolia.client.minenex.com.bonus.presentation.ui.GachaActivity;
 import alnolia.client.minenex.com.bonus.presentation.ui.ReadyToPlayActivity;
@@ -1137,6 +1150,33 @@ final class ActivityInjector extends AbstractComponent
 		feedbackActivity.needsUpgradeUseCase = this.createNavigator();
 		feedbackActivity.settingsUseCase = component.connectivityChecker();
 		feedbackActivity.analytics = component.analyticsTrackerProvider.get();
+	}
+
+	@Override
+	public void injectDeepLinkDispatcherActivity(DeepLinkDispatcherActivity activity)
+	{
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analytics = component.analyticsTrackerProvider.get();
+		activity.navigator = component.navigatorProvider.get();
+		// The account view model comes from the activity's view-model store, as its screens take it.
+		activity.accountViewModel = new ViewModelProvider(activity).get(AccountViewModel.class);
+		activity.credentialsViewModel = createCredentialsViewModel();
+	}
+
+	/**
+	 * The customer's credentials view model over the signed-in and the anonymous customer
+	 * repositories; a new one on every call.
+	 */
+	private CredentialsViewModel createCredentialsViewModel()
+	{
+		CustomerRepository customerRepository = new CustomerRepository(component.customerApiProvider.get(), component.customerLocalRepository());
+		AnonymousCustomerRepository anonymousRepository = new AnonymousCustomerRepository(component.anonymousCustomerApiProvider.get());
+		return new CredentialsViewModel(new CustomerUseCase(customerRepository, anonymousRepository, component.pushNotificationRepository()),
+				new ResetPasswordUseCase(anonymousRepository), new ChangePasswordUseCase(customerRepository),
+				new TwoFaDeliveryOptionsUseCase(anonymousRepository), new Send2faCodeUseCase(anonymousRepository, customerRepository),
+				new Verify2FaUseCase(component.contextProvider.get(), customerRepository, anonymousRepository));
 	}
 
 	/**

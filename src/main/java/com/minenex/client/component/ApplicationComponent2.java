@@ -257,6 +257,8 @@ import alnolia.client.minenex.com.tbird.data.repository.TbirdRepository;
 import alnolia.client.minenex.com.transaction.data.repository.TransactionRepository;
 import alnolia.client.minenex.com.wallet.data.WalletRepository;
 import alnolia.client.minenex.com.wallet.data.api.WalletApi;
+import alnolia.client.minenex.com.wallet.data.preferences.WalletPrefs;
+import alnolia.client.minenex.com.wallet.domain.SkipGooglePayDialogUseCase;
 import alnolia.client.minenex.com.yournectarprices.data.repository.NectarPricesRepository;
 import alnolia.client.minenex.com.yournectarprices.data.repository.api.NectarPricesApi;
 import alnolia.client.minenex.com.yournectarprices.data.repository.api.model.mapper.NectarPricesAvailabilityMapper;
@@ -801,7 +803,15 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     static CardJwtRepository provideCardJwtRepository(ApplicationComponent2 component) {
-        return new CardJwtRepository(new WalletRepository((WalletApi) AppComponent.getWalletApi(component.singletonComponent).get()));
+        return new CardJwtRepository(provideWalletRepository(component));
+    }
+
+    /**
+     * A new repository over the singleton WalletApi and the app's shared preferences on every call.
+     */
+    static WalletRepository provideWalletRepository(ApplicationComponent2 component) {
+        return new WalletRepository((WalletApi) AppComponent.getWalletApi(component.singletonComponent).get(),
+                new WalletPrefs((SharedPreferences) AppComponent.getSharedPreferences(component.singletonComponent).get()));
     }
 
     /**
@@ -1487,7 +1497,8 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 return (T) new com.minenex.client.campaignui.CampaignOptInViewModel(ApplicationComponent2.provideCampaignOptInUseCase(component),
                         ApplicationComponent2.provideChallengeAction(component), ApplicationComponent2.provideChallengePrefs(component));
             case 6:
-                return (T) new com.minenex.client.appbar.CardViewModel(ApplicationComponent2.provideCardJwtRepository(component));
+                return (T) new com.minenex.client.appbar.CardViewModel(ApplicationComponent2.provideCardJwtRepository(component),
+                        new SkipGooglePayDialogUseCase(ApplicationComponent2.provideWalletRepository(component)));
             case 7:
                 return (T) new com.minenex.client.challenge2.ChallengeViewModel(ApplicationComponent2.provideMarketingEventSummaryUseCase(component),
                         ApplicationComponent2.provideBalanceUseCase(component), new ChallengeBadge());

@@ -23,6 +23,7 @@ import alnolia.client.minenex.com.transaction.data.repository.database.mapper.Tr
 import alnolia.client.minenex.com.transaction.data.repository.preferences.TransactionPrefs
 import alnolia.client.minenex.com.wallet.data.WalletRepository
 import alnolia.client.minenex.com.wallet.data.api.WalletApi
+import alnolia.client.minenex.com.wallet.data.preferences.WalletPrefs
 import com.google.firebase.FirebaseApp
 import com.minenex.client.audio.DateParser
 import com.minenex.client.audio.EnvironmentConfig
@@ -228,7 +229,7 @@ class WalletDataTest {
     fun cardJwtForGooglePayNamesTheCustomersCard() = runBlocking {
         val retrofit = loggedIn()
         // As the component builds the card tab's CardViewModel.
-        val jwt = CardJwtRepository(WalletRepository(retrofit.create(WalletApi::class.java))).getLoyaltyCardJwt()
+        val jwt = CardJwtRepository(WalletRepository(retrofit.create(WalletApi::class.java), WalletPrefs(prefs))).getLoyaltyCardJwt()
         assertEquals(null, jwt.error)
         val payload = String(Base64.getUrlDecoder().decode(jwt.data!!.split(".")[1]))
         assertTrue(payload.contains("\"accountName\":\"Alex Morgan\""))

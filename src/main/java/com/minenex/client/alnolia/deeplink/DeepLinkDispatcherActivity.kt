@@ -9,9 +9,9 @@ import com.minenex.client.alnolia.common.deeplink.DeepLinks
 import com.minenex.client.alnolia.main.LaunchActivity
 import alnolia.client.minenex.com.base.presentation.ui.DotsProgressIndicator
 import javax.inject.Inject
-import alnolia.client.minenex.com.account.presentation.AccountViewModel
+import com.minenex.client.account.AccountViewModel
 import alnolia.client.minenex.com.base.extension.observe
-import alnolia.client.minenex.com.base.navigation.ScreenNavigator
+import com.minenex.client.navigation.Navigator
 import alnolia.client.minenex.com.customer.presentation.CredentialsViewModel
 
 /**
@@ -35,7 +35,7 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
     }
 
     @Inject
-    lateinit var navigator: ScreenNavigator
+    lateinit var navigator: Navigator
 
     @Inject
     lateinit var accountViewModel: AccountViewModel
@@ -58,7 +58,7 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
         intentExtras.putString(EXTRA_DEEP_LINK_PATH, deepLink.relativePath)
         intentExtras.putString(EXTRA_DEEP_LINK_VALUE, deepLink.id)
 
-        navigator.startLaunchActivity(this, intentExtras)
+        navigator.openLaunch(this, intentExtras)
         finish()
     }
 
@@ -91,7 +91,7 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
     private fun handleResetPassword(code: String?) {
         code?.let { c ->
             if (c.isNotBlank()) {
-                navigator.startResetPasswordActivity(this, c)
+                navigator.openResetPassword(this, c)
                 finish()
             }
         }
@@ -104,7 +104,7 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
                 // verification.
                 observe(this, credentialsViewModel.confirmChangeEmail(c)) {
                     if (it.error != null) {
-                        startLaunchActivityWithMessage(errorMsg = it.errorMessage)
+                        startLaunchActivityWithMessage(errorMsg = it.getErrorMessage())
                     } else {
                         startLaunchActivityWithMessage(successMsg = getString(R.string.emailChangedSuccessfully))
                     }
@@ -118,14 +118,14 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
     private fun handleFoodOffersPath() {
         val intentExtras = Bundle()
         intentExtras.putString(EXTRA_DEEP_LINK_PATH, DeepLinks.OfferFoodList.relativePath)
-        navigator.startLaunchActivity(this, intentExtras)
+        navigator.openLaunch(this, intentExtras)
         finish()
     }
 
     private fun handleCoalitionOffersPath() {
         val intentExtras = Bundle()
         intentExtras.putString(EXTRA_DEEP_LINK_PATH, DeepLinks.OfferCoalitionList.relativePath)
-        navigator.startLaunchActivity(this, intentExtras)
+        navigator.openLaunch(this, intentExtras)
         finish()
 
     }
@@ -133,7 +133,7 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
     private fun handleSavedOffersPath() {
         val intentExtras = Bundle()
         intentExtras.putString(EXTRA_DEEP_LINK_PATH, DeepLinks.SavedOffers.relativePath)
-        navigator.startLaunchActivity(this, intentExtras)
+        navigator.openLaunch(this, intentExtras)
         finish()
     }
 
@@ -141,19 +141,19 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
         val intentExtras = Bundle()
         intentExtras.putString(EXTRA_DEEP_LINK_PATH, deeplink.relativePath)
         intentExtras.putString(EXTRA_DEEP_LINK_VALUE, offerId)
-        navigator.startLaunchActivity(this, intentExtras)
+        navigator.openLaunch(this, intentExtras)
         finish()
     }
 
     private fun handleRecoveryReward() {
         val intentExtras = Bundle()
         intentExtras.putString(EXTRA_DEEP_LINK_PATH, DeepLinks.RecoveryReward.relativePath)
-        navigator.startLaunchActivity(this, intentExtras)
+        navigator.openLaunch(this, intentExtras)
         finish()
     }
 
     private fun finishWithDefault() {
-        navigator.startLaunchActivity(this)
+        navigator.openLaunch(this)
         finish()
     }
 
@@ -233,6 +233,6 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
             intent.putString("ERROR_MESSAGE_INTENT_EXTRA", msg)
         }
         // Without a message, the launch screen still opens, with an empty bundle.
-        navigator.startLaunchActivity(this, intent)
+        navigator.openLaunch(this, intent)
     }
 }

@@ -80,6 +80,10 @@ class CredentialsViewModel(
     fun verify2fa(collectorId: String, code: String): LiveData<CustomerDomainData<Verify2fa>> =
         result { verify2FaUseCase.verifyAnonymousCustomer2fa(collectorId, code) }
 
+    /** Confirms the e-mail change that the link's code stands for. */
+    fun confirmChangeEmail(code: String): LiveData<CustomerDomainData<Void?>> =
+        result { customerUseCase.confirmChangeEmail(code) }
+
     private fun <T> result(call: suspend () -> T): LiveData<T> {
         val liveData = MutableLiveData<T>()
         viewModelScope.launch {

@@ -2,6 +2,7 @@ package alnolia.client.minenex.com.account.data.repository
 
 import com.minenex.client.errors.ApiResultMapper
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
+import okhttp3.ResponseBody
 import alnolia.client.minenex.com.account.data.AccountData
 import alnolia.client.minenex.com.account.data.repository.api.AccountApi
 import alnolia.client.minenex.com.account.data.repository.preferences.Prefs
@@ -130,4 +131,6 @@ class AccountRepository(
         return ApiResponse(error = result.error)
 
     }
+
+    suspend fun verifyEmail(code: String): ApiResponse<ResponseBody> = request(api.verifyEmail(code))
 }

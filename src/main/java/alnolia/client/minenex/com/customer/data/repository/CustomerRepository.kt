@@ -143,7 +143,7 @@ class CustomerRepository(
         customerLocalRepository.setSurname(surname)
     }
 
-    suspend fun changeEmail(token: String, newPassword: String):
+    suspend fun changeEmail(token: String, newPassword: String?):
             ApiResponse<ChangeEmailResponse> {
         return request(
             api.changeEmail(

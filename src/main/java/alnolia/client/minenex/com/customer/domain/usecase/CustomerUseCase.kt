@@ -53,6 +53,13 @@ class CustomerUseCase @Inject constructor(
         }
     }
 
+    /** Takes the new e-mail address that the token from the confirmation link stands for. */
+    suspend fun confirmChangeEmail(token: String): CustomerDomainData<Void?> {
+        return with(repository.changeEmail(token, null)) {
+            CustomerDomainData(error = error?.let { CustomerErrorDomainData(it.msg) })
+        }
+    }
+
     suspend fun setFirstName(firstName: String) {
         repository.setFirstName(firstName)
     }

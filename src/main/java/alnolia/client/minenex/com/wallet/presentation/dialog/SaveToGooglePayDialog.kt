@@ -11,7 +11,7 @@ import alnolia.client.minenex.com.base.presentation.ui.PianoAlertViewUtils
 import alnolia.client.minenex.com.base.presentation.ui.RoundedBottomSheetDialogFragment
 import alnolia.client.minenex.com.base.utils.IntentUtils
 import alnolia.client.minenex.com.wallet.R
-import alnolia.client.minenex.com.wallet.presentation.CardViewModel
+import com.minenex.client.appbar.CardViewModel
 
 class SaveToGooglePayDialog : RoundedBottomSheetDialogFragment() {
     @Inject
@@ -42,7 +42,7 @@ class SaveToGooglePayDialog : RoundedBottomSheetDialogFragment() {
 
             // The observer is bound to viewLifecycleOwner, so emissions are not delivered to a
             // destroyed view.
-            observe(viewLifecycleOwner, cardViewModel.lotaltyCardJwt) {
+            observe(viewLifecycleOwner, cardViewModel.getLotaltyCardJwt()) {
                 // The loader is hidden on every emission, whether it carries data, an error or
                 // neither.
                 loadingLayout.visibility = View.GONE

@@ -5,6 +5,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
+import retrofit2.http.Path
 import alnolia.client.minenex.com.account.data.repository.api.response.LinkedPartnerOverviewResponse
 import alnolia.client.minenex.com.account.domain.model.request.AddressRequest
 import alnolia.client.minenex.com.customer.data.repository.api.model.AddressesResponse
@@ -27,4 +28,8 @@ interface AccountApi {
      */
     @GET("/linked-partners-api/partners")
     suspend fun getLinkedPartnerAccounts(): Response<LinkedPartnerOverviewResponse>
+
+    /** Verifies the customer's e-mail address with the code from the link in the verification e-mail. */
+    @PUT("/customer-management-api/customer/email/verify/{code}")
+    suspend fun verifyEmail(@Path("code") code: String): Response<ResponseBody>
 }
