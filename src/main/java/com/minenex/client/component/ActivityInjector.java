@@ -21,6 +21,8 @@ import com.minenex.client.transaction.list.TransactionsAdapter;
 import com.minenex.client.usecase.UpgradeUseCase;
 
 import com.minenex.client.alnolia.auth.presentation.ui.WebViewLogoutActivity;
+import com.minenex.client.alnolia.deeplink.DeepLinkDispatcherActivity;
+import com.minenex.client.account.AccountViewModel;
 import com.minenex.client.alnolia.event.presentation.ui.BrandEventActivity;
 import com.minenex.client.alnolia.event.presentation.ui.OfferEventActivity;
 import com.minenex.client.alnolia.home.ui.HomeActivity;
@@ -28,6 +30,8 @@ import com.minenex.client.alnolia.landing.ui.LandingActivity;
 import com.minenex.client.alnolia.main.LaunchActivity;
 import com.minenex.client.alnolia.main.WebViewActivity;
 import com.minenex.client.alnolia.upgrade.ui.UpgradeActivity;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
@@ -1188,6 +1192,19 @@ final class ActivityInjector extends AbstractComponent
 		feedbackActivity.needsUpgradeUseCase = this.createNavigator();
 		feedbackActivity.settingsUseCase = component.connectivityChecker();
 		feedbackActivity.analytics = component.analyticsTrackerProvider.get();
+	}
+
+	@Override
+	public void injectDeepLinkDispatcherActivity(DeepLinkDispatcherActivity activity)
+	{
+		activity.baseScreenNavigator = component.navigatorProvider.get();
+		activity.needsUpgradeUseCase = this.createNavigator();
+		activity.settingsUseCase = component.connectivityChecker();
+		activity.analytics = component.analyticsTrackerProvider.get();
+		activity.navigator = component.navigatorProvider.get();
+		// The account view model comes from the activity's view-model store, as its screens take it.
+		activity.accountViewModel = new ViewModelProvider(activity).get(AccountViewModel.class);
+		activity.credentialsViewModel = credentialsViewModel();
 	}
 
 	/**
