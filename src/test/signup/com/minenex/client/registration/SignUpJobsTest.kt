@@ -1,28 +1,58 @@
 package com.minenex.client.registration
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import android.widget.Spinner
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
+import alnolia.client.minenex.com.base.presentation.ui.PasswordLayout
+import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import alnolia.client.minenex.com.registration.presentation.ui.TermsAndConditionsActivity
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewRegistrationActivity
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewVerifiedEmailRegistrationActivity
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewWebIdentityRegistrationActivity
+import alnolia.client.minenex.com.registration.presentation.ui.widget.CheckableContainer
+import alnolia.client.minenex.com.registration.presentation.ui.widget.DateOfBirthNectarEditText
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewWebLoginActivity
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.NewLoginActivity
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.WebAuthnLoginActivity
 import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.alnolia.home.ui.HomeActivity
+import com.minenex.client.alnolia.landing.ui.LandingActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.clicks.TermsAndConditionsActivity2
+import com.minenex.client.component.AppComponent
+import com.minenex.client.registration.error.ErrorCardBlockedFragment
+import com.minenex.client.registration3.AccountTypeScreen
+import com.minenex.client.registration3.AddressFragment
+import com.minenex.client.registration3.CardInputFragment
+import com.minenex.client.registration3.CardInputScreen
 import com.minenex.client.registration3.EmailStep
+import com.minenex.client.registration3.PasswordStep
+import com.minenex.client.registration3.PhoneNumberFragment
+import com.minenex.client.registration3.PrivacyPolicyFragment
+import com.minenex.client.registration3.RegistrationDoneScreen
+import com.minenex.client.registration3.SingleAddressFragment
+import com.minenex.client.registration3.UserDetailsFragment
 import com.minenex.client.registration3.VerifyEmailFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The sign-up jobs, from the landing screen with the backend stand-in running. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +90,85 @@ class SignUpJobsTest {
 
     private fun step(activity: Activity) = (activity as FragmentActivity).supportFragmentManager.fragments.last()
 
+    private fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<MineNexEditText>(id).inputText = text
+    }
+
+    /** Opens the screen that the intent names, as the system would. */
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { StartHost.settle() }
+    }
+
+    /** The landing screen, which the launcher opens when no one is logged in (ST3). */
+    private fun landing(): Activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get().also { StartHost.settle() }
+
+    /** The wizard as the landing screen's "new user" opens it (RG1). */
+    private fun wizard(): Activity {
+        val landing = landing()
+        landing.findViewById<View>(R.id.newUserButton).findViewById<View>(R.id.progressBtn).performClick()
+        return StartHost.follow(landing, hops = 1).also { StartHost.settle() }
+    }
+
+    /** The browser's part at the identity provider: signs in on the page the web view shows and hands back the redirect. */
+    private fun signInOnPage(web: Activity, email: String, password: String?) {
+        val view = web.findViewById<WebView>(R.id.webView)
+        val page = shadowOf(view).lastLoadedUrl
+        val redirect = if (password != null) StartHost.backend.signIn(page, email, password) else {
+            val connection = URL(page).openConnection() as HttpURLConnection
+            connection.instanceFollowRedirects = false
+            connection.getHeaderField("Location")
+        }
+        shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, redirect)
+        StartHost.settle()
+    }
+
+    /** Hands the result of a finished screen to the one that started it for a result. */
+    private fun returnResult(from: Activity, to: Activity) {
+        assertTrue(from.isFinishing)
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        StartHost.settle()
+    }
+
+    /**
+     * RG2 to RG11 and RG15 for a new customer: the address, the link of the e-mail the stand-in
+     * sent, opened as the phone would, and a new identity made in the identity provider's web view.
+     */
+    private fun verifiedWizard(email: String): Activity {
+        val wizard = wizard()
+        tap(wizard.findViewById(R.id.noOption))
+        next(wizard)
+        type(wizard, R.id.emailAddressInput, email)
+        next(wizard)
+        val outbox = StartHost.backend.state().outbox()
+        val link = outbox.get(outbox.size() - 1).asJsonObject.get("link").asString
+        val verify = open(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, NewVerifiedEmailRegistrationActivity::class.java))
+        val web = open(StartHost.nextStarted(verify)!!)
+        assertTrue(web is NewWebIdentityRegistrationActivity)
+        signInOnPage(web, email, "Sunny4days")
+        returnResult(web, verify)
+        return verify
+    }
+
+    /** RG4 to RG6: a customer's details, address and mobile number, up to the password step. */
+    private fun detailsGiven(wizard: Activity) {
+        wizard.findViewById<View>(R.id.customerOption).performClick()
+        StartHost.settle()
+        wizard.findViewById<Spinner>(R.id.titleSpinner).setSelection(1)
+        type(wizard, R.id.firstNameEditText, "Robin")
+        type(wizard, R.id.surnameEditText, "Hart")
+        wizard.findViewById<DateOfBirthNectarEditText>(R.id.dateOfBirthEditText).dateString = "01/02/1990"
+        next(wizard)
+        type(wizard, R.id.postcodeEditText, "AB1 2CD")
+        type(wizard, R.id.propertyNumberEditText, "14")
+        next(wizard)
+        next(wizard)
+        type(wizard, R.id.memorableNameEditText, "Pebble")
+        type(wizard, R.id.phoneNumberEditText, "07700900456")
+        next(wizard)
+    }
+
     /**
      * RG1, RG2: "new user" checks that sign-up is open and opens the wizard; without a card the
      * e-mail step follows, which refuses an address that isn't one; a new address gets the
@@ -67,9 +176,8 @@ class SignUpJobsTest {
      */
     @Test
     fun newUserGivesTheirEmailAndIsSentTheLink() {
-        val landing = StartHost.follow(StartHost.launch(app), hops = 1)
-        StartHost.settle()
-        landing.findViewById<View>(R.id.newUserButton).performClick()
+        val landing = landing()
+        landing.findViewById<View>(R.id.newUserButton).findViewById<View>(R.id.progressBtn).performClick()
         val wizard = StartHost.follow(landing, hops = 1)
         assertTrue(wizard is NewRegistrationActivity)
         StartHost.settle()
@@ -100,9 +208,8 @@ class SignUpJobsTest {
      */
     @Test
     fun existingCustomerIsSentToTheIdentityLogin() {
-        val landing = StartHost.follow(StartHost.launch(app), hops = 1)
-        StartHost.settle()
-        landing.findViewById<View>(R.id.existingUserButton).performClick()
+        val landing = landing()
+        landing.findViewById<View>(R.id.existingUserButton).findViewById<View>(R.id.progressBtn).performClick()
         val login = StartHost.follow(landing, hops = 1)
         assertTrue(login is NewLoginActivity)
         StartHost.settle()
@@ -115,5 +222,153 @@ class SignUpJobsTest {
         next(login)
         val identity = StartHost.nextStarted(login)?.component?.className
         assertTrue(identity, identity == WebAuthnLoginActivity::class.java.name || identity == NewWebLoginActivity::class.java.name)
+    }
+
+    /**
+     * RG3: a card number of the wrong length is refused; a blocked card gets its own screen; a
+     * paper card the stand-in knows is checked and the e-mail step follows. The card check runs
+     * in the app's pre-production environment, where the app itself skips the reCAPTCHA (RG17).
+     */
+    @Test
+    fun cardHolderEntersTheirCardNumber() {
+        AppComponent.getEnvironment(app.generatedComponent() as AppComponent).switchEnvironment(app, EnvironmentConfiguration.PREPROD)
+        val wizard = wizard()
+        tap(wizard.findViewById(R.id.yesOption))
+        next(wizard)
+        assertTrue(step(wizard) is CardInputScreen)
+
+        type(wizard, R.id.cardInputEditText, "1234")
+        next(wizard)
+        assertTrue(StartHost.texts(wizard).contains(app.getString(R.string.registration_validation_nectar_input_length)))
+
+        type(wizard, R.id.cardInputEditText, "45678901233")
+        next(wizard)
+        assertTrue(step(wizard) is ErrorCardBlockedFragment)
+
+        (wizard as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        StartHost.settle()
+        type(wizard, R.id.cardInputEditText, "34567890129")
+        next(wizard)
+        assertTrue(step(wizard) is EmailStep)
+    }
+
+    /** RG11, RG15: the e-mail link, after the identity sign-up, confirms the address and the wizard goes on. */
+    @Test
+    fun emailLinkConfirmsTheAddress() {
+        val wizard = verifiedWizard("link.customer@example.com")
+        assertTrue(step(wizard) is AccountTypeScreen)
+    }
+
+    /**
+     * RG4, RG5, RG6: a birth date under 18 is refused; the details, the address found at the
+     * postcode and the mobile number lead to the password step.
+     */
+    @Test
+    fun newCustomerGivesDetailsAddressAndMobile() {
+        val wizard = verifiedWizard("details.customer@example.com")
+        wizard.findViewById<View>(R.id.customerOption).performClick()
+        StartHost.settle()
+        assertTrue(step(wizard) is UserDetailsFragment)
+        wizard.findViewById<Spinner>(R.id.titleSpinner).setSelection(1)
+        type(wizard, R.id.firstNameEditText, "Robin")
+        type(wizard, R.id.surnameEditText, "Hart")
+        wizard.findViewById<DateOfBirthNectarEditText>(R.id.dateOfBirthEditText).dateString = "01/02/2015"
+        next(wizard)
+        assertTrue(StartHost.texts(wizard).contains(app.getString(R.string.registration_validation_user_details_dob_too_young)))
+
+        wizard.findViewById<DateOfBirthNectarEditText>(R.id.dateOfBirthEditText).dateString = "01/02/1990"
+        next(wizard)
+        assertTrue(step(wizard) is AddressFragment)
+        type(wizard, R.id.postcodeEditText, "AB1 2CD")
+        type(wizard, R.id.propertyNumberEditText, "14")
+        next(wizard)
+        assertTrue(step(wizard) is SingleAddressFragment)
+        assertTrue(StartHost.texts(wizard).any { it.startsWith("14 ") })
+        next(wizard)
+        assertTrue(step(wizard) is PhoneNumberFragment)
+        type(wizard, R.id.memorableNameEditText, "Pebble")
+        type(wizard, R.id.phoneNumberEditText, "12345")
+        next(wizard)
+        assertTrue(StartHost.texts(wizard).contains("Enter a valid UK mobile number."))
+        type(wizard, R.id.phoneNumberEditText, "07700900456")
+        next(wizard)
+        assertTrue(step(wizard) is PasswordStep)
+    }
+
+    /**
+     * RG7, RG9, RG10, RG13: a password with the customer's name is refused; the privacy policy
+     * must be ticked; the sign-up is confirmed and the card number shown; continuing logs the new
+     * customer in at the identity provider's web log-in and opens home.
+     */
+    @Test
+    fun newCustomerChoosesPasswordAcceptsPolicyAndIsLoggedIn() {
+        val email = "new.joiner@example.com"
+        val wizard = verifiedWizard(email)
+        detailsGiven(wizard)
+        val password = wizard.findViewById<PasswordLayout>(R.id.passwordLayout)
+        password.password = "RobinHart1"
+        StartHost.settle()
+        next(wizard)
+        assertTrue(step(wizard) is PasswordStep)
+        password.password = ""
+        StartHost.settle()
+        password.password = "Sunny4days"
+        StartHost.settle()
+        next(wizard)
+        assertTrue(step(wizard) is PrivacyPolicyFragment)
+
+        wizard.findViewById<View>(R.id.acceptButton).performClick()
+        StartHost.settle()
+        assertTrue(step(wizard) is PrivacyPolicyFragment)
+        wizard.findViewById<CheckableContainer>(R.id.checkableContainer).isChecked = true
+        wizard.findViewById<View>(R.id.acceptButton).performClick()
+        StartHost.settle(5000)
+        assertTrue(step(wizard) is RegistrationDoneScreen)
+        val customer = StartHost.backend.state().customer(email)
+        assertEquals("Robin", customer.get("firstName").asString)
+        assertTrue(StartHost.texts(wizard).any { it.replace(" ", "").contains(customer.get("cardNumber").asString) })
+
+        next(wizard)
+        val login = open(StartHost.nextStarted(wizard)!!)
+        signInOnPage(login, email, null)
+        returnResult(login, wizard)
+        assertTrue(StartHost.backend.state().hasSession(email))
+        assertEquals(HomeActivity::class.java.name, StartHost.nextStarted(wizard)?.component?.className)
+    }
+
+    /** RG8: a business gives its name, type and size and answers the business offers page; the user's details follow. */
+    @Test
+    fun businessGivesItsDetailsAndAnswersTheOffersPage() {
+        val wizard = verifiedWizard("shop.owner@example.com")
+        wizard.findViewById<View>(R.id.businessOption).performClick()
+        StartHost.settle()
+        next(wizard)
+        assertTrue(StartHost.texts(wizard).contains(app.getString(R.string.registration_validation_business_name_empty)))
+
+        type(wizard, R.id.businessNameEditText, "Corner Shop")
+        wizard.findViewById<View>(R.id.invisibleBusinessButton).performClick()
+        StartHost.settle()
+        val sheet = (wizard as FragmentActivity).supportFragmentManager.findFragmentByTag("tag_business_type")!!
+        val shop = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        shop.measure(0, 0); shop.layout(0, 0, 1000, 2000)
+        (0 until shop.childCount).mapNotNull { shop.getChildAt(it).findViewById<android.widget.RadioButton>(R.id.nameRadioButton) }
+            .first { it.text == "Shop" }.performClick()
+        StartHost.settle()
+        wizard.findViewById<Spinner>(R.id.employeesSpinner).setSelection(1)
+        StartHost.settle()
+        next(wizard)
+        assertTrue(step(wizard) is CardInputFragment)
+        next(wizard)
+        assertTrue(step(wizard) is UserDetailsFragment)
+    }
+
+    /** RG18: the privacy and collector rules screen shows the text it is given under its own title. */
+    @Test
+    fun collectorRulesScreenShowsItsText() {
+        val host = landing() as FragmentActivity
+        TermsAndConditionsActivity2.Launcher.launch(host, TermsAndConditionsActivity::class.java, "<p>Points are yours to spend.</p>", R.string.registration_privacy_collector_rules_button)
+        val rules = open(StartHost.nextStarted(host)!!)
+        assertEquals(app.getString(R.string.registration_privacy_collector_rules_button), rules.title.toString())
+        assertTrue(StartHost.texts(rules).any { it.contains("Points are yours to spend.") })
     }
 }
