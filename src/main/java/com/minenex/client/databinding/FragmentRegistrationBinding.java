@@ -31,7 +31,7 @@ public final class FragmentRegistrationBinding implements ViewBinding {
 
     public final ConstraintLayout content;
 
-    public final ProgressButton footerButton;
+    public final Button footerButton;
 
     public final ViewGroup buttonDock;
 
@@ -42,7 +42,7 @@ public final class FragmentRegistrationBinding implements ViewBinding {
     public final Button tertiaryButton;
 
     private FragmentRegistrationBinding(CoordinatorLayout root, View keyboardHost, TextView titleView,
-            ConstraintLayout content, ProgressButton footerButton, ViewGroup buttonDock,
+            ConstraintLayout content, Button footerButton, ViewGroup buttonDock,
             ProgressButton topdeckSelectSecondaryBtn, ProgressButton primaryButton, Button tertiaryButton) {
         this.root = root;
         this.snackBarContainer = root;
@@ -76,7 +76,7 @@ public final class FragmentRegistrationBinding implements ViewBinding {
                 ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
                 if (content != null) {
                     id = R.id.footerButton;
-                    ProgressButton footerButton = ViewBindings.findChildViewById(rootView, id);
+                    Button footerButton = ViewBindings.findChildViewById(rootView, id);
                     if (footerButton != null) {
                         id = R.id.buttonDock;
                         ViewGroup buttonDock = ViewBindings.findChildViewById(rootView, id);

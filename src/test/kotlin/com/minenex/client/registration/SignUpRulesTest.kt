@@ -1,61 +1,40 @@
 package com.minenex.client.registration
 
-import android.app.Application
 import android.os.Parcel
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.test.core.app.ApplicationProvider
+import alnolia.client.minenex.com.auth.data.repository.SessionRepository
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 import alnolia.client.minenex.com.base.presentation.validation.TextValidatorType
-import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.auth5.LoginAction
-import com.minenex.client.identity.IdentityLink
-import com.minenex.client.model.AddressDomainData
-import com.minenex.client.signup.SignUpFacade
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Assert.assertNull
-import alnolia.client.minenex.com.auth.data.repository.SessionRepository
-import alnolia.client.minenex.com.auth.data.repository.api.SessionApi
 import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
-import com.minenex.client.api.AppApis
-import com.minenex.client.auth.CheckSignUpStatusUseCase
-import alnolia.client.minenex.com.base.utils.NetworkUtils
-import alnolia.client.minenex.com.customer.data.repository.CustomerLocalRepository
-import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi
-import alnolia.client.minenex.com.customer.data.repository.database.CustomerDatabase
 import alnolia.client.minenex.com.registration.data.repository.NewestRegistrationRepository
-import alnolia.client.minenex.com.registration.data.repository.api.NewRegistrationApi
 import alnolia.client.minenex.com.registration.data.repository.api.model.mapper.NewErrorResponseMapper
-import alnolia.client.minenex.com.security.data.SecurityPersistedStorage
-import androidx.room.Room
+import com.ga.loyalty.android.nectar.activities.R
 import com.google.firebase.FirebaseApp
 import com.minenex.client.alnolia.common.domain.UserType
-import com.minenex.client.audio.EnvironmentConfig
-import com.minenex.client.crypto.CustomerCrypto
-import com.minenex.client.eligibility.AndroidKeyStoreStandIn
-import com.minenex.client.eligibility.SecurityUseCase
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.auth.CheckSignUpStatusUseCase
+import com.minenex.client.auth5.LoginAction
+import com.minenex.client.component.AppComponent
+import com.minenex.client.identity.IdentityLink
 import com.minenex.client.identity.IdentityVerifyUserUseCase
-import com.minenex.client.keys.KeyProvider
-import com.minenex.client.keys.KeyRotator
-import com.minenex.client.keys.KeyStoreHelper
-import com.minenex.client.network.ApiUseCase
-import com.minenex.client.network.ErrorResponseMapper
-import com.minenex.client.network.RetrofitProvider
+import com.minenex.client.model.AddressDomainData
+import com.minenex.client.signup.SignUpFacade
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import stubs.backend.Backend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import stubs.backend.Backend
 
 /** The rules the sign-up steps rest on: the server's next action, the sign-up body, the kept state. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until NectarApplication is in the build
 class SignUpRulesTest {
 
     companion object {
@@ -73,6 +52,9 @@ class SignUpRulesTest {
         fun stopBackend() = backend.stop()
     }
 
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as AppComponent
+
     private val address = AddressDomainData(
         listOf("1 High Street", "Townsville"), "u1", null, null, null, null, "High Street", "Townsville",
         "AB1 2CD", null, "1", null, null
@@ -88,7 +70,7 @@ class SignUpRulesTest {
     /** RG1: sign-up opens only while the platform reports it as "OK". */
     @Test
     fun signUpOpensOnlyWhileThePlatformSaysOk() = runBlocking {
-        val status = CheckSignUpStatusUseCase(SessionRepository(AppApis(ApplicationProvider.getApplicationContext()).create(SessionApi::class.java)))
+        val status = CheckSignUpStatusUseCase(SessionRepository(AppComponent.getSessionApi(component).get()))
         assertEquals(true, status.checkSignUpStatus().data)
         val platform = backend.state().get("platform").asJsonObject
         platform.addProperty("SIGN_UP", "UNAVAILABLE")
@@ -131,7 +113,7 @@ class SignUpRulesTest {
     /** The e-mail step's field checks, in the step's order: empty first, then the format. */
     @Test
     fun emailFieldRefusesEmptyAndMalformedAddresses() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.BaseTheme)
+        val context = ContextThemeWrapper(app, R.style.BaseTheme)
         val email = LayoutInflater.from(context).inflate(R.layout.content_block_identity_email, null)
             .findViewById<MineNexEditText>(R.id.emailAddressInput)
         assertFalse(email.validate(TextValidatorType.NOT_EMPTY))
@@ -147,19 +129,10 @@ class SignUpRulesTest {
     /** The e-mail link's token confirms the address and hands on the user type; a stale one is refused. */
     @Test
     fun emailLinkConfirmsTheAddressOfANewCustomer() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val prefs = context.getSharedPreferences("sign-up-rules-test", 0)
         // As the app does at its start: the API error path logs to Crashlytics.
-        FirebaseApp.initializeApp(context)
-        AndroidKeyStoreStandIn.install()
-        val security = SecurityUseCase(KeyStoreHelper(), SecurityPersistedStorage(prefs), KeyProvider(context), KeyRotator(KeyStoreHelper()))
-        val customers = Room.inMemoryDatabaseBuilder(context, CustomerDatabase::class.java).allowMainThreadQueries().build()
-        val apiUseCase = ApiUseCase(CustomerLocalRepository(customers.getDao(), CustomerCrypto(security), security), security)
-        val environment = EnvironmentConfig(prefs)
-        val retrofit = RetrofitProvider(apiUseCase, ErrorResponseMapper(context, NetworkUtils(context), apiUseCase), OkHttpClient(), environment)
-            .fetch(environment.baseUrl)
-        val repository = NewestRegistrationRepository(retrofit.create(NewRegistrationApi::class.java), retrofit.create(AnonymousCustomerApi::class.java))
-        val verification = IdentityVerifyUserUseCase(repository, NewErrorResponseMapper(context))
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val repository = NewestRegistrationRepository(AppComponent.getRegistrationApi(component).get(), AppComponent.getAnonymousCustomerApi(component).get())
+        val verification = IdentityVerifyUserUseCase(repository, NewErrorResponseMapper(app))
 
         val token = repository.identityEmailCheck("new.customer@example.com", false, "").data!!.authToken!!
         val user = verification.verifyToken(token).value!!
@@ -169,6 +142,5 @@ class SignUpRulesTest {
         val stale = verification.verifyToken("stale-token")
         assertNull(stale.value)
         assertEquals("Your sign-up has expired. Start again.", stale.status?.text)
-        customers.close()
     }
 }

@@ -79,12 +79,12 @@ class SignUpJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
-    /** The step's own button: the footer of an undocked step, else the docked one. */
+    /** The step's own button: the docked one, else the footer of an undocked step. */
     private fun next(activity: Activity) {
         val skeleton = (activity as FragmentActivity).supportFragmentManager.fragments.last().requireView()
         val button = skeleton.findViewById<View>(R.id.buttonDock).takeIf { it.visibility == View.VISIBLE }
-            ?.findViewById(R.id.primaryButton) ?: skeleton.findViewById<View>(R.id.footerButton)
-        button.findViewById<View>(R.id.progressBtn).performClick()
+            ?.findViewById<View>(R.id.primaryButton)?.findViewById(R.id.progressBtn) ?: skeleton.findViewById<View>(R.id.footerButton)
+        button.performClick()
         StartHost.settle()
     }
 
@@ -220,8 +220,8 @@ class SignUpJobsTest {
 
         login.findViewById<MineNexEditText>(R.id.emailAddressInput).inputText = "alex.morgan@example.com"
         next(login)
-        val identity = StartHost.nextStarted(login)?.component?.className
-        assertTrue(identity, identity == WebAuthnLoginActivity::class.java.name || identity == NewWebLoginActivity::class.java.name)
+        val identity = StartHost.follow(login, hops = 1)
+        assertTrue(identity.javaClass.name, identity is WebAuthnLoginActivity || identity is NewWebLoginActivity)
     }
 
     /**
@@ -317,11 +317,11 @@ class SignUpJobsTest {
         next(wizard)
         assertTrue(step(wizard) is PrivacyPolicyFragment)
 
-        wizard.findViewById<View>(R.id.acceptButton).performClick()
+        wizard.findViewById<View>(R.id.acceptButton).findViewById<View>(R.id.progressBtn).performClick()
         StartHost.settle()
         assertTrue(step(wizard) is PrivacyPolicyFragment)
         wizard.findViewById<CheckableContainer>(R.id.checkableContainer).isChecked = true
-        wizard.findViewById<View>(R.id.acceptButton).performClick()
+        wizard.findViewById<View>(R.id.acceptButton).findViewById<View>(R.id.progressBtn).performClick()
         StartHost.settle(5000)
         assertTrue(step(wizard) is RegistrationDoneScreen)
         val customer = StartHost.backend.state().customer(email)
@@ -329,11 +329,12 @@ class SignUpJobsTest {
         assertTrue(StartHost.texts(wizard).any { it.replace(" ", "").contains(customer.get("cardNumber").asString) })
 
         next(wizard)
-        val login = open(StartHost.nextStarted(wizard)!!)
+        val login = StartHost.follow(wizard, hops = 1)
+        assertTrue(login is NewWebLoginActivity)
         signInOnPage(login, email, null)
         returnResult(login, wizard)
         assertTrue(StartHost.backend.state().hasSession(email))
-        assertEquals(HomeActivity::class.java.name, StartHost.nextStarted(wizard)?.component?.className)
+        assertTrue(StartHost.follow(wizard, hops = 1) is HomeActivity)
     }
 
     /** RG8: a business gives its name, type and size and answers the business offers page; the user's details follow. */
@@ -353,6 +354,8 @@ class SignUpJobsTest {
         shop.measure(0, 0); shop.layout(0, 0, 1000, 2000)
         (0 until shop.childCount).mapNotNull { shop.getChildAt(it).findViewById<android.widget.RadioButton>(R.id.nameRadioButton) }
             .first { it.text == "Shop" }.performClick()
+        val close = sheet.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        (0 until close.childCount).map { close.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
         StartHost.settle()
         wizard.findViewById<Spinner>(R.id.employeesSpinner).setSelection(1)
         StartHost.settle()
@@ -366,9 +369,9 @@ class SignUpJobsTest {
     @Test
     fun collectorRulesScreenShowsItsText() {
         val host = landing() as FragmentActivity
-        TermsAndConditionsActivity2.Launcher.launch(host, TermsAndConditionsActivity::class.java, "<p>Points are yours to spend.</p>", R.string.registration_privacy_collector_rules_button)
+        TermsAndConditionsActivity2.Launcher.launch(host, TermsAndConditionsActivity::class.java, "<p>Points are yours to spend.</p>", R.string.terms_and_conditions_title)
         val rules = open(StartHost.nextStarted(host)!!)
-        assertEquals(app.getString(R.string.registration_privacy_collector_rules_button), rules.title.toString())
+        assertEquals(app.getString(R.string.registration_privacy_collector_rules_button), rules.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.toString())
         assertTrue(StartHost.texts(rules).any { it.contains("Points are yours to spend.") })
     }
 }

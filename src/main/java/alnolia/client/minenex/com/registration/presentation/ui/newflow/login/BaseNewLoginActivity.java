@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
-import com.minenex.client.registration3.RegistrationActivity;
+import com.minenex.client.registration3.ProgressActivity;
 import com.minenex.client.login.LoginActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Subclasses must be NewLoginActivity, because injectActivity casts this to it and passes it to
  * LoginActivityInjector.inject.
  */
-public abstract class BaseNewLoginActivity extends RegistrationActivity implements GeneratedComponentManager {
+public abstract class BaseNewLoginActivity extends ProgressActivity implements GeneratedComponentManager {
     private SavedStateHandleHolder savedStateHolder;
     /**
      * volatile is needed for the double-checked locking in getComponentManager. Without it,
