@@ -116,5 +116,7 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.howoffers3.ListingInjector,
         com.minenex.client.howoffers3.OffsetFragmentInjector,
         com.minenex.client.offersinfo.OffersWorkInjector,
+        com.minenex.client.gacha.ListEntryPoint, com.minenex.client.gacha.ContainerEntryPoint,
+        com.minenex.client.gacha.DetailEntryPoint,
         com.minenex.client.sheets.FragmentInjector {
 }
