@@ -39,6 +39,7 @@ import com.minenex.client.hiltfragments.SuccessOffer;
 import com.minenex.client.hiltfragments.TwoFactorContactOffer;
 import com.minenex.client.hiltfragments.TwoFactorOffer;
 import com.minenex.client.vouchers.RewardListAdapter;
+import com.minenex.client.reward3.RewardRedemptionState;
 import com.minenex.client.vouchers.SavedVouchersAdapter;
 import com.minenex.client.vouchers.VoucherSummaryAdapter;
 
@@ -312,11 +313,12 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.rewardVoucherSummaryListAdapter = new VoucherSummaryAdapter();
     }
 
-    /** The list adapter reports taps to the fragment, its RewardListener. */
+    /** The list adapter reports taps to the fragment, its RewardListener, and keeps the chosen quantities in a RewardRedemptionState of its own. */
     @Override
     public void injectFragment(SelectionOffer fragment) {
         fragment.analyticsTracker = component.analyticsTrackerProvider.get();
         fragment.rewardRedemptionListAdapter = new RewardListAdapter(fragment);
+        fragment.rewardRedemptionListAdapter.setRewardListViewModel(new RewardRedemptionState());
     }
 
     @Override
@@ -553,6 +555,7 @@ final class FragmentComponent extends ComponentImplBase {
     public void onInject(com.minenex.client.brandreward.ComponentSurface fragment) {
         fragment.analyticsTracker = component.analyticsTrackerProvider.get();
         fragment.rewardRedemptionListAdapter = new RewardListAdapter(fragment);
+        fragment.rewardRedemptionListAdapter.setRewardListViewModel(new RewardRedemptionState());
     }
 
     @Override

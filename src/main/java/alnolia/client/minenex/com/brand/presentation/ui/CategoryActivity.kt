@@ -106,7 +106,8 @@ internal class CategoryActivity : CategoryHiltActivity(),
 
         val fragment = supportFragmentManager.beginTransaction()
         fragment.replace(R.id.fragment_container, contentFragment, null)
-        fragment.commit()
+        // Now, so that the fragment is attached before the calls below reach its view model.
+        fragment.commitNow()
 
         contentFragment.setListener(this)
         contentFragment.selectCategory(categoryId)
