@@ -63,6 +63,8 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.cardrequest.SuccessInjector,
         com.minenex.client.feedback2.AccessibilityFeedback01Injector,
         com.minenex.client.feedback2.AccessibilityFeedback02Injector,
+        com.minenex.client.feedback2.PartnerFeedback01Injector,
+        com.minenex.client.feedback2.PartnerFeedbackInputInjector,
         com.minenex.client.feedback2.AccessibilityFeedbackSuccessInjector,
         com.minenex.client.feedback2.AppFeedbackInjector,
         com.minenex.client.feedback2.FeedbackInputInjector,

@@ -499,6 +499,18 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.analytics = component.analyticsTrackerProvider.get();
     }
 
+    /** The partner search: its list adapter reports the picked partner to the fragment. */
+    @Override
+    public void injectPartnerFeedback01(alnolia.client.minenex.com.account.presentation.ui.account.feedback.PartnerFeedback01Fragment fragment) {
+        fragment.partnersAdapter = new com.minenex.client.linkedpartners.PartnerListAdapter(fragment);
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectPartnerFeedbackInput(alnolia.client.minenex.com.account.presentation.ui.account.feedback.PartnerFeedbackInputFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
     @Override
     public void injectAccessibilityFeedback02(alnolia.client.minenex.com.account.presentation.ui.account.feedback.AccessibilityFeedback02Fragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.binding2.SearchBinding
 import com.minenex.client.brand.Brand
-import com.minenex.client.brand.BrandListItem
+import com.minenex.client.brand.ListItem
 import com.minenex.client.feedback2.PartnerFeedback01HiltBase
 import com.minenex.client.feedback2.PartnerFeedbackViewModel
 import com.minenex.client.linkedpartners.PartnerListAdapter
@@ -27,7 +27,7 @@ class PartnerFeedback01Fragment : PartnerFeedback01HiltBase(), PartnerListAdapte
     /**
      * Scoped to the activity, so the query and results outlive this fragment's view.
      */
-    private val viewModel by activityViewModels<PartnerFeedbackViewModel>()
+    private val partnerFeedbackViewModel by activityViewModels<PartnerFeedbackViewModel>()
 
     @Inject
     lateinit var partnersAdapter: PartnerListAdapter
@@ -44,7 +44,10 @@ class PartnerFeedback01Fragment : PartnerFeedback01HiltBase(), PartnerListAdapte
 
     override fun bindContent(view: View) {
 
-        registerBackCallback(FeedbackBackHandler.Callback(this))
+        registerBackCallback {
+            viewModel9.feedbackBackPressed()
+            unregisterBackCallback()
+        }
 
         binding = SearchBinding.bind(view).apply {
             recyclerView.stopScroll()
@@ -56,15 +59,15 @@ class PartnerFeedback01Fragment : PartnerFeedback01HiltBase(), PartnerListAdapte
                 // Every edit pushes the whole field text as the query. A null editable becomes an
                 // empty query.
                 override fun afterTextChanged(editable: Editable?) {
-                    viewModel.setQuery(editable?.toString().orEmpty())
+                    partnerFeedbackViewModel.setQuery(editable?.toString().orEmpty())
                 }
             })
         }
         // Resets the query on each bind. The activity-scoped view model may still hold an earlier
         // search.
-        viewModel.setQuery("")
-        observeLiveData(this, this, viewModel.results) { exploreResult ->
-            updateList(exploreResult.result, exploreResult.query)
+        partnerFeedbackViewModel.setQuery("")
+        observeLiveData(this, this, partnerFeedbackViewModel.results) { exploreResult ->
+            updateList(exploreResult.brands, exploreResult.query)
         }
     }
 
@@ -78,7 +81,7 @@ class PartnerFeedback01Fragment : PartnerFeedback01HiltBase(), PartnerListAdapte
         // The flag is true only for the exact, case-sensitive names "Sainsbury's", "Esso" and
         // "Argos". Any other partner gets false.
         findNavController().navigateSafely(
-            ActionPartnerFeedback02Fragment(
+            PartnerFeedback02Action(
                 brand.name, brand.name == "Sainsbury's" || brand.name == "Esso" || brand.name == "Argos"
             )
         )
@@ -87,7 +90,7 @@ class PartnerFeedback01Fragment : PartnerFeedback01HiltBase(), PartnerListAdapte
     /**
      * Must only run while the view is bound, because binding!! throws after onDestroyView.
      */
-    private fun updateList(list: List<BrandListItem>, query: String?) = binding!!.apply {
+    private fun updateList(list: List<ListItem>, query: String?) = binding!!.apply {
         // Hidden on any result, including an empty one.
         progressBar.isVisible = false
 
