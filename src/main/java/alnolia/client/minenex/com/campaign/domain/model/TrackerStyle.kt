@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.campaign.domain.model
 
-internal enum class TrackerStyle {
+enum class TrackerStyle {
     CFC,
     LWFL;
 
