@@ -36,15 +36,26 @@ class PushTokenTest {
         val component = app.generatedComponent() as AppComponent
         val deviceId = AppComponent.getCustomerLocalRepository(component).requireCustomer().uniqueId
 
+        // The use case sends in the background: wait for each token to reach the backend.
         component.sendPushTokenUseCase().sendToken("token-1")
+        awaitTokens { it.any { token -> token.asJsonObject["deviceToken"].asString == "token-1" } }
         // A new token for the same device replaces the old one.
         component.sendPushTokenUseCase().sendToken("token-2")
-        val tokens = StartHost.backend.state().customer("alex.morgan@example.com")["deviceTokens"] as JsonArray
+        val tokens = awaitTokens { it.any { token -> token.asJsonObject["deviceToken"].asString == "token-2" } }
         assertEquals(1, tokens.size())
         assertEquals("token-2", tokens[0].asJsonObject["deviceToken"].asString)
         assertEquals(deviceId, tokens[0].asJsonObject["deviceId"].asString)
 
         CancelPushTokenUseCase(AppComponent.getPushStorage(component)).cancel()
         assertEquals(0, (StartHost.backend.state().customer("alex.morgan@example.com")["deviceTokens"] as JsonArray).size())
+    }
+
+    private fun awaitTokens(arrived: (JsonArray) -> Boolean): JsonArray {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            val tokens = StartHost.backend.state().customer("alex.morgan@example.com")["deviceTokens"] as JsonArray
+            if (arrived(tokens) || System.currentTimeMillis() > end) return tokens
+            Thread.sleep(20)
+        }
     }
 }
