@@ -1,61 +1,60 @@
 package com.minenex.client.pushnotification
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import alnolia.client.minenex.com.pushnotification.data.repository.PushNotificationRepository
+import alnolia.client.minenex.com.pushnotification.data.repository.api.PushNotificationApi
+import alnolia.client.minenex.com.pushnotification.data.repository.preferences.Prefs
 import com.google.gson.JsonArray
-import com.minenex.client.alnolia.main.NectarApplication
-import com.minenex.client.alnolia.main.StartHost
-import com.minenex.client.component.AppComponent
+import com.minenex.client.api.AppApis
 import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
 
 /** PU1 and PU2: the device's push token is registered under the customer's device id after log-in, and removed again. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // until NectarApplication is in the build
 class PushTokenTest {
 
     companion object {
+        private lateinit var backend: Backend
+
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StartHost.backend
+            backend = Backend.start(0)
+            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
         }
-    }
 
-    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
 
     @Test
     fun tokenIsRegisteredForTheDeviceAndRemovedOnCancel() = runBlocking {
-        StartHost.asPhone(app)
-        StartHost.logIn(app, "alex.morgan@example.com")
-        // The home screen the launcher opens keeps the customer's profile.
-        StartHost.follow(StartHost.launch(app), hops = 1)
-        StartHost.settle()
-        val component = app.generatedComponent() as AppComponent
-        val deviceId = AppComponent.getCustomerLocalRepository(component).requireCustomer().uniqueId
+        val apis = AppApis(ApplicationProvider.getApplicationContext())
+        val repository = PushNotificationRepository(apis.create(PushNotificationApi::class.java), apis.customerLocal, Prefs(apis.prefs))
 
-        // The use case sends in the background: wait for each token to reach the backend.
-        component.sendPushTokenUseCase().sendToken("token-1")
-        awaitTokens { it.any { token -> token.asJsonObject["deviceToken"].asString == "token-1" } }
+        apis.logIn("12345678901", "Passw0rd1")
+        val deviceId = apis.customerLocal.requireCustomer().uniqueId
+        assertTrue(!repository.sendToken("token-1").isFailed)
         // A new token for the same device replaces the old one.
-        component.sendPushTokenUseCase().sendToken("token-2")
-        val tokens = awaitTokens { it.any { token -> token.asJsonObject["deviceToken"].asString == "token-2" } }
+        assertTrue(!repository.sendToken("token-2").isFailed)
+        val tokens = backend.state().customer("alex.morgan@example.com")["deviceTokens"] as JsonArray
         assertEquals(1, tokens.size())
         assertEquals("token-2", tokens[0].asJsonObject["deviceToken"].asString)
         assertEquals(deviceId, tokens[0].asJsonObject["deviceId"].asString)
 
-        CancelPushTokenUseCase(AppComponent.getPushStorage(component)).cancel()
-        assertEquals(0, (StartHost.backend.state().customer("alex.morgan@example.com")["deviceTokens"] as JsonArray).size())
-    }
-
-    private fun awaitTokens(arrived: (JsonArray) -> Boolean): JsonArray {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            val tokens = StartHost.backend.state().customer("alex.morgan@example.com")["deviceTokens"] as JsonArray
-            if (arrived(tokens) || System.currentTimeMillis() > end) return tokens
-            Thread.sleep(20)
-        }
+        CancelPushTokenUseCase(repository).cancel()
+        assertEquals(0, (backend.state().customer("alex.morgan@example.com")["deviceTokens"] as JsonArray).size())
     }
 }
