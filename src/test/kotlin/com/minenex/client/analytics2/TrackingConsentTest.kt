@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /**
@@ -35,7 +34,6 @@ import stubs.backend.Backend
  * umdid it answers is kept and sent back with the next change.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until NectarApplication is in the build
 class TrackingConsentTest {
 
     companion object {

@@ -26,12 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
 /** AN3: offer seen/read events are stored only with analytics consent, and uploaded and cleared once more than ten are stored. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until NectarApplication is in the build
 class OfferEventTrackerTest {
 
     companion object {

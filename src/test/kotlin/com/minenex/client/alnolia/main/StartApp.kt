@@ -13,9 +13,9 @@ import kotlin.system.exitProcess
 
 /**
  * The start command (README): boots the application and its launcher activity under Robolectric,
- * as a phone with Play services and network, with the backend stand-in running; follows the
- * screens the app opens, prints the last one's view tree with ids and texts and writes its
- * screenshot. Not a test: its name does not end in Test, so the build's test run skips it.
+ * as a phone with Play services and network, with the backend stand-in running; opens the
+ * screen the launcher routes to (landing or home), prints its view tree with ids and texts and
+ * writes its screenshot. Not a test: its name does not end in Test, so the build's test run skips it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +49,7 @@ class StartApp {
         }
         val launch = StartHost.launch(app)
         println("== application ${app.javaClass.name}, launcher activity ${launch.javaClass.name}")
-        val shown = StartHost.follow(launch)
+        val shown = StartHost.follow(launch, hops = 1)
         StartHost.settle()
         StartHost.printTree(shown)
         println("== screenshot: ${StartHost.screenshot(shown, "launch.png").path}")
