@@ -1,9 +1,12 @@
 package com.minenex.client.eligibility
 
-import android.content.Context
+import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import org.junit.BeforeClass
 import androidx.test.core.app.ApplicationProvider
-import alnolia.client.minenex.com.security.data.SecurityPersistedStorage
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.checks.ContextCheck
+import com.minenex.client.component.AppComponent
 import com.minenex.client.keys.KeyProvider
 import com.minenex.client.keys.KeyRotator
 import com.minenex.client.keys.KeyStoreHelper
@@ -17,38 +20,39 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
 /** IN5: the session cookie store that "is logged in" reads, and the root check of the start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SessionStoreTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val prefs = context.getSharedPreferences("session-store-test", Context.MODE_PRIVATE)
+
+    companion object {
+        /** The backend stand-in on this machine, with the app's backend.url pointed at it before the app starts. */
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, StartHost.backend.baseUrl())
+        }
+    }
+    private val context: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val component get() = context.generatedComponent() as AppComponent
+    private val prefs get() = component.sharedPreferencesProvider.get()
 
     @Before
-    fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        ShadowBuild.setTags("release-keys")
-    }
-
-    // Built as the component builds it.
-    private fun securityUseCase() =
-        SecurityUseCase(KeyStoreHelper(), SecurityPersistedStorage(prefs), KeyProvider(context), KeyRotator(KeyStoreHelper()))
+    fun setUp() = StartHost.asPhone(context)
 
     @Test
     fun sessionCookieIsStoredEncryptedReadBackAndCleared() = runBlocking {
-        val useCase = securityUseCase()
+        val useCase = AppComponent.getSecurityUseCase(component).get() as SecurityUseCase
         assertEquals("", useCase.getPianoSession())
 
         useCase.addCookie("pianoSession=abc123")
         useCase.addCookie("oidcToken=tok9")
 
         assertFalse(prefs.getString("SPS_COOKIE", "")!!.contains("abc123"))
-        // A new instance over the same store reads what the first one wrote.
-        val again = securityUseCase()
+        // A new instance over the same store (the app started again) reads what the first one wrote.
+        val again = SecurityUseCase(KeyStoreHelper(), component.securityPersistedStorageProvider.get(), KeyProvider(context), KeyRotator(KeyStoreHelper()))
         assertEquals("pianoSession=abc123", again.getPianoSession())
         assertEquals("oidcToken=tok9", again.getOidcToken())
 

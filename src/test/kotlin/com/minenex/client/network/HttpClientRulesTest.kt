@@ -1,16 +1,18 @@
 package com.minenex.client.network
 
-import android.app.Application
+import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import org.junit.BeforeClass
 import alnolia.client.minenex.com.base.data.model.ErrorCode
 import alnolia.client.minenex.com.base.data.model.ErrorResponse
-import alnolia.client.minenex.com.base.utils.NetworkUtils
 import androidx.test.core.app.ApplicationProvider
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.gson.Gson
 import alnolia.client.minenex.com.registration.data.repository.api.model.mapper.NewErrorResponseMapper
-import com.google.firebase.FirebaseApp
-import com.minenex.client.api.AppApis
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.card2.CardStatus
+import com.minenex.client.component.AppComponent
+import com.minenex.client.eligibility.SecurityUseCase
 import com.minenex.client.errors.ApiResultMapper
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -20,21 +22,33 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 
 /** The HTTP client's session headers and how it turns a failed call into the error that the repositories map (IN2, IN3). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HttpClientRulesTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val apis = AppApis(context)
-    private val mapper = ErrorResponseMapper(context, NetworkUtils(context), ApiUseCase(apis.customerLocal, apis.security))
+    companion object {
+        /** The backend stand-in on this machine, with the app's backend.url pointed at it before the app starts. */
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, StartHost.backend.baseUrl())
+        }
+    }
+
+    private val context: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val component get() = context.generatedComponent() as AppComponent
+    private val security get() = AppComponent.getSecurityUseCase(component).get() as SecurityUseCase
+    private val mapper get() = component.headerInterceptor()
+
+    @Before
+    fun phone() = StartHost.asPhone(context)
 
     private fun answer(status: Int, body: String?) = Response.Builder()
         .request(Request.Builder().url("http://127.0.0.1/customer-management-api/customer").build())
@@ -47,30 +61,30 @@ class HttpClientRulesTest {
     /** Each request carries the app's headers and the kept session; of an answer's cookies only the session's are kept. */
     @Test
     fun requestsCarryTheSessionAndOnlySessionCookiesAreKept() = runBlocking {
-        val tokens = ApiUseCase(apis.customerLocal, apis.security)
+        val tokens = component.authTokenStore()
         tokens.setPianoSession(
             answer(200, "{}").newBuilder().addHeader("Set-Cookie", "pianoSession=s1")
                 .addHeader("Set-Cookie", "tracking=t0").addHeader("Set-Cookie", "oidcToken=o2").build()
         )
-        assertEquals("pianoSession=s1", apis.security.getPianoSession())
-        assertEquals("oidcToken=o2", apis.security.getOidcToken())
+        assertEquals("pianoSession=s1", security.getPianoSession())
+        assertEquals("oidcToken=o2", security.getOidcToken())
 
         val page = Request.Builder().url("http://127.0.0.1/documents-api/page").header("Accept", "text/html").build()
         val request = tokens.createRequestBuilder(page).build()
         assertEquals("pianoSession=s1", request.header("cookie"))
         assertEquals("JS-ANDRD", request.header("pianoChannel"))
-        assertEquals(apis.customerLocal.getCustomer().deviceId, request.header("pianoDeviceId"))
+        assertEquals(component.customerLocalRepository().getCustomer().deviceId, request.header("pianoDeviceId"))
         assertEquals(listOf("text/html"), request.headers("Accept"))
         assertEquals("application/json", request.header("Content-Type"))
     }
 
     @Test
     fun logOutStatusClearsTheSessionAndSaysItExpired() = runBlocking {
-        apis.security.addCookie("pianoSession=abc123")
+        security.addCookie("pianoSession=abc123")
 
         val error = mapper.handleErrorResponse(answer(401, """{"description":"Unauthorised"}""")).error()
 
-        assertEquals("", apis.security.getPianoSession())
+        assertEquals("", security.getPianoSession())
         assertEquals(ErrorCode.LOG_OUT_ERROR.status, error.status)
         assertEquals(context.getString(R.string.error_session_expired), error.description)
     }
@@ -107,8 +121,6 @@ class HttpClientRulesTest {
     /** A card check's refusal reaches the sign-up step as the card's state, through the repositories' result mapper. */
     @Test
     fun cardCheckRefusalsBecomeTheCardsState() {
-        // As the app does at its start: the result mapper logs errors to Crashlytics.
-        FirebaseApp.initializeApp(context)
         val results = object : ApiResultMapper() {}
         val cards = NewErrorResponseMapper(context)
         fun refusal(code: Int): CardStatus {

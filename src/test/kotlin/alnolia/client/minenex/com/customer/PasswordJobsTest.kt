@@ -1,44 +1,35 @@
 package alnolia.client.minenex.com.customer
 
-import android.content.Context
-import androidx.room.Room
+import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import org.junit.BeforeClass
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository
-import alnolia.client.minenex.com.auth.data.repository.api.SessionApi
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
-import alnolia.client.minenex.com.base.utils.NetworkUtils
+import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
+import alnolia.client.minenex.com.base.presentation.ui.PasswordLayout
+import alnolia.client.minenex.com.base.presentation.ui.PianoCheckItem
 import alnolia.client.minenex.com.customer.data.repository.AnonymousCustomerRepository
-import alnolia.client.minenex.com.customer.data.repository.CustomerLocalRepository
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
 import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi
 import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
-import alnolia.client.minenex.com.customer.data.repository.database.CustomerDatabase
-import alnolia.client.minenex.com.customer.domain.model.TwoFaDeliveryMethod
 import alnolia.client.minenex.com.customer.domain.usecase.CustomerUseCase
 import alnolia.client.minenex.com.customer.domain.usecase.ResetPasswordUseCase
 import alnolia.client.minenex.com.customer.domain.usecase.Send2faCodeUseCase
-import alnolia.client.minenex.com.customer.domain.usecase.TwoFaDeliveryOptionsUseCase
 import alnolia.client.minenex.com.customer.domain.usecase.Verify2FaUseCase
-import alnolia.client.minenex.com.customer.R
-import alnolia.client.minenex.com.pushnotification.data.repository.PushNotificationRepository
-import alnolia.client.minenex.com.pushnotification.data.repository.api.PushNotificationApi
-import alnolia.client.minenex.com.pushnotification.data.repository.preferences.Prefs
-import alnolia.client.minenex.com.security.data.SecurityPersistedStorage
-import com.minenex.client.audio.EnvironmentConfig
+import alnolia.client.minenex.com.customer.domain.model.TwoFaDeliveryMethod
+import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.ForgottenPasswordWithCollectorActivity
+import alnolia.client.minenex.com.auth.data.repository.api.SessionApi
+import com.minenex.client.alnolia.home.ui.HomeActivity
+import com.minenex.client.alnolia.login.ui.reset.ResetPasswordActivity
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.changepassword2.ChangePasswordUseCase
-import com.minenex.client.crypto.CustomerCrypto
-import com.minenex.client.eligibility.AndroidKeyStoreStandIn
-import com.minenex.client.eligibility.SecurityUseCase
-import com.minenex.client.keys.KeyProvider
-import com.minenex.client.keys.KeyRotator
-import com.minenex.client.keys.KeyStoreHelper
-import com.minenex.client.network.ApiUseCase
-import com.minenex.client.network.ErrorResponseMapper
-import com.minenex.client.network.RetrofitProvider
-import com.google.firebase.FirebaseApp
+import com.minenex.client.component.AppComponent
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -47,102 +38,128 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import stubs.backend.Backend
+import org.robolectric.Shadows.shadowOf
 
 /**
- * PW1 (change password, signed in), PW2 (forgotten password by SMS code) and PW3 (reset from the
- * e-mail link): the calls of the password screens, joined as their factories join them, against
- * the backend stand-in; the new password then opens a session and the old one no longer does.
+ * PW1 (change password, signed in), PW2 (forgotten password: the screens, by SMS code or e-mail
+ * link) and PW3 (reset with the code): the app's component joins the classes, the backend
+ * stand-in answers; the new password then opens a session and the old one no longer does.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PasswordJobsTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private lateinit var backend: Backend
-    private lateinit var retrofit: Retrofit
-    private lateinit var anonymous: AnonymousCustomerRepository
-    private lateinit var customers: CustomerRepository
-    private lateinit var customerUseCase: CustomerUseCase
+    companion object {
+        const val CARD = "12345678901"
+        const val EMAIL = "alex.morgan@example.com"
 
-    @Before
-    fun setUp() {
-        backend = Backend.start(0)
-        System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
-        AndroidKeyStoreStandIn.install()
-        // The app starts Firebase first (AnalyticsModule); the error paths log to Crashlytics.
-        FirebaseApp.initializeApp(context)
-        val prefs = context.getSharedPreferences("password-recovery-test", Context.MODE_PRIVATE)
-        val security = SecurityUseCase(KeyStoreHelper(), SecurityPersistedStorage(prefs), KeyProvider(context), KeyRotator(KeyStoreHelper()))
-        val database = Room.inMemoryDatabaseBuilder(context, CustomerDatabase::class.java).allowMainThreadQueries().build()
-        val local = CustomerLocalRepository(database.getDao(), CustomerCrypto(security), security)
-        val environment = EnvironmentConfig(prefs)
-        val apiUseCase = ApiUseCase(local, security)
-        retrofit = RetrofitProvider(apiUseCase, ErrorResponseMapper(context, NetworkUtils(context), apiUseCase), OkHttpClient(), environment)
-            .fetch(environment.baseUrl)
-        anonymous = AnonymousCustomerRepository(retrofit.create(AnonymousCustomerApi::class.java))
-        customers = CustomerRepository(retrofit.create(CustomerApi::class.java), local)
-        customerUseCase = CustomerUseCase(customers, anonymous,
-            PushNotificationRepository(retrofit.create(PushNotificationApi::class.java), local, Prefs(prefs)))
+        /** The backend stand-in on this machine, with the app's backend.url pointed at it before the app starts. */
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, StartHost.backend.baseUrl())
+        }
     }
 
-    @After
-    fun tearDown() = backend.stop()
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as AppComponent
+    private val backend get() = StartHost.backend
+    private val customers get() = CustomerRepository(AppComponent.getCustomerApi(component).get() as CustomerApi,
+        AppComponent.getCustomerLocalRepository(component))
+    private val anonymous get() = AnonymousCustomerRepository(AppComponent.getAnonymousCustomerApi(component).get() as AnonymousCustomerApi)
+
+    @Before
+    fun phone() = StartHost.asPhone(app)
+
+    private fun password() = backend.state().customer(EMAIL).get("password").asString
 
     private fun logsIn(password: String) = runBlocking {
-        !SessionRepository(retrofit.create(SessionApi::class.java)).createSessionWithDeviceId(CARD, password).isFailed()
+        !SessionRepository(AppComponent.getSessionApi(component).get() as SessionApi).createSessionWithDeviceId(CARD, password).isFailed()
     }
 
     @Test
     fun changePasswordWhenSignedIn() = runBlocking {
-        assertTrue(logsIn("Passw0rd1"))
+        val old = password()
+        assertTrue(logsIn(old))
         val change = ChangePasswordUseCase(customers)
         // The current password is checked.
-        assertEquals("Your current password is incorrect.", change.changePassword("Passw0rd9", "Lantern2026").detail?.text)
-        assertNull(change.changePassword("Passw0rd1", "Lantern2026").detail)
+        assertEquals("Your current password is incorrect.", change.changePassword(old + "x", "Lantern2026").detail?.text)
+        assertNull(change.changePassword(old, "Lantern2026").detail)
         assertTrue(logsIn("Lantern2026"))
-        assertFalse(logsIn("Passw0rd1"))
+        assertFalse(logsIn(old))
     }
 
+    /** PW2 and PW3 as the customer goes through them: pick SMS, enter the code, then the new password. */
     @Test
-    fun forgottenPasswordBySmsCode() = runBlocking {
-        val options = TwoFaDeliveryOptionsUseCase(anonymous).get2FaDeliveryOptions(CARD)
-        assertNull(options.error)
-        assertTrue(options.data!!.mobileNumber.endsWith("123"))
-        assertTrue(options.data!!.email.isNotEmpty())
-        assertNotNull(TwoFaDeliveryOptionsUseCase(anonymous).get2FaDeliveryOptions("99999999999").error)
+    fun forgottenPasswordBySmsCode() {
+        val old = password()
+        val screen = openForgottenPassword()
+        val outbox = backend.state().outbox().size()
+        // Next with neither option chosen: the error shows and nothing is sent.
+        next(screen)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.errorLayout).visibility)
+        assertEquals(outbox, backend.state().outbox().size())
 
-        assertNull(Send2faCodeUseCase(anonymous, customers).sendAnonymous2fa(CARD, TwoFaDeliveryMethod.Sms).error)
+        touch(screen.findViewById(R.id.mobileOption))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.errorLayout).visibility)
+        next(screen)
         val sms = backend.state().outbox().last().asJsonObject
         assertEquals("SMS", sms.get("sentBy").asString)
 
-        // A wrong code is refused and gives no token.
-        val verify = Verify2FaUseCase(context, customers, anonymous)
-        val wrongCode = if (sms.get("code").asString == "000000") "111111" else "000000"
-        val wrong = verify.verifyAnonymousCustomer2fa(CARD, wrongCode)
-        assertEquals(context.getString(R.string.twofa_validation_error_invalid_code), wrong.getErrorMessage())
-        assertNull(wrong.data)
-        // The third wrong code in a row: the code can no longer be checked.
-        verify.verifyAnonymousCustomer2fa(CARD, wrongCode)
-        assertEquals(context.getString(R.string.twofa_validation_error_failed_verification),
-            verify.verifyAnonymousCustomer2fa(CARD, wrongCode).getErrorMessage())
+        val code = screen.findViewById<NectarEditText>(R.id.codeEditText)
+        code.inputText = "12345"
+        next(screen)
+        assertTrue(StartHost.texts(screen).contains(app.getString(R.string.twofa_validation_error_digits_length)))
+        // A wrong code opens nothing.
+        code.inputText = wrongCode(sms.get("code").asString)
+        next(screen)
+        assertNull(shadowOf(screen).nextStartedActivity)
 
-        val token = verify.verifyAnonymousCustomer2fa(CARD, sms.get("code").asString).data!!.token
-        assertNull(ResetPasswordUseCase(anonymous).resetPassword("Biscuits42", token).error)
+        code.inputText = sms.get("code").asString
+        next(screen)
+        // PW3: the reset screen the code opens takes the new password; a weak one is not sent.
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, StartHost.nextStarted(screen)!!).setup().get()
+        val newPassword = reset.findViewById<PasswordLayout>(R.id.passwordLayout)
+        newPassword.password = "biscuits"
+        StartHost.settle()
+        reset.findViewById<View>(R.id.nextBtn).findViewById<Button>(R.id.progressBtn).performClick()
+        StartHost.settle()
+        assertNull(shadowOf(reset).nextStartedActivity)
+        newPassword.password = "Biscuits42"
+        StartHost.settle()
+        reset.findViewById<View>(R.id.nextBtn).findViewById<Button>(R.id.progressBtn).performClick()
+        // Signed out, with no customer kept on the phone, the app goes home.
+        assertEquals(HomeActivity::class.java.name, StartHost.nextStarted(reset)?.component?.className)
         assertTrue(logsIn("Biscuits42"))
-        assertFalse(logsIn("Passw0rd1"))
+        assertFalse(logsIn(old))
     }
 
+    /** The code step's rules: a wrong code is refused as not right, from the third in a row as no longer checkable. */
+    @Test
+    fun wrongCodesAreRefused() = runBlocking {
+        val verify = Verify2FaUseCase(app, customers, anonymous)
+        assertNull(Send2faCodeUseCase(anonymous, customers).sendAnonymous2fa(CARD, TwoFaDeliveryMethod.Sms).error)
+        val wrong = wrongCode(backend.state().lastCode())
+        val first = verify.verifyAnonymousCustomer2fa(CARD, wrong)
+        assertNull(first.data)
+        assertEquals(app.getString(R.string.twofa_validation_error_invalid_code), first.getErrorMessage())
+        verify.verifyAnonymousCustomer2fa(CARD, wrong)
+        assertEquals(app.getString(R.string.twofa_validation_error_failed_verification),
+            verify.verifyAnonymousCustomer2fa(CARD, wrong).getErrorMessage())
+    }
+
+    /** PW2's e-mail option sends the reset link; its code resets the password once. */
     @Test
     fun resetFromTheEmailLink() = runBlocking {
-        // PW2's e-mail option, as CredentialsViewModel.resetPasswordWithId asks: an unknown card number is refused.
-        assertNotNull(customerUseCase.resetPasswordWithId("99999999999").error)
-        assertNull(customerUseCase.resetPasswordWithId(CARD).error)
+        val screen = openForgottenPassword()
+        touch(screen.findViewById(R.id.emailOption))
+        next(screen)
+        assertTrue(shows(screen, R.string.forgotten_password_check_your_email_title))
         val link = backend.state().outbox().last().asJsonObject.get("link").asString
         val code = android.net.Uri.parse(link).getQueryParameter("code")!!
+        // An unknown card number is refused.
+        assertNotNull(CustomerUseCase(customers, anonymous, component.pushNotificationRepository()).resetPasswordWithId("99999999999").error)
 
         assertNull(ResetPasswordUseCase(anonymous).resetPassword("Orchard2027", code).error)
         assertTrue(logsIn("Orchard2027"))
@@ -150,7 +167,37 @@ class PasswordJobsTest {
         assertNotNull(ResetPasswordUseCase(anonymous).resetPassword("Orchard2028", code).error)
     }
 
-    private companion object {
-        const val CARD = "12345678901"
+    /** Opens the forgotten-password screen as its start() does, and waits for the delivery options. */
+    private fun openForgottenPassword(): Activity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ForgottenPasswordWithCollectorActivity.start(host, CARD)
+        val screen = Robolectric.buildActivity(ForgottenPasswordWithCollectorActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        StartHost.settle()
+        assertTrue(screen.findViewById<View>(R.id.allOptions).isShown)
+        return screen
     }
+
+    private fun next(screen: Activity) {
+        screen.findViewById<View>(R.id.primaryButton).findViewById<Button>(R.id.progressBtn).performClick()
+        StartHost.settle()
+    }
+
+    private fun wrongCode(code: String) = if (code == "000000") "111111" else "000000"
+
+    /** Whether the screen shows the text within a few seconds (an answer of the stand-in, then a message bar). */
+    private fun shows(screen: Activity, text: Int): Boolean {
+        repeat(25) {
+            if (StartHost.texts(screen).contains(app.getString(text))) return true
+            StartHost.settle(200)
+        }
+        return false
+    }
+
+    private fun touch(item: PianoCheckItem) {
+        val time = SystemClock.uptimeMillis()
+        item.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        item.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
 }

@@ -1,0 +1,226 @@
+package com.minenex.client.alnolia.main
+
+import android.app.Activity
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Build
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import com.google.android.gms.common.GooglePlayServicesUtilLight
+import com.google.firebase.FirebaseApp
+import com.lansano.otpublishers.headless.Public.OTConsentActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import com.minenex.client.component.AppComponent
+import com.minenex.client.component.BaseApplication
+import com.minenex.client.eligibility.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import stubs.backend.Backend
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The host of the start runner and the start tests: the backend stand-in on this machine, with
+ * the app's backend.url setting pointed at it, and Robolectric set up as a phone with Play
+ * services (the Play services and Play Store packages, signed with the certificate that
+ * play-services-basement checks for) and a release build. It also follows the screens that the
+ * app starts and prints and draws what a screen shows.
+ */
+object StartHost {
+
+    val backend: Backend by lazy {
+        Backend.start(0).also { System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, it.baseUrl()) }
+    }
+
+    /** The bind actions of the Play services clients that the libraries hold (their services' START actions). */
+    private val playServicesActions = listOf(
+        "ads.identifier.service", "auth", "auth.account.authapi", "auth.account.workaccount", "auth.api.accounttransfer.service",
+        "auth.api.credentials.service", "auth.api.identity.service.authorization", "auth.api.identity.service.credentialsaving",
+        "auth.api.identity.service.signin", "auth.api.phone.service.SmsRetrieverApiService", "auth.api.signin.service",
+        "auth.service", "chimera.container.moduleinstall.ModuleInstallService", "clearcut.service", "common.service",
+        "common.telemetry.service", "fido.fido2.privileged", "fido.fido2.regular", "fido.u2f.thirdparty", "fido.u2f.zeroparty",
+        "measurement", "phenotype.service", "safetynet.service", "signin.service",
+    ).map { "com.google.android.gms.$it.START" } + "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"
+
+    fun asPhone(context: Context) {
+        backend
+        // What the phone gives before the app runs: its keystore and Firebase, which the
+        // libraries' init provider starts.
+        AndroidKeyStoreStandIn.install()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        // Binding Firebase Sessions' service reaches the service in this process, as it does on the
+        // phone (the intent it binds with: its class, the process id as action, this package);
+        // other binds, such as Play services', get no service.
+        @Suppress("UNCHECKED_CAST")
+        val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService") as Class<Service>
+        val bind = Intent(context, sessions).setAction(Process.myPid().toString()).setPackage(context.packageName)
+        shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(
+            bind, ComponentName(context, sessions), Robolectric.buildService(sessions).create().get().onBind(bind)
+        )
+        // Play services' and the Play Store's own services are not in this host: binding one of them
+        // fails (bindService answers false), as it does where the service is missing, and the
+        // libraries' clients take their no-service paths.
+        playServicesActions.forEach { shadowOf(context).declareActionUnbindable(it) }
+        ShadowBuild.setTags("release-keys")
+        // The certificate play-services-basement compares the Play services package with.
+        val certificates = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza")
+            .apply { isAccessible = true }.get(null) as Array<*>
+        val certificate = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf")
+            .apply { isAccessible = true }.invoke(certificates[0]) as ByteArray
+        // Play services and the Play Store, which the check also asks for, signed with that certificate.
+        for (name in listOf("com.google.android.gms", "com.android.vending")) {
+            shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                @Suppress("DEPRECATION")
+                versionCode = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature(certificate))
+                applicationInfo = ApplicationInfo().apply {
+                    packageName = name
+                    enabled = true
+                }
+            })
+        }
+    }
+
+    /**
+     * Gives the app the session of the stand-in's customer with this e-mail, as logging in with
+     * card number and password would: the stand-in opens the session, and the app keeps its
+     * cookie through its own SecurityUseCase.
+     */
+    fun logIn(app: BaseApplication, email: String) {
+        val customer = backend.state().customer(email)
+        val connection = URL(backend.baseUrl() + "/nectar-session-api/collector/sessions/app").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        val body = """{"collectorId":"${customer.get("cardNumber").asString}","password":"${customer.get("password").asString}"}"""
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        check(connection.responseCode == 200) { "log-in refused: ${connection.responseCode}" }
+        val cookie = connection.headerFields.entries.first { it.key.equals("set-cookie", true) }.value
+            .first { it.startsWith("pianoSession=") }
+        val component = app.generatedComponent() as AppComponent
+        runBlocking { AppComponent.getSecurityUseCase(component).get().addCookie(cookie) }
+    }
+
+    /** Starts the launcher activity as the phone's launcher would. */
+    fun launch(context: Context): Activity {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the main looper until the activity starts another one, or the time is up. */
+    fun nextStarted(activity: Activity, seconds: Long = 10): Intent? {
+        val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /**
+     * Opens each activity that the one shown starts, as the system would, and returns the last.
+     * The consent banner is answered as a user would, by tapping its accept or confirm control,
+     * and the screen that opened it goes on; the banner does not count as a hop.
+     */
+    fun follow(first: Activity, hops: Int = 3): Activity {
+        var activity = first
+        repeat(hops) {
+            var intent = nextStarted(activity, 5) ?: return activity
+            while (intent.component!!.className == OTConsentActivity::class.java.name) {
+                println("== started ${OTConsentActivity::class.java.name}, answered")
+                acceptConsent(Robolectric.buildActivity(OTConsentActivity::class.java, intent).setup().get())
+                intent = nextStarted(activity, 5) ?: return activity
+            }
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Activity>
+            println("== started ${cls.name}")
+            activity = Robolectric.buildActivity(cls, intent).setup().get()
+        }
+        return activity
+    }
+
+    /** Taps the banner's "Accept all" (or the preference centre's "Confirm my choices"). */
+    private fun acceptConsent(banner: OTConsentActivity) {
+        fun buttons(view: View): List<Button> = when (view) {
+            is Button -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        buttons(banner.window.decorView).first { it.text == "Accept all" || it.text == "Confirm my choices" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets pending work on the main looper run for the given time. */
+    fun settle(millis: Long = 1500) {
+        val end = System.nanoTime() + Duration.ofMillis(millis).toNanos()
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Every text the window shows, Compose texts included. */
+    fun texts(activity: Activity): List<String> = tree(activity.window.decorView).mapNotNull { it.second }.flatten()
+
+    fun printTree(activity: Activity) {
+        println("== ${activity.javaClass.name}")
+        tree(activity.window.decorView).forEach { (line, texts) ->
+            println(line + (texts?.joinToString(" ") { "\"$it\"" }?.let { " $it" } ?: ""))
+        }
+    }
+
+    private fun tree(view: View, depth: Int = 0): List<Pair<String, List<String>?>> {
+        val id = if (view.id != View.NO_ID) {
+            runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+        } else ""
+        val texts = when {
+            view is RootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+            view is TextView && view.visibility == View.VISIBLE && view.text.isNotEmpty() -> listOf(view.text.toString())
+            else -> null
+        }
+        val line = "  ".repeat(depth) + view.javaClass.simpleName + (if (id.isEmpty()) "" else " $id") +
+            (if (view.visibility != View.VISIBLE) " (hidden)" else "")
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { tree(group.getChildAt(it), depth + 1) } }
+        return listOf(line to texts) + (children ?: emptyList())
+    }
+
+    private fun composeTexts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            node.children.flatMap { composeTexts(it) }
+
+    /** Draws the window into a PNG under the build's output folder and returns its path. */
+    fun screenshot(activity: Activity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File(System.getProperty("app.outputDir", "target"), "screenshots/$name")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}

@@ -1,0 +1,111 @@
+package com.minenex.client.clicks
+
+import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import org.junit.BeforeClass
+import android.content.Intent
+import android.net.Uri
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import alnolia.client.minenex.com.auth.data.repository.SessionRepository
+import alnolia.client.minenex.com.auth.data.repository.api.SessionApi
+import alnolia.client.minenex.com.auth.data.repository.api.TimeApi
+import alnolia.client.minenex.com.brand.presentation.ui.detail.TermsAndConditionsActivity
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.alnolia.common.data.repository.DocumentRepository
+import com.minenex.client.alnolia.event.presentation.ui.OfferEventActivity
+import com.minenex.client.alnolia.landing.ui.LandingActivity
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.component.AppComponent
+import com.minenex.client.eligibility.SecurityUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Base services of every screen (issue 5) and the session-error recovery (RG16), as the app's component joins them. */
+@RunWith(RobolectricTestRunner::class)
+class BaseServicesJobsTest {
+
+    companion object {
+        /** The backend stand-in on this machine, with the app's backend.url pointed at it before the app starts. */
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, StartHost.backend.baseUrl())
+        }
+    }
+
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as AppComponent
+
+    @Before
+    fun phone() = StartHost.asPhone(app)
+
+    /** IN6 in IN7's frame: the terms screen shows the HTML without its markup, with live links, under the title it is given; back closes it. */
+    @Test
+    fun termsScreenShowsTheTextInTheDetailFrame() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        TermsAndConditionsActivity2.Launcher.launch(host, TermsAndConditionsActivity::class.java,
+            "<p>Collect <a href=\"https://example.com/terms\">double points</a> on Tuesdays.</p>", R.string.terms_and_conditions_title)
+        val terms = Robolectric.buildActivity(TermsAndConditionsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        assertEquals(app.getString(R.string.terms_and_conditions_title), terms.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        val text = terms.findViewById<TextView>(R.id.tAndCTextView)
+        assertEquals("Collect double points on Tuesdays.", text.text.toString())
+        assertTrue(text.movementMethod is LinkMovementMethod)
+        terms.findViewById<View>(R.id.backArrowView).performClick()
+        assertTrue(terms.isFinishing)
+    }
+
+    /** RG16: a screen whose call finds the session expired drops the session and sends the customer to log in again. */
+    @Test
+    fun expiredSessionSendsTheCustomerToLogIn() {
+        val security = AppComponent.getSecurityUseCase(component).get() as SecurityUseCase
+        runBlocking { security.addCookie("pianoSession=expired") }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/offer-event?id=EVT1"))
+            .setClass(app, OfferEventActivity::class.java)
+        val screen = Robolectric.buildActivity(OfferEventActivity::class.java, link).setup().get()
+
+        val next = StartHost.nextStarted(screen)!!
+        assertEquals(LandingActivity::class.java.name, next.component?.className)
+        assertTrue(next.getBooleanExtra("AUTO_CLICK_LOGIN", false))
+        assertTrue(screen.isFinishing)
+        assertEquals("", runBlocking { security.getPianoSession() })
+    }
+
+    /** IN13: the documents cache keeps a document by id until it is cleared. */
+    @Test
+    fun documentsAreCachedUntilCleared() = runBlocking {
+        val documents = DocumentRepository(AppComponent.getDocumentDao(component).get())
+        assertNull(documents.getDocument("how-it-works"))
+        documents.saveDocument("how-it-works", "{\"title\":\"How offers work\"}")
+        documents.saveDocument("how-it-works", "{\"title\":\"How offers work now\"}")
+        assertEquals("{\"title\":\"How offers work now\"}", documents.getDocument("how-it-works"))
+        documents.clearAll()
+        assertNull(documents.getDocument("how-it-works"))
+    }
+
+    /** IN15: the server-time and temporary-session calls that nothing in the app makes yet still reach their endpoints. */
+    @Test
+    fun serverTimeAndTempSession() = runBlocking {
+        val api = component.apiServiceProvider.get().forBaseUrl(AppComponent.getEnvironment(component).getBaseUrl())
+        val before = System.currentTimeMillis()
+        assertTrue(api.create(TimeApi::class.java).getTime().body()!! >= before)
+
+        val sessions = SessionRepository(AppComponent.getSessionApi(component).get() as SessionApi)
+        assertTrue(sessions.getTempSession("pianoSession=unknown").isFailed())
+        StartHost.logIn(app, "alex.morgan@example.com")
+        val session = (AppComponent.getSecurityUseCase(component).get() as SecurityUseCase).getPianoSession()
+        assertTrue(sessions.getTempSession(session).data!!.token!!.isNotEmpty())
+    }
+}
