@@ -1,68 +1,34 @@
 package com.minenex.client.transaction
 
-import android.content.Context
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import alnolia.client.minenex.com.auth.data.repository.SessionRepository
-import alnolia.client.minenex.com.auth.data.repository.api.SessionApi
 import alnolia.client.minenex.com.balance.data.repository.BalanceRepository
-import alnolia.client.minenex.com.balance.data.repository.api.BalanceApi
-import alnolia.client.minenex.com.balance.data.repository.database.BalanceDatabase
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
-import alnolia.client.minenex.com.base.utils.NetworkUtils
-import alnolia.client.minenex.com.customer.data.repository.CustomerLocalRepository
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
-import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
-import alnolia.client.minenex.com.customer.data.repository.database.CustomerDatabase
-import alnolia.client.minenex.com.security.data.SecurityPersistedStorage
-import alnolia.client.minenex.com.transaction.data.repository.TransactionRepository
-import alnolia.client.minenex.com.transaction.data.repository.api.TransactionApi
-import alnolia.client.minenex.com.transaction.data.repository.database.TransactionDatabase
-import alnolia.client.minenex.com.transaction.data.repository.database.mapper.NpTransactionEntityMapper
-import alnolia.client.minenex.com.transaction.data.repository.database.mapper.TransactionEntityMapper
-import alnolia.client.minenex.com.transaction.data.repository.preferences.TransactionPrefs
 import alnolia.client.minenex.com.wallet.data.WalletRepository
-import alnolia.client.minenex.com.wallet.data.api.WalletApi
 import alnolia.client.minenex.com.wallet.data.preferences.WalletPrefs
-import com.google.firebase.FirebaseApp
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.audio.DateParser
-import com.minenex.client.audio.EnvironmentConfig
+import com.minenex.client.component.AppComponent
 import com.minenex.client.balance2.BalanceMapper
 import com.minenex.client.balance2.BalanceUseCase
-import com.minenex.client.crypto.CustomerCrypto
 import com.minenex.client.customer.CustomerUseCase
 import com.minenex.client.detail.DetailMapper
 import com.minenex.client.receipt.ReceiptLine
 import com.minenex.client.dateformat.DateFormats
-import com.minenex.client.eligibility.AndroidKeyStoreStandIn
-import com.minenex.client.eligibility.SecurityUseCase
 import com.minenex.client.flags.FeatureFlags
-import com.minenex.client.keys.KeyProvider
-import com.minenex.client.keys.KeyRotator
-import com.minenex.client.keys.KeyStoreHelper
-import com.minenex.client.mapping.ReceiptMapper
 import com.minenex.client.mapping.SavingsMapper
-import com.minenex.client.mapping.Stub
 import com.minenex.client.mapping.TransactionMapper
-import com.minenex.client.network.ApiUseCase
-import com.minenex.client.network.ErrorResponseMapper
-import com.minenex.client.network.RetrofitProvider
 import com.minenex.client.repository.CardJwtRepository
 import com.minenex.client.transaction.model.ListItem
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import stubs.backend.Backend
 import java.util.Base64
 
 /**
@@ -71,49 +37,18 @@ import java.util.Base64
  * mapped to what the screens show; the receipt PDF kept to share. The classes are joined as the component joins them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class WalletDataTest {
 
-    companion object {
-        private lateinit var backend: Backend
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val context = app
+    private val component get() = app.generatedComponent() as AppComponent
+    private val repository get() = AppComponent.getTransactionRepository(component).get()
 
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+    @Before
+    fun loggedIn() {
+        StartHost.asPhone(app)
+        StartHost.logIn(app, "alex.morgan@example.com")
     }
-
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val prefs = context.getSharedPreferences("wallet-data-test", Context.MODE_PRIVATE)
-
-    private lateinit var customers: CustomerUseCase
-
-    private fun loggedIn(): Retrofit = runBlocking {
-        // As the phone's Firebase init provider does: the error paths report to Crashlytics.
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        AndroidKeyStoreStandIn.install()
-        val security = SecurityUseCase(KeyStoreHelper(), SecurityPersistedStorage(prefs), KeyProvider(context), KeyRotator(KeyStoreHelper()))
-        val customerDatabase = Room.inMemoryDatabaseBuilder(context, CustomerDatabase::class.java).allowMainThreadQueries().build()
-        val local = CustomerLocalRepository(customerDatabase.getDao(), CustomerCrypto(security), security)
-        val environment = EnvironmentConfig(prefs)
-        val apiUseCase = ApiUseCase(local, security)
-        val retrofit = RetrofitProvider(apiUseCase, ErrorResponseMapper(context, NetworkUtils(context), apiUseCase), OkHttpClient(), environment)
-            .fetch(environment.baseUrl)
-        assertFalse(SessionRepository(retrofit.create(SessionApi::class.java)).createSessionWithDeviceId("12345678901", "Passw0rd1").isFailed())
-        customers = CustomerUseCase(CustomerRepository(retrofit.create(CustomerApi::class.java), local))
-        retrofit
-    }
-
-    private fun transactionRepository(retrofit: Retrofit, database: TransactionDatabase) = TransactionRepository(
-        retrofit.create(TransactionApi::class.java), database.getTransactionDao(), TransactionEntityMapper(),
-        NpTransactionEntityMapper(), Stub(), ReceiptMapper(), TransactionPrefs(prefs)
-    )
 
     private val flags = object : FeatureFlags {
         override val isDigitalReceiptsOn = true
@@ -126,9 +61,6 @@ class WalletDataTest {
 
     @Test
     fun transactionsAreFetchedCachedAndListedWithTheSavings() = runBlocking {
-        val retrofit = loggedIn()
-        val database = Room.inMemoryDatabaseBuilder(context, TransactionDatabase::class.java).allowMainThreadQueries().build()
-        val repository = transactionRepository(retrofit, database)
         val transactions = TransactionRepository2(repository, TransactionMapper(context, DateFormats()), flags)
         assertFalse(transactions.hasTransactions())
 
@@ -165,18 +97,15 @@ class WalletDataTest {
 
         transactions.clearAll()
         assertFalse(transactions.hasTransactions())
-        database.close()
     }
 
     @Test
     fun digitalReceiptDetailAndItsPdfToShare() = runBlocking {
-        val retrofit = loggedIn()
-        val database = Room.inMemoryDatabaseBuilder(context, TransactionDatabase::class.java).allowMainThreadQueries().build()
-        val repository = transactionRepository(retrofit, database)
         val transactions = TransactionRepository2(repository, TransactionMapper(context, DateFormats()), flags)
         transactions.refreshTransactions()
         val groceries = transactions.getTransactionHistory().filterIsInstance<ListItem.TransactionEntry>()
             .map { it.entry }.single { it.title == "Groceries" }
+        val customers = CustomerUseCase(CustomerRepository(AppComponent.getCustomerApi(component).get(), AppComponent.getCustomerLocalRepository(component)))
         val receipts = DigitalReceiptsUseCase(context, repository, transactions, customers, DetailMapper())
 
         // WT2: the detail rows, the customer's name fetched when none is cached yet.
@@ -200,15 +129,12 @@ class WalletDataTest {
         val missing = receipts.shareDigitalReceipt("DR9")
         assertNotNull(missing.error)
         assertEquals(null, missing.data)
-        database.close()
     }
 
     @Test
     fun balanceIsRefreshedAndKeptWithItsDate() = runBlocking {
-        val retrofit = loggedIn()
-        val database = Room.inMemoryDatabaseBuilder(context, BalanceDatabase::class.java).allowMainThreadQueries().build()
         val balances = BalanceUseCase(
-            BalanceRepository(retrofit.create(BalanceApi::class.java), database.getDao(), DateParser()),
+            BalanceRepository(AppComponent.getBalanceApi(component).get(), AppComponent.getBalanceDao(component).get(), DateParser()),
             BalanceMapper(context)
         )
         // Before any fetch a zero balance with no date is stored and read back.
@@ -222,14 +148,13 @@ class WalletDataTest {
         assertEquals("worth £13.75", balance.getPointsWorthText(context))
         assertNotNull(balance.updateDate)
         assertEquals(null, balance.errorMessage)
-        database.close()
     }
 
     @Test
     fun cardJwtForGooglePayNamesTheCustomersCard() = runBlocking {
-        val retrofit = loggedIn()
         // As the component builds the card tab's CardViewModel.
-        val jwt = CardJwtRepository(WalletRepository(retrofit.create(WalletApi::class.java), WalletPrefs(prefs))).getLoyaltyCardJwt()
+        val wallet = WalletRepository(AppComponent.getWalletApi(component).get(), WalletPrefs(AppComponent.getSharedPreferences(component).get()))
+        val jwt = CardJwtRepository(wallet).getLoyaltyCardJwt()
         assertEquals(null, jwt.error)
         val payload = String(Base64.getUrlDecoder().decode(jwt.data!!.split(".")[1]))
         assertTrue(payload.contains("\"accountName\":\"Alex Morgan\""))

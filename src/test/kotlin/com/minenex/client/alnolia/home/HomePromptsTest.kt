@@ -1,20 +1,14 @@
 package com.minenex.client.alnolia.home
 
 import android.Manifest
-import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
-import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
-import alnolia.client.minenex.com.rateapp.data.repository.RateAppRepository
-import alnolia.client.minenex.com.rateapp.data.repository.preferences.RatePrefs
 import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase
 import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase.Action
-import com.minenex.client.alnolia.common.data.repository.CommonRepository
-import com.minenex.client.alnolia.common.data.repository.api.CommonApi
-import com.minenex.client.alnolia.common.data.repository.preferences.AppPrefs
 import com.minenex.client.alnolia.home.viewmodel.HomePromptsViewModel
-import com.minenex.client.api.AppApis
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.component.AppComponent
 import com.minenex.client.inactivity.LapseChecker
 import com.minenex.client.logging.Logger
 import com.minenex.client.overlay.NectarPricesOverlayUseCase
@@ -22,15 +16,12 @@ import com.minenex.client.overlay.NotificationPermissionOverlayUseCase
 import com.minenex.client.prompts.PromptResult
 import com.minenex.client.rateapp.RateAppViewModel
 import org.junit.Assert.assertEquals
-import org.junit.AfterClass
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import stubs.backend.Backend
 
 /**
  * HC2: the home prompts as HomeActivity asks for them on each resume (HomePromptsViewModel built as
@@ -38,28 +29,20 @@ import stubs.backend.Backend
  * introduction before the rate-app dialog, each gone once the shell records it as shown.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until NectarApplication is in the build
 class HomePromptsTest {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+            StartHost.backend
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val apis = AppApis(context)
-    private val rateApp = RateAppRepository(RatePrefs(apis.prefs), apis.create(CustomerApi::class.java))
-    private val config = CommonRepository(AppPrefs(apis.prefs), apis.create(CommonApi::class.java))
+    private val context: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val component = context.generatedComponent() as AppComponent
+    private val rateApp = AppComponent.getRateAppRepository(component).get()
+    private val config = AppComponent.getConfigRepository(component)
     private val rateRules = RateAppRuleTriggerUseCase(rateApp)
     private val prompts = HomePromptsViewModel(
         rateRules, RateAppViewModel(rateApp, LapseChecker(Logger)),

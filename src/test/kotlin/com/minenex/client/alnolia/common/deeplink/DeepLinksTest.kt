@@ -1,21 +1,63 @@
 package com.minenex.client.alnolia.common.deeplink
 
+import android.content.Intent
 import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.minenex.client.alnolia.deeplink.DeepLinkDispatcherActivity
+import com.minenex.client.alnolia.main.LaunchActivity
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
- * ST7's routing rules: which screen a link's path names, the ids taken from it, the e-mail verification link's
- * query, and a path that names nothing.
+ * ST7: a link that the phone hands to the app opens the screen it names; then the routing rules: which screen a
+ * link's path names, the ids taken from it, the e-mail verification link's query, and a path that names nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DeepLinksTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StartHost.backend
+        }
+    }
+
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+
+    /** Hands the link to the activity that the manifest routes it to, and returns what that activity opens. */
+    private fun open(link: String): Intent? {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
+        assertEquals(DeepLinkDispatcherActivity::class.java.name, target)
+        val dispatcher = Robolectric.buildActivity(DeepLinkDispatcherActivity::class.java, view.setClassName(app, target)).setup().get()
+        return StartHost.nextStarted(dispatcher, 2)
+    }
+
+    @Test
+    fun aLinkOpensTheScreenItNames() {
+        StartHost.asPhone(app)
+        // A brand and the surprise reward open the launch screen with the link's path and id.
+        val brand = open("https://www.loyalty.example/brands/123")!!
+        assertEquals(LaunchActivity::class.java.name, brand.component!!.className)
+        assertEquals("/brands/", brand.getStringExtra(DeepLinkDispatcherActivity.EXTRA_DEEP_LINK_PATH))
+        assertEquals("123", brand.getStringExtra(DeepLinkDispatcherActivity.EXTRA_DEEP_LINK_VALUE))
+        val reward = open("https://www.loyalty.example/surprise-rewards")!!
+        assertEquals("/surprise-rewards", reward.getStringExtra(DeepLinkDispatcherActivity.EXTRA_DEEP_LINK_PATH))
+        // The reset-password link opens the reset screen with its code; a blank code opens nothing.
+        val reset = open("https://www.loyalty.example/confirm-reset-password?code=R3SET")!!
+        assertEquals("com.minenex.client.alnolia.login.ui.reset.ResetPasswordActivity", reset.component!!.className)
+        assertEquals("R3SET", reset.getStringExtra("CODE_EXTRA"))
+        assertNull(open("https://www.loyalty.example/confirm-reset-password?code=%20"))
+    }
 
     @Test
     fun pathsNameTheirScreensMostSpecificFirst() {
