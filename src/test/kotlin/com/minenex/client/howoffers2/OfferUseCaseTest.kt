@@ -1,6 +1,5 @@
 package com.minenex.client.howoffers2
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,43 +15,19 @@ import com.minenex.client.tracking.ScrollTracker
 import org.robolectric.Robolectric
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import alnolia.client.minenex.com.auth.data.repository.SessionRepository
-import alnolia.client.minenex.com.auth.data.repository.api.SessionApi
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
-import alnolia.client.minenex.com.base.utils.NetworkUtils
-import alnolia.client.minenex.com.customer.data.repository.CustomerLocalRepository
-import alnolia.client.minenex.com.customer.data.repository.database.CustomerDatabase
 import alnolia.client.minenex.com.offer.data.repository.HowItWorksRepository
 import alnolia.client.minenex.com.offer.data.repository.OfferRepository
-import alnolia.client.minenex.com.offer.data.repository.api.OfferApi
-import alnolia.client.minenex.com.offer.data.repository.database.OfferDatabase
 import alnolia.client.minenex.com.offer.data.repository.database.mapper.OfferEntityMapper
 import alnolia.client.minenex.com.offer.data.repository.database.mapper.SponsorEntityMapper
 import alnolia.client.minenex.com.offer.data.repository.preferences.OfferPrefs
 import alnolia.client.minenex.com.reward.data.repository.RewardRepository
-import alnolia.client.minenex.com.reward.data.repository.api.RewardApi
-import alnolia.client.minenex.com.reward.data.repository.database.RewardDatabase
 import alnolia.client.minenex.com.reward.data.repository.database.mapper.RewardDetailsEntityMapper
 import alnolia.client.minenex.com.reward.data.repository.database.mapper.VouchersEntityMapper
-import alnolia.client.minenex.com.security.data.SecurityPersistedStorage
-import com.google.firebase.FirebaseApp
 import com.minenex.client.alnolia.common.data.repository.DocumentRepository
-import com.minenex.client.alnolia.common.data.repository.database.DocumentDatabase
-import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.common.DateConverter
-import com.minenex.client.crypto.CustomerCrypto
-import com.minenex.client.eligibility.AndroidKeyStoreStandIn
-import com.minenex.client.eligibility.SecurityUseCase
 import com.minenex.client.howtouse.HowToUseLoader
-import com.minenex.client.keys.KeyProvider
-import com.minenex.client.keys.KeyRotator
-import com.minenex.client.keys.KeyStoreHelper
 import com.minenex.client.mapper2.VoucherMapper
-import com.minenex.client.network.ApiUseCase
-import com.minenex.client.network.ErrorResponseMapper
-import com.minenex.client.network.RetrofitProvider
 import com.minenex.client.offer.ExpiryFormatter
 import com.minenex.client.offerfilter.OfferFilterSupport
 import com.minenex.client.offers2.OfferListOnlyResult
@@ -63,9 +38,10 @@ import alnolia.client.minenex.com.offer.presentation.ui.FilterType
 import alnolia.client.minenex.com.offer.presentation.ui.SortType
 import com.minenex.client.reward2.VoucherUseCase
 import com.minenex.client.rewardtext.RewardTextProvider
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.component.AppComponent
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -75,8 +51,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import stubs.backend.Backend
 
 /**
  * The lists OF2 shows and its save, through howoffers2.OfferUseCase joined as the component joins it: the coalition
@@ -86,53 +60,38 @@ import stubs.backend.Backend
  * and OF6's how-offers-work steps.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class OfferUseCaseTest {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+            StartHost.backend
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: NectarApplication = ApplicationProvider.getApplicationContext()
 
     @Test
     fun unsavedListsAreBuiltAndSavingEmptiesThem() = runBlocking {
-        AndroidKeyStoreStandIn.install()
-        FirebaseApp.initializeApp(context)
-        val prefs = context.getSharedPreferences("offer-use-case-test", Context.MODE_PRIVATE)
-        val security = SecurityUseCase(KeyStoreHelper(), SecurityPersistedStorage(prefs), KeyProvider(context), KeyRotator(KeyStoreHelper()))
-        val customers = Room.inMemoryDatabaseBuilder(context, CustomerDatabase::class.java).allowMainThreadQueries().build()
-        val apiUseCase = ApiUseCase(CustomerLocalRepository(customers.getDao(), CustomerCrypto(security), security), security)
-        val environment = EnvironmentConfig(prefs)
-        val retrofit = RetrofitProvider(apiUseCase, ErrorResponseMapper(context, NetworkUtils(context), apiUseCase), OkHttpClient(), environment)
-            .fetch(environment.baseUrl)
-        val offers = Room.inMemoryDatabaseBuilder(context, OfferDatabase::class.java).allowMainThreadQueries().build()
-        val documents = Room.inMemoryDatabaseBuilder(context, DocumentDatabase::class.java).allowMainThreadQueries().build()
-        val rewards = Room.inMemoryDatabaseBuilder(context, RewardDatabase::class.java).allowMainThreadQueries().build()
+        StartHost.asPhone(context)
+        val component = context.generatedComponent() as AppComponent
+        val customer = StartHost.backend.state().customer("alex.morgan@example.com")
+        val seed = customer.deepCopy()
         val repository = OfferRepository(
-            retrofit.create(OfferApi::class.java), offers.getOfferDao(), OfferPrefs(prefs),
-            OfferEntityMapper(context, DateConverter(), OfferFilterSupport()), SponsorEntityMapper(), environment,
-            HowItWorksRepository(DocumentRepository(documents.getDocumentDao()))
+            AppComponent.getOfferApi(component).get(), AppComponent.getOfferDao(component).get(),
+            OfferPrefs(AppComponent.getSharedPreferences(component).get()), OfferEntityMapper(context, DateConverter(), OfferFilterSupport()),
+            SponsorEntityMapper(), AppComponent.getEnvironment(component),
+            HowItWorksRepository(DocumentRepository(AppComponent.getDocumentDao(component).get()))
         )
         val voucherMapper = VoucherMapper(context, RewardTextProvider(context), ExpiryFormatter(context))
-        val vouchers = VoucherUseCase(context, RewardRepository(retrofit.create(RewardApi::class.java), rewards.getDao(),
+        val vouchers = VoucherUseCase(context, RewardRepository(AppComponent.getRewardApi(component).get(), AppComponent.getRewardDao(component).get(),
             RewardDetailsEntityMapper(context), VouchersEntityMapper(DateConverter())), voucherMapper)
         val offerMapper = OfferMapper(context, ExpiryFormatter(context), OfferFilterSupport(), HowToUseLoader(context))
         val useCase = OfferUseCase(repository, vouchers, offerMapper, OfferVoucherMapper(offerMapper, voucherMapper),
             OfferSponsorMapper(offerMapper), context.resources)
 
-        SessionRepository(retrofit.create(SessionApi::class.java)).createSessionWithDeviceId("12345678901", "Passw0rd1")
+        StartHost.logIn(context, "alex.morgan@example.com")
         assertNull(useCase.refreshOffers().error)
 
         // The two partner offers, each with its sponsor, and the footer that is not counted.
@@ -182,7 +141,7 @@ class OfferUseCaseTest {
 
         // Saving the last one saves it on the server, and the list is then empty.
         assertFalse(useCase.loadOffer("O2").isFailed)
-        assertEquals(listOf("O1", "O2"), backend.state().savedOfferIds("alex.morgan@example.com"))
+        assertEquals(listOf("O1", "O2"), StartHost.backend.state().savedOfferIds("alex.morgan@example.com"))
         assertFalse(useCase.getUnsavedPianoOffers().await().isPresent)
 
         // OF1, the saved tab's list: the voucher, both Grocer offers and the partner offer saved for later, with the
@@ -212,7 +171,8 @@ class OfferUseCaseTest {
 
         // An offer the store does not hold gives the generic error, not a crash.
         assertEquals(context.getString(com.ga.loyalty.android.nectar.activities.R.string.error_generic), useCase.getOffer("O404").error?.msg)
-        offers.close(); documents.close(); rewards.close(); customers.close()
+        customer.keySet().toList().forEach { customer.remove(it) }
+        seed.entrySet().forEach { customer.add(it.key, it.value) }
     }
 
     /** The first value the LiveData gives while observed, the main looper run meanwhile as the phone would. */

@@ -1,24 +1,19 @@
 package com.minenex.client.offertracking
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import com.google.gson.JsonArray
 import com.lansano.otpublishers.headless.Public.OTConsentActivity
 import com.minenex.client.alnolia.analytics.data.repository.OfferEventRepository
-import com.minenex.client.alnolia.analytics.data.repository.api.OfferEventApi
-import com.minenex.client.alnolia.analytics.data.repository.database.OfferEventDatabase
 import com.minenex.client.alnolia.analytics.data.repository.database.OfferEventMapper
-import com.minenex.client.api.AppApis
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.audio.DateFormatter
-import com.minenex.client.tracking2.OneTrustConsentManager
+import com.minenex.client.component.AppComponent
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,36 +21,28 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import stubs.backend.Backend
 
 /** AN3: offer seen/read events are stored only with analytics consent, and uploaded and cleared once more than ten are stored. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until NectarApplication is in the build
 class OfferEventTrackerTest {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+            StartHost.backend
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     @Test
     fun eventsWaitForConsentAndGoUpInOneBatch() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val apis = AppApis(app)
-        val dao = Room.inMemoryDatabaseBuilder(app, OfferEventDatabase::class.java).allowMainThreadQueries().build().getOfferEventDao()
-        val consent = OneTrustConsentManager(app)
-        val tracker = OfferEventTracker(OfferEventRepository(apis.create(OfferEventApi::class.java), dao, OfferEventMapper(DateFormatter()), consent))
+        val app = ApplicationProvider.getApplicationContext<NectarApplication>()
+        StartHost.asPhone(app)
+        StartHost.logIn(app, "alex.morgan@example.com")
+        val component = app.generatedComponent() as AppComponent
+        val dao = AppComponent.getOfferEventDao(component).get()
+        val consent = AppComponent.getAnalyticsConfig(component).get()
+        val tracker = OfferEventTracker(OfferEventRepository(AppComponent.getOfferEventApi(component).get(), dao, OfferEventMapper(DateFormatter()), consent))
 
         // No consent yet: the event is dropped.
         tracker.trackSeen("offer-1", "COALITION")
@@ -71,13 +58,13 @@ class OfferEventTrackerTest {
 
         repeat(10) { tracker.trackSeen("offer-$it", "COALITION") }
         assertEquals(10, dao.countSavedOfferEvents())
-        assertEquals(null, backend.state().get("offerEvents"))
+        val before = (StartHost.backend.state().get("offerEvents") as JsonArray?)?.size() ?: 0
 
         // The eleventh stored event sends all of them and clears the store.
         tracker.trackRead("offer-1", "COALITION")
         assertEquals(0, dao.countSavedOfferEvents())
-        val sent = backend.state().get("offerEvents") as JsonArray
-        assertEquals(11, sent.size())
+        val sent = (StartHost.backend.state().get("offerEvents") as JsonArray).drop(before)
+        assertEquals(11, sent.size)
         assertEquals(10, sent.count { it.asJsonObject["trackingType"].asString == "SEEN" })
         assertEquals("ANDROID", sent.last().asJsonObject["deviceType"].asString)
     }

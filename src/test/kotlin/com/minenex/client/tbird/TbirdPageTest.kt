@@ -1,71 +1,103 @@
 package com.minenex.client.tbird
 
-import android.app.Application
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
-import alnolia.client.minenex.com.tbird.data.repository.TbirdRepository
-import alnolia.client.minenex.com.tbird.data.repository.api.TbirdApi
-import alnolia.client.minenex.com.tbird.data.repository.mapper.TbirdResponseMapper
-import com.minenex.client.action.Action
-import com.minenex.client.api.AppApis
-import com.minenex.client.audio.DateParser
-import com.minenex.client.audio.ResourceProvider
+import alnolia.client.minenex.com.tbird.presentation.ui.Tbird2faActivity
+import alnolia.client.minenex.com.tbird.presentation.ui.TbirdLinkActivity
+import alnolia.client.minenex.com.tbird.presentation.ui.TbirdRedeemActivity
 import com.ga.loyalty.android.nectar.activities.R
+import com.google.gson.JsonObject
+import com.minenex.client.action.Action
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.howoffers3.ScreenSteps
 import com.minenex.client.card.Card
+import com.minenex.client.component.AppComponent
 import com.minenex.client.consent2.ConsentItemMapper
 import com.minenex.client.offer.ExpiryFormatter
-import com.minenex.client.tbird3.LinkAccountUseCase
 import com.minenex.client.tbird2.TbirdAdapter
+import com.minenex.client.tbird3.LinkAccountUseCase
 import com.minenex.client.tbird3.PartnerUseCase
+import com.minenex.client.tbird3.RedeemUrlUseCase
 import com.minenex.client.verify.ConsentModel
 import com.minenex.client.verify.ConsentModel.StepStatus.CompletionStatus
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import stubs.backend.Backend
+import org.robolectric.Shadows.shadowOf
 
-/** TB1-TB3: the partner page's cards in the server's order; linking and unlinking the partner account change what it offers. */
+/**
+ * TB1-TB5 with the backend stand-in answering, through the partner repository the component builds: the partner page's
+ * cards follow the link to the partner account (TB1-TB3); the linking page reports the partner's answer (TB2); the
+ * exchange page hands over to the 2FA screen, whose code confirms the spend (TB4, TB5); and the partner's spend link opens
+ * that 2FA screen by itself (TB5).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until NectarApplication is in the build
 class TbirdPageTest {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+            StartHost.backend
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val mapper = ConsentItemMapper(ExpiryFormatter(context))
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val component get() = app.generatedComponent() as AppComponent
+    private val repository get() = AppComponent.getTbirdRepository(component).get()
+    private val mapper = ConsentItemMapper(ExpiryFormatter(app))
+    private val alex get() = StartHost.backend.state().customer("alex.morgan@example.com")
+    private lateinit var seed: JsonObject
+
+    @Before
+    fun logIn() {
+        StartHost.asPhone(app)
+        seed = alex.deepCopy()
+        StartHost.logIn(app, "alex.morgan@example.com")
+    }
+
+    @After
+    fun restoreTheCustomer() {
+        val customer = alex
+        customer.keySet().toList().forEach { customer.remove(it) }
+        seed.entrySet().forEach { customer.add(it.key, it.value) }
+    }
+
+    /** A partner page's web view, as the page itself would go on to this address. */
+    private fun Activity.pageGoesTo(url: String) {
+        val webView = findViewById<WebView>(R.id.webView)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, url)
+    }
+
+    private fun linkedPartnerUrl(): String = runBlocking { LinkAccountUseCase(repository).linkAccount().data!! }
+
+    /** A spend token of the stand-in: the one its exchange page carries (the partner account linked first). */
+    private fun spendToken(): String {
+        linkedPartnerUrl()
+        val url = runBlocking { RedeemUrlUseCase(repository).getRedeemPointsUrl().data!! }
+        return Uri.parse(url).getQueryParameter("jwt")!!
+    }
 
     @Test
     fun pageFollowsTheLinkToThePartnerAccount() = runBlocking {
-        val apis = AppApis(context)
-        apis.logIn("12345678901", "Passw0rd1")
-        val repository = TbirdRepository(
-            apis.create(TbirdApi::class.java), TbirdResponseMapper(context, DateParser(), ResourceProvider(context.resources))
-        )
         val partner = PartnerUseCase(repository)
         val links = LinkAccountUseCase(repository)
 
@@ -86,6 +118,85 @@ class TbirdPageTest {
         assertNull(links.unlinkAccount().error)
         partner.getData("tbird")
         assertFalse(partner.isLinked())
+    }
+
+    /** TB2: the linking page opens at the server's link; the partner's "already linked" answer comes back as its message, a success as OK. */
+    @Test
+    fun linkingPageReportsThePartnersAnswer() {
+        val url = linkedPartnerUrl()
+        val start = { Intent(app, TbirdLinkActivity::class.java).putExtra("TBIRD_URL_EXTRA", url)
+            .putExtra("TBIRD_PARTNER_NAME_EXTRA", "Tbird").putExtra("TBIRD_BRAND_DETAILS_KEY_EXTRA", "tbird")
+            .putExtra("TBIRD_PARTNER_REF_ID_EXTRA", "P1") }
+        val refused = Robolectric.buildActivity(TbirdLinkActivity::class.java, start()).setup().get()
+        assertEquals(url, shadowOf(refused.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+
+        refused.pageGoesTo("https://partner.example/callback?error=BASE_ACCOUNT_REACHED_MAX_LINKS")
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).resultCode)
+        assertEquals(app.getString(R.string.tbird_account_already_linked, "Tbird"),
+            shadowOf(refused).resultIntent.getStringExtra("TBIRD_ERROR_MSG_EXTRA"))
+
+        val linked = Robolectric.buildActivity(TbirdLinkActivity::class.java, start()).setup().get()
+        linked.pageGoesTo("https://partner.example/callback?state=SUCCESS")
+        assertEquals(Activity.RESULT_OK, shadowOf(linked).resultCode)
+        assertTrue(linked.isFinishing)
+    }
+
+    /** TB4, TB5: the exchange page hands the spend to the 2FA screen; a short code is refused, the sent code confirms it. */
+    @Test
+    fun exchangePageConfirmsTheSpendWithTheSentCode() {
+        linkedPartnerUrl()
+        val url = runBlocking { RedeemUrlUseCase(repository).getRedeemPointsUrl().data!! }
+        val exchange = Robolectric.buildActivity(TbirdRedeemActivity::class.java, Intent(app, TbirdRedeemActivity::class.java)
+            .putExtra("TBIRD_URL_EXTRA", url).putExtra("TBIRD_BRAND_DETAILS_KEY_EXTRA", "tbird")).setup().get()
+        val webView = exchange.findViewById<WebView>(R.id.webView)
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+
+        exchange.pageGoesTo("https://partner.example/spend/two-factor-authentication/" + Uri.parse(url).getQueryParameter("jwt"))
+        val twoFa = ScreenSteps.opened(exchange, Tbird2faActivity::class.java)
+        StartHost.settle()
+        val sentTo = twoFa.findViewById<TextView>(R.id.description).text.toString()
+        assertTrue(sentTo + " / " + StartHost.texts(twoFa), sentTo.contains("123"))
+
+        val code = twoFa.findViewById<View>(R.id.codeEditText).findViewById<EditText>(R.id.editTextView)
+        val submit = twoFa.findViewById<View>(R.id.primaryButton).findViewById<Button>(R.id.progressBtn)
+        code.setText("123")
+        submit.performClick()
+        assertEquals(app.getString(R.string.twofa_validation_error_digits_length),
+            twoFa.findViewById<View>(R.id.codeEditText).findViewById<TextView>(R.id.errorText).text.toString())
+
+        code.setText(StartHost.backend.state().lastCode())
+        submit.performClick()
+        StartHost.settle()
+        assertEquals(Activity.RESULT_OK, shadowOf(twoFa).resultCode)
+        val handBack = shadowOf(twoFa).resultIntent
+        assertEquals(2250, alex.get("balance").asInt)
+
+        // The hand-back URL goes on in the exchange page; its success with a direction closes the exchange.
+        shadowOf(exchange).receiveResult(twoFa.intent, Activity.RESULT_OK, handBack)
+        assertEquals(handBack.getStringExtra("TBIRD_SPEND_HAND_BACK_URL_EXTRA"), shadowOf(webView).lastLoadedUrl)
+        exchange.pageGoesTo("https://partner.example/done?state=SUCCESS&direction=TO_PARTNER&source=partner")
+        assertEquals(Activity.RESULT_OK, shadowOf(exchange).resultCode)
+        assertEquals("TO_PARTNER", shadowOf(exchange).resultIntent.getStringExtra("direction"))
+    }
+
+    /** TB5: the partner's spend link opens the 2FA screen at its token; a wrong code is refused and the points stay. */
+    @Test
+    fun spendLinkOpensTheCodeScreen() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/tbird/two-factor-authentication/" + spendToken()))
+            .setPackage(app.packageName)
+        assertEquals(Tbird2faActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val twoFa = Robolectric.buildActivity(Tbird2faActivity::class.java, link).setup().get()
+        StartHost.settle()
+        val sentTo = twoFa.findViewById<TextView>(R.id.description).text.toString()
+        assertTrue(sentTo + " / " + StartHost.texts(twoFa), sentTo.contains("123"))
+
+        val wrong = if (StartHost.backend.state().lastCode() == "000000") "111111" else "000000"
+        twoFa.findViewById<View>(R.id.codeEditText).findViewById<EditText>(R.id.editTextView).setText(wrong)
+        twoFa.findViewById<View>(R.id.primaryButton).findViewById<Button>(R.id.progressBtn).performClick()
+        StartHost.settle()
+        assertFalse(twoFa.isFinishing)
+        assertTrue(twoFa.findViewById<View>(R.id.codeEditText).findViewById<TextView>(R.id.errorText).text.isNotEmpty())
+        assertEquals(2750, alex.get("balance").asInt)
     }
 
     @Test
@@ -132,7 +243,7 @@ class TbirdPageTest {
         }
         adapter.setItems(listOf(card(false), card(true)))
         val shown = (0..1).map { position ->
-            adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(position)).also {
+            adapter.onCreateViewHolder(FrameLayout(app), adapter.getItemViewType(position)).also {
                 adapter.onBindViewHolder(it, position)
             }.itemView
         }

@@ -1,102 +1,122 @@
 package com.minenex.client.usecase2
 
-import android.app.Application
+import android.app.Activity
+import android.view.View
+import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
-import alnolia.client.minenex.com.bonus.data.repository.BonusRepository
-import alnolia.client.minenex.com.bonus.data.repository.FlashRepository
-import alnolia.client.minenex.com.bonus.data.repository.api.BonusApi
-import alnolia.client.minenex.com.bonus.data.repository.api.OverlayApi
-import alnolia.client.minenex.com.bonus.data.repository.preferences.BonusPrefs
-import com.minenex.client.api.AppApis
-import com.minenex.client.bonus2.FlashViewModel.ChoiceAction
-import com.minenex.client.flashpoints.FlashPointsMapper
-import com.minenex.client.flashpoints.FlashPointsUtils
-import com.minenex.client.flashpoints2.BonusResult
-import com.minenex.client.mapper.BonusResultMapper
-import com.minenex.client.mapper.GachaCopyTextMapper
-import com.minenex.client.mapper.OfferDetailMapper
-import com.minenex.client.theme.ColorResolver
-import com.minenex.client.ui.ColorDefault
+import alnolia.client.minenex.com.bonus.presentation.ui.FlashActivity
+import alnolia.client.minenex.com.bonus.presentation.ui.GachaActivity
+import alnolia.client.minenex.com.bonus.presentation.ui.ReadyToPlayActivity
+import com.ga.loyalty.android.nectar.activities.R
+import com.google.gson.JsonObject
+import com.minenex.client.alnolia.home.ui.HomeActivity
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.howoffers3.ScreenSteps
+import com.minenex.client.component.AppComponent
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import stubs.backend.Backend
+import org.robolectric.shadows.ShadowChoreographer
 
-/** BG1-BG4: the bonus game is played once and pays its points; the flash overlay is shown, then claimed once. */
+/**
+ * BG1-BG4 from the home shell that the launcher opens for a logged-in customer, with the backend stand-in answering:
+ * the free spin home offers while the flash overlay is off, played and revealed once, or closed for good; and the
+ * flash overlay home shows while it is on, claimed once.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until NectarApplication is in the build
 class BonusGameTest {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+            StartHost.backend
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
-    private val apis = AppApis(ApplicationProvider.getApplicationContext())
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val alex get() = StartHost.backend.state().customer("alex.morgan@example.com")
+    private val flags get() = StartHost.backend.state().get("featureFlags") as JsonObject
+    private lateinit var seed: JsonObject
 
-    @Test
-    fun gameIsPlayedOnceAndPaysItsPoints() = runBlocking {
-        apis.logIn("12345678901", "Passw0rd1")
-        val bonus = BonusUseCase(
-            BonusRepository(apis.create(BonusApi::class.java)), BonusPrefs(apis.prefs), BonusResultMapper(), GachaCopyTextMapper()
-        )
-
-        assertEquals(true, bonus.fetchIsGachaEnabled().data)
-        assertTrue(bonus.areGamesShown())
-        assertEquals(true, bonus.getHasUnPlayedGacha().data)
-
-        val result = bonus.playGacha().data!!
-        assertEquals(BonusResult.BonusResultStatus.SUCCESS, result.status)
-        assertEquals(25, result.points)
-        assertEquals("You won 25 points!", result.bonusReward!!.message)
-        // Seven-character colours get a full alpha channel.
-        assertEquals(listOf("#FFFF8200", "#FFFFD100"), result.bonusReward!!.confettiColours)
-
-        // The one game is spent: a second play is refused and nothing is left to play.
-        assertNotNull(bonus.playGacha().error)
-        assertEquals(false, bonus.getHasUnPlayedGacha().data)
-
-        bonus.disableGacha()
-        assertFalse(bonus.areGamesShown())
+    @Before
+    fun logIn() {
+        StartHost.asPhone(app)
+        seed = alex.deepCopy()
+        StartHost.logIn(app, "alex.morgan@example.com")
     }
 
+    @After
+    fun restoreTheCustomer() {
+        val customer = alex
+        customer.keySet().toList().forEach { customer.remove(it) }
+        seed.entrySet().forEach { customer.add(it.key, it.value) }
+        flags.addProperty("NECTAR_FLASH_ANDROID", "ON")
+    }
+
+    /** Home, with the flags as the stand-in now gives them (the app fetches them once as its component starts). */
+    private fun home(): Activity {
+        runBlocking { AppComponent.getConfigRepository(app.generatedComponent() as AppComponent).getFeatureFlags() }
+        return StartHost.follow(StartHost.launch(app), hops = 1).also { assertTrue(it is HomeActivity) }
+    }
+
+    /** BG3, BG1, BG2: with the flash overlay off, home checks for an unplayed spin and opens the game; the spin wins once. */
     @Test
-    fun flashOverlayIsShownThenClaimedOnce() = runBlocking {
-        apis.logIn("12345678901", "Passw0rd1")
-        val flash = FlashUseCase(FlashRepository(apis.create(OverlayApi::class.java), FlashPointsMapper), FlashPointsUtils())
-        val anyColour = object : ColorResolver {
-            override fun resolveColor(lightColor: String, lightFallback: String, darkColor: String, darkFallback: String) = 0
-            override fun resolveColorById(colorResId: Int, lightColor: String, darkColor: String) = 0
-        }
+    fun freeSpinIsOfferedPlayedAndRevealed() {
+        flags.addProperty("NECTAR_FLASH_ANDROID", "OFF")
+        val game = ScreenSteps.opened(home(), ReadyToPlayActivity::class.java)
+        StartHost.settle()
+        game.findViewById<View>(R.id.playNowBtn).findViewById<View>(R.id.progressBtn).performClick()
+        val reveal = ScreenSteps.opened(game, GachaActivity::class.java)
+        StartHost.settle()
 
-        val overlay = OfferDetailMapper(anyColour, ColorDefault()).toOfferDetail(flash.getFlash().data)
-        assertEquals("FLASH1", overlay.id)
-        assertEquals("Claim", overlay.success.title)
-        assertEquals("No thanks", overlay.decline.title)
+        assertTrue(StartHost.texts(reveal).contains("You won 25 points!"))
+        assertEquals(2775, alex.get("balance").asInt)
+        assertEquals(0, alex.get("unplayedGacha").asInt)
+    }
 
-        val claimed = flash.getFlashPoints(ChoiceAction.ACCEPT.apiValue, overlay.id)
-        assertEquals("Points claimed", claimed.data!!.title)
-        assertNotNull(flash.getFlashPoints(ChoiceAction.ACCEPT.apiValue, overlay.id).error)
-        // Once claimed, the overlay is not offered again.
-        assertEquals("", flash.getFlash().data!!.id)
+    /** BG1, BG3: closing the game and confirming turns free spins off on the server. */
+    @Test
+    fun closingTheGameTurnsFreeSpinsOff() {
+        flags.addProperty("NECTAR_FLASH_ANDROID", "OFF")
+        val game = ScreenSteps.opened(home(), ReadyToPlayActivity::class.java)
+        StartHost.settle()
+        game.findViewById<View>(R.id.closeBtn).performClick()
+        StartHost.settle()
+        val confirm = app.getString(R.string.gacha_dialog_close_game_positive_btn)
+        val dialog = (game as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().single().dialog!!
+        val buttons = ArrayList<View>().also { dialog.window!!.decorView.findViewsWithText(it, confirm, View.FIND_VIEWS_WITH_TEXT) }
+        (buttons.first { it is Button }).performClick()
+        StartHost.settle()
+
+        assertTrue(game.isFinishing)
+        assertFalse(alex.get("gachaEnabled").asBoolean)
+        assertEquals(1, alex.get("unplayedGacha").asInt)
+    }
+
+    /** BG4: with the flash overlay on, home shows it once; claiming it adds its points and shows the claimed screen. */
+    @Test
+    fun flashOverlayIsShownThenClaimedOnce() {
+        val home = home()
+        // The overlay's confetti asks for frames without end: frames come as the clock moves, as on a phone.
+        ShadowChoreographer.setPaused(true)
+        val overlay = ScreenSteps.opened(home, FlashActivity::class.java)
+        StartHost.settle()
+        assertTrue(StartHost.texts(overlay).contains("Flash points!"))
+
+        ScreenSteps.tapCompose(overlay, "Claim")
+        StartHost.settle()
+        assertTrue(StartHost.texts(overlay).contains("Points claimed"))
+        assertEquals(2850, alex.get("balance").asInt)
+        assertTrue(alex.getAsJsonArray("optedInEvents").any { it.asString == "FLASH1" })
     }
 }
