@@ -1,19 +1,14 @@
 package com.minenex.client.auth
 
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
-import org.junit.BeforeClass
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.auth.data.repository.SSORepository
-import alnolia.client.minenex.com.auth.data.repository.SessionRepository
-import alnolia.client.minenex.com.auth.data.repository.api.HotelsApi
-import alnolia.client.minenex.com.auth.data.repository.api.SessionApi
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.component.AppComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,17 +16,16 @@ import org.robolectric.RobolectricTestRunner
 /**
  * BR7's data side: the hotels session the server hands back in a response header becomes the
  * cookie that the partner site is opened with (the header only reaches the app because the
- * response mapper keeps a success's headers).
+ * response mapper keeps a success's headers). The SSO repository is built as the component builds it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HotelsCookieTest {
 
     companion object {
-        /** The backend stand-in on this machine, with the app's backend.url pointed at it before the app starts. */
         @BeforeClass
         @JvmStatic
-        fun backend() {
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, StartHost.backend.baseUrl())
+        fun startBackend() {
+            StartHost.backend
         }
     }
 
@@ -41,18 +35,16 @@ class HotelsCookieTest {
     fun hotelsSessionBecomesTheCookieOfThePartnerSite() = runBlocking {
         StartHost.asPhone(app)
         val component = app.generatedComponent() as AppComponent
-        val sessions = AppComponent.getSessionApi(component).get() as SessionApi
-        val sso = SsoCookieUseCase(SSORepository(sessions, AppComponent.getHotelsApi(component).get() as HotelsApi,
+        val sso = SsoCookieUseCase(SSORepository(AppComponent.getSessionApi(component).get(), AppComponent.getHotelsApi(component).get(),
             AppComponent.getEnvironment(component)))
 
         // Signed out, the server refuses and the app shows its own message.
         assertEquals("We cannot open Nectar Hotels right now.", sso.setHotelCookieAgainstHotelsWebsite().error?.msg)
 
-        val customer = StartHost.backend.state().customer("alex.morgan@example.com")
-        assertTrue(!SessionRepository(sessions).createSessionWithDeviceId("12345678901", customer.get("password").asString).isFailed())
+        StartHost.logIn(app, "alex.morgan@example.com")
         val cookie = sso.setHotelCookieAgainstHotelsWebsite()
         assertNull(cookie.error)
-        val hotels = customer.get("hotelsSession").asString
+        val hotels = StartHost.backend.state().customer("alex.morgan@example.com").get("hotelsSession").asString
         assertEquals("pianoSessionHotels=$hotels", cookie.data)
     }
 }
