@@ -18,11 +18,12 @@ class SummaryScaffoldContent(
     @Composable
     override fun invoke() {
         // The top bar and the body get the same banner state and summary, so the title colour and
-        // the pods agree.
+        // the pods agree. Each is called from a lambda: the compiler makes the composable entry
+        // point of a lambda, not of a class that implements the function type.
         Scaffold(
             backgroundColor = colorResource(id = R.color.putty_base),
-            topBar = SummaryBannerContent(bannerState, summary, activity),
-            content = SummaryPodsContent(feedback, bannerState, summary, activity)
+            topBar = { SummaryBannerContent(bannerState, summary, activity)() },
+            content = { SummaryPodsContent(feedback, bannerState, summary, activity)(it) }
         )
     }
 }
