@@ -1,0 +1,151 @@
+package com.minenex.client.campaign
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import alnolia.client.minenex.com.campaign.presentation.ui.TargetOverlayActivity
+import alnolia.client.minenex.com.campaign.presentation.ui.challenge.CampaignSummaryActivity
+import alnolia.client.minenex.com.campaign.presentation.ui.challenge.ChallengeCardViewHolder
+import alnolia.client.minenex.com.campaign.presentation.ui.challenge.DocumentActivity
+import alnolia.client.minenex.com.campaign.presentation.ui.challenge.FeedbackActivity
+import alnolia.client.minenex.com.campaign.presentation.ui.challenge.MarketingEventActivity
+import alnolia.client.minenex.com.campaign.presentation.ui.challenge.MarketingEventDetailActivity
+import com.ga.loyalty.android.nectar.activities.R
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.minenex.client.alnolia.home.ui.HomeActivity
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The marketing event's screens as the app opens them, for a logged-in customer with the backend
+ * stand-in answering: a challenge's detail from the overview (CP2), the event summary (CP3) and
+ * the how-it-works document with its terms (CP4), and the target-reached overlay that the home
+ * screen opens for a LiveWell surprise reward (CP12).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CampaignScreensTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StartHost.backend
+        }
+    }
+
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun logIn() {
+        StartHost.asPhone(app)
+        StartHost.logIn(app, "alex.morgan@example.com")
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { StartHost.settle() }
+
+    private fun overview(): MarketingEventActivity =
+        open(MarketingEventActivity::class.java, Intent(app, MarketingEventActivity::class.java).putExtra("EVENT_ID_EXTRA", "EVT1"))
+
+    /** Taps the view or Compose node that shows the text, as a finger would. */
+    private fun tap(activity: Activity, text: String) {
+        val views = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        val view = views.firstOrNull { it.isShown }
+        if (view != null) {
+            generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+            return
+        }
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        val node = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.first { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.contains(SemanticsActions.OnClick)
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** CP2: an event without reward options lists its challenges; a challenge opens its detail. */
+    @Test
+    fun challengeOpensItsDetail() {
+        val event = (StartHost.backend.state().get("marketingEvents") as JsonObject).getAsJsonObject("EVT1").getAsJsonObject("overview")
+        val options = event.remove("options")
+        try {
+            val from = overview()
+            val list = from.findViewById<RecyclerView>(R.id.challengeList)
+            val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+                .filterIsInstance<ChallengeCardViewHolder>().single()
+            row.itemView.performClick()
+            val intent = StartHost.nextStarted(from)!!
+            assertEquals(MarketingEventDetailActivity::class.java.name, intent.component!!.className)
+            val detail = open(MarketingEventDetailActivity::class.java, intent)
+            val texts = StartHost.texts(detail)
+            assertTrue(texts.toString(), texts.contains("Shop three times before the end."))
+            assertTrue(texts.toString(), texts.contains("1 of 3"))
+        } finally {
+            event.add("options", options)
+        }
+    }
+
+    /** CP4: "How it works" opens the event's document with its steps, and the terms under it. */
+    @Test
+    fun howItWorksShowsTheStepsAndTheTerms() {
+        val from = overview()
+        from.findViewById<View>(R.id.howItWorksButton).performClick()
+        val intent = StartHost.nextStarted(from)!!
+        val document = open(DocumentActivity::class.java, intent) as FragmentActivity
+        val texts = StartHost.texts(document)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Take part", "Opt in", "Tap opt in on the home screen.", "Shop")))
+    }
+
+    /** CP3: the summary shows the event's pods; its feedback link opens the feedback screen. */
+    @Test
+    fun summaryShowsThePodsAndLeadsToFeedback() {
+        val summary = open(CampaignSummaryActivity::class.java, Intent(app, CampaignSummaryActivity::class.java).putExtra("EVENT_ID_EXTRA", "EVT1"))
+        val texts = StartHost.texts(summary)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Your winter", "Challenges", "1 of 1 started")))
+        tap(summary, "Tell us what you think")
+        assertEquals(FeedbackActivity::class.java.name, StartHost.nextStarted(summary)!!.component!!.className)
+    }
+
+    /** CP12: a surprise reward of a LiveWell target opens the overlay with its texts; its close button ends it. */
+    @Test
+    fun liveWellSurpriseOpensTheTargetOverlay() {
+        val message = StartHost.backend.state().get("surpriseMessage") as JsonObject
+        val before = message.deepCopy()
+        message.addProperty("eventName", "LWFL-TARGET-1")
+        message.addProperty("theme", "GREEN")
+        message.addProperty("title", "Target reached")
+        message.add("ctas", JsonArray().apply { add(JsonObject().apply { addProperty("type", "GO_TO"); addProperty("text", "See my targets") }) })
+        try {
+            val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+            val intents = generateSequence { StartHost.nextStarted(home, 5) }
+            val intent = intents.first { it.component!!.className == TargetOverlayActivity::class.java.name }
+            val overlay = open(TargetOverlayActivity::class.java, intent)
+            val texts = StartHost.texts(overlay)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Target reached", "Points added", "50", "A little thank you from us.", "See my targets")))
+            overlay.findViewById<View>(R.id.closeButton).performClick()
+            assertTrue(overlay.isFinishing)
+        } finally {
+            before.entrySet().forEach { (key, value) -> message.add(key, value) }
+        }
+    }
+}
