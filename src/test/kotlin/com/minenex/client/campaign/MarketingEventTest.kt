@@ -1,53 +1,40 @@
 package com.minenex.client.campaign
 
-import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import alnolia.client.minenex.com.campaign.data.repository.MarketingEventRepository
-import alnolia.client.minenex.com.campaign.data.repository.api.MarketingEventApi
 import alnolia.client.minenex.com.campaign.data.repository.mapper.FeedbackReasonMapper
 import alnolia.client.minenex.com.campaign.data.repository.mapper.MarketingEventOptInResponseMapper
 import alnolia.client.minenex.com.campaign.data.repository.mapper.MarketingEventOverviewResponseMapper
 import alnolia.client.minenex.com.campaign.data.repository.mapper.MarketingEventSummaryResponseMapper
 import alnolia.client.minenex.com.campaign.data.repository.mapper.VoucherConfirmedResponseMapper
 import alnolia.client.minenex.com.campaign.data.repository.preferences.ChallengePrefs
-import com.google.firebase.FirebaseApp
 import com.google.gson.JsonArray
-import com.minenex.client.alnolia.common.data.repository.CommonRepository
-import com.minenex.client.alnolia.common.data.repository.api.CommonApi
-import com.minenex.client.alnolia.common.data.repository.preferences.AppPrefs
-import com.minenex.client.api.AppApis
-import com.minenex.client.audio.HomePodInvalidator
-import com.minenex.client.audio.ResourceProvider
 import com.minenex.client.challenge.ChallengeCard
 import com.minenex.client.challenge.ChallengeDetail
 import com.minenex.client.challenge.ChallengeMapper
 import com.minenex.client.challenge2.FeedbackViewModel
 import com.minenex.client.challenge2.PageViewModel
-import com.minenex.client.common.CommonUtils
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.component.AppComponent
 import com.minenex.client.display.FeedbackDisplayData
 import com.minenex.client.display.OptionPodDisplayData
 import com.minenex.client.display.ProgressChallengeDisplayData
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.display.TermsDisplayData
-import com.minenex.client.theme.ThemeColorResolver
-import com.minenex.client.usecase.ConnectivityChecker
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import stubs.backend.Backend
 
 /**
  * The data paths CP1 and CP5-CP8 rest on, joined as the component joins them, with the backend
@@ -55,44 +42,38 @@ import stubs.backend.Backend
  * overlay shown once per event, opting in, swapping points for a voucher, and event feedback.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until NectarApplication is in the build
 class MarketingEventTest {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+            StartHost.backend
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val apis = AppApis(context)
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val component = app.generatedComponent() as AppComponent
+    private val backend get() = StartHost.backend
+    private val prefs = AppComponent.getSharedPreferences(component).get()
 
-    init {
-        // The app's start initialises Firebase, which the repositories' error mapping reports to.
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-    }
+    // As the component builds it for the campaign screens' use cases.
     private val repository = MarketingEventRepository(
-        apis.create(MarketingEventApi::class.java), MarketingEventOverviewResponseMapper(),
+        AppComponent.getMarketingEventApi(component).get(), MarketingEventOverviewResponseMapper(),
         MarketingEventSummaryResponseMapper(), MarketingEventOptInResponseMapper(), FeedbackReasonMapper(),
         VoucherConfirmedResponseMapper()
     )
 
-    private fun challengeMapper(): ChallengeMapper {
-        val connectivity = ConnectivityChecker(CommonRepository(AppPrefs(apis.prefs), apis.create(CommonApi::class.java)), CommonUtils(), context)
-        return ChallengeMapper(ThemeColorResolver(connectivity, ResourceProvider(context.resources)), ChallengeDetail())
+    @Before
+    fun logIn() {
+        StartHost.asPhone(app)
+        StartHost.logIn(app, "alex.morgan@example.com")
     }
 
+    private fun challengeMapper() = ChallengeMapper(AppComponent.getColorResolver(component).get(), ChallengeDetail())
+
     private fun pageViewModel() = PageViewModel(
-        MarketingEventUseCase(repository), challengeMapper(), ChallengeOverlayStore(ChallengePrefs(apis.prefs)), ChallengeCard()
+        MarketingEventUseCase(repository), challengeMapper(), ChallengeOverlayStore(ChallengePrefs(prefs)), ChallengeCard()
     )
 
     /** Everything the LiveData emits from now on, as the screen that observes it sees it. */
@@ -112,7 +93,6 @@ class MarketingEventTest {
 
     @Test
     fun overviewListsTheOptionsTheBalanceAllowsAndTheCompletionOverlayShowsOnce() = runBlocking {
-        apis.logIn("12345678901", "Passw0rd1")
         val viewModel = pageViewModel()
         // MarketingEventActivity observes the page and the completion state, then loads.
         val pages = viewModel.getPageResultLive().observed()
@@ -149,7 +129,6 @@ class MarketingEventTest {
 
     @Test
     fun challengesWithoutOptionsShowTheirStateAndShareDone() = runBlocking {
-        apis.logIn("12345678901", "Passw0rd1")
         val event = repository.getMarketingEvent("EVT1").data!!
         // Without reward options the overview lists the challenges: "Shop three times", 1 of 3 done.
         val card = challengeMapper().mapChallenges(event.copy(options = emptyList()))
@@ -163,8 +142,7 @@ class MarketingEventTest {
 
     @Test
     fun optInIsRecordedAndAVoucherIsBoughtWithPoints() = runBlocking {
-        apis.logIn("12345678901", "Passw0rd1")
-        val invalidator = HomePodInvalidator(apis.prefs)
+        val invalidator = AppComponent.getHomePodInvalidator(component).get()
 
         // CP6: the opt-in content, then the opt-in itself, which marks the home pod for reload.
         val optIn = CampaignOptInUseCase(repository, invalidator)
@@ -187,7 +165,6 @@ class MarketingEventTest {
 
     @Test
     fun feedbackReasonsLoadAndTheChosenReasonIsSent() {
-        runBlocking { apis.logIn("12345678901", "Passw0rd1") }
         // CP5: the reasons document named by the event's feedback link, then the answer.
         val viewModel = FeedbackViewModel(FeedbackSubmitUseCase(repository), FeedbackReasonsUseCase(repository))
         viewModel.feedbackUrl = "feedback-reasons.json"
