@@ -1,75 +1,78 @@
 package com.minenex.client.brand2
 
-import android.content.Context
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import alnolia.client.minenex.com.brand.data.repository.BrandRepository
-import alnolia.client.minenex.com.brand.data.repository.api.BrandApi
-import alnolia.client.minenex.com.brand.data.repository.database.BrandDatabase
 import alnolia.client.minenex.com.brand.data.repository.database.BrandEntityMapper
+import alnolia.client.minenex.com.brand.presentation.ui.CategoryActivity
+import alnolia.client.minenex.com.brand.presentation.ui.detail.ExploreHowToUseActivity
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.brand.ListItem
-import com.minenex.client.flags.FeatureFlags
+import com.minenex.client.component.AppComponent
 import com.minenex.client.fulfilment.BrandExploreBuilder
 import com.minenex.client.fulfilment.FulfilmentOptions
 import com.minenex.client.fulfilment.FulfilmentType
 import com.minenex.client.usecase3.BrandMapper
 import com.minenex.client.usecase3.BrandUseCase
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import stubs.backend.Backend
 
 /**
- * BR1-BR3's data: the brands and categories the stand-in serves (standard or CMS endpoints, as the
- * server's switch says) are stored in BrandDatabase; BrandFilterViewModel searches them by name or
- * keyword, with a count header and a footer; the spend list filters them by how they sell; and a
- * brand's detail loads from either endpoint.
+ * BR2 and BR5 through their screens, opened as the app opens them, and BR1-BR4's data: the brands
+ * and categories the stand-in serves (standard or CMS endpoints, as the server's switch says) are
+ * stored in BrandDatabase; BrandFilterViewModel searches them by name or keyword, with a count
+ * header and a footer; the spend list filters them by how they sell; and a brand's detail loads
+ * from either endpoint. The objects come from the app's component.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BrandSearchTest {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+            // No default handler: Crashlytics's would end the VM on an exception (RewardRedemptionTest).
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            StartHost.backend
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+    private lateinit var component: AppComponent
+
+    @Before
+    fun logIn() {
+        StartHost.asPhone(app)
+        StartHost.logIn(app, "alex.morgan@example.com")
+        component = app.generatedComponent() as AppComponent
+    }
 
     private fun useCase(cms: Boolean): BrandUseCase {
-        val flags = object : FeatureFlags {
-            override val isDigitalReceiptsOn = false
-            override val isNectarPricesSavingsPodOn = false
-            override val isMagnoliaBrandsOn = cms
-            override val isBiometricLoginOn = false
-            override val isYourNectarPricesBrandingOn = false
-            override val isKeyTagOrderingOn = false
-        }
-        val api = Retrofit.Builder().baseUrl(backend.baseUrl() + "/").addConverterFactory(GsonConverterFactory.create())
-            .build().create(BrandApi::class.java)
-        val database = Room.inMemoryDatabaseBuilder(context, BrandDatabase::class.java).allowMainThreadQueries().build()
-        return BrandUseCase(BrandRepository(api, database.getDao(), BrandEntityMapper(), BrandMapper(context), flags), BrandMapper(context))
+        component.appPrefs().useMagnoliaBrands = cms
+        return BrandUseCase(BrandRepository(component.brandApiProvider.get(), component.brandDaoProvider.get(),
+            BrandEntityMapper(), BrandMapper(app), component.featureFlagsProvider.get()), BrandMapper(app))
+    }
+
+    /** Runs the navigator's call from a screen of the app and opens the screen it starts. */
+    private fun open(navigate: (FragmentActivity) -> Unit): Activity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        navigate(host)
+        return StartHost.follow(host, hops = 1).also { StartHost.settle() }
     }
 
     private fun <T> LiveData<T>.await(until: (T) -> Boolean): T {
@@ -82,11 +85,35 @@ class BrandSearchTest {
         throw AssertionError("no value")
     }
 
+    /** BR2: a category's brands, as the home tab's category row opens them. */
+    @Test
+    fun categoryShowsItsBrands() {
+        // The home tab's brand rows have loaded the brands and their categories (HC1).
+        runBlocking { useCase(cms = false).refreshAll() }
+        val screen = open { component.navigatorProvider.get().openCategoryWithName(it, "shopping", "Shopping") }
+        assertTrue(screen is CategoryActivity)
+        val texts = StartHost.texts(screen)
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.explore_category_title, 2, "Shopping")))
+        assertTrue(texts.containsAll(listOf("Argos", "eBay")))
+        assertFalse(texts.contains("Esso"))
+    }
+
+    /** BR5: a brand's "how to collect" page, from the how-to button of its detail screen (BR3). */
+    @Test
+    fun brandHowToOpensFromItsDetail() {
+        val detail = open { component.navigatorProvider.get().openExploreDetail(it, "argos", null, "shopping", null, null) }
+        detail.findViewById<View>(R.id.howToBtn).performClick()
+        val howTo = StartHost.follow(detail, hops = 1)
+        assertTrue(howTo is ExploreHowToUseActivity)
+        StartHost.settle()
+        assertTrue(StartHost.texts(howTo).contains("Scan your card."))
+    }
+
     @Test
     fun brandsAreStoredAndSearchedByNameOrKeyword() = runBlocking {
         val brands = useCase(cms = false)
         assertEquals(null, brands.refreshAll().error)
-        val search = BrandFilterViewModel(brands, BrandExploreBuilder(context.resources))
+        val search = BrandFilterViewModel(brands, BrandExploreBuilder(app.resources))
 
         // With no query, every brand under a count header and a footer.
         search.setFilters("", "all-categories")

@@ -1,12 +1,9 @@
 package alnolia.client.minenex.com.doubleup
 
-import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.balance.data.repository.BalanceRepository
-import alnolia.client.minenex.com.balance.data.repository.api.BalanceApi
-import alnolia.client.minenex.com.balance.data.repository.database.BalanceDatabase
 import alnolia.client.minenex.com.balance.domain.usecase.BalanceMapper
 import alnolia.client.minenex.com.balance.domain.usecase.BalanceUseCase
 import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
@@ -27,22 +24,21 @@ import alnolia.client.minenex.com.doubleup.domain.usecase.TermsAndConditionsUseC
 import alnolia.client.minenex.com.doubleup.domain.usecase.mapper.CategoryMapper
 import alnolia.client.minenex.com.doubleup.domain.usecase.mapper.DoubleUpMapper
 import alnolia.client.minenex.com.doubleup.presentation.DoubleUpViewModel
-import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.minenex.client.alnolia.analytics.presentation.featureflag.FirebaseFeatureFlag
 import com.minenex.client.alnolia.common.utils.OfferDateFormatter
-import com.minenex.client.api.AppApis
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.component.AppComponent
 import com.minenex.client.audio.DateParser
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import stubs.backend.Backend
 
 /**
  * DU4 and DU1 as the Double Up pod and screens call them: the pod offers a voucher up to what the
@@ -50,25 +46,33 @@ import stubs.backend.Backend
  * creates the voucher on the stand-in, which takes its points.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DoubleUpTest {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+            // No default handler: Crashlytics's would end the VM on an exception (RewardRedemptionTest).
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            StartHost.backend
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val alex = "alex.morgan@example.com"
+    private val context: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val backend get() = StartHost.backend
+    private lateinit var component: AppComponent
+
+    @Before
+    fun logIn() {
+        StartHost.asPhone(context)
+        StartHost.logIn(context, alex)
+        backend.state().customer(alex).addProperty("balance", 2750)
+        component = context.generatedComponent() as AppComponent
+    }
+
+    private fun <T> api(type: Class<T>): T =
+        component.apiServiceProvider.get().forBaseUrl(component.environmentConfig().baseUrl).create(type)
 
     private fun <T> LiveData<T>.await(): T {
         var value: T? = null
@@ -83,16 +87,13 @@ class DoubleUpTest {
 
     @Test
     fun podOffersAVoucherThatTheCodeThenCreates() = kotlinx.coroutines.runBlocking {
-        val apis = AppApis(context)
-        apis.logIn("12345678901", "Passw0rd1")
-        FirebaseApp.initializeApp(context)
+        val prefs = component.sharedPreferencesProvider.get()
         val doubleUps = Room.inMemoryDatabaseBuilder(context, DoubleUpDatabase::class.java).allowMainThreadQueries().build()
-        val balances = Room.inMemoryDatabaseBuilder(context, BalanceDatabase::class.java).allowMainThreadQueries().build()
-        val repository = DoubleUpRepository(apis.create(DoubleUpApi::class.java), doubleUps.dao, CategoryResponseMapper(),
-            DoubleUpResponseMapper(), DoubleUpPrefs(apis.prefs), SimpleDateParser())
-        val featureFlag = FirebaseFeatureFlag(FirebaseRemoteConfig.getInstance(), EnvironmentConfiguration(apis.prefs))
+        val repository = DoubleUpRepository(api(DoubleUpApi::class.java), doubleUps.dao, CategoryResponseMapper(),
+            DoubleUpResponseMapper(), DoubleUpPrefs(prefs), SimpleDateParser())
+        val featureFlag = FirebaseFeatureFlag(FirebaseRemoteConfig.getInstance(), EnvironmentConfiguration(prefs))
         val doubleUp = DoubleUpUseCase(repository, DoubleUpMapper(context, OfferDateFormatter(context)), featureFlag)
-        val before = backend.state().balance("alex.morgan@example.com")
+        val before = backend.state().balance(alex)
 
         // DU4: 2,750 points buy at most a £27 voucher (100 points a pound).
         val pod = doubleUp.getDoubleUpPodData()
@@ -101,7 +102,7 @@ class DoubleUpTest {
 
         val viewModel = DoubleUpViewModel(doubleUp, DoubleUpTwoFaUseCase(repository), CreateVoucherUseCase(repository),
             CategoriesUseCase(repository, CategoryMapper()), TermsAndConditionsUseCase(repository),
-            BalanceUseCase(BalanceRepository(apis.create(BalanceApi::class.java), balances.getDao(), DateParser()), BalanceMapper(context)),
+            BalanceUseCase(BalanceRepository(component.balanceApiProvider.get(), component.balanceDaoProvider.get(), DateParser()), BalanceMapper(context)),
             CategoryMapper(), SkipInfoScreenUseCase(repository))
         viewModel.maximumDoubleUpValue = pod.maxVoucherValue
         val selected = viewModel.getSelectedVoucherValue()
@@ -118,14 +119,13 @@ class DoubleUpTest {
         assertTrue(viewModel.require2fa().await().data!!.sentTo.endsWith("123"))
         val wrong = viewModel.createVoucher("000000").await()
         assertTrue(wrong.isError)
-        assertEquals(before, backend.state().balance("alex.morgan@example.com"))
+        assertEquals(before, backend.state().balance(alex))
 
         val created = viewModel.createVoucher(backend.state().lastCode()).await()
         assertTrue(created.data!!.isReady)
-        assertEquals(before - 2000, backend.state().balance("alex.morgan@example.com"))
+        assertEquals(before - 2000, backend.state().balance(alex))
         // One Double Up per event: the pod now says so.
         assertEquals(DoubleUpState.NO_MORE_ALLOWANCE, doubleUp.getDoubleUpPodData().doubleUpState)
         doubleUps.close()
-        balances.close()
     }
 }

@@ -1,124 +1,142 @@
 package alnolia.client.minenex.com.reward
 
-import android.content.Context
-import androidx.room.Room
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import alnolia.client.minenex.com.auth.data.repository.SessionRepository
-import alnolia.client.minenex.com.auth.data.repository.api.SessionApi
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
-import alnolia.client.minenex.com.base.utils.NetworkUtils
-import alnolia.client.minenex.com.customer.data.repository.CustomerLocalRepository
-import alnolia.client.minenex.com.customer.data.repository.database.CustomerDatabase
+import alnolia.client.minenex.com.balance.data.repository.BalanceRepository
 import alnolia.client.minenex.com.reward.data.repository.RewardRepository
-import alnolia.client.minenex.com.reward.data.repository.api.RewardApi
-import alnolia.client.minenex.com.reward.data.repository.database.RewardDatabase
 import alnolia.client.minenex.com.reward.data.repository.database.mapper.RewardDetailsEntityMapper
 import alnolia.client.minenex.com.reward.data.repository.database.mapper.VouchersEntityMapper
 import alnolia.client.minenex.com.reward.data.repository.database.model.RewardRedemptionSelectionEntity
-import alnolia.client.minenex.com.security.data.SecurityPersistedStorage
-import com.minenex.client.audio.EnvironmentConfig
+import alnolia.client.minenex.com.reward.presentation.ui.OfferRedeemActivity
+import alnolia.client.minenex.com.reward.presentation.ui.RecoveryRewardActivity
+import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.offer.TermsAndConditionsOfferRewardActivity
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.audio.DateParser
 import com.minenex.client.common.DateConverter
-import com.minenex.client.crypto.CustomerCrypto
-import com.minenex.client.eligibility.AndroidKeyStoreStandIn
-import com.minenex.client.eligibility.SecurityUseCase
-import com.minenex.client.keys.KeyProvider
-import com.minenex.client.keys.KeyRotator
-import com.minenex.client.keys.KeyStoreHelper
-import com.minenex.client.network.ApiUseCase
-import com.minenex.client.network.ErrorResponseMapper
-import com.minenex.client.network.RetrofitProvider
-import com.minenex.client.ui.SdkUiHelper
-import com.google.firebase.FirebaseApp
-import android.os.Looper
+import com.minenex.client.component.AppComponent
 import com.minenex.client.mapper2.RewardDetailMapper
 import com.minenex.client.mapper2.VoucherDetailMapper
 import com.minenex.client.mapper2.VoucherMapper
 import com.minenex.client.offer.ExpiryFormatter
 import com.minenex.client.offer.RequestStatus
-import com.minenex.client.reward2.SurpriseMessageUseCase
 import com.minenex.client.reward2.VoucherCodeUseCase
 import com.minenex.client.reward2.VoucherUseCase
 import com.minenex.client.reward3.VoucherListViewModel
 import com.minenex.client.rewardtext.RewardTextProvider
-import org.robolectric.Shadows.shadowOf
+import com.minenex.client.ui.SdkUiHelper
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
-import org.junit.runners.MethodSorters
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import stubs.backend.Backend
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The data path RW1-RW5 rest on: a reward is fetched and stored, the chosen quantities are sent,
- * a reward that asks for 2FA gives back where the code went, the code goes in the header, and the
- * vouchers issued come back into RewardDatabase, unused until one is marked used; a zero-point
- * reward gives its code once (RW3, RW4); the voucher list (RW6) and the surprise message (RW7) load
- * from the server. The classes are joined as the component joins them; the backend stand-in answers.
+ * RW2, RW7 and RW8 through their screens, opened as the app opens them, and the data path RW1-RW6
+ * rest on: a reward is fetched and stored, the chosen quantities are sent, a reward that asks for
+ * 2FA gives back where the code went, the code goes in the header, and the vouchers issued come
+ * back into RewardDatabase, unused until one is marked used; a zero-point reward gives its code
+ * once. The objects come from the app's component; the backend stand-in answers.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-// By name: the voucher list is read after the redemption test has issued two more vouchers.
+// By name: the voucher list is read after the redemption tests have issued more vouchers.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class RewardRedemptionTest {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+            // The JVM has no default handler for uncaught exceptions, where a phone has the system's;
+            // without one Crashlytics's handler ends the VM (System.exit) on any thread's exception.
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            StartHost.backend
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val alex = "alex.morgan@example.com"
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val backend get() = StartHost.backend
+    private lateinit var component: AppComponent
 
-    /** The reward data path as the component builds it, over a session of the stand-in's first customer. */
-    private inner class Rewards {
-        val customers = Room.inMemoryDatabaseBuilder(context, CustomerDatabase::class.java).allowMainThreadQueries().build()
-        val database = Room.inMemoryDatabaseBuilder(context, RewardDatabase::class.java).allowMainThreadQueries().build()
-        val repository: RewardRepository
+    @Before
+    fun logIn() {
+        StartHost.asPhone(app)
+        StartHost.logIn(app, alex)
+        backend.state().customer(alex).addProperty("balance", 2750)
+        component = app.generatedComponent() as AppComponent
+    }
 
-        init {
-            AndroidKeyStoreStandIn.install()
-            // The app's start initialises Firebase, which the repositories' error mapping reports to.
-            FirebaseApp.initializeApp(context)
-            val prefs = context.getSharedPreferences("reward-test", Context.MODE_PRIVATE)
-            val security = SecurityUseCase(KeyStoreHelper(), SecurityPersistedStorage(prefs), KeyProvider(context), KeyRotator(KeyStoreHelper()))
-            val apiUseCase = ApiUseCase(CustomerLocalRepository(customers.getDao(), CustomerCrypto(security), security), security)
-            val environment = EnvironmentConfig(prefs)
-            val retrofit = RetrofitProvider(apiUseCase, ErrorResponseMapper(context, NetworkUtils(context), apiUseCase), OkHttpClient(), environment)
-                .fetch(environment.baseUrl)
-            runBlocking { SessionRepository(retrofit.create(SessionApi::class.java)).createSessionWithDeviceId("12345678901", "Passw0rd1") }
-            repository = RewardRepository(retrofit.create(RewardApi::class.java), database.getDao(),
-                RewardDetailsEntityMapper(context), VouchersEntityMapper(DateConverter()))
+    private fun repository() = RewardRepository(component.rewardApiProvider.get(), component.rewardDaoProvider.get(),
+        RewardDetailsEntityMapper(app), VouchersEntityMapper(DateConverter()))
+
+    /** RW2 and RW8: one £5 voucher of a partner's offer reward is chosen, its terms read and the voucher created. */
+    @Test
+    fun a_offerRewardIsRedeemedThroughItsScreens() {
+        // What the offer screen and the home tabs have done before (ApplyOfferLoadCallback): the
+        // reward is loaded and stored, and so is the points balance.
+        runBlocking {
+            repository().getAndSaveReward("R-ARGOS")
+            BalanceRepository(component.balanceApiProvider.get(), component.balanceDaoProvider.get(), DateParser()).refreshBalance()
         }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        component.navigatorProvider.get().openOfferRedeem(host, "R-ARGOS", "", "Argos")
+        val redeem = StartHost.follow(host, hops = 1)
+        assertTrue(redeem is OfferRedeemActivity)
+        StartHost.settle()
 
-        fun close() {
-            database.close()
-            customers.close()
-        }
+        // Nothing chosen yet: Next stays off until "+" adds a voucher.
+        val next = redeem.findViewById<View>(R.id.rewardNextStepBtn)
+        assertFalse(next.isEnabled)
+        redeem.findViewById<RecyclerView>(R.id.rewardsRecycleView).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.incrementButton).performClick()
+        StartHost.settle(300)
+        assertTrue(redeem.findViewById<View>(R.id.rewardNextStepBtn).isEnabled)
+        redeem.findViewById<View>(R.id.rewardNextStepBtn).performClick()
+        StartHost.settle()
+
+        // The summary's terms link shows the reward's terms (RW8).
+        redeem.findViewById<View>(R.id.termsText).performClick()
+        val terms = StartHost.follow(redeem, hops = 1)
+        assertTrue(terms is TermsAndConditionsOfferRewardActivity)
+        assertTrue(StartHost.texts(terms).contains("Vouchers last 90 days."))
+
+        // The progress button's inner button takes the tap.
+        redeem.findViewById<View>(R.id.createVoucherButton).findViewById<View>(R.id.progressBtn).performClick()
+        StartHost.settle()
+        assertTrue(StartHost.texts(redeem).contains("Your voucher is ready"))
+        assertEquals(1750, backend.state().balance(alex))
+    }
+
+    /** RW7: on a launch with a session, the customer's surprise points open the reward screen. */
+    @Test
+    fun b_surpriseRewardOpensOnLaunch() {
+        var screen = StartHost.launch(app)
+        repeat(4) { if (screen !is RecoveryRewardActivity) screen = StartHost.follow(screen, hops = 1) }
+        assertTrue(screen is RecoveryRewardActivity)
+        val texts = StartHost.texts(screen)
+        assertTrue(texts.contains(app.getString(R.string.recovery_reward_points, "50")))
+        assertTrue(texts.contains("A little thank you from us."))
     }
 
     @Test
-    fun rewardsAreRedeemedWithTwoFactorAndTheirVouchersStored() = runBlocking {
-        val rewards = Rewards()
-        val repository = rewards.repository
-        val before = backend.state().vouchers("alex.morgan@example.com").size()
+    fun c_rewardsAreRedeemedWithTwoFactorAndTheirVouchersStored() = runBlocking {
+        val repository = repository()
+        val before = backend.state().vouchers(alex).size()
 
         // The cinema reward asks for a code first: the refusal says where it went, "send again"
         // sends another, and the same selection sent with the code goes through.
@@ -135,7 +153,7 @@ class RewardRedemptionTest {
         repository.getAndSaveReward("R-ARGOS")
         repository.saveRedemptionSelection(selection("R-ARGOS", "RD-ARGOS-5", 1, 1000))
         assertEquals(250, repository.redeemRewards("R-ARGOS").data?.pointsBalance)
-        assertEquals(250, backend.state().balance("alex.morgan@example.com"))
+        assertEquals(250, backend.state().balance(alex))
         assertEquals("You don't have enough points for this reward.", repository.redeemRewards("R-ARGOS").error?.msg)
 
         // The vouchers issued come back into the store unused; marking one used stamps it locally.
@@ -146,19 +164,17 @@ class RewardRedemptionTest {
         assertNull(argos.usedDate)
         assertNull(repository.setVoucherUsed(argos.transactionId, argos.voucherCode))
         assertNotNull(repository.getVoucher(argos.voucherCode)?.usedDate)
-        rewards.close()
     }
 
-
     @Test
-    fun zeroPointRewardGivesItsCodeOnce() = runBlocking {
+    fun d_zeroPointRewardGivesItsCodeOnce() = runBlocking {
         // RW3 as OfferActionController runs it: a zero-point reward is redeemed at once, and the
         // code screen (RW3, and RW4 from the list) shows the stored voucher; a second claim is
         // refused with 1001, which opens ZeroPointRedeemedDialog.
-        val rewards = Rewards()
-        val codes = VoucherCodeUseCase(context, rewards.repository, VoucherDetailMapper(context, ExpiryFormatter(context)))
-        rewards.repository.getAndSaveReward("R-COFFEE")
-        val detail = RewardDetailMapper.toRewardDetail(rewards.repository.getRewardDetail("R-COFFEE")!!)
+        val repository = repository()
+        val codes = VoucherCodeUseCase(app, repository, VoucherDetailMapper(app, ExpiryFormatter(app)))
+        repository.getAndSaveReward("R-COFFEE")
+        val detail = RewardDetailMapper.toRewardDetail(repository.getRewardDetail("R-COFFEE")!!)
         assertTrue(detail.isZeroRedemption)
 
         val redeemed = codes.redeemWithValidation(detail.redeemableId, "")
@@ -168,15 +184,13 @@ class RewardRedemptionTest {
         assertEquals(redeemed.data!!.code, shown.code)
 
         assertTrue(codes.redeemWithValidation(detail.redeemableId, "").error!!.isNoPointsAtAll)
-        rewards.close()
     }
 
     @Test
-    fun voucherListAndSurpriseMessageComeFromTheServer() {
-        val rewards = Rewards()
+    fun e_voucherListComesFromTheServer() {
         // RW6: the list screen's ViewModel loads every voucher the customer holds.
-        val list = VoucherListViewModel(VoucherUseCase(context, rewards.repository,
-            VoucherMapper(context, RewardTextProvider(context), ExpiryFormatter(context))))
+        val list = VoucherListViewModel(VoucherUseCase(app, repository(),
+            VoucherMapper(app, RewardTextProvider(app), ExpiryFormatter(app))))
         list.loadVouchers()
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -186,13 +200,7 @@ class RewardRedemptionTest {
         val state = list.uiState.value
         assertEquals(RequestStatus.SUCCESS, state.requestStatus)
         assertTrue(state.list!!.size > 1)
-        assertEquals(backend.state().vouchers("alex.morgan@example.com").size(), state.list!!.size)
-
-        // RW7: the surprise message carries the customer's surprise points.
-        val surprise = runBlocking { SurpriseMessageUseCase(rewards.repository).getSurpriseMessage() }
-        assertEquals("Surprise!", surprise.data!!.title)
-        assertEquals("50", surprise.data!!.points)
-        rewards.close()
+        assertEquals(backend.state().vouchers(alex).size(), state.list!!.size)
     }
 
     private fun selection(rewardId: String, redeemableId: String, count: Int, points: Int) =
