@@ -368,7 +368,7 @@ public class AarTool {
     /**
      * The two classes DataBinding's compiler writes into every app and databinding-runtime's own classes name:
      * DataBindingComponent (no binding adapter here is an instance method, so it is empty) and the root mapper that
-     * DataBindingUtil creates. The root mapper names the modules' mappers by class name: MergedDataBinderMapper loads
+     * DataBindingUtil creates. The root mapper names the modules' mappers by package: MergedDataBinderMapper loads
      * those that are built and skips the others.
      */
     static void writeDataBinding(Path out, Set<String> mappers) throws IOException {
@@ -380,7 +380,8 @@ public class AarTool {
                 + "package androidx.databinding;\n\npublic class DataBinderMapperImpl extends MergedDataBinderMapper {\n"
                 + "  DataBinderMapperImpl() {\n"
                 + "    addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());\n");
-        for (String m : mappers) sb.append("    addMapper(\"").append(m).append("\");\n");
+        // addMapper(String) takes a module's package and loads its "<package>.DataBinderMapperImpl".
+        for (String m : mappers) sb.append("    addMapper(\"").append(m, 0, m.lastIndexOf('.')).append("\");\n");
         Files.writeString(dir.resolve("DataBinderMapperImpl.java"), sb.append("  }\n}\n"));
     }
 

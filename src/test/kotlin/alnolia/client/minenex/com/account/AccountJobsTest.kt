@@ -1,87 +1,310 @@
 package alnolia.client.minenex.com.account
 
+import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import alnolia.client.minenex.com.account.data.repository.AddressRepository
-import alnolia.client.minenex.com.account.data.repository.api.AccountApi
-import alnolia.client.minenex.com.account.data.repository.preferences.Prefs
-import alnolia.client.minenex.com.account.data.repository.AccountRepository
-import alnolia.client.minenex.com.account.domain.usecase.AddressUseCase
-import alnolia.client.minenex.com.account.domain.usecase.mapper.LinkedPartnerMapper
+import alnolia.client.minenex.com.account.changeemail.presentation.RequestChangeEmailFragment
 import alnolia.client.minenex.com.account.marketing.presentation.MarketingPrefsViewModel
-import com.minenex.client.marketingpreferences.MarketingPreferencesSourceImpl
-import com.minenex.client.offer.RequestStatus
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountActivity
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountContactVideoInfoFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountLinkedPartnersFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountPersonalDetailsFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountPrivacyFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountSettingsFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountSupportFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.AccountBenefitsBottomSheetFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.CloseAccountActivity
+import alnolia.client.minenex.com.account.presentation.ui.account.emailchange.EmailChangeVerificationFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.RelinkNewCardActivity
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceLostCardSuccessActivity
+import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
-import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi
-import alnolia.client.minenex.com.customer.data.repository.api.model.mapper.AddressesMapper
-import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
-import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
 import alnolia.client.minenex.com.customer.data.repository.type.CardType
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
-import com.minenex.client.api.AppApis
-import com.minenex.client.customer.CustomerGateway
-import com.minenex.client.customer.CustomerSource
-import com.minenex.client.customer.CustomerUseCase
-import com.minenex.client.customer.DefaultRequest2faCodeUseCase
+import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.account.AccountViewModel
+import com.minenex.client.account.callbacks.AccountHelpFragment
+import com.minenex.client.accountflow.ActionFragment
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.closeaccount.DeleteAccountSheet
+import com.minenex.client.component.AppComponent
 import com.minenex.client.customer2.CustomerViewModel
+import com.minenex.client.offer.RequestStatus
+import com.minenex.client.usecase.ConnectivityChecker.ThemeMode
+import alnolia.client.minenex.com.auth.data.repository.SessionRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.Backend
 
 /**
- * The account screens' requests through CustomerViewModel, built as the component builds it, against
- * the backend stand-in: AC4 sets the name, AC6 confirms an e-mail change with the link's code, AC19
- * orders a first card, AC20 replaces a lost card, AC21 orders a key tag, AC8 changes the mobile number with the texted code; AC9's address lookup
- * and save through AddressUseCase and AC10's contact preferences through MarketingPrefsViewModel,
- * as the component builds them.
+ * The account tab's jobs as the running program joins them, with the real application and
+ * component and a customer of the backend stand-in logged in. The screens are opened as the
+ * Navigator opens them (openAccount, openPersonalDetails) and driven through the account graph:
+ * AC1 the hub, AC3 personal details and the copied card number, AC5 the change of e-mail up to the
+ * texted code, AC12 the app settings, AC13 the online-ads consent, AC14 help and the sign-language
+ * video information, AC16 the linked partners, AC18 closing the account after its two
+ * confirmations, AC22 relinking a new card after a loss. The requests behind the other screens go
+ * through the view models the component builds for the account screen: AC4 sets the name, AC6
+ * confirms an e-mail change with the link's code, AC19 orders a first card, AC20 replaces a lost
+ * card, AC21 orders a key tag, AC8 changes the mobile number with the texted code, AC9 looks an
+ * address up and saves it, AC10 saves the contact preferences.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AccountJobsTest {
 
-    private lateinit var backend: Backend
+    companion object {
+        /** The app reads backend.url as it starts, before each test's own stand-in is up. */
+        @BeforeClass
+        @JvmStatic
+        fun startHost() {
+            StartHost.backend
+        }
+    }
+
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+
+    private val component get() = app.generatedComponent() as AppComponent
 
     /** A fresh stand-in per test, seeded anew, as each job changes the customer. */
+    private lateinit var backend: Backend
+
     @Before
     fun startBackend() {
+        StartHost.asPhone(app)
         backend = Backend.start(0)
         System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
-        // The app starts Firebase first (AnalyticsModule); the error paths log to Crashlytics.
-        FirebaseApp.initializeApp(context)
+        // Logged in as the app logs in, by card number and password, through its own session API.
+        val card = backend.state().customer("alex.morgan@example.com").get("cardNumber").asString
+        runBlocking { assertFalse(SessionRepository(AppComponent.getSessionApi(component).get()).createSessionWithDeviceId(card, "Passw0rd1").isFailed()) }
     }
 
     @After
-    fun stopBackend() = backend.stop()
-
-    private val context: Context = ApplicationProvider.getApplicationContext()
-
-    /** Logged in as [email]'s card with [password]; the ViewModel as the component's provider makes it. */
-    private fun customerViewModel(email: String, password: String): CustomerViewModel {
-        val apis = AppApis(context)
-        val customer = backend.state().customer(email)
-        runBlocking { apis.logIn(customer.get("cardNumber").asString, password) }
-        val repository = CustomerRepository(apis.create(CustomerApi::class.java), apis.customerLocal)
-        return CustomerViewModel(CustomerUseCase(repository), CustomerSource(repository),
-            DefaultRequest2faCodeUseCase(repository, repository), CustomerGateway(repository))
+    fun stopBackend() {
+        backend.stop()
+        System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, StartHost.backend.baseUrl())
     }
+
+    /** Opens the account screen as the Navigator does from the home tab, on [firstFragment]. */
+    private fun openAccount(firstFragment: String? = null): AccountActivity {
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        component.navigatorProvider.get().openAccount(home, firstFragment)
+        return open(AccountActivity::class.java, StartHost.nextStarted(home)!!)
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { StartHost.settle() }
+
+    /** The account screen's view model of this type, as its screens get it from the component. */
+    private inline fun <reified T : androidx.lifecycle.ViewModel> viewModel(): T =
+        ViewModelProvider(openAccount())[T::class.java]
+
+    /** The account graph's screen on top (a sheet or dialog if one is shown over it). */
+    private fun shown(activity: AccountActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment)
+            .childFragmentManager.fragments.last()
+
+    private fun tap(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        StartHost.settle()
+    }
+
+    /** Taps the account skeleton's primary button of the screen shown. */
+    private fun submit(activity: AccountActivity) {
+        (shown(activity) as ActionFragment).baseBinding.primaryButton.performClick()
+        StartHost.settle()
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun clipboard() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+        .primaryClip!!.getItemAt(0).text.toString()
 
     private fun <T> LiveData<T>.await(): T = await { value }
 
+    /** AC1: the hub lists the account's screens and opens them; the debug rows stay hidden in a release build. */
+    @Test
+    fun accountHubOpensItsScreens() {
+        val account = openAccount()
+        assertTrue(shown(account) is AccountFragment)
+        assertEquals(View.GONE, account.findViewById<View>(R.id.debugSettings).visibility)
+
+        tap(account, R.id.personalDetails)
+        assertTrue(shown(account) is AccountPersonalDetailsFragment)
+        account.onBackPressedDispatcher.onBackPressed()
+        StartHost.settle()
+        tap(account, R.id.settings)
+        assertTrue(shown(account) is AccountSettingsFragment)
+    }
+
+    /** AC3: the customer's details with the saved address; tapping the card number copies it with its prefix. */
+    @Test
+    fun personalDetailsShowTheCustomerAndCopyTheCardNumber() {
+        val account = openAccount("EXTRA_FIRST_FRAGMENT_PERSONAL_DETAILS")
+        assertTrue(shown(account) is AccountPersonalDetailsFragment)
+        val customer = backend.state().customer("alex.morgan@example.com")
+        assertEquals("alex.morgan@example.com", text(account, R.id.emailTextView))
+        assertTrue(text(account, R.id.nameTextView).contains(customer.get("firstName").asString))
+
+        val shownNumber = text(account, R.id.nectarIdTextView)
+        tap(account, R.id.nectarIdLayout)
+        assertEquals(("98263000$shownNumber").trim(), clipboard())
+    }
+
+    /** AC5: two e-mails that differ are refused; matching ones send the code and open its step. */
+    @Test
+    fun emailChangeAsksForTheTextedCode() {
+        val account = openAccount("EXTRA_FIRST_FRAGMENT_PERSONAL_DETAILS")
+        tap(account, R.id.emailEditBtn)
+        assertTrue(shown(account) is RequestChangeEmailFragment)
+        val sentBefore = backend.state().outbox().size()
+
+        account.findViewById<NectarEditText>(R.id.emailEditText).inputText = "alex.new@example.com"
+        account.findViewById<NectarEditText>(R.id.emailEditTextConfirm).inputText = "alex.other@example.com"
+        submit(account)
+        assertTrue(shown(account) is RequestChangeEmailFragment)
+        assertEquals(sentBefore, backend.state().outbox().size())
+
+        account.findViewById<NectarEditText>(R.id.emailEditTextConfirm).inputText = "Alex.New@example.com"
+        submit(account)
+        assertTrue(shown(account) is EmailChangeVerificationFragment)
+        assertEquals(sentBefore + 1, backend.state().outbox().size())
+    }
+
+    /** AC12: the theme picked in its dialog and the sound switch are kept in the app's settings. */
+    @Test
+    fun settingsKeepThemeAndSound() {
+        val account = openAccount()
+        tap(account, R.id.settings)
+        val settings = AppComponent.getUserPreferences(component)
+        val sound = account.findViewById<CompoundButton>(R.id.soundEffectsBtn)
+        val soundBefore = sound.isChecked
+
+        sound.performClick()
+        assertEquals(!soundBefore, settings.isSmsEnabled)
+
+        tap(account, R.id.darkModeSwitch)
+        val dialog = account.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment
+        dialog.dialog!!.findViewById<RadioButton>(R.id.darkThemeRb).performClick()
+        StartHost.settle()
+        assertEquals(ThemeMode.Dark, settings.themeMode)
+    }
+
+    /** AC13: the online-ads switch shows the customer's consent; switching it off is saved. */
+    @Test
+    fun onlineAdsConsentIsSavedFromItsSwitch() {
+        val account = openAccount()
+        tap(account, R.id.privacy)
+        assertTrue(shown(account) is AccountPrivacyFragment)
+        assertTrue(account.findViewById<CompoundButton>(R.id.onlineAdSwitch).isChecked)
+
+        tap(account, R.id.onlineAdSwitch)
+        assertFalse(backend.state().customer("alex.morgan@example.com").get("onlineAdvertisingConsent").asBoolean)
+    }
+
+    /**
+     * AC14: support's "get in touch" opens the help page; "chat to us" opens the chat with the
+     * customer's name and e-mail; the video call leads to its information screen.
+     */
+    @Test
+    fun supportOpensChatAndVideoInformation() {
+        val account = openAccount()
+        tap(account, R.id.support)
+        assertTrue(shown(account) is AccountSupportFragment)
+        tap(account, R.id.getInTouch)
+        assertTrue(shown(account) is AccountHelpFragment)
+        (shown(account) as ActionFragment).baseBinding.content.findViewById<View>(R.id.primaryButton).performClick()
+        assertEquals(Intent.ACTION_VIEW, StartHost.nextStarted(account)!!.action)
+
+        val contactUs = openAccount("EXTRA_FIRST_FRAGMENT_CONTACT_US")
+        tap(contactUs, R.id.chatToUsBtn)
+        val chat = StartHost.nextStarted(contactUs)!!.data.toString()
+        assertTrue(chat, chat.contains("/email/alex.morgan%40example.com"))
+        tap(contactUs, R.id.videoCallButton)
+        tap(contactUs, R.id.learnButton)
+        assertTrue(shown(contactUs) is AccountContactVideoInfoFragment)
+    }
+
+    /** AC16: of the partners the stand-in knows, only the customer's are listed; "show details" opens the partner's sheet. */
+    @Test
+    fun linkedPartnersAreListed() {
+        val account = openAccount()
+        tap(account, R.id.linkedPartners)
+        assertTrue(shown(account) is AccountLinkedPartnersFragment)
+        val list = account.findViewById<RecyclerView>(R.id.linkedPartnersRv)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.linkedPartnerShowDetailsBtn).performClick()
+        StartHost.settle()
+        assertTrue(shown(account) is DialogFragment)
+    }
+
+    /** AC18: closing the account asks twice (the benefits sheet, then the confirmation); the stand-in closes it. */
+    @Test
+    fun accountIsClosedAfterBothConfirmations() {
+        val account = openAccount()
+        tap(account, R.id.support)
+        tap(account, R.id.closeAccount)
+        val sheet = shown(account) as AccountBenefitsBottomSheetFragment
+        sheet.requireView().findViewById<View>(R.id.btn_continue_delete_account).performClick()
+        StartHost.settle()
+        assertFalse(backend.state().customer("alex.morgan@example.com").has("closed"))
+
+        val confirmation = account.supportFragmentManager.fragments.last { it is DeleteAccountSheet } as DialogFragment
+        (confirmation.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartHost.settle()
+        val close = StartHost.nextStarted(account)!!
+        assertEquals(CloseAccountActivity::class.java.name, close.component!!.className)
+        // Its loading animation runs for ever, so it is started but not drawn.
+        Robolectric.buildActivity(CloseAccountActivity::class.java, close).create().start().resume()
+        await { backend.state().customer("alex.morgan@example.com").takeIf { it.has("closed") } }
+    }
+
+    /** AC22: after a lost card's replacement, "relink" shows the customer's number to copy and goes home. */
+    @Test
+    fun lostCardIsRelinked() {
+        val success = open(ReplaceLostCardSuccessActivity::class.java, Intent(app, ReplaceLostCardSuccessActivity::class.java))
+        tap(success, R.id.whatsNextBtn)
+        val relink = open(RelinkNewCardActivity::class.java, StartHost.nextStarted(success)!!)
+        val number = text(relink, R.id.cardNumber)
+        assertTrue(number.isNotEmpty())
+
+        tap(relink, R.id.copyCardNumber)
+        assertTrue(clipboard().endsWith(number.replace(" ", "")))
+        tap(relink, R.id.gotItBtn)
+        assertTrue(relink.isFinishing)
+    }
+
     @Test
     fun nameIsSavedAndABlankNameRefused() {
-        val viewModel = customerViewModel("alex.morgan@example.com", "Passw0rd1")
+        val viewModel = viewModel<CustomerViewModel>()
 
         assertNull(viewModel.requestMobileChange("Alexandra", "Morgan-Lee").await().detail?.text)
         val saved = backend.state().customer("alex.morgan@example.com")
@@ -94,7 +317,7 @@ class AccountJobsTest {
 
     @Test
     fun emailChangeIsConfirmedWithTheLinksCodeOnce() {
-        val viewModel = customerViewModel("alex.morgan@example.com", "Passw0rd1")
+        val viewModel = viewModel<CustomerViewModel>()
         assertNull(viewModel.request2faCode().await().info)
         assertNull(viewModel.requestChangeEmail(backend.state().lastCode(), "alex.new@example.com").await().info)
         val link = backend.state().outbox().last().asJsonObject
@@ -110,7 +333,7 @@ class AccountJobsTest {
 
     @Test
     fun firstCardIsRecordedOncePerDay() {
-        val viewModel = customerViewModel("alex.morgan@example.com", "Passw0rd1")
+        val viewModel = viewModel<CustomerViewModel>()
         val before = backend.state().cardRequests("alex.morgan@example.com").size()
 
         assertNull(viewModel.requestCard(ReplacementType.NEW, null).await().info)
@@ -124,7 +347,7 @@ class AccountJobsTest {
 
     @Test
     fun lostCardIsReplacedOnceADay() {
-        val viewModel = customerViewModel("alex.morgan@example.com", "Passw0rd1")
+        val viewModel = viewModel<CustomerViewModel>()
         val oldNumber = backend.state().customer("alex.morgan@example.com").get("cardNumber").asString
 
         assertNull(viewModel.requestCard(ReplacementType.LOST, null).await().info)
@@ -137,7 +360,7 @@ class AccountJobsTest {
 
     @Test
     fun keyTagIsOrderedAsAKeyTag() {
-        val viewModel = customerViewModel("alex.morgan@example.com", "Passw0rd1")
+        val viewModel = viewModel<CustomerViewModel>()
 
         assertNull(viewModel.requestCard(ReplacementType.NEW, CardType.KEYTAG).await().info)
         val request = backend.state().cardRequests("alex.morgan@example.com").last().asJsonObject
@@ -146,24 +369,22 @@ class AccountJobsTest {
     }
 
     @Test
-    fun addressIsFoundByPostcodeAndSaved() = runBlocking {
-        val apis = AppApis(context)
-        apis.logIn(backend.state().customer("alex.morgan@example.com").get("cardNumber").asString, "Passw0rd1")
-        val addresses = AddressUseCase(AddressRepository(apis.create(AccountApi::class.java),
-            apis.create(AnonymousCustomerApi::class.java), Prefs(apis.prefs)), AddressesMapper())
+    fun addressIsFoundByPostcodeAndSaved() {
+        val addresses = viewModel<AccountViewModel>()
 
-        assertEquals(0, addresses.findAddress("99", "ZZ9 9ZZ").data?.addresses?.size ?: 0)
-        val found = addresses.findAddress("12", "AB1 2CD").data!!.addresses
+        // Building, then postcode, as the address screen passes them.
+        assertEquals(0, addresses.findAddress("99", "ZZ9 9ZZ").await().data?.addresses?.size ?: 0)
+        val found = addresses.findAddress("12", "AB1 2CD").await().data!!.addresses
         assertEquals("12 Orchard Lane", found.first().lines.first())
 
-        assertNull(addresses.setAddress(found.first()).error)
+        assertNull(addresses.setAddress(found.first()).await().error)
         val saved = backend.state().customer("alex.morgan@example.com").getAsJsonObject("address")
         assertEquals("12 Orchard Lane", saved.getAsJsonArray("lines").first().asString)
     }
 
     @Test
     fun mobileIsChangedOnlyWithTheSentCode() {
-        val viewModel = customerViewModel("alex.morgan@example.com", "Passw0rd1")
+        val viewModel = viewModel<CustomerViewModel>()
         assertNull(viewModel.request2faCode().await().detail)
         val code = backend.state().lastCode()
 
@@ -176,10 +397,7 @@ class AccountJobsTest {
 
     @Test
     fun contactPreferenceIsSavedOnlyWhenChanged() {
-        val apis = AppApis(context)
-        runBlocking { apis.logIn(backend.state().customer("alex.morgan@example.com").get("cardNumber").asString, "Passw0rd1") }
-        val viewModel = MarketingPrefsViewModel(MarketingPreferencesSourceImpl(AccountRepository(
-            apis.create(AccountApi::class.java), apis.create(CustomerApi::class.java), LinkedPartnerMapper(), Prefs(apis.prefs))))
+        val viewModel = viewModel<MarketingPrefsViewModel>()
 
         viewModel.refresh()
         val loaded = await { viewModel.state.value.oldContactPrefs }
