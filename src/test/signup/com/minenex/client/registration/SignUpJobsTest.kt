@@ -121,7 +121,7 @@ class SignUpJobsTest {
             connection.getHeaderField("Location")
         }
         shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, redirect)
-        StartHost.settle()
+        repeat(20) { if (!web.isFinishing) StartHost.settle(500) }
     }
 
     /** Hands the result of a finished screen to the one that started it for a result. */
