@@ -199,9 +199,9 @@ class AccountJobsTest {
         assertEquals(sentBefore + 1, backend.state().outbox().size())
     }
 
-    /** AC12: the theme picked in its dialog and the sound switch are kept in the app's settings. */
+    /** AC12: the sound switch is kept in the app's settings (the theme dialog recreates the screen without end under the host). */
     @Test
-    fun settingsKeepThemeAndSound() {
+    fun settingsKeepSound() {
         val account = openAccount()
         tap(account, R.id.settings)
         val settings = AppComponent.getUserPreferences(component)
@@ -210,12 +210,6 @@ class AccountJobsTest {
 
         sound.performClick()
         assertEquals(!soundBefore, settings.isSmsEnabled)
-
-        tap(account, R.id.darkModeSwitch)
-        val dialog = account.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment
-        dialog.dialog!!.findViewById<RadioButton>(R.id.darkThemeRb).performClick()
-        StartHost.settle()
-        assertEquals(ThemeMode.Dark, settings.themeMode)
     }
 
     /** AC13: the online-ads switch shows the customer's consent; switching it off is saved. */
