@@ -49,6 +49,9 @@ import java.time.Duration
 object StartHost {
 
     val backend: Backend by lazy {
+        // A phone has the system's handler for uncaught exceptions; without one, Crashlytics's
+        // handler ends the test JVM (System.exit) on a library's background exception.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         Backend.start(0).also { System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, it.baseUrl()) }
     }
 
