@@ -66,7 +66,9 @@ object StartHost {
     ).map { "com.google.android.gms.$it.START" } + "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"
 
     fun asPhone(context: Context) {
-        backend
+        // The app's backend.url points at this host's backend (a test with a backend of its own
+        // may have pointed it elsewhere).
+        System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
         // What the phone gives before the app runs: its keystore and Firebase, which the
         // libraries' init provider starts.
         AndroidKeyStoreStandIn.install()
