@@ -3,7 +3,7 @@ package com.minenex.client.alnolia;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b;
+import androidx.databinding.ViewDataBinding;
 
 import com.ga.loyalty.android.nectar.activities.R;
 import androidx.databinding.DataBinderMapper;
@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIdMap = new SparseIntArray(0);
 
     @Override
-    public final List<DataBinderMapper> getMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 25 equals the number of mappers added below; keep the two in step.
         ArrayList<DataBinderMapper> dataBinderMappers = new ArrayList<DataBinderMapper>(25);
         dataBinderMappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final b getDataBinder(DataBindingComponent dataBindingComponent, View view,
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view,
             int layoutId) {
         // Only mapped layouts require a tagged root view; a missing tag throws.
         if (layoutIdMap.get(layoutId) > 0) {
@@ -73,7 +73,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final b getDataBinder(View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views,
+            int layoutId) {
         // An empty array returns before views[0] is read, so it cannot go out of bounds.
         if (views.length == 0) {
             return null;
@@ -84,6 +85,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // No layout of this module is mapped.
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public final List<DataBinderMapper> getDataBinders() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity matches the six mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // Returns before views[0] is read, so an empty array cannot throw.
         if (views.length == 0) {
             return null;
@@ -49,6 +49,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutIds.get(R.layout.account_activity) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Guards views[0]; an empty array yields null instead of an index exception.
     if(views.length == 0) {
       return null;
@@ -60,5 +60,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new alnolia.client.minenex.com.reward.DataBinderMapperImpl());
     result.add(new alnolia.client.minenex.com.styles.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }
