@@ -24,7 +24,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * BG1-BG4 from the home shell that the launcher opens for a logged-in customer, with the backend stand-in answering:
@@ -107,8 +106,6 @@ class BonusGameTest {
     @Test
     fun flashOverlayIsShownThenClaimedOnce() {
         val home = home()
-        // The overlay's confetti asks for frames without end: frames come as the clock moves, as on a phone.
-        ShadowChoreographer.setPaused(true)
         val overlay = ScreenSteps.opened(home, FlashActivity::class.java)
         StartHost.settle()
         assertTrue(StartHost.texts(overlay).contains("Flash points!"))

@@ -29,6 +29,7 @@ import com.lansano.otpublishers.headless.Public.OTConsentActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowChoreographer
 import com.minenex.client.component.AppComponent
 import com.minenex.client.component.BaseApplication
 import com.minenex.client.eligibility.AndroidKeyStoreStandIn
@@ -136,8 +137,15 @@ object StartHost {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Runs the main looper until the activity starts another one, or the time is up. */
+    /**
+     * Runs the main looper until the activity starts another one, or the time is up. From here on
+     * frames come as the clock moves (every 15 ms), as a phone's display gives them: by default the
+     * host draws the next frame at once whenever one is asked for, so a screen that animates without
+     * end (the flash overlay's confetti) never lets the looper go idle and setting it up never
+     * returns. Robolectric restores the default after each test.
+     */
     fun nextStarted(activity: Activity, seconds: Long = 10): Intent? {
+        ShadowChoreographer.setPaused(true)
         val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -165,6 +173,7 @@ object StartHost {
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             println("== started ${cls.name}")
             activity = Robolectric.buildActivity(cls, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
         }
         return activity
     }
