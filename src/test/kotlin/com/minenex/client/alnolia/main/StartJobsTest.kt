@@ -17,6 +17,7 @@ import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.landing.ui.LandingActivity
 import com.minenex.client.alnolia.landing.ui.RootedDeviceDialog
 import com.minenex.client.alnolia.upgrade.ui.UpgradeActivity
+import com.minenex.client.walletTransactions.WalletTransactionHistoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -103,7 +104,7 @@ class StartJobsTest {
         }
     }
 
-    /** ST2, ST6: with a session the launcher opens the home shell, whose menu switches tabs. */
+    /** ST2, ST6: with a session the launcher opens the home shell, whose menu hands over to the chosen tab. */
     @Test
     fun launchWithSessionOpensHomeTabs() {
         StartHost.logIn(app, "alex.morgan@example.com")
@@ -116,6 +117,8 @@ class StartJobsTest {
         menu.selectedItemId = R.id.action_transaction
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.action_transaction, menu.selectedItemId)
+        val tab = (home as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_content)
+        assertTrue(tab.toString(), tab is WalletTransactionHistoryFragment)
     }
 
     /** ST8, IN4: the landing's terms link opens, through its Navigator, the web view screen with the terms page. */
