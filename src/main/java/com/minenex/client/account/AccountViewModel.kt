@@ -12,12 +12,12 @@ import com.minenex.client.oneshot.OneShot
 import alnolia.client.minenex.com.rateapp.domain.usecase.RateAppRuleTriggerUseCase
 import com.minenex.client.rateapp.RateAppViewModel
 import kotlinx.coroutines.launch
-import okhttp3.ResponseBody
 import alnolia.client.minenex.com.account.domain.model.response.LinkedPartnerDomain
 import alnolia.client.minenex.com.account.domain.model.response.LinkedPartnerOverviewDomain
 import alnolia.client.minenex.com.account.domain.usecase.AccountUseCase
 import alnolia.client.minenex.com.account.domain.usecase.AddressUseCase
 import alnolia.client.minenex.com.account.domain.usecase.OnlineAdvertisingUseCase
+import alnolia.client.minenex.com.account.domain.usecase.VerifyEmailUseCase
 
 class AccountViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -25,7 +25,8 @@ class AccountViewModel(
     private val addressUseCase: AddressUseCase,
     private val appMode: RateAppRuleTriggerUseCase,
     private val rateAppViewModel: RateAppViewModel,
-    private val onlineAdvertisingUseCase: OnlineAdvertisingUseCase
+    private val onlineAdvertisingUseCase: OnlineAdvertisingUseCase,
+    private val verifyEmailUseCase: VerifyEmailUseCase
 ) : BaseViewModel(accountUseCase, addressUseCase) {
     private val onlineAdvertisingLiveData = MutableLiveData<OneShot<ApiResponse<Boolean>>>()
     private val linkedPartnersLiveData = MutableLiveData<ApiResponse<LinkedPartnerOverviewDomain>>()
@@ -96,13 +97,7 @@ class AccountViewModel(
     }
 
     /** Verifies the customer's e-mail address with the code from the e-mail's link. */
-    fun verifyEmail(code: String): MutableLiveData<ApiResponse<ResponseBody>> {
-        val verifyEmailLiveData = MutableLiveData<ApiResponse<ResponseBody>>()
-        viewModelScope.launch {
-            verifyEmailLiveData.postValue(accountUseCase.verifyEmail(code))
-        }
-        return verifyEmailLiveData
-    }
+    fun verifyEmail(code: String) = verifyEmailUseCase.verifyEmail(code)
 
     fun submitRating(rating: Int): MutableLiveData<Boolean> {
         // The mode is set before the post starts, whether or not the post succeeds.

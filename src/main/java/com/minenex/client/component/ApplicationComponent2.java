@@ -203,6 +203,7 @@ import alnolia.client.minenex.com.account.domain.usecase.AddressUseCase;
 import alnolia.client.minenex.com.account.domain.usecase.DeleteAccountUseCase;
 import alnolia.client.minenex.com.account.domain.usecase.LogOutUseCase;
 import alnolia.client.minenex.com.account.domain.usecase.OnlineAdvertisingUseCase;
+import alnolia.client.minenex.com.account.domain.usecase.VerifyEmailUseCase_Factory;
 import alnolia.client.minenex.com.account.domain.usecase.mapper.LinkedPartnerMapper;
 import alnolia.client.minenex.com.auth.data.repository.SSORepository;
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository;
@@ -1513,7 +1514,8 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 return (T) new com.minenex.client.account.AccountViewModel(ApplicationComponent2.provideModule(component),
                         ApplicationComponent2.provideAccountUseCase(component), ApplicationComponent2.provideAddressUseCase(component),
                         ApplicationComponent2.provideAppModeUseCase(component), ApplicationComponent2.provideRateAppViewModel(component),
-                        ApplicationComponent2.provideOnlineAdvertisingUseCase(component));
+                        ApplicationComponent2.provideOnlineAdvertisingUseCase(component),
+                        VerifyEmailUseCase_Factory.newInstance(component.createAccountRepository()));
             case 2:
                 return (T) new com.minenex.client.bonus.BonusViewModel(ApplicationComponent2.provideBonusUseCase(component),
                         ApplicationComponent2.provideAppModeUseCase(component), ApplicationComponent2.provideGachaLabelMapper(component));

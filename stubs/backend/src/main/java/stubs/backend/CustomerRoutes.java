@@ -283,8 +283,8 @@ final class CustomerRoutes {
 
     /**
      * Calls the app makes through members that its Retrofit interfaces lack (AnonymousCustomerApi for
-     * PW2/PW3, CustomerRepository.verify2fa, getMarketingOptBackInStatus for AC11). The request and
-     * response classes exist; the paths are this stand-in's choice, for the interfaces to declare.
+     * PW2/PW3, CustomerRepository.verify2fa, getMarketingOptBackInStatus for AC11, AccountRepository.verifyEmail
+     * for AC7). The request and response classes exist; the paths are this stand-in's choice, for the interfaces to declare.
      */
     static void registerUndeclared(Router r, Store s) {
         String an = "/anonymous-customer-api";
@@ -339,6 +339,18 @@ final class CustomerRoutes {
         r.add("POST", "/customer-management-api/2fa/verify", c -> {
             s.checkCode(s.requireCustomer(c), "account", str(c.json(), "code"));
             return Reply.json(new JsonObject());
+        });
+        // AC7: the code of the verification e-mail's link verifies that customer's e-mail address, once.
+        r.add("PUT", "/customer-management-api/customer/email/verify/{code}", c -> {
+            for (JsonElement e : s.root.getAsJsonArray("customers")) {
+                JsonObject customer = e.getAsJsonObject();
+                if (c.var("code").equals(str(customer, "emailVerificationCode")) && !customer.has("closed")) {
+                    customer.remove("emailVerificationCode");
+                    customer.addProperty("emailVerified", true);
+                    return Reply.json(new JsonObject());
+                }
+            }
+            throw ApiError.badRequest("This link has expired. Ask for a new one.");
         });
         r.add("GET", "/customer-management-api/contact-preferences/opt-back-in", c -> {
             JsonObject prefs = s.requireCustomer(c).getAsJsonObject("contactPreferences");

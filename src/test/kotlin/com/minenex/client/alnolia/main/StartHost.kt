@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -69,6 +70,10 @@ object StartHost {
         // The app's backend.url points at this host's backend (a test with a backend of its own
         // may have pointed it elsewhere).
         System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+        // A phone starts with no activities. AppCompat keeps every activity in a static set, and the
+        // host never destroys a test's activities: a theme change would recreate earlier tests' too.
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .let { (it.get(null) as MutableCollection<*>).clear() }
         // What the phone gives before the app runs: its keystore and Firebase, which the
         // libraries' init provider starts.
         AndroidKeyStoreStandIn.install()

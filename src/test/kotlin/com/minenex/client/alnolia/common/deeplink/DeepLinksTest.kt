@@ -3,7 +3,9 @@ package com.minenex.client.alnolia.common.deeplink
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import com.minenex.client.alnolia.R
 import com.minenex.client.alnolia.deeplink.DeepLinkDispatcherActivity
+import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.main.LaunchActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
@@ -57,6 +59,33 @@ class DeepLinksTest {
         assertEquals("com.minenex.client.alnolia.login.ui.reset.ResetPasswordActivity", reset.component!!.className)
         assertEquals("R3SET", reset.getStringExtra("CODE_EXTRA"))
         assertNull(open("https://www.loyalty.example/confirm-reset-password?code=%20"))
+    }
+
+    /**
+     * AC7: the verification e-mail's link verifies the customer's e-mail address (the code ends at a "/"), and the home
+     * screen that the launcher opens says so; the spent link again brings the stand-in's refusal instead.
+     */
+    @Test
+    fun theVerificationLinkVerifiesTheEmailAddress() {
+        StartHost.asPhone(app)
+        StartHost.logIn(app, "alex.morgan@example.com")
+        val customer = StartHost.backend.state().customer("alex.morgan@example.com")
+        val code = customer.get("emailVerificationCode").asString
+        try {
+            val launch = open("https://www.loyalty.example/confirm-email-address?code=$code/extra")!!
+            assertTrue(customer.get("emailVerified").asBoolean)
+            val verified = app.getString(R.string.home_email_verified_message)
+            assertEquals(verified, launch.getStringExtra("CONFIRMATION_MESSAGE_INTENT_EXTRA"))
+            val home = StartHost.follow(Robolectric.buildActivity(LaunchActivity::class.java, launch).setup().get(), hops = 1)
+            assertTrue(home is HomeActivity)
+            assertTrue((1..30).any { StartHost.settle(100); StartHost.texts(home).contains(verified) })
+
+            val again = open("https://www.loyalty.example/confirm-email-address?code=$code")!!
+            assertEquals("This link has expired. Ask for a new one.", again.getStringExtra("CONFIRMATION_MESSAGE_INTENT_EXTRA"))
+        } finally {
+            customer.addProperty("emailVerificationCode", code)
+            customer.addProperty("emailVerified", false)
+        }
     }
 
     @Test

@@ -8,6 +8,8 @@ import alnolia.client.minenex.com.account.data.repository.api.AccountApi
 import alnolia.client.minenex.com.account.data.repository.preferences.Prefs
 import alnolia.client.minenex.com.account.domain.model.response.LinkedPartnerOverviewDomain
 import alnolia.client.minenex.com.account.domain.usecase.mapper.LinkedPartnerMapper
+import alnolia.client.minenex.com.base.domain.model.Error
+import alnolia.client.minenex.com.base.domain.usecase.UseCase
 import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
 import alnolia.client.minenex.com.customer.data.repository.api.model.ContactPreferences
 import alnolia.client.minenex.com.customer.data.repository.api.request.Channel
@@ -132,5 +134,9 @@ class AccountRepository(
 
     }
 
-    suspend fun verifyEmail(code: String): ApiResponse<ResponseBody> = request(api.verifyEmail(code))
+    /** VerifyEmailUseCase's call, in the result type that use case hands on. */
+    suspend fun verifyEmail(code: String): UseCase.Data<ResponseBody> =
+        request(api.verifyEmail(code)).let { result ->
+            UseCase.Data(result.data, result.error?.let { Error(it.status, it.code, it.msg) })
+        }
 }

@@ -2,7 +2,6 @@ package alnolia.client.minenex.com.account.domain.usecase
 
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.subscription.SubscriptionTracker
-import okhttp3.ResponseBody
 import alnolia.client.minenex.com.account.data.repository.AccountRepository
 import alnolia.client.minenex.com.account.domain.model.response.LinkedPartnerOverviewDomain
 
@@ -17,6 +16,4 @@ class AccountUseCase(
     suspend fun clearAll() = repository.clearAll()
 
     suspend fun getLinkedPartners(): ApiResponse<LinkedPartnerOverviewDomain> = repository.getLinkedPartners()
-
-    suspend fun verifyEmail(code: String): ApiResponse<ResponseBody> = repository.verifyEmail(code)
 }
