@@ -451,7 +451,7 @@ class AccountJobsTest {
 
     /**
      * HC4 from the home screen's rate prompt (ST6 opens the account screen on its rating): the middle rating, left as
-     * it is, is sent and asks what to improve, and the feedback written there is sent with its category.
+     * it is, is sent and asks what to improve; there AC15's app feedback is sent with its category, once written.
      */
     @Test
     fun aLowRatingLeadsToWrittenFeedback() {
@@ -465,6 +465,10 @@ class AccountJobsTest {
         StartHost.settle()
         content(account, R.id.option_feedback).performClick()
         StartHost.settle()
+        // Nothing written: nothing is sent.
+        content(account, R.id.submitButton).findViewById<View>(R.id.progressBtn).performClick()
+        StartHost.settle()
+        assertTrue(feedback("app").isEmpty())
         (content(account, R.id.input) as TextView).text = "The offers list is slow to load"
         content(account, R.id.submitButton).findViewById<View>(R.id.progressBtn).performClick()
         val sent = await { feedback("app").lastOrNull() }
