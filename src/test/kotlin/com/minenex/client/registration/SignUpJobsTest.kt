@@ -23,6 +23,7 @@ import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewWebLog
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.NewLoginActivity
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.WebAuthnLoginActivity
 import com.ga.loyalty.android.nectar.activities.R
+import com.lansano.otpublishers.headless.Public.OTConsentActivity
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.landing.ui.LandingActivity
 import com.minenex.client.alnolia.main.NectarApplication
@@ -334,7 +335,8 @@ class SignUpJobsTest {
         signInOnPage(login, email, null)
         returnResult(login, wizard)
         assertTrue(StartHost.backend.state().hasSession(email))
-        assertTrue(StartHost.follow(wizard, hops = 1) is HomeActivity)
+        val next = generateSequence { StartHost.nextStarted(wizard, 5) }.first { it.component?.className != OTConsentActivity::class.java.name }
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
     }
 
     /** RG8: a business gives its name, type and size and answers the business offers page; the user's details follow. */
