@@ -39,6 +39,7 @@ import com.minenex.client.hiltfragments.SuccessOffer;
 import com.minenex.client.hiltfragments.TwoFactorContactOffer;
 import com.minenex.client.hiltfragments.TwoFactorOffer;
 import com.minenex.client.vouchers.RewardListAdapter;
+import com.minenex.client.reward3.RewardRedemptionState;
 import com.minenex.client.vouchers.SavedVouchersAdapter;
 import com.minenex.client.vouchers.VoucherSummaryAdapter;
 
@@ -312,11 +313,12 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.rewardVoucherSummaryListAdapter = new VoucherSummaryAdapter();
     }
 
-    /** The list adapter reports taps to the fragment, its RewardListener. */
+    /** The list adapter reports taps to the fragment, its RewardListener, and keeps the chosen quantities in a RewardRedemptionState of its own. */
     @Override
     public void injectFragment(SelectionOffer fragment) {
         fragment.analyticsTracker = component.analyticsTrackerProvider.get();
         fragment.rewardRedemptionListAdapter = new RewardListAdapter(fragment);
+        fragment.rewardRedemptionListAdapter.setRewardListViewModel(new RewardRedemptionState());
     }
 
     @Override
@@ -407,6 +409,11 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
+    public void injectAccountContactVideoInfoFragment(alnolia.client.minenex.com.account.presentation.ui.account.AccountContactVideoInfoFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
     public void injectFragment(alnolia.client.minenex.com.account.presentation.ui.account.AccountContactUsFragment fragment) {
         fragment.clipboardManager = component.clipboardManagerProvider.get();
         fragment.navigator = component.navigatorProvider.get();
@@ -471,6 +478,13 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.analytics = component.analyticsTrackerProvider.get();
     }
 
+    /** The linked partners list: its adapter reports a row's details or manage tap to the fragment. */
+    @Override
+    public void onLinkedPartners(alnolia.client.minenex.com.account.presentation.ui.account.AccountLinkedPartnersFragment fragment) {
+        fragment.linkedPartnersAdapter = new alnolia.client.minenex.com.account.presentation.ui.account.LinkedPartnerAdapter(fragment);
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
     @Override
     public void injectDialog(alnolia.client.minenex.com.account.presentation.ui.dialog.AccountLinkedPartnerDetailsBottomSheetDialog fragment) {
         fragment.linkedPartnersAdapter = new com.minenex.client.linkedpartners.LinkedPartnerDetailsAdapter();
@@ -479,6 +493,23 @@ final class FragmentComponent extends ComponentImplBase {
     @Override
     public void inject(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardSuccessFragment fragment) {
         fragment.navigator = component.navigatorProvider.get();
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectAccessibilityFeedback01(alnolia.client.minenex.com.account.presentation.ui.account.feedback.AccessibilityFeedback01Fragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    /** The partner search: its list adapter reports the picked partner to the fragment. */
+    @Override
+    public void injectPartnerFeedback01(alnolia.client.minenex.com.account.presentation.ui.account.feedback.PartnerFeedback01Fragment fragment) {
+        fragment.partnersAdapter = new com.minenex.client.linkedpartners.PartnerListAdapter(fragment);
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectPartnerFeedbackInput(alnolia.client.minenex.com.account.presentation.ui.account.feedback.PartnerFeedbackInputFragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
     }
 
@@ -553,6 +584,7 @@ final class FragmentComponent extends ComponentImplBase {
     public void onInject(com.minenex.client.brandreward.ComponentSurface fragment) {
         fragment.analyticsTracker = component.analyticsTrackerProvider.get();
         fragment.rewardRedemptionListAdapter = new RewardListAdapter(fragment);
+        fragment.rewardRedemptionListAdapter.setRewardListViewModel(new RewardRedemptionState());
     }
 
     @Override
