@@ -253,6 +253,26 @@ class SignUpJobsTest {
         assertTrue(step(wizard) is EmailStep)
     }
 
+    /**
+     * RG12, RG13 error path: with the AppAuth flag off, as the app has it, the log-in goes to the
+     * identity provider's web view; leaving it there cancels the log-in, which closes.
+     */
+    @Test
+    fun leavingTheIdentityLoginClosesTheLogin() {
+        val landing = landing()
+        landing.findViewById<View>(R.id.existingUserButton).findViewById<View>(R.id.progressBtn).performClick()
+        val login = StartHost.follow(landing, hops = 1)
+        StartHost.settle()
+        type(login, R.id.emailAddressInput, "alex.morgan@example.com")
+        next(login)
+        val web = StartHost.follow(login, hops = 1)
+        assertTrue(web is NewWebLoginActivity)
+        val toolbar = web.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        returnResult(web, login)
+        assertTrue(login.isFinishing)
+    }
+
     /** RG11, RG15: the e-mail link, after the identity sign-up, confirms the address and the wizard goes on. */
     @Test
     fun emailLinkConfirmsTheAddress() {

@@ -12,11 +12,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
-import com.minenex.client.alnolia.common.presentation.ui.SnackBarActivity
+import alnolia.client.minenex.com.base.presentation.SnackBarActivity
 import javax.inject.Inject
 import alnolia.client.minenex.com.base.utils.Logger
 import alnolia.client.minenex.com.registration.R
-import alnolia.client.minenex.com.registration.presentation.NewRegistrationViewModel
+import com.minenex.client.registration.RegistrationViewModel
 
 const val IDENTITY_URL_EXTRA = "IDENTITY_URL_EXTRA"
 /**
@@ -28,7 +28,7 @@ const val TEST_IDENTITY_LOGIN_CODE_DELAY_MS = 1000L
 abstract class IdentityCodeActivity : SnackBarActivity() {
 
     @Inject
-    lateinit var viewModel: NewRegistrationViewModel
+    lateinit var viewModel: RegistrationViewModel
     lateinit var websiteUrl: String
     lateinit var redirectUrl: String
 
