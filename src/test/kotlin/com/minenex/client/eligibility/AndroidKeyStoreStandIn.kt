@@ -27,7 +27,9 @@ object AndroidKeyStoreStandIn {
 
     fun install() {
         keys.clear()
-        if (Security.getProvider(NAME) == null) Security.addProvider(StandInProvider())
+        // The provider of this sandbox's keys (a test class in a sandbox of its own has another copy of this object).
+        Security.removeProvider(NAME)
+        Security.addProvider(StandInProvider())
     }
 
     private const val NAME = "AndroidKeyStore"

@@ -1,60 +1,76 @@
 package com.minenex.client.pushnotification
 
-import android.app.Application
+import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
-import alnolia.client.minenex.com.pushnotification.data.repository.PushNotificationRepository
-import alnolia.client.minenex.com.pushnotification.data.repository.api.PushNotificationApi
-import alnolia.client.minenex.com.pushnotification.data.repository.preferences.Prefs
 import com.google.gson.JsonArray
-import com.minenex.client.api.AppApis
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.alnolia.main.pushnotification.service.PushNotificationMessagingService
+import com.minenex.client.component.AppComponent
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import stubs.backend.Backend
+import org.robolectric.Shadows.shadowOf
 
-/** PU1 and PU2: the device's push token is registered under the customer's device id after log-in, and removed again. */
+/**
+ * PU1 and PU2: the token Firebase Messaging hands the app's messaging service reaches the
+ * stand-in's push registration under the device id of the customer the home screen keeps, and
+ * is removed again.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until NectarApplication is in the build
 class PushTokenTest {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+            StartHost.backend
         }
+    }
 
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+
+    /** Hands the service a new token, as Firebase Messaging does (its NEW_TOKEN intent). */
+    private fun newToken(token: String) {
+        val service = Robolectric.buildService(PushNotificationMessagingService::class.java).create().get()
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun tokenIsRegisteredForTheDeviceAndRemovedOnCancel() = runBlocking {
-        val apis = AppApis(ApplicationProvider.getApplicationContext())
-        val repository = PushNotificationRepository(apis.create(PushNotificationApi::class.java), apis.customerLocal, Prefs(apis.prefs))
+        StartHost.asPhone(app)
+        StartHost.logIn(app, "alex.morgan@example.com")
+        // The home screen the launcher opens keeps the customer's profile.
+        StartHost.follow(StartHost.launch(app), hops = 1)
+        StartHost.settle()
+        val component = app.generatedComponent() as AppComponent
+        val deviceId = AppComponent.getCustomerLocalRepository(component).requireCustomer().uniqueId
 
-        apis.logIn("12345678901", "Passw0rd1")
-        val deviceId = apis.customerLocal.requireCustomer().uniqueId
-        assertTrue(!repository.sendToken("token-1").isFailed)
+        // The service sends in the background: wait for each token to reach the backend.
+        newToken("token-1")
+        awaitTokens(deviceId) { it == listOf("token-1") }
         // A new token for the same device replaces the old one.
-        assertTrue(!repository.sendToken("token-2").isFailed)
-        val tokens = backend.state().customer("alex.morgan@example.com")["deviceTokens"] as JsonArray
-        assertEquals(1, tokens.size())
-        assertEquals("token-2", tokens[0].asJsonObject["deviceToken"].asString)
-        assertEquals(deviceId, tokens[0].asJsonObject["deviceId"].asString)
+        newToken("token-2")
+        assertEquals(listOf("token-2"), awaitTokens(deviceId) { it == listOf("token-2") })
 
-        CancelPushTokenUseCase(repository).cancel()
-        assertEquals(0, (backend.state().customer("alex.morgan@example.com")["deviceTokens"] as JsonArray).size())
+        CancelPushTokenUseCase(AppComponent.getPushStorage(component)).cancel()
+        assertEquals(emptyList<String>(), awaitTokens(deviceId) { it.isEmpty() })
+    }
+
+    /** The tokens the stand-in holds for this device, once they are as expected or 10 s have passed. */
+    private fun awaitTokens(deviceId: String, arrived: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            val tokens = (StartHost.backend.state().customer("alex.morgan@example.com")["deviceTokens"] as JsonArray? ?: JsonArray())
+                .map { it.asJsonObject }.filter { it["deviceId"].asString == deviceId }.map { it["deviceToken"].asString }
+            if (arrived(tokens) || System.currentTimeMillis() > end) return tokens
+            Thread.sleep(20)
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import android.widget.Toast
 
-import com.minenex.client.alnolia.common.presentation.ui.SnackBarActivity
+import alnolia.client.minenex.com.base.presentation.SnackBarActivity
 
 import javax.inject.Inject
 
@@ -52,18 +52,16 @@ class FingerprintCryptoActivity : SnackBarActivity() {
 
         // Both buttons follow the input's validity, including decrypt, even though decrypt reads
         // `secret` rather than the typed text.
-        secretEditText.setOnTextChangedListener(object : NectarEditText.OnTextChangedListener {
-            override fun onTextChanged(isValid: Boolean) {
-                enableButtons(isValid)
-            }
-        })
+        secretEditText.validityListener = NectarEditText.OnValidityChangedListener { isValid ->
+            enableButtons(isValid)
+        }
         // A new cipher is created on each click, before the dialog is shown.
         encryptBtn.setOnClickListener {
             fingerprintDialog.onActionClicked(
                 FingerprintDialog.Action(
                     FingerprintDialog.Action.CipherObject(
                         viewModel.createCipherForEncryption(),
-                        secretEditText.text
+                        secretEditText.inputText
                     ), false
                 ), {
                     val cipherObject = it.cipherObject
