@@ -2,8 +2,11 @@ package com.minenex.client.campaign
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.Spinner
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import alnolia.client.minenex.com.campaign.presentation.ui.MarketingOptInActivity
 import alnolia.client.minenex.com.campaign.presentation.ui.TargetOverlayActivity
 import alnolia.client.minenex.com.campaign.presentation.ui.challenge.CampaignSummaryActivity
 import alnolia.client.minenex.com.campaign.presentation.ui.challenge.ChallengeCardViewHolder
@@ -19,12 +23,16 @@ import alnolia.client.minenex.com.campaign.presentation.ui.challenge.DocumentAct
 import alnolia.client.minenex.com.campaign.presentation.ui.challenge.FeedbackActivity
 import alnolia.client.minenex.com.campaign.presentation.ui.challenge.MarketingEventActivity
 import alnolia.client.minenex.com.campaign.presentation.ui.challenge.MarketingEventDetailActivity
+import alnolia.client.minenex.com.campaign.presentation.ui.challenge.redemptions.RedemptionsConfirmationActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.campaigncomplete.CampaignCompleteBottomSheet
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,12 +41,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The marketing event's screens as the app opens them, for a logged-in customer with the backend
- * stand-in answering: a challenge's detail from the overview (CP2), the event summary (CP3) and
- * the how-it-works document with its terms (CP4), and the target-reached overlay that the home
- * screen opens for a LiveWell surprise reward (CP12).
+ * stand-in answering: the overview with its reward options and completion sheet (CP1, CP8), a
+ * challenge's detail from it (CP2), the event summary (CP3), the how-it-works document with its
+ * terms (CP4), feedback (CP5), the opt-in link (CP6), swapping points for a voucher (CP7), and the
+ * target-reached overlay that the home screen opens for a LiveWell surprise reward (CP12).
  */
 @RunWith(RobolectricTestRunner::class)
 class CampaignScreensTest {
@@ -52,11 +62,42 @@ class CampaignScreensTest {
     }
 
     private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val alex get() = StartHost.backend.state().customer("alex.morgan@example.com")
+    private lateinit var seed: JsonObject
 
     @Before
     fun logIn() {
         StartHost.asPhone(app)
+        seed = alex.deepCopy()
         StartHost.logIn(app, "alex.morgan@example.com")
+    }
+
+    /** The stand-in's customer as it was (opt-ins, balance and feedback changed here go), and frames as they were. */
+    @After
+    fun restoreTheCustomer() {
+        ShadowChoreographer.setPaused(false)
+        val customer = alex
+        customer.keySet().toList().forEach { customer.remove(it) }
+        seed.entrySet().forEach { customer.add(it.key, it.value) }
+    }
+
+    /** Every text the overview's list shows as a finger scrolls it to its end. */
+    private fun scrolledThrough(overview: Activity): Set<String> {
+        val list = overview.findViewById<RecyclerView>(R.id.challengeList)
+        return (0 until list.adapter!!.itemCount).flatMap {
+            list.scrollToPosition(it)
+            StartHost.settle(200)
+            StartHost.texts(overview)
+        }.toSet()
+    }
+
+    /** Lets the screen work until the condition holds, or fails after 10 s. */
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue(what, System.currentTimeMillis() < end)
+            StartHost.settle(200)
+        }
     }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
@@ -147,5 +188,69 @@ class CampaignScreensTest {
         } finally {
             before.entrySet().forEach { (key, value) -> message.add(key, value) }
         }
+    }
+
+    /** CP1, CP8: the overview shows the event's reward options; the completion sheet comes the first time only. */
+    @Test
+    fun overviewShowsTheOptionsAndTheCompletionSheetOnce() {
+        val first = overview()
+        val texts = scrolledThrough(first)
+        assertTrue(texts.toString(), texts.containsAll(listOf("winter", "£2 off your shop", "500 points", "£10 off your shop", "4000 points", "Tell us what you think")))
+        assertTrue(first.supportFragmentManager.fragments.any { it is CampaignCompleteBottomSheet })
+        assertTrue(overview().supportFragmentManager.fragments.none { it is CampaignCompleteBottomSheet })
+    }
+
+    /** CP7: an option is confirmed and swapped for a voucher, which takes its points off the balance. */
+    @Test
+    fun anOptionIsSwappedForAVoucher() {
+        val before = alex["balance"].asInt
+        val from = overview()
+        tap(from, "Redeem")
+        val intent = StartHost.nextStarted(from)!!
+        assertEquals(RedemptionsConfirmationActivity::class.java.name, intent.component!!.className)
+        val confirm = open(RedemptionsConfirmationActivity::class.java, intent)
+        assertTrue(StartHost.texts(confirm).toString(), StartHost.texts(confirm).containsAll(listOf("Cost", "500 points", "Worth")))
+        tap(confirm, "Swap")
+        waitUntil("the points stayed") { alex["balance"].asInt == before - 500 }
+        StartHost.settle()
+        assertTrue(StartHost.texts(confirm).toString(), StartHost.texts(confirm).contains("Voucher ready"))
+    }
+
+    /** CP5: sending needs a thumb and a reason; the chosen reason then goes to the stand-in and the thanks show. */
+    @Test
+    fun feedbackNeedsAReasonThenSendsIt() {
+        val from = overview()
+        scrolledThrough(from)
+        tap(from, "Tell us what you think")
+        val feedback = open(FeedbackActivity::class.java, StartHost.nextStarted(from)!!)
+        feedback.findViewById<RadioButton>(R.id.thumbsDown).performClick()
+        feedback.findViewById<View>(R.id.sendFeedbackBtn).performClick()
+        assertTrue(feedback.findViewById<View>(R.id.errorText).isShown)
+
+        val spinner = feedback.findViewById<Spinner>(R.id.reasonSpinner)
+        val reasons = (0 until spinner.count).map { spinner.getItemAtPosition(it).toString() }
+        assertTrue(reasons.toString(), reasons.containsAll(listOf("Too hard", "Not for me")))
+        spinner.setSelection(reasons.indexOf("Too hard"))
+        StartHost.settle(300)
+        feedback.findViewById<View>(R.id.sendFeedbackBtn).performClick()
+        waitUntil("no thanks shown") { feedback.findViewById<View>(R.id.doneButton) != null }
+        val sent = (alex["feedback"] as JsonArray).last().asJsonObject
+        assertEquals("EVT1" to "Too hard", sent["marketingEventId"].asString to sent["reason"].asString)
+    }
+
+    /** CP6: the event's opt-in link offers to join; joining is recorded and opens the event. */
+    @Test
+    fun optInLinkJoinsTheEventAndOpensIt() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/marketing-event?id=EVT1"), app, MarketingOptInActivity::class.java)
+            .putExtra(Intent.EXTRA_TEXT, "POD1")
+        // The joining screen's animation asks for frames without end: frames come as the clock moves, as on a phone.
+        ShadowChoreographer.setPaused(true)
+        val optIn = open(MarketingOptInActivity::class.java, link)
+        val texts = StartHost.texts(optIn)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Join the winter challenge", "Opt in", "Not now")))
+        tap(optIn, "Opt in")
+        val intent = StartHost.nextStarted(optIn)!!
+        assertEquals(MarketingEventActivity::class.java.name to "EVT1", intent.component!!.className to intent.getStringExtra("EVENT_ID_EXTRA"))
+        assertTrue((alex["optedInEvents"] as JsonArray).contains(JsonPrimitive("EVT1")))
     }
 }

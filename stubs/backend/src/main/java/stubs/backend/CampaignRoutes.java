@@ -70,11 +70,11 @@ final class CampaignRoutes {
                     last = e.getAsJsonObject();
                 }
             }
-            if (last == null) {
-                throw ApiError.notFound("Voucher for " + c.var("eventId"));
-            }
+            // The app asks for the voucher's content before it redeems the option: the expiry comes once redeemed.
             JsonObject out = event(s, c.var("eventId")).getAsJsonObject("voucherConfirm").deepCopy();
-            out.addProperty("expiryText", "Use by " + str(last, "expiryDate"));
+            if (last != null) {
+                out.addProperty("expiryText", "Use by " + str(last, "expiryDate"));
+            }
             return Reply.json(out);
         });
         r.add("GET", "/homepage-pod-api/marketing-event/optin/{eventId}", c -> {
