@@ -89,5 +89,12 @@ public abstract class AbstractComponent implements com.minenex.client.upgrade.Up
         com.minenex.client.unsaveinjection.UnsavedFoodOfferActivityInjector,
         com.minenex.client.termsinjection.TermsAndConditionsCoalitionActivityInjector,
         com.minenex.client.termsinjection.TermsAndConditionsBarcodeActivityInjector,
-        com.minenex.client.alnolia.deeplink.DeepLinkDispatcherInjector {
+        com.minenex.client.alnolia.deeplink.DeepLinkDispatcherInjector,
+        alnolia.client.minenex.com.personalisedredemption.presentation.ui.PersonalisedRedemptionsActivity_GeneratedInjector,
+        alnolia.client.minenex.com.personalisedredemption.presentation.ui.PersonalisedRedemptionsCtaActivity_GeneratedInjector,
+        alnolia.client.minenex.com.personalisedredemption.presentation.ui.fragment.IntroFragment_GeneratedInjector,
+        alnolia.client.minenex.com.personalisedredemption.presentation.ui.fragment.VoucherValueFragment_GeneratedInjector,
+        alnolia.client.minenex.com.personalisedredemption.presentation.ui.fragment.VoucherConfirmFragment_GeneratedInjector,
+        alnolia.client.minenex.com.personalisedredemption.presentation.ui.fragment.VoucherCreatedFragment_GeneratedInjector,
+        alnolia.client.minenex.com.personalisedredemption.presentation.ui.modal.HowToUseVoucherBottomSheetFragment_GeneratedInjector {
 }

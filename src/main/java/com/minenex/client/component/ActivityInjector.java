@@ -116,6 +116,17 @@ import alnolia.client.minenex.com.reward.presentation.ui.OfferRedeemActivity;
 import alnolia.client.minenex.com.reward.presentation.ui.RecoveryRewardActivity;
 import alnolia.client.minenex.com.reward.presentation.ui.VoucherActivity;
 import alnolia.client.minenex.com.reward.presentation.ui.VoucherListActivity;
+import alnolia.client.minenex.com.personalisedredemption.presentation.ui.PersonalisedRedemptionsActivity;
+import alnolia.client.minenex.com.personalisedredemption.presentation.ui.PersonalisedRedemptionsCtaActivity;
+import alnolia.client.minenex.com.personalisedredemption.presentation.ui.adapter.ExtendedHowToUseVoucherAdapter;
+import alnolia.client.minenex.com.personalisedredemption.presentation.ui.adapter.IntroAdapter;
+import alnolia.client.minenex.com.personalisedredemption.presentation.ui.adapter.SelectVoucherAdapter;
+import alnolia.client.minenex.com.personalisedredemption.presentation.ui.adapter.SelectionHowToUseVoucherAdapter;
+import alnolia.client.minenex.com.personalisedredemption.presentation.ui.fragment.IntroFragment;
+import alnolia.client.minenex.com.personalisedredemption.presentation.ui.fragment.VoucherConfirmFragment;
+import alnolia.client.minenex.com.personalisedredemption.presentation.ui.fragment.VoucherCreatedFragment;
+import alnolia.client.minenex.com.personalisedredemption.presentation.ui.fragment.VoucherValueFragment;
+import alnolia.client.minenex.com.personalisedredemption.presentation.ui.modal.HowToUseVoucherBottomSheetFragment;
 import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.TermsAndConditionsVoucherActivity;
 import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.brand.TermsAndConditionsBrandRewardActivity;
 import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.offer.TermsAndConditionsOfferRewardActivity;
@@ -362,6 +373,51 @@ final class ActivityInjector extends AbstractComponent
 	{
 		activity.analytics = component.analyticsProvider.get();
 		activity.navigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectPersonalisedRedemptionsActivity(PersonalisedRedemptionsActivity activity)
+	{
+		// Nothing of its own: its steps are injected as they attach (below), its view model comes from the factory.
+	}
+
+	@Override
+	public void injectPersonalisedRedemptionsCtaActivity(PersonalisedRedemptionsCtaActivity activity)
+	{
+		activity.analytics = component.analyticsProvider.get();
+		activity.howToUseAdapter = new ExtendedHowToUseVoucherAdapter();
+	}
+
+	@Override
+	public void injectIntroFragment(IntroFragment fragment)
+	{
+		fragment.analytics = component.analyticsProvider.get();
+		fragment.introAdapter = new IntroAdapter(fragment);
+	}
+
+	@Override
+	public void injectVoucherValueFragment(VoucherValueFragment fragment)
+	{
+		fragment.analytics = component.analyticsProvider.get();
+		fragment.adapter = new SelectVoucherAdapter(fragment);
+	}
+
+	@Override
+	public void injectVoucherConfirmFragment(VoucherConfirmFragment fragment)
+	{
+		fragment.analytics = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectVoucherCreatedFragment(VoucherCreatedFragment fragment)
+	{
+		fragment.analytics = component.analyticsProvider.get();
+	}
+
+	@Override
+	public void injectHowToUseVoucherBottomSheetFragment(HowToUseVoucherBottomSheetFragment fragment)
+	{
+		fragment.sectionAdapter = new SelectionHowToUseVoucherAdapter(fragment);
 	}
 
 	@Override
@@ -1214,7 +1270,7 @@ final class ActivityInjector extends AbstractComponent
 	public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory()
 	{
 		// class names of the view models that take part in this activity's view-model factory
-		MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(52);
+		MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(53);
 		// Every entry maps to this one TRUE value, so the values tell no keys apart. Only which
 		// keys are present matters to the factory built below.
 		Boolean enabled = Boolean.TRUE;
@@ -1274,6 +1330,7 @@ final class ActivityInjector extends AbstractComponent
 		builder.put("com.minenex.client.reward3.VoucherListViewModel", enabled);
 		builder.put("com.minenex.client.webauthn2.WebAuthnViewModel", enabled);
 		builder.put("alnolia.client.minenex.com.customer.presentation.CredentialsViewModel", enabled);
+		builder.put("alnolia.client.minenex.com.personalisedredemption.presentation.PersonalisedRedemptionsViewModel", enabled);
 		// The builder's contents are frozen into an immutable map here, so the key set cannot
 		// change after this point. Each call to createMultiBindingMap builds a fresh map.
 		Map<Class<?>, Boolean> factory = LazyClassKeyMap.of(builder.build());

@@ -386,8 +386,10 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     private dagger.internal.Provider<CredentialsViewModel> credentialsViewModelProvider;
 
+    private dagger.internal.Provider<alnolia.client.minenex.com.personalisedredemption.presentation.PersonalisedRedemptionsViewModel> personalisedRedemptionsViewModelProvider;
+
     /**
-     * Creates one ComponentProvider per view model, with indices 0 to 51, each used exactly once.
+     * Creates one ComponentProvider per view model, with indices 0 to 53, each used exactly once.
      * A new view model needs a new field, the next free index here, a matching case in get() and a
      * key in a(). Only singletonComponent and module are kept; every other dependency is built on
      * demand by the provide and create methods.
@@ -451,6 +453,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         voucherListViewModelProvider = new ComponentProvider<>(singletonComponent, this, 50);
         webAuthnViewModelProvider = new ComponentProvider<>(singletonComponent, this, 51);
         credentialsViewModelProvider = new ComponentProvider<>(singletonComponent, this, 52);
+        personalisedRedemptionsViewModelProvider = new ComponentProvider<>(singletonComponent, this, 53);
     }
 
     /**
@@ -950,6 +953,36 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                 (ConsentTracker) AppComponent.getConsentTracker(singletonComponent).get());
     }
 
+    /**
+     * Personalised redemption's view model (DU5, DU6): its use cases share one repository over the
+     * PersonalisedRedemptionsApi on the backend's base URL; the balance it refreshes after a voucher is the
+     * A.balance use case it names, over the same balance API and database as the others.
+     */
+    private alnolia.client.minenex.com.personalisedredemption.presentation.PersonalisedRedemptionsViewModel createPersonalisedRedemptionsViewModel() {
+        Context context = (Context) AppComponent.getContext(singletonComponent).get();
+        alnolia.client.minenex.com.personalisedredemption.data.repository.api.PersonalisedRedemptionsApi api =
+                singletonComponent.apiServiceProvider.get().forBaseUrl(singletonComponent.environmentConfig().getBaseUrl())
+                        .create(alnolia.client.minenex.com.personalisedredemption.data.repository.api.PersonalisedRedemptionsApi.class);
+        alnolia.client.minenex.com.personalisedredemption.data.repository.PersonalisedRedemptionsRepository repository =
+                new alnolia.client.minenex.com.personalisedredemption.di.PersonalisedRedemptionsModule().providesRepository(api,
+                        new alnolia.client.minenex.com.personalisedredemption.data.repository.mapper.CopyTextResponseMapper(context),
+                        new alnolia.client.minenex.com.personalisedredemption.data.repository.mapper.OptionsMapper(),
+                        new alnolia.client.minenex.com.personalisedredemption.data.repository.mapper.VoucherMapper(new SimpleDateParser()));
+        return new alnolia.client.minenex.com.personalisedredemption.presentation.PersonalisedRedemptionsViewModel(module,
+                new alnolia.client.minenex.com.personalisedredemption.domain.usecase.PersonalisedRedemptionsUseCase(context, repository,
+                        new alnolia.client.minenex.com.base.utils.EnvironmentConfiguration((SharedPreferences) AppComponent.getSharedPreferences(singletonComponent).get())),
+                new alnolia.client.minenex.com.balance.domain.usecase.BalanceUseCase(
+                        new BalanceRepository((BalanceApi) AppComponent.getBalanceApi(singletonComponent).get(),
+                                (BalanceDao) AppComponent.getBalanceDao(singletonComponent).get(), new DateParser()),
+                        new alnolia.client.minenex.com.balance.domain.usecase.BalanceMapper(context)),
+                createOfferUseCase(),
+                new alnolia.client.minenex.com.personalisedredemption.presentation.mapper.PersonalisedRedemptionsDisplayDataMapper(context,
+                        new alnolia.client.minenex.com.personalisedredemption.util.VoucherValueFormatter(context,
+                                new alnolia.client.minenex.com.base.utils.SimpleDateFormatter())),
+                new alnolia.client.minenex.com.personalisedredemption.domain.usecase.GetExtendedHowItWorksUseCase(context, repository,
+                        new alnolia.client.minenex.com.personalisedredemption.presentation.mapper.HowToUseVoucherAdapterMapper()));
+    }
+
     static BalanceUseCase provideBalanceUseCase(ApplicationComponent2 component) {
         return component.createBalanceProvider();
     }
@@ -1399,7 +1432,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-        dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(52);
+        dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(53);
         builder.put("alnolia.client.minenex.com.account.changepassword.presentation.AccountChangePasswordViewModel", changePasswordViewModelProvider);
         builder.put("com.minenex.client.account.AccountViewModel", accountViewModelProvider);
         builder.put("com.minenex.client.bonus.BonusViewModel", bonusViewModelProvider);
@@ -1456,6 +1489,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         builder.put("com.minenex.client.reward3.VoucherListViewModel", voucherListViewModelProvider);
         builder.put("com.minenex.client.webauthn2.WebAuthnViewModel", webAuthnViewModelProvider);
         builder.put("alnolia.client.minenex.com.customer.presentation.CredentialsViewModel", credentialsViewModelProvider);
+        builder.put("alnolia.client.minenex.com.personalisedredemption.presentation.PersonalisedRedemptionsViewModel", personalisedRedemptionsViewModelProvider);
         return dagger.internal.LazyClassKeyMap.of(builder.build());
     }
 
@@ -1709,7 +1743,9 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
                         ApplicationComponent2.provideAuthIntentFactory(component));
             case 52:
                 return (T) createCredentialsModelFactory(singletonComponent).create(CredentialsViewModel.class);
-            // An index outside 0 to 52 is not caught when the provider is constructed. It fails
+            case 53:
+                return (T) component.createPersonalisedRedemptionsViewModel();
+            // An index outside 0 to 53 is not caught when the provider is constructed. It fails
             // here, on the first get(), with the bad index as the error value.
             default: throw new AssertionError(index);
           }

@@ -130,6 +130,19 @@ class OfferScreensTest {
         ScreenSteps.opened(unknown, HomeActivity::class.java)
     }
 
+    /** OF4: the detail screen of an unsaved offer (opened by its app link) saves it on the stand-in and shows it saved. */
+    @Test
+    fun offerDetailSavesTheOffer() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offers/O2")).setPackage(app.packageName)
+        val detail = ScreenSteps.opened(Robolectric.buildActivity(AppLinkOfferActivity::class.java, link).setup().get(),
+            UnsavedFoodOfferActivity::class.java)
+        StartHost.settle()
+        detail.findViewById<View>(R.id.saveBtn).findViewById<View>(R.id.progressBtn).performClick()
+        StartHost.settle()
+        assertEquals(listOf("O1", "O2"), StartHost.backend.state().savedOfferIds("alex.morgan@example.com"))
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.removeBtn).visibility)
+    }
+
     /** OF7: from home, which loads the offers, an event page's link shows the event's heading over its category's offers. */
     @Test
     fun eventPageListsItsOffers() {

@@ -11,6 +11,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.nectarprices4.NectarPricesErrorBottomSheet
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -74,5 +75,24 @@ class NectarPricesListTest {
         assertTrue(terms is NectarPricesTermsAndConditionsActivity)
         StartHost.settle()
         assertTrue(StartHost.texts(terms).toString(), StartHost.texts(terms).any { it.contains("One per customer.") })
+    }
+
+    /** WT11: with Nectar Prices switched off on the stand-in, the list opens the error sheet with its overlay. */
+    @Test
+    fun unavailablePricesShowTheErrorSheet() {
+        val flags = StartHost.backend.state().get("featureFlags").asJsonObject
+        flags.addProperty("NECTAR_PRICES_POD_ANDROID", "OFF")
+        try {
+            val home = StartHost.follow(StartHost.launch(app), hops = 1) as HomeActivity
+            StartHost.settle()
+            home.navigator.openNectarPricesList(home)
+            val list = StartHost.follow(home, hops = 1) as NectarPricesListActivity
+            StartHost.settle()
+            val sheet = list.supportFragmentManager.fragments.filterIsInstance<NectarPricesErrorBottomSheet>().single()
+            val texts = views(sheet.dialog!!.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
+            assertTrue(texts.toString(), texts.containsAll(listOf("Member prices on hundreds of items.", "Scan your card to get Nectar Prices.")))
+        } finally {
+            flags.addProperty("NECTAR_PRICES_POD_ANDROID", "ON")
+        }
     }
 }

@@ -31,6 +31,8 @@ import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.component.AppComponent
 import com.minenex.client.audio.DateParser
+import com.google.gson.JsonObject
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,6 +57,18 @@ class DoubleUpTest {
             // No default handler: Crashlytics's would end the VM on an exception (RewardRedemptionTest).
             if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             StartHost.backend
+            saved = StartHost.backend.state().customer("alex.morgan@example.com").deepCopy()
+        }
+
+        /** The stand-in's customer as the class found it (balance, vouchers, transactions): the next class starts from it. */
+        private lateinit var saved: JsonObject
+
+        @AfterClass
+        @JvmStatic
+        fun restoreTheCustomer() {
+            val customer = StartHost.backend.state().customer("alex.morgan@example.com")
+            customer.keySet().toList().forEach { customer.remove(it) }
+            saved.entrySet().forEach { customer.add(it.key, it.value) }
         }
     }
 

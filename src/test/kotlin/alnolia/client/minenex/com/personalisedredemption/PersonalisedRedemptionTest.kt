@@ -1,35 +1,33 @@
 package alnolia.client.minenex.com.personalisedredemption
 
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
-import alnolia.client.minenex.com.base.utils.SimpleDateFormatter
-import alnolia.client.minenex.com.base.utils.SimpleDateParser
-import alnolia.client.minenex.com.personalisedredemption.data.repository.PersonalisedRedemptionsRepository
-import alnolia.client.minenex.com.personalisedredemption.data.repository.api.PersonalisedRedemptionsApi
-import alnolia.client.minenex.com.personalisedredemption.data.repository.mapper.CopyTextResponseMapper
-import alnolia.client.minenex.com.personalisedredemption.data.repository.mapper.OptionsMapper
-import alnolia.client.minenex.com.personalisedredemption.data.repository.mapper.VoucherMapper
-import alnolia.client.minenex.com.personalisedredemption.domain.model.VoucherTypeDomainData
-import alnolia.client.minenex.com.personalisedredemption.domain.usecase.PersonalisedRedemptionsUseCase
-import alnolia.client.minenex.com.personalisedredemption.presentation.mapper.PersonalisedRedemptionsDisplayDataMapper
-import alnolia.client.minenex.com.personalisedredemption.presentation.model.IntroDisplayElement
-import alnolia.client.minenex.com.personalisedredemption.presentation.model.SelectDisplayElement
-import alnolia.client.minenex.com.personalisedredemption.util.VoucherValueFormatter
+import alnolia.client.minenex.com.personalisedredemption.presentation.ui.PersonalisedRedemptionsActivity
+import alnolia.client.minenex.com.personalisedredemption.presentation.ui.PersonalisedRedemptionsCtaActivity
+import alnolia.client.minenex.com.personalisedredemption.presentation.ui.modal.HowToUseVoucherBottomSheetFragment
+import com.google.gson.JsonObject
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
-import com.minenex.client.component.AppComponent
-import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * DU5's data path, as its screens call it: the campaign copy and the voucher options load into the
- * intro and value lists, a voucher without a chosen type is refused before any call, and one with
- * a type is created on the stand-in, which takes its points.
+ * DU5 and DU6 through their screens (nothing in the running program opens them, so the test starts the first
+ * as its intent would): the intro, the value list with its how-to sheet, the confirm step that refuses a
+ * voucher with no type, the created voucher on the stand-in; and the how-it-works page that start() opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalisedRedemptionTest {
@@ -38,42 +36,80 @@ class PersonalisedRedemptionTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            // No default handler: Crashlytics's would end the VM on an exception (RewardRedemptionTest).
-            if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             StartHost.backend
         }
     }
 
-    private val context: NectarApplication = ApplicationProvider.getApplicationContext()
-    private val backend get() = StartHost.backend
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val email = "alex.morgan@example.com"
+    private lateinit var customer: JsonObject
+    private lateinit var saved: JsonObject
+
+    @Before
+    fun phone() {
+        StartHost.asPhone(app)
+        StartHost.logIn(app, email)
+        customer = StartHost.backend.state().customer(email)
+        saved = customer.deepCopy()
+        customer.addProperty("balance", 2750)
+    }
+
+    /** The stand-in's customer as it was: balance, vouchers and transactions. */
+    @After
+    fun restore() {
+        customer.keySet().toList().forEach { customer.remove(it) }
+        saved.entrySet().forEach { customer.add(it.key, it.value) }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * Taps the clickable view that shows the text (or holds the view that shows it). An error bar is read at
+     * once (settling would run the looper's clock past its five seconds).
+     */
+    private fun tap(screen: Activity, text: String, settle: Boolean = true) {
+        var view: View? = views(screen.window.decorView).first { it is TextView && it.text.toString() == text && it.isShown }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        if (settle) StartHost.settle() else shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
-    fun campaignLoadsAndAVoucherIsCreated() = runBlocking {
-        StartHost.asPhone(context)
-        StartHost.logIn(context, "alex.morgan@example.com")
-        backend.state().customer("alex.morgan@example.com").addProperty("balance", 2750)
-        val component = context.generatedComponent() as AppComponent
-        val api = component.apiServiceProvider.get().forBaseUrl(component.environmentConfig().baseUrl)
-            .create(PersonalisedRedemptionsApi::class.java)
-        val repository = PersonalisedRedemptionsRepository(api, CopyTextResponseMapper(context), OptionsMapper(), VoucherMapper(SimpleDateParser()))
-        val useCase = PersonalisedRedemptionsUseCase(context, repository, EnvironmentConfiguration(component.sharedPreferencesProvider.get()))
-        val mapper = PersonalisedRedemptionsDisplayDataMapper(context, VoucherValueFormatter(context, SimpleDateFormatter()))
-        val before = backend.state().balance("alex.morgan@example.com")
+    fun aVoucherIsCreatedThroughTheSteps() {
+        val screen = Robolectric.buildActivity(PersonalisedRedemptionsActivity::class.java).setup().get() as AppCompatActivity
+        StartHost.settle()
+        assertTrue(StartHost.texts(screen).toString(), StartHost.texts(screen).containsAll(listOf("The big points swap", "Swap points for a voucher")))
+        tap(screen, "Get started")
 
-        val campaign = mapper.mapCampaignData(useCase.fetchCampaignData().data)!!
-        assertEquals("The big points swap", (campaign.intro[1] as IntroDisplayElement.IntroTitleDisplayData).text)
-        val options = campaign.select.filterIsInstance<SelectDisplayElement.VoucherOptionDisplayData>()
-        assertEquals(listOf("£2.50", "£10"), options.map { it.voucherValue })
+        assertTrue(StartHost.texts(screen).toString(), StartHost.texts(screen).containsAll(listOf("Choose your voucher", "2,750 points", "£2.50", "£10")))
+        tap(screen, "Continue", settle = false)
+        assertTrue(StartHost.texts(screen).toString(), StartHost.texts(screen).contains(app.getString(R.string.error_voucher_value)))
+        tap(screen, "Pick one option.")
+        val sheet = screen.supportFragmentManager.fragments.last().childFragmentManager.fragments.single() as HowToUseVoucherBottomSheetFragment
+        assertTrue(views(sheet.dialog!!.window!!.decorView).any { it is TextView && it.text.toString() == "Scan your voucher at the till." })
+        sheet.dismiss()
+        tap(screen, "£10")
+        tap(screen, "Continue")
 
-        // No voucher type chosen: refused with the screen's message, nothing sent.
-        val untyped = useCase.createVoucherRequest(options[1].domainData, null)
-        assertNull(untyped.data)
-        assertEquals(context.getString(R.string.error_voucher_type), untyped.error?.msg)
+        assertTrue(StartHost.texts(screen).toString(), StartHost.texts(screen).containsAll(listOf("Check your choice", "£10", "1,750 points")))
+        tap(screen, "Confirm", settle = false)
+        assertTrue(StartHost.texts(screen).toString(), StartHost.texts(screen).contains(app.getString(R.string.error_voucher_type)))
+        assertEquals(2750, customer.get("balance").asInt)
+        tap(screen, "Online")
+        tap(screen, "Confirm")
 
-        val request = useCase.createVoucherRequest(options[1].domainData, VoucherTypeDomainData.GOL).data!!
-        val created = useCase.createVoucher(request)
-        assertNull(created.error)
-        assertEquals(1000L, created.data?.voucherValue)
-        assertEquals(before - 1000, backend.state().balance("alex.morgan@example.com"))
+        assertTrue(StartHost.texts(screen).toString(), StartHost.texts(screen).containsAll(listOf("Your voucher is ready", "£10")))
+        assertEquals(1750, customer.get("balance").asInt)
+    }
+
+    @Test
+    fun howItWorksPageShowsTheDocument() {
+        val host = Robolectric.buildActivity(PersonalisedRedemptionsActivity::class.java).setup().get()
+        PersonalisedRedemptionsCtaActivity.start(host, "/documents-api/the-big-points-swap/howItWorks.json")
+        val page = StartHost.follow(host, hops = 1)
+        assertTrue(page is PersonalisedRedemptionsCtaActivity)
+        StartHost.settle()
+        assertTrue(StartHost.texts(page).containsAll(listOf("Make your points go further", "Scan your voucher at the till.")))
     }
 }

@@ -30,6 +30,8 @@ import com.minenex.client.reward3.VoucherListViewModel
 import com.minenex.client.rewardtext.RewardTextProvider
 import com.minenex.client.ui.SdkUiHelper
 import kotlinx.coroutines.runBlocking
+import com.google.gson.JsonObject
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -65,6 +67,18 @@ class RewardRedemptionTest {
             // without one Crashlytics's handler ends the VM (System.exit) on any thread's exception.
             if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             StartHost.backend
+            saved = StartHost.backend.state().customer("alex.morgan@example.com").deepCopy()
+        }
+
+        /** The stand-in's customer as the class found it (balance, vouchers, transactions): the next class starts from it. */
+        private lateinit var saved: JsonObject
+
+        @AfterClass
+        @JvmStatic
+        fun restoreTheCustomer() {
+            val customer = StartHost.backend.state().customer("alex.morgan@example.com")
+            customer.keySet().toList().forEach { customer.remove(it) }
+            saved.entrySet().forEach { customer.add(it.key, it.value) }
         }
     }
 

@@ -72,7 +72,7 @@ class PersonalisedRedemptionsViewModel(
         return savedStateHandle[KEY_SAVED_CAMPAIGN_DATA]
     }
 
-    fun getCloseDeeplink(): String? {
+    fun getCloseDeeplink(): String {
         return personalisedRedemptionsUseCase.getCloseDeeplink()
     }
 

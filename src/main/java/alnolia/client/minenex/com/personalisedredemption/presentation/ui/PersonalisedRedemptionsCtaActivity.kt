@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import alnolia.client.minenex.com.base.extension.launch
+import alnolia.client.minenex.com.base.extension.launchActivity
 import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.base.presentation.ui.LinearLayoutManagerWrapper
 import alnolia.client.minenex.com.personalisedredemption.R
@@ -56,7 +56,7 @@ class PersonalisedRedemptionsCtaActivity : Hilt_PersonalisedRedemptionsCtaActivi
 
             // An error shows an indefinite message whose callback finishes the activity.
             outcome.error?.let { error ->
-                showIndefiniteErrorMessage(error.message) { finish() }
+                showIndefiniteErrorMessage(error.msg) { finish() }
             }
 
             // Hidden on every outcome, whether it carried data, an error or neither.
@@ -89,11 +89,7 @@ class PersonalisedRedemptionsCtaActivity : Hilt_PersonalisedRedemptionsCtaActivi
                 putString(API_PATH, apiPath)
             }
 
-            launch(
-                activity = activity,
-                clazz = PersonalisedRedemptionsCtaActivity::class.java,
-                bundle = bundle
-            )
+            activity.launchActivity(PersonalisedRedemptionsCtaActivity::class.java, bundle)
         }
     }
 }

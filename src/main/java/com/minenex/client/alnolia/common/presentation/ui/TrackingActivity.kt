@@ -1,6 +1,7 @@
 package com.minenex.client.alnolia.common.presentation.ui
 
 import com.minenex.client.alnolia.analytics.Analytics
+import com.minenex.client.countries.SnackbarHelper
 
 import javax.inject.Inject
 
@@ -25,5 +26,10 @@ abstract class TrackingActivity : SnackBarActivity() {
 
     fun trackScreen(name: String) {
         analytics.trackScreen(name)
+    }
+
+    /** An error bar that stays until it is tapped; the tap runs [onTap]. */
+    fun showIndefiniteErrorMessage(message: String, onTap: () -> Unit) {
+        SnackbarHelper().showErrorSnackbar(getSnackbarView(), message) { onTap() }
     }
 }

@@ -3,6 +3,7 @@ package com.minenex.client.alnolia.common.presentation.ui
 import android.view.View
 
 import com.minenex.client.alnolia.analytics.Analytics
+import com.minenex.client.countries.SnackbarHelper
 
 import javax.inject.Inject
 
@@ -33,5 +34,10 @@ abstract class TrackingFragment : SnackBarFragment() {
      */
     fun trackScreenName(name: String) {
         analytics.trackScreen(name)
+    }
+
+    /** An error bar that stays until it is tapped; the tap runs [onTap]. */
+    fun showIndefiniteErrorMessage(message: String, onTap: () -> Unit) {
+        SnackbarHelper().showErrorSnackbar(getSnackBarContainer(), message) { onTap() }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import com.minenex.client.alnolia.common.presentation.ui.TrackingFragment
 import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.personalisedredemption.R
 import alnolia.client.minenex.com.personalisedredemption.databinding.FragmentCampaignIntroBinding
@@ -18,7 +19,7 @@ import alnolia.client.minenex.com.personalisedredemption.presentation.ui.adapter
  * shows its intro; the intro's button goes on to choosing the voucher value.
  */
 @AndroidEntryPoint
-class IntroFragment : TrackabilityFragment(), IntroAdapter.IntroClickListener {
+class IntroFragment : TrackingFragment(), IntroAdapter.IntroClickListener {
 
     private var _binding: FragmentCampaignIntroBinding? = null
     private val binding

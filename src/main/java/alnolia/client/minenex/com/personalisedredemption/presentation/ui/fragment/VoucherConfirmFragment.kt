@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import com.minenex.client.alnolia.common.presentation.ui.TrackingFragment
 import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.personalisedredemption.R
 import alnolia.client.minenex.com.personalisedredemption.databinding.FragmentVoucherConfirmBinding
@@ -20,7 +21,7 @@ import alnolia.client.minenex.com.personalisedredemption.presentation.model.Vouc
 import alnolia.client.minenex.com.personalisedredemption.presentation.model.VoucherTypeDisplayData
 
 @AndroidEntryPoint
-class VoucherConfirmFragment : Hilt_VoucherConfirmFragment() {
+class VoucherConfirmFragment : TrackingFragment() {
 
     companion object {
         fun newInstance() = VoucherConfirmFragment()
@@ -57,7 +58,7 @@ class VoucherConfirmFragment : Hilt_VoucherConfirmFragment() {
                 } ?: run { visibility = View.GONE }
             }
 
-            ctaButton.setCta(data.cta)
+            ctaButton.setButtonText(data.cta)
         }
     }
 
@@ -99,16 +100,16 @@ class VoucherConfirmFragment : Hilt_VoucherConfirmFragment() {
     private fun onVoucherTypeSelected(data: VoucherTypeDisplayData) {
         // Tapping the option that is already chosen clears the choice, so the two options act as a
         // toggle that allows none.
-        if (viewModel.voucherType == data) {
+        if (viewModel.getVoucherType() == data) {
             viewModel.saveVoucherType(null)
         } else {
-            if (viewModel.voucherType != data) {
+            if (viewModel.getVoucherType() != data) {
                 viewModel.saveVoucherType(data)
             }
         }
         // Redraw from the view model's stored value rather than the tapped item, so both options
         // always match the saved state.
-        onDisplayVoucherType(viewModel.voucherType)
+        onDisplayVoucherType(viewModel.getVoucherType())
     }
 
     override fun getSnackBarContainer(): View = binding.root
@@ -162,14 +163,14 @@ class VoucherConfirmFragment : Hilt_VoucherConfirmFragment() {
             }
 
             ctaButton.setOnClickListener {
-                val voucherDomainData = viewModel.selectedVoucher?.voucher?.domainData
+                val voucherDomainData = viewModel.getSelectedVoucher()?.voucher?.domainData
                 // Bound to the view lifecycle, so no result arrives after the view is destroyed.
                 // Each tap starts a new request.
                 observe(
                     viewLifecycleOwner,
                     viewModel.createVoucher(
                         voucherDomainData,
-                        viewModel.voucherType
+                        viewModel.getVoucherType()
                     )
                 ) { outcome ->
                     binding.progressBar.visibility = View.GONE
@@ -177,7 +178,7 @@ class VoucherConfirmFragment : Hilt_VoucherConfirmFragment() {
                         onVoucherCreated(this)
                     }
                     outcome.error?.run {
-                        showErrorMessage(message)
+                        showErrorMessage(msg)
                     }
                     // Runs for both success and error, so the loading state always ends.
                     binding.ctaButton.stopLoading()
@@ -185,11 +186,11 @@ class VoucherConfirmFragment : Hilt_VoucherConfirmFragment() {
             }
 
             progressBar.visibility = View.GONE
-            viewModel.selectedVoucher?.run {
+            viewModel.getSelectedVoucher()?.run {
                 progressBar.visibility = View.GONE
                 onDisplayVoucher(voucher)
             }
-            viewModel.campaignData?.run { confirm?.run { onDisplayData(this) } }
+            viewModel.getCampaignData()?.run { confirm?.run { onDisplayData(this) } }
         }
     }
 

@@ -10,16 +10,17 @@ import androidx.fragment.app.activityViewModels
 import coil.Coil
 import coil.request.ImageRequest
 import dagger.hilt.android.AndroidEntryPoint
+import com.minenex.client.alnolia.common.presentation.ui.TrackingFragment
 import alnolia.client.minenex.com.base.extension.makeAccessible
-import alnolia.client.minenex.com.base.extension.setTextHighlighted
 import alnolia.client.minenex.com.base.utils.Navigator
 import alnolia.client.minenex.com.personalisedredemption.R
+import com.minenex.client.ui2.highlightText
 import alnolia.client.minenex.com.personalisedredemption.databinding.FragmentVoucherCreatedBinding
 import alnolia.client.minenex.com.personalisedredemption.presentation.PersonalisedRedemptionsViewModel
 import alnolia.client.minenex.com.personalisedredemption.presentation.model.VoucherDisplayData
 
 @AndroidEntryPoint
-class VoucherCreatedFragment : TrackabilityFragment() {
+class VoucherCreatedFragment : TrackingFragment() {
 
     private var _binding: FragmentVoucherCreatedBinding? = null
     /**
@@ -70,7 +71,7 @@ class VoucherCreatedFragment : TrackabilityFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // When success is null the layout keeps its default content.
-        viewModel.success?.let { onDisplayVoucher(it) }
+        viewModel.getSuccess()?.let { onDisplayVoucher(it) }
         binding.closeButton.run {
             setOnClickListener { finish() }
             makeAccessible()
@@ -92,7 +93,7 @@ class VoucherCreatedFragment : TrackabilityFragment() {
         binding.voucherExpiry.run {
             text = getString(R.string.voucher_expiry, data.expiryLabel, data.expiryDate)
             // Highlights the date part of the formatted expiry text.
-            setTextHighlighted(highlight = data.expiryDate)
+            highlightText(data.expiryDate)
         }
         binding.voucherDescription.text = data.description
         // A missing section passes null for both its title and its list.
@@ -115,7 +116,7 @@ class VoucherCreatedFragment : TrackabilityFragment() {
         // finishAfterTransition does not detach the fragment at once, so requireActivity() on the
         // next line still returns the activity.
         requireActivity().finishAfterTransition()
-        Navigator.openDeeplink(requireActivity(), viewModel.closeDeeplink)
+        Navigator.openDeeplink(requireActivity(), viewModel.getCloseDeeplink())
     }
 
     /* Companion */

@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
+import com.minenex.client.alnolia.common.presentation.ui.TrackingFragment
 import alnolia.client.minenex.com.base.presentation.ui.ModalLauncher
 import alnolia.client.minenex.com.personalisedredemption.R
 import alnolia.client.minenex.com.personalisedredemption.databinding.FragmentVoucherValueBinding
@@ -21,7 +22,7 @@ import alnolia.client.minenex.com.personalisedredemption.presentation.ui.adapter
 import alnolia.client.minenex.com.personalisedredemption.presentation.ui.modal.HowToUseVoucherBottomSheetFragment
 
 @AndroidEntryPoint
-class VoucherValueFragment : TrackabilityFragment(), SelectVoucherAdapter.SelectVoucherClickListener {
+class VoucherValueFragment : TrackingFragment(), SelectVoucherAdapter.SelectVoucherClickListener {
 
     private var _binding: FragmentVoucherValueBinding? = null
     private val binding
@@ -85,9 +86,9 @@ class VoucherValueFragment : TrackabilityFragment(), SelectVoucherAdapter.Select
         }
         binding.progressBar.visibility = View.GONE
         // With no campaign data or select list, the list is left unpopulated.
-        viewModel.campaignData?.select?.let { select ->
+        viewModel.getCampaignData()?.select?.let { select ->
             binding.progressBar.visibility = View.GONE
-            onDisplayData(select, viewModel.selectedVoucher)
+            onDisplayData(select, viewModel.getSelectedVoucher())
         }
     }
 

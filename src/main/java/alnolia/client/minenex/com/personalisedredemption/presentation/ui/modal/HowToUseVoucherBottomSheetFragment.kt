@@ -41,7 +41,7 @@ class HowToUseVoucherBottomSheetFragment :
             layoutManager = LinearLayoutManagerWrapper(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
         // Runs after the adapter is attached, so the update reaches the list on screen.
-        sectionAdapter.update(viewModel.howToUseVoucherSections)
+        sectionAdapter.update(viewModel.getHowToUseVoucherSections())
     }
 
     override fun onCtaClicked() {
