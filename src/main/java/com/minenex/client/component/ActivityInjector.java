@@ -1053,6 +1053,7 @@ final class ActivityInjector extends AbstractComponent
 		activity.settingsUseCase = component.connectivityChecker();
 		activity.analytics = component.analyticsTrackerProvider.get();
 		activity.clipboardManager = component.clipboardManagerProvider.get();
+		activity.navigator = component.navigatorProvider.get();
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package com.minenex.client.analytics2
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,18 +7,15 @@ import android.widget.Button
 import android.widget.Switch
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.lansano.otpublishers.headless.Public.OTConsentActivity
-import com.minenex.client.alnolia.analytics.data.repository.TrackingRepository
-import com.minenex.client.alnolia.analytics.data.repository.api.TrackingConsentApi
-import com.minenex.client.alnolia.analytics.data.repository.prefs.Prefs
-import com.minenex.client.api.AppApis
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.component.AppComponent
 import com.minenex.client.tracking2.ConsentManager.ConsentCategory
 import com.minenex.client.tracking2.OneTrustConsentManager
 import com.minenex.client.tracking2.UserAgentProvider
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
 
 /**
  * AN2: each consent change of a known customer is sent to marketing tracking as "category:given" groups, and the
@@ -37,28 +32,23 @@ import stubs.backend.Backend
 class TrackingConsentTest {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+        fun startHost() {
+            StartHost.backend
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+    private val backend get() = StartHost.backend
 
     @Test
     fun consentChangesAreSentWithTheKeptUmdid() {
-        val apis = AppApis(app)
-        val prefs = Prefs(apis.prefs)
-        val consent = OneTrustConsentManager(app)
-        val tracker = TeavaroTracker(app, consent, prefs, TrackingRepository(apis.create(TrackingConsentApi::class.java)), UserAgentProvider(app))
+        StartHost.asPhone(app)
+        val component = app.generatedComponent() as AppComponent
+        val prefs = component.analyticsPrefs()
+        val consent = component.consentManagerProvider.get() as OneTrustConsentManager
+        val tracker = component.teavaroTrackerProvider.get()
         tracker.setUserId("collector-1")
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 

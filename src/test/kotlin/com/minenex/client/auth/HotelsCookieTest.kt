@@ -6,6 +6,7 @@ import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.component.AppComponent
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -30,6 +31,10 @@ class HotelsCookieTest {
     }
 
     private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+
+    /** Puts the stand-in's data back as seeded for the next test: this one changes the customer's hotels session. */
+    @After
+    fun restoreData() = StartHost.restoreData()
 
     @Test
     fun hotelsSessionBecomesTheCookieOfThePartnerSite() = runBlocking {

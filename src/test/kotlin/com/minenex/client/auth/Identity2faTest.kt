@@ -1,6 +1,6 @@
 package com.minenex.client.auth
 
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import org.junit.After
 import org.junit.BeforeClass
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
@@ -47,11 +47,15 @@ class Identity2faTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, StartHost.backend.baseUrl())
+            StartHost.backend
         }
     }
 
     private val app: NectarApplication = ApplicationProvider.getApplicationContext()
+
+    /** Puts the stand-in's data back as seeded for the next test: this one changes the customer's identity token. */
+    @After
+    fun restoreData() = StartHost.restoreData()
 
     @Test
     fun codeOfAnIdentityLogInOpensTheSession() = runBlocking {

@@ -46,8 +46,6 @@ class BrandSearchTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            // No default handler: Crashlytics's would end the VM on an exception (RewardRedemptionTest).
-            if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             StartHost.backend
         }
     }

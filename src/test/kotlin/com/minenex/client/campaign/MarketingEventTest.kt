@@ -25,6 +25,7 @@ import com.minenex.client.display.ProgressChallengeDisplayData
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.display.TermsDisplayData
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -90,6 +91,10 @@ class MarketingEventTest {
     }
 
     private fun <T> LiveData<T>.await(): T? = observed().first()
+
+    /** Puts the stand-in's data back as seeded for the next test: this one changes the customer's balance, events and transactions. */
+    @After
+    fun restoreData() = StartHost.restoreData()
 
     @Test
     fun overviewListsTheOptionsTheBalanceAllowsAndTheCompletionOverlayShowsOnce() = runBlocking {

@@ -1,6 +1,5 @@
 package com.minenex.client.clicks
 
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import org.junit.BeforeClass
 import android.content.Intent
 import android.net.Uri
@@ -41,7 +40,7 @@ class BaseServicesJobsTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, StartHost.backend.baseUrl())
+            StartHost.backend
         }
     }
 

@@ -1,6 +1,5 @@
 package com.minenex.client.eligibility
 
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import org.junit.BeforeClass
 import androidx.test.core.app.ApplicationProvider
 import com.minenex.client.alnolia.main.NectarApplication
@@ -32,7 +31,7 @@ class SessionStoreTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, StartHost.backend.baseUrl())
+            StartHost.backend
         }
     }
     private val context: NectarApplication = ApplicationProvider.getApplicationContext()

@@ -42,6 +42,7 @@ import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.component.AppComponent
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -71,6 +72,10 @@ class OfferUseCaseTest {
     }
 
     private val context: NectarApplication = ApplicationProvider.getApplicationContext()
+
+    /** Puts the stand-in's data back as seeded for the next test: this one changes the customer's saved offers. */
+    @After
+    fun restoreData() = StartHost.restoreData()
 
     @Test
     fun unsavedListsAreBuiltAndSavingEmptiesThem() = runBlocking {

@@ -1,6 +1,5 @@
 package com.minenex.client.network
 
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import org.junit.BeforeClass
 import alnolia.client.minenex.com.base.data.model.ErrorCode
 import alnolia.client.minenex.com.base.data.model.ErrorResponse
@@ -38,7 +37,7 @@ class HttpClientRulesTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, StartHost.backend.baseUrl())
+            StartHost.backend
         }
     }
 

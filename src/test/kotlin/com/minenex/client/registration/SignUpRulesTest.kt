@@ -7,13 +7,12 @@ import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
 import alnolia.client.minenex.com.base.presentation.validation.TextValidatorType
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import alnolia.client.minenex.com.registration.data.repository.NewestRegistrationRepository
 import alnolia.client.minenex.com.registration.data.repository.api.model.mapper.NewErrorResponseMapper
 import com.ga.loyalty.android.nectar.activities.R
-import com.google.firebase.FirebaseApp
 import com.minenex.client.alnolia.common.domain.UserType
 import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.auth.CheckSignUpStatusUseCase
 import com.minenex.client.auth5.LoginAction
 import com.minenex.client.component.AppComponent
@@ -22,38 +21,34 @@ import com.minenex.client.identity.IdentityVerifyUserUseCase
 import com.minenex.client.model.AddressDomainData
 import com.minenex.client.signup.SignUpFacade
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.Backend
 
 /** The rules the sign-up steps rest on: the server's next action, the sign-up body, the kept state. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpRulesTest {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+        fun startHost() {
+            StartHost.backend
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private val app: NectarApplication = ApplicationProvider.getApplicationContext()
     private val component get() = app.generatedComponent() as AppComponent
+    private val backend get() = StartHost.backend
+
+    @Before
+    fun phone() = StartHost.asPhone(app)
 
     private val address = AddressDomainData(
         listOf("1 High Street", "Townsville"), "u1", null, null, null, null, "High Street", "Townsville",
@@ -129,8 +124,6 @@ class SignUpRulesTest {
     /** The e-mail link's token confirms the address and hands on the user type; a stale one is refused. */
     @Test
     fun emailLinkConfirmsTheAddressOfANewCustomer() = runBlocking {
-        // As the app does at its start: the API error path logs to Crashlytics.
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         val repository = NewestRegistrationRepository(AppComponent.getRegistrationApi(component).get(), AppComponent.getAnonymousCustomerApi(component).get())
         val verification = IdentityVerifyUserUseCase(repository, NewErrorResponseMapper(app))
 

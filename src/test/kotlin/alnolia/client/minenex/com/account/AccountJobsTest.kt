@@ -33,7 +33,8 @@ import alnolia.client.minenex.com.account.presentation.ui.account.emailchange.Em
 import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.RelinkNewCardActivity
 import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceLostCardSuccessActivity
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
+import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
 import alnolia.client.minenex.com.customer.data.repository.type.CardType
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
 import com.ga.loyalty.android.nectar.activities.R
@@ -44,6 +45,7 @@ import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.closeaccount.DeleteAccountSheet
 import com.minenex.client.component.AppComponent
+import com.minenex.client.customer.CustomerUseCase
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.offer.RequestStatus
 import com.minenex.client.usecase.ConnectivityChecker.ThemeMode
@@ -63,7 +65,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.backend.Backend
 
 /**
  * The account tab's jobs as the running program joins them, with the real application and
@@ -82,7 +83,7 @@ import stubs.backend.Backend
 class AccountJobsTest {
 
     companion object {
-        /** The app reads backend.url as it starts, before each test's own stand-in is up. */
+        /** The app reads backend.url as it starts. */
         @BeforeClass
         @JvmStatic
         fun startHost() {
@@ -94,24 +95,21 @@ class AccountJobsTest {
 
     private val component get() = app.generatedComponent() as AppComponent
 
-    /** A fresh stand-in per test, seeded anew, as each job changes the customer. */
-    private lateinit var backend: Backend
+    private val backend get() = StartHost.backend
 
     @Before
-    fun startBackend() {
+    fun logIn() {
         StartHost.asPhone(app)
-        backend = Backend.start(0)
-        System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
         // Logged in as the app logs in, by card number and password, through its own session API.
         val card = backend.state().customer("alex.morgan@example.com").get("cardNumber").asString
         runBlocking { assertFalse(SessionRepository(AppComponent.getSessionApi(component).get()).createSessionWithDeviceId(card, "Passw0rd1").isFailed()) }
+        // The customer's details, as the home screen loads them after the log-in (the account screen opens from there).
+        runBlocking { CustomerUseCase(CustomerRepository(AppComponent.getCustomerApi(component).get() as CustomerApi, AppComponent.getCustomerLocalRepository(component))).refresh() }
     }
 
+    /** Puts the stand-in's data back as seeded for the next test: each job changes the customer. */
     @After
-    fun stopBackend() {
-        backend.stop()
-        System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, StartHost.backend.baseUrl())
-    }
+    fun restoreData() = StartHost.restoreData()
 
     /** Opens the account screen as the Navigator does from the home tab, on [firstFragment]. */
     private fun openAccount(firstFragment: String? = null): AccountActivity {
@@ -137,9 +135,9 @@ class AccountJobsTest {
         StartHost.settle()
     }
 
-    /** Taps the account skeleton's primary button of the screen shown. */
+    /** Taps the account skeleton's primary button of the screen shown (its inner button takes the tap). */
     private fun submit(activity: AccountActivity) {
-        (shown(activity) as ActionFragment).baseBinding.primaryButton.performClick()
+        (shown(activity) as ActionFragment).baseBinding.primaryButton.findViewById<View>(R.id.progressBtn).performClick()
         StartHost.settle()
     }
 
@@ -291,7 +289,7 @@ class AccountJobsTest {
         assertTrue(number.isNotEmpty())
 
         tap(relink, R.id.copyCardNumber)
-        assertTrue(clipboard().endsWith(number.replace(" ", "")))
+        assertEquals(number, clipboard())
         tap(relink, R.id.gotItBtn)
         assertTrue(relink.isFinishing)
     }

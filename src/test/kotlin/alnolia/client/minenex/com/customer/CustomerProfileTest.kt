@@ -1,6 +1,5 @@
 package alnolia.client.minenex.com.customer
 
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import org.junit.BeforeClass
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository
@@ -36,7 +35,7 @@ class CustomerProfileTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, StartHost.backend.baseUrl())
+            StartHost.backend
         }
     }
 

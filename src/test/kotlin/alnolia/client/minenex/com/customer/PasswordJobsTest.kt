@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.customer
 
-import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
+import org.junit.After
 import org.junit.BeforeClass
 import android.app.Activity
 import android.os.SystemClock
@@ -58,7 +58,7 @@ class PasswordJobsTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, StartHost.backend.baseUrl())
+            StartHost.backend
         }
     }
 
@@ -77,6 +77,10 @@ class PasswordJobsTest {
     private fun logsIn(password: String) = runBlocking {
         !SessionRepository(AppComponent.getSessionApi(component).get() as SessionApi).createSessionWithDeviceId(CARD, password).isFailed()
     }
+
+    /** Puts the stand-in's data back as seeded for the next test: this one changes the customer's password. */
+    @After
+    fun restoreData() = StartHost.restoreData()
 
     @Test
     fun changePasswordWhenSignedIn() = runBlocking {

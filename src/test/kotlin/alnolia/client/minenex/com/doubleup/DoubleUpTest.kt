@@ -31,6 +31,7 @@ import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.component.AppComponent
 import com.minenex.client.audio.DateParser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,8 +53,6 @@ class DoubleUpTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            // No default handler: Crashlytics's would end the VM on an exception (RewardRedemptionTest).
-            if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             StartHost.backend
         }
     }
@@ -84,6 +83,10 @@ class DoubleUpTest {
         }
         error("no value")
     }
+
+    /** Puts the stand-in's data back as seeded for the next test: this one changes the customer's balance, vouchers and transactions. */
+    @After
+    fun restoreData() = StartHost.restoreData()
 
     @Test
     fun podOffersAVoucherThatTheCodeThenCreates() = kotlinx.coroutines.runBlocking {

@@ -19,6 +19,7 @@ import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.component.AppComponent
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -38,14 +39,16 @@ class PersonalisedRedemptionTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            // No default handler: Crashlytics's would end the VM on an exception (RewardRedemptionTest).
-            if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             StartHost.backend
         }
     }
 
     private val context: NectarApplication = ApplicationProvider.getApplicationContext()
     private val backend get() = StartHost.backend
+
+    /** Puts the stand-in's data back as seeded for the next test: this one changes the customer's balance, vouchers and transactions. */
+    @After
+    fun restoreData() = StartHost.restoreData()
 
     @Test
     fun campaignLoadsAndAVoucherIsCreated() = runBlocking {

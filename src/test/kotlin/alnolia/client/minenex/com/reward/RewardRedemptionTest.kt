@@ -30,6 +30,7 @@ import com.minenex.client.reward3.VoucherListViewModel
 import com.minenex.client.rewardtext.RewardTextProvider
 import com.minenex.client.ui.SdkUiHelper
 import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -61,11 +62,13 @@ class RewardRedemptionTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            // The JVM has no default handler for uncaught exceptions, where a phone has the system's;
-            // without one Crashlytics's handler ends the VM (System.exit) on any thread's exception.
-            if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             StartHost.backend
         }
+
+        /** Puts the stand-in's data back as seeded for the next class: the tests, in their order, change the customer's balance, vouchers and transactions. */
+        @AfterClass
+        @JvmStatic
+        fun restoreData() = StartHost.restoreData()
     }
 
     private val alex = "alex.morgan@example.com"

@@ -25,6 +25,9 @@ import androidx.compose.ui.semantics.getOrNull
 import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import com.google.android.gms.common.GooglePlayServicesUtilLight
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.lansano.otpublishers.headless.Public.OTConsentActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +56,23 @@ object StartHost {
         // handler ends the test JVM (System.exit) on a library's background exception.
         if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         Backend.start(0).also { System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, it.baseUrl()) }
+    }
+
+    /**
+     * Puts the stand-in's data back as it was seeded (customers, offers, rewards, ...): a test that
+     * changed it calls this in its @After, so the next test finds the seeded customers.
+     */
+    fun restoreData() {
+        val seed = Backend::class.java.getResourceAsStream("/seed.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
+        val state = backend.state()
+        synchronized(state) {
+            for ((name, seeded) in seed.entrySet()) {
+                when (val now = state.get(name)) {
+                    is JsonArray -> { while (!now.isEmpty) now.remove(0); now.addAll(seeded.asJsonArray) }
+                    is JsonObject -> { now.keySet().toList().forEach { now.remove(it) }; seeded.asJsonObject.entrySet().forEach { (k, v) -> now.add(k, v) } }
+                }
+            }
+        }
     }
 
     /** The bind actions of the Play services clients that the libraries hold (their services' START actions). */

@@ -22,6 +22,7 @@ import com.minenex.client.rn.h
 import com.minenex.client.rn.j
 import com.minenex.client.rn.r
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -69,6 +70,10 @@ class TrackerCampaignDataTest {
             CampaignHowItWorksMapper()
         )
     }
+
+    /** Puts the stand-in's data back as seeded for the next test: this one changes the customer's tracker and feedback records. */
+    @After
+    fun restoreData() = StartHost.restoreData()
 
     /** CP9: the targets with the customer's progress, the two documents, and "progressed" only until seen. */
     @Test
