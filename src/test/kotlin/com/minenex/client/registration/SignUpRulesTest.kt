@@ -10,7 +10,6 @@ import alnolia.client.minenex.com.base.presentation.validation.TextValidatorType
 import alnolia.client.minenex.com.registration.data.repository.NewestRegistrationRepository
 import alnolia.client.minenex.com.registration.data.repository.api.model.mapper.NewErrorResponseMapper
 import com.ga.loyalty.android.nectar.activities.R
-import com.google.firebase.FirebaseApp
 import com.minenex.client.alnolia.common.domain.UserType
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
@@ -39,7 +38,7 @@ class SignUpRulesTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
+        fun startHost() {
             StartHost.backend
         }
     }
@@ -49,9 +48,7 @@ class SignUpRulesTest {
     private val backend get() = StartHost.backend
 
     @Before
-    fun phone() {
-        StartHost.asPhone(app)
-    }
+    fun phone() = StartHost.asPhone(app)
 
     private val address = AddressDomainData(
         listOf("1 High Street", "Townsville"), "u1", null, null, null, null, "High Street", "Townsville",
@@ -127,8 +124,6 @@ class SignUpRulesTest {
     /** The e-mail link's token confirms the address and hands on the user type; a stale one is refused. */
     @Test
     fun emailLinkConfirmsTheAddressOfANewCustomer() = runBlocking {
-        // As the app does at its start: the API error path logs to Crashlytics.
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         val repository = NewestRegistrationRepository(AppComponent.getRegistrationApi(component).get(), AppComponent.getAnonymousCustomerApi(component).get())
         val verification = IdentityVerifyUserUseCase(repository, NewErrorResponseMapper(app))
 

@@ -31,8 +31,7 @@ import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.component.AppComponent
 import com.minenex.client.audio.DateParser
-import com.google.gson.JsonObject
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,21 +53,7 @@ class DoubleUpTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            // No default handler: Crashlytics's would end the VM on an exception (RewardRedemptionTest).
-            if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             StartHost.backend
-            saved = StartHost.backend.state().customer("alex.morgan@example.com").deepCopy()
-        }
-
-        /** The stand-in's customer as the class found it (balance, vouchers, transactions): the next class starts from it. */
-        private lateinit var saved: JsonObject
-
-        @AfterClass
-        @JvmStatic
-        fun restoreTheCustomer() {
-            val customer = StartHost.backend.state().customer("alex.morgan@example.com")
-            customer.keySet().toList().forEach { customer.remove(it) }
-            saved.entrySet().forEach { customer.add(it.key, it.value) }
         }
     }
 
@@ -98,6 +83,10 @@ class DoubleUpTest {
         }
         error("no value")
     }
+
+    /** Puts the stand-in's data back as seeded for the next test: this one changes the customer's balance, vouchers and transactions. */
+    @After
+    fun restoreData() = StartHost.restoreData()
 
     @Test
     fun podOffersAVoucherThatTheCodeThenCreates() = kotlinx.coroutines.runBlocking {

@@ -43,22 +43,13 @@ class PersonalisedRedemptionTest {
     private val app: NectarApplication = ApplicationProvider.getApplicationContext()
     private val email = "alex.morgan@example.com"
     private lateinit var customer: JsonObject
-    private lateinit var saved: JsonObject
 
     @Before
     fun phone() {
         StartHost.asPhone(app)
         StartHost.logIn(app, email)
         customer = StartHost.backend.state().customer(email)
-        saved = customer.deepCopy()
         customer.addProperty("balance", 2750)
-    }
-
-    /** The stand-in's customer as it was: balance, vouchers and transactions. */
-    @After
-    fun restore() {
-        customer.keySet().toList().forEach { customer.remove(it) }
-        saved.entrySet().forEach { customer.add(it.key, it.value) }
     }
 
     private fun views(view: View): List<View> =
@@ -74,6 +65,10 @@ class PersonalisedRedemptionTest {
         view!!.performClick()
         if (settle) StartHost.settle() else shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Puts the stand-in's data back as seeded for the next test: this one changes the customer's balance, vouchers and transactions. */
+    @After
+    fun restoreData() = StartHost.restoreData()
 
     @Test
     fun aVoucherIsCreatedThroughTheSteps() {

@@ -30,7 +30,6 @@ import com.minenex.client.reward3.VoucherListViewModel
 import com.minenex.client.rewardtext.RewardTextProvider
 import com.minenex.client.ui.SdkUiHelper
 import kotlinx.coroutines.runBlocking
-import com.google.gson.JsonObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,23 +62,13 @@ class RewardRedemptionTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            // The JVM has no default handler for uncaught exceptions, where a phone has the system's;
-            // without one Crashlytics's handler ends the VM (System.exit) on any thread's exception.
-            if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             StartHost.backend
-            saved = StartHost.backend.state().customer("alex.morgan@example.com").deepCopy()
         }
 
-        /** The stand-in's customer as the class found it (balance, vouchers, transactions): the next class starts from it. */
-        private lateinit var saved: JsonObject
-
+        /** Puts the stand-in's data back as seeded for the next class: the tests, in their order, change the customer's balance, vouchers and transactions. */
         @AfterClass
         @JvmStatic
-        fun restoreTheCustomer() {
-            val customer = StartHost.backend.state().customer("alex.morgan@example.com")
-            customer.keySet().toList().forEach { customer.remove(it) }
-            saved.entrySet().forEach { customer.add(it.key, it.value) }
-        }
+        fun restoreData() = StartHost.restoreData()
     }
 
     private val alex = "alex.morgan@example.com"
