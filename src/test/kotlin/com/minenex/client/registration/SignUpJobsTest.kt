@@ -254,6 +254,25 @@ class SignUpJobsTest {
     }
 
     /**
+     * RG3, RG2 error path: after a paper card's check, the e-mail of a customer who holds another
+     * card is refused: the wizard stays on the e-mail step and opens no log-in to that account.
+     */
+    @Test
+    fun emailOfACustomerWithAnotherCardIsRefused() {
+        AppComponent.getEnvironment(app.generatedComponent() as AppComponent).switchEnvironment(app, EnvironmentConfiguration.PREPROD)
+        val wizard = wizard()
+        tap(wizard.findViewById(R.id.yesOption))
+        next(wizard)
+        type(wizard, R.id.cardInputEditText, "34567890129")
+        next(wizard)
+        type(wizard, R.id.emailAddressInput, "alex.morgan@example.com")
+        next(wizard)
+        assertTrue(step(wizard) is EmailStep)
+        val opened = generateSequence { StartHost.nextStarted(wizard, 2) }.map { it.component?.className }.toList()
+        assertTrue(opened.toString(), opened.none { it == NewWebLoginActivity::class.java.name || it == WebAuthnLoginActivity::class.java.name })
+    }
+
+    /**
      * RG12, RG13 error path: with the AppAuth flag off, as the app has it, the log-in goes to the
      * identity provider's web view; leaving it there cancels the log-in, which closes.
      */
