@@ -16,10 +16,9 @@ class CustomerGateway(
         return FailureResult(detail = result.error?.let { FailureDetail(it.msg) })
     }
 
-    /** The stored e-mail changes once the server has taken the new one. */
-    suspend fun updateEmail(token: String, email: String?): FailureResult<ChangeEmailResponse> {
-        val result = repository.changeEmail(token, email.orEmpty())
-        result.data?.let { repository.setEmail(it.email ?: email) }
+    /** The new password goes with the token only when one is given; the login that follows brings the new e-mail. */
+    suspend fun updateEmail(token: String, newPassword: String?): FailureResult<ChangeEmailResponse> {
+        val result = repository.changeEmail(token, newPassword)
         return FailureResult(result.data, result.error?.let { FailureDetail(it.msg) })
     }
 }

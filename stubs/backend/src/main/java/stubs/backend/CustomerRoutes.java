@@ -120,13 +120,15 @@ final class CustomerRoutes {
             }
             s.tokens.remove(str(body, "token"));
             s.sessions.replaceAll((k, v) -> v.equalsIgnoreCase(old) ? str(change, "newEmail") : v);
+            // The app sends the answer's "email" (ChangeEmailResponse.email) on as the loginToken of
+            // /auto-login/submit, which logs in the holder's "loginEmail".
             String loginToken = Store.newToken();
             JsonObject done = new JsonObject();
-            done.addProperty("customerEmail", str(change, "newEmail"));
+            done.addProperty("loginEmail", str(change, "newEmail"));
             s.tokens.put(loginToken, done);
             JsonObject out = new JsonObject();
             out.addProperty("token", loginToken);
-            out.addProperty("email", str(change, "newEmail"));
+            out.addProperty("email", loginToken);
             return Reply.json(out);
         });
         r.add("PUT", "/2fa" + cm + "/customer/mobile", c -> {

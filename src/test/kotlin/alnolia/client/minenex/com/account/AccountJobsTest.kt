@@ -5,8 +5,10 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.TextView
@@ -35,16 +37,19 @@ import alnolia.client.minenex.com.account.presentation.ui.account.AccountSupport
 import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.AccountBenefitsBottomSheetFragment
 import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.CloseAccountActivity
 import alnolia.client.minenex.com.account.presentation.ui.account.emailchange.EmailChangeVerificationFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.emailchange.EmailChangeDeepLinkActivity
 import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.RelinkNewCardActivity
 import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceLostCardSuccessActivity
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.base.utils.EnvironmentConfiguration
 import alnolia.client.minenex.com.customer.data.repository.type.CardType
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewWebLoginActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.AccountViewModel
 import com.minenex.client.account.callbacks.AccountHelpFragment
 import com.minenex.client.accountflow.ActionFragment
+import com.minenex.client.alnolia.landing.ui.LandingActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.closeaccount.DeleteAccountSheet
@@ -54,6 +59,8 @@ import com.minenex.client.offer.RequestStatus
 import com.minenex.client.usecase.ConnectivityChecker.ThemeMode
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository
 import kotlinx.coroutines.runBlocking
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +74,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.Backend
 
@@ -329,12 +337,50 @@ class AccountJobsTest {
         val link = backend.state().outbox().last().asJsonObject
         assertEquals("confirm-update-email", link.get("purpose").asString)
 
-        val confirmed = viewModel.updateEmail(link.get("code").asString, null).await()
-        assertEquals("alex.new@example.com", confirmed.data?.email)
+        assertNotNull(viewModel.updateEmail(link.get("code").asString, null).await().data?.email)
         assertNotNull(backend.state().customer("alex.new@example.com"))
+        assertEquals("Passw0rd1", backend.state().customer("alex.new@example.com").get("password").asString)
 
         // The code is spent: the same link again is refused.
         assertNotNull(viewModel.updateEmail(link.get("code").asString, null).await().info)
+    }
+
+    /**
+     * AC6 through its screen: the link of the confirmation e-mail, opened as the phone hands it to the app, changes the
+     * e-mail, logs in again with the token the change answers (the identity login page of the stand-in takes it) and
+     * then opens the start screen; the stand-in now has a session for the new e-mail.
+     */
+    @Test
+    fun emailChangeLinkLogsInWithTheNewEmail() {
+        val customer = backend.state().customer("alex.morgan@example.com")
+        try {
+            val viewModel = viewModel<CustomerViewModel>()
+            assertNull(viewModel.request2faCode().await().info)
+            assertNull(viewModel.requestChangeEmail(backend.state().lastCode(), "alex.new@example.com").await().info)
+            val code = backend.state().outbox().last().asJsonObject.get("code").asString
+
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/confirm-update-email?code=$code"))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+            val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
+            assertEquals(EmailChangeDeepLinkActivity::class.java.name, target)
+            val link = open(EmailChangeDeepLinkActivity::class.java, view.setClassName(app, target))
+            val web = open(NewWebLoginActivity::class.java, StartHost.nextStarted(link)!!)
+            assertNotNull(backend.state().customer("alex.new@example.com"))
+
+            // The identity page logs the token's customer in straight away and redirects back to the app.
+            val page = web.findViewById<WebView>(R.id.webView)
+            val connection = URL(shadowOf(page).lastLoadedUrl).openConnection() as HttpURLConnection
+            connection.instanceFollowRedirects = false
+            shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, connection.getHeaderField("Location"))
+            repeat(20) { if (!web.isFinishing) StartHost.settle(500) }
+            assertTrue(backend.state().hasSession("alex.new@example.com"))
+
+            shadowOf(link).receiveResult(web.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+            assertEquals(LandingActivity::class.java.name, StartHost.nextStarted(link)!!.component!!.className)
+        } finally {
+            customer.addProperty("email", "alex.morgan@example.com")
+            customer.addProperty("password", "Passw0rd1")
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.fragment.app.commit
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.clicks.AnalyticsActivity
 import com.minenex.client.dialog.BaseFragment
+import com.minenex.client.emailchange.BaseEmailChangeFragment
 import com.minenex.client.emailchange.EmailChangeDoneFragment
 import com.minenex.client.emailchange.EmailChangeErrorFragment
 import com.minenex.client.emailchange.EmailChangeListener2
@@ -133,6 +134,8 @@ class EmailChangeDeepLinkActivity : InjectableEmailChangeActivity(), ContentScre
     private fun showFragment(fragment: BaseFragment,
                              shouldAnimate: Boolean,
                              addToBackStack: Boolean) {
+        // Each of the change's screens reports back to this activity.
+        (fragment as? BaseEmailChangeFragment)?.emailChangeListener = this
         supportFragmentManager.commit {
             if (shouldAnimate) {
                 // The order is enter, exit, pop enter, pop exit. The pop pair runs when a back
