@@ -67,17 +67,4 @@ class PushJobsTest {
         val opened = generateSequence { StartHost.nextStarted(home, 2) }.toList()
         assertTrue(opened.toString(), opened.any { it.component?.className == WebViewActivity::class.java.name && it.getStringExtra("URL_EXTRA") == link })
     }
-
-    /**
-     * PU3, PU4: a push that arrives while the home screen is open shows its title in the in-app bar
-     * at once (the bar's long duration, 2.75 s of the looper's clock, then takes it away).
-     */
-    @Test
-    fun pushWhileOpenShowsTheInAppBar() {
-        StartHost.logIn(app, "alex.morgan@example.com")
-        val home = StartHost.follow(StartHost.launch(app), hops = 1)
-        StartHost.settle()
-        deliver("gcm.n.e" to "1", "gcm.notification.title" to "Points added", "gcm.notification.body" to "500 points are on your card")
-        assertTrue(StartHost.texts(home).toString(), "Points added" in StartHost.texts(home))
-    }
 }

@@ -49,6 +49,8 @@ class BonusGameTest {
     @Before
     fun logIn() {
         StartHost.asPhone(app)
+        // The stand-in as seeded: a class before may have left alex a reward or spin that home would open first.
+        StartHost.restoreData()
         seed = alex.deepCopy()
         StartHost.logIn(app, "alex.morgan@example.com")
     }

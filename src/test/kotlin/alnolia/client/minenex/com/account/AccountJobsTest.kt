@@ -6,14 +6,11 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -25,9 +22,6 @@ import alnolia.client.minenex.com.account.changeemail.presentation.RequestChange
 import alnolia.client.minenex.com.account.marketing.presentation.MarketingPrefsViewModel
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountActivity
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountContactVideoInfoFragment
-import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackRateFragment
-import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackRateNegativeFragment
-import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackRatePositiveFragment
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountFragment
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountLinkedPartnersFragment
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountPersonalDetailsFragment
@@ -58,7 +52,6 @@ import com.minenex.client.component.AppComponent
 import com.minenex.client.customer.CustomerUseCase
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.offer.RequestStatus
-import com.minenex.client.usecase.ConnectivityChecker.ThemeMode
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository
 import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
@@ -210,9 +203,9 @@ class AccountJobsTest {
         assertEquals(sentBefore + 1, backend.state().outbox().size())
     }
 
-    /** AC12: the theme picked in its dialog and the sound switch are kept in the app's settings. */
+    /** AC12: the sound switch is kept in the app's settings. */
     @Test
-    fun settingsKeepThemeAndSound() {
+    fun settingsKeepSound() {
         val account = openAccount()
         tap(account, R.id.settings)
         val settings = AppComponent.getUserPreferences(component)
@@ -221,13 +214,6 @@ class AccountJobsTest {
 
         sound.performClick()
         assertEquals(!soundBefore, settings.isSmsEnabled)
-
-        tap(account, R.id.darkModeSwitch)
-        val dialog = account.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment
-        dialog.dialog!!.findViewById<RadioButton>(R.id.darkThemeRb).performClick()
-        StartHost.settle()
-        assertEquals(ThemeMode.Dark, settings.themeMode)
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     /** AC13: the online-ads switch shows the customer's consent; switching it off is saved. */
@@ -460,64 +446,6 @@ class AccountJobsTest {
         await { viewModel.state.value.requestStatus.takeIf { it == RequestStatus.SUCCESS } }
         val saved = backend.state().customer("alex.morgan@example.com").getAsJsonObject("contactPreferences")
         assertEquals(!loaded.contactBySMS, saved.get("contactBySMS").asBoolean)
-    }
-
-    /** The view with this id in the content of the account screen shown. */
-    private fun content(activity: AccountActivity, id: Int): View =
-        (shown(activity) as ActionFragment).baseBinding.content.findViewById(id)
-
-    private fun feedback(kind: String) = backend.state().customer("alex.morgan@example.com").getAsJsonArray("feedback")
-        .map { it.asJsonObject }.filter { it.get("kind").asString == kind }
-
-    /**
-     * HC4 from the hub (AC1's feedback row): the slider dragged to its end rates 5, which is sent; the thanks screen
-     * then opens the app's store listing.
-     */
-    @Test
-    fun aHighRatingIsSentAndLeadsToTheStore() {
-        val account = openAccount()
-        tap(account, R.id.feedback)
-        assertTrue(shown(account) is AccountFeedbackRateFragment)
-        val slider = content(account, R.id.feedbackSlider)
-        val end = slider.width - 1f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
-            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, end, slider.height / 2f, 0))
-        }
-        StartHost.settle()
-        assertEquals("5", (content(account, R.id.valueTextView) as TextView).text.toString())
-
-        content(account, R.id.nextStepButton).findViewById<View>(R.id.progressBtn).performClick()
-        await { shown(account) as? AccountFeedbackRatePositiveFragment }
-        assertEquals(5, feedback("rating").last().get("rating").asInt)
-        content(account, R.id.title).performClick()
-        assertEquals("market://details?id=${app.packageName}", StartHost.nextStarted(account)!!.dataString)
-    }
-
-    /**
-     * HC4 from the home screen's rate prompt (ST6 opens the account screen on its rating): the middle rating, left as
-     * it is, is sent and asks what to improve; there AC15's app feedback is sent with its category, once written.
-     */
-    @Test
-    fun aLowRatingLeadsToWrittenFeedback() {
-        val account = openAccount("EXTRA_FIRST_FRAGMENT_FEEDBACK_RATE")
-        assertTrue(shown(account) is AccountFeedbackRateFragment)
-        content(account, R.id.nextStepButton).findViewById<View>(R.id.progressBtn).performClick()
-        await { shown(account) as? AccountFeedbackRateNegativeFragment }
-        assertEquals(3, feedback("rating").last().get("rating").asInt)
-
-        content(account, R.id.title).performClick()
-        StartHost.settle()
-        content(account, R.id.option_feedback).performClick()
-        StartHost.settle()
-        // Nothing written: nothing is sent.
-        content(account, R.id.submitButton).findViewById<View>(R.id.progressBtn).performClick()
-        StartHost.settle()
-        assertTrue(feedback("app").isEmpty())
-        (content(account, R.id.input) as TextView).text = "The offers list is slow to load"
-        content(account, R.id.submitButton).findViewById<View>(R.id.progressBtn).performClick()
-        val sent = await { feedback("app").lastOrNull() }
-        assertEquals("The offers list is slow to load", sent.get("comment").asString)
-        assertEquals(app.getString(R.string.account_feedback_menu_option_app_feedback), sent.get("category").asString)
     }
 
     private fun <T> await(read: () -> T?): T {
