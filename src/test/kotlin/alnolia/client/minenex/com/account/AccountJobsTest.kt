@@ -6,11 +6,15 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -22,6 +26,9 @@ import alnolia.client.minenex.com.account.changeemail.presentation.RequestChange
 import alnolia.client.minenex.com.account.marketing.presentation.MarketingPrefsViewModel
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountActivity
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountContactVideoInfoFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackRateFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackRateNegativeFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackRatePositiveFragment
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountFragment
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountLinkedPartnersFragment
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountPersonalDetailsFragment
@@ -52,6 +59,7 @@ import com.minenex.client.component.AppComponent
 import com.minenex.client.customer.CustomerUseCase
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.offer.RequestStatus
+import com.minenex.client.usecase.ConnectivityChecker.ThemeMode
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository
 import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
@@ -70,7 +78,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * The account tab's jobs as the running program joins them, with the real application and
@@ -203,9 +212,9 @@ class AccountJobsTest {
         assertEquals(sentBefore + 1, backend.state().outbox().size())
     }
 
-    /** AC12: the sound switch is kept in the app's settings. */
+    /** AC12: the theme picked in its dialog and the sound switch are kept in the app's settings. */
     @Test
-    fun settingsKeepSound() {
+    fun settingsKeepThemeAndSound() {
         val account = openAccount()
         tap(account, R.id.settings)
         val settings = AppComponent.getUserPreferences(component)
@@ -214,6 +223,18 @@ class AccountJobsTest {
 
         sound.performClick()
         assertEquals(!soundBefore, settings.isSmsEnabled)
+
+        tap(account, R.id.darkModeSwitch)
+        // The theme change recreates the account screen, and the host then gives the new screen its
+        // window focus at once; under a paused choreographer (StartHost.nextStarted pauses it) its window
+        // is not attached until a frame comes, and the host's focus call fails. Frames come at once again.
+        ShadowChoreographer.setPaused(false)
+        val dialog = account.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment
+        dialog.dialog!!.findViewById<RadioButton>(R.id.darkThemeRb).performClick()
+        StartHost.settle()
+        assertEquals(ThemeMode.Dark, settings.themeMode)
+        // AppCompat keeps that mode in a static; the next test's app start applies its own saved theme again.
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     /** AC13: the online-ads switch shows the customer's consent; switching it off is saved. */
@@ -300,6 +321,7 @@ class AccountJobsTest {
         assertTrue(relink.isFinishing)
     }
 
+    /** AC4: the name is saved; a blank first name is refused and changes nothing. */
     @Test
     fun nameIsSavedAndABlankNameRefused() {
         val viewModel = viewModel<CustomerViewModel>()
@@ -313,6 +335,7 @@ class AccountJobsTest {
         assertEquals("Alexandra", backend.state().customer("alex.morgan@example.com").get("firstName").asString)
     }
 
+    /** AC5, AC6: the texted code sends the change's link; its code changes the e-mail once. */
     @Test
     fun emailChangeIsConfirmedWithTheLinksCodeOnce() {
         val viewModel = viewModel<CustomerViewModel>()
@@ -367,6 +390,7 @@ class AccountJobsTest {
         }
     }
 
+    /** AC19: a first card is ordered; a second order the same day is refused. */
     @Test
     fun firstCardIsRecordedOncePerDay() {
         val viewModel = viewModel<CustomerViewModel>()
@@ -381,6 +405,7 @@ class AccountJobsTest {
         assertEquals(before + 1, backend.state().cardRequests("alex.morgan@example.com").size())
     }
 
+    /** AC20: a lost card is replaced with a new number; asked again the same day, the answer is silent. */
     @Test
     fun lostCardIsReplacedOnceADay() {
         val viewModel = viewModel<CustomerViewModel>()
@@ -394,6 +419,7 @@ class AccountJobsTest {
         assertEquals(true, viewModel.requestCard(ReplacementType.LOST, null).await().info?.silent)
     }
 
+    /** AC21: a key tag is ordered as a new key tag. */
     @Test
     fun keyTagIsOrderedAsAKeyTag() {
         val viewModel = viewModel<CustomerViewModel>()
@@ -404,6 +430,7 @@ class AccountJobsTest {
         assertEquals("NEW", request.get("replacementType").asString)
     }
 
+    /** AC9: the postcode's addresses are found (none at an unknown one) and the one picked is saved. */
     @Test
     fun addressIsFoundByPostcodeAndSaved() {
         val addresses = viewModel<AccountViewModel>()
@@ -418,6 +445,7 @@ class AccountJobsTest {
         assertEquals("12 Orchard Lane", saved.getAsJsonArray("lines").first().asString)
     }
 
+    /** AC8: the mobile number changes only with the texted code; a wrong code gives status 21. */
     @Test
     fun mobileIsChangedOnlyWithTheSentCode() {
         val viewModel = viewModel<CustomerViewModel>()
@@ -431,6 +459,7 @@ class AccountJobsTest {
         assertEquals("07700900456", backend.state().customer("alex.morgan@example.com").get("mobileNumber").asString)
     }
 
+    /** AC10: the contact preferences count as changed only when they differ, and are then saved. */
     @Test
     fun contactPreferenceIsSavedOnlyWhenChanged() {
         val viewModel = viewModel<MarketingPrefsViewModel>()
@@ -448,9 +477,72 @@ class AccountJobsTest {
         assertEquals(!loaded.contactBySMS, saved.get("contactBySMS").asBoolean)
     }
 
+    /** The view with this id in the content of the account screen shown. */
+    private fun content(activity: AccountActivity, id: Int): View =
+        (shown(activity) as ActionFragment).baseBinding.content.findViewById(id)
+
+    private fun feedback(kind: String) = backend.state().customer("alex.morgan@example.com").getAsJsonArray("feedback")
+        .map { it.asJsonObject }.filter { it.get("kind").asString == kind }
+
+    /**
+     * HC4 from the hub (AC1's feedback row): the slider dragged to its end rates 5, which is sent; the thanks screen
+     * then opens the app's store listing.
+     */
+    @Test
+    fun aHighRatingIsSentAndLeadsToTheStore() {
+        val account = openAccount()
+        tap(account, R.id.feedback)
+        assertTrue(shown(account) is AccountFeedbackRateFragment)
+        val slider = content(account, R.id.feedbackSlider)
+        val end = slider.width - 1f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, end, slider.height / 2f, 0))
+        }
+        StartHost.settle()
+        assertEquals("5", (content(account, R.id.valueTextView) as TextView).text.toString())
+
+        content(account, R.id.nextStepButton).findViewById<View>(R.id.progressBtn).performClick()
+        await { shown(account) as? AccountFeedbackRatePositiveFragment }
+        assertEquals(5, feedback("rating").last().get("rating").asInt)
+        content(account, R.id.title).performClick()
+        assertEquals("market://details?id=${app.packageName}", StartHost.nextStarted(account)!!.dataString)
+    }
+
+    /**
+     * HC4 from the home screen's rate prompt (ST6 opens the account screen on its rating): the middle rating, left as
+     * it is, is sent and asks what to improve; there AC15's app feedback is sent with its category, once written.
+     */
+    @Test
+    fun aLowRatingLeadsToWrittenFeedback() {
+        val account = openAccount("EXTRA_FIRST_FRAGMENT_FEEDBACK_RATE")
+        assertTrue(shown(account) is AccountFeedbackRateFragment)
+        content(account, R.id.nextStepButton).findViewById<View>(R.id.progressBtn).performClick()
+        await { shown(account) as? AccountFeedbackRateNegativeFragment }
+        assertEquals(3, feedback("rating").last().get("rating").asInt)
+
+        content(account, R.id.title).performClick()
+        StartHost.settle()
+        content(account, R.id.option_feedback).performClick()
+        StartHost.settle()
+        // Nothing written: nothing is sent.
+        content(account, R.id.submitButton).findViewById<View>(R.id.progressBtn).performClick()
+        StartHost.settle()
+        assertTrue(feedback("app").isEmpty())
+        (content(account, R.id.input) as TextView).text = "The offers list is slow to load"
+        content(account, R.id.submitButton).findViewById<View>(R.id.progressBtn).performClick()
+        val sent = await { feedback("app").lastOrNull() }
+        assertEquals("The offers list is slow to load", sent.get("comment").asString)
+        assertEquals(app.getString(R.string.account_feedback_menu_option_app_feedback), sent.get("category").asString)
+    }
+
+    /**
+     * Runs the main looper, its clock moving, until [read] gives a value. The clock must move: once
+     * StartHost.nextStarted has opened a screen, frames (and with them the navigation's fragment
+     * transitions) come only as it moves.
+     */
     private fun <T> await(read: () -> T?): T {
         repeat(500) {
-            ShadowLooper.idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             read()?.let { return it }
             Thread.sleep(10)
         }
