@@ -63,22 +63,18 @@ class CampaignScreensTest {
 
     private val app: NectarApplication = ApplicationProvider.getApplicationContext()
     private val alex get() = StartHost.backend.state().customer("alex.morgan@example.com")
-    private lateinit var seed: JsonObject
 
     @Before
     fun logIn() {
         StartHost.asPhone(app)
-        seed = alex.deepCopy()
         StartHost.logIn(app, "alex.morgan@example.com")
     }
 
-    /** The stand-in's customer as it was (opt-ins, balance and feedback changed here go), and frames as they were. */
+    /** The stand-in as seeded (opt-ins, balance and feedback changed here go), and frames as they were. */
     @After
-    fun restoreTheCustomer() {
+    fun restoreTheStandIn() {
         ShadowChoreographer.setPaused(false)
-        val customer = alex
-        customer.keySet().toList().forEach { customer.remove(it) }
-        seed.entrySet().forEach { customer.add(it.key, it.value) }
+        StartHost.restoreData()
     }
 
     /** Every text the overview's list shows as a finger scrolls it to its end. */
@@ -128,22 +124,18 @@ class CampaignScreensTest {
     @Test
     fun challengeOpensItsDetail() {
         val event = (StartHost.backend.state().get("marketingEvents") as JsonObject).getAsJsonObject("EVT1").getAsJsonObject("overview")
-        val options = event.remove("options")
-        try {
-            val from = overview()
-            val list = from.findViewById<RecyclerView>(R.id.challengeList)
-            val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-                .filterIsInstance<ChallengeCardViewHolder>().single()
-            row.itemView.performClick()
-            val intent = StartHost.nextStarted(from)!!
-            assertEquals(MarketingEventDetailActivity::class.java.name, intent.component!!.className)
-            val detail = open(MarketingEventDetailActivity::class.java, intent)
-            val texts = StartHost.texts(detail)
-            assertTrue(texts.toString(), texts.contains("Shop three times before the end."))
-            assertTrue(texts.toString(), texts.contains("1 of 3"))
-        } finally {
-            event.add("options", options)
-        }
+        event.remove("options")
+        val from = overview()
+        val list = from.findViewById<RecyclerView>(R.id.challengeList)
+        val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<ChallengeCardViewHolder>().single()
+        row.itemView.performClick()
+        val intent = StartHost.nextStarted(from)!!
+        assertEquals(MarketingEventDetailActivity::class.java.name, intent.component!!.className)
+        val detail = open(MarketingEventDetailActivity::class.java, intent)
+        val texts = StartHost.texts(detail)
+        assertTrue(texts.toString(), texts.contains("Shop three times before the end."))
+        assertTrue(texts.toString(), texts.contains("1 of 3"))
     }
 
     /** CP4: "How it works" opens the event's document with its steps, and the terms under it. */
@@ -171,23 +163,18 @@ class CampaignScreensTest {
     @Test
     fun liveWellSurpriseOpensTheTargetOverlay() {
         val message = StartHost.backend.state().get("surpriseMessage") as JsonObject
-        val before = message.deepCopy()
         message.addProperty("eventName", "LWFL-TARGET-1")
         message.addProperty("theme", "GREEN")
         message.addProperty("title", "Target reached")
         message.add("ctas", JsonArray().apply { add(JsonObject().apply { addProperty("type", "GO_TO"); addProperty("text", "See my targets") }) })
-        try {
-            val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
-            val intents = generateSequence { StartHost.nextStarted(home, 5) }
-            val intent = intents.first { it.component!!.className == TargetOverlayActivity::class.java.name }
-            val overlay = open(TargetOverlayActivity::class.java, intent)
-            val texts = StartHost.texts(overlay)
-            assertTrue(texts.toString(), texts.containsAll(listOf("Target reached", "Points added", "50", "A little thank you from us.", "See my targets")))
-            overlay.findViewById<View>(R.id.closeButton).performClick()
-            assertTrue(overlay.isFinishing)
-        } finally {
-            before.entrySet().forEach { (key, value) -> message.add(key, value) }
-        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val intents = generateSequence { StartHost.nextStarted(home, 5) }
+        val intent = intents.first { it.component!!.className == TargetOverlayActivity::class.java.name }
+        val overlay = open(TargetOverlayActivity::class.java, intent)
+        val texts = StartHost.texts(overlay)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Target reached", "Points added", "50", "A little thank you from us.", "See my targets")))
+        overlay.findViewById<View>(R.id.closeButton).performClick()
+        assertTrue(overlay.isFinishing)
     }
 
     /** CP1, CP8: the overview shows the event's reward options; the completion sheet comes the first time only. */

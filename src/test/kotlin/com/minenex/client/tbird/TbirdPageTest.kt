@@ -14,7 +14,6 @@ import alnolia.client.minenex.com.tbird.presentation.ui.Tbird2faActivity
 import alnolia.client.minenex.com.tbird.presentation.ui.TbirdLinkActivity
 import alnolia.client.minenex.com.tbird.presentation.ui.TbirdRedeemActivity
 import com.ga.loyalty.android.nectar.activities.R
-import com.google.gson.JsonObject
 import com.minenex.client.action.Action
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
@@ -65,21 +64,15 @@ class TbirdPageTest {
     private val repository get() = AppComponent.getTbirdRepository(component).get()
     private val mapper = ConsentItemMapper(ExpiryFormatter(app))
     private val alex get() = StartHost.backend.state().customer("alex.morgan@example.com")
-    private lateinit var seed: JsonObject
 
     @Before
     fun logIn() {
         StartHost.asPhone(app)
-        seed = alex.deepCopy()
         StartHost.logIn(app, "alex.morgan@example.com")
     }
 
     @After
-    fun restoreTheCustomer() {
-        val customer = alex
-        customer.keySet().toList().forEach { customer.remove(it) }
-        seed.entrySet().forEach { customer.add(it.key, it.value) }
-    }
+    fun restoreTheStandIn() = StartHost.restoreData()
 
     /** A partner page's web view, as the page itself would go on to this address. */
     private fun Activity.pageGoesTo(url: String) {

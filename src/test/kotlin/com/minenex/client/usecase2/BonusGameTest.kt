@@ -9,6 +9,7 @@ import alnolia.client.minenex.com.bonus.presentation.ui.GachaActivity
 import alnolia.client.minenex.com.bonus.presentation.ui.ReadyToPlayActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.gson.JsonObject
+import com.minenex.client.alnolia.common.data.repository.preferences.AppPrefs
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
@@ -44,23 +45,32 @@ class BonusGameTest {
     private val app: NectarApplication = ApplicationProvider.getApplicationContext()
     private val alex get() = StartHost.backend.state().customer("alex.morgan@example.com")
     private val flags get() = StartHost.backend.state().get("featureFlags") as JsonObject
-    private lateinit var seed: JsonObject
 
+    /**
+     * Each test starts from the stand-in as seeded, whatever a class before left: alex has surprise points, so home
+     * opens the recovery reward first (RW7), and the flash overlay's flag is on, so home shows the overlay (BG4) and
+     * does not check for a free spin.
+     */
     @Before
     fun logIn() {
         StartHost.asPhone(app)
-        // The stand-in as seeded: a class before may have left alex a reward or spin that home would open first.
         StartHost.restoreData()
-        seed = alex.deepCopy()
         StartHost.logIn(app, "alex.morgan@example.com")
     }
 
     @After
-    fun restoreTheCustomer() {
-        val customer = alex
-        customer.keySet().toList().forEach { customer.remove(it) }
-        seed.entrySet().forEach { customer.add(it.key, it.value) }
-        flags.addProperty("NECTAR_FLASH_ANDROID", "ON")
+    fun restoreTheStandIn() = StartHost.restoreData()
+
+    /**
+     * Turns the flash overlay off on the stand-in, once the flags that the component fetched as the app started
+     * (FeatureFlagsUseCase's init, before this test) are stored: landing after home's own fetch, that earlier answer
+     * would turn the overlay back on, and home would open it instead of the free spin.
+     */
+    private fun flashOverlayOff() {
+        val prefs = AppComponent.getSharedPreferences(app.generatedComponent() as AppComponent).get()
+        val end = System.nanoTime() + 10_000_000_000
+        while (!prefs.contains(AppPrefs.DISPLAY_FLASH_OVERLAY) && System.nanoTime() < end) StartHost.settle(100)
+        flags.addProperty("NECTAR_FLASH_ANDROID", "OFF")
     }
 
     /** Home, with the flags as the stand-in now gives them (the app fetches them once as its component starts). */
@@ -72,7 +82,7 @@ class BonusGameTest {
     /** BG3, BG1, BG2: with the flash overlay off, home checks for an unplayed spin and opens the game; the spin wins once. */
     @Test
     fun freeSpinIsOfferedPlayedAndRevealed() {
-        flags.addProperty("NECTAR_FLASH_ANDROID", "OFF")
+        flashOverlayOff()
         val game = ScreenSteps.opened(home(), ReadyToPlayActivity::class.java)
         StartHost.settle()
         game.findViewById<View>(R.id.playNowBtn).findViewById<View>(R.id.progressBtn).performClick()
@@ -87,7 +97,7 @@ class BonusGameTest {
     /** BG1, BG3: closing the game and confirming turns free spins off on the server. */
     @Test
     fun closingTheGameTurnsFreeSpinsOff() {
-        flags.addProperty("NECTAR_FLASH_ANDROID", "OFF")
+        flashOverlayOff()
         val game = ScreenSteps.opened(home(), ReadyToPlayActivity::class.java)
         StartHost.settle()
         game.findViewById<View>(R.id.closeBtn).performClick()
