@@ -238,7 +238,7 @@ class CampaignScreensTest {
         assertEquals("EVT1" to "Too hard", sent["marketingEventId"].asString to sent["reason"].asString)
     }
 
-    /** CP6: the event's opt-in link offers to join; joining is recorded and opens the event. */
+    /** CP6: the event's opt-in link offers to join; joining is recorded and opens the event. IN10: "Opt in" is the design system's PrimaryButton. */
     @Test
     fun optInLinkJoinsTheEventAndOpensIt() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/marketing-event?id=EVT1"), app, MarketingOptInActivity::class.java)

@@ -1,11 +1,17 @@
 package com.minenex.client.clicks
 
 import org.junit.BeforeClass
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.text.method.LinkMovementMethod
+import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository
@@ -15,13 +21,19 @@ import alnolia.client.minenex.com.brand.presentation.ui.detail.TermsAndCondition
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.alnolia.common.data.repository.DocumentRepository
 import com.minenex.client.alnolia.event.presentation.ui.OfferEventActivity
+import com.minenex.client.alnolia.auth.presentation.ui.WebViewLogoutActivity
 import com.minenex.client.alnolia.landing.ui.LandingActivity
+import com.minenex.client.alnolia.landing.ui.RootedDeviceDialog
+import com.minenex.client.closeaccount.DeleteAccountRequestReceivedSheet
+import com.minenex.client.consent.ConsentHelper
+import com.minenex.client.webview.ErrorHandler
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.component.AppComponent
 import com.minenex.client.eligibility.SecurityUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,8 +42,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 
-/** Base services of every screen (issue 5) and the session-error recovery (RG16), as the app's component joins them. */
+/** Base services of every screen (issue 5: IN6-IN8, IN13-IN15) and the session-error recovery (RG16), as the app's component joins them. */
 @RunWith(RobolectricTestRunner::class)
 class BaseServicesJobsTest {
 
@@ -64,6 +77,57 @@ class BaseServicesJobsTest {
         assertTrue(text.movementMethod is LinkMovementMethod)
         terms.findViewById<View>(R.id.backArrowView).performClick()
         assertTrue(terms.isFinishing)
+    }
+
+    /**
+     * IN8: the rooted-device dialog's button reaches its screen under the dialog's name: the landing that the account
+     * deletion opens waits for it, and only then shows the deletion sheet.
+     */
+    @Test
+    fun dialogButtonReachesItsScreen() {
+        ShadowBuild.setTags("test-keys")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        component.navigatorProvider.get().openLandingAfterAccountDeletion(host, true)
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = landing.supportFragmentManager
+        val dialog = fragments.fragments.filterIsInstance<RootedDeviceDialog>().single()
+        assertTrue(fragments.fragments.none { it is DeleteAccountRequestReceivedSheet })
+
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragments.fragments.any { it is DeleteAccountRequestReceivedSheet })
+    }
+
+    /**
+     * IN14: a page that fails to load in the log-out web view goes to the web views' error handler that the component
+     * gives the screen (ConsentHelper: it only words the failure); the screen stays open.
+     */
+    @Test
+    fun pageErrorReachesTheErrorHandler() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        WebViewLogoutActivity.Starter.start(host, StartHost.backend.baseUrl() + "/logout", "/logged-out",
+            host.activityResultRegistry.register("logout", StartActivityForResult()) {})
+        val screen = Robolectric.buildActivity(WebViewLogoutActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertTrue(screen.errorHandler is ConsentHelper)
+
+        val webView = screen.findViewById<WebView>(R.id.webView)
+        val failed = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(StartHost.backend.baseUrl() + "/missing.css")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(webView).webViewClient.onReceivedError(webView, failed, null)
+        assertFalse(screen.isFinishing)
+        // The screen's client hands the failed request itself to the handler it is given.
+        val reached = mutableListOf<WebResourceRequest?>()
+        WebViewLogoutActivity.LogoutWebViewClient(screen, "/logged-out", screen.findViewById(R.id.progressBar),
+            object : ErrorHandler { override fun handleError(request: WebResourceRequest?) { reached.add(request) } })
+            .onReceivedError(webView, failed, null)
+        assertEquals(listOf(failed), reached)
     }
 
     /** RG16: a screen whose call finds the session expired drops the session and sends the customer to log in again. */

@@ -169,7 +169,7 @@ class AccountJobsTest {
         assertTrue(shown(account) is AccountSettingsFragment)
     }
 
-    /** AC3: the customer's details with the saved address; tapping the card number copies it with its prefix. */
+    /** AC3: the customer's details with the saved address; tapping the card number copies it with its prefix. IN12: the hand-written AccountDetailsBinding binds the screen. */
     @Test
     fun personalDetailsShowTheCustomerAndCopyTheCardNumber() {
         val account = openAccount("EXTRA_FIRST_FRAGMENT_PERSONAL_DETAILS")
