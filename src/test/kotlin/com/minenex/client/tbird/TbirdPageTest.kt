@@ -89,6 +89,7 @@ class TbirdPageTest {
         return Uri.parse(url).getQueryParameter("jwt")!!
     }
 
+    /** TB1, TB3: the partner page's cards follow the partner account: not linked, linked, and unlinked again. */
     @Test
     fun pageFollowsTheLinkToThePartnerAccount() = runBlocking {
         val partner = PartnerUseCase(repository)
@@ -192,6 +193,7 @@ class TbirdPageTest {
         assertEquals(2750, alex.get("balance").asInt)
     }
 
+    /** TB1: the page's steps card takes each step's action from its button; a done step shows an icon. */
     @Test
     fun stepsTakeTheirActionFromTheButtonAndDoneStepsShowAnIcon() {
         val step = { title: String, status: CompletionStatus, cta: String? ->
@@ -212,6 +214,7 @@ class TbirdPageTest {
             steps.drop(1).map { (it as Card.StepsCard.Step).action })
     }
 
+    /** TB1: the page's offer card offers linking until linked, then exchanging and unlinking. */
     @Test
     fun offerCardOffersLinkingUntilLinkedThenExchangeAndUnlink() {
         val calls = mutableListOf<String>()

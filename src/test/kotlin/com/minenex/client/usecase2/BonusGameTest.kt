@@ -3,7 +3,9 @@ package com.minenex.client.usecase2
 import android.app.Activity
 import android.view.View
 import android.widget.Button
+import android.widget.CompoundButton
 import androidx.test.core.app.ApplicationProvider
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountActivity
 import alnolia.client.minenex.com.bonus.presentation.ui.FlashActivity
 import alnolia.client.minenex.com.bonus.presentation.ui.GachaActivity
 import alnolia.client.minenex.com.bonus.presentation.ui.ReadyToPlayActivity
@@ -24,12 +26,13 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
  * BG1-BG4 from the home shell that the launcher opens for a logged-in customer, with the backend stand-in answering:
- * the free spin home offers while the flash overlay is off, played and revealed once, or closed for good; and the
- * flash overlay home shows while it is on, claimed once.
+ * the free spin home offers while the flash overlay is off, played and revealed once, or closed for good; the
+ * settings' free-spin switch; and the flash overlay home shows while it is on, claimed once.
  */
 @RunWith(RobolectricTestRunner::class)
 class BonusGameTest {
@@ -112,6 +115,27 @@ class BonusGameTest {
         assertTrue(game.isFinishing)
         assertFalse(alex.get("gachaEnabled").asBoolean)
         assertEquals(1, alex.get("unplayedGacha").asInt)
+    }
+
+    /** BG3: the settings' free-spin switch shows the customer's choice from the server; turning it on and off is kept there. */
+    @Test
+    fun settingsSwitchTurnsFreeSpinsOnAndOff() {
+        alex.addProperty("gachaEnabled", false)
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        (app.generatedComponent() as AppComponent).navigatorProvider.get().openAccount(from, null)
+        val account = Robolectric.buildActivity(AccountActivity::class.java, StartHost.nextStarted(from)).setup().get()
+        StartHost.settle()
+        account.findViewById<View>(R.id.settings).performClick()
+        StartHost.settle()
+        val switch = account.findViewById<CompoundButton>(R.id.gachaSwitch)
+        assertTrue(switch.isEnabled && !switch.isChecked)
+
+        switch.performClick()
+        StartHost.settle()
+        assertTrue(alex.get("gachaEnabled").asBoolean)
+        switch.performClick()
+        StartHost.settle()
+        assertFalse(alex.get("gachaEnabled").asBoolean)
     }
 
     /** BG4: with the flash overlay on, home shows it once; claiming it adds its points and shows the claimed screen. */
