@@ -3,6 +3,9 @@ package com.minenex.client.pushnotification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.minenex.client.alnolia.main.LaunchActivity
@@ -10,8 +13,11 @@ import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.alnolia.main.WebViewActivity
 import com.minenex.client.alnolia.main.pushnotification.service.PushNotificationMessagingService
+import com.minenex.client.component.AppComponent
+import com.minenex.client.pushmessage.MessageViewModel
 import com.minenex.client.pushmessage.PushNotificationMessage.PushNotificationType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -20,8 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** PU3, PU5: pushes handed to the app's messaging service as Firebase Messaging hands them on, from the start. */
+/** PU3, PU4, PU5: pushes handed to the app's messaging service as Firebase Messaging hands them on, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
 
@@ -40,11 +47,16 @@ class PushJobsTest {
         StartHost.asPhone(app)
     }
 
-    /** Delivers a push (PU3): the OS's intent to the manifest's messaging service. */
+    /**
+     * Delivers a push (PU3): the OS's intent to the manifest's messaging service. Then a tenth of
+     * a second of the looper's clock passes, with the frames a phone's display gives meanwhile: a
+     * screen that asked for a layout holds the main looper's other messages (the in-app bar's
+     * show among them) until the next frame.
+     */
     private fun deliver(vararg data: Pair<String, String>) {
         val service = Robolectric.buildService(PushNotificationMessagingService::class.java).create().get()
         service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(bundleOf(*data)))
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /**
@@ -67,4 +79,47 @@ class PushJobsTest {
         val opened = generateSequence { StartHost.nextStarted(home, 2) }.toList()
         assertTrue(opened.toString(), opened.any { it.component?.className == WebViewActivity::class.java.name && it.getStringExtra("URL_EXTRA") == link })
     }
+
+    /**
+     * PU3, PU4: a link push that arrives while the home screen is open shows its title in the
+     * in-app bar; tapping the bar opens its link.
+     */
+    @Test
+    fun pushWhileOpenShowsTheInAppBarThatOpensItsLink() {
+        StartHost.logIn(app, "alex.morgan@example.com")
+        val home = StartHost.follow(StartHost.launch(app), hops = 1)
+        StartHost.settle()
+        val link = StartHost.backend.baseUrl() + "/points"
+        deliver("gcm.n.e" to "1", "gcm.notification.title" to "Points added", "gcm.notification.body" to PushNotificationType.OPEN_LINK.key, "url" to link)
+
+        val title = views(home.window.decorView).filterIsInstance<TextView>().singleOrNull { it.text == "Points added" }
+        assertNotNull(StartHost.texts(home).toString(), title)
+        generateSequence<View>(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val opened = generateSequence { StartHost.nextStarted(home, 2) }.toList()
+        assertTrue(opened.toString(), opened.any { it.component?.className == WebViewActivity::class.java.name && it.getStringExtra("URL_EXTRA") == link })
+    }
+
+    /**
+     * PU3's rules: a push is shown only with a title and a body, and a link push only with its
+     * link; a link push is shown with its link and no action, any other with its body as the action.
+     */
+    @Test
+    fun onlyPushesWithTitleBodyAndLinkAreShown() {
+        val shown = mutableListOf<MessageViewModel.NectarPushMessage>()
+        AppComponent.getMessageRepository(app.generatedComponent() as AppComponent).get().getMessages().observeForever { it?.let(shown::add) }
+        deliver("gcm.n.e" to "1", "gcm.notification.title" to "No body")
+        deliver("gcm.n.e" to "1", "gcm.notification.title" to "No link", "gcm.notification.body" to PushNotificationType.OPEN_LINK.key)
+        deliver("gcm.n.e" to "1", "gcm.notification.title" to "Link", "gcm.notification.body" to PushNotificationType.OPEN_LINK.key, "url" to "https://example.com/a")
+        deliver("gcm.n.e" to "1", "gcm.notification.title" to "Balance", "gcm.notification.body" to PushNotificationType.BALANCE_UPDATE.action)
+        assertEquals(
+            listOf(
+                MessageViewModel.NectarPushMessage("Link", null, "https://example.com/a"),
+                MessageViewModel.NectarPushMessage("Balance", PushNotificationType.BALANCE_UPDATE.action, null),
+            ),
+            shown,
+        )
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }
