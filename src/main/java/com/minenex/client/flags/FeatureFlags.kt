@@ -11,6 +11,6 @@ interface FeatureFlags {
     val isYourNectarPricesBrandingOn: Boolean
     val isKeyTagOrderingOn: Boolean
 
-    /** The AppAuth identity login (IdentityService). No flag the server sends turns it on, so it stays off as every flag starts. */
-    fun isEnabled(): Boolean = false
+    /** The AppAuth identity login (IdentityService): the server's biometric login flag, which nothing else reads. */
+    fun isEnabled(): Boolean = isBiometricLoginOn
 }

@@ -1,7 +1,12 @@
 package com.minenex.client.registration
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.Spinner
@@ -28,6 +33,7 @@ import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.landing.ui.LandingActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.auth3.AuthStateStore
 import com.minenex.client.clicks.TermsAndConditionsActivity2
 import com.minenex.client.component.AppComponent
 import com.minenex.client.registration.error.ErrorCardBlockedFragment
@@ -45,8 +51,16 @@ import com.minenex.client.registration3.UserDetailsFragment
 import com.minenex.client.registration3.VerifyEmailFragment
 import java.net.HttpURLConnection
 import java.net.URL
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.AuthorizationServiceDiscovery
+import net.openid.appauth.RedirectUriReceiverActivity
+import org.json.JSONObject
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -72,6 +86,12 @@ class SignUpJobsTest {
     @Before
     fun phone() {
         StartHost.asPhone(app)
+    }
+
+    /** RG14 switches a flag in the stand-in's flag data; the sign-ups add customers. */
+    @After
+    fun restoreData() {
+        StartHost.restoreData()
     }
 
     private fun tap(view: View) {
@@ -273,7 +293,7 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG12, RG13 error path: with the AppAuth flag off, as the app has it, the log-in goes to the
+     * RG12, RG13 error path: with the AppAuth flag off, as the stand-in's flags have it, the log-in goes to the
      * identity provider's web view; leaving it there cancels the log-in, which closes.
      */
     @Test
@@ -290,6 +310,66 @@ class SignUpJobsTest {
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
         returnResult(web, login)
         assertTrue(login.isFinishing)
+    }
+
+    /**
+     * RG14: with the server's biometric login flag on (the stand-in's flag data), the log-in goes to
+     * the identity provider through AppAuth (RG16's startIdentityFlow, openWebAuthnLogin) instead of
+     * the web view. The phone's Chrome, signed with Google's certificate as Play services is, opens
+     * AppAuth's authorization request; the customer signs in there and the redirect comes back
+     * through AppAuth's redirect screen; the code and PKCE verifier are checked and home opens.
+     * The issuer discovery is the one step the host can't run (AppAuth fetches it over https only;
+     * the stand-in is plain http): the configuration of the stand-in's discovery document is stored
+     * as the discovery's callback stores it.
+     */
+    @Test
+    fun existingCustomerLogsInThroughAppAuth() {
+        StartHost.backend.state().get("featureFlags").asJsonObject.addProperty("BIOMETRIC_LOGIN_ANDROID", "ON")
+        val google = app.packageManager.getPackageInfo("com.google.android.gms", PackageManager.GET_SIGNATURES).signatures
+        val chrome = ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = chrome.packageName
+            versionName = "120.0.6099.43"
+            @Suppress("DEPRECATION")
+            signatures = google
+            applicationInfo = ApplicationInfo().apply { packageName = chrome.packageName; enabled = true }
+        })
+        shadowOf(app.packageManager).addActivityIfNotPresent(chrome)
+        shadowOf(app.packageManager).addIntentFilterForActivity(chrome, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
+        val component = app.generatedComponent() as AppComponent
+        val discovery = URL(StartHost.backend.baseUrl() + "/.well-known/openid-configuration").readText()
+        AuthStateStore(AppComponent.getSharedPreferences(component).get())
+            .saveAuthState(AuthState(AuthorizationServiceConfiguration(AuthorizationServiceDiscovery(JSONObject(discovery)))))
+
+        // The app fetched the flags as it started, before the change: it fetches them again as at its next start.
+        runBlocking { component.commonRepository().getFeatureFlags() }
+        assertTrue(AppComponent.getFeatureFlags(component).get().isEnabled())
+
+        val landing = landing()
+        landing.findViewById<View>(R.id.existingUserButton).findViewById<View>(R.id.progressBtn).performClick()
+        val login = StartHost.follow(landing, hops = 1)
+        StartHost.settle()
+        type(login, R.id.emailAddressInput, "alex.morgan@example.com")
+        next(login)
+        val webAuthn = StartHost.follow(login, hops = 1)
+        assertTrue(webAuthn.javaClass.name, webAuthn is WebAuthnLoginActivity)
+
+        val authorize = StartHost.nextStarted(webAuthn)!!
+        val manager = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authorize).setup()
+        val browser = shadowOf(manager.get()).nextStartedActivity
+        assertEquals(chrome.packageName, browser.`package`)
+        val redirect = StartHost.backend.signIn(browser.dataString, "alex.morgan@example.com", "Passw0rd1")
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).setup().get()
+        manager.pause().newIntent(shadowOf(receiver).nextStartedActivity).resume()
+        assertTrue(manager.get().isFinishing)
+        shadowOf(webAuthn).receiveResult(authorize, shadowOf(manager.get()).resultCode, shadowOf(manager.get()).resultIntent)
+        repeat(20) { if (!webAuthn.isFinishing) StartHost.settle(500) }
+        returnResult(webAuthn, login)
+        assertTrue(StartHost.backend.state().hasSession("alex.morgan@example.com"))
+        val next = generateSequence { StartHost.nextStarted(login, 5) }.first { it.component?.className != OTConsentActivity::class.java.name }
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
     }
 
     /** RG11, RG15: the e-mail link, after the identity sign-up, confirms the address and the wizard goes on. */
