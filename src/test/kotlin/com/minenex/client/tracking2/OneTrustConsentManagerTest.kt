@@ -1,6 +1,5 @@
 package com.minenex.client.tracking2
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +8,8 @@ import android.widget.Switch
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.lansano.otpublishers.headless.Public.OTConsentActivity
+import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.component.AppComponent
 import com.minenex.client.tracking2.ConsentManager.ConsentCategory
 import com.minenex.client.tracking2.ConsentManager.ConsentState
 import org.junit.Assert.assertEquals
@@ -20,18 +21,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** AN5: the cookie banner and preference centre, and the consent they leave per category. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until NectarApplication is in the build
 class OneTrustConsentManagerTest {
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app: NectarApplication = ApplicationProvider.getApplicationContext()
 
     @Test
     fun preferenceCentreAnswersEachCategoryAndTheBannerIsNotShownAgain() {
-        val consent = OneTrustConsentManager(app)
+        val consent = (app.generatedComponent() as AppComponent).consentManagerProvider.get() as OneTrustConsentManager
         val states = mutableListOf<Map<ConsentCategory, ConsentState>>()
         consent.consentStates().observeForever { states += it }
         assertEquals(ConsentState.NOT_COLLECTED, states.last()[ConsentCategory.MARKETING])
