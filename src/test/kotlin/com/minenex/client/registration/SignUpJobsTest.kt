@@ -313,17 +313,11 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG14: with the server's biometric login flag on (the stand-in's flag data), the log-in goes to
-     * the identity provider through AppAuth (RG16's startIdentityFlow, openWebAuthnLogin) instead of
-     * the web view. The phone's Chrome, signed with Google's certificate as Play services is, opens
-     * AppAuth's authorization request; the customer signs in there and the redirect comes back
-     * through AppAuth's redirect screen; the code and PKCE verifier are checked and home opens.
-     * The issuer discovery is the one step the host can't run (AppAuth fetches it over https only;
-     * the stand-in is plain http): the configuration of the stand-in's discovery document is stored
-     * as the discovery's callback stores it.
+     * RG14's start: the server's biometric login flag on (the stand-in's flag data), the phone's
+     * Chrome, the issuer's configuration stored, and the log-in of an existing customer up to
+     * AppAuth's log-in screen. Gives the log-in and that screen.
      */
-    @Test
-    fun existingCustomerLogsInThroughAppAuth() {
+    private fun appAuthLogin(): Pair<Activity, Activity> {
         StartHost.backend.state().get("featureFlags").asJsonObject.addProperty("BIOMETRIC_LOGIN_ANDROID", "ON")
         val google = app.packageManager.getPackageInfo("com.google.android.gms", PackageManager.GET_SIGNATURES).signatures
         val chrome = ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main")
@@ -356,10 +350,26 @@ class SignUpJobsTest {
         val webAuthn = StartHost.follow(login, hops = 1)
         assertTrue(webAuthn.javaClass.name, webAuthn is WebAuthnLoginActivity)
 
+        return login to webAuthn
+    }
+
+    /**
+     * RG14: with the server's biometric login flag on (the stand-in's flag data), the log-in goes to
+     * the identity provider through AppAuth (RG16's startIdentityFlow, openWebAuthnLogin) instead of
+     * the web view. The phone's Chrome, signed with Google's certificate as Play services is, opens
+     * AppAuth's authorization request; the customer signs in there and the redirect comes back
+     * through AppAuth's redirect screen; the code and PKCE verifier are checked and home opens.
+     * The issuer discovery is the one step the host can't run (AppAuth fetches it over https only;
+     * the stand-in is plain http): the configuration of the stand-in's discovery document is stored
+     * as the discovery's callback stores it.
+     */
+    @Test
+    fun existingCustomerLogsInThroughAppAuth() {
+        val (login, webAuthn) = appAuthLogin()
         val authorize = StartHost.nextStarted(webAuthn)!!
         val manager = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authorize).setup()
         val browser = shadowOf(manager.get()).nextStartedActivity
-        assertEquals(chrome.packageName, browser.`package`)
+        assertEquals("com.android.chrome", browser.`package`)
         val redirect = StartHost.backend.signIn(browser.dataString, "alex.morgan@example.com", "Passw0rd1")
         val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).setup().get()
         manager.pause().newIntent(shadowOf(receiver).nextStartedActivity).resume()
@@ -370,6 +380,20 @@ class SignUpJobsTest {
         assertTrue(StartHost.backend.state().hasSession("alex.morgan@example.com"))
         val next = generateSequence { StartHost.nextStarted(login, 5) }.first { it.component?.className != OTConsentActivity::class.java.name }
         assertEquals(HomeActivity::class.java.name, next.component?.className)
+    }
+
+    /** RG14 error path: back from the browser without signing in, AppAuth's log-in cancels and the log-in closes. */
+    @Test
+    fun leavingTheBrowserCancelsTheAppAuthLogin() {
+        val (login, webAuthn) = appAuthLogin()
+        val authorize = StartHost.nextStarted(webAuthn)!!
+        val manager = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authorize).setup()
+        manager.pause().resume()
+        shadowOf(webAuthn).receiveResult(authorize, shadowOf(manager.get()).resultCode, shadowOf(manager.get()).resultIntent)
+        StartHost.settle()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(webAuthn).resultCode)
+        returnResult(webAuthn, login)
+        assertTrue(login.isFinishing)
     }
 
     /** RG11, RG15: the e-mail link, after the identity sign-up, confirms the address and the wizard goes on. */
