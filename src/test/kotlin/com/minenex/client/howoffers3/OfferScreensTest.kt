@@ -6,7 +6,9 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.offer.presentation.ui.OfferListActivity
@@ -15,12 +17,24 @@ import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedFoodOff
 import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedFoodOfferActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonObject
+import alnolia.client.minenex.com.offer.presentation.ui.detail.ZoomImageActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedBarcodeOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedOptInOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.termsandconditions.TermsAndConditionsPianoActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedBarcodeOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedOptInOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedPartnerOfferActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedRewardOfferActivity
+import alnolia.client.minenex.com.reward.presentation.ui.VoucherActivity
+import android.widget.ImageView
+import com.google.gson.Gson
+import com.minenex.client.savemoney.SaveMoneyOffDialogFragment
 import com.minenex.client.alnolia.event.presentation.ui.OfferEventActivity
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.component.AppComponent
+import com.minenex.client.offers2.SavedOffers
 import com.minenex.client.offersinfo.OffersWorkFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The offer screens as the program opens them for a logged-in customer, with the backend stand-in answering: the home
@@ -51,20 +66,50 @@ class OfferScreensTest {
 
     private val app: NectarApplication = ApplicationProvider.getApplicationContext()
     private val alex get() = StartHost.backend.state().customer("alex.morgan@example.com")
-    private lateinit var seed: JsonObject
 
     @Before
     fun logIn() {
         StartHost.asPhone(app)
-        seed = alex.deepCopy()
         StartHost.logIn(app, "alex.morgan@example.com")
     }
 
+    /** The tests change alex's offers and vouchers and add offers of their own: the stand-in's seed comes back. */
     @After
-    fun restoreTheCustomer() {
-        val customer = alex
-        customer.keySet().toList().forEach { customer.remove(it) }
-        seed.entrySet().forEach { customer.add(it.key, it.value) }
+    fun restoreData() = StartHost.restoreData()
+
+    /** An offer of this test's own on the stand-in: a copy of the seeded offer [like] with these fields. */
+    private fun addOffer(like: String, vararg fields: Pair<String, Any>) {
+        val offers = StartHost.backend.state().get("offers").asJsonArray
+        synchronized(StartHost.backend.state()) {
+            val offer = offers.first { it.asJsonObject["id"].asString == like }.asJsonObject.deepCopy()
+            fields.forEach { (name, value) -> offer.add(name, Gson().toJsonTree(value)) }
+            offers.add(offer)
+        }
+    }
+
+    /** The detail screen that the offer's app link opens (AppLinkOfferActivity picks it by the offer's kind), loaded. */
+    private fun <T : Activity> detail(code: String, screen: Class<T>): T {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offers/$code")).setPackage(app.packageName)
+        val opener = Robolectric.buildActivity(AppLinkOfferActivity::class.java, link).setup()
+        val detail = ScreenSteps.opened(opener.get(), screen)
+        // The opener finished itself; the phone destroys it (the host does not), so it opens no screen again.
+        opener.pause().stop().destroy()
+        assertEquals(code, detail.intent.getStringExtra("ID_EXTRA"))
+        return detail.also { StartHost.settle() }
+    }
+
+    /** The screen or link that [action] on this screen starts (what earlier screens started is passed by first). */
+    private fun started(screen: Activity, action: () -> Unit): Intent {
+        StartHost.settle()
+        while (shadowOf(screen).nextStartedActivity != null) Unit
+        action()
+        return StartHost.nextStarted(screen)!!
+    }
+
+    /** Taps a detail screen's button (a ProgressButton, whose inner button takes the tap) and lets the answer come. */
+    private fun tap(screen: Activity, button: Int) {
+        screen.findViewById<View>(button).findViewById<View>(R.id.progressBtn).performClick()
+        StartHost.settle()
     }
 
     /** The row of a shown list that holds this text. */
@@ -79,7 +124,7 @@ class OfferScreensTest {
         }
     }
 
-    /** OF1, OF3, OF2, OF6: the SAVED tab lists the saved offer, which opens its detail; the offer list shows the other, which a tap saves. */
+    /** OF1, OF3, OF2, OF6: the SAVED tab lists the saved offer, which opens its detail, and its filter sheet narrows it; the offer list shows the other, which a tap saves. */
     @Test
     fun savedTabAndOfferListSaveTheOtherOffer() {
         val home = StartHost.follow(StartHost.launch(app), hops = 1)
@@ -91,6 +136,17 @@ class OfferScreensTest {
         assertFalse(StartHost.texts(home).contains("Bonus points on coffee"))
         row(home.window.decorView, "Bonus points on fruit").performClick()
         assertEquals("O1", ScreenSteps.opened(home, SavedFoodOfferActivity::class.java).intent.getStringExtra("ID_EXTRA"))
+        // The filter sheet narrows the tab to the kind chosen: the voucher alone.
+        row(home.window.decorView, home.getString(R.string.offers_filter_btn)).performClick()
+        StartHost.settle()
+        val filters = fragments((home as FragmentActivity).supportFragmentManager).filterIsInstance<SavedFilterSheet>().single().requireView()
+        assertTrue(filters.findViewById<View>(R.id.radio_vouchers).isEnabled)
+        filters.findViewById<View>(R.id.radio_vouchers).performClick()
+        filters.findViewById<View>(R.id.applyButton).performClick()
+        StartHost.settle()
+        val filtered = home.findViewById<RecyclerView>(R.id.offersRecycleView).adapter!!
+        assertEquals(listOf(SavedOffers.OfferType2.TYPE_FILTER, SavedOffers.OfferType2.TYPE_VOUCHER),
+            (0 until filtered.itemCount).map { SavedOffers.OfferType2.entries[filtered.getItemViewType(it)] })
 
         (app.generatedComponent() as AppComponent).navigatorProvider.get().openOfferList(home)
         val list = ScreenSteps.opened(home, OfferListActivity::class.java)
@@ -105,10 +161,12 @@ class OfferScreensTest {
         list.findViewById<View>(R.id.howOffersWorkBtn)?.performClick()
             ?: row(list.window.decorView, list.getString(R.string.offers_unsaved_how_offers_work_title)).performClick()
         StartHost.settle()
-        val sheet = (list as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<OffersWorkFragment>().single()
+        val sheet = fragments((list as FragmentActivity).supportFragmentManager).filterIsInstance<OffersWorkFragment>().single()
         assertTrue(StartHost.texts(list).contains("Save offers") || sheet.view!!.findViewsWithText("Save offers"))
     }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun View.findViewsWithText(text: String) =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
@@ -133,14 +191,118 @@ class OfferScreensTest {
     /** OF4: the detail screen of an unsaved offer (opened by its app link) saves it on the stand-in and shows it saved. */
     @Test
     fun offerDetailSavesTheOffer() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offers/O2")).setPackage(app.packageName)
-        val detail = ScreenSteps.opened(Robolectric.buildActivity(AppLinkOfferActivity::class.java, link).setup().get(),
-            UnsavedFoodOfferActivity::class.java)
-        StartHost.settle()
-        detail.findViewById<View>(R.id.saveBtn).findViewById<View>(R.id.progressBtn).performClick()
-        StartHost.settle()
+        val detail = detail("O2", UnsavedFoodOfferActivity::class.java)
+        tap(detail, R.id.saveBtn)
         assertEquals(listOf("O1", "O2"), StartHost.backend.state().savedOfferIds("alex.morgan@example.com"))
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.removeBtn).visibility)
+    }
+
+    /**
+     * OF4, a saved grocer offer's detail: its terms open the offer terms screen with the offer's terms, its image opens
+     * full screen, the groceries button opens the groceries app's store page, and "remove" unsaves it on the stand-in.
+     */
+    @Test
+    fun savedOfferDetailOpensTermsImageAndGroceriesAndRemoves() {
+        val detail = detail("O1", SavedFoodOfferActivity::class.java)
+        val terms = Robolectric.buildActivity(TermsAndConditionsPianoActivity::class.java, started(detail) {
+            detail.findViewById<View>(R.id.termsText).performClick()
+        }).setup().get()
+        StartHost.settle()
+        assertTrue(StartHost.texts(terms).toString(), StartHost.texts(terms).any { it.contains("One per customer.") })
+
+        assertEquals(ZoomImageActivity::class.java.name,
+            started(detail) { detail.findViewById<View>(R.id.imageView).performClick() }.component!!.className)
+        assertEquals("https://play.google.com/store/apps/details?id=com.alnolia.gol",
+            started(detail) { detail.findViewById<View>(R.id.golCta).performClick() }.dataString)
+
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.saveBtn).visibility)
+        tap(detail, R.id.removeBtn)
+        assertEquals(emptyList<String>(), StartHost.backend.state().savedOfferIds("alex.morgan@example.com"))
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.saveBtn).visibility)
+    }
+
+    /**
+     * OF4, partner offers: "Shop now" goes through the stand-in's tracking link (the click-out is recorded) to the
+     * partner's site; a call offer's button dials its number and its similar partner opens; a bookmarked offer, opened from the SAVED tab, loses its
+     * bookmark on "remove".
+     */
+    @Test
+    fun partnerOfferDetailShopsCallsAndRemovesTheBookmark() {
+        val shop = detail("O3", UnsavedPartnerOfferActivity::class.java)
+        assertTrue(StartHost.texts(shop).contains("Shop now"))
+        assertEquals(View.GONE, shop.findViewById<View>(R.id.removeBtn).visibility)
+        assertEquals("https://partner.invalid/argos?ref=eh-678901", started(shop) { tap(shop, R.id.ctaBtn) }.dataString)
+        assertEquals("O3", alex.getAsJsonArray("clickOuts").single().asJsonObject["offerId"].asString)
+
+        addOffer("O4", "id" to "O-CALL", "offerType" to "CALL", "phoneNumber" to "08001234567", "ctaText" to "Call us",
+            "similarBrand" to mapOf("sectionTitle" to "Similar partners", "brands" to listOf(mapOf("brandDetailsKey" to "argos"))))
+        val call = detail("O-CALL", UnsavedPartnerOfferActivity::class.java)
+        started(call) { tap(call, R.id.ctaBtn) }.let {
+            assertEquals(Intent.ACTION_DIAL, it.action)
+            assertEquals("tel:08001234567", it.dataString)
+        }
+        // Its similar partner opens that partner's page.
+        assertTrue(StartHost.texts(call).contains("Similar partners"))
+        started(call) { call.findViewById<RecyclerView>(R.id.similarPartnersRecyclerView).getChildAt(0).performClick() }.let {
+            assertEquals("alnolia.client.minenex.com.brand.presentation.ui.detail.ExploreDetailActivity", it.component!!.className)
+            assertEquals("argos", it.getStringExtra("ID_EXTRA"))
+        }
+
+        alex.getAsJsonArray("bookmarks").add("O4")
+        val home = StartHost.follow(StartHost.launch(app), hops = 1)
+        StartHost.settle()
+        home.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.action_saved
+        StartHost.settle()
+        row(home.window.decorView, "Fuel up for points").performClick()
+        val saved = ScreenSteps.opened(home, SavedOptInOfferActivity::class.java)
+        StartHost.settle()
+        tap(saved, R.id.removeBtn)
+        assertEquals(0, alex.getAsJsonArray("bookmarks").size())
+        assertEquals(View.GONE, saved.findViewById<View>(R.id.removeBtn).visibility)
+    }
+
+    /**
+     * OF4, offers whose button acts on the stand-in: an opt-in offer's button opts the customer in; a reward offer's
+     * button opts in and redeems its zero-point reward, which the stand-in issues as a voucher that the voucher screen
+     * opens with.
+     */
+    @Test
+    fun optInAndRewardOfferDetailsActOnTheStandIn() {
+        addOffer("O4", "id" to "O-OPTIN", "offerType" to "OPTIN", "ctaText" to "Opt in")
+        addOffer("O4", "id" to "O-REWARD", "rewardId" to "R-COFFEE", "ctaText" to "Get code")
+        val optIn = detail("O-OPTIN", UnsavedOptInOfferActivity::class.java)
+        tap(optIn, R.id.ctaBtn)
+        assertEquals("OPTEDIN", alex.getAsJsonObject("offerStates")["O-OPTIN"].asString)
+
+        val reward = detail("O-REWARD", UnsavedRewardOfferActivity::class.java)
+        val opened = started(reward) { tap(reward, R.id.ctaBtn) }
+        val voucher = StartHost.backend.state().vouchers("alex.morgan@example.com").last().asJsonObject
+        assertEquals("Free coffee", voucher["itemDescription"].asString)
+        assertEquals("OPTEDIN", alex.getAsJsonObject("offerStates")["O-REWARD"].asString)
+        assertEquals(VoucherActivity::class.java.name, opened.component!!.className)
+        assertEquals(voucher["voucherCode"].asString, opened.getStringExtra("VOUCHER_CODE_EXTRA"))
+    }
+
+    /**
+     * OF4, a money-off barcode offer: "save" asks on its sheet first and saves on "got it"; the saved offer's screen then
+     * shows its barcode.
+     */
+    @Test
+    fun barcodeOfferIsSavedThroughItsSheetAndShowsItsBarcode() {
+        addOffer("O2", "id" to "O-BARCODE", "barcodeInfo" to mapOf("number" to "9826 0001 2345", "discountAmount" to 100,
+            "base64Image" to "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="))
+        val unsaved = detail("O-BARCODE", UnsavedBarcodeOfferActivity::class.java)
+        tap(unsaved, R.id.saveBtn)
+        val sheet = (unsaved as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SaveMoneyOffDialogFragment>().single()
+        assertEquals(listOf("O1"), StartHost.backend.state().savedOfferIds("alex.morgan@example.com"))
+        sheet.requireView().findViewById<View>(R.id.gotItBtn).findViewById<View>(R.id.progressBtn).performClick()
+        StartHost.settle()
+        assertEquals(listOf("O1", "O-BARCODE"), StartHost.backend.state().savedOfferIds("alex.morgan@example.com"))
+        assertEquals(View.VISIBLE, unsaved.findViewById<View>(R.id.removeBtn).visibility)
+
+        val saved = detail("O-BARCODE", SavedBarcodeOfferActivity::class.java)
+        assertEquals("9826 0001 2345", saved.findViewById<TextView>(R.id.barcodeNumberView).text.toString())
+        assertTrue(saved.findViewById<ImageView>(R.id.barcodeImgView).drawable != null)
     }
 
     /** OF7: from home, which loads the offers, an event page's link shows the event's heading over its category's offers. */
