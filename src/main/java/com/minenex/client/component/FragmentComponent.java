@@ -332,14 +332,15 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.analytics = component.analyticsTrackerProvider.get();
     }
 
-    /** The voucher detail declares no injected field. */
     @Override
     public void inject(VoucherDetailFragment fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
     }
 
     /** The saved-voucher adapter reports taps to the fragment, its SavedVoucherListener. */
     @Override
     public void inject(SavedVoucherListFragment fragment) {
+        fragment.analyticsTracker = component.analyticsTrackerProvider.get();
         fragment.screenNavigator = component.navigatorProvider.get();
         fragment.savedVoucherListAdapter = new SavedVouchersAdapter(fragment);
     }

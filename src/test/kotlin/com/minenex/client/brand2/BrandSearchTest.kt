@@ -3,16 +3,22 @@ package com.minenex.client.brand2
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.brand.data.repository.BrandRepository
 import alnolia.client.minenex.com.brand.data.repository.database.BrandEntityMapper
+import alnolia.client.minenex.com.balance.data.repository.BalanceRepository
 import alnolia.client.minenex.com.brand.presentation.ui.CategoryActivity
+import alnolia.client.minenex.com.brand.presentation.ui.ExploreActivity
+import alnolia.client.minenex.com.brand.presentation.ui.SpendActivity
 import alnolia.client.minenex.com.brand.presentation.ui.detail.ExploreHowToUseActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.audio.DateParser
 import com.minenex.client.brand.ListItem
 import com.minenex.client.component.AppComponent
 import com.minenex.client.fulfilment.BrandExploreBuilder
@@ -31,9 +37,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * BR2 and BR5 through their screens, opened as the app opens them, and BR1-BR4's data: the brands
+ * BR1, BR2, BR4 and BR5 through their screens, opened as the app opens them, and BR1-BR4's data: the brands
  * and categories the stand-in serves (standard or CMS endpoints, as the server's switch says) are
  * stored in BrandDatabase; BrandFilterViewModel searches them by name or keyword, with a count
  * header and a footer; the spend list filters them by how they sell; and a brand's detail loads
@@ -94,6 +101,41 @@ class BrandSearchTest {
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.explore_category_title, 2, "Shopping")))
         assertTrue(texts.containsAll(listOf("Argos", "eBay")))
         assertFalse(texts.contains("Esso"))
+    }
+
+    /** BR1: the search of all brands, as home's search opens it; typing narrows the list to the brands that match. */
+    @Test
+    fun searchNarrowsAllBrands() {
+        runBlocking { useCase(cms = false).refreshAll() }
+        val search = open { component.navigatorProvider.get().openExplore(it, null, null) }
+        assertTrue(search is ExploreActivity)
+        // The rows show the brands' names.
+        assertTrue(StartHost.texts(search).containsAll(listOf("4 brands", "argos")))
+        search.findViewById<EditText>(R.id.searchBox).setText("eba")
+        StartHost.settle()
+        assertTrue(StartHost.texts(search).contains("ebay"))
+        assertFalse(StartHost.texts(search).contains("argos"))
+    }
+
+    /** BR4: the spend list (openSpendList) shows the brands; its filter's "Online" leaves out the one sold in store only, and "Over the phone" is off. */
+    @Test
+    fun spendListIsFilteredByHowBrandsSell() {
+        runBlocking {
+            useCase(cms = false).refreshAll()
+            BalanceRepository(component.balanceApiProvider.get(), component.balanceDaoProvider.get(), DateParser()).refreshBalance()
+        }
+        val spend = open { component.navigatorProvider.get().openSpendList(it) }
+        assertTrue(spend is SpendActivity)
+        val brands = spend.findViewById<RecyclerView>(R.id.recyclerView).adapter!!
+        assertEquals(4, brands.itemCount)
+        spend.findViewById<View>(R.id.filterButton).performClick()
+        StartHost.settle()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertFalse(sheet.findViewById<View>(R.id.radio_over_phone).isEnabled)
+        sheet.findViewById<View>(R.id.radio_online).performClick()
+        StartHost.settle()
+        assertEquals(3, brands.itemCount)
+        assertTrue(StartHost.texts(spend).containsAll(listOf("Argos", "eBay", spend.getString(R.string.spend_filter_online))))
     }
 
     /** BR5: a brand's "how to collect" page, from the how-to button of its detail screen (BR3). */

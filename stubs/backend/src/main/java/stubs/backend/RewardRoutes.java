@@ -11,7 +11,16 @@ import static stubs.backend.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.LocalDate;
+import java.util.Base64;
+import javax.imageio.ImageIO;
 
 final class RewardRoutes {
 
@@ -121,8 +130,14 @@ final class RewardRoutes {
             return Reply.json(out);
         });
         r.add("GET", api + "/vouchers", c -> {
+            JsonArray vouchers = new JsonArray();
+            for (JsonElement e : Store.array(s.requireCustomer(c), "vouchers")) {
+                JsonObject v = e.getAsJsonObject().deepCopy();
+                v.addProperty("base64BarCode", barcode(str(v, "voucherCode")));
+                vouchers.add(v);
+            }
             JsonObject out = new JsonObject();
-            out.add("voucher", Store.array(s.requireCustomer(c), "vouchers"));
+            out.add("voucher", vouchers);
             return Reply.json(out);
         });
         r.add("PUT", api + "/vouchers/used", c -> {
@@ -368,6 +383,24 @@ final class RewardRoutes {
         v.addProperty("url", str(reward, "voucherUrl"));
         Store.array(customer, "vouchers").add(v);
         return v;
+    }
+
+    /** The voucher's code as a CODE128 barcode: a PNG, in Base64. */
+    private static String barcode(String code) {
+        BitMatrix bars = new Code128Writer().encode(code, BarcodeFormat.CODE_128, 360, 96);
+        BufferedImage image = new BufferedImage(bars.getWidth(), bars.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+        for (int x = 0; x < bars.getWidth(); x++) {
+            for (int y = 0; y < bars.getHeight(); y++) {
+                image.setRGB(x, y, bars.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     /** The reward and the detail that hold this redeemable id. */

@@ -1,6 +1,14 @@
 package alnolia.client.minenex.com.reward
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.os.Looper
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,10 +18,17 @@ import alnolia.client.minenex.com.reward.data.repository.RewardRepository
 import alnolia.client.minenex.com.reward.data.repository.database.mapper.RewardDetailsEntityMapper
 import alnolia.client.minenex.com.reward.data.repository.database.mapper.VouchersEntityMapper
 import alnolia.client.minenex.com.reward.data.repository.database.model.RewardRedemptionSelectionEntity
+import alnolia.client.minenex.com.reward.presentation.ui.BrandRedeemActivity
 import alnolia.client.minenex.com.reward.presentation.ui.OfferRedeemActivity
 import alnolia.client.minenex.com.reward.presentation.ui.RecoveryRewardActivity
+import alnolia.client.minenex.com.reward.presentation.ui.VoucherActivity
 import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.offer.TermsAndConditionsOfferRewardActivity
+import alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption.RedeemZeroPointsActivity
+import alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption.VoucherZeroPointsActivity
 import com.ga.loyalty.android.nectar.activities.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.audio.DateParser
@@ -23,6 +38,7 @@ import com.minenex.client.mapper2.RewardDetailMapper
 import com.minenex.client.mapper2.VoucherDetailMapper
 import com.minenex.client.mapper2.VoucherMapper
 import com.minenex.client.offer.ExpiryFormatter
+import com.minenex.client.howoffers3.ScreenSteps
 import com.minenex.client.offer.RequestStatus
 import com.minenex.client.reward2.VoucherCodeUseCase
 import com.minenex.client.reward2.VoucherUseCase
@@ -45,9 +61,10 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * RW2, RW7 and RW8 through their screens, opened as the app opens them, and the data path RW1-RW6
+ * RW1-RW5, RW7 and RW8 through their screens, opened as the app opens them, and the data path RW1-RW6
  * rest on: a reward is fetched and stored, the chosen quantities are sent, a reward that asks for
  * 2FA gives back where the code went, the code goes in the header, and the vouchers issued come
  * back into RewardDatabase, unused until one is marked used; a zero-point reward gives its code
@@ -205,6 +222,146 @@ class RewardRedemptionTest {
         assertTrue(state.list!!.size > 1)
         assertEquals(backend.state().vouchers(alex).size(), state.list!!.size)
     }
+
+    /**
+     * RW5: the partner's vouchers, stored from the server, are listed in the home SAVED tab; one opens
+     * (navigator.openVoucher) with its code and barcode, and leaving it asks whether it was used: "yes"
+     * marks it used on the server and in the store.
+     */
+    @Test
+    fun f_savedVoucherShowsItsBarcodeAndIsMarkedUsed() {
+        val vouchers = backend.state().vouchers(alex)
+        for ((code, value) in listOf("4000123412340010" to 10, "4000123412340020" to 20)) {
+            vouchers.add(JsonObject().apply {
+                addProperty("voucherCode", code)
+                addProperty("transactionId", "RT90000000$value")
+                addProperty("itemDescription", "£$value Argos voucher")
+                addProperty("partnerName", "Argos")
+                addProperty("barCodeType", "CODE128")
+                addProperty("expiryDate", "2027-03-05")
+            })
+        }
+        val home = savedTab()
+        assertTrue(shown(home, "£20 Argos voucher"))
+        assertTrue(shown(home, "£10 Argos voucher"))
+        row(home, "£10 Argos voucher").performClick()
+
+        val voucher = ScreenSteps.opened(home, VoucherActivity::class.java)
+        StartHost.settle()
+        assertTrue(StartHost.texts(voucher).containsAll(listOf("£10 Argos voucher", "Code: 4000123412340010")))
+        assertNotNull(voucher.findViewById<ImageView>(R.id.barcodeImage).drawable)
+
+        // Back asks first; "Yes, I have" marks the voucher used and leaves.
+        val toolbar = voucher.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        StartHost.settle()
+        val question = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Have you used this voucher?", question.findViewById<TextView>(R.id.messageTextView)!!.text.toString())
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartHost.settle()
+        val used = backend.state().vouchers(alex).map { it.asJsonObject }.first { it["voucherCode"].asString == "4000123412340010" }
+        assertTrue(used.has("usedDate") && !used["usedDate"].isJsonNull)
+        assertFalse(backend.state().vouchers(alex).map { it.asJsonObject }.first { it["voucherCode"].asString == "4000123412340020" }
+            .let { it.has("usedDate") && !it["usedDate"].isJsonNull })
+        assertNotNull(runBlocking { repository().getVoucher("4000123412340010") }?.usedDate)
+        assertTrue(voucher.isFinishing)
+    }
+
+    /** RW4: a zero-point voucher in the SAVED tab opens on its own screen (openVoucherZeroPoints), which shows its code. */
+    @Test
+    fun g_zeroPointVoucherShowsItsCode() {
+        backend.state().vouchers(alex).add(JsonObject().apply {
+            addProperty("voucherCode", "CB-20270305")
+            addProperty("transactionId", "RT9000000030")
+            addProperty("itemDescription", "Free coffee and cake")
+            addProperty("partnerName", "Coffee Bar")
+            addProperty("url", "https://coffee.example/redeem")
+            addProperty("expiryDate", "2027-03-05")
+        })
+        val home = savedTab()
+        assertTrue(shown(home, "Free coffee and cake"))
+        row(home, "Free coffee and cake").performClick()
+        val voucher = ScreenSteps.opened(home, VoucherZeroPointsActivity::class.java)
+        StartHost.settle()
+        assertEquals("CB-20270305", voucher.findViewById<TextView>(R.id.codeText).text.toString())
+        assertTrue(StartHost.texts(voucher).containsAll(listOf("Free coffee and cake",
+            app.getString(R.string.reward_zero_points_title, "Coffee Bar"))))
+    }
+
+    /** RW1 from a brand's detail (BR3): its "Swap points" opens the brand's reward; two £5 vouchers are chosen, a £10 no longer fits, and they are created. */
+    @Test
+    fun h_brandRewardIsRedeemedFromItsCallToAction() {
+        runBlocking { BalanceRepository(component.balanceApiProvider.get(), component.balanceDaoProvider.get(), DateParser()).refreshBalance() }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        component.navigatorProvider.get().openSpendDetail(host, "argos", "", emptyArray())
+        val detail = StartHost.follow(host, hops = 1)
+        StartHost.settle()
+        ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "Swap points", View.FIND_VIEWS_WITH_TEXT) }
+            .first { it is Button }.performClick()
+        val redeem = StartHost.follow(detail, hops = 1)
+        assertTrue(redeem is BrandRedeemActivity)
+        StartHost.settle()
+
+        val rows = redeem.findViewById<RecyclerView>(R.id.rewardsRecycleView)
+        fun plus(position: Int) = rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.incrementButton)
+        plus(0).performClick()
+        StartHost.settle(300)
+        plus(0).performClick()
+        StartHost.settle(300)
+        assertFalse(plus(1).isEnabled)
+        redeem.findViewById<View>(R.id.rewardNextStepBtn).performClick()
+        StartHost.settle()
+        redeem.findViewById<View>(R.id.createVoucherButton).findViewById<View>(R.id.progressBtn).performClick()
+        StartHost.settle()
+        assertTrue(StartHost.texts(redeem).contains("Your voucher is ready"))
+        assertEquals(750, backend.state().balance(alex))
+    }
+
+    /** RW3 from a brand's detail (BR3): a zero-point reward's "Get code" claims it at once, and its screen shows the voucher's code. */
+    @Test
+    fun i_zeroPointRewardShowsItsCodeFromTheBrand() {
+        // A customer who has not claimed the coffee yet.
+        val vouchers = backend.state().vouchers(alex)
+        (vouchers.size() - 1 downTo 0).filter { vouchers[it].asJsonObject["partnerName"].asString == "Coffee Bar" }.forEach { vouchers.remove(it) }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        component.navigatorProvider.get().openSpendDetail(host, "coffee-bar", "", emptyArray())
+        val detail = StartHost.follow(host, hops = 1)
+        StartHost.settle()
+        ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "Get code", View.FIND_VIEWS_WITH_TEXT) }
+            .first { it is Button }.performClick()
+        val code = StartHost.follow(detail, hops = 1)
+        assertTrue(code is RedeemZeroPointsActivity)
+        StartHost.settle()
+        val issued = backend.state().vouchers(alex).map { it.asJsonObject }.single { it["partnerName"].asString == "Coffee Bar" }
+        assertEquals(issued["voucherCode"].asString, code.findViewById<TextView>(R.id.codeText).text.toString())
+        assertTrue(StartHost.texts(code).contains(app.getString(R.string.reward_zero_points_title, "Coffee Bar")))
+    }
+
+    /** Home, as the launcher opens it for the logged-in customer, on its SAVED tab. */
+    private fun savedTab(): Activity {
+        val home = StartHost.follow(StartHost.launch(app), hops = 1)
+        assertTrue(home is HomeActivity)
+        StartHost.settle()
+        home.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.action_saved
+        StartHost.settle()
+        return home
+    }
+
+    /** Scrolls the SAVED tab's list (offers, then vouchers) until a row shows this text; false when none does. */
+    private fun shown(home: Activity, text: String): Boolean {
+        val list = generateSequence(home.findViewById<View>(R.id.voucherTitleText)) { it.parent as? View }.first { it is RecyclerView }
+            as RecyclerView
+        return (0 until list.adapter!!.itemCount).any {
+            list.scrollToPosition(it)
+            StartHost.settle(100)
+            StartHost.texts(home).contains(text)
+        }
+    }
+
+    /** The row of a shown list that holds this text. */
+    private fun row(screen: Activity, text: String): View =
+        ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+            .let { generateSequence(it) { view -> view.parent as? View }.first { view -> view.parent is RecyclerView } }
 
     private fun selection(rewardId: String, redeemableId: String, count: Int, points: Int) =
         RewardRedemptionSelectionEntity(redeemableId = redeemableId, rewardId = rewardId, selectedClaimCount = count,
