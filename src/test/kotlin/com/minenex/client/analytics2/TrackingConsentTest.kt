@@ -1,8 +1,6 @@
 package com.minenex.client.analytics2
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.Switch
 import androidx.appcompat.app.AppCompatActivity
@@ -72,11 +70,7 @@ class TrackingConsentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun views(activity: OTConsentActivity): List<View> {
-        fun walk(view: View): List<View> =
-            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { walk(group.getChildAt(it)) } } ?: emptyList())
-        return walk(activity.window.decorView)
-    }
+    private fun views(activity: OTConsentActivity) = StartHost.views(activity.window.decorView)
 
     /** The tracker sends on a background coroutine: wait for what the stand-in received. */
     private fun awaitSent(match: (JsonObject) -> Boolean): JsonObject {

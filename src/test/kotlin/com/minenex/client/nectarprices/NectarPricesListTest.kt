@@ -1,7 +1,6 @@
 package com.minenex.client.nectarprices
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.yournectarprices.detail.NectarPricesDetailActivity
@@ -42,12 +41,10 @@ class NectarPricesListTest {
         StartHost.logIn(app, "alex.morgan@example.com")
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The clickable row or button that shows the text. */
     private fun tap(screen: android.app.Activity, text: String) {
-        val label = views(screen.window.decorView).first { it is TextView && it.text.toString() == text }
+        val label = StartHost.views(screen.window.decorView).first { it is TextView && it.text.toString() == text }
         var view: View? = label
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
@@ -89,7 +86,7 @@ class NectarPricesListTest {
             val list = StartHost.follow(home, hops = 1) as NectarPricesListActivity
             StartHost.settle()
             val sheet = list.supportFragmentManager.fragments.filterIsInstance<NectarPricesErrorBottomSheet>().single()
-            val texts = views(sheet.dialog!!.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
+            val texts = StartHost.views(sheet.dialog!!.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
             assertTrue(texts.toString(), texts.containsAll(listOf("Member prices on hundreds of items.", "Scan your card to get Nectar Prices.")))
         } finally {
             flags.addProperty("NECTAR_PRICES_POD_ANDROID", "ON")

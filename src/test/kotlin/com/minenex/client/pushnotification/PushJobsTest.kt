@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
@@ -92,7 +91,7 @@ class PushJobsTest {
         val link = StartHost.backend.baseUrl() + "/points"
         deliver("gcm.n.e" to "1", "gcm.notification.title" to "Points added", "gcm.notification.body" to PushNotificationType.OPEN_LINK.key, "url" to link)
 
-        val title = views(home.window.decorView).filterIsInstance<TextView>().singleOrNull { it.text == "Points added" }
+        val title = StartHost.views(home.window.decorView).filterIsInstance<TextView>().singleOrNull { it.text == "Points added" }
         assertNotNull(StartHost.texts(home).toString(), title)
         generateSequence<View>(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val opened = generateSequence { StartHost.nextStarted(home, 2) }.toList()
@@ -120,6 +119,4 @@ class PushJobsTest {
         )
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

@@ -1,14 +1,13 @@
 package com.minenex.client.tracking2
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.Switch
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.lansano.otpublishers.headless.Public.OTConsentActivity
 import com.minenex.client.alnolia.main.NectarApplication
+import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.component.AppComponent
 import com.minenex.client.tracking2.ConsentManager.ConsentCategory
 import com.minenex.client.tracking2.ConsentManager.ConsentState
@@ -61,9 +60,5 @@ class OneTrustConsentManagerTest {
         views(activity).filterIsInstance<Button>().single { it.text == label }.performClick()
     }
 
-    private fun views(activity: OTConsentActivity): List<View> {
-        fun walk(view: View): List<View> =
-            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { walk(group.getChildAt(it)) } } ?: emptyList())
-        return walk(activity.window.decorView)
-    }
+    private fun views(activity: OTConsentActivity) = StartHost.views(activity.window.decorView)
 }

@@ -3,7 +3,6 @@ package alnolia.client.minenex.com.personalisedredemption
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
@@ -52,15 +51,13 @@ class PersonalisedRedemptionTest {
         customer.addProperty("balance", 2750)
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /**
      * Taps the clickable view that shows the text (or holds the view that shows it). An error bar is read at
      * once (settling would run the looper's clock past its five seconds).
      */
     private fun tap(screen: Activity, text: String, settle: Boolean = true) {
-        var view: View? = views(screen.window.decorView).first { it is TextView && it.text.toString() == text && it.isShown }
+        var view: View? = StartHost.views(screen.window.decorView).first { it is TextView && it.text.toString() == text && it.isShown }
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         if (settle) StartHost.settle() else shadowOf(Looper.getMainLooper()).idle()
@@ -82,7 +79,7 @@ class PersonalisedRedemptionTest {
         assertTrue(StartHost.texts(screen).toString(), StartHost.texts(screen).contains(app.getString(R.string.error_voucher_value)))
         tap(screen, "Pick one option.")
         val sheet = screen.supportFragmentManager.fragments.last().childFragmentManager.fragments.single() as HowToUseVoucherBottomSheetFragment
-        assertTrue(views(sheet.dialog!!.window!!.decorView).any { it is TextView && it.text.toString() == "Scan your voucher at the till." })
+        assertTrue(StartHost.views(sheet.dialog!!.window!!.decorView).any { it is TextView && it.text.toString() == "Scan your voucher at the till." })
         sheet.dismiss()
         tap(screen, "£10")
         tap(screen, "Continue")

@@ -223,6 +223,10 @@ object StartHost {
         }
     }
 
+    /** The view and every view under it. */
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
     /** Every text the window shows, Compose texts included. */
     fun texts(activity: Activity): List<String> = tree(activity.window.decorView).mapNotNull { it.second }.flatten()
 
