@@ -444,6 +444,14 @@ final class RewardRoutes {
             }
             throw ApiError.notFound("Brand " + name);
         }
-        return detail.deepCopy();
+        JsonObject out = detail.deepCopy();
+        // A section's url that is a page of this stand-in (the hotels site) is sent as a full
+        // address, as the server sends its partners' sites.
+        for (String f : new String[] {"collect", "redeem", "shopOnline"}) {
+            if (out.get(f) instanceof JsonObject section && str(section, "url") != null && str(section, "url").startsWith("/")) {
+                section.addProperty("url", s.baseUrl + str(section, "url"));
+            }
+        }
+        return out;
     }
 }

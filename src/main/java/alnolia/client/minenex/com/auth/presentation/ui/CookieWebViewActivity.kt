@@ -30,8 +30,9 @@ class CookieWebViewActivity : CookieWebViewActivityBase() {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             webViewClient = WebViewClient()
-            CookieManager.getInstance().setCookie(url, cookie)
-            loadUrl(url)
+            // this@CookieWebViewActivity: inside with(), a bare url is the web view's own (null before a load).
+            CookieManager.getInstance().setCookie(this@CookieWebViewActivity.url, cookie)
+            loadUrl(this@CookieWebViewActivity.url)
         }
     }
 
