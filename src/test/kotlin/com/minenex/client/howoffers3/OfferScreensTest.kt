@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -114,14 +113,8 @@ class OfferScreensTest {
 
     /** The row of a shown list that holds this text. */
     private fun row(root: View, text: String): View {
-        fun lists(view: View): List<RecyclerView> = when (view) {
-            is RecyclerView -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return lists(root).flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.first { row ->
-            ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-        }
+        return StartHost.views(root).filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .first { row -> row.findViewsWithText(text) }
     }
 
     /** OF1, OF3, OF2, OF6: the SAVED tab lists the saved offer, which opens its detail, and its filter sheet narrows it; the offer list shows the other, which a tap saves. */

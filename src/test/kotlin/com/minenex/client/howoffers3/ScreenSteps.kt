@@ -1,8 +1,6 @@
 package com.minenex.client.howoffers3
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,7 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.minenex.client.alnolia.main.StartHost
 import org.robolectric.Robolectric
 
-/** Steps of the offer, partner and bonus screen tests beside StartHost's: the next screen a screen opens, a Compose tap. */
+/** Steps of the offer, partner, campaign and bonus screen tests beside StartHost's: the next screen a screen opens, a Compose tap. */
 object ScreenSteps {
 
     /** The screen that the activity starts next of the given class, opened; others it starts (the consent banner) are passed by. */
@@ -27,13 +25,8 @@ object ScreenSteps {
 
     /** Taps the Compose control that shows this text, as a finger would. */
     fun tapCompose(activity: Activity, text: String) {
-        fun roots(view: View): List<RootForTest> = when (view) {
-            is RootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        val node = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.first { node ->
+        val node = StartHost.views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
         }

@@ -205,12 +205,7 @@ object StartHost {
 
     /** Taps the banner's "Accept all" (or the preference centre's "Confirm my choices"). */
     private fun acceptConsent(banner: OTConsentActivity) {
-        fun buttons(view: View): List<Button> = when (view) {
-            is Button -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        buttons(banner.window.decorView).first { it.text == "Accept all" || it.text == "Confirm my choices" }.performClick()
+        views(banner.window.decorView).filterIsInstance<Button>().first { it.text == "Accept all" || it.text == "Confirm my choices" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
