@@ -10,6 +10,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import alnolia.client.minenex.com.offer.data.repository.HowItWorksRepository
+import alnolia.client.minenex.com.offer.data.repository.OfferRepository
+import alnolia.client.minenex.com.offer.data.repository.database.mapper.OfferEntityMapper
+import alnolia.client.minenex.com.offer.data.repository.database.mapper.SponsorEntityMapper
+import alnolia.client.minenex.com.offer.data.repository.preferences.OfferPrefs
 import alnolia.client.minenex.com.offer.presentation.ui.OfferListActivity
 import alnolia.client.minenex.com.offer.presentation.ui.detail.AppLinkOfferActivity
 import alnolia.client.minenex.com.offer.presentation.ui.detail.save.SavedFoodOfferActivity
@@ -32,7 +37,11 @@ import com.minenex.client.alnolia.event.presentation.ui.OfferEventActivity
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.alnolia.common.data.repository.DocumentRepository
+import com.minenex.client.common.DateConverter
 import com.minenex.client.component.AppComponent
+import com.minenex.client.offerfilter.OfferFilterSupport
+import kotlinx.coroutines.runBlocking
 import com.minenex.client.offers2.SavedOffers
 import com.minenex.client.offersinfo.OffersWorkFragment
 import org.junit.After
@@ -88,6 +97,15 @@ class OfferScreensTest {
 
     /** The detail screen that the offer's app link opens (AppLinkOfferActivity picks it by the offer's kind), loaded. */
     private fun <T : Activity> detail(code: String, screen: Class<T>): T {
+        // The offers as the app holds them once home has loaded them: the link screen reads the stored offer at once,
+        // and its own refresh may land after that read.
+        val component = app.generatedComponent() as AppComponent
+        runBlocking {
+            OfferRepository(AppComponent.getOfferApi(component).get(), AppComponent.getOfferDao(component).get(),
+                OfferPrefs(AppComponent.getSharedPreferences(component).get()), OfferEntityMapper(app, DateConverter(), OfferFilterSupport()),
+                SponsorEntityMapper(), AppComponent.getEnvironment(component),
+                HowItWorksRepository(DocumentRepository(AppComponent.getDocumentDao(component).get()))).updateOffers(true)
+        }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offers/$code")).setPackage(app.packageName)
         val opener = Robolectric.buildActivity(AppLinkOfferActivity::class.java, link).setup()
         val detail = ScreenSteps.opened(opener.get(), screen)
