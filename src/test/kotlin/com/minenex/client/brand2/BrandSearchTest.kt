@@ -1,9 +1,14 @@
 package com.minenex.client.brand2
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +19,7 @@ import alnolia.client.minenex.com.balance.data.repository.BalanceRepository
 import alnolia.client.minenex.com.brand.presentation.ui.CategoryActivity
 import alnolia.client.minenex.com.brand.presentation.ui.ExploreActivity
 import alnolia.client.minenex.com.brand.presentation.ui.SpendActivity
+import alnolia.client.minenex.com.brand.presentation.ui.detail.ExploreDetailActivity
 import alnolia.client.minenex.com.brand.presentation.ui.detail.ExploreHowToUseActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.alnolia.main.NectarApplication
@@ -24,6 +30,7 @@ import com.minenex.client.component.AppComponent
 import com.minenex.client.fulfilment.BrandExploreBuilder
 import com.minenex.client.fulfilment.FulfilmentOptions
 import com.minenex.client.fulfilment.FulfilmentType
+import com.minenex.client.tracking2.AnalyticsTracker
 import com.minenex.client.usecase3.BrandMapper
 import com.minenex.client.usecase3.BrandUseCase
 import kotlinx.coroutines.runBlocking
@@ -38,9 +45,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
- * BR1, BR2, BR4 and BR5 through their screens, opened as the app opens them, and BR1-BR4's data: the brands
+ * BR1-BR5 through their screens, opened as the app opens them, and BR1-BR4's data: the brands
  * and categories the stand-in serves (standard or CMS endpoints, as the server's switch says) are
  * stored in BrandDatabase; BrandFilterViewModel searches them by name or keyword, with a count
  * header and a footer; the spend list filters them by how they sell; and a brand's detail loads
@@ -80,6 +88,30 @@ class BrandSearchTest {
         return StartHost.follow(host, hops = 1).also { StartHost.settle() }
     }
 
+    /** The screen's tracker, keeping the searches and store-locator taps it is told of. */
+    private fun recording(tracker: AnalyticsTracker, seen: MutableList<String>) = object : AnalyticsTracker by tracker {
+        override fun trackCriteria(criteria: String) { seen += "search $criteria" }
+        override fun trackSearchResults() { seen += "store locator" }
+    }
+
+    /** The row, button or link a user would tap: the visible view (under a list, its row) that shows this text. */
+    private fun tap(activity: Activity, text: String) {
+        val shown = StartHost.views(activity.window.decorView).last { it is TextView && it.isShown && it.text.toString() == text }
+        generateSequence(shown) { it.parent as? View }.firstOrNull { it.parent is RecyclerView }?.let { it.performClick(); return }
+        shown.performClick()
+    }
+
+    /** The texts of a list's rows, top to bottom, as scrolling through it shows them. */
+    private fun rows(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).flatMap { position ->
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        StartHost.views(list.findViewHolderForAdapterPosition(position)!!.itemView)
+            .mapNotNull { (it as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() }?.text?.toString() }
+    }.also {
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
     private fun <T> LiveData<T>.await(until: (T) -> Boolean): T {
         observeForever { }
         repeat(500) {
@@ -90,7 +122,10 @@ class BrandSearchTest {
         throw AssertionError("no value")
     }
 
-    /** BR2: a category's brands, as the home tab's category row opens them. */
+    /**
+     * BR2: a category's brands, as the home tab's category row opens them; its search looks in the
+     * category first and then in the other brands, and shows its empty view when nothing matches.
+     */
     @Test
     fun categoryShowsItsBrands() {
         // The home tab's brand rows have loaded the brands and their categories (HC1).
@@ -101,23 +136,72 @@ class BrandSearchTest {
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.explore_category_title, 2, "Shopping")))
         assertTrue(texts.containsAll(listOf("Argos", "eBay")))
         assertFalse(texts.contains("Esso"))
+
+        tap(screen, app.getString(R.string.explore_search_hint))
+        val search = StartHost.follow(screen, hops = 1).also { StartHost.settle() }
+        search.findViewById<EditText>(R.id.searchBox).setText("e")
+        StartHost.settle()
+        val other = app.getString(R.string.explore_category_other_brands_title)
+        assertEquals(listOf("3 brands", "Shopping", "ebay", other, "esso", "hotels"), rows(search.findViewById(R.id.brandsRecyclerView)))
+        search.findViewById<EditText>(R.id.searchBox).setText("xyz")
+        StartHost.settle()
+        assertTrue(search.findViewById<View>(R.id.emptyListLayout).isShown)
+        assertFalse(search.findViewById<View>(R.id.brandsRecyclerView).isShown)
     }
 
-    /** BR1: the search of all brands, as home's search opens it; typing narrows the list to the brands that match. */
+    /** BR2 from "All categories" (openCategory): the category sheet lists every category, and the one picked there replaces the list. */
+    @Test
+    fun categorySheetPicksTheCategory() {
+        runBlocking { useCase(cms = false).refreshAll() }
+        val screen = open { component.navigatorProvider.get().openCategory(it) }
+        val all = StartHost.texts(screen)
+        assertTrue(all.toString(), all.containsAll(listOf(app.getString(R.string.explore_category_title, 4, app.getString(R.string.explore_all)), "Argos")))
+        screen.findViewById<View>(R.id.categorySpinner).performClick()
+        StartHost.settle()
+        val sheet = StartHost.texts(screen)
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("All categories", "Shopping", "Fuel", "Travel")))
+        tap(screen, "Fuel")
+        screen.findViewById<View>(R.id.filtersBackArrowView).performClick()
+        StartHost.settle()
+        val texts = StartHost.texts(screen)
+        assertTrue(texts.toString(), texts.containsAll(listOf(app.getString(R.string.explore_category_title, 1, "Fuel"), "Esso")))
+        assertFalse(texts.contains("Argos"))
+    }
+
+    /**
+     * BR1: the search of all brands, as home's search opens it; typing narrows the list to the brands
+     * that match (several, one, none), a search is tracked once typing has rested for a second and
+     * only when the box is not empty, and a row opens its brand (BR3).
+     */
     @Test
     fun searchNarrowsAllBrands() {
         runBlocking { useCase(cms = false).refreshAll() }
         val search = open { component.navigatorProvider.get().openExplore(it, null, null) }
         assertTrue(search is ExploreActivity)
+        val tracked = mutableListOf<String>()
+        (search as ExploreActivity).analyticsTracker = recording(search.analyticsTracker, tracked)
         // The rows show the brands' names.
         assertTrue(StartHost.texts(search).containsAll(listOf("4 brands", "argos")))
-        search.findViewById<EditText>(R.id.searchBox).setText("eba")
-        StartHost.settle()
-        assertTrue(StartHost.texts(search).contains("ebay"))
-        assertFalse(StartHost.texts(search).contains("argos"))
+        fun type(text: String, millis: Long): List<String> {
+            search.findViewById<EditText>(R.id.searchBox).setText(text)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+            return rows(search.findViewById(R.id.brandsRecyclerView))
+        }
+        val several = type("s", 500)
+        assertTrue(several.toString(), several.containsAll(listOf("3 brands", "argos", "esso", "hotels")) && "ebay" !in several)
+        // A search that finds nothing: a count of none and no rows.
+        assertEquals(listOf("0 brands"), type("xyz", 1000))
+        assertEquals(listOf("4 brands", "argos", "ebay", "esso", "hotels"), type("", 1000))
+        assertEquals(listOf("1 brand", "ebay"), type("eba", 1000))
+        // "s" was typed over within the second, and the emptied box is not a search.
+        assertEquals(listOf("search xyz", "search eba"), tracked)
+
+        tap(search, "ebay")
+        val detail = StartHost.follow(search, hops = 1)
+        assertTrue(detail is ExploreDetailActivity)
     }
 
-    /** BR4: the spend list (openSpendList) shows the brands; its filter's "Online" leaves out the one sold in store only, and "Over the phone" is off. */
+    /** BR4: the spend list (openSpendList) shows the brands; its filter's "Online" leaves out the one sold in store only, "In store" keeps those sold in store, "All" every brand, and "Over the phone" is off. */
     @Test
     fun spendListIsFilteredByHowBrandsSell() {
         runBlocking {
@@ -128,6 +212,9 @@ class BrandSearchTest {
         assertTrue(spend is SpendActivity)
         val brands = spend.findViewById<RecyclerView>(R.id.recyclerView).adapter!!
         assertEquals(4, brands.itemCount)
+        // The balance beside them is the customer's (WT5).
+        val balance = StartHost.backend.state().balance("alex.morgan@example.com")
+        assertEquals(spend.getString(R.string.spend_points, "%,d".format(balance)), spend.findViewById<TextView>(R.id.pointsTextView).text.toString())
         spend.findViewById<View>(R.id.filterButton).performClick()
         StartHost.settle()
         val sheet = ShadowDialog.getLatestDialog()
@@ -136,17 +223,54 @@ class BrandSearchTest {
         StartHost.settle()
         assertEquals(3, brands.itemCount)
         assertTrue(StartHost.texts(spend).containsAll(listOf("Argos", "eBay", spend.getString(R.string.spend_filter_online))))
+        // The sheet opens again on the filter chosen; "In store" keeps the two sold in store, and "All" every brand.
+        fun choose(checked: Int, filter: Int): List<String> {
+            spend.findViewById<View>(R.id.filterButton).performClick()
+            StartHost.settle()
+            val again = ShadowDialog.getLatestDialog()
+            assertTrue(again.findViewById<RadioButton>(checked).isChecked)
+            again.findViewById<View>(filter).performClick()
+            StartHost.settle()
+            return StartHost.texts(spend)
+        }
+        val inStore = choose(R.id.radio_online, R.id.radio_in_store)
+        assertTrue(inStore.containsAll(listOf("Argos", "Esso", spend.getString(R.string.spend_filter_in_store))) && "eBay" !in inStore)
+        assertEquals(2, brands.itemCount)
+        choose(R.id.radio_in_store, R.id.radio_all)
+        assertEquals(4, brands.itemCount)
     }
 
-    /** BR5: a brand's "how to collect" page, from the how-to button of its detail screen (BR3). */
+    /** BR3: a brand's detail, as a list row opens it (openExploreDetail): the website call to action opens the browser at the brand's site, the phone one the dialler with its number. */
+    @Test
+    fun brandCallsToActionOpenTheBrowserAndTheDialler() {
+        val detail = open { component.navigatorProvider.get().openExploreDetail(it, "ebay", null, "shopping", null, null) }
+        assertTrue(detail is ExploreDetailActivity)
+        assertTrue(StartHost.texts(detail).containsAll(listOf("Collect 2 points per £1", "Spend points over the phone")))
+        tap(detail, "Shop on eBay")
+        val browser = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://www.ebay.example/", browser.action to browser.dataString)
+        tap(detail, "Call eBay")
+        val dialler = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:0800 123 4567", dialler.action to dialler.dataString)
+    }
+
+    /** BR5: a brand's "how to collect" page, from the how-to button of its detail screen (BR3): its link opens in the browser and is tracked, and its call to action acts as the detail's. */
     @Test
     fun brandHowToOpensFromItsDetail() {
-        val detail = open { component.navigatorProvider.get().openExploreDetail(it, "argos", null, "shopping", null, null) }
-        detail.findViewById<View>(R.id.howToBtn).performClick()
+        val detail = open { component.navigatorProvider.get().openExploreDetail(it, "ebay", null, "shopping", null, null) }
+        tap(detail, app.getString(R.string.explore_how_to_collect))
         val howTo = StartHost.follow(detail, hops = 1)
         assertTrue(howTo is ExploreHowToUseActivity)
         StartHost.settle()
-        assertTrue(StartHost.texts(howTo).contains("Scan your card."))
+        val tracked = mutableListOf<String>()
+        (howTo as ExploreHowToUseActivity).analytics = recording(howTo.analytics, tracked)
+        val text = howTo.findViewById<TextView>(R.id.howToUseTextView)
+        assertEquals("Shop through this link, or pay in a shop. Find your nearest store", text.text.toString())
+        (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(text) }
+        assertEquals("https://www.ebay.example/stores", shadowOf(howTo).nextStartedActivity.dataString)
+        assertEquals(listOf("store locator"), tracked)
+        tap(howTo, "Shop on eBay")
+        assertEquals("https://www.ebay.example/", shadowOf(howTo).nextStartedActivity.dataString)
     }
 
     @Test
@@ -183,6 +307,10 @@ class BrandSearchTest {
             val detail = useCase(cms).fetchBrandDetail("argos").data!!
             assertEquals("argos", detail.name)
             assertEquals(true, detail.collect != null)
+            // A brand the server does not know is an error, with no detail to show.
+            val unknown = useCase(cms).fetchBrandDetail("no-such-brand")
+            assertEquals(null, unknown.data)
+            assertTrue(unknown.error != null)
         }
     }
 }
