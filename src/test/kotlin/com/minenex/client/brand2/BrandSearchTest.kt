@@ -252,6 +252,17 @@ class BrandSearchTest {
         tap(detail, "Call eBay")
         val dialler = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:0800 123 4567", dialler.action to dialler.dataString)
+
+        // A brand the server no longer has: the screen shows the server's error for a while.
+        val error = runBlocking { useCase(cms = false).fetchBrandDetail("no-such-brand") }.errorMessage
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        component.navigatorProvider.get().openExploreDetail(host, "no-such-brand", null, "shopping", null, null)
+        val gone = StartHost.follow(host, hops = 1)
+        assertTrue(error, error.isNotEmpty() && (1..100).any {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            error in StartHost.texts(gone)
+        })
     }
 
     /** BR5: a brand's "how to collect" page, from the how-to button of its detail screen (BR3): its link opens in the browser and is tracked, and its call to action acts as the detail's. */
