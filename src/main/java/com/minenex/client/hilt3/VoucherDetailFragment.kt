@@ -7,10 +7,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.clicks.TermsAndConditionsActivity2
 import com.minenex.client.viewmodel.DialogViewModel
 import com.minenex.client.viewmodel.DialogViewModel.DialogAction
 import com.minenex.client.reward.Voucher
 import com.minenex.client.ui2.observeLiveData
+import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.TermsAndConditionsVoucherActivity
 
 class VoucherDetailFragment  : InjectedFragment() {
    /**
@@ -54,7 +56,7 @@ class VoucherDetailFragment  : InjectedFragment() {
          layout.findViewById<ImageView>(R.id.barcodeImage).setImageBitmap(it)
       }
       layout.findViewById<View>(R.id.termsBtn).setOnClickListener {
-         voucher.termsConditions.also { }
+         TermsAndConditionsActivity2.Launcher.launch(requireActivity(), TermsAndConditionsVoucherActivity::class.java, voucher.termsConditions, R.string.terms_and_conditions_title)
       }
 
       // The view model is activity-scoped, so results arrive from the dialog filtered by

@@ -67,6 +67,7 @@ final class RewardRoutes {
                 if (quantity < 1 || quantity > max) {
                     throw ApiError.badRequest("You can choose up to " + max + ".");
                 }
+                checkStock(found[1], quantity);
                 total += found[1].get("points").getAsInt() * quantity;
                 value += Double.parseDouble(str(found[1], "monetaryValue")) * quantity;
                 needs2fa |= found[0].has("requires2fa") && found[0].get("requires2fa").getAsBoolean();
@@ -93,6 +94,7 @@ final class RewardRoutes {
                     for (int i = 0; i < quantity; i++) {
                         issueVoucher(customer, found[0], found[1], transactionId);
                     }
+                    takeStock(found[1], quantity);
                     fulfilled = true;
                 }
                 changeBalance(customer, -found[1].get("points").getAsInt() * quantity,
@@ -119,8 +121,10 @@ final class RewardRoutes {
                     throw new ApiError(400, 1001, "You've already claimed this reward.");
                 }
             }
+            checkStock(found[1], 1);
             String transactionId = "RT" + Store.newNumber(10);
             JsonObject voucher = issueVoucher(customer, found[0], found[1], transactionId);
+            takeStock(found[1], 1);
             changeBalance(customer, -points, "Redeemed " + str(found[1], "name"));
             JsonObject out = new JsonObject();
             for (String f : new String[] {"partnerName", "itemDescription", "voucherCode", "transactionId", "expiryDate", "url"}) {
@@ -401,6 +405,19 @@ final class RewardRoutes {
             throw new UncheckedIOException(e);
         }
         return Base64.getEncoder().encodeToString(png.toByteArray());
+    }
+
+    /** Error 169 when the partner has fewer vouchers left than asked for (a detail without vouchersLeft has no limit). */
+    private static void checkStock(JsonObject detail, int quantity) {
+        if (detail.has("vouchersLeft") && quantity > detail.get("vouchersLeft").getAsInt()) {
+            throw new ApiError(400, 169, "There are not enough vouchers left.");
+        }
+    }
+
+    private static void takeStock(JsonObject detail, int quantity) {
+        if (detail.has("vouchersLeft")) {
+            detail.addProperty("vouchersLeft", detail.get("vouchersLeft").getAsInt() - quantity);
+        }
     }
 
     /** The reward and the detail that hold this redeemable id. */

@@ -1,9 +1,12 @@
 package alnolia.client.minenex.com.reward
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.WindowManager
 import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,13 +20,16 @@ import alnolia.client.minenex.com.balance.data.repository.BalanceRepository
 import alnolia.client.minenex.com.reward.data.repository.RewardRepository
 import alnolia.client.minenex.com.reward.data.repository.database.mapper.RewardDetailsEntityMapper
 import alnolia.client.minenex.com.reward.data.repository.database.mapper.VouchersEntityMapper
-import alnolia.client.minenex.com.reward.data.repository.database.model.RewardRedemptionSelectionEntity
 import alnolia.client.minenex.com.reward.presentation.ui.BrandRedeemActivity
 import alnolia.client.minenex.com.reward.presentation.ui.OfferRedeemActivity
 import alnolia.client.minenex.com.reward.presentation.ui.RecoveryRewardActivity
 import alnolia.client.minenex.com.reward.presentation.ui.VoucherActivity
+import alnolia.client.minenex.com.campaign.presentation.ui.TargetOverlayActivity
+import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.TermsAndConditionsVoucherActivity
+import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.brand.TermsAndConditionsBrandRewardActivity
 import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.offer.TermsAndConditionsOfferRewardActivity
 import alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption.RedeemZeroPointsActivity
+import alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption.TermsAndConditionsZeroPointActivity
 import alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption.VoucherZeroPointsActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -34,23 +40,21 @@ import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.audio.DateParser
 import com.minenex.client.common.DateConverter
 import com.minenex.client.component.AppComponent
-import com.minenex.client.mapper2.RewardDetailMapper
-import com.minenex.client.mapper2.VoucherDetailMapper
 import com.minenex.client.mapper2.VoucherMapper
 import com.minenex.client.offer.ExpiryFormatter
 import com.minenex.client.howoffers3.ScreenSteps
 import com.minenex.client.offer.RequestStatus
-import com.minenex.client.reward2.VoucherCodeUseCase
 import com.minenex.client.reward2.VoucherUseCase
 import com.minenex.client.reward3.VoucherListViewModel
 import com.minenex.client.rewardtext.RewardTextProvider
-import com.minenex.client.ui.SdkUiHelper
+import com.minenex.client.zeropoints.ZeroPointRedeemedDialog
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -64,11 +68,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * RW1-RW5, RW7 and RW8 through their screens, opened as the app opens them, and the data path RW1-RW6
- * rest on: a reward is fetched and stored, the chosen quantities are sent, a reward that asks for
- * 2FA gives back where the code went, the code goes in the header, and the vouchers issued come
- * back into RewardDatabase, unused until one is marked used; a zero-point reward gives its code
- * once. The objects come from the app's component; the backend stand-in answers.
+ * RW1-RW5, RW7 and RW8 through their screens, opened as the app opens them, and RW6's list through
+ * its ViewModel: rewards chosen within the balance, the partner's refusal when too few vouchers are
+ * left, the 2FA code step, zero-point codes claimed once, saved vouchers shown and marked used, and
+ * the terms screens. The objects come from the app's component; the backend stand-in answers.
  */
 @RunWith(RobolectricTestRunner::class)
 // By name: the voucher list is read after the redemption tests have issued more vouchers.
@@ -104,7 +107,7 @@ class RewardRedemptionTest {
     private fun repository() = RewardRepository(component.rewardApiProvider.get(), component.rewardDaoProvider.get(),
         RewardDetailsEntityMapper(app), VouchersEntityMapper(DateConverter()))
 
-    /** RW2 and RW8: one £5 voucher of a partner's offer reward is chosen, its terms read and the voucher created. */
+    /** RW2 and RW8: two £5 vouchers of a partner's offer reward are chosen, its terms read and the vouchers created. */
     @Test
     fun a_offerRewardIsRedeemedThroughItsScreens() {
         // What the offer screen and the home tabs have done before (ApplyOfferLoadCallback): the
@@ -122,9 +125,11 @@ class RewardRedemptionTest {
         // Nothing chosen yet: Next stays off until "+" adds a voucher.
         val next = redeem.findViewById<View>(R.id.rewardNextStepBtn)
         assertFalse(next.isEnabled)
-        redeem.findViewById<RecyclerView>(R.id.rewardsRecycleView).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<View>(R.id.incrementButton).performClick()
-        StartHost.settle(300)
+        repeat(2) {
+            redeem.findViewById<RecyclerView>(R.id.rewardsRecycleView).findViewHolderForAdapterPosition(0)!!
+                .itemView.findViewById<View>(R.id.incrementButton).performClick()
+            StartHost.settle(300)
+        }
         assertTrue(redeem.findViewById<View>(R.id.rewardNextStepBtn).isEnabled)
         redeem.findViewById<View>(R.id.rewardNextStepBtn).performClick()
         StartHost.settle()
@@ -139,71 +144,25 @@ class RewardRedemptionTest {
         redeem.findViewById<View>(R.id.createVoucherButton).findViewById<View>(R.id.progressBtn).performClick()
         StartHost.settle()
         assertTrue(StartHost.texts(redeem).contains("Your voucher is ready"))
-        assertEquals(1750, backend.state().balance(alex))
+        assertEquals(750, backend.state().balance(alex))
     }
 
-    /** RW7: on a launch with a session, the customer's surprise points open the reward screen. */
+    /** RW7: on a launch with a session, the customer's surprise points open the reward screen; an "LWFL" event opens the full-screen overlay instead. */
     @Test
     fun b_surpriseRewardOpensOnLaunch() {
-        var screen = StartHost.launch(app)
-        repeat(4) { if (screen !is RecoveryRewardActivity) screen = StartHost.follow(screen, hops = 1) }
-        assertTrue(screen is RecoveryRewardActivity)
-        val texts = StartHost.texts(screen)
+        fun launched(screen: Class<out Activity>): Activity {
+            var shown = StartHost.launch(app)
+            repeat(4) { if (!screen.isInstance(shown)) shown = StartHost.follow(shown, hops = 1) }
+            assertTrue(screen.isInstance(shown))
+            return shown
+        }
+        val texts = StartHost.texts(launched(RecoveryRewardActivity::class.java))
         assertTrue(texts.contains(app.getString(R.string.recovery_reward_points, "50")))
         assertTrue(texts.contains("A little thank you from us."))
-    }
 
-    @Test
-    fun c_rewardsAreRedeemedWithTwoFactorAndTheirVouchersStored() = runBlocking {
-        val repository = repository()
-        val before = backend.state().vouchers(alex).size()
-
-        // The cinema reward asks for a code first: the refusal says where it went, "send again"
-        // sends another, and the same selection sent with the code goes through.
-        repository.getAndSaveReward("R-CINEMA")
-        assertEquals("RD-CINEMA-1", repository.getRewardDetail("R-CINEMA")?.redeemableId)
-        repository.saveRedemptionSelection(selection("R-CINEMA", "RD-CINEMA-1", 1, 1500))
-        assertEquals(141, repository.redeemRewards("R-CINEMA").error?.code)
-        assertEquals("SMS", SdkUiHelper().toResendInfo(repository.resendReward2FA().data!!).sentBy)
-        val cinema = repository.redeemRewardsWith2faCode(backend.state().lastCode(), "R-CINEMA")
-        assertEquals(null, cinema.error?.msg)
-        assertEquals(1250, cinema.data?.pointsBalance)
-
-        // One £5 Argos voucher needs no code; a second no longer fits the balance.
-        repository.getAndSaveReward("R-ARGOS")
-        repository.saveRedemptionSelection(selection("R-ARGOS", "RD-ARGOS-5", 1, 1000))
-        assertEquals(250, repository.redeemRewards("R-ARGOS").data?.pointsBalance)
-        assertEquals(250, backend.state().balance(alex))
-        assertEquals("You don't have enough points for this reward.", repository.redeemRewards("R-ARGOS").error?.msg)
-
-        // The vouchers issued come back into the store unused; marking one used stamps it locally.
-        repository.refreshVouchers()
-        val vouchers = repository.getVouchers()
-        assertEquals(before + 2, vouchers.size)
-        val argos = vouchers.first { it.partnerName == "Argos" }
-        assertNull(argos.usedDate)
-        assertNull(repository.setVoucherUsed(argos.transactionId, argos.voucherCode))
-        assertNotNull(repository.getVoucher(argos.voucherCode)?.usedDate)
-    }
-
-    @Test
-    fun d_zeroPointRewardGivesItsCodeOnce() = runBlocking {
-        // RW3 as OfferActionController runs it: a zero-point reward is redeemed at once, and the
-        // code screen (RW3, and RW4 from the list) shows the stored voucher; a second claim is
-        // refused with 1001, which opens ZeroPointRedeemedDialog.
-        val repository = repository()
-        val codes = VoucherCodeUseCase(app, repository, VoucherDetailMapper(app, ExpiryFormatter(app)))
-        repository.getAndSaveReward("R-COFFEE")
-        val detail = RewardDetailMapper.toRewardDetail(repository.getRewardDetail("R-COFFEE")!!)
-        assertTrue(detail.isZeroRedemption)
-
-        val redeemed = codes.redeemWithValidation(detail.redeemableId, "")
-        assertNull(redeemed.error)
-        val shown = codes.getVoucherCode(redeemed.data!!.code).data!!
-        assertEquals("Coffee Bar", shown.partnerName)
-        assertEquals(redeemed.data!!.code, shown.code)
-
-        assertTrue(codes.redeemWithValidation(detail.redeemableId, "").error!!.isNoPointsAtAll)
+        (backend.state().get("surpriseMessage") as JsonObject).addProperty("eventName", "LWFL-thank-you")
+        assertTrue(StartHost.texts(launched(TargetOverlayActivity::class.java)).containsAll(listOf("50", "A little thank you from us.")))
+        (backend.state().get("surpriseMessage") as JsonObject).addProperty("eventName", "thank-you")
     }
 
     @Test
@@ -225,8 +184,8 @@ class RewardRedemptionTest {
 
     /**
      * RW5: the partner's vouchers, stored from the server, are listed in the home SAVED tab; one opens
-     * (navigator.openVoucher) with its code and barcode, and leaving it asks whether it was used: "yes"
-     * marks it used on the server and in the store.
+     * (navigator.openVoucher) with its code and barcode, in a secure window at full brightness, and its
+     * terms (RW8); leaving it asks whether it was used: "yes" marks it used on the server and in the store.
      */
     @Test
     fun f_savedVoucherShowsItsBarcodeAndIsMarkedUsed() {
@@ -239,6 +198,7 @@ class RewardRedemptionTest {
                 addProperty("partnerName", "Argos")
                 addProperty("barCodeType", "CODE128")
                 addProperty("expiryDate", "2027-03-05")
+                addProperty("termsConditions", "Not for resale.")
             })
         }
         val home = savedTab()
@@ -250,6 +210,12 @@ class RewardRedemptionTest {
         StartHost.settle()
         assertTrue(StartHost.texts(voucher).containsAll(listOf("£10 Argos voucher", "Code: 4000123412340010")))
         assertNotNull(voucher.findViewById<ImageView>(R.id.barcodeImage).drawable)
+        assertTrue(voucher.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        assertEquals(1f, voucher.window.attributes.screenBrightness)
+        voucher.findViewById<View>(R.id.termsBtn).performClick()
+        val terms = StartHost.follow(voucher, hops = 1)
+        assertTrue(terms is TermsAndConditionsVoucherActivity)
+        assertTrue(StartHost.texts(terms).contains("Not for resale."))
 
         // Back asks first; "Yes, I have" marks the voucher used and leaves.
         val toolbar = voucher.findViewById<Toolbar>(R.id.toolbar)
@@ -267,7 +233,7 @@ class RewardRedemptionTest {
         assertTrue(voucher.isFinishing)
     }
 
-    /** RW4: a zero-point voucher in the SAVED tab opens on its own screen (openVoucherZeroPoints), which shows its code. */
+    /** RW4: a zero-point voucher in the SAVED tab opens on its own screen (openVoucherZeroPoints), which shows its code, copies it and shows its terms (RW8). */
     @Test
     fun g_zeroPointVoucherShowsItsCode() {
         backend.state().vouchers(alex).add(JsonObject().apply {
@@ -277,6 +243,7 @@ class RewardRedemptionTest {
             addProperty("partnerName", "Coffee Bar")
             addProperty("url", "https://coffee.example/redeem")
             addProperty("expiryDate", "2027-03-05")
+            addProperty("termsConditions", "One per customer.")
         })
         val home = savedTab()
         assertTrue(shown(home, "Free coffee and cake"))
@@ -286,11 +253,26 @@ class RewardRedemptionTest {
         assertEquals("CB-20270305", voucher.findViewById<TextView>(R.id.codeText).text.toString())
         assertTrue(StartHost.texts(voucher).containsAll(listOf("Free coffee and cake",
             app.getString(R.string.reward_zero_points_title, "Coffee Bar"))))
+        voucher.findViewById<View>(R.id.codeText).performClick()
+        assertEquals("CB-20270305", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        voucher.findViewById<View>(R.id.termsBtn).performClick()
+        val terms = StartHost.follow(voucher, hops = 1)
+        assertTrue(terms is TermsAndConditionsZeroPointActivity)
+        assertTrue(StartHost.texts(terms).contains("One per customer."))
     }
 
-    /** RW1 from a brand's detail (BR3): its "Swap points" opens the brand's reward; two £5 vouchers are chosen, a £10 no longer fits, and they are created. */
+    /**
+     * RW1 from a brand's detail (BR3): its "Swap points" opens the brand's reward; two £5 vouchers are
+     * chosen, a £10 no longer fits, the terms show (RW8); with one £5 voucher left the partner refuses
+     * (169), and once there are more the reward asks for a code (141): sent again, the first code is
+     * refused, the new one creates the vouchers.
+     */
     @Test
     fun h_brandRewardIsRedeemedFromItsCallToAction() {
+        val argos = (backend.state().get("rewards") as JsonObject).getAsJsonObject("R-ARGOS")
+        argos.addProperty("requires2fa", true)
+        val fives = argos.getAsJsonArray("rewardDetails")[0].asJsonObject
+        fives.addProperty("vouchersLeft", 1)
         runBlocking { BalanceRepository(component.balanceApiProvider.get(), component.balanceDaoProvider.get(), DateParser()).refreshBalance() }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         component.navigatorProvider.get().openSpendDetail(host, "argos", "", emptyArray())
@@ -311,30 +293,79 @@ class RewardRedemptionTest {
         assertFalse(plus(1).isEnabled)
         redeem.findViewById<View>(R.id.rewardNextStepBtn).performClick()
         StartHost.settle()
-        redeem.findViewById<View>(R.id.createVoucherButton).findViewById<View>(R.id.progressBtn).performClick()
+        redeem.findViewById<View>(R.id.termsText).performClick()
+        val terms = StartHost.follow(redeem, hops = 1)
+        assertTrue(terms is TermsAndConditionsBrandRewardActivity)
+        assertTrue(StartHost.texts(terms).contains("Vouchers last 90 days."))
+
+        val create = redeem.findViewById<View>(R.id.createVoucherButton).findViewById<View>(R.id.progressBtn)
+        create.performClick()
+        assertTrue(shows(redeem, app.getString(R.string.reward_zero_points_not_enough_vouchers_error)))
+        fives.addProperty("vouchersLeft", 5)
+        create.performClick()
+        StartHost.settle()
+        val first = backend.state().lastCode()
+        assertEquals(app.getString(R.string.reward_two_factor_sent_info, backend.state().outbox().last().asJsonObject["sentTo"].asString),
+            redeem.findViewById<TextView>(R.id.sentVerificationCodeText).text.toString())
+        redeem.findViewById<View>(R.id.sendCodeAgain).performClick()
+        StartHost.settle()
+        assertNotEquals(first, backend.state().lastCode())
+
+        val code = redeem.findViewById<View>(R.id.passwordEditText).findViewById<EditText>(R.id.editTextView)
+        val send = redeem.findViewById<View>(R.id.continueButton).findViewById<View>(R.id.progressBtn)
+        code.setText(first)
+        send.performClick()
+        assertTrue(shows(redeem, "The code you entered is incorrect."))
+        assertEquals(2750, backend.state().balance(alex))
+        code.setText(backend.state().lastCode())
+        send.performClick()
         StartHost.settle()
         assertTrue(StartHost.texts(redeem).contains("Your voucher is ready"))
         assertEquals(750, backend.state().balance(alex))
     }
 
-    /** RW3 from a brand's detail (BR3): a zero-point reward's "Get code" claims it at once, and its screen shows the voucher's code. */
+    /**
+     * RW3 from a brand's detail (BR3): with no coffee vouchers left, "Get code" says so (169); once
+     * there are, it claims one at once and its screen shows the voucher's code; a second claim opens
+     * ZeroPointRedeemedDialog (1001).
+     */
     @Test
     fun i_zeroPointRewardShowsItsCodeFromTheBrand() {
         // A customer who has not claimed the coffee yet.
         val vouchers = backend.state().vouchers(alex)
         (vouchers.size() - 1 downTo 0).filter { vouchers[it].asJsonObject["partnerName"].asString == "Coffee Bar" }.forEach { vouchers.remove(it) }
+        val coffee = (backend.state().get("rewards") as JsonObject).getAsJsonObject("R-COFFEE").getAsJsonArray("rewardDetails")[0].asJsonObject
+        coffee.addProperty("vouchersLeft", 0)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         component.navigatorProvider.get().openSpendDetail(host, "coffee-bar", "", emptyArray())
-        val detail = StartHost.follow(host, hops = 1)
+        val detail = StartHost.follow(host, hops = 1) as FragmentActivity
         StartHost.settle()
-        ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "Get code", View.FIND_VIEWS_WITH_TEXT) }
+        fun getCode() = ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "Get code", View.FIND_VIEWS_WITH_TEXT) }
             .first { it is Button }.performClick()
+        getCode()
+        assertTrue(shows(detail, app.getString(R.string.reward_zero_points_not_enough_vouchers_error)))
+        coffee.addProperty("vouchersLeft", 1)
+        getCode()
         val code = StartHost.follow(detail, hops = 1)
         assertTrue(code is RedeemZeroPointsActivity)
         StartHost.settle()
         val issued = backend.state().vouchers(alex).map { it.asJsonObject }.single { it["partnerName"].asString == "Coffee Bar" }
         assertEquals(issued["voucherCode"].asString, code.findViewById<TextView>(R.id.codeText).text.toString())
         assertTrue(StartHost.texts(code).contains(app.getString(R.string.reward_zero_points_title, "Coffee Bar")))
+
+        getCode()
+        StartHost.settle()
+        assertTrue(detail.supportFragmentManager.fragments.any { it is ZeroPointRedeemedDialog })
+    }
+
+    /** Whether the screen shows the text within a few seconds: the stand-in's answer comes in real time, then a message bar that the moving clock takes away again. */
+    private fun shows(screen: Activity, text: String): Boolean = (0 until 200).any {
+        StartHost.texts(screen).contains(text).also { shown ->
+            if (!shown) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(15)
+            }
+        }
     }
 
     /** Home, as the launcher opens it for the logged-in customer, on its SAVED tab. */
@@ -362,8 +393,4 @@ class RewardRedemptionTest {
     private fun row(screen: Activity, text: String): View =
         ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
             .let { generateSequence(it) { view -> view.parent as? View }.first { view -> view.parent is RecyclerView } }
-
-    private fun selection(rewardId: String, redeemableId: String, count: Int, points: Int) =
-        RewardRedemptionSelectionEntity(redeemableId = redeemableId, rewardId = rewardId, selectedClaimCount = count,
-            rewardMultiplier = 1, pointsPerVoucher = points, description = "")
 }

@@ -2,7 +2,6 @@ package alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption
 
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -12,6 +11,7 @@ import android.widget.TextView
 import com.ga.loyalty.android.nectar.activities.R
 import alnolia.client.minenex.com.base.utils.AnimationUtils
 import androidx.lifecycle.ViewModelLazy
+import com.minenex.client.clicks.TermsAndConditionsActivity2
 import com.minenex.client.reward.VoucherCode
 import com.minenex.client.reward3.RewardViewModel
 import com.minenex.client.ui2.LiveDataUtils
@@ -73,9 +73,8 @@ class VoucherZeroPointsActivity : VoucherZeroPointsActivityBase() {
             text = getString(R.string.reward_zero_points_cta, voucher.partnerName)
             setOnClickListener { finish() }
         }
-        // The terms screen is started without extras, so it gets no voucher details from here.
         findViewById<View>(R.id.termsBtn).setOnClickListener {
-            startActivity(Intent(this, TermsAndConditionsZeroPointActivity::class.java))
+            TermsAndConditionsActivity2.Launcher.launch(this, TermsAndConditionsZeroPointActivity::class.java, voucher.termsConditions, R.string.terms_and_conditions_title)
         }
     }
 
