@@ -160,10 +160,8 @@ final class RewardRoutes {
             JsonObject customer = s.requireCustomer(c);
             JsonObject out = s.root.getAsJsonObject("surpriseMessage").deepCopy();
             int points = customer.has("surprisePoints") ? customer.get("surprisePoints").getAsInt() : 0;
-            if (points <= 0) {
-                throw ApiError.notFound("Surprise");
-            }
-            out.addProperty("points", String.valueOf(points));
+            // No surprise for this customer: the message comes without points, which the app shows no screen for.
+            out.addProperty("points", points > 0 ? String.valueOf(points) : "");
             return Reply.json(out);
         });
 

@@ -24,7 +24,6 @@ import alnolia.client.minenex.com.reward.presentation.ui.BrandRedeemActivity
 import alnolia.client.minenex.com.reward.presentation.ui.OfferRedeemActivity
 import alnolia.client.minenex.com.reward.presentation.ui.RecoveryRewardActivity
 import alnolia.client.minenex.com.reward.presentation.ui.VoucherActivity
-import alnolia.client.minenex.com.campaign.presentation.ui.TargetOverlayActivity
 import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.TermsAndConditionsVoucherActivity
 import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.brand.TermsAndConditionsBrandRewardActivity
 import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditions.offer.TermsAndConditionsOfferRewardActivity
@@ -147,22 +146,24 @@ class RewardRedemptionTest {
         assertEquals(750, backend.state().balance(alex))
     }
 
-    /** RW7: on a launch with a session, the customer's surprise points open the reward screen; an "LWFL" event opens the full-screen overlay instead. */
+    /**
+     * RW7: on a launch with a session, the customer's surprise points open the reward screen; with none,
+     * home opens no reward screen. (The "LWFL" branch to the target overlay is CampaignScreensTest's, CP12.)
+     */
     @Test
     fun b_surpriseRewardOpensOnLaunch() {
-        fun launched(screen: Class<out Activity>): Activity {
-            var shown = StartHost.launch(app)
-            repeat(4) { if (!screen.isInstance(shown)) shown = StartHost.follow(shown, hops = 1) }
-            assertTrue(screen.isInstance(shown))
-            return shown
-        }
-        val texts = StartHost.texts(launched(RecoveryRewardActivity::class.java))
+        var screen = StartHost.launch(app)
+        repeat(4) { if (screen !is RecoveryRewardActivity) screen = StartHost.follow(screen, hops = 1) }
+        assertTrue(screen is RecoveryRewardActivity)
+        val texts = StartHost.texts(screen)
         assertTrue(texts.contains(app.getString(R.string.recovery_reward_points, "50")))
         assertTrue(texts.contains("A little thank you from us."))
 
-        (backend.state().get("surpriseMessage") as JsonObject).addProperty("eventName", "LWFL-thank-you")
-        assertTrue(StartHost.texts(launched(TargetOverlayActivity::class.java)).containsAll(listOf("50", "A little thank you from us.")))
-        (backend.state().get("surpriseMessage") as JsonObject).addProperty("eventName", "thank-you")
+        backend.state().customer(alex).addProperty("surprisePoints", 0)
+        val home = StartHost.follow(StartHost.launch(app), hops = 1)
+        assertTrue(home is HomeActivity)
+        assertTrue(generateSequence { StartHost.nextStarted(home, 3) }.none { it.component!!.className == RecoveryRewardActivity::class.java.name })
+        backend.state().customer(alex).addProperty("surprisePoints", 50)
     }
 
     @Test
