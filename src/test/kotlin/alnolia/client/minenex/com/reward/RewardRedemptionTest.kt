@@ -103,6 +103,16 @@ class RewardRedemptionTest {
         component = app.generatedComponent() as AppComponent
     }
 
+    /** Taps "+" on the first reward row and waits until the row, rebound with the stored count, shows [count]. */
+    private fun addVoucher(redeem: Activity, count: Int) {
+        val rows = redeem.findViewById<RecyclerView>(R.id.rewardsRecycleView)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.incrementButton).performClick()
+        repeat(50) {
+            if (rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.accumulationValue)?.text.toString() == "$count") return
+            StartHost.settle(100)
+        }
+    }
+
     private fun repository() = RewardRepository(component.rewardApiProvider.get(), component.rewardDaoProvider.get(),
         RewardDetailsEntityMapper(app), VouchersEntityMapper(DateConverter()))
 
@@ -124,11 +134,7 @@ class RewardRedemptionTest {
         // Nothing chosen yet: Next stays off until "+" adds a voucher.
         val next = redeem.findViewById<View>(R.id.rewardNextStepBtn)
         assertFalse(next.isEnabled)
-        repeat(2) {
-            redeem.findViewById<RecyclerView>(R.id.rewardsRecycleView).findViewHolderForAdapterPosition(0)!!
-                .itemView.findViewById<View>(R.id.incrementButton).performClick()
-            StartHost.settle(300)
-        }
+        (1..2).forEach { addVoucher(redeem, it) }
         assertTrue(redeem.findViewById<View>(R.id.rewardNextStepBtn).isEnabled)
         redeem.findViewById<View>(R.id.rewardNextStepBtn).performClick()
         StartHost.settle()
@@ -287,10 +293,7 @@ class RewardRedemptionTest {
 
         val rows = redeem.findViewById<RecyclerView>(R.id.rewardsRecycleView)
         fun plus(position: Int) = rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.incrementButton)
-        plus(0).performClick()
-        StartHost.settle(300)
-        plus(0).performClick()
-        StartHost.settle(300)
+        (1..2).forEach { addVoucher(redeem, it) }
         assertFalse(plus(1).isEnabled)
         redeem.findViewById<View>(R.id.rewardNextStepBtn).performClick()
         StartHost.settle()
