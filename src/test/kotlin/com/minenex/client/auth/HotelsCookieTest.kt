@@ -73,7 +73,7 @@ class HotelsCookieTest {
         // The collect section's "Book now" (the progress button's inner button takes the tap).
         StartHost.views(detail.window.decorView).first { it.id == R.id.ctaBtn && it.isShown }
             .findViewById<View>(R.id.progressBtn).performClick()
-        val cookie = webScreenCookie(detail, StartHost.backend.baseUrl() + "/nectar-hotels")
+        val cookie = webScreenCookie(detail, StartHost.backend.baseUrl() + "/hotels-site")
         val hotels = StartHost.backend.state().customer("alex.morgan@example.com").get("hotelsSession").asString
         assertEquals("pianoSessionHotels=$hotels", cookie)
     }

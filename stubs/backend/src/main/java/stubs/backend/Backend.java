@@ -18,7 +18,7 @@
  * The website pages the app opens (EnvironmentConfig.getNectarBaseUrl(), EnvironmentConfiguration
  * .nectarBaseUrl / getWebsiteUrl(): /about/privacy-and-legal/..., /nectar-app, /contact) and the
  * personalised-ads page (EnvironmentConfiguration.personalisedAdsUrl -> http://127.0.0.1:<port>/personalised-ads)
- * are served too, so those settings take the same value; so is the hotels brand's site (/nectar-hotels, sent
+ * are served too, so those settings take the same value; so is the hotels brand's site (/hotels-site, sent
  * in the brand's detail with this address), which knows the customer by the pianoSessionHotels cookie.
  * The identity provider (OIDC discovery, web login, token endpoint) is served by the same server;
  * GET /identity-registration-api/progressive/identity-login tells its login URL.

@@ -132,15 +132,15 @@ final class SessionRoutes {
             throw ApiError.unauthorised();
         });
         // The hotels site (the hotels brand's website): it knows the customer by the session cookie the app sets for it.
-        r.add("GET", "/nectar-hotels", c -> {
+        r.add("GET", "/hotels-site", c -> {
             for (JsonElement e : s.root.getAsJsonArray("customers")) {
                 String hotels = str(e.getAsJsonObject(), "hotelsSession");
                 if (hotels != null && c.header("cookie") != null && c.header("cookie").contains("pianoSessionHotels=" + hotels)) {
-                    return Reply.text("text/html", "<html><body><h1>Nectar Hotels</h1><p>Signed in as "
+                    return Reply.text("text/html", "<html><body><h1>Hotels</h1><p>Signed in as "
                             + str(e.getAsJsonObject(), "firstName") + ".</p></body></html>");
                 }
             }
-            return Reply.text("text/html", "<html><body><h1>Nectar Hotels</h1><p>Sign in to book.</p></body></html>");
+            return Reply.text("text/html", "<html><body><h1>Hotels</h1><p>Sign in to book.</p></body></html>");
         });
 
         // ---- identity provider: the code from the web login becomes a session or a token
