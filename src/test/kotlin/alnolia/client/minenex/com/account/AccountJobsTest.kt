@@ -40,6 +40,8 @@ import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.C
 import alnolia.client.minenex.com.account.presentation.ui.account.emailchange.EmailChangeVerificationFragment
 import alnolia.client.minenex.com.account.presentation.ui.account.emailchange.EmailChangeDeepLinkActivity
 import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.RelinkNewCardActivity
+import alnolia.client.minenex.com.account.presentation.ui.debug.DebugActivity
+import alnolia.client.minenex.com.account.presentation.ui.debug.NectarComponentsActivity
 import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceLostCardSuccessActivity
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
@@ -48,6 +50,7 @@ import alnolia.client.minenex.com.customer.data.repository.type.CardType
 import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewWebLoginActivity
 import com.ga.loyalty.android.nectar.activities.R
+import com.google.firebase.storage.FirebaseStorage
 import com.minenex.client.account.AccountViewModel
 import com.minenex.client.account.callbacks.AccountHelpFragment
 import com.minenex.client.accountflow.ActionFragment
@@ -78,6 +81,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -176,6 +180,49 @@ class AccountJobsTest {
         StartHost.settle()
         tap(account, R.id.settings)
         assertTrue(shown(account) is AccountSettingsFragment)
+    }
+
+    /**
+     * AC23: in the pre-prod environment, chosen on the landing screen's label, the account hub that home's header
+     * opens shows "Debug settings"; its screen labels each tool and the switch, and its components gallery a checkbox
+     * per widget, which shows that widget.
+     */
+    @Test
+    fun preprodDebugSettingsLabelEachTool() {
+        val config = AppComponent.getEnvironment(component)
+        val versions = FirebaseStorage.getInstance().getReferenceFromUrl(config.firebaseStorageUrl + "android_preprod_versions_1_0.json")
+        versions.putBytes("""{"versions":["10.37.0"]}""".toByteArray())
+        try {
+            val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+            StartHost.settle()
+            landing.findViewById<View>(R.id.environment).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+            assertTrue(config.isPreprod())
+        } finally {
+            versions.putBytes("""{"versions":[]}""".toByteArray())
+        }
+        StartHost.logIn(app, "alex.morgan@example.com")
+        val home = StartHost.follow(StartHost.launch(app), hops = 1)
+        StartHost.settle()
+        home.findViewById<View>(R.id.accountButton).performClick()
+        val account = StartHost.follow(home, hops = 1) as AccountActivity
+        StartHost.settle()
+        tap(account, R.id.debugSettings)
+        val debug = StartHost.follow(account, hops = 1)
+        assertTrue(debug.javaClass.name, debug is DebugActivity)
+        StartHost.settle()
+        val labels = listOf(R.string.account_debug_flash, R.string.account_debug_gacha, R.string.account_debug_components,
+            R.string.account_debug_preferences, R.string.account_debug_rate_dialog, R.string.account_debug_tracker_campaign,
+            R.string.account_debug_nectar_prices_available).map { app.getString(it) }
+        assertTrue(StartHost.texts(debug).toString(), StartHost.texts(debug).containsAll(labels))
+        assertTrue(StartHost.texts(debug).any { it.startsWith("Push Notification Token") })
+
+        debug.findViewById<View>(R.id.nectarComponents).performClick()
+        val gallery = StartHost.follow(debug, hops = 1)
+        assertTrue(gallery.javaClass.name, gallery is NectarComponentsActivity)
+        assertTrue(StartHost.texts(gallery).containsAll(listOf("Buttons", "Loader", "Radio buttons", "Spinner", "Text fields", "Dark mode")))
+        gallery.findViewById<CompoundButton>(R.id.buttonsCheck).performClick()
+        assertEquals(View.VISIBLE, gallery.findViewById<View>(R.id.buttonsLayout).visibility)
     }
 
     /** AC3: the customer's details with the saved address; tapping the card number copies it with its prefix. IN12: the hand-written AccountDetailsBinding binds the screen. */
