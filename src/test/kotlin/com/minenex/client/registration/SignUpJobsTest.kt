@@ -26,6 +26,7 @@ import alnolia.client.minenex.com.registration.presentation.ui.widget.CheckableC
 import alnolia.client.minenex.com.registration.presentation.ui.widget.DateOfBirthNectarEditText
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewWebLoginActivity
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.NewLoginActivity
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.WebAuthnAccessTokenActivity
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.WebAuthnLoginActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.lansano.otpublishers.headless.Public.OTConsentActivity
@@ -33,7 +34,6 @@ import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.landing.ui.LandingActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
-import com.minenex.client.auth3.AuthStateStore
 import com.minenex.client.clicks.TermsAndConditionsActivity2
 import com.minenex.client.component.AppComponent
 import com.minenex.client.registration.error.ErrorCardBlockedFragment
@@ -51,12 +51,8 @@ import com.minenex.client.registration3.UserDetailsFragment
 import com.minenex.client.registration3.VerifyEmailFragment
 import java.net.HttpURLConnection
 import java.net.URL
-import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationManagementActivity
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.AuthorizationServiceDiscovery
 import net.openid.appauth.RedirectUriReceiverActivity
-import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -152,11 +148,8 @@ class SignUpJobsTest {
         StartHost.settle()
     }
 
-    /**
-     * RG2 to RG11 and RG15 for a new customer: the address, the link of the e-mail the stand-in
-     * sent, opened as the phone would, and a new identity made in the identity provider's web view.
-     */
-    private fun verifiedWizard(email: String): Activity {
+    /** RG2, RG11 for a new customer: the address, and the link of the e-mail the stand-in sent, opened as the phone would. */
+    private fun emailLink(email: String): Activity {
         val wizard = wizard()
         tap(wizard.findViewById(R.id.noOption))
         next(wizard)
@@ -164,7 +157,15 @@ class SignUpJobsTest {
         next(wizard)
         val outbox = StartHost.backend.state().outbox()
         val link = outbox.get(outbox.size() - 1).asJsonObject.get("link").asString
-        val verify = open(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, NewVerifiedEmailRegistrationActivity::class.java))
+        return open(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, NewVerifiedEmailRegistrationActivity::class.java))
+    }
+
+    /**
+     * RG2 to RG11 and RG15 for a new customer: the address, the link of the e-mail the stand-in
+     * sent, opened as the phone would, and a new identity made in the identity provider's web view.
+     */
+    private fun verifiedWizard(email: String): Activity {
+        val verify = emailLink(email)
         val web = open(StartHost.nextStarted(verify)!!)
         assertTrue(web is NewWebIdentityRegistrationActivity)
         signInOnPage(web, email, "Sunny4days")
@@ -314,8 +315,10 @@ class SignUpJobsTest {
 
     /**
      * RG14's start: the server's biometric login flag on (the stand-in's flag data), the phone's
-     * Chrome, the issuer's configuration stored, and the log-in of an existing customer up to
-     * AppAuth's log-in screen. Gives the log-in and that screen.
+     * Chrome, a phone on which the app has run the issuer discovery (RG11's e-mail link screen runs
+     * it, over https at the stand-in's identity provider, stores its configuration and goes on to
+     * AppAuth), and the log-in of an existing customer up to AppAuth's log-in screen. Gives the
+     * log-in and that screen.
      */
     private fun appAuthLogin(): Pair<Activity, Activity> {
         StartHost.backend.state().get("featureFlags").asJsonObject.addProperty("BIOMETRIC_LOGIN_ANDROID", "ON")
@@ -333,13 +336,11 @@ class SignUpJobsTest {
             addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
         })
         val component = app.generatedComponent() as AppComponent
-        val discovery = URL(StartHost.backend.baseUrl() + "/.well-known/openid-configuration").readText()
-        AuthStateStore(AppComponent.getSharedPreferences(component).get())
-            .saveAuthState(AuthState(AuthorizationServiceConfiguration(AuthorizationServiceDiscovery(JSONObject(discovery)))))
-
         // The app fetched the flags as it started, before the change: it fetches them again as at its next start.
         runBlocking { component.commonRepository().getFeatureFlags() }
         assertTrue(AppComponent.getFeatureFlags(component).get().isEnabled())
+        val verify = emailLink("appauth.customer@example.com")
+        assertEquals(WebAuthnAccessTokenActivity::class.java.name, StartHost.nextStarted(verify)!!.component!!.className)
 
         val landing = landing()
         landing.findViewById<View>(R.id.existingUserButton).findViewById<View>(R.id.progressBtn).performClick()
@@ -359,9 +360,6 @@ class SignUpJobsTest {
      * the web view. The phone's Chrome, signed with Google's certificate as Play services is, opens
      * AppAuth's authorization request; the customer signs in there and the redirect comes back
      * through AppAuth's redirect screen; the code and PKCE verifier are checked and home opens.
-     * The issuer discovery is the one step the host can't run (AppAuth fetches it over https only;
-     * the stand-in is plain http): the configuration of the stand-in's discovery document is stored
-     * as the discovery's callback stores it.
      */
     @Test
     fun existingCustomerLogsInThroughAppAuth() {
@@ -370,6 +368,7 @@ class SignUpJobsTest {
         val manager = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authorize).setup()
         val browser = shadowOf(manager.get()).nextStartedActivity
         assertEquals("com.android.chrome", browser.`package`)
+        assertTrue(browser.dataString, browser.dataString.startsWith(StartHost.backend.identityUrl() + "/oauth2/auth?"))
         val redirect = StartHost.backend.signIn(browser.dataString, "alex.morgan@example.com", "Passw0rd1")
         val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).setup().get()
         manager.pause().newIntent(shadowOf(receiver).nextStartedActivity).resume()

@@ -21,7 +21,10 @@
  * are served too, so those settings take the same value; so is the hotels brand's site (/hotels-site, sent
  * in the brand's detail with this address), which knows the customer by the pianoSessionHotels cookie.
  * The identity provider (OIDC discovery, web login, token endpoint) is served by the same server;
- * GET /identity-registration-api/progressive/identity-login tells its login URL.
+ * GET /identity-registration-api/progressive/identity-login tells its login URL. As AppAuth's issuer
+ * discovery takes https only, the same routes are also served over https on a second port
+ * (identityUrl(), https://127.0.0.1:<port>), with the stand-in's own self-signed certificate for
+ * 127.0.0.1 (identity.p12, password "stand-in"), and the identity provider's URLs name that address.
  *
  * Run on its own:  mvn -f stubs/backend/pom.xml compile exec:java -Dexec.args=8089
  *                  or java -cp backend-1.0.jar:gson-2.11.0.jar stubs.backend.Backend [port]
@@ -44,15 +47,22 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class Backend {
 
     private final ServerSocket socket;
+    /** The identity provider's https listener. */
+    private final ServerSocket tlsSocket;
+    private final KeyStore identityKeys;
     private final Store store;
     private final Router router = new Router();
     private final ExecutorService workers = Executors.newCachedThreadPool(r -> {
@@ -61,6 +71,7 @@ public final class Backend {
         return t;
     });
     private final String baseUrl;
+    private static final char[] IDENTITY_PASSWORD = "stand-in".toCharArray();
 
     private Backend(int port) throws IOException {
         socket = new ServerSocket();
@@ -68,6 +79,18 @@ public final class Backend {
         socket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 50);
         baseUrl = "http://127.0.0.1:" + socket.getLocalPort();
         store = Store.seeded(baseUrl);
+        try (InputStream in = Backend.class.getResourceAsStream("/identity.p12")) {
+            identityKeys = KeyStore.getInstance("PKCS12");
+            identityKeys.load(in, IDENTITY_PASSWORD);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(identityKeys, IDENTITY_PASSWORD);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keys.getKeyManagers(), null, null);
+            tlsSocket = tls.getServerSocketFactory().createServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        store.identityUrl = "https://127.0.0.1:" + tlsSocket.getLocalPort();
         SessionRoutes.register(router, store);
         RegistrationRoutes.register(router, store);
         CustomerRoutes.register(router, store);
@@ -81,9 +104,11 @@ public final class Backend {
     /** Starts a server on 127.0.0.1; port 0 takes any free port. */
     public static Backend start(int port) throws IOException {
         Backend backend = new Backend(port);
-        Thread acceptor = new Thread(backend::acceptLoop, "backend-stand-in-accept");
-        acceptor.setDaemon(true);
-        acceptor.start();
+        for (ServerSocket listener : new ServerSocket[] {backend.socket, backend.tlsSocket}) {
+            Thread acceptor = new Thread(() -> backend.acceptLoop(listener), "backend-stand-in-accept");
+            acceptor.setDaemon(true);
+            acceptor.start();
+        }
         return backend;
     }
 
@@ -94,6 +119,20 @@ public final class Backend {
 
     public int port() {
         return socket.getLocalPort();
+    }
+
+    /** The identity provider's https address, e.g. https://127.0.0.1:41235 */
+    public String identityUrl() {
+        return store.identityUrl;
+    }
+
+    /** The self-signed certificate of the identity provider's https listener, which a phone that uses it trusts. */
+    public X509Certificate identityCertificate() {
+        try {
+            return (X509Certificate) identityKeys.getCertificate("identity");
+        } catch (java.security.KeyStoreException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The state the handlers work on, for tests to read what the stand-in now holds. */
@@ -134,6 +173,7 @@ public final class Backend {
     public void stop() {
         try {
             socket.close();
+            tlsSocket.close();
         } catch (IOException ignored) {
             // already closed
         }
@@ -144,17 +184,17 @@ public final class Backend {
     public static void main(String[] args) throws IOException, InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         Backend backend = start(port);
-        System.out.println("Backend stand-in listening on " + backend.baseUrl());
+        System.out.println("Backend stand-in listening on " + backend.baseUrl() + " and " + backend.identityUrl());
         Thread.currentThread().join();
     }
 
-    private void acceptLoop() {
-        while (!socket.isClosed()) {
+    private void acceptLoop(ServerSocket listener) {
+        while (!listener.isClosed()) {
             try {
-                Socket client = socket.accept();
+                Socket client = listener.accept();
                 workers.execute(() -> serve(client));
             } catch (IOException e) {
-                if (!socket.isClosed()) {
+                if (!listener.isClosed()) {
                     System.err.println("backend stand-in: " + e);
                 }
             }

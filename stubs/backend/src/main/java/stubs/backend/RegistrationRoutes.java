@@ -41,7 +41,7 @@ final class RegistrationRoutes {
         });
         r.add("GET", id + "/progressive/identity-login", c -> {
             JsonObject out = new JsonObject();
-            out.addProperty("identityLoginUrl", s.baseUrl + "/oauth2/auth");
+            out.addProperty("identityLoginUrl", s.identityUrl + "/oauth2/auth");
             return Reply.json(out);
         });
         r.add("POST", "/recaptcha" + id + "/progressive/card-check", c -> {
@@ -480,7 +480,7 @@ final class RegistrationRoutes {
 
     private static JsonObject loginLink(Store s) {
         JsonObject href = new JsonObject();
-        href.addProperty("href", s.baseUrl + "/oauth2/auth");
+        href.addProperty("href", s.identityUrl + "/oauth2/auth");
         JsonObject links = new JsonObject();
         links.add("login-identity", href);
         return links;

@@ -188,11 +188,11 @@ final class SessionRoutes {
         // ---- identity provider pages (OIDC)
         r.add("GET", "/.well-known/openid-configuration", c -> {
             JsonObject out = new JsonObject();
-            out.addProperty("issuer", s.baseUrl);
-            out.addProperty("authorization_endpoint", s.baseUrl + "/oauth2/auth");
-            out.addProperty("token_endpoint", s.baseUrl + "/oauth2/token");
-            out.addProperty("end_session_endpoint", s.baseUrl + "/oauth2/sessions/logout");
-            out.addProperty("jwks_uri", s.baseUrl + "/.well-known/jwks.json");
+            out.addProperty("issuer", s.identityUrl);
+            out.addProperty("authorization_endpoint", s.identityUrl + "/oauth2/auth");
+            out.addProperty("token_endpoint", s.identityUrl + "/oauth2/token");
+            out.addProperty("end_session_endpoint", s.identityUrl + "/oauth2/sessions/logout");
+            out.addProperty("jwks_uri", s.identityUrl + "/.well-known/jwks.json");
             out.add("response_types_supported", Reply.GSON.toJsonTree(new String[] {"code"}));
             out.add("subject_types_supported", Reply.GSON.toJsonTree(new String[] {"public"}));
             out.add("id_token_signing_alg_values_supported", Reply.GSON.toJsonTree(new String[] {"RS256"}));

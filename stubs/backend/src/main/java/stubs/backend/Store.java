@@ -29,6 +29,8 @@ public final class Store {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     final String baseUrl;
+    /** The identity provider's https address (Backend's second listener), which its URLs name */
+    String identityUrl;
     final JsonObject root;
     /** session token -> customer e-mail */
     final Map<String, String> sessions = new HashMap<>();

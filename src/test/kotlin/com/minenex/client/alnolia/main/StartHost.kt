@@ -42,7 +42,11 @@ import stubs.backend.Backend
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.security.KeyStore
 import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 
 /**
  * The host of the start runner and the start tests: the backend stand-in on this machine, with
@@ -91,6 +95,12 @@ object StartHost {
         // The app's backend.url points at this host's backend (a test with a backend of its own
         // may have pointed it elsewhere).
         System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+        // The phone trusts the identity provider's certificate (the stand-in's own, on its https
+        // listener), as a phone trusts the provider's: AppAuth fetches the issuer's discovery over https only.
+        val trusted = KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null); setCertificateEntry("identity", backend.identityCertificate()) }
+        HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply {
+            init(null, TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trusted) }.trustManagers, null)
+        }.socketFactory)
         // A phone starts with no activities. AppCompat keeps every activity in a static set, and the
         // host never destroys a test's activities: a theme change would recreate earlier tests' too.
         AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
