@@ -99,12 +99,12 @@ class OfferUseCaseTest {
         StartHost.logIn(context, "alex.morgan@example.com")
         assertNull(useCase.refreshOffers().error)
 
-        // The two partner offers, each with its sponsor, and the footer that is not counted.
+        // The three partner offers, each with its sponsor, and the footer that is not counted.
         val coalition = useCase.getUnsavedCoalitionOffers().await()
-        assertEquals(listOf("O3", "O4"), coalition.items.filterIsInstance<OfferListResult.Item.CoalitionOffer>().map { it.offer.id })
-        assertEquals(listOf("argos", "esso"), coalition.items.filterIsInstance<OfferListResult.Item.CoalitionOffer>().map { it.sponsor.sponsorId })
+        assertEquals(listOf("O3", "O4", "O7"), coalition.items.filterIsInstance<OfferListResult.Item.CoalitionOffer>().map { it.offer.id })
+        assertEquals(listOf("argos", "esso", "esso"), coalition.items.filterIsInstance<OfferListResult.Item.CoalitionOffer>().map { it.sponsor.sponsorId })
         assertEquals(OfferListResult.Item.Footer, coalition.items.last())
-        assertEquals(2, coalition.count)
+        assertEquals(3, coalition.count)
         assertFalse(coalition.partialResponse)
 
         // The customer saved O1 already and the expired O6 is not served: the Grocer offer left sits between the

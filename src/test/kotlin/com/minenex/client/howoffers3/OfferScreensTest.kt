@@ -273,18 +273,32 @@ class OfferScreensTest {
     }
 
     /**
-     * OF4, offers whose button acts on the stand-in: an opt-in offer's button opts the customer in; a reward offer's
-     * button opts in and redeems its zero-point reward, which the stand-in issues as a voucher that the voucher screen
-     * opens with.
+     * OF4, the seed's opt-in offer, opened by its link: "Opt in now" opts the customer in on the stand-in; the detail
+     * then shows the offer applied, and home's SAVED tab lists it.
      */
     @Test
-    fun optInAndRewardOfferDetailsActOnTheStandIn() {
-        addOffer("O4", "id" to "O-OPTIN", "offerType" to "OPTIN", "ctaText" to "Opt in")
-        addOffer("O4", "id" to "O-REWARD", "rewardId" to "R-COFFEE", "ctaText" to "Get code")
-        val optIn = detail("O-OPTIN", UnsavedOptInOfferActivity::class.java)
+    fun optInOfferIsAppliedAndSaved() {
+        val optIn = detail("O7", UnsavedOptInOfferActivity::class.java)
+        assertEquals(View.GONE, optIn.findViewById<View>(R.id.appliedView).visibility)
+        assertTrue(StartHost.texts(optIn).contains("Opt in now"))
         tap(optIn, R.id.ctaBtn)
-        assertEquals("OPTEDIN", alex.getAsJsonObject("offerStates")["O-OPTIN"].asString)
+        assertEquals("OPTEDIN", alex.getAsJsonObject("offerStates")["O7"].asString)
+        assertEquals(View.VISIBLE, optIn.findViewById<View>(R.id.appliedView).visibility)
 
+        val home = StartHost.follow(StartHost.launch(app), hops = 1)
+        StartHost.settle()
+        home.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.action_saved
+        StartHost.settle()
+        assertTrue(StartHost.texts(home).contains("Opt in for double fuel points"))
+    }
+
+    /**
+     * OF4, a reward offer's button opts in and redeems its zero-point reward, which the stand-in issues as a voucher
+     * that the voucher screen opens with.
+     */
+    @Test
+    fun rewardOfferDetailActsOnTheStandIn() {
+        addOffer("O4", "id" to "O-REWARD", "rewardId" to "R-COFFEE", "ctaText" to "Get code")
         val reward = detail("O-REWARD", UnsavedRewardOfferActivity::class.java)
         val opened = started(reward) { tap(reward, R.id.ctaBtn) }
         val voucher = StartHost.backend.state().vouchers("alex.morgan@example.com").last().asJsonObject

@@ -166,7 +166,8 @@ final class OfferRoutes {
             state = str(offer, "state") == null ? "UNLOADED" : str(offer, "state");
         }
         out.remove("partnerUrl");
-        out.addProperty("state", state);
+        // An offer the customer opted in to is answered as LOADED, the state the app reads as saved and applied.
+        out.addProperty("state", "OPTEDIN".equals(state) ? "LOADED" : state);
         out.addProperty("isLoaded", SAVED_STATES.contains(state));
         out.addProperty("isBookmarked", Store.array(customer, "bookmarks").contains(Reply.GSON.toJsonTree(id)));
         out.addProperty("savedOn", str(Store.object(customer, "savedOn"), id));
