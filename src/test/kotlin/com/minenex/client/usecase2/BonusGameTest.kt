@@ -15,6 +15,7 @@ import com.minenex.client.alnolia.common.data.repository.preferences.AppPrefs
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.flashdata.FlashDisplayData
 import com.minenex.client.howoffers3.ScreenSteps
 import com.minenex.client.component.AppComponent
 import kotlinx.coroutines.runBlocking
@@ -138,13 +139,16 @@ class BonusGameTest {
         assertFalse(alex.get("gachaEnabled").asBoolean)
     }
 
-    /** BG4: with the flash overlay on, home shows it once; claiming it adds its points and shows the claimed screen. */
+    /** BG4: with the flash overlay on, home shows it once, with its confetti colours; claiming it adds its points and shows the claimed screen. */
     @Test
     fun flashOverlayIsShownThenClaimedOnce() {
         val home = home()
         val overlay = ScreenSteps.opened(home, FlashActivity::class.java)
         StartHost.settle()
         assertTrue(StartHost.texts(overlay).contains("Flash points!"))
+        // The confetti falls in the overlay's colours.
+        val confetti = overlay.intent.getParcelableExtra("DISPLAY_DATA", FlashDisplayData::class.java)!!.confettiColors
+        assertEquals(listOf(0xFFFFD400, 0xFF00A3AD, 0xFFE4002B).map { it.toInt() }, confetti.map { it.background })
 
         ScreenSteps.tapCompose(overlay, "Claim")
         StartHost.settle()

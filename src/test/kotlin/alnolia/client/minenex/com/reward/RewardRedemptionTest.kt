@@ -356,6 +356,7 @@ class RewardRedemptionTest {
         val issued = backend.state().vouchers(alex).map { it.asJsonObject }.single { it["partnerName"].asString == "Coffee Bar" }
         assertEquals(issued["voucherCode"].asString, code.findViewById<TextView>(R.id.codeText).text.toString())
         assertTrue(StartHost.texts(code).contains(app.getString(R.string.reward_zero_points_title, "Coffee Bar")))
+        assertTrue(StartHost.texts(code).contains(app.getString(R.string.reward_zero_points_go_to_url, "https://partner.invalid/coffee-bar")))
 
         getCode()
         StartHost.settle()
