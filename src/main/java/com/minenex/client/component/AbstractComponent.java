@@ -57,6 +57,7 @@ public abstract class AbstractComponent implements com.minenex.client.upgrade.Up
         com.minenex.client.injection.Tbird2faActivityInjector,
         com.minenex.client.registration.TermsAndConditionsActivityInjector,
         com.minenex.client.auth.Session2faActivityInjector, com.minenex.client.changepassword.ForgottenPasswordInjector,
+        com.minenex.client.auth.Identity2faActivityInjector, com.minenex.client.debug.FingerprintCryptoActivityInjector,
         com.minenex.client.emailchange.EmailChangeDeepLinkListener,
         com.minenex.client.zeropoints.TermsAndConditionsZeroPointCallback,
         com.minenex.client.voucherterms.TermsAndConditionsVoucherInjector,

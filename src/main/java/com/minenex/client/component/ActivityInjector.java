@@ -53,6 +53,8 @@ import alnolia.client.minenex.com.account.presentation.ui.debug.NectarComponents
 import alnolia.client.minenex.com.account.presentation.ui.debug.TrackerCampaignComponentsActivity;
 import alnolia.client.minenex.com.auth.presentation.ui.CookieWebViewActivity;
 import alnolia.client.minenex.com.auth.presentation.ui.Session2faActivity;
+import alnolia.client.minenex.com.auth.presentation.ui.Identity2faActivity;
+import alnolia.client.minenex.com.account.presentation.ui.debug.FingerprintCryptoActivity;
 import com.minenex.client.alnolia.login.ui.reset.ResetPasswordActivity;
 import alnolia.client.minenex.com.customer.presentation.CredentialsViewModel;
 import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.ForgottenPasswordBaseFragment;
@@ -333,6 +335,29 @@ final class ActivityInjector extends AbstractComponent
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
 		activity.settingsUseCase = component.connectivityChecker();
+	}
+
+	@Override
+	public void injectIdentity2faActivity(Identity2faActivity activity)
+	{
+		// The session view model from the Hilt view-model map, as Session2faActivity's viewModels() gets it.
+		activity.sessionViewModel = new ViewModelProvider((ComponentActivity) activity).get(com.minenex.client.auth.session.SessionViewModel.class);
+		activity.navigator = component.navigatorProvider.get();
+	}
+
+	@Override
+	public void injectFingerprintCryptoActivity(FingerprintCryptoActivity activity)
+	{
+		// BiometricViewModel over the older SecurityUseCase, whose cipher and plain encrypt/decrypt FingerprintUseCase calls.
+		alnolia.client.minenex.com.security.domain.keystore.KeyStoreUseCase keyStore = new alnolia.client.minenex.com.security.domain.keystore.KeyStoreUseCase();
+		alnolia.client.minenex.com.security.data.SecurityPersistedStorage storage = component.securityPersistedStorageProvider.get();
+		activity.viewModel = new alnolia.client.minenex.com.security.presentation.BiometricViewModel(
+				new alnolia.client.minenex.com.security.domain.FingerprintUseCase(
+						new alnolia.client.minenex.com.security.domain.SecurityUseCase(keyStore, storage,
+								new alnolia.client.minenex.com.security.domain.keystore.AsymmetricKeyGeneratorLegacy(keyStore),
+								new alnolia.client.minenex.com.security.domain.keystore.SymmetricKeyGenerator(component.contextProvider.get()),
+								new alnolia.client.minenex.com.security.domain.keystore.SymmetricKeyGeneratorApi23(keyStore)),
+						storage));
 	}
 
 	@Override

@@ -2,7 +2,18 @@ package com.minenex.client.auth
 
 import org.junit.After
 import org.junit.BeforeClass
+import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.Button
+import alnolia.client.minenex.com.auth.R
+import alnolia.client.minenex.com.auth.presentation.ui.EXTRA_IDENTITY_2FA_METHOD
+import alnolia.client.minenex.com.auth.presentation.ui.EXTRA_IDENTITY_2FA_SENT_TO
+import alnolia.client.minenex.com.auth.presentation.ui.EXTRA_IDENTITY_2FA_SESSION_TOKEN
+import alnolia.client.minenex.com.auth.presentation.ui.Identity2faActivity
+import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
+import com.minenex.client.alnolia.home.ui.HomeActivity
+import com.minenex.client.result.TfaState
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository
 import alnolia.client.minenex.com.auth.data.repository.api.SessionApi
@@ -31,7 +42,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * PW4: an identity log-in of a customer with a second factor. The web login's code is checked,
@@ -68,13 +81,7 @@ class Identity2faTest {
         val hash = FetchCollectorHashUseCase(CustomerRepository(AppComponent.getCustomerApi(component).get() as CustomerApi,
             AppComponent.getCustomerLocalRepository(component)), component.analyticsTrackerProvider.get(), component.consentTrackerProvider.get())
         val identity = Identity2faUseCase(sessions, hash)
-
-        // The browser's part: the login page answers the app's redirect with a code.
-        val login = IdentityUrlBuilder(SecureRandom(), environment).buildLoginUrl(backend.baseUrl() + "/oauth2/auth", null, null, null, "login")
-        val redirect = backend.signIn(login.loginUrl!!, "sam.taylor@example.com", "Secure2pass")!!
-        val code = Uri.parse(redirect).getQueryParameter("code")!!
-
-        val tfa = identity.check2fa(code, login.verificationCode!!, login.redirectUrl).value!!
+        val tfa = check(identity, IdentityUrlBuilder(SecureRandom(), environment))
         assertTrue(tfa.isRequired)
         assertEquals("SMS", tfa.sentBy)
         assertEquals("", security.getPianoSession())
@@ -96,5 +103,50 @@ class Identity2faTest {
         val page = logout.data as LogoutState.Logout
         assertTrue(page.sessionToken!!.contains("/oauth2/sessions/logout"))
         assertFalse(backend.state().hasSession("sam.taylor@example.com"))
+    }
+
+    /** The browser's part: the login page answers the app's redirect with a code, which the app then checks. */
+    private suspend fun check(identity: Identity2faUseCase, urls: IdentityUrlBuilder): TfaState {
+        val login = urls.buildLoginUrl(StartHost.backend.baseUrl() + "/oauth2/auth", null, null, null, "login")
+        val redirect = StartHost.backend.signIn(login.loginUrl!!, "sam.taylor@example.com", "Secure2pass")!!
+        val code = Uri.parse(redirect).getQueryParameter("code")!!
+        return identity.check2fa(code, login.verificationCode!!, login.redirectUrl).value!!
+    }
+
+    /**
+     * PW4 on its screen, started with the sent-to and session token of that log-in as its extras say:
+     * a wrong code shows the message and opens nothing, the right one opens the session and home.
+     */
+    @Test
+    fun codeScreenOpensTheSessionAndHome() {
+        StartHost.asPhone(app)
+        val component = app.generatedComponent() as AppComponent
+        val sessions = SessionRepository(AppComponent.getSessionApi(component).get() as SessionApi)
+        val hash = FetchCollectorHashUseCase(CustomerRepository(AppComponent.getCustomerApi(component).get() as CustomerApi,
+            AppComponent.getCustomerLocalRepository(component)), component.analyticsTrackerProvider.get(), component.consentTrackerProvider.get())
+        val tfa = runBlocking { check(Identity2faUseCase(sessions, hash), IdentityUrlBuilder(SecureRandom(), AppComponent.getEnvironment(component))) }
+        val intent = Intent(app, Identity2faActivity::class.java).putExtra(EXTRA_IDENTITY_2FA_METHOD, tfa.sentBy)
+            .putExtra(EXTRA_IDENTITY_2FA_SENT_TO, tfa.sentTo).putExtra(EXTRA_IDENTITY_2FA_SESSION_TOKEN, tfa.encryptedSessionJwt)
+        assertNotNull(app.packageManager.resolveActivity(intent, 0))
+        val screen = Robolectric.buildActivity(Identity2faActivity::class.java, intent).setup().get()
+        val button = screen.findViewById<View>(R.id.primaryButton).findViewById<Button>(R.id.progressBtn)
+        assertEquals(app.getString(R.string.continue_btn), button.text)
+        val sent = StartHost.backend.state().lastCode()
+        val code = screen.findViewById<NectarEditText>(R.id.codeEditText)
+
+        code.inputText = "%06d".format((sent.toInt() + 1) % 1_000_000)
+        button.performClick()
+        StartHost.settle()
+        assertTrue(StartHost.texts(screen).contains("The code you entered is incorrect."))
+        assertNull(shadowOf(screen).nextStartedActivity)
+
+        code.inputText = sent
+        button.performClick()
+        assertEquals(HomeActivity::class.java.name, StartHost.nextStarted(screen)?.component?.className)
+        assertTrue(StartHost.backend.state().hasSession("sam.taylor@example.com"))
+        val security = AppComponent.getSecurityUseCase(component).get() as SecurityUseCase
+        assertTrue(runBlocking { security.getPianoSession() }.startsWith("pianoSession="))
+        // The session is ended again, so the stand-in holds none of sam's for the next test.
+        runBlocking { DeleteSessionUseCase(sessions).deleteSession() }
     }
 }

@@ -6,20 +6,19 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import alnolia.client.minenex.com.base.presentation.SnackBarActivity
 import com.minenex.client.alnolia.common.presentation.ui.component.CodeSentSnackbar
 import javax.inject.Inject
 import alnolia.client.minenex.com.auth.R
 import com.minenex.client.auth.session.SessionViewModel
 import alnolia.client.minenex.com.base.extension.makeBoldSubString
 import alnolia.client.minenex.com.base.extension.observe
-import alnolia.client.minenex.com.base.navigation.ScreenNavigator
-import alnolia.client.minenex.com.base.presentation.HomeTabActivity
+import com.minenex.client.dialog.HomeTabActivity
+import com.minenex.client.navigation.Navigator
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.base.presentation.ui.NectarProgressButton
 import alnolia.client.minenex.com.customer.domain.model.TwoFaDeliveryMethod
 
-internal class Identity2faActivity : SnackBarActivity() {
+internal class Identity2faActivity : Identity2faActivityBase() {
 
     private lateinit var buttonDock: ViewGroup
     private lateinit var codeEditText: NectarEditText
@@ -37,7 +36,7 @@ internal class Identity2faActivity : SnackBarActivity() {
     lateinit var sessionViewModel: SessionViewModel
 
     @Inject
-    lateinit var navigator: ScreenNavigator
+    lateinit var navigator: Navigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +80,7 @@ internal class Identity2faActivity : SnackBarActivity() {
                     }
                     else -> {
                         // A successful validation goes straight to the home tab.
-                        navigator.startHomeActivity(this, HomeTabActivity.NavigationTab.HOME)
+                        navigator.openHome(this, HomeTabActivity.HomeTab.HOME, null, actionLauncher)
                     }
                 }
             }

@@ -6,8 +6,6 @@ import android.widget.CheckBox
 import android.widget.TextView
 import android.widget.Toast
 
-import alnolia.client.minenex.com.base.presentation.SnackBarActivity
-
 import javax.inject.Inject
 
 import alnolia.client.minenex.com.account.R
@@ -20,7 +18,7 @@ import alnolia.client.minenex.com.security.presentation.FingerprintDialog
  * through FingerprintDialog.
  */
 @SuppressWarnings("TooManyFunctions")
-class FingerprintCryptoActivity : SnackBarActivity() {
+class FingerprintCryptoActivity : FingerprintCryptoActivityBase() {
 
     private lateinit var secretEditText: NectarEditText
     private lateinit var messageView: TextView
