@@ -758,6 +758,36 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
+    public void injectAccountEditAddressFragment(alnolia.client.minenex.com.account.presentation.ui.account.AccountEditAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void injectSaveAddress(alnolia.client.minenex.com.account.presentation.ui.account.AccountSaveAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(alnolia.client.minenex.com.account.marketing.presentation.AccountMarketingFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardFindAddressFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(com.minenex.client.cardrequest.CardRequestFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(alnolia.client.minenex.com.account.changepassword.presentation.AccountChangePasswordFragment fragment) {
+        fragment.analytics = component.analyticsTrackerProvider.get();
+    }
+
+    @Override
     public void injectStepOne(alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardStepOneFragment fragment) {
         fragment.analytics = component.analyticsTrackerProvider.get();
     }
