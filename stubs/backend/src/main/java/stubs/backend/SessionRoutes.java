@@ -102,7 +102,10 @@ final class SessionRoutes {
             JsonObject customer = s.requireCustomer(c);
             customer.addProperty("closed", true);
             customer.addProperty("closedOn", Store.now());
-            s.sessions.values().removeIf(e -> e.equalsIgnoreCase(str(customer, "email")));
+            // The customer's other sessions end now; this one ends with the app's log-out that follows
+            // the close (the push token's removal, then /session-api/session/logout).
+            s.sessions.entrySet().removeIf(e -> e.getValue().equalsIgnoreCase(str(customer, "email"))
+                    && !e.getKey().equals(c.sessionToken()));
             return Reply.json(logout(customer));
         });
 
