@@ -1,5 +1,6 @@
 package alnolia.client.minenex.com.account.presentation.ui.account
 
+import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
@@ -8,11 +9,13 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.account.callbacks.HiltAccountFragment
+import com.minenex.client.account.callbacks.LogOutDialogFragment
 import com.minenex.client.accountflow.LogOutViewModel
 import com.minenex.client.audio.EnvironmentConfig
 import com.minenex.client.binding2.SettingsBaseBinding
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.viewmodel.DialogViewModel
+import com.minenex.client.dialog.BaseDialogFragment
 import com.minenex.client.navigation.navigateSafely
 import com.minenex.client.navigation.Navigator
 import com.minenex.client.ui2.observeLiveData
@@ -69,6 +72,15 @@ class AccountFragment : HiltAccountFragment() {
                 // Goes through the launcher rather than startActivity so the returned result
                 // reaches mainViewModel.onActivityResult.
                 setOnClickListener { mainViewModel.createAuthIntent(requireContext())?.let { activityResultLauncher.launch(it) } }
+            }
+            baseBinding.logoutButton.apply {
+                visibility = View.VISIBLE
+                // The confirmation answers under LOGOUT_DIALOG_NAME, which the observer below waits for.
+                setOnClickListener {
+                    BaseDialogFragment.show(requireActivity(), LogOutDialogFragment().apply {
+                        arguments = Bundle().apply { putString("DIALOG_NAME", "LOGOUT_DIALOG_NAME") }
+                    })
+                }
             }
             privacy.setClickListener { navController.navigateSafely(ActionOnlyNavDirections(R.id.toPrivacy)) }
             collectorRules.setClickListener { findNavController().navigateSafely(ActionOnlyNavDirections(R.id.toCollectorRules)) }
