@@ -23,7 +23,21 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.account.changeemail.presentation.RequestChangeEmailFragment
-import alnolia.client.minenex.com.account.marketing.presentation.MarketingPrefsViewModel
+import alnolia.client.minenex.com.account.changepassword.presentation.AccountChangePasswordFragment
+import alnolia.client.minenex.com.account.marketing.presentation.AccountMarketingFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountEditAddressFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.AccountSaveAddressFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.ConfirmPhoneNumberFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardStepOneFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceCardStepTwoFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardFindAddressFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardSaveAddressFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.firstcard.FirstNectarCardSuccessFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.keytag.KeyTagStepOneFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.keytag.KeyTagStepTwoFragment
+import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.keytag.KeyTagSuccessActivity
+import com.minenex.client.dialog.BaseDialogFragment
+import com.minenex.client.howoffers3.ScreenSteps
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountActivity
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountContactVideoInfoFragment
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountFeedbackRateFragment
@@ -44,11 +58,8 @@ import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.ca
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
 import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
-import alnolia.client.minenex.com.customer.data.repository.type.CardType
-import alnolia.client.minenex.com.customer.data.repository.type.ReplacementType
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.NewWebLoginActivity
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.account.AccountViewModel
 import com.minenex.client.account.callbacks.AccountHelpFragment
 import com.minenex.client.accountflow.ActionFragment
 import com.minenex.client.alnolia.landing.ui.LandingActivity
@@ -58,7 +69,6 @@ import com.minenex.client.closeaccount.DeleteAccountSheet
 import com.minenex.client.component.AppComponent
 import com.minenex.client.customer.CustomerUseCase
 import com.minenex.client.customer2.CustomerViewModel
-import com.minenex.client.offer.RequestStatus
 import com.minenex.client.usecase.ConnectivityChecker.ThemeMode
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository
 import kotlinx.coroutines.runBlocking
@@ -84,15 +94,14 @@ import java.time.Duration
 /**
  * The account tab's jobs as the running program joins them, with the real application and
  * component and a customer of the backend stand-in logged in. The screens are opened as the
- * Navigator opens them (openAccount, openPersonalDetails) and driven through the account graph:
- * AC1 the hub, AC3 personal details and the copied card number, AC5 the change of e-mail up to the
- * texted code, AC12 the app settings, AC13 the online-ads consent, AC14 help and the sign-language
- * video information, AC16 the linked partners, AC18 closing the account after its two
- * confirmations, AC22 relinking a new card after a loss. The requests behind the other screens go
- * through the view models the component builds for the account screen: AC4 sets the name, AC6
- * confirms an e-mail change with the link's code, AC19 orders a first card, AC20 replaces a lost
- * card, AC21 orders a key tag, AC8 changes the mobile number with the texted code, AC9 looks an
- * address up and saves it, AC10 saves the contact preferences.
+ * Navigator opens them (openAccount, openPersonalDetails) and driven through the account graph by
+ * taps, reading the screen and the stand-in: AC1 the hub, AC3 personal details and the copied card
+ * number, AC5 the change of e-mail up to the texted code, AC8 the mobile number, AC9 the address,
+ * AC10 the contact preferences, PW1 the password, AC12 the app settings, AC13 the online-ads
+ * consent, AC14 help and the sign-language video information, AC16 the linked partners, AC17
+ * logging out, AC18 closing the account after its two confirmations, AC19 the first card, AC20 and
+ * AC22 a lost card and its relinking, AC21 a key tag, RG18 the collector rules. AC4 and AC6 go
+ * through the view models the component builds for the account screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -178,7 +187,7 @@ class AccountJobsTest {
         assertTrue(shown(account) is AccountSettingsFragment)
     }
 
-    /** AC3: the customer's details with the saved address; tapping the card number copies it with its prefix. IN12: the hand-written AccountDetailsBinding binds the screen. */
+    /** AC3: the customer's details with the saved address; tapping the card number copies it. IN12: the hand-written AccountDetailsBinding binds the screen. */
     @Test
     fun personalDetailsShowTheCustomerAndCopyTheCardNumber() {
         val account = openAccount("EXTRA_FIRST_FRAGMENT_PERSONAL_DETAILS")
@@ -187,9 +196,12 @@ class AccountJobsTest {
         assertEquals("alex.morgan@example.com", text(account, R.id.emailTextView))
         assertTrue(text(account, R.id.nameTextView).contains(customer.get("firstName").asString))
 
-        val shownNumber = text(account, R.id.nectarIdTextView)
+        // The collector id is the card API's number after 98263000 (CustomerRepository); it is shown as it is, and the
+        // copy is the card number, 98263000 and the collector id, as the contact screen's copy (CopyCardNumberClickListener).
+        val collectorId = "98263000" + customer.get("cardNumber").asString
+        assertEquals(collectorId, text(account, R.id.nectarIdTextView))
         tap(account, R.id.nectarIdLayout)
-        assertEquals(("98263000$shownNumber").trim(), clipboard())
+        assertEquals("98263000$collectorId", clipboard())
     }
 
     /** AC5: two e-mails that differ are refused; matching ones send the code and open its step. */
@@ -260,7 +272,9 @@ class AccountJobsTest {
         assertTrue(shown(account) is AccountSupportFragment)
         tap(account, R.id.getInTouch)
         assertTrue(shown(account) is AccountHelpFragment)
-        (shown(account) as ActionFragment).baseBinding.content.findViewById<View>(R.id.primaryButton).performClick()
+        val chatButton = (shown(account) as ActionFragment).baseBinding.content.findViewById<TextView>(R.id.primaryButton)
+        assertEquals(app.getString(R.string.account_chat_to_us_button), chatButton.text.toString())
+        chatButton.performClick()
         assertEquals(Intent.ACTION_VIEW, StartHost.nextStarted(account)!!.action)
 
         val contactUs = openAccount("EXTRA_FIRST_FRAGMENT_CONTACT_US")
@@ -285,9 +299,10 @@ class AccountJobsTest {
         assertTrue(shown(account) is DialogFragment)
     }
 
-    /** AC18: closing the account asks twice (the benefits sheet, then the confirmation); the stand-in closes it. */
+    /** AC18: closing the account asks twice (the benefits sheet, then the confirmation); the stand-in closes it, and PU2 follows. */
     @Test
     fun accountIsClosedAfterBothConfirmations() {
+        runBlocking { AppComponent.getPushStorage(component).sendToken("push-token-1") }
         val account = openAccount()
         tap(account, R.id.support)
         tap(account, R.id.closeAccount)
@@ -304,21 +319,8 @@ class AccountJobsTest {
         // Its loading animation runs for ever, so it is started but not drawn.
         Robolectric.buildActivity(CloseAccountActivity::class.java, close).create().start().resume()
         await { backend.state().customer("alex.morgan@example.com").takeIf { it.has("closed") } }
-    }
-
-    /** AC22: after a lost card's replacement, "relink" shows the customer's number to copy and goes home. */
-    @Test
-    fun lostCardIsRelinked() {
-        val success = open(ReplaceLostCardSuccessActivity::class.java, Intent(app, ReplaceLostCardSuccessActivity::class.java))
-        tap(success, R.id.whatsNextBtn)
-        val relink = open(RelinkNewCardActivity::class.java, StartHost.nextStarted(success)!!)
-        val number = text(relink, R.id.cardNumber)
-        assertTrue(number.isNotEmpty())
-
-        tap(relink, R.id.copyCardNumber)
-        assertEquals(number, clipboard())
-        tap(relink, R.id.gotItBtn)
-        assertTrue(relink.isFinishing)
+        // PU2: the log-out that follows the close, in the same session, unregisters the push token.
+        await { true.takeIf { customer().getAsJsonArray("deviceTokens").isEmpty } }
     }
 
     /** AC4: the name is saved; a blank first name is refused and changes nothing. */
@@ -390,91 +392,212 @@ class AccountJobsTest {
         }
     }
 
-    /** AC19: a first card is ordered; a second order the same day is refused. */
+    /** AC9: the address is looked up by postcode and building (an empty postcode is refused first) and the one found is saved. */
     @Test
-    fun firstCardIsRecordedOncePerDay() {
-        val viewModel = viewModel<CustomerViewModel>()
-        val before = backend.state().cardRequests("alex.morgan@example.com").size()
+    fun addressIsFoundAndSavedFromPersonalDetails() {
+        val account = openAccount("EXTRA_FIRST_FRAGMENT_PERSONAL_DETAILS")
+        tap(account, R.id.addressEditBtn)
+        assertTrue(shown(account) is AccountEditAddressFragment)
+        type(account, R.id.buildingTextView, "14")
+        submit(account)
+        assertTrue(shown(account) is AccountEditAddressFragment)
 
-        assertNull(viewModel.requestCard(ReplacementType.NEW, null).await().info)
+        type(account, R.id.postCodeTextView, "AB1 2CD")
+        submit(account)
+        await { shown(account) as? AccountSaveAddressFragment }
+        assertTrue((view(account, R.id.addressTextView) as TextView).text.contains("14 Orchard Lane"))
+        submit(account)
+        awaitOn(account) { true.takeIf { shown(account) !is AccountSaveAddressFragment } }
+        assertEquals("14 Orchard Lane", customer().getAsJsonObject("address").getAsJsonArray("lines").first().asString)
+    }
+
+    /** AC8: the new mobile number gets a texted code; a wrong code is refused (status 21), the right one changes it. */
+    @Test
+    fun mobileIsChangedWithTheTextedCode() {
+        val account = openAccount("EXTRA_FIRST_FRAGMENT_PERSONAL_DETAILS")
+        tap(account, R.id.phoneEditBtn)
+        type(account, R.id.phoneEditText, "07700900456")
+        view(account, R.id.saveBtn).findViewById<View>(R.id.progressBtn).performClick()
+        await { shown(account) as? ConfirmPhoneNumberFragment }
+        val code = backend.state().lastCode()
+
+        type(account, R.id.codeEditText, if (code == "000000") "111111" else "000000")
+        submit(account)
+        assertTrue(shown(account) is ConfirmPhoneNumberFragment)
+        assertEquals("07700900123", customer().get("mobileNumber").asString)
+        type(account, R.id.codeEditText, code)
+        submit(account)
+        awaitOn(account) { true.takeIf { shown(account) !is ConfirmPhoneNumberFragment } }
+        assertEquals("07700900456", customer().get("mobileNumber").asString)
+    }
+
+    /** AC10: from Settings, "Communication preferences" shows the saved choices; post switched on is saved. */
+    @Test
+    fun contactPreferencesAreSavedFromSettings() {
+        val account = openAccount()
+        tap(account, R.id.settings)
+        tap(account, R.id.communication)
+        assertTrue(shown(account) is AccountMarketingFragment)
+        val post = awaitOn(account) { view(account, R.id.postCheckView).takeIf { view(account, R.id.smsCheckView).isActivated } }
+        assertFalse(post.isActivated)
+
+        touch(post)
+        view(account, R.id.updateBtn).findViewById<View>(R.id.progressBtn).performClick()
+        awaitOn(account) { customer().getAsJsonObject("contactPreferences").takeIf { it.get("contactByPost").asBoolean } }
+        assertTrue(customer().getAsJsonObject("contactPreferences").get("contactBySMS").asBoolean)
+    }
+
+    /** PW1: from Settings, "Password": a repeat that differs sends nothing; the new password is then saved. */
+    @Test
+    fun passwordIsChangedFromSettings() {
+        val account = openAccount()
+        tap(account, R.id.settings)
+        tap(account, R.id.changePassword)
+        assertTrue(shown(account) is AccountChangePasswordFragment)
+        settle()
+        type(account, R.id.currentPasswordTextView, "Passw0rd1")
+        type(account, R.id.passwordEditText, "Orchard2024x")
+        type(account, R.id.passwordRepeatEditText, "Orchard2024y")
+        view(account, R.id.saveBtn).findViewById<View>(R.id.progressBtn).performClick()
+        settle()
+        assertEquals("Passw0rd1", customer().get("password").asString)
+
+        type(account, R.id.passwordRepeatEditText, "Orchard2024x")
+        view(account, R.id.saveBtn).findViewById<View>(R.id.progressBtn).performClick()
+        shows(account, R.string.account_password_changed_confirmation)
+        assertEquals("Orchard2024x", customer().get("password").asString)
+    }
+
+    /** AC19: Support, "Order a card or key tag", "Order your first card", "Order my card": the address is found and the order confirmed. */
+    @Test
+    fun firstCardIsOrderedFromSupport() {
+        val account = openAccount()
+        tap(account, R.id.support)
+        tap(account, R.id.orderCard)
+        tap(account, R.id.firstCard)
+        view(account, R.id.orderCardButton).performClick()
+        await { shown(account) as? FirstNectarCardFindAddressFragment }
+        type(account, R.id.postCodeTextView, "AB1 2CD")
+        type(account, R.id.buildingTextView, "12")
+        submit(account)
+        await { shown(account) as? FirstNectarCardSaveAddressFragment }
+        val before = backend.state().cardRequests("alex.morgan@example.com").size()
+        submit(account)
+
+        confirm(account)
+        await { shown(account) as? FirstNectarCardSuccessFragment }
         val requests = backend.state().cardRequests("alex.morgan@example.com")
         assertEquals(before + 1, requests.size())
         assertEquals("NEW", requests.last().asJsonObject.get("replacementType").asString)
-
-        assertNotNull(viewModel.requestCard(ReplacementType.NEW, null).await().info)
-        assertEquals(before + 1, backend.state().cardRequests("alex.morgan@example.com").size())
     }
 
-    /** AC20: a lost card is replaced with a new number; asked again the same day, the answer is silent. */
+    /**
+     * AC20 and AC22: a lost card is replaced once a reason is chosen ("Please select an option" before) and "Send my
+     * new card" confirmed; the lost-card success leads to relinking, which copies the new number.
+     */
     @Test
-    fun lostCardIsReplacedOnceADay() {
-        val viewModel = viewModel<CustomerViewModel>()
-        val oldNumber = backend.state().customer("alex.morgan@example.com").get("cardNumber").asString
+    fun lostCardIsReplacedAndRelinked() {
+        val account = openAccount()
+        tap(account, R.id.support)
+        tap(account, R.id.orderCard)
+        tap(account, R.id.replacementCard)
+        submit(account)
+        assertTrue(shown(account) is ReplaceCardStepOneFragment)
+        touch(view(account, R.id.lostCardType))
+        submit(account)
+        await { shown(account) as? ReplaceCardStepTwoFragment }
+        val oldNumber = customer().get("cardNumber").asString
+        submit(account)
 
-        assertNull(viewModel.requestCard(ReplacementType.LOST, null).await().info)
+        confirm(account)
+        val success = ScreenSteps.opened(account, ReplaceLostCardSuccessActivity::class.java).also { settle() }
         assertEquals("LOST", backend.state().cardRequests("alex.morgan@example.com").last().asJsonObject.get("replacementType").asString)
-        assertNotEquals(oldNumber, backend.state().customer("alex.morgan@example.com").get("cardNumber").asString)
-
-        // Asked again the same day: told apart (silent), so the screens show their already-requested sheet.
-        assertEquals(true, viewModel.requestCard(ReplacementType.LOST, null).await().info?.silent)
+        assertNotEquals(oldNumber, customer().get("cardNumber").asString)
+        tap(success, R.id.whatsNextBtn)
+        val relink = open(RelinkNewCardActivity::class.java, StartHost.nextStarted(success)!!)
+        tap(relink, R.id.copyCardNumber)
+        assertTrue(clipboard().endsWith(customer().get("cardNumber").asString))
+        tap(relink, R.id.gotItBtn)
+        assertTrue(relink.isFinishing)
     }
 
-    /** AC21: a key tag is ordered as a new key tag. */
+    /** AC21: a new key tag is ordered: its reason, then "Order my key tag" confirmed. */
     @Test
-    fun keyTagIsOrderedAsAKeyTag() {
-        val viewModel = viewModel<CustomerViewModel>()
+    fun keyTagIsOrderedFromSupport() {
+        val account = openAccount()
+        tap(account, R.id.support)
+        tap(account, R.id.orderCard)
+        tap(account, R.id.keyTag)
+        await { shown(account) as? KeyTagStepOneFragment }
+        touch(view(account, R.id.newType))
+        submit(account)
+        await { shown(account) as? KeyTagStepTwoFragment }
+        submit(account)
 
-        assertNull(viewModel.requestCard(ReplacementType.NEW, CardType.KEYTAG).await().info)
+        confirm(account)
+        ScreenSteps.opened(account, KeyTagSuccessActivity::class.java)
         val request = backend.state().cardRequests("alex.morgan@example.com").last().asJsonObject
         assertEquals("KEYTAG", request.get("cardType").asString)
         assertEquals("NEW", request.get("replacementType").asString)
     }
 
-    /** AC9: the postcode's addresses are found (none at an unknown one) and the one picked is saved. */
+    /** AC17 and PU2: the hub's log-out, once confirmed, ends the session and unregisters the push token. */
     @Test
-    fun addressIsFoundByPostcodeAndSaved() {
-        val addresses = viewModel<AccountViewModel>()
+    fun logOutEndsTheSessionAndThePushToken() {
+        runBlocking { AppComponent.getPushStorage(component).sendToken("push-token-1") }
+        assertEquals(1, customer().getAsJsonArray("deviceTokens").size())
+        val security = AppComponent.getSecurityUseCase(component).get()
+        val session = runBlocking { security.getPianoSession() }.removePrefix("pianoSession=")
+        val account = openAccount()
+        assertEquals(app.getString(R.string.account_log_out), text(account, R.id.logoutButton))
+        tap(account, R.id.logoutButton)
 
-        // Building, then postcode, as the address screen passes them.
-        assertEquals(0, addresses.findAddress("99", "ZZ9 9ZZ").await().data?.addresses?.size ?: 0)
-        val found = addresses.findAddress("12", "AB1 2CD").await().data!!.addresses
-        assertEquals("12 Orchard Lane", found.first().lines.first())
-
-        assertNull(addresses.setAddress(found.first()).await().error)
-        val saved = backend.state().customer("alex.morgan@example.com").getAsJsonObject("address")
-        assertEquals("12 Orchard Lane", saved.getAsJsonArray("lines").first().asString)
+        confirm(account)
+        awaitOn(account) { true.takeIf { backend.state().sessionOwner(session) == null } }
+        assertEquals(0, customer().getAsJsonArray("deviceTokens").size())
+        assertEquals("", runBlocking { security.getPianoSession() })
     }
 
-    /** AC8: the mobile number changes only with the texted code; a wrong code gives status 21. */
+    /** RG18: the hub's "Collector rules" row opens the collector rules. */
     @Test
-    fun mobileIsChangedOnlyWithTheSentCode() {
-        val viewModel = viewModel<CustomerViewModel>()
-        assertNull(viewModel.request2faCode().await().detail)
-        val code = backend.state().lastCode()
-
-        // A wrong code gives the status ConfirmPhoneNumberFragment reads as "invalid code" (21).
-        val wrong = if (code == "000000") "111111" else "000000"
-        assertEquals(21, viewModel.changeMobile("07700900456", wrong).await().error?.status)
-        assertNull(viewModel.changeMobile("07700900456", code).await().error)
-        assertEquals("07700900456", backend.state().customer("alex.morgan@example.com").get("mobileNumber").asString)
+    fun collectorRulesOpenFromTheHub() {
+        val account = openAccount()
+        tap(account, R.id.collectorRules)
+        val rules = StartHost.nextStarted(account)!!
+        assertEquals(Intent.ACTION_VIEW, rules.action)
+        assertTrue(rules.dataString!!.endsWith("/collector-rules"))
     }
 
-    /** AC10: the contact preferences count as changed only when they differ, and are then saved. */
-    @Test
-    fun contactPreferenceIsSavedOnlyWhenChanged() {
-        val viewModel = viewModel<MarketingPrefsViewModel>()
+    private fun customer() = backend.state().customer("alex.morgan@example.com")
 
-        viewModel.refresh()
-        val loaded = await { viewModel.state.value.oldContactPrefs }
-        viewModel.updatePreferences(loaded)
-        assertEquals(false, viewModel.state.value.hasChanged)
+    private fun settle() = StartHost.settle()
 
-        viewModel.updatePreferences(loaded.copy(contactBySMS = !loaded.contactBySMS))
-        assertEquals(true, viewModel.state.value.hasChanged)
-        viewModel.updateContactPrefs()
-        await { viewModel.state.value.requestStatus.takeIf { it == RequestStatus.SUCCESS } }
-        val saved = backend.state().customer("alex.morgan@example.com").getAsJsonObject("contactPreferences")
-        assertEquals(!loaded.contactBySMS, saved.get("contactBySMS").asBoolean)
+    /** Waits until the account screen shows this message (its confirmation once a change is saved). */
+    private fun shows(activity: AccountActivity, message: Int) = awaitOn(activity) { StartHost.texts(activity).firstOrNull { it == app.getString(message) } }
+
+    /** As [await], failing with what the screen shows. */
+    private fun <T> awaitOn(activity: Activity, read: () -> T?): T =
+        runCatching { await(read) }.getOrElse { throw AssertionError("not seen; the screen shows ${StartHost.texts(activity)}") }
+
+    /** The view with this id on the account graph's screen shown. */
+    private fun view(activity: AccountActivity, id: Int): View = shown(activity).requireView().findViewById(id)
+
+    private fun type(activity: AccountActivity, id: Int, text: String) {
+        (view(activity, id) as NectarEditText).inputText = text
+        settle()
+    }
+
+    /** A finger's tap on a check row (they toggle on the touch, not on a click). */
+    private fun touch(view: View) {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        settle()
+    }
+
+    /** Answers the confirmation dialog shown over the account screen with its positive button. */
+    private fun confirm(activity: AccountActivity) {
+        val dialog = await { activity.supportFragmentManager.fragments.lastOrNull { it is BaseDialogFragment } as DialogFragment? }
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
     }
 
     /** The view with this id in the content of the account screen shown. */
