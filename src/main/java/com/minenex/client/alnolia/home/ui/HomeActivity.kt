@@ -15,7 +15,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.alnolia.common.deeplink.DeepLinks
+import com.minenex.client.alnolia.deeplink.DeepLinkDispatcherActivity
 import com.minenex.client.alnolia.home.viewmodel.HomePromptsViewModel
+import alnolia.client.minenex.com.offer.presentation.ui.OfferListActivity
 import com.minenex.client.dialog.BaseDialogFragment
 import com.minenex.client.dialog.HomeTabActivity
 import com.minenex.client.dialog.HomeTabActivity.HomeTab
@@ -196,6 +199,18 @@ class HomeActivity :
                 val mainTab = HomeTab.entries.firstOrNull { mainTabString == it.name } ?: HomeTab.HOME
                 selectTab(mainTab)
                 intent.removeExtra("HOME_TAB_EXTRA")
+            }
+            // An app link that DeepLinkDispatcherActivity handed on opens what its path names.
+            it.getString(DeepLinkDispatcherActivity.EXTRA_DEEP_LINK_PATH, null)?.let { path ->
+                when (DeepLinks.parse(path)) {
+                    is DeepLinks.BrandDetails -> navigator.openExploreDetail(this, it.getString(DeepLinkDispatcherActivity.EXTRA_DEEP_LINK_VALUE).orEmpty(), null, "")
+                    DeepLinks.OfferFoodList -> navigator.openOfferList(this)
+                    DeepLinks.OfferCoalitionList -> OfferListActivity.launch(this, OfferListActivity.FragmentType.UNSAVED_COALITION)
+                    DeepLinks.SavedOffers -> selectTab(HomeTab.SAVED)
+                    // The surprise reward (RecoveryReward) is asked for below on every handled intent.
+                    else -> Unit
+                }
+                intent.removeExtra(DeepLinkDispatcherActivity.EXTRA_DEEP_LINK_PATH)
             }
         }
 
