@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.brand.data.repository.BrandRepository
 import alnolia.client.minenex.com.brand.data.repository.database.BrandEntityMapper
-import alnolia.client.minenex.com.balance.data.repository.BalanceRepository
 import alnolia.client.minenex.com.brand.presentation.ui.CategoryActivity
 import alnolia.client.minenex.com.brand.presentation.ui.ExploreActivity
 import alnolia.client.minenex.com.brand.presentation.ui.SpendActivity
@@ -24,9 +23,9 @@ import alnolia.client.minenex.com.brand.presentation.ui.detail.ExploreHowToUseAc
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
-import com.minenex.client.audio.DateParser
 import com.minenex.client.brand.ListItem
 import com.minenex.client.component.AppComponent
+import com.minenex.client.howoffers3.ScreenSteps
 import com.minenex.client.fulfilment.BrandExploreBuilder
 import com.minenex.client.fulfilment.FulfilmentOptions
 import com.minenex.client.fulfilment.FulfilmentType
@@ -123,15 +122,12 @@ class BrandSearchTest {
     }
 
     /**
-     * BR2: a category's brands, as the home tab's category row opens them; its search looks in the
+     * BR2: a category's brands, as the home tab's featured category opens them; its search looks in the
      * category first and then in the other brands, and shows its empty view when nothing matches.
      */
     @Test
     fun categoryShowsItsBrands() {
-        // The home tab's brand rows have loaded the brands and their categories (HC1).
-        runBlocking { useCase(cms = false).refreshAll() }
-        val screen = open { component.navigatorProvider.get().openCategoryWithName(it, "shopping", "Shopping") }
-        assertTrue(screen is CategoryActivity)
+        val screen = ScreenSteps.fromHome(app, R.id.featuredCategoryLayout, CategoryActivity::class.java)
         val texts = StartHost.texts(screen)
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.explore_category_title, 2, "Shopping")))
         assertTrue(texts.containsAll(listOf("Argos", "eBay")))
@@ -139,23 +135,23 @@ class BrandSearchTest {
 
         tap(screen, app.getString(R.string.explore_search_hint))
         val search = StartHost.follow(screen, hops = 1).also { StartHost.settle() }
-        search.findViewById<EditText>(R.id.searchBox).setText("e")
+        search.findViewById<EditText>(R.id.searchBox).setText("s")
         StartHost.settle()
         val other = app.getString(R.string.explore_category_other_brands_title)
-        assertEquals(listOf("3 brands", "Shopping", "ebay", other, "esso", "hotels"), rows(search.findViewById(R.id.brandsRecyclerView)))
+        assertEquals(listOf("3 brands", "Shopping", "Argos", "Collect and spend points with Argos.", other, "Esso", "Hotels"),
+            rows(search.findViewById(R.id.brandsRecyclerView)))
         search.findViewById<EditText>(R.id.searchBox).setText("xyz")
         StartHost.settle()
         assertTrue(search.findViewById<View>(R.id.emptyListLayout).isShown)
         assertFalse(search.findViewById<View>(R.id.brandsRecyclerView).isShown)
     }
 
-    /** BR2 from "All categories" (openCategory): the category sheet lists every category, and the one picked there replaces the list. */
+    /** BR2 from home's "view all" categories (openCategory): the category sheet lists every category, and the one picked there replaces the list, its title read right for one brand. */
     @Test
     fun categorySheetPicksTheCategory() {
-        runBlocking { useCase(cms = false).refreshAll() }
-        val screen = open { component.navigatorProvider.get().openCategory(it) }
+        val screen = ScreenSteps.fromHome(app, R.id.viewAllCategoriesButton, CategoryActivity::class.java)
         val all = StartHost.texts(screen)
-        assertTrue(all.toString(), all.containsAll(listOf(app.getString(R.string.explore_category_title, 4, app.getString(R.string.explore_all)), "Argos")))
+        assertTrue(all.toString(), all.containsAll(listOf(app.getString(R.string.explore_category_title, 6, app.getString(R.string.explore_all)), "Argos")))
         screen.findViewById<View>(R.id.categorySpinner).performClick()
         StartHost.settle()
         val sheet = StartHost.texts(screen)
@@ -164,7 +160,7 @@ class BrandSearchTest {
         screen.findViewById<View>(R.id.filtersBackArrowView).performClick()
         StartHost.settle()
         val texts = StartHost.texts(screen)
-        assertTrue(texts.toString(), texts.containsAll(listOf(app.getString(R.string.explore_category_title, 1, "Fuel"), "Esso")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Brands in Fuel: 1", "Esso")))
         assertFalse(texts.contains("Argos"))
     }
 
@@ -175,43 +171,35 @@ class BrandSearchTest {
      */
     @Test
     fun searchNarrowsAllBrands() {
-        runBlocking { useCase(cms = false).refreshAll() }
-        val search = open { component.navigatorProvider.get().openExplore(it, null, null) }
-        assertTrue(search is ExploreActivity)
+        val search = ScreenSteps.fromHome(app, R.id.searchView, ExploreActivity::class.java)
         val tracked = mutableListOf<String>()
-        (search as ExploreActivity).analyticsTracker = recording(search.analyticsTracker, tracked)
+        search.analyticsTracker = recording(search.analyticsTracker, tracked)
         // The rows show the brands' names.
-        assertTrue(StartHost.texts(search).containsAll(listOf("4 brands", "argos")))
+        assertTrue(StartHost.texts(search).containsAll(listOf("6 brands", "Argos")))
         fun type(text: String, millis: Long): List<String> {
             search.findViewById<EditText>(R.id.searchBox).setText(text)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
             return rows(search.findViewById(R.id.brandsRecyclerView))
         }
         val several = type("s", 500)
-        assertTrue(several.toString(), several.containsAll(listOf("3 brands", "argos", "esso", "hotels")) && "ebay" !in several)
+        assertTrue(several.toString(), several.containsAll(listOf("3 brands", "Argos", "Esso", "Hotels")) && "eBay" !in several)
         // A search that finds nothing: a count of none and no rows.
         assertEquals(listOf("0 brands"), type("xyz", 1000))
-        assertEquals(listOf("4 brands", "argos", "ebay", "esso", "hotels"), type("", 1000))
-        assertEquals(listOf("1 brand", "ebay"), type("eba", 1000))
+        assertEquals(listOf("6 brands", "Argos", "eBay", "Esso", "Hotels", "Coffee Bar", "Cinema"), type("", 1000))
+        assertEquals(listOf("1 brand", "eBay"), type("ebay", 1000))
         // "s" was typed over within the second, and the emptied box is not a search.
-        assertEquals(listOf("search xyz", "search eba"), tracked)
+        assertEquals(listOf("search xyz", "search ebay"), tracked)
 
-        tap(search, "ebay")
-        val detail = StartHost.follow(search, hops = 1)
-        assertTrue(detail is ExploreDetailActivity)
+        tap(search, "eBay")
+        ScreenSteps.opened(search, ExploreDetailActivity::class.java)
     }
 
-    /** BR4: the spend list (openSpendList) shows the brands; its filter's "Online" leaves out the one sold in store only, "In store" keeps those sold in store, "All" every brand, and "Over the phone" is off. */
+    /** BR4: the spend list, as home's spend button opens it, shows the brands; its filter's "Online" leaves out those sold in store only, "In store" keeps those sold in store, "All" every brand, and "Over the phone" is off. */
     @Test
     fun spendListIsFilteredByHowBrandsSell() {
-        runBlocking {
-            useCase(cms = false).refreshAll()
-            BalanceRepository(component.balanceApiProvider.get(), component.balanceDaoProvider.get(), DateParser()).refreshBalance()
-        }
-        val spend = open { component.navigatorProvider.get().openSpendList(it) }
-        assertTrue(spend is SpendActivity)
+        val spend = ScreenSteps.fromHome(app, R.id.spendPointsButton, SpendActivity::class.java)
         val brands = spend.findViewById<RecyclerView>(R.id.recyclerView).adapter!!
-        assertEquals(4, brands.itemCount)
+        assertEquals(6, brands.itemCount)
         // The balance beside them is the customer's (WT5).
         val balance = StartHost.backend.state().balance("alex.morgan@example.com")
         assertEquals(spend.getString(R.string.spend_points, "%,d".format(balance)), spend.findViewById<TextView>(R.id.pointsTextView).text.toString())
@@ -221,7 +209,7 @@ class BrandSearchTest {
         assertFalse(sheet.findViewById<View>(R.id.radio_over_phone).isEnabled)
         sheet.findViewById<View>(R.id.radio_online).performClick()
         StartHost.settle()
-        assertEquals(3, brands.itemCount)
+        assertEquals(4, brands.itemCount)
         assertTrue(StartHost.texts(spend).containsAll(listOf("Argos", "eBay", spend.getString(R.string.spend_filter_online))))
         // The sheet opens again on the filter chosen; "In store" keeps the two sold in store, and "All" every brand.
         fun choose(checked: Int, filter: Int): List<String> {
@@ -235,17 +223,20 @@ class BrandSearchTest {
         }
         val inStore = choose(R.id.radio_online, R.id.radio_in_store)
         assertTrue(inStore.containsAll(listOf("Argos", "Esso", spend.getString(R.string.spend_filter_in_store))) && "eBay" !in inStore)
-        assertEquals(2, brands.itemCount)
+        assertEquals(3, brands.itemCount)
         choose(R.id.radio_in_store, R.id.radio_all)
-        assertEquals(4, brands.itemCount)
+        assertEquals(6, brands.itemCount)
     }
 
-    /** BR3: a brand's detail, as a list row opens it (openExploreDetail): the website call to action opens the browser at the brand's site, the phone one the dialler with its number. */
+    /** BR3: a brand's detail, as a row of home's search opens it, under the brand's name: the website call to action opens the browser at the brand's site, the phone one the dialler with its number. */
     @Test
     fun brandCallsToActionOpenTheBrowserAndTheDialler() {
-        val detail = open { component.navigatorProvider.get().openExploreDetail(it, "ebay", null, "shopping", null, null) }
-        assertTrue(detail is ExploreDetailActivity)
-        assertTrue(StartHost.texts(detail).containsAll(listOf("Collect 2 points per £1", "Spend points over the phone")))
+        val search = ScreenSteps.fromHome(app, R.id.searchView, ExploreActivity::class.java)
+        search.findViewById<EditText>(R.id.searchBox).setText("ebay")
+        StartHost.settle()
+        tap(search, "eBay")
+        val detail = ScreenSteps.opened(search, ExploreDetailActivity::class.java).also { StartHost.settle() }
+        assertTrue(StartHost.texts(detail).containsAll(listOf("eBay", "Collect 2 points per £1", "Spend points over the phone")))
         tap(detail, "Shop on eBay")
         val browser = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://www.ebay.example/", browser.action to browser.dataString)
@@ -297,15 +288,15 @@ class BrandSearchTest {
         assertEquals(ListItem.HeaderItem("$count brands"), all.first())
         assertEquals(ListItem.FooterItem(), all.last())
 
-        // "eba" finds eBay by name only.
-        search.setFilters("eba", "all-categories")
-        val found = search.filteredBrands.await { it.query == "eba" }.brands
+        // "ebay" finds eBay by name only.
+        search.setFilters("ebay", "all-categories")
+        val found = search.filteredBrands.await { it.query == "ebay" }.brands
         assertEquals(listOf("eBay"), found.filterIsInstance<ListItem.BrandItem>().map { it.brand.title })
 
         // Spending (BR4): the online filter keeps the brands sold online; a filter is offered only
         // when some brand offers that way alone.
-        val spend = FulfilmentOptions().resolveFulfilment(FulfilmentType.ONLINE, 750, brands.getBrands().await { it.size == 4 })
-        assertEquals(listOf("Argos", "eBay", "Hotels"), spend.brands.map { it.brandName })
+        val spend = FulfilmentOptions().resolveFulfilment(FulfilmentType.ONLINE, 750, brands.getBrands().await { it.size == 6 })
+        assertEquals(listOf("Argos", "eBay", "Hotels", "Cinema"), spend.brands.map { it.brandName })
         assertEquals(listOf(FulfilmentType.ONLINE, FulfilmentType.IN_STORE), spend.availableFilters)
 
         // Categories come first as "All categories" when asked for.
@@ -316,7 +307,7 @@ class BrandSearchTest {
     fun brandDetailComesFromEitherEndpoint() = runBlocking {
         for (cms in listOf(false, true)) {
             val detail = useCase(cms).fetchBrandDetail("argos").data!!
-            assertEquals("argos", detail.name)
+            assertEquals("Argos", detail.name)
             assertEquals(true, detail.collect != null)
             // A brand the server does not know is an error, with no detail to show.
             val unknown = useCase(cms).fetchBrandDetail("no-such-brand")

@@ -239,11 +239,13 @@ class OfferScreensTest {
      */
     @Test
     fun partnerOfferDetailShopsCallsAndRemovesTheBookmark() {
-        val shop = detail("O3", UnsavedPartnerOfferActivity::class.java)
+        // The Argos offer without its reward (O3's button opens the reward, RW2).
+        addOffer("O3", "id" to "O-SHOP", "rewardId" to "")
+        val shop = detail("O-SHOP", UnsavedPartnerOfferActivity::class.java)
         assertTrue(StartHost.texts(shop).contains("Shop now"))
         assertEquals(View.GONE, shop.findViewById<View>(R.id.removeBtn).visibility)
         assertEquals("https://partner.invalid/argos?ref=eh-678901", started(shop) { tap(shop, R.id.ctaBtn) }.dataString)
-        assertEquals("O3", alex.getAsJsonArray("clickOuts").single().asJsonObject["offerId"].asString)
+        assertEquals("O-SHOP", alex.getAsJsonArray("clickOuts").single().asJsonObject["offerId"].asString)
 
         addOffer("O4", "id" to "O-CALL", "offerType" to "CALL", "phoneNumber" to "08001234567", "ctaText" to "Call us",
             "similarBrand" to mapOf("sectionTitle" to "Similar partners", "brands" to listOf(mapOf("brandDetailsKey" to "argos"))))

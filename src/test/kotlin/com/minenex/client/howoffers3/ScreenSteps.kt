@@ -1,6 +1,9 @@
 package com.minenex.client.howoffers3
 
 import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -8,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.minenex.client.alnolia.main.StartHost
 import org.robolectric.Robolectric
+import org.robolectric.Shadows
 
 /** Steps of the offer, partner, campaign and bonus screen tests beside StartHost's: the next screen a screen opens, a Compose tap. */
 object ScreenSteps {
@@ -21,6 +25,16 @@ object ScreenSteps {
             passed += intent.component?.className
         }
         throw AssertionError("${screen.simpleName} was not opened (opened: $passed)")
+    }
+
+    /** Home, as the launcher opens it for the logged-in customer, and the screen that a tap on its control [id] (its list scrolled to it) opens. */
+    fun <T : Activity> fromHome(app: Context, id: Int, screen: Class<T>): T {
+        val home = StartHost.follow(StartHost.launch(app), hops = 1)
+        StartHost.settle()
+        val list = StartHost.views(home.window.decorView).filterIsInstance<RecyclerView>().first()
+        (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); StartHost.settle(100); home.findViewById<View>(id) }.performClick()
+        // What home starts besides (the surprise reward) is passed by, so that the screen's own next screen comes next.
+        return opened(home, screen).also { StartHost.settle(); while (Shadows.shadowOf(home).nextStartedActivity != null) Unit }
     }
 
     /** Taps the Compose control that shows this text, as a finger would. */

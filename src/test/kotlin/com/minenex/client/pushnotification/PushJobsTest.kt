@@ -1,6 +1,8 @@
 package com.minenex.client.pushnotification
 
+import android.app.KeyguardManager
 import android.app.NotificationManager
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** PU3, PU4, PU5: pushes handed to the app's messaging service as Firebase Messaging hands them on, from the start. */
@@ -96,6 +99,29 @@ class PushJobsTest {
         generateSequence<View>(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val opened = generateSequence { StartHost.nextStarted(home, 2) }.toList()
         assertTrue(opened.toString(), opened.any { it.component?.className == WebViewActivity::class.java.name && it.getStringExtra("URL_EXTRA") == link })
+    }
+
+    /**
+     * PU4: a balance push that comes while the phone is locked is shown by Firebase Messaging as a
+     * notification whose tap is the push's action; the launcher takes that action, and home shows the
+     * push's message in its dialog.
+     */
+    @Test
+    fun balancePushTapOpensHomeWithItsMessage() {
+        StartHost.logIn(app, "alex.morgan@example.com")
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setinRestrictedInputMode(true)
+        deliver("gcm.n.e" to "1", "gcm.notification.title" to "Points added", "gcm.notification.body" to "Your balance has changed",
+            "gcm.notification.click_action" to PushNotificationType.BALANCE_UPDATE.action, "message" to "You collected 500 points")
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        val target = app.packageManager.resolveActivity(tap, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name
+        assertEquals(LaunchActivity::class.java.name, target)
+        val home = StartHost.follow(Robolectric.buildActivity(LaunchActivity::class.java, Intent(tap).setClassName(app, target)).setup().get(), hops = 1)
+        StartHost.settle()
+        assertTrue(home.toString(), ShadowDialog.getShownDialogs().any { dialog ->
+            StartHost.views(dialog.window!!.decorView).any { it is TextView && it.text.toString() == "You collected 500 points" }
+        })
     }
 
     /**

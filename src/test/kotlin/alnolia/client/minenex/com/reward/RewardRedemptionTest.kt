@@ -3,6 +3,8 @@ package alnolia.client.minenex.com.reward
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.WindowManager
 import android.widget.Button
@@ -13,10 +15,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import alnolia.client.minenex.com.balance.data.repository.BalanceRepository
+import alnolia.client.minenex.com.brand.presentation.ui.ExploreActivity
+import alnolia.client.minenex.com.brand.presentation.ui.SpendActivity
+import alnolia.client.minenex.com.brand.presentation.ui.detail.ExploreDetailActivity
+import alnolia.client.minenex.com.brand.presentation.ui.detail.SpendDetailActivity
+import alnolia.client.minenex.com.offer.presentation.ui.OfferListActivity
+import alnolia.client.minenex.com.offer.presentation.ui.detail.unsave.UnsavedRewardOfferActivity
 import alnolia.client.minenex.com.reward.data.repository.RewardRepository
 import alnolia.client.minenex.com.reward.data.repository.database.mapper.RewardDetailsEntityMapper
 import alnolia.client.minenex.com.reward.data.repository.database.mapper.VouchersEntityMapper
@@ -33,10 +39,11 @@ import alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption.Vou
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
+import com.minenex.client.alnolia.deeplink.DeepLinkDispatcherActivity
 import com.minenex.client.alnolia.home.ui.HomeActivity
+import com.minenex.client.alnolia.main.LaunchActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
-import com.minenex.client.audio.DateParser
 import com.minenex.client.common.DateConverter
 import com.minenex.client.component.AppComponent
 import com.minenex.client.mapper2.VoucherMapper
@@ -116,19 +123,23 @@ class RewardRedemptionTest {
     private fun repository() = RewardRepository(component.rewardApiProvider.get(), component.rewardDaoProvider.get(),
         RewardDetailsEntityMapper(app), VouchersEntityMapper(DateConverter()))
 
-    /** RW2 and RW8: two £5 vouchers of a partner's offer reward are chosen, its terms read and the vouchers created. */
+    /**
+     * RW2 and RW8: the partner offers' link (ST7) opens their list on home; the Argos offer that carries a reward opens
+     * its detail, whose button opens the reward: two £5 vouchers are chosen, its terms read and the vouchers created.
+     */
     @Test
     fun a_offerRewardIsRedeemedThroughItsScreens() {
-        // What the offer screen and the home tabs have done before (ApplyOfferLoadCallback): the
-        // reward is loaded and stored, and so is the points balance.
-        runBlocking {
-            repository().getAndSaveReward("R-ARGOS")
-            BalanceRepository(component.balanceApiProvider.get(), component.balanceDaoProvider.get(), DateParser()).refreshBalance()
-        }
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        component.navigatorProvider.get().openOfferRedeem(host, "R-ARGOS", "", "Argos")
-        val redeem = StartHost.follow(host, hops = 1)
-        assertTrue(redeem is OfferRedeemActivity)
+        // The manifest routes /offers links to AppLinkOfferActivity, so the dispatcher is handed this one by name.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offers/brand")).setClass(app, DeepLinkDispatcherActivity::class.java)
+        val dispatcher = Robolectric.buildActivity(DeepLinkDispatcherActivity::class.java, link).setup().get()
+        val home = StartHost.follow(Robolectric.buildActivity(LaunchActivity::class.java, StartHost.nextStarted(dispatcher)).setup().get(), hops = 1)
+        val list = ScreenSteps.opened(home, OfferListActivity::class.java)
+        StartHost.settle()
+        row(list, "Bonus points online").performClick()
+        val offer = ScreenSteps.opened(list, UnsavedRewardOfferActivity::class.java)
+        StartHost.settle()
+        offer.findViewById<View>(R.id.ctaBtn).findViewById<View>(R.id.progressBtn).performClick()
+        val redeem = ScreenSteps.opened(offer, OfferRedeemActivity::class.java)
         StartHost.settle()
 
         // Nothing chosen yet: Next stays off until "+" adds a voucher.
@@ -269,26 +280,23 @@ class RewardRedemptionTest {
     }
 
     /**
-     * RW1 from a brand's detail (BR3): its "Swap points" opens the brand's reward; two £5 vouchers are
-     * chosen, a £10 no longer fits, the terms show (RW8); with one £5 voucher left the partner refuses
-     * (169), and once there are more the reward asks for a code (141): sent again, the first code is
-     * refused, the new one creates the vouchers.
+     * RW1 from home: its spend button lists the brands (BR4), Argos's row opens its detail (BR3), whose
+     * "Swap points" opens the brand's reward; two £5 vouchers are chosen, a £10 no longer fits, the terms
+     * show (RW8); with one £5 voucher left the partner refuses (169), and once there are more the vouchers
+     * are created.
      */
     @Test
     fun h_brandRewardIsRedeemedFromItsCallToAction() {
-        val argos = (backend.state().get("rewards") as JsonObject).getAsJsonObject("R-ARGOS")
-        argos.addProperty("requires2fa", true)
-        val fives = argos.getAsJsonArray("rewardDetails")[0].asJsonObject
+        val fives = (backend.state().get("rewards") as JsonObject).getAsJsonObject("R-ARGOS").getAsJsonArray("rewardDetails")[0].asJsonObject
         fives.addProperty("vouchersLeft", 1)
-        runBlocking { BalanceRepository(component.balanceApiProvider.get(), component.balanceDaoProvider.get(), DateParser()).refreshBalance() }
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        component.navigatorProvider.get().openSpendDetail(host, "argos", "", emptyArray())
-        val detail = StartHost.follow(host, hops = 1)
+        val spend = ScreenSteps.fromHome(app, R.id.spendPointsButton, SpendActivity::class.java)
+        row(spend, "Argos").performClick()
+        val detail = ScreenSteps.opened(spend, SpendDetailActivity::class.java)
         StartHost.settle()
+        assertTrue(StartHost.texts(detail).contains("Argos"))
         ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "Swap points", View.FIND_VIEWS_WITH_TEXT) }
             .first { it is Button }.performClick()
-        val redeem = StartHost.follow(detail, hops = 1)
-        assertTrue(redeem is BrandRedeemActivity)
+        val redeem = ScreenSteps.opened(detail, BrandRedeemActivity::class.java)
         StartHost.settle()
 
         val rows = redeem.findViewById<RecyclerView>(R.id.rewardsRecycleView)
@@ -308,6 +316,38 @@ class RewardRedemptionTest {
         fives.addProperty("vouchersLeft", 5)
         create.performClick()
         StartHost.settle()
+        assertTrue(StartHost.texts(redeem).contains("Your voucher is ready"))
+        assertEquals(750, backend.state().balance(alex))
+    }
+
+    /**
+     * RW1 with 2FA from home: its search (BR1) finds the cinema, whose detail's "Get ticket" opens its
+     * reward; two tickets are chosen and the reward asks for a code (141) under a "Continue" button: sent
+     * again, the first code is refused, the new one creates the ticket.
+     */
+    @Test
+    fun j_brandRewardAsksForACode() {
+        backend.state().customer(alex).addProperty("balance", 5000)
+        val search = ScreenSteps.fromHome(app, R.id.searchView, ExploreActivity::class.java)
+        search.findViewById<EditText>(R.id.searchBox).setText("cin")
+        StartHost.settle()
+        row(search, "Cinema").performClick()
+        val detail = ScreenSteps.opened(search, ExploreDetailActivity::class.java)
+        StartHost.settle()
+        ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "Get ticket", View.FIND_VIEWS_WITH_TEXT) }
+            .first { it is Button }.performClick()
+        val redeem = ScreenSteps.opened(detail, BrandRedeemActivity::class.java)
+        StartHost.settle()
+        // The lone ticket starts at one; "+" makes it two.
+        addVoucher(redeem, 2)
+        assertTrue(StartHost.texts(redeem).toString(), redeem.findViewById<View>(R.id.rewardNextStepBtn).isEnabled)
+        redeem.findViewById<View>(R.id.rewardNextStepBtn).performClick()
+        StartHost.settle()
+        val sent = backend.state().outbox().size()
+        redeem.findViewById<View>(R.id.createVoucherButton).findViewById<View>(R.id.progressBtn).performClick()
+        repeat(100) { if (backend.state().outbox().size() == sent) StartHost.settle(100) }
+        StartHost.settle()
+        assertTrue(StartHost.texts(redeem).toString(), backend.state().outbox().size() > sent)
         val first = backend.state().lastCode()
         assertEquals(app.getString(R.string.reward_two_factor_sent_info, backend.state().outbox().last().asJsonObject["sentTo"].asString),
             redeem.findViewById<TextView>(R.id.sentVerificationCodeText).text.toString())
@@ -317,19 +357,20 @@ class RewardRedemptionTest {
 
         val code = redeem.findViewById<View>(R.id.passwordEditText).findViewById<EditText>(R.id.editTextView)
         val send = redeem.findViewById<View>(R.id.continueButton).findViewById<View>(R.id.progressBtn)
+        assertEquals(app.getString(R.string.reward_continue), (send as TextView).text.toString())
         code.setText(first)
         send.performClick()
         assertTrue(shows(redeem, "The code you entered is incorrect."))
-        assertEquals(2750, backend.state().balance(alex))
+        assertEquals(5000, backend.state().balance(alex))
         code.setText(backend.state().lastCode())
         send.performClick()
         StartHost.settle()
-        assertTrue(StartHost.texts(redeem).contains("Your voucher is ready"))
-        assertEquals(750, backend.state().balance(alex))
+        assertTrue(StartHost.texts(redeem).contains("Enjoy the film"))
+        assertEquals(2000, backend.state().balance(alex))
     }
 
     /**
-     * RW3 from a brand's detail (BR3): with no coffee vouchers left, "Get code" says so (169); once
+     * RW3 from home: its search (BR1) finds the coffee bar, whose detail (BR3) offers the free coffee: with no coffee vouchers left, "Get code" says so (169); once
      * there are, it claims one at once and its screen shows the voucher's code; a second claim opens
      * ZeroPointRedeemedDialog (1001).
      */
@@ -340,9 +381,11 @@ class RewardRedemptionTest {
         (vouchers.size() - 1 downTo 0).filter { vouchers[it].asJsonObject["partnerName"].asString == "Coffee Bar" }.forEach { vouchers.remove(it) }
         val coffee = (backend.state().get("rewards") as JsonObject).getAsJsonObject("R-COFFEE").getAsJsonArray("rewardDetails")[0].asJsonObject
         coffee.addProperty("vouchersLeft", 0)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        component.navigatorProvider.get().openSpendDetail(host, "coffee-bar", "", emptyArray())
-        val detail = StartHost.follow(host, hops = 1) as FragmentActivity
+        val search = ScreenSteps.fromHome(app, R.id.searchView, ExploreActivity::class.java)
+        search.findViewById<EditText>(R.id.searchBox).setText("cof")
+        StartHost.settle()
+        row(search, "Coffee Bar").performClick()
+        val detail = ScreenSteps.opened(search, ExploreDetailActivity::class.java)
         StartHost.settle()
         fun getCode() = ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "Get code", View.FIND_VIEWS_WITH_TEXT) }
             .first { it is Button }.performClick()
@@ -350,8 +393,7 @@ class RewardRedemptionTest {
         assertTrue(shows(detail, app.getString(R.string.reward_zero_points_not_enough_vouchers_error)))
         coffee.addProperty("vouchersLeft", 1)
         getCode()
-        val code = StartHost.follow(detail, hops = 1)
-        assertTrue(code is RedeemZeroPointsActivity)
+        val code = ScreenSteps.opened(detail, RedeemZeroPointsActivity::class.java)
         StartHost.settle()
         val issued = backend.state().vouchers(alex).map { it.asJsonObject }.single { it["partnerName"].asString == "Coffee Bar" }
         assertEquals(issued["voucherCode"].asString, code.findViewById<TextView>(R.id.codeText).text.toString())

@@ -3,12 +3,18 @@ package com.minenex.client.alnolia.common.deeplink
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import alnolia.client.minenex.com.brand.presentation.ui.detail.ExploreDetailActivity
+import alnolia.client.minenex.com.offer.presentation.ui.OfferListActivity
+import alnolia.client.minenex.com.reward.presentation.ui.RecoveryRewardActivity
+import com.ga.loyalty.android.nectar.activities.R as AppR
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.minenex.client.alnolia.R
 import com.minenex.client.alnolia.deeplink.DeepLinkDispatcherActivity
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.main.LaunchActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.howoffers3.ScreenSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -59,6 +65,33 @@ class DeepLinksTest {
         assertEquals("com.minenex.client.alnolia.login.ui.reset.ResetPasswordActivity", reset.component!!.className)
         assertEquals("R3SET", reset.getStringExtra("CODE_EXTRA"))
         assertNull(open("https://www.loyalty.example/confirm-reset-password?code=%20"))
+    }
+
+    /**
+     * ST7 on home: a brand's link opens the brand's detail under its name, the surprise rewards' link the surprise
+     * reward, the food offers' link their list and the saved offers' link the SAVED tab.
+     */
+    @Test
+    fun aLinkOpensWhatItNamesOnHome() {
+        StartHost.asPhone(app)
+        StartHost.logIn(app, "alex.morgan@example.com")
+        fun home(launch: Intent) = StartHost.follow(Robolectric.buildActivity(LaunchActivity::class.java, launch).setup().get(), hops = 1)
+        val brand = ScreenSteps.opened(home(open("https://www.loyalty.example/brands/argos")!!), ExploreDetailActivity::class.java)
+        assertEquals("argos", brand.intent.getStringExtra("ID_EXTRA"))
+        StartHost.settle()
+        assertTrue(StartHost.texts(brand).contains("Argos"))
+        ScreenSteps.opened(home(open("https://www.loyalty.example/surprise-rewards")!!), RecoveryRewardActivity::class.java)
+
+        // The manifest routes /offers links to AppLinkOfferActivity: these are handed to the dispatcher by name.
+        fun dispatched(path: String): Intent {
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example$path")).setClass(app, DeepLinkDispatcherActivity::class.java)
+            return StartHost.nextStarted(Robolectric.buildActivity(DeepLinkDispatcherActivity::class.java, view).setup().get(), 2)!!
+        }
+        val food = ScreenSteps.opened(home(dispatched("/offers/food")), OfferListActivity::class.java)
+        assertEquals("UNSAVED_PIANO", food.intent.getStringExtra("EXTRA_FRAGMENT_TYPE"))
+        val saved = home(dispatched("/offers-saved"))
+        StartHost.settle()
+        assertEquals(AppR.id.action_saved, saved.findViewById<BottomNavigationView>(AppR.id.navigationView).selectedItemId)
     }
 
     /**
