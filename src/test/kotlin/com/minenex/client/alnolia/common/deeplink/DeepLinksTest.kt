@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * ST7: a link that the phone hands to the app opens the screen it names; then the routing rules: which screen a
@@ -46,6 +47,8 @@ class DeepLinksTest {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
         assertEquals(DeepLinkDispatcherActivity::class.java.name, target)
+        // What earlier screens started (home's surprise reward) is passed by, so that the dispatcher's own start comes next.
+        while (shadowOf(app).nextStartedActivity != null) Unit
         val dispatcher = Robolectric.buildActivity(DeepLinkDispatcherActivity::class.java, view.setClassName(app, target)).setup().get()
         return StartHost.nextStarted(dispatcher, 2)
     }
