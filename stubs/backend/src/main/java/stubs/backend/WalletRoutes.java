@@ -12,6 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 
 final class WalletRoutes {
@@ -27,7 +30,8 @@ final class WalletRoutes {
             out.addProperty("current", balance);
             // 200 points are worth one pound; the value is in pence
             out.addProperty("currentCurrencyValue", balance / 2);
-            out.addProperty("lastUpdated", Store.now());
+            // In milliseconds, as the app parses it (yyyy-MM-dd'T'HH:mm:ss.SSS'Z')
+            out.addProperty("lastUpdated", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now()));
             return Reply.json(out);
         });
         String tx = "/nectar-shared-transactions-api";
