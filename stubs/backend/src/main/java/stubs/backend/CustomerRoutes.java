@@ -33,7 +33,8 @@ final class CustomerRoutes {
             JsonObject customer = s.requireCustomer(c);
             JsonObject out = new JsonObject();
             out.addProperty("code", Store.collectorId(customer));
-            out.addProperty("code128", Store.collectorId(customer));
+            // The card number drawn as a CODE128 barcode, a PNG in Base64 as the app decodes it.
+            out.addProperty("code128", RewardRoutes.barcode(Store.collectorId(customer)));
             return Reply.json(out);
         });
         r.add("GET", cm + "/collector-hash", c -> {

@@ -387,8 +387,8 @@ final class RewardRoutes {
         return v;
     }
 
-    /** The voucher's code as a CODE128 barcode: a PNG, in Base64. */
-    private static String barcode(String code) {
+    /** The code (a voucher's, a card's number) as a CODE128 barcode: a PNG, in Base64. */
+    static String barcode(String code) {
         BitMatrix bars = new Code128Writer().encode(code, BarcodeFormat.CODE_128, 360, 96);
         BufferedImage image = new BufferedImage(bars.getWidth(), bars.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
         for (int x = 0; x < bars.getWidth(); x++) {

@@ -23,6 +23,7 @@ import com.minenex.client.category.HomeFragment
 import com.minenex.client.howoffers3.SavedOffersFragment
 import com.minenex.client.walletTransactions.WalletTransactionHistoryFragment
 import com.minenex.client.appbar.WalletCardFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.viewmodel.DialogViewModel
 import com.minenex.client.feedbackclick.RefreshTriggerViewModel
@@ -285,7 +286,8 @@ class HomeActivity :
             val fragment: Fragment = supportFragmentManager.findFragmentByTag(tag) ?: when (tab) {
                 HomeTab.HOME -> HomeFragment()
                 HomeTab.SAVED -> SavedOffersFragment()
-                HomeTab.CARD -> WalletCardFragment()
+                // The card tab opens its barcode through its navigation graph (show_barcode).
+                HomeTab.CARD -> NavHostFragment.create(R.xml.wallet_card_navigation)
                 HomeTab.TRANSACTION -> WalletTransactionHistoryFragment()
             }
 
