@@ -55,7 +55,8 @@ abstract class OfferDetailLauncher : ErrorHandlingActivity() {
 
     abstract fun onOfferDataLoaded(view: View, offerData: ApiResponse<Offer>)
 
-    override fun getContentView(): View? = if (::rootView.isInitialized) rootView else null
+    /** The window's content frame: the layouts' roots are scroll views, which hold one child only. */
+    override fun getContentView(): View? = findViewById(android.R.id.content)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
