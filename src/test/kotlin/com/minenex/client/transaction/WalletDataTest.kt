@@ -2,23 +2,16 @@ package com.minenex.client.transaction
 
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.balance.data.repository.BalanceRepository
-import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
-import alnolia.client.minenex.com.wallet.data.WalletRepository
-import alnolia.client.minenex.com.wallet.data.preferences.WalletPrefs
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.audio.DateParser
 import com.minenex.client.component.AppComponent
 import com.minenex.client.balance2.BalanceMapper
 import com.minenex.client.balance2.BalanceUseCase
-import com.minenex.client.customer.CustomerUseCase
-import com.minenex.client.detail.DetailMapper
-import com.minenex.client.receipt.ReceiptLine
 import com.minenex.client.dateformat.DateFormats
 import com.minenex.client.flags.FeatureFlags
 import com.minenex.client.mapping.SavingsMapper
 import com.minenex.client.mapping.TransactionMapper
-import com.minenex.client.repository.CardJwtRepository
 import com.minenex.client.transaction.model.ListItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,12 +22,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.Base64
 
 /**
- * WT1 to WT6's data: the transaction pages, the NectarPrices savings, the balance and the card's Google Pay object,
- * fetched with the logged-in session from the backend stand-in, kept in the Room databases and
- * mapped to what the screens show; the receipt PDF kept to share. The classes are joined as the component joins them.
+ * WT1, WT4 and WT5's data: the transaction pages, the NectarPrices savings and the balance, fetched with the logged-in
+ * session from the backend stand-in, kept in the Room databases and mapped to what the screens show. The classes are
+ * joined as the component joins them. The receipt and the card are tried through their screens (WalletScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletDataTest {
@@ -100,38 +92,6 @@ class WalletDataTest {
     }
 
     @Test
-    fun digitalReceiptDetailAndItsPdfToShare() = runBlocking {
-        val transactions = TransactionRepository2(repository, TransactionMapper(context, DateFormats()), flags)
-        transactions.refreshTransactions()
-        val groceries = transactions.getTransactionHistory().filterIsInstance<ListItem.TransactionEntry>()
-            .map { it.entry }.single { it.title == "Groceries" }
-        val customers = CustomerUseCase(CustomerRepository(AppComponent.getCustomerApi(component).get(), AppComponent.getCustomerLocalRepository(component)))
-        val receipts = DigitalReceiptsUseCase(context, repository, transactions, customers, DetailMapper())
-
-        // WT2: the detail rows, the customer's name fetched when none is cached yet.
-        val rows = receipts.getDigitalReceiptDetail(groceries.ref).data!!.receipts
-        assertEquals("+9", (rows.first() as ReceiptLine.ValueRow).value)
-        assertEquals("Alex", rows.filterIsInstance<ReceiptLine.UserDateRow>().single().userName)
-        assertEquals(listOf("Base points"), rows.filterIsInstance<ReceiptLine.PointsDescriptionRow>().map { it.description })
-
-        // The receipt itself: measured items show their size, prices in pounds.
-        val receipt = receipts.getDigitalReceipt(groceries.digitalReceiptId).data!!
-        assertEquals("Semi-skimmed milk 2L, 2000ml", receipt.items.first().description)
-        assertEquals("£9.05", receipt.total)
-
-        // WT3: the PDF is fetched and kept in the cache to share under the receipt's name.
-        val shared = receipts.shareDigitalReceipt(groceries.digitalReceiptId)
-        assertEquals(null, shared.error)
-        assertEquals("ExampleMart_Receipt_01-12-2026_10-15.pdf", shared.data!!.name)
-        assertEquals("%PDF", String(shared.data!!.readBytes().copyOf(4)))
-
-        // An unknown receipt gives the server's error and no file.
-        val missing = receipts.shareDigitalReceipt("DR9")
-        assertNotNull(missing.error)
-        assertEquals(null, missing.data)
-    }
-
-    @Test
     fun balanceIsRefreshedAndKeptWithItsDate() = runBlocking {
         val balances = BalanceUseCase(
             BalanceRepository(AppComponent.getBalanceApi(component).get(), AppComponent.getBalanceDao(component).get(), DateParser()),
@@ -148,15 +108,5 @@ class WalletDataTest {
         assertEquals("worth £13.75", balance.getPointsWorthText(context))
         assertNotNull(balance.updateDate)
         assertEquals(null, balance.errorMessage)
-    }
-
-    @Test
-    fun cardJwtForGooglePayNamesTheCustomersCard() = runBlocking {
-        // As the component builds the card tab's CardViewModel.
-        val wallet = WalletRepository(AppComponent.getWalletApi(component).get(), WalletPrefs(AppComponent.getSharedPreferences(component).get()))
-        val jwt = CardJwtRepository(wallet).getLoyaltyCardJwt()
-        assertEquals(null, jwt.error)
-        val payload = String(Base64.getUrlDecoder().decode(jwt.data!!.split(".")[1]))
-        assertTrue(payload.contains("\"accountName\":\"Alex Morgan\""))
     }
 }
