@@ -11,12 +11,15 @@ import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.nectarprices4.NectarPricesErrorBottomSheet
+import com.minenex.client.howoffers3.ScreenSteps
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * WT8-WT10 through the screens: the Your Nectar Prices list that the home shell opens, an offer's detail from
@@ -74,6 +77,21 @@ class NectarPricesListTest {
         assertTrue(StartHost.texts(terms).toString(), StartHost.texts(terms).any { it.contains("One per customer.") })
     }
 
+    /** WT10: the list's own "Terms and conditions" names no offer; its terms screen shows the error as a message. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun listTermsWithoutAnOfferShowTheError() {
+        val home = StartHost.follow(StartHost.launch(app), hops = 1) as HomeActivity
+        StartHost.settle()
+        home.navigator.openNectarPricesList(home)
+        val list = StartHost.follow(home, hops = 1) as NectarPricesListActivity
+        StartHost.settle()
+        list.findViewById<View>(R.id.termsButton).performClick()
+        val terms = StartHost.follow(list, hops = 1)
+        assertTrue(terms is NectarPricesTermsAndConditionsActivity)
+        assertEquals(app.getString(R.string.error_generic), ScreenSteps.message(terms))
+    }
+
     /** WT11: with Nectar Prices switched off on the stand-in, the list opens the error sheet with its overlay. */
     @Test
     fun unavailablePricesShowTheErrorSheet() {
@@ -87,7 +105,10 @@ class NectarPricesListTest {
             StartHost.settle()
             val sheet = list.supportFragmentManager.fragments.filterIsInstance<NectarPricesErrorBottomSheet>().single()
             val texts = StartHost.views(sheet.dialog!!.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
-            assertTrue(texts.toString(), texts.containsAll(listOf("Member prices on hundreds of items.", "Scan your card to get Nectar Prices.")))
+            assertTrue(texts.toString(), texts.containsAll(listOf("Member prices on hundreds of items.", "Scan your card to get Nectar Prices.",
+                "Save", "Track", "Read the FAQs", "Got it")))
+            // Behind it, the list's summary offers its link.
+            assertTrue(StartHost.texts(list).contains("See my savings"))
         } finally {
             flags.addProperty("NECTAR_PRICES_POD_ANDROID", "ON")
         }
