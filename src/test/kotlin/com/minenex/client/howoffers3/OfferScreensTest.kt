@@ -95,10 +95,8 @@ class OfferScreensTest {
         }
     }
 
-    /** The detail screen that the offer's app link opens (AppLinkOfferActivity picks it by the offer's kind), loaded. */
-    private fun <T : Activity> detail(code: String, screen: Class<T>): T {
-        // The offers as the app holds them once home has loaded them: the link screen reads the stored offer at once,
-        // and its own refresh may land after that read.
+    /** The offers fetched and stored as home's refresh stores them. */
+    private fun refreshOffers() {
         val component = app.generatedComponent() as AppComponent
         runBlocking {
             OfferRepository(AppComponent.getOfferApi(component).get(), AppComponent.getOfferDao(component).get(),
@@ -106,6 +104,12 @@ class OfferScreensTest {
                 SponsorEntityMapper(), AppComponent.getEnvironment(component),
                 HowItWorksRepository(DocumentRepository(AppComponent.getDocumentDao(component).get()))).updateOffers(true)
         }
+    }
+
+    /** The detail screen that the offer's app link opens (AppLinkOfferActivity picks it by the offer's kind), loaded. */
+    private fun <T : Activity> detail(code: String, screen: Class<T>): T {
+        // The offers as the app holds them once home has loaded them.
+        refreshOffers()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offers/$code")).setPackage(app.packageName)
         val opener = Robolectric.buildActivity(AppLinkOfferActivity::class.java, link).setup()
         val detail = ScreenSteps.opened(opener.get(), screen)
@@ -182,21 +186,51 @@ class OfferScreensTest {
     private fun View.findViewsWithText(text: String) =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 
-    /** OF5: an offer's app link opens the offer's own detail screen; a code the customer has no offer for opens home. */
+    /**
+     * OF5: an offer's app link opens the offer's own detail screen first, whether the app starts on the link or home has
+     * stored the offers already; a code the customer has no offer for opens home.
+     */
     @Test
     fun appLinkOpensTheOffersDetail() {
         val link = { code: String ->
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offers/$code")).setPackage(app.packageName)
         }
         assertEquals(AppLinkOfferActivity::class.java.name, app.packageManager.resolveActivity(link("O2"), 0)!!.activityInfo.name)
-        val opener = Robolectric.buildActivity(AppLinkOfferActivity::class.java, link("O2")).setup().get()
-        val detail = ScreenSteps.opened(opener, UnsavedFoodOfferActivity::class.java)
+        val opened = { code: String ->
+            val opener = Robolectric.buildActivity(AppLinkOfferActivity::class.java, link(code)).setup()
+            StartHost.nextStarted(opener.get())!!.also { opener.pause().stop().destroy() }
+        }
+        val cold = opened("O2")
+        assertEquals(UnsavedFoodOfferActivity::class.java.name, cold.component!!.className)
+        val detail = Robolectric.buildActivity(UnsavedFoodOfferActivity::class.java, cold).setup().get()
         StartHost.settle()
         assertEquals("O2", detail.intent.getStringExtra("ID_EXTRA"))
         assertTrue(StartHost.texts(detail).contains("Bonus points on coffee"))
 
-        val unknown = Robolectric.buildActivity(AppLinkOfferActivity::class.java, link("O404")).setup().get()
-        ScreenSteps.opened(unknown, HomeActivity::class.java)
+        val home = StartHost.follow(StartHost.launch(app), hops = 1)
+        StartHost.settle()
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        assertEquals(SavedFoodOfferActivity::class.java.name, opened("O1").component!!.className)
+        assertEquals(HomeActivity::class.java.name, opened("O404").component!!.className)
+    }
+
+    /** OF4: a partner offer whose detail is open ends on the stand-in; once the offers are refreshed, the screen says so. */
+    @Test
+    fun partnerOfferThatEndsShowsAMessage() {
+        refreshOffers()
+        val opener = Robolectric.buildActivity(AppLinkOfferActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offers/O4")).setPackage(app.packageName)).setup()
+        val intent = StartHost.nextStarted(opener.get())!!
+        opener.pause().stop().destroy()
+        @Suppress("UNCHECKED_CAST")
+        val detail = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        StartHost.settle()
+        assertTrue(StartHost.texts(detail).contains("Fuel up for points"))
+        synchronized(StartHost.backend.state()) {
+            StartHost.backend.state().get("offers").asJsonArray.removeAll { it.asJsonObject["id"].asString == "O4" }
+        }
+        refreshOffers()
+        assertEquals(app.getString(R.string.error_generic), ScreenSteps.message(detail))
     }
 
     /** OF4: the detail screen of an unsaved offer (opened by its app link) saves it on the stand-in and shows it saved. */

@@ -6,10 +6,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.os.Looper
+import android.widget.TextView
+import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.alnolia.main.StartHost
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Steps of the offer, partner, campaign and bonus screen tests beside StartHost's: the next screen a screen opens, a Compose tap. */
+/** Steps of the offer, partner, campaign and bonus screen tests beside StartHost's: the next screen a screen opens, a Compose tap, a message. */
 object ScreenSteps {
 
     /** The screen that the activity starts next of the given class, opened; others it starts (the consent banner) are passed by. */
@@ -31,5 +36,15 @@ object ScreenSteps {
                 node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The message (the error snackbar) that the screen shows next, read while it shows: it goes after five seconds. */
+    fun message(screen: Activity): String? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            screen.findViewById<TextView>(R.id.snackBarTitle)?.let { return it.text.toString() }
+            Thread.sleep(20)
+        }
+        return null
     }
 }

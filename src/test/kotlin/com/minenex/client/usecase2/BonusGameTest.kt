@@ -93,6 +93,13 @@ class BonusGameTest {
         StartHost.settle()
 
         assertTrue(StartHost.texts(reveal).contains("You won 25 points!"))
+        // The hint under the card only asks for a scratch: a tap slides it away, and the card stays to scratch.
+        val hint = reveal.findViewById<Button>(R.id.noRubbingButton)
+        assertEquals("Scratch the card above to reveal your prize", hint.text.toString())
+        hint.performClick()
+        StartHost.settle()
+        assertEquals(0f, hint.alpha)
+        assertEquals(View.VISIBLE, reveal.findViewById<View>(R.id.scratch_view).visibility)
         assertEquals(2775, alex.get("balance").asInt)
         assertEquals(0, alex.get("unplayedGacha").asInt)
     }

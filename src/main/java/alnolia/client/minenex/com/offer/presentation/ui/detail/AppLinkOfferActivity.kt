@@ -42,8 +42,11 @@ class AppLinkOfferActivity : AppLinkOfferActivityBase() {
         // is empty when the path has no segments.
         val promoCode = uri.lastPathSegment ?: ""
         viewModel.refresh()
-        // Observing with this activity as owner stops delivery once it is destroyed.
-        viewModel.getOfferLiveData(promoCode).observe(this) { response ->
+        // The stored offer is read once the refresh has stored the offers: before it, an app started on the link holds
+        // none yet, and its first answer would open home. Observing with this activity as owner stops delivery once it
+        // is destroyed.
+        viewModel.getRefreshResult().observe(this) {
+            viewModel.getOfferLiveData(promoCode).observe(this) { response ->
                 finish()
                 when (val offer = response.data as Offer?) {
                     else -> {
@@ -62,6 +65,7 @@ class AppLinkOfferActivity : AppLinkOfferActivityBase() {
                     }
                 }
             }
+        }
         }
 
     companion object {
