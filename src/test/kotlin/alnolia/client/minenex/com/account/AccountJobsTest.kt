@@ -243,12 +243,10 @@ class AccountJobsTest {
         assertEquals("alex.morgan@example.com", text(account, R.id.emailTextView))
         assertTrue(text(account, R.id.nameTextView).contains(customer.get("firstName").asString))
 
-        // The collector id is the card API's number after 98263000 (CustomerRepository); it is shown as it is, and the
-        // copy is the card number, 98263000 and the collector id, as the contact screen's copy (CopyCardNumberClickListener).
-        val collectorId = "98263000" + customer.get("cardNumber").asString
-        assertEquals(collectorId, text(account, R.id.nectarIdTextView))
+        // The collector id, the 11 digits after 98263000, is shown as it is; the copy is the whole 19-digit card number.
+        assertEquals(customer.get("cardNumber").asString, text(account, R.id.nectarIdTextView))
         tap(account, R.id.nectarIdLayout)
-        assertEquals("98263000$collectorId", clipboard())
+        assertEquals("98263000" + customer.get("cardNumber").asString, clipboard())
     }
 
     /** AC5: two e-mails that differ are refused; matching ones send the code and open its step. */

@@ -65,7 +65,7 @@ class CustomerProfileTest {
         assertEquals("Morgan", customer.surname)
         assertEquals("alex.morgan@example.com", customer.email)
         assertEquals("07700900123", customer.mobileNumber)
-        assertEquals("9826300012345678901", customer.collectorId)
+        assertEquals("12345678901", customer.collectorId)
 
         // The one cached row holds the name encrypted; a new repository reads it back from it.
         val dao = component.customerDatabaseProvider.get().getDao()

@@ -44,9 +44,8 @@ class CustomerRepository(
     suspend fun refreshCardNumber(): ApiResponse<Void> {
         val result = request(api.getCardNumber())
         result.data?.number?.also { cardNumber ->
-            // The full collector id is the card number with the fixed prefix
-            val collectorId = "98263000" + cardNumber
-            customerLocalRepository.setCollectorId(collectorId)
+            // The collector id is the card number without the fixed prefix, as the log-in stores it
+            customerLocalRepository.setCollectorId(cardNumber)
         }
         return ApiResponse(error = result.error)
     }
@@ -91,9 +90,9 @@ class CustomerRepository(
 
         val number = response.data?.number
         if (number != null) {
-            // Same prefix as refreshCardNumber, so the stored collector id has one format
+            // Stored as refreshCardNumber stores it, so the stored collector id has one format
             // whichever call last set it.
-            customerLocalRepository.setCollectorId("98263000" + number)
+            customerLocalRepository.setCollectorId(number)
         }
 
         // The new number is kept only locally; callers get just the error.
