@@ -22,6 +22,8 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.alnolia.common.data.repository.DocumentRepository
 import com.minenex.client.alnolia.event.presentation.ui.OfferEventActivity
 import com.minenex.client.alnolia.auth.presentation.ui.WebViewLogoutActivity
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.NewLoginActivity
+import com.lansano.otpublishers.headless.Public.OTConsentActivity
 import com.minenex.client.alnolia.landing.ui.LandingActivity
 import com.minenex.client.alnolia.landing.ui.RootedDeviceDialog
 import com.minenex.client.closeaccount.DeleteAccountRequestReceivedSheet
@@ -130,7 +132,10 @@ class BaseServicesJobsTest {
         assertEquals(listOf(failed), reached)
     }
 
-    /** RG16: a screen whose call finds the session expired drops the session and sends the customer to log in again. */
+    /**
+     * RG16: a screen whose call finds the session expired drops the session and sends the customer to log in again:
+     * the landing screen opens the log-in by itself.
+     */
     @Test
     fun expiredSessionSendsTheCustomerToLogIn() {
         val security = AppComponent.getSecurityUseCase(component).get() as SecurityUseCase
@@ -144,6 +149,10 @@ class BaseServicesJobsTest {
         assertTrue(next.getBooleanExtra("AUTO_CLICK_LOGIN", false))
         assertTrue(screen.isFinishing)
         assertEquals("", runBlocking { security.getPianoSession() })
+
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, next).setup().get()
+        val login = generateSequence { StartHost.nextStarted(landing) }.first { it.component?.className != OTConsentActivity::class.java.name }
+        assertEquals(NewLoginActivity::class.java.name, login.component?.className)
     }
 
     /** IN13: the documents cache keeps a document by id until it is cleared. */

@@ -73,6 +73,9 @@ abstract class NectarProgressButton : ConstraintLayout {
         findViewById<Button>(R.id.progressBtn).setOnClickListener(wrapperClickListener)
     }
 
+    /** A click on the wrapper (performClick) is a click on the button that holds the listener. */
+    override fun performClick(): Boolean = findViewById<Button>(R.id.progressBtn).performClick()
+
     fun setText(textId: Int) {
         setText(context.getString(textId))
     }
