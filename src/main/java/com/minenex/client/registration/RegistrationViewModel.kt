@@ -158,6 +158,8 @@ class RegistrationViewModel(
                 signUpData.setEmailData(email, optedInToEmail)
                 persistSignUpData()
                 val response = emailCheckUseCase.emailCheck(email, optedInToEmail, signUpData.getAuthToken())
+                response.value?.let { signUpData.applyVerificationResult(it) }
+                persistSignUpData()
                 result.value = response
                 response.value?.let { followLink(it, null) }
             }

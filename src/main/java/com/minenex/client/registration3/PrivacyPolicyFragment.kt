@@ -54,6 +54,8 @@ class PrivacyPolicyFragment : HiltPrivacyPolicyFragment() {
         fullPrivacyPolicyButton = layout.findViewById(R.id.fullPolicyButton)
         collectorRulesButton = layout.findViewById(R.id.collectorButton)
         acceptAndContinueButton = layout.findViewById(R.id.acceptButton)
+        // The step's own accept button stands for the footer.
+        binding.footerButton.visibility = View.GONE
         haveReadAllCheck = layout.findViewById(R.id.checkableContainer)
         layout.findViewById<View>(R.id.onlineAdLayout)
         onlineAdsCheck = layout.findViewById(R.id.checkableOnlineAds)

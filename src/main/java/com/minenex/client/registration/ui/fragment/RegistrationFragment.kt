@@ -152,6 +152,8 @@ abstract class RegistrationFragment : BaseFragment() {
             (activity as ProgressActivity).showProgress()
         }
         binding.buttonDock.visibility = if (stepConfiguration.isDocked) View.VISIBLE else View.GONE
+        // The footer is the undocked steps' button; a docked step has its button in the dock.
+        binding.footerButton.visibility = if (stepConfiguration.isDocked) View.GONE else View.VISIBLE
         (activity as ProgressActivity).showStepProgress(stepConfiguration.progressBarValue)
 
         val contentLayout = binding.content
