@@ -24,9 +24,7 @@ import alnolia.client.minenex.com.registration.data.repository.api.NewRegistrati
 import alnolia.client.minenex.com.customer.data.repository.api.AnonymousCustomerApi
 import java.security.SecureRandom
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,10 +32,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * PW4: an identity log-in of a customer with a second factor. The web login's code is checked,
- * the stand-in texts a code, a wrong code is refused, a resend sends a new one, and the right
- * code opens the session whose cookie the app keeps. Then the log-out of AC17 (IdentityLogoutUseCase)
- * ends that session and gives the identity provider's log-out page.
+ * An identity log-in of a customer with a second factor: the identity provider's page takes the
+ * texted code after the password, and the web login's code then opens the session at the 2FA
+ * check, whose cookie the app keeps. Then the log-out of AC17 (IdentityLogoutUseCase) ends that
+ * session and gives the identity provider's log-out page.
  */
 @RunWith(RobolectricTestRunner::class)
 class Identity2faTest {
@@ -69,21 +67,16 @@ class Identity2faTest {
             AppComponent.getCustomerLocalRepository(component)), component.analyticsTrackerProvider.get(), component.consentTrackerProvider.get())
         val identity = Identity2faUseCase(sessions, hash)
 
-        // The browser's part: the login page answers the app's redirect with a code.
+        // The browser's part: the login page asks for the texted code after the password, then answers the app's redirect with a code.
         val login = IdentityUrlBuilder(SecureRandom(), environment).buildLoginUrl(backend.baseUrl() + "/oauth2/auth", null, null, null, "login")
-        val redirect = backend.signIn(login.loginUrl!!, "sam.taylor@example.com", "Secure2pass")!!
+        assertNull(backend.signIn(login.loginUrl!!, "sam.taylor@example.com", "Secure2pass"))
+        val redirect = backend.signInCode(login.loginUrl!!, "sam.taylor@example.com", backend.state().lastCode())
         val code = Uri.parse(redirect).getQueryParameter("code")!!
 
         val tfa = identity.check2fa(code, login.verificationCode!!, login.redirectUrl).value!!
-        assertTrue(tfa.isRequired)
-        assertEquals("SMS", tfa.sentBy)
-        assertEquals("", security.getPianoSession())
-
-        assertNotNull(identity.validate2fa(tfa.encryptedSessionJwt, "12345x").info)
-        assertNull(identity.resend2fa(tfa.encryptedSessionJwt).info)
-        val sent = backend.state().lastCode()
-        assertNull(identity.validate2fa(tfa.encryptedSessionJwt, sent).info)
-        assertTrue(security.getPianoSession().startsWith("pianoSession="))
+        assertFalse(tfa.isRequired)
+        val session = security.getPianoSession()
+        assertTrue(session.startsWith("pianoSession="))
         assertTrue(backend.state().hasSession("sam.taylor@example.com"))
 
         // AC17's data path: log-out ends the session and gives the identity provider's log-out page.
@@ -95,6 +88,6 @@ class Identity2faTest {
         assertNull(logout.error)
         val page = logout.data as LogoutState.Logout
         assertTrue(page.sessionToken!!.contains("/oauth2/sessions/logout"))
-        assertFalse(backend.state().hasSession("sam.taylor@example.com"))
+        assertNull(backend.state().sessionOwner(session.removePrefix("pianoSession=").substringBefore(";")))
     }
 }

@@ -27,6 +27,7 @@
  *                  or java -cp backend-1.0.jar:gson-2.11.0.jar stubs.backend.Backend [port]
  * In-process:      Backend b = Backend.start(0); b.baseUrl(); b.state(); b.stop();
  *                  b.signIn(authorizeUrl, email, password) -> the redirect a browser would hand back
+ *                  b.signInCode(authorizeUrl, email, code) -> the same after the texted code (2FA customers)
  */
 package stubs.backend;
 
@@ -108,10 +109,24 @@ public final class Backend {
      * form refuses the e-mail or password.
      */
     public String signIn(String authorizeUrl, String email, String password) throws IOException {
+        String[] answer = postLogin(authorizeUrl, Map.of("email", email, "password", password));
+        return answer[0];
+    }
+
+    /**
+     * The login page's second step for a customer with 2FA, after signIn: posts the texted code
+     * with the e-mail and returns the redirect with the code, or the page's error when it refuses the code.
+     */
+    public String signInCode(String authorizeUrl, String email, String code) throws IOException {
+        String[] answer = postLogin(authorizeUrl, Map.of("email", email, "code", code));
+        return answer[0] != null ? answer[0] : answer[1].replaceFirst("(?s).*<p id=\"error\">([^<]*)</p>.*", "$1");
+    }
+
+    /** Posts the login form with the authorize URL's parameters; gives the redirect (or null) and the page. */
+    private String[] postLogin(String authorizeUrl, Map<String, String> fields) throws IOException {
         int q = authorizeUrl.indexOf('?');
         Map<String, String> params = parseForm(q < 0 ? "" : authorizeUrl.substring(q + 1));
-        params.put("email", email);
-        params.put("password", password);
+        params.putAll(fields);
         StringBuilder form = new StringBuilder();
         for (Map.Entry<String, String> p : params.entrySet()) {
             form.append(form.length() == 0 ? "" : "&").append(URLEncoder.encode(p.getKey(), StandardCharsets.UTF_8))
@@ -127,8 +142,10 @@ public final class Backend {
         }
         int status = connection.getResponseCode();
         String location = connection.getHeaderField("Location");
+        InputStream page = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+        String html = page == null ? "" : new String(page.readAllBytes(), StandardCharsets.UTF_8);
         connection.disconnect();
-        return status == 302 ? location : null;
+        return new String[] {status == 302 ? location : null, html};
     }
 
     public void stop() {

@@ -3,7 +3,8 @@
  * flags, sessions and 2FA, and the identity provider's sign-in (OIDC discovery, web login page,
  * token endpoint, logout). The sign-in pages are a plain stand-in that lets the app's code run:
  * the login form checks the e-mail and password against the stored customer and redirects with a
- * code, which the session and token endpoints turn into a session for that customer.
+ * code, which the session and token endpoints turn into a session for that customer. A customer
+ * with 2FA is asked on the page for the code texted after the password, and redirected once it is right.
  */
 package stubs.backend;
 
@@ -155,7 +156,7 @@ final class SessionRoutes {
             if (customer == null) {
                 throw new ApiError(400, 23, "We don't recognise that e-mail address or password.");
             }
-            if (customer.get("twoFactor").getAsBoolean()) {
+            if (customer.get("twoFactor").getAsBoolean() && !login.has("twoFactorChecked")) {
                 JsonObject sent = s.sendCode(customer, "SMS", "identity");
                 String jwt = Store.newToken();
                 JsonObject pending = new JsonObject();
@@ -215,7 +216,19 @@ final class SessionRoutes {
             String email = form.getOrDefault("email", "").trim();
             String password = form.getOrDefault("password", "");
             JsonObject customer = s.customer(email);
+            if (customer != null && form.containsKey("code")) {
+                // the second step for a customer with 2FA: the code texted after the password
+                try {
+                    s.checkCode(customer, "identity", form.get("code"));
+                } catch (ApiError e) {
+                    return codePage(form, Store.maskPhone(str(customer, "mobileNumber")), e.getMessage());
+                }
+                return redirectWithCode(s, form, str(customer, "email"), true);
+            }
             if (customer != null && !customer.has("closed") && password.equals(str(customer, "password"))) {
+                if (customer.get("twoFactor").getAsBoolean()) {
+                    return codePage(form, str(s.sendCode(customer, "SMS", "identity"), "sentTo"), null);
+                }
                 return redirectWithCode(s, form, str(customer, "email"));
             }
             if (customer == null && "true".equals(form.get("progressiveRegistration"))
@@ -311,9 +324,17 @@ final class SessionRoutes {
     }
 
     private static Reply redirectWithCode(Store s, Map<String, String> params, String email) {
+        return redirectWithCode(s, params, email, false);
+    }
+
+    /** A login whose 2FA code was checked on the login page needs no code at 2fa-check. */
+    private static Reply redirectWithCode(Store s, Map<String, String> params, String email, boolean twoFactorChecked) {
         String code = Store.newToken();
         JsonObject login = new JsonObject();
         login.addProperty("email", email);
+        if (twoFactorChecked) {
+            login.addProperty("twoFactorChecked", true);
+        }
         login.addProperty("codeChallenge", params.get("code_challenge"));
         login.addProperty("redirectUri", params.get("redirect_uri"));
         s.authCodes.put(code, login);
@@ -330,16 +351,33 @@ final class SessionRoutes {
             html.append("<p id=\"error\">").append(escape(error)).append("</p>");
         }
         html.append("<form method=\"post\" action=\"/oauth2/auth\">");
-        for (Map.Entry<String, String> p : params.entrySet()) {
-            if (!p.getKey().equals("email") && !p.getKey().equals("password")) {
-                html.append("<input type=\"hidden\" name=\"").append(escape(p.getKey()))
-                        .append("\" value=\"").append(escape(p.getValue())).append("\">");
-            }
-        }
+        hiddenFields(html, params, "email");
         html.append("<input type=\"email\" name=\"email\" value=\"").append(escape(params.getOrDefault("email", "")))
                 .append("\"><input type=\"password\" name=\"password\"><button type=\"submit\">Sign in</button>")
                 .append("</form></body></html>");
         return Reply.html(status, html.toString());
+    }
+
+    /** The login page's second step for a customer with 2FA: the code texted to the masked number; the e-mail goes along. */
+    private static Reply codePage(Map<String, String> params, String sentTo, String error) {
+        StringBuilder html = new StringBuilder("<html><head><title>Sign in</title></head><body><h1>Enter your code</h1>");
+        if (error != null) {
+            html.append("<p id=\"error\">").append(escape(error)).append("</p>");
+        }
+        html.append("<p>We texted a code to ").append(escape(sentTo)).append(".</p><form method=\"post\" action=\"/oauth2/auth\">");
+        hiddenFields(html, params, "code");
+        html.append("<input type=\"text\" name=\"code\"><button type=\"submit\">Continue</button></form></body></html>");
+        return Reply.html(error == null ? 200 : 401, html.toString());
+    }
+
+    /** The form's fields carried on as hidden inputs, less the password and the one the page asks for. */
+    private static void hiddenFields(StringBuilder html, Map<String, String> params, String asked) {
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            if (!p.getKey().equals(asked) && !p.getKey().equals("password")) {
+                html.append("<input type=\"hidden\" name=\"").append(escape(p.getKey()))
+                        .append("\" value=\"").append(escape(p.getValue())).append("\">");
+            }
+        }
     }
 
     private static String escape(String text) {
