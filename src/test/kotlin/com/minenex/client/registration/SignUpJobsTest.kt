@@ -111,6 +111,10 @@ class SignUpJobsTest {
 
     private fun step(activity: Activity) = (activity as FragmentActivity).supportFragmentManager.fragments.last()
 
+    /** The labels of the buttons that the step shows. */
+    private fun shownButtons(activity: Activity) = StartHost.views(step(activity).requireView())
+        .filterIsInstance<android.widget.Button>().filter { it.isShown }.map { it.text.toString() }
+
     private fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<MineNexEditText>(id).inputText = text
     }
@@ -191,9 +195,9 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG1, RG2: "new user" checks that sign-up is open and opens the wizard; without a card the
-     * e-mail step follows, which refuses an address that isn't one; a new address gets the
-     * verification e-mail and the "check your inbox" step.
+     * RG1, RG2: "new user" checks that sign-up is open and opens the wizard, whose options are
+     * labelled; without a card the e-mail step follows, which refuses an address that isn't one; a
+     * new address gets the verification e-mail and the "check your inbox" step, which sends it again.
      */
     @Test
     fun newUserGivesTheirEmailAndIsSentTheLink() {
@@ -203,6 +207,8 @@ class SignUpJobsTest {
         assertTrue(wizard is NewRegistrationActivity)
         StartHost.settle()
         assertTrue(StartHost.texts(wizard).contains(app.getString(R.string.registration_have_nectar_card_title)))
+        assertTrue(StartHost.texts(wizard).containsAll(listOf(
+            app.getString(R.string.registration_have_nectar_card_yes_bold), app.getString(R.string.registration_have_nectar_card_no_bold))))
 
         tap(wizard.findViewById(R.id.noOption))
         next(wizard)
@@ -220,6 +226,13 @@ class SignUpJobsTest {
         val outbox = StartHost.backend.state().outbox()
         val mail = outbox.get(outbox.size() - 1).asJsonObject
         assertEquals("new.customer@example.com", mail.get("sentTo").asString)
+
+        val sent = outbox.size()
+        val again = app.getString(R.string.registration_new_verify_email_resend_snackbar_title)
+        step(wizard).requireView().findViewById<View>(R.id.tertiaryButton).performClick()
+        repeat(50) { if (again !in StartHost.texts(wizard)) StartHost.settle(100) }
+        assertTrue(again in StartHost.texts(wizard))
+        assertEquals(sent + 1, outbox.size())
     }
 
     /**
@@ -274,6 +287,35 @@ class SignUpJobsTest {
     }
 
     /**
+     * RG3, RG17 in production: an empty card number is refused; a reCAPTCHA that the phone's
+     * service refuses (a site key that reCAPTCHA doesn't know) ends the check on the card step, whose
+     * button is ready again; with the app's site key the token goes with the card, the stand-in
+     * checks it and the e-mail step follows.
+     */
+    @Test
+    fun cardIsCheckedWithRecaptchaInProduction() {
+        val wizard = wizard()
+        tap(wizard.findViewById(R.id.yesOption))
+        next(wizard)
+        next(wizard)
+        assertTrue(StartHost.texts(wizard).contains(app.getString(R.string.registration_validation_nectar_input_empty)))
+
+        type(wizard, R.id.cardInputEditText, "34567890129")
+        val siteKey = System.getProperty(EnvironmentConfiguration.SITE_KEY_PROPERTY)
+        System.setProperty(EnvironmentConfiguration.SITE_KEY_PROPERTY, "unknown-site-key")
+        val button = step(wizard).requireView().findViewById<View>(R.id.primaryButton)
+        next(wizard)
+        repeat(10) { if (!button.isEnabled) StartHost.settle(500) }
+        assertTrue(button.isEnabled)
+        assertTrue(step(wizard) is CardInputScreen)
+
+        System.setProperty(EnvironmentConfiguration.SITE_KEY_PROPERTY, siteKey)
+        next(wizard)
+        repeat(10) { if (step(wizard) !is EmailStep) StartHost.settle(500) }
+        assertTrue(step(wizard) is EmailStep)
+    }
+
+    /**
      * RG3, RG2 error path: after a paper card's check, the e-mail of a customer who holds another
      * card is refused: the wizard stays on the e-mail step and opens no log-in to that account.
      */
@@ -310,6 +352,36 @@ class SignUpJobsTest {
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
         returnResult(web, login)
         assertTrue(login.isFinishing)
+    }
+
+    /**
+     * RG12, RG13 for a customer with 2FA: after the password the identity provider's page asks for
+     * the texted code and refuses a wrong one there; with the right code it hands back the auth code,
+     * the app's 2fa-check opens the session and home opens.
+     */
+    @Test
+    fun customerWithTwoFactorEntersTheTextedCodeAtTheIdentityProvider() {
+        val email = "sam.taylor@example.com"
+        val landing = landing()
+        landing.findViewById<View>(R.id.existingUserButton).findViewById<View>(R.id.progressBtn).performClick()
+        val login = StartHost.follow(landing, hops = 1)
+        StartHost.settle()
+        type(login, R.id.emailAddressInput, email)
+        next(login)
+        val web = StartHost.follow(login, hops = 1)
+        assertTrue(web is NewWebLoginActivity)
+        val view = web.findViewById<WebView>(R.id.webView)
+        val page = shadowOf(view).lastLoadedUrl
+        assertEquals(null, StartHost.backend.signIn(page, email, "Secure2pass"))
+        assertEquals("The code you entered is incorrect.", StartHost.backend.signInCode(page, email, "123"))
+
+        val redirect = StartHost.backend.signInCode(page, email, StartHost.backend.state().lastCode())
+        shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, redirect)
+        repeat(20) { if (!web.isFinishing) StartHost.settle(500) }
+        returnResult(web, login)
+        assertTrue(StartHost.backend.state().hasSession(email))
+        val next = generateSequence { StartHost.nextStarted(login, 5) }.first { it.component?.className != OTConsentActivity::class.java.name }
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
     }
 
     /**
@@ -441,7 +513,8 @@ class SignUpJobsTest {
 
     /**
      * RG7, RG9, RG10, RG13: a password with the customer's name is refused; the privacy policy
-     * must be ticked; the sign-up is confirmed and the card number shown; continuing logs the new
+     * must be ticked (the step says so, under its one accept button); the sign-up is confirmed and
+     * the card number shown, under one continue button; continuing logs the new
      * customer in at the identity provider's web log-in and opens home.
      */
     @Test
@@ -464,6 +537,8 @@ class SignUpJobsTest {
         wizard.findViewById<View>(R.id.acceptButton).findViewById<View>(R.id.progressBtn).performClick()
         StartHost.settle()
         assertTrue(step(wizard) is PrivacyPolicyFragment)
+        assertTrue(StartHost.texts(wizard).contains(app.getString(R.string.registration_privacy_have_read_all_error)))
+        assertTrue(app.getString(R.string.registration_button_next_step) !in shownButtons(wizard))
         wizard.findViewById<CheckableContainer>(R.id.checkableContainer).isChecked = true
         wizard.findViewById<View>(R.id.acceptButton).findViewById<View>(R.id.progressBtn).performClick()
         StartHost.settle(5000)
@@ -471,6 +546,7 @@ class SignUpJobsTest {
         val customer = StartHost.backend.state().customer(email)
         assertEquals("Robin", customer.get("firstName").asString)
         assertTrue(StartHost.texts(wizard).any { it.replace(" ", "").contains(customer.get("cardNumber").asString) })
+        assertEquals(1, shownButtons(wizard).count { it == app.getString(R.string.registration_done_continue) })
 
         next(wizard)
         val login = StartHost.follow(wizard, hops = 1)

@@ -44,11 +44,27 @@ final class RegistrationRoutes {
             out.addProperty("identityLoginUrl", s.baseUrl + "/oauth2/auth");
             return Reply.json(out);
         });
+        // reCAPTCHA's server, as the phone's reCAPTCHA service reaches it: a one-time token for the site key it knows.
+        r.add("POST", "/recaptcha/token", c -> {
+            if (!str(s.root.getAsJsonObject("recaptcha"), "siteKey").equals(str(c.json(), "siteKey"))) {
+                throw ApiError.badRequest("Invalid site key.");
+            }
+            String token = Store.newToken();
+            JsonObject issued = new JsonObject();
+            issued.addProperty("recaptchaSiteKey", str(c.json(), "siteKey"));
+            s.tokens.put(token, issued);
+            JsonObject out = new JsonObject();
+            out.addProperty("token", token);
+            return Reply.json(out);
+        });
         r.add("POST", "/recaptcha" + id + "/progressive/card-check", c -> {
-            String captcha = c.header("X-Recaptcha");
-            if (captcha == null || !captcha.startsWith("Bearer ") || captcha.length() <= "Bearer ".length()) {
+            // A token reCAPTCHA issued (used once), or the pre-production app's test token from its web channel.
+            String captcha = String.valueOf(c.header("X-Recaptcha")).replaceFirst("^Bearer ", "");
+            boolean test = captcha.equals("TEST") && String.valueOf(c.header("pianoChannel")).contains("JS-WEB");
+            if (!test && str(s.tokens.get(captcha), "recaptchaSiteKey") == null) {
                 throw ApiError.badRequest("The security check was not passed.");
             }
+            s.tokens.remove(captcha);
             return Reply.json(cardCheck(s, str(c.json(), "cardNumber"), true));
         });
         r.add("POST", id + "/progressive/verify-analogue-nectar", c -> Reply.json(verifyAnalogue(s, c.json())));

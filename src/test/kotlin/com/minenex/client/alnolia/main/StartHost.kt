@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowChoreographer
+import com.minenex.client.captcha.RecaptchaServiceStandIn
 import com.minenex.client.component.AppComponent
 import com.minenex.client.component.BaseApplication
 import com.minenex.client.eligibility.AndroidKeyStoreStandIn
@@ -84,13 +85,15 @@ object StartHost {
         "auth.api.identity.service.signin", "auth.api.phone.service.SmsRetrieverApiService", "auth.api.signin.service",
         "auth.service", "chimera.container.moduleinstall.ModuleInstallService", "clearcut.service", "common.service",
         "common.telemetry.service", "fido.fido2.privileged", "fido.fido2.regular", "fido.u2f.thirdparty", "fido.u2f.zeroparty",
-        "measurement", "phenotype.service", "safetynet.service", "signin.service",
+        "measurement", "phenotype.service", "signin.service",
     ).map { "com.google.android.gms.$it.START" } + "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"
 
     fun asPhone(context: Context) {
         // The app's backend.url points at this host's backend (a test with a backend of its own
         // may have pointed it elsewhere).
         System.setProperty(EnvironmentConfiguration.BACKEND_URL_PROPERTY, backend.baseUrl())
+        // The reCAPTCHA site key setting: the key that the stand-in's reCAPTCHA knows.
+        System.setProperty(EnvironmentConfiguration.SITE_KEY_PROPERTY, backend.state().get("recaptcha").asJsonObject.get("siteKey").asString)
         // A phone starts with no activities. AppCompat keeps every activity in a static set, and the
         // host never destroys a test's activities: a theme change would recreate earlier tests' too.
         AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
@@ -108,6 +111,8 @@ object StartHost {
         shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(
             bind, ComponentName(context, sessions), Robolectric.buildService(sessions).create().get().onBind(bind)
         )
+        // Play services' reCAPTCHA (SafetyNet's service) is this host's stand-in, with the stand-in's reCAPTCHA server.
+        RecaptchaServiceStandIn.install(context as Application, backend.baseUrl() + "/recaptcha/token")
         // Play services' and the Play Store's own services are not in this host: binding one of them
         // fails (bindService answers false), as it does where the service is missing, and the
         // libraries' clients take their no-service paths.

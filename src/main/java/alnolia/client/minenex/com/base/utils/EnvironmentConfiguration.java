@@ -18,6 +18,8 @@ import kotlin.Pair;
  */
 public class EnvironmentConfiguration {
     public static final String BACKEND_URL_PROPERTY = "backend.url";
+    /** The reCAPTCHA site key's setting, set where backend.url is to a key that the backend accepts. */
+    public static final String SITE_KEY_PROPERTY = "recaptcha.site.key";
     public static final String PRODUCTION = "PRODUCTION";
     public static final String PREPROD = "PREPROD";
     public static final String DEVELOPMENT = "DEVELOPMENT";
@@ -91,7 +93,7 @@ public class EnvironmentConfiguration {
     }
 
     public String getSiteKey() {
-        return "";
+        return System.getProperty(SITE_KEY_PROPERTY, "");
     }
 
     public String getSalesforceMCAppId() {
