@@ -36,6 +36,7 @@ import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.clicks.TermsAndConditionsActivity2
 import com.minenex.client.component.AppComponent
+import com.minenex.client.howoffers3.ScreenSteps
 import com.minenex.client.registration.error.ErrorCardBlockedFragment
 import com.minenex.client.registration3.AccountTypeScreen
 import com.minenex.client.registration3.AddressFragment
@@ -289,9 +290,9 @@ class SignUpJobsTest {
 
     /**
      * RG3, RG17 in production: an empty card number is refused; a reCAPTCHA that the phone's
-     * service refuses (a site key that reCAPTCHA doesn't know) ends the check on the card step, whose
-     * button is ready again; with the app's site key the token goes with the card, the stand-in
-     * checks it and the e-mail step follows.
+     * service refuses (a site key that reCAPTCHA doesn't know) ends the check on the card step with
+     * the app's error message (the status's name), the step's button ready again; with the app's site
+     * key the token goes with the card, the stand-in checks it and the e-mail step follows.
      */
     @Test
     fun cardIsCheckedWithRecaptchaInProduction() {
@@ -305,7 +306,9 @@ class SignUpJobsTest {
         val siteKey = System.getProperty(EnvironmentConfiguration.SITE_KEY_PROPERTY)
         System.setProperty(EnvironmentConfiguration.SITE_KEY_PROPERTY, "unknown-site-key")
         val button = step(wizard).requireView().findViewById<View>(R.id.primaryButton)
-        next(wizard)
+        // The failure's message is read while its snackbar shows: next()'s settle outlasts it.
+        button.findViewById<View>(R.id.progressBtn).performClick()
+        assertEquals("unknown status code: 12007", ScreenSteps.message(wizard))
         repeat(10) { if (!button.isEnabled) StartHost.settle(500) }
         assertTrue(button.isEnabled)
         assertTrue(step(wizard) is CardInputScreen)
