@@ -106,10 +106,13 @@ class Identity2faTest {
         assertNull(backend.state().sessionOwner(session.removePrefix("pianoSession=").substringBefore(";")))
     }
 
-    /** The browser's part: the login page answers the app's redirect with a code, which the app then checks. */
+    /**
+     * The browser's part for the seed's customer whose second factor is checked in the app: the login page
+     * answers the app's redirect with a code at once, and the app's check holds the log-in back for the texted code.
+     */
     private suspend fun check(identity: Identity2faUseCase, urls: IdentityUrlBuilder): TfaState {
         val login = urls.buildLoginUrl(StartHost.backend.baseUrl() + "/oauth2/auth", null, null, null, "login")
-        val redirect = StartHost.backend.signIn(login.loginUrl!!, "sam.taylor@example.com", "Secure2pass")!!
+        val redirect = StartHost.backend.signIn(login.loginUrl!!, "robin.patel@example.com", "Textcode2pass")!!
         val code = Uri.parse(redirect).getQueryParameter("code")!!
         return identity.check2fa(code, login.verificationCode!!, login.redirectUrl).value!!
     }
@@ -144,10 +147,10 @@ class Identity2faTest {
         code.inputText = sent
         button.performClick()
         assertEquals(HomeActivity::class.java.name, StartHost.nextStarted(screen)?.component?.className)
-        assertTrue(StartHost.backend.state().hasSession("sam.taylor@example.com"))
+        assertTrue(StartHost.backend.state().hasSession("robin.patel@example.com"))
         val security = AppComponent.getSecurityUseCase(component).get() as SecurityUseCase
         assertTrue(runBlocking { security.getPianoSession() }.startsWith("pianoSession="))
-        // The session is ended again, so the stand-in holds none of sam's for the next test.
+        // The session is ended again, so the stand-in holds none of robin's for the next test.
         runBlocking { DeleteSessionUseCase(sessions).deleteSession() }
     }
 }

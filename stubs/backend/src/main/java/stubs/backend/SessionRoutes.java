@@ -4,7 +4,8 @@
  * token endpoint, logout). The sign-in pages are a plain stand-in that lets the app's code run:
  * the login form checks the e-mail and password against the stored customer and redirects with a
  * code, which the session and token endpoints turn into a session for that customer. A customer
- * with 2FA is asked on the page for the code texted after the password, and redirected once it is right.
+ * with 2FA is asked on the page for the code texted after the password, and redirected once it is right;
+ * one whose second factor is checked in the app (twoFactorInApp) is held back at the 2fa-check for its code.
  */
 package stubs.backend;
 
@@ -229,7 +230,8 @@ final class SessionRoutes {
                 return redirectWithCode(s, form, str(customer, "email"), true);
             }
             if (customer != null && !customer.has("closed") && password.equals(str(customer, "password"))) {
-                if (customer.get("twoFactor").getAsBoolean()) {
+                // a customer whose second factor is checked in the app is held back at the 2fa-check instead
+                if (customer.get("twoFactor").getAsBoolean() && !(customer.has("twoFactorInApp") && customer.get("twoFactorInApp").getAsBoolean())) {
                     return codePage(form, str(s.sendCode(customer, "SMS", "identity"), "sentTo"), null);
                 }
                 return redirectWithCode(s, form, str(customer, "email"));
