@@ -55,7 +55,7 @@ class EventPagesTest {
         val component = app.generatedComponent() as AppComponent
         val viewModel = EventViewModel(EventUseCase(EventRepository(AppComponent.getEventApi(component).get(), EventMapper())))
 
-        val brands = viewModel.getBrandEvent("POD-SKINNY").await()
+        val brands = viewModel.getBrandEvent("POD_SKINNY").await()
         assertNull(brands.error)
         assertEquals(EventPage(title = "Double points weekend", description = "Collect double points on every shop this weekend."), brands.data)
     }

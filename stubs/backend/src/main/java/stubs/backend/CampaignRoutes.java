@@ -50,13 +50,18 @@ final class CampaignRoutes {
                         throw ApiError.badRequest("You don't have enough points for this option.");
                     }
                     RewardRoutes.changeBalance(customer, -cost, str(option, "lineOne"));
-                    JsonObject redemption = new JsonObject();
-                    redemption.addProperty("eventId", c.var("eventId"));
-                    redemption.addProperty("optionId", c.var("optionId"));
-                    redemption.addProperty("expiryDate", LocalDate.now().plusDays(30).toString());
-                    Store.array(customer, "eventRedemptions").add(redemption);
+                    // The option's voucher is kept with the customer's vouchers, with the event it came from.
+                    JsonObject voucher = new JsonObject();
+                    voucher.addProperty("eventId", c.var("eventId"));
+                    voucher.addProperty("barCodeType", "CODE128");
+                    voucher.addProperty("voucherCode", Store.newNumber(16));
+                    voucher.addProperty("expiryDate", LocalDate.now().plusDays(30).toString());
+                    voucher.addProperty("itemDescription", str(option, "lineOne"));
+                    voucher.addProperty("partnerName", str(event.getAsJsonObject("overview"), "title"));
+                    voucher.addProperty("transactionId", "RT" + Store.newNumber(10));
+                    Store.array(customer, "vouchers").add(voucher);
                     JsonObject out = new JsonObject();
-                    out.addProperty("expiryDate", str(redemption, "expiryDate"));
+                    out.addProperty("expiryDate", str(voucher, "expiryDate"));
                     return Reply.json(out);
                 }
             }
@@ -65,7 +70,7 @@ final class CampaignRoutes {
         r.add("GET", me + "/{eventId}/voucher-confirm", c -> {
             JsonObject customer = s.requireCustomer(c);
             JsonObject last = null;
-            for (JsonElement e : Store.array(customer, "eventRedemptions")) {
+            for (JsonElement e : Store.array(customer, "vouchers")) {
                 if (c.var("eventId").equals(str(e.getAsJsonObject(), "eventId"))) {
                     last = e.getAsJsonObject();
                 }
