@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.offer.data.repository.HowItWorksRepository
@@ -316,23 +317,31 @@ class OfferScreensTest {
         assertTrue(saved.findViewById<ImageView>(R.id.barcodeImgView).drawable != null)
     }
 
-    /** OF7: from home, which loads the offers, an event page's link shows the event's heading over its category's offers. */
+    /** OF7: home's skinny pod opens the event page that its link names: the event's heading over its category's offers. */
     @Test
-    fun eventPageListsItsOffers() {
-        StartHost.follow(StartHost.launch(app), hops = 1)
+    fun skinnyPodOpensTheEventPageWithItsOffers() {
+        val home = StartHost.follow(StartHost.launch(app), hops = 1)
         StartHost.settle()
-        val page = { id: String ->
-            Robolectric.buildActivity(OfferEventActivity::class.java,
-                Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/events/$id"))).setup().get()
+        val list = StartHost.views(home.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is ConcatAdapter }
+        // A finger scrolls home's list to the pod and taps it.
+        val pod = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            StartHost.settle(200)
+            StartHost.views(list).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Double points weekend" }
         }
-        val event = page("EVT1")
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        generateSequence(pod) { it.parent as? View }.first { it.isClickable }.performClick()
+        val link = StartHost.nextStarted(home)!!
+        assertEquals(OfferEventActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val event = Robolectric.buildActivity(OfferEventActivity::class.java, link.setClass(app, OfferEventActivity::class.java)).setup().get()
         StartHost.settle()
         val texts = StartHost.texts(event)
         assertTrue(texts.contains("Winter offers"))
         assertTrue(texts.contains("Offers for the challenge"))
         assertTrue(texts.toString(), texts.contains("Bonus points online"))
 
-        val unknown = page("NO-SUCH-EVENT")
+        val unknown = Robolectric.buildActivity(OfferEventActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offer-event?id=NOSUCHEVENT"))).setup().get()
         StartHost.settle()
         assertFalse(StartHost.texts(unknown).contains("Winter offers"))
         assertTrue(unknown.findViewById<TextView>(R.id.subtitleText).text.isEmpty())
