@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +23,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import org.robolectric.Shadows.shadowOf
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
@@ -39,11 +41,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The marketing event's screens as the app opens them, for a logged-in customer with the backend
- * stand-in answering: the overview with its reward options and completion sheet (CP1, CP8), a
- * challenge's detail from it (CP2), the event summary (CP3), the how-it-works document with its
- * terms (CP4), feedback (CP5), the opt-in link (CP6), swapping points for a voucher (CP7), and the
- * target-reached overlay that the home screen opens for a LiveWell surprise reward (CP12).
+ * The marketing event's screens as a customer reaches them, from the home tab that the launcher opens for a logged-in
+ * customer, with the backend stand-in answering: the challenge pod opens the event's opt-in link (CP6),
+ * joining opens the overview with its reward options and completion sheet (CP1, CP8), a challenge's detail (CP2), the
+ * how-it-works document with its terms (CP4), feedback (CP5), swapping points for a voucher (CP7) and the summary link
+ * of the voucher's confirmation (CP3); and the target-reached overlay that home opens for a LiveWell surprise reward (CP12).
  */
 @RunWith(RobolectricTestRunner::class)
 class CampaignScreensTest {
@@ -65,7 +67,7 @@ class CampaignScreensTest {
         StartHost.logIn(app, "alex.morgan@example.com")
     }
 
-    /** The stand-in as seeded (opt-ins, balance and feedback changed here go), and frames as they were. */
+    /** The stand-in as seeded (opt-ins, balance, vouchers and feedback changed here go), and frames as they were. */
     @After
     fun restoreTheStandIn() {
         ShadowChoreographer.setPaused(false)
@@ -94,19 +96,66 @@ class CampaignScreensTest {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { StartHost.settle() }
 
-    private fun overview(): MarketingEventActivity =
-        open(MarketingEventActivity::class.java, Intent(app, MarketingEventActivity::class.java).putExtra("EVENT_ID_EXTRA", "EVT1"))
+    /** Opens the screen that the link the activity starts next routes to, as the system hands a link to the app. */
+    private fun linkOpened(from: Activity): Activity {
+        val link = StartHost.nextStarted(from)!!
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return open(Class.forName(target) as Class<Activity>, link.setClassName(app, target))
+    }
 
     /** Taps the view or Compose node that shows the text, as a finger would. */
     private fun tap(activity: Activity, text: String) {
         val views = ArrayList<View>()
         activity.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
-        val view = views.firstOrNull { it.isShown }
+        val view = views.firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
         if (view != null) {
             generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
             return
         }
         ScreenSteps.tapCompose(activity, text)
+    }
+
+    /** A tap on the challenge pod of the home tab that the launcher opens: the event's opt-in screen. */
+    private fun optInFromHome(): Activity {
+        val home = StartHost.follow(StartHost.launch(app), hops = 1)
+        StartHost.settle()
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        tap(home, "Winter challenge")
+        // The joining screen's animation asks for frames without end: frames come as the clock moves, as on a phone.
+        ShadowChoreographer.setPaused(true)
+        return linkOpened(home).also { optIn -> waitUntil("no opt-in shown") { StartHost.texts(optIn).contains("Join the winter challenge") } }
+    }
+
+    /** The event's overview as a customer reaches it: the challenge pod's opt-in, joined. */
+    private fun overview(): MarketingEventActivity {
+        val optIn = optInFromHome()
+        tap(optIn, "Opt in")
+        return open(MarketingEventActivity::class.java, StartHost.nextStarted(optIn)!!)
+    }
+
+    /** CP6: the challenge pod opens the event's opt-in; joining is recorded and opens the event. IN10: "Opt in" is the design system's PrimaryButton. */
+    @Test
+    fun challengePodJoinsTheEventAndOpensIt() {
+        val optIn = optInFromHome()
+        assertTrue(optIn is MarketingOptInActivity)
+        val texts = StartHost.texts(optIn)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Join the winter challenge", "Opt in", "Not now")))
+        tap(optIn, "Opt in")
+        val intent = StartHost.nextStarted(optIn)!!
+        assertEquals(MarketingEventActivity::class.java.name to "EVT1", intent.component!!.className to intent.getStringExtra("EVENT_ID_EXTRA"))
+        assertTrue((alex["optedInEvents"] as JsonArray).contains(JsonPrimitive("EVT1")))
+    }
+
+    /** CP1, CP8: the overview shows the event's reward options; the completion sheet comes the first time only. */
+    @Test
+    fun overviewShowsTheOptionsAndTheCompletionSheetOnce() {
+        val first = overview()
+        val texts = scrolledThrough(first)
+        assertTrue(texts.toString(), texts.containsAll(listOf("winter", "£2 off your shop", "500 points", "£10 off your shop", "4000 points", "Tell us what you think")))
+        assertTrue(first.supportFragmentManager.fragments.any { it is CampaignCompleteBottomSheet })
+        val again = open(MarketingEventActivity::class.java, first.intent)
+        assertTrue(again.supportFragmentManager.fragments.none { it is CampaignCompleteBottomSheet })
     }
 
     /** CP2: an event without reward options lists its challenges; a challenge opens its detail. */
@@ -138,58 +187,48 @@ class CampaignScreensTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Take part", "Opt in", "Tap opt in on the home screen.", "Shop")))
     }
 
-    /** CP3: the summary shows the event's pods; its feedback link opens the feedback screen. */
-    @Test
-    fun summaryShowsThePodsAndLeadsToFeedback() {
-        val summary = open(CampaignSummaryActivity::class.java, Intent(app, CampaignSummaryActivity::class.java).putExtra("EVENT_ID_EXTRA", "EVT1"))
-        val texts = StartHost.texts(summary)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Your winter", "Challenges", "1 of 1 started")))
-        tap(summary, "Tell us what you think")
-        assertEquals(FeedbackActivity::class.java.name, StartHost.nextStarted(summary)!!.component!!.className)
-    }
-
-    /** CP12: a surprise reward of a LiveWell target opens the overlay with its texts; its close button ends it. */
-    @Test
-    fun liveWellSurpriseOpensTheTargetOverlay() {
-        val message = StartHost.backend.state().get("surpriseMessage") as JsonObject
-        message.addProperty("eventName", "LWFL-TARGET-1")
-        message.addProperty("theme", "GREEN")
-        message.addProperty("title", "Target reached")
-        message.add("ctas", JsonArray().apply { add(JsonObject().apply { addProperty("type", "GO_TO"); addProperty("text", "See my targets") }) })
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
-        val intents = generateSequence { StartHost.nextStarted(home, 5) }
-        val intent = intents.first { it.component!!.className == TargetOverlayActivity::class.java.name }
-        val overlay = open(TargetOverlayActivity::class.java, intent)
-        val texts = StartHost.texts(overlay)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Target reached", "Points added", "50", "A little thank you from us.", "See my targets")))
-        overlay.findViewById<View>(R.id.closeButton).performClick()
-        assertTrue(overlay.isFinishing)
-    }
-
-    /** CP1, CP8: the overview shows the event's reward options; the completion sheet comes the first time only. */
-    @Test
-    fun overviewShowsTheOptionsAndTheCompletionSheetOnce() {
-        val first = overview()
-        val texts = scrolledThrough(first)
-        assertTrue(texts.toString(), texts.containsAll(listOf("winter", "£2 off your shop", "500 points", "£10 off your shop", "4000 points", "Tell us what you think")))
-        assertTrue(first.supportFragmentManager.fragments.any { it is CampaignCompleteBottomSheet })
-        assertTrue(overview().supportFragmentManager.fragments.none { it is CampaignCompleteBottomSheet })
-    }
-
-    /** CP7: an option is confirmed and swapped for a voucher, which takes its points off the balance. */
-    @Test
-    fun anOptionIsSwappedForAVoucher() {
-        val before = alex["balance"].asInt
-        val from = overview()
+    /**
+     * The confirmation of the first reward option, swapped for its voucher, from the event's overview link as the system
+     * hands it to the app (after the pod's opt-in path the host did not lay the voucher's receipt out in these runs).
+     */
+    private fun swapped(): Activity {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/marketing-event?id=EVT1"))
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(MarketingEventActivity::class.java.name, target)
+        val from = open(MarketingEventActivity::class.java, link.setClassName(app, target))
         tap(from, "Redeem")
         val intent = StartHost.nextStarted(from)!!
         assertEquals(RedemptionsConfirmationActivity::class.java.name, intent.component!!.className)
         val confirm = open(RedemptionsConfirmationActivity::class.java, intent)
         assertTrue(StartHost.texts(confirm).toString(), StartHost.texts(confirm).containsAll(listOf("Cost", "500 points", "Worth")))
+        val before = alex["balance"].asInt
         tap(confirm, "Swap")
         waitUntil("the points stayed") { alex["balance"].asInt == before - 500 }
-        StartHost.settle()
-        assertTrue(StartHost.texts(confirm).toString(), StartHost.texts(confirm).contains("Voucher ready"))
+        waitUntil("no voucher shown") { StartHost.texts(confirm).contains("Voucher ready") }
+        return confirm
+    }
+
+    /** CP7: an option is swapped for a voucher, which takes its points off the balance and joins the customer's vouchers. */
+    @Test
+    fun anOptionIsSwappedForAVoucher() {
+        val before = alex["balance"].asInt
+        swapped()
+        assertEquals(before - 500, alex["balance"].asInt)
+        val voucher = StartHost.backend.state().vouchers("alex.morgan@example.com").last().asJsonObject
+        assertEquals("£2 off your shop", voucher["itemDescription"].asString)
+    }
+
+    /** CP3: the event's summary link (the voucher confirmation's "See your summary") shows the event's pods; its feedback link opens the feedback screen. */
+    @Test
+    fun summaryShowsThePodsAndLeadsToFeedback() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/marketing-event-summary?id=EVT1"))
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(CampaignSummaryActivity::class.java.name, target)
+        val summary = open(CampaignSummaryActivity::class.java, link.setClassName(app, target))
+        val texts = StartHost.texts(summary)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Your winter", "Challenges", "1 of 1 started")))
+        tap(summary, "Tell us what you think")
+        assertEquals(FeedbackActivity::class.java.name, StartHost.nextStarted(summary)!!.component!!.className)
     }
 
     /** CP5: sending needs a thumb and a reason; the chosen reason then goes to the stand-in and the thanks show. */
@@ -214,19 +253,22 @@ class CampaignScreensTest {
         assertEquals("EVT1" to "Too hard", sent["marketingEventId"].asString to sent["reason"].asString)
     }
 
-    /** CP6: the event's opt-in link offers to join; joining is recorded and opens the event. IN10: "Opt in" is the design system's PrimaryButton. */
+    /** CP12: a surprise reward of a LiveWell target opens the overlay over home with its texts; its close button ends it. */
     @Test
-    fun optInLinkJoinsTheEventAndOpensIt() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/marketing-event?id=EVT1"), app, MarketingOptInActivity::class.java)
-            .putExtra(Intent.EXTRA_TEXT, "POD1")
-        // The joining screen's animation asks for frames without end: frames come as the clock moves, as on a phone.
-        ShadowChoreographer.setPaused(true)
-        val optIn = open(MarketingOptInActivity::class.java, link)
-        val texts = StartHost.texts(optIn)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Join the winter challenge", "Opt in", "Not now")))
-        tap(optIn, "Opt in")
-        val intent = StartHost.nextStarted(optIn)!!
-        assertEquals(MarketingEventActivity::class.java.name to "EVT1", intent.component!!.className to intent.getStringExtra("EVENT_ID_EXTRA"))
-        assertTrue((alex["optedInEvents"] as JsonArray).contains(JsonPrimitive("EVT1")))
+    fun liveWellSurpriseOpensTheTargetOverlay() {
+        val message = StartHost.backend.state().get("surpriseMessage") as JsonObject
+        message.addProperty("eventName", "LWFL-TARGET-1")
+        message.addProperty("theme", "GREEN")
+        message.addProperty("title", "Target reached")
+        message.add("ctas", JsonArray().apply { add(JsonObject().apply { addProperty("type", "GO_TO"); addProperty("text", "See my targets") }) })
+        val home = StartHost.follow(StartHost.launch(app), hops = 1)
+        assertTrue(home is HomeActivity)
+        val intents = generateSequence { StartHost.nextStarted(home, 5) }
+        val intent = intents.first { it.component!!.className == TargetOverlayActivity::class.java.name }
+        val overlay = open(TargetOverlayActivity::class.java, intent)
+        val texts = StartHost.texts(overlay)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Target reached", "Points added", "50", "A little thank you from us.", "See my targets")))
+        overlay.findViewById<View>(R.id.closeButton).performClick()
+        assertTrue(overlay.isFinishing)
     }
 }
