@@ -150,6 +150,9 @@ class CampaignScreensTest {
     /** CP1, CP8: the overview shows the event's reward options; the completion sheet comes the first time only. */
     @Test
     fun overviewShowsTheOptionsAndTheCompletionSheetOnce() {
+        // The event's one challenge at its target, as after the customer's third shop: the stand-in sends the completion overlay.
+        (StartHost.backend.state().get("marketingEvents") as JsonObject).getAsJsonObject("EVT1").getAsJsonObject("overview")
+            .getAsJsonArray("challenges")[0].asJsonObject.addProperty("progress", 3)
         val first = overview()
         val texts = scrolledThrough(first)
         assertTrue(texts.toString(), texts.containsAll(listOf("winter", "£2 off your shop", "500 points", "£10 off your shop", "4000 points", "Tell us what you think")))
@@ -187,15 +190,9 @@ class CampaignScreensTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Take part", "Opt in", "Tap opt in on the home screen.", "Shop")))
     }
 
-    /**
-     * The confirmation of the first reward option, swapped for its voucher, from the event's overview link as the system
-     * hands it to the app (after the pod's opt-in path the host did not lay the voucher's receipt out in these runs).
-     */
+    /** The confirmation of the overview's first reward option, swapped for its points ("Redeem", then "Swap"). */
     private fun swapped(): Activity {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/marketing-event?id=EVT1"))
-        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
-        assertEquals(MarketingEventActivity::class.java.name, target)
-        val from = open(MarketingEventActivity::class.java, link.setClassName(app, target))
+        val from = overview()
         tap(from, "Redeem")
         val intent = StartHost.nextStarted(from)!!
         assertEquals(RedemptionsConfirmationActivity::class.java.name, intent.component!!.className)
@@ -203,7 +200,8 @@ class CampaignScreensTest {
         assertTrue(StartHost.texts(confirm).toString(), StartHost.texts(confirm).containsAll(listOf("Cost", "500 points", "Worth")))
         val before = alex["balance"].asInt
         tap(confirm, "Swap")
-        // The stand-in swaps the points; the receipt ("Voucher ready") came in some runs of this host only, so it is not awaited.
+        // The stand-in swaps the points. The receipt ("Voucher ready") is drawn when this test runs alone, not after
+        // other tests: its ComposeView gets its content (the view models hold both answers) but is never composed, so it is not awaited.
         waitUntil("the points stayed") { alex["balance"].asInt == before - 500 }
         return confirm
     }
@@ -215,7 +213,7 @@ class CampaignScreensTest {
         swapped()
         assertEquals(before - 500, alex["balance"].asInt)
         val voucher = StartHost.backend.state().vouchers("alex.morgan@example.com").last().asJsonObject
-        assertEquals("£2 off your shop", voucher["itemDescription"].asString)
+        assertEquals("EVT1" to "£2 off your shop", voucher["eventId"].asString to voucher["itemDescription"].asString)
     }
 
     /** CP3: the event's summary link (the voucher confirmation's "See your summary") shows the event's pods; its feedback link opens the feedback screen. */

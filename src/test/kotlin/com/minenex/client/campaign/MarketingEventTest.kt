@@ -102,6 +102,9 @@ class MarketingEventTest {
         // MarketingEventActivity observes the page and the completion state, then loads.
         val pages = viewModel.getPageResultLive().observed()
         val completions = viewModel.createState().observed()
+        // The event's one challenge at its target: the stand-in sends the completion overlay.
+        backend.state().get("marketingEvents").asJsonObject.getAsJsonObject("EVT1").getAsJsonObject("overview")
+            .getAsJsonArray("challenges")[0].asJsonObject.addProperty("progress", 3)
 
         viewModel.execute("EVT1")
         val page = pages.first()!!

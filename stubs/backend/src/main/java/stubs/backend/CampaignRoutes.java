@@ -30,6 +30,12 @@ final class CampaignRoutes {
                 option.addProperty("enabled", balance >= option.get("cost").getAsInt());
                 option.remove("cost");
             }
+            // The completion overlay comes once every challenge of the event is at its target.
+            for (JsonElement e : Store.array(out, "challenges")) {
+                if (e.getAsJsonObject().get("progress").getAsInt() < e.getAsJsonObject().get("objective").getAsInt()) {
+                    out.remove("completionOverlay");
+                }
+            }
             if (out.has("pointsPod")) {
                 out.getAsJsonObject("pointsPod").addProperty("points", balance);
             }
