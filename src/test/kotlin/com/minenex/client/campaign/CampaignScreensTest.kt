@@ -186,8 +186,7 @@ class CampaignScreensTest {
         from.findViewById<View>(R.id.howItWorksButton).performClick()
         val intent = StartHost.nextStarted(from)!!
         val document = open(DocumentActivity::class.java, intent) as FragmentActivity
-        val texts = StartHost.texts(document)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Take part", "Opt in", "Tap opt in on the home screen.", "Shop")))
+        waitUntil("the document's steps") { StartHost.texts(document).containsAll(listOf("Take part", "Opt in", "Tap opt in on the home screen.", "Shop")) }
     }
 
     /** The confirmation of the overview's first reward option, swapped for its points ("Redeem", then "Swap"). */
