@@ -2,11 +2,14 @@ package com.minenex.client.campaign
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -116,6 +119,14 @@ class CampaignScreensTest {
         ScreenSteps.tapCompose(activity, text)
     }
 
+    /** Scrolls the screen's Compose lists down, as a finger would. */
+    private fun scrollCompose(activity: Activity) {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        StartHost.views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, 2000f) }
+        StartHost.settle(500)
+    }
+
     /** A tap on the challenge pod of the home tab that the launcher opens: the event's opt-in screen. */
     private fun optInFromHome(): Activity {
         val home = StartHost.follow(StartHost.launch(app), hops = 1)
@@ -197,11 +208,8 @@ class CampaignScreensTest {
         assertEquals(RedemptionsConfirmationActivity::class.java.name, intent.component!!.className)
         val confirm = open(RedemptionsConfirmationActivity::class.java, intent)
         assertTrue(StartHost.texts(confirm).toString(), StartHost.texts(confirm).containsAll(listOf("Cost", "500 points", "Worth")))
-        val before = alex["balance"].asInt
         tap(confirm, "Swap")
-        // The stand-in swaps the points. The receipt ("Voucher ready") is drawn when this test runs alone, not after
-        // other tests: its ComposeView gets its content (the view models hold both answers) but is never composed, so it is not awaited.
-        waitUntil("the points stayed") { alex["balance"].asInt == before - 500 }
+        waitUntil("no voucher shown") { StartHost.texts(confirm).contains("Voucher ready") }
         return confirm
     }
 
@@ -215,13 +223,14 @@ class CampaignScreensTest {
         assertEquals("EVT1" to "£2 off your shop", voucher["eventId"].asString to voucher["itemDescription"].asString)
     }
 
-    /** CP3: the event's summary link (the voucher confirmation's "See your summary") shows the event's pods; its feedback link opens the feedback screen. */
+    /** CP3: the voucher receipt's "See your summary" opens the event's summary with its pods; its feedback link opens the feedback screen. */
     @Test
     fun summaryShowsThePodsAndLeadsToFeedback() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/marketing-event-summary?id=EVT1"))
-        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
-        assertEquals(CampaignSummaryActivity::class.java.name, target)
-        val summary = open(CampaignSummaryActivity::class.java, link.setClassName(app, target))
+        val confirm = swapped()
+        scrollCompose(confirm)
+        tap(confirm, "See your summary")
+        val summary = linkOpened(confirm)
+        assertTrue(summary is CampaignSummaryActivity)
         val texts = StartHost.texts(summary)
         assertTrue(texts.toString(), texts.containsAll(listOf("Your winter", "Challenges", "1 of 1 started")))
         tap(summary, "Tell us what you think")

@@ -20,6 +20,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -39,6 +40,7 @@ import com.minenex.client.component.AppComponent
 import com.minenex.client.component.BaseApplication
 import com.minenex.client.eligibility.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.ContinuationInterceptor
 import stubs.backend.Backend
 import java.io.File
 import java.net.HttpURLConnection
@@ -108,6 +110,15 @@ object StartHost {
         // host never destroys a test's activities: a theme change would recreate earlier tests' too.
         AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
             .let { (it.get(null) as MutableCollection<*>).clear() }
+        // Compose's UI dispatcher (one for the test JVM) keeps the frame callbacks of earlier tests' screens and waits
+        // for the frame it asked the choreographer for; Robolectric clears the choreographer's callbacks after each test,
+        // so it would wait for ever and later screens would never recompose. A test starts with no frame asked for.
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        fun field(name: String) = dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)) {
+            (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
         // What the phone gives before the app runs: its keystore and Firebase, which the
         // libraries' init provider starts.
         AndroidKeyStoreStandIn.install()
