@@ -9,11 +9,13 @@ import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.campaign.presentation.ui.MarketingOptInActivity
+import alnolia.client.minenex.com.campaign.presentation.ui.SummaryTermsSheet
 import alnolia.client.minenex.com.campaign.presentation.ui.TargetOverlayActivity
 import alnolia.client.minenex.com.campaign.presentation.ui.challenge.CampaignSummaryActivity
 import alnolia.client.minenex.com.campaign.presentation.ui.challenge.ChallengeCardViewHolder
@@ -119,11 +121,15 @@ class CampaignScreensTest {
         ScreenSteps.tapCompose(activity, text)
     }
 
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** Every Compose node the screen shows. */
+    private fun composeNodes(activity: Activity): List<SemanticsNode> =
+        StartHost.views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+
     /** Scrolls the screen's Compose lists down, as a finger would. */
     private fun scrollCompose(activity: Activity) {
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        StartHost.views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, 2000f) }
+        composeNodes(activity).mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, 2000f) }
         StartHost.settle(500)
     }
 
@@ -190,7 +196,7 @@ class CampaignScreensTest {
         assertTrue(texts.toString(), texts.contains("1 of 3"))
     }
 
-    /** CP4: "How it works" opens the event's document with its steps, and the terms under it. */
+    /** CP4: "How it works" opens the event's document with its steps; the button under them shows the event's terms. */
     @Test
     fun howItWorksShowsTheStepsAndTheTerms() {
         val from = overview()
@@ -198,6 +204,13 @@ class CampaignScreensTest {
         val intent = StartHost.nextStarted(from)!!
         val document = open(DocumentActivity::class.java, intent) as FragmentActivity
         waitUntil("the document's steps") { StartHost.texts(document).containsAll(listOf("Take part", "Opt in", "Tap opt in on the home screen.", "Shop")) }
+        scrollCompose(document)
+        // The terms button: the one control in the document's list (an info icon).
+        val list = composeNodes(document).single { it.config.getOrNull(SemanticsProperties.TestTag) == "PageList" }
+        nodes(list).single { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        StartHost.settle()
+        val terms = document.supportFragmentManager.fragments.filterIsInstance<SummaryTermsSheet>().single()
+        waitUntil("the terms") { terms.view?.findViewById<TextView>(R.id.termsAndConditions)?.text.toString().trim() == "Winter challenge terms: one entry per customer." }
     }
 
     /** The confirmation of the overview's first reward option, swapped for its points ("Redeem", then "Swap"). */
