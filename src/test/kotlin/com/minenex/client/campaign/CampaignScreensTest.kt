@@ -6,9 +6,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
@@ -121,15 +119,9 @@ class CampaignScreensTest {
         ScreenSteps.tapCompose(activity, text)
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    /** Every Compose node the screen shows. */
-    private fun composeNodes(activity: Activity): List<SemanticsNode> =
-        StartHost.views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-
     /** Scrolls the screen's Compose lists down, as a finger would. */
     private fun scrollCompose(activity: Activity) {
-        composeNodes(activity).mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, 2000f) }
+        ScreenSteps.composeNodes(activity).mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, 2000f) }
         StartHost.settle(500)
     }
 
@@ -206,8 +198,8 @@ class CampaignScreensTest {
         waitUntil("the document's steps") { StartHost.texts(document).containsAll(listOf("Take part", "Opt in", "Tap opt in on the home screen.", "Shop")) }
         scrollCompose(document)
         // The terms button: the one control in the document's list (an info icon).
-        val list = composeNodes(document).single { it.config.getOrNull(SemanticsProperties.TestTag) == "PageList" }
-        nodes(list).single { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val list = ScreenSteps.composeNodes(document).single { it.config.getOrNull(SemanticsProperties.TestTag) == "PageList" }
+        ScreenSteps.nodes(list).single { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         StartHost.settle()
         val terms = document.supportFragmentManager.fragments.filterIsInstance<SummaryTermsSheet>().single()
         waitUntil("the terms") { terms.view?.findViewById<TextView>(R.id.termsAndConditions)?.text.toString().trim() == "Winter challenge terms: one entry per customer." }

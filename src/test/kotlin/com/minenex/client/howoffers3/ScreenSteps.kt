@@ -42,10 +42,16 @@ object ScreenSteps {
         return opened(home, screen).also { StartHost.settle(); while (Shadows.shadowOf(home).nextStartedActivity != null) Unit }
     }
 
+    /** The Compose node and every node under it. */
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** Every Compose node the screen shows. */
+    fun composeNodes(activity: Activity): List<SemanticsNode> =
+        StartHost.views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+
     /** Taps the Compose control that shows this text, as a finger would. */
     fun tapCompose(activity: Activity, text: String) {
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        val node = StartHost.views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.first { node ->
+        val node = composeNodes(activity).first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
         }

@@ -328,12 +328,7 @@ class RewardRedemptionTest {
     @Test
     fun j_brandRewardAsksForACode() {
         backend.state().customer(alex).addProperty("balance", 5000)
-        val search = ScreenSteps.fromHome(app, R.id.searchView, ExploreActivity::class.java)
-        search.findViewById<EditText>(R.id.searchBox).setText("cin")
-        StartHost.settle()
-        row(search, "Cinema").performClick()
-        val detail = ScreenSteps.opened(search, ExploreDetailActivity::class.java)
-        StartHost.settle()
+        val detail = brandFromSearch("cin", "Cinema")
         ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "Get ticket", View.FIND_VIEWS_WITH_TEXT) }
             .first { it is Button }.performClick()
         val redeem = ScreenSteps.opened(detail, BrandRedeemActivity::class.java)
@@ -381,12 +376,7 @@ class RewardRedemptionTest {
         (vouchers.size() - 1 downTo 0).filter { vouchers[it].asJsonObject["partnerName"].asString == "Coffee Bar" }.forEach { vouchers.remove(it) }
         val coffee = (backend.state().get("rewards") as JsonObject).getAsJsonObject("R-COFFEE").getAsJsonArray("rewardDetails")[0].asJsonObject
         coffee.addProperty("vouchersLeft", 0)
-        val search = ScreenSteps.fromHome(app, R.id.searchView, ExploreActivity::class.java)
-        search.findViewById<EditText>(R.id.searchBox).setText("cof")
-        StartHost.settle()
-        row(search, "Coffee Bar").performClick()
-        val detail = ScreenSteps.opened(search, ExploreDetailActivity::class.java)
-        StartHost.settle()
+        val detail = brandFromSearch("cof", "Coffee Bar")
         fun getCode() = ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "Get code", View.FIND_VIEWS_WITH_TEXT) }
             .first { it is Button }.performClick()
         getCode()
@@ -437,6 +427,15 @@ class RewardRedemptionTest {
     }
 
     /** The row of a shown list that holds this text. */
+    /** Home's search (BR1) with the query typed, and the detail of the brand that a tap on its row opens. */
+    private fun brandFromSearch(query: String, brand: String): ExploreDetailActivity {
+        val search = ScreenSteps.fromHome(app, R.id.searchView, ExploreActivity::class.java)
+        search.findViewById<EditText>(R.id.searchBox).setText(query)
+        StartHost.settle()
+        row(search, brand).performClick()
+        return ScreenSteps.opened(search, ExploreDetailActivity::class.java).also { StartHost.settle() }
+    }
+
     private fun row(screen: Activity, text: String): View =
         ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
             .let { generateSequence(it) { view -> view.parent as? View }.first { view -> view.parent is RecyclerView } }
