@@ -268,19 +268,18 @@ class OfferScreensTest {
     }
 
     /**
-     * OF4, partner offers: "Shop now" goes through the stand-in's tracking link (the click-out is recorded) to the
-     * partner's site; a call offer's button dials its number and its similar partner opens; a bookmarked offer, opened from the SAVED tab, loses its
+     * OF4, partner offers: the seed's partner offer O4, opened by its link, names what its button does ("Visit website")
+     * and goes through the stand-in's tracking link (the click-out is recorded) to the partner's site; a call offer's
+     * button dials its number and its similar partner opens; a bookmarked offer, opened from the SAVED tab, loses its
      * bookmark on "remove".
      */
     @Test
     fun partnerOfferDetailShopsCallsAndRemovesTheBookmark() {
-        // The Argos offer without its reward (O3's button opens the reward, RW2).
-        addOffer("O3", "id" to "O-SHOP", "rewardId" to "")
-        val shop = detail("O-SHOP", UnsavedPartnerOfferActivity::class.java)
-        assertTrue(StartHost.texts(shop).contains("Shop now"))
+        val shop = detail("O4", UnsavedPartnerOfferActivity::class.java)
+        assertTrue(StartHost.texts(shop).contains("Visit website"))
         assertEquals(View.GONE, shop.findViewById<View>(R.id.removeBtn).visibility)
-        assertEquals("https://partner.invalid/argos?ref=eh-678901", started(shop) { tap(shop, R.id.ctaBtn) }.dataString)
-        assertEquals("O-SHOP", alex.getAsJsonArray("clickOuts").single().asJsonObject["offerId"].asString)
+        assertEquals("https://partner.invalid/esso?ref=eh-678901", started(shop) { tap(shop, R.id.ctaBtn) }.dataString)
+        assertEquals("O4", alex.getAsJsonArray("clickOuts").single().asJsonObject["offerId"].asString)
 
         addOffer("O4", "id" to "O-CALL", "offerType" to "CALL", "phoneNumber" to "08001234567", "ctaText" to "Call us",
             "similarBrand" to mapOf("sectionTitle" to "Similar partners", "brands" to listOf(mapOf("brandDetailsKey" to "argos"))))
