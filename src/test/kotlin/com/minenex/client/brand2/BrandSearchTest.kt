@@ -155,7 +155,9 @@ class BrandSearchTest {
         screen.findViewById<View>(R.id.categorySpinner).performClick()
         StartHost.settle()
         val sheet = StartHost.texts(screen)
-        assertTrue(sheet.toString(), sheet.containsAll(listOf("All categories", "Shopping", "Fuel", "Travel")))
+        assertTrue(sheet.toString(), sheet.containsAll(listOf(app.getString(R.string.explore_select_category), "All categories", "Shopping", "Fuel", "Travel")))
+        // The list's header row under the sheet's title shows no analytics screen name.
+        assertFalse(sheet.contains(app.getString(R.string.screen_brands_select_category)))
         tap(screen, "Fuel")
         screen.findViewById<View>(R.id.filtersBackArrowView).performClick()
         StartHost.settle()
