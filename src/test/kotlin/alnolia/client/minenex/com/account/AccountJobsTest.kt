@@ -54,6 +54,7 @@ import alnolia.client.minenex.com.account.presentation.ui.account.closeaccount.C
 import alnolia.client.minenex.com.account.presentation.ui.account.emailchange.EmailChangeVerificationFragment
 import alnolia.client.minenex.com.account.presentation.ui.account.emailchange.EmailChangeDeepLinkActivity
 import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.RelinkNewCardActivity
+import alnolia.client.minenex.com.account.presentation.ui.NectarSettingItem
 import alnolia.client.minenex.com.account.presentation.ui.debug.DebugActivity
 import alnolia.client.minenex.com.account.presentation.ui.debug.NectarComponentsActivity
 import alnolia.client.minenex.com.account.presentation.ui.account.requestcard.cardreplacement.ReplaceLostCardSuccessActivity
@@ -225,6 +226,9 @@ class AccountJobsTest {
             R.string.account_debug_nectar_prices_available).map { app.getString(it) }
         assertTrue(StartHost.texts(debug).toString(), StartHost.texts(debug).containsAll(labels))
         assertTrue(StartHost.texts(debug).any { it.startsWith("Push Notification Token") })
+        // Each row's label is laid out with a width, not only given its text.
+        val rows = StartHost.views(debug.window.decorView).filterIsInstance<NectarSettingItem>().filter { it.isShown }
+        assertEquals(emptyList<String>(), rows.map { it.findViewById<TextView>(R.id.title) }.filter { it.width == 0 }.map { it.text.toString() })
 
         debug.findViewById<View>(R.id.nectarComponents).performClick()
         val gallery = StartHost.follow(debug, hops = 1)
@@ -232,6 +236,12 @@ class AccountJobsTest {
         assertTrue(StartHost.texts(gallery).containsAll(listOf("Buttons", "Loader", "Radio buttons", "Spinner", "Text fields", "Dark mode")))
         gallery.findViewById<CompoundButton>(R.id.buttonsCheck).performClick()
         assertEquals(View.VISIBLE, gallery.findViewById<View>(R.id.buttonsLayout).visibility)
+        // "Text fields" shows and hides the text field that the screen binds.
+        val field = gallery.findViewById<View>(R.id.editTextValidate)
+        tap(gallery, R.id.editTextCheck)
+        assertTrue(field.isShown && field.width > 0)
+        tap(gallery, R.id.editTextCheck)
+        assertFalse(field.isShown)
     }
 
     /** AC3: the customer's details with the saved address; tapping the card number copies it. IN12: the hand-written AccountDetailsBinding binds the screen. */
