@@ -165,10 +165,6 @@ abstract class ActionFragment: BaseFragment() {
         baseBinding.content.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
     }
 
-    fun setTitle(@StringRes titleRes: Int) {
-        baseBinding.title.setText(titleRes)
-    }
-
     fun showHelpButton() {
         baseBinding.helpButton.visibility = View.VISIBLE
     }

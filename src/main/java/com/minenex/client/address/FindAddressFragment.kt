@@ -55,7 +55,7 @@ abstract class FindAddressFragment : ActionFragment() {
                 )
         )
 
-        setTitle(R.string.account_find_address)
+        setButtonLabels(R.string.account_find_address)
         // A zero or negative resource id means no subtitle, so the view is hidden.
         if (subTitleResId > 0) {
             (binding.titleText as TextView).setText(subTitleResId)

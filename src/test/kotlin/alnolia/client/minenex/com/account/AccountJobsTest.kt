@@ -453,6 +453,7 @@ class AccountJobsTest {
         val account = openAccount("EXTRA_FIRST_FRAGMENT_PERSONAL_DETAILS")
         tap(account, R.id.addressEditBtn)
         assertTrue(shown(account) is AccountEditAddressFragment)
+        assertEquals(app.getString(R.string.account_find_address), (shown(account) as ActionFragment).baseBinding.primaryButton.text)
         type(account, R.id.buildingTextView, "14")
         submit(account)
         assertTrue(shown(account) is AccountEditAddressFragment)
