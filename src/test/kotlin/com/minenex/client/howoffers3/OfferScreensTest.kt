@@ -111,7 +111,8 @@ class OfferScreensTest {
     private fun <T : Activity> detail(code: String, screen: Class<T>): T {
         // The offers as the app holds them once home has loaded them.
         refreshOffers()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offers/$code")).setPackage(app.packageName)
+        val kind = if (screen.simpleName.contains("Food")) "food" else "brand"
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offer-details/$kind/$code")).setPackage(app.packageName)
         val opener = Robolectric.buildActivity(AppLinkOfferActivity::class.java, link).setup()
         val detail = ScreenSteps.opened(opener.get(), screen)
         // The opener finished itself; the phone destroys it (the host does not), so it opens no screen again.
@@ -194,9 +195,9 @@ class OfferScreensTest {
     @Test
     fun appLinkOpensTheOffersDetail() {
         val link = { code: String ->
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offers/$code")).setPackage(app.packageName)
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offer-details/food/$code")).setPackage(app.packageName)
         }
-        assertEquals(AppLinkOfferActivity::class.java.name, app.packageManager.resolveActivity(link("O2"), 0)!!.activityInfo.name)
+        assertEquals(listOf(AppLinkOfferActivity::class.java.name), app.packageManager.queryIntentActivities(link("O2"), 0).map { it.activityInfo.name })
         val opened = { code: String ->
             val opener = Robolectric.buildActivity(AppLinkOfferActivity::class.java, link(code)).setup()
             StartHost.nextStarted(opener.get())!!.also { opener.pause().stop().destroy() }
@@ -220,7 +221,7 @@ class OfferScreensTest {
     fun partnerOfferThatEndsShowsAMessage() {
         refreshOffers()
         val opener = Robolectric.buildActivity(AppLinkOfferActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offers/O4")).setPackage(app.packageName)).setup()
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offer-details/brand/O4")).setPackage(app.packageName)).setup()
         val intent = StartHost.nextStarted(opener.get())!!
         opener.pause().stop().destroy()
         @Suppress("UNCHECKED_CAST")

@@ -129,9 +129,10 @@ class RewardRedemptionTest {
      */
     @Test
     fun a_offerRewardIsRedeemedThroughItsScreens() {
-        // The manifest routes /offers links to AppLinkOfferActivity, so the dispatcher is handed this one by name.
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offers/brand")).setClass(app, DeepLinkDispatcherActivity::class.java)
-        val dispatcher = Robolectric.buildActivity(DeepLinkDispatcherActivity::class.java, link).setup().get()
+        // The phone hands the link to the screen that the manifest routes it to: the dispatcher.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/offers/brand")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(DeepLinkDispatcherActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val dispatcher = Robolectric.buildActivity(DeepLinkDispatcherActivity::class.java, link.setClass(app, DeepLinkDispatcherActivity::class.java)).setup().get()
         val home = StartHost.follow(Robolectric.buildActivity(LaunchActivity::class.java, StartHost.nextStarted(dispatcher)).setup().get(), hops = 1)
         val list = ScreenSteps.opened(home, OfferListActivity::class.java)
         StartHost.settle()

@@ -42,10 +42,10 @@ class DeepLinksTest {
 
     private val app: NectarApplication = ApplicationProvider.getApplicationContext()
 
-    /** Hands the link to the activity that the manifest routes it to, and returns what that activity opens. */
+    /** Hands the link to the activity that the manifest routes it to (the only one, so the phone asks nothing), and returns what that activity opens. */
     private fun open(link: String): Intent? {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
+        val target = app.packageManager.queryIntentActivities(view, 0).map { it.activityInfo.name }.single()
         assertEquals(DeepLinkDispatcherActivity::class.java.name, target)
         // What earlier screens started (home's surprise reward) is passed by, so that the dispatcher's own start comes next.
         while (shadowOf(app).nextStartedActivity != null) Unit
@@ -72,7 +72,7 @@ class DeepLinksTest {
 
     /**
      * ST7 on home: a brand's link opens the brand's detail under its name, the surprise rewards' link the surprise
-     * reward, the food offers' link their list and the saved offers' link the SAVED tab.
+     * reward, the food and the partner offers' links their lists and the saved offers' link the SAVED tab.
      */
     @Test
     fun aLinkOpensWhatItNamesOnHome() {
@@ -85,16 +85,18 @@ class DeepLinksTest {
         assertTrue(StartHost.texts(brand).contains("Argos"))
         ScreenSteps.opened(home(open("https://www.loyalty.example/surprise-rewards")!!), RecoveryRewardActivity::class.java)
 
-        // The manifest routes /offers links to AppLinkOfferActivity: these are handed to the dispatcher by name.
-        fun dispatched(path: String): Intent {
-            val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example$path")).setClass(app, DeepLinkDispatcherActivity::class.java)
-            return StartHost.nextStarted(Robolectric.buildActivity(DeepLinkDispatcherActivity::class.java, view).setup().get(), 2)!!
-        }
-        val food = ScreenSteps.opened(home(dispatched("/offers/food")), OfferListActivity::class.java)
+        val food = ScreenSteps.opened(home(open("https://www.loyalty.example/offers/food")!!), OfferListActivity::class.java)
+        StartHost.settle()
         assertEquals("UNSAVED_PIANO", food.intent.getStringExtra("EXTRA_FRAGMENT_TYPE"))
-        val saved = home(dispatched("/offers-saved"))
+        assertTrue(StartHost.texts(food).contains("Bonus points on coffee"))
+        val partners = ScreenSteps.opened(home(open("https://www.loyalty.example/offers/brand")!!), OfferListActivity::class.java)
+        StartHost.settle()
+        assertEquals("UNSAVED_COALITION", partners.intent.getStringExtra("EXTRA_FRAGMENT_TYPE"))
+        assertTrue(StartHost.texts(partners).contains("Bonus points online"))
+        val saved = home(open("https://www.loyalty.example/offers-saved")!!)
         StartHost.settle()
         assertEquals(AppR.id.action_saved, saved.findViewById<BottomNavigationView>(AppR.id.navigationView).selectedItemId)
+        assertTrue(StartHost.texts(saved).contains("Bonus points on fruit"))
     }
 
     /**
