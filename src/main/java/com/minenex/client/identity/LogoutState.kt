@@ -10,12 +10,13 @@ sealed class LogoutState {
         val clearSession: Boolean
     ) : LogoutState() {
         /**
-         * Fixed for every Logout, whatever returnUrl or clearSession hold.
+         * Fixed for every Logout, whatever returnUrl or clearSession hold: the post_logout_redirect_uri that
+         * IdentityLogoutUseCase asks the identity provider for, which closes the log-out page.
          */
         val redirectUrl: String
 
         init {
-            redirectUrl = "exampleapp://oauth/redirect-logout"
+            redirectUrl = "rewards://oauth/redirect-logout"
         }
     }
 }

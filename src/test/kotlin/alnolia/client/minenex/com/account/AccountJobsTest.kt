@@ -68,15 +68,21 @@ import com.minenex.client.accountflow.ActionFragment
 import com.minenex.client.alnolia.landing.ui.LandingActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.alnolia.auth.presentation.ui.WebViewLogoutActivity
+import com.minenex.client.auth.Identity2faUseCase
+import com.minenex.client.closeaccount.DeleteAccountRequestReceivedSheet
 import com.minenex.client.closeaccount.DeleteAccountSheet
 import com.minenex.client.component.AppComponent
 import com.minenex.client.customer.CustomerUseCase
+import com.minenex.client.customer.FetchCollectorHashUseCase
+import com.minenex.client.identity2.IdentityUrlBuilder
 import com.minenex.client.customer2.CustomerViewModel
 import com.minenex.client.usecase.ConnectivityChecker.ThemeMode
 import alnolia.client.minenex.com.auth.data.repository.SessionRepository
 import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
+import java.security.SecureRandom
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -344,9 +350,13 @@ class AccountJobsTest {
         assertTrue(shown(account) is DialogFragment)
     }
 
-    /** AC18: closing the account asks twice (the benefits sheet, then the confirmation); the stand-in closes it, and PU2 follows. */
+    /**
+     * AC18: closing the account asks twice (the benefits sheet, then the confirmation); the stand-in closes it, and PU2
+     * follows. The provider's log-out page then ends on the landing, which tells that the request was received.
+     */
     @Test
     fun accountIsClosedAfterBothConfirmations() {
+        logInAtTheIdentityProvider()
         runBlocking { AppComponent.getPushStorage(component).sendToken("push-token-1") }
         val account = openAccount()
         tap(account, R.id.support)
@@ -362,10 +372,43 @@ class AccountJobsTest {
         val close = StartHost.nextStarted(account)!!
         assertEquals(CloseAccountActivity::class.java.name, close.component!!.className)
         // Its loading animation runs for ever, so it is started but not drawn.
-        Robolectric.buildActivity(CloseAccountActivity::class.java, close).create().start().resume()
-        await { backend.state().customer("alex.morgan@example.com").takeIf { it.has("closed") } }
+        val closing = Robolectric.buildActivity(CloseAccountActivity::class.java, close).create().start().resume().get()
+        val landing = logOutPageThenLanding(closing)
+        assertTrue(backend.state().customer("alex.morgan@example.com").has("closed"))
         // PU2: the log-out that follows the close, in the same session, unregisters the push token.
-        await { true.takeIf { customer().getAsJsonArray("deviceTokens").isEmpty } }
+        assertTrue(customer().getAsJsonArray("deviceTokens").isEmpty)
+        StartHost.settle()
+        assertTrue(landing.supportFragmentManager.fragments.any { it is DeleteAccountRequestReceivedSheet })
+    }
+
+    /**
+     * Logs the customer in as the identity provider's web login does (the page's code checked by the app's 2FA check),
+     * so that the stand-in keeps an identity token for the session and its log-out goes through the provider's page.
+     */
+    private fun logInAtTheIdentityProvider() = runBlocking {
+        val login = IdentityUrlBuilder(SecureRandom(), AppComponent.getEnvironment(component))
+            .buildLoginUrl(backend.baseUrl() + "/oauth2/auth", null, null, null, "login")
+        val code = Uri.parse(backend.signIn(login.loginUrl!!, "alex.morgan@example.com", "Passw0rd1")).getQueryParameter("code")!!
+        val hash = FetchCollectorHashUseCase(CustomerRepository(AppComponent.getCustomerApi(component).get() as CustomerApi,
+            AppComponent.getCustomerLocalRepository(component)), component.analyticsTrackerProvider.get(), component.consentTrackerProvider.get())
+        val sessions = SessionRepository(AppComponent.getSessionApi(component).get())
+        assertFalse(Identity2faUseCase(sessions, hash).check2fa(code, login.verificationCode!!, login.redirectUrl).value!!.isRequired)
+    }
+
+    /**
+     * The identity provider's log-out page that [from] opens, on the stand-in's log-out address: the redirect that a
+     * browser follows from there closes it with its answer to [from], which then opens the landing (given, opened).
+     */
+    private fun logOutPageThenLanding(from: Activity): LandingActivity {
+        val page = ScreenSteps.opened(from, WebViewLogoutActivity::class.java)
+        val web = page.findViewById<WebView>(R.id.webView)
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("/oauth2/sessions/logout"))
+        val connection = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, connection.getHeaderField("Location")))
+        assertTrue(page.isFinishing)
+        shadowOf(from).receiveResult(page.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        return ScreenSteps.opened(from, LandingActivity::class.java)
     }
 
     /** AC4: the name is saved; a blank first name is refused and changes nothing. */
@@ -586,9 +629,13 @@ class AccountJobsTest {
         assertEquals("NEW", request.get("replacementType").asString)
     }
 
-    /** AC17 and PU2: the hub's log-out, once confirmed, ends the session and unregisters the push token. */
+    /**
+     * AC17 and PU2: the hub's log-out, once confirmed, ends the session and unregisters the push token; the identity
+     * provider's log-out page opens, and its redirect ends on the landing.
+     */
     @Test
     fun logOutEndsTheSessionAndThePushToken() {
+        logInAtTheIdentityProvider()
         runBlocking { AppComponent.getPushStorage(component).sendToken("push-token-1") }
         assertEquals(1, customer().getAsJsonArray("deviceTokens").size())
         val security = AppComponent.getSecurityUseCase(component).get()
@@ -598,9 +645,11 @@ class AccountJobsTest {
         tap(account, R.id.logoutButton)
 
         confirm(account)
-        awaitOn(account) { true.takeIf { backend.state().sessionOwner(session) == null } }
+        val landing = logOutPageThenLanding(account)
+        assertNull(backend.state().sessionOwner(session))
         assertEquals(0, customer().getAsJsonArray("deviceTokens").size())
         assertEquals("", runBlocking { security.getPianoSession() })
+        assertTrue(StartHost.texts(landing).contains(app.getString(R.string.landing_existing_user)))
     }
 
     /** RG18: the hub's "Collector rules" row opens the collector rules. */

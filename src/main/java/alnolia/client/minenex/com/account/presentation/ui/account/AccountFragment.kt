@@ -34,7 +34,7 @@ class AccountFragment : HiltAccountFragment() {
 
     private val dialogViewModel by activityViewModels<DialogViewModel>()
     private val settingsViewModel by activityViewModels<CustomerViewModel>()
-    private val mainViewModel by activityViewModels<WebAuthnViewModel>()
+    internal val mainViewModel by activityViewModels<WebAuthnViewModel>()
 
     private val accountViewModel: LogOutViewModel by activityViewModels()
 
@@ -45,6 +45,14 @@ class AccountFragment : HiltAccountFragment() {
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result -> mainViewModel.onActivityResult(result) }
+
+    /**
+     * The identity provider's log-out (the verify intent or WebViewLogoutActivity) answers here; whatever it
+     * answers, the session is already ended, so log-out goes on to the landing.
+     */
+    internal val logoutLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { analyticsTracker.openLandingWithAutoLogin(requireActivity(), false) }
 
     /**
      * Non-null only between bindContent and onDestroyView, so the view hierarchy is not held after
@@ -136,9 +144,7 @@ class AccountFragment : HiltAccountFragment() {
 
     private fun logout() {
         setLoadingVisible(true)
-        observeLiveData(viewLifecycleOwner, accountViewModel.logout()) {
-            setLoadingVisible(false)
-        }
+        observeLiveData(viewLifecycleOwner, accountViewModel.logout(), LogoutResultHandler(this))
     }
 
     override fun onDestroyView() {

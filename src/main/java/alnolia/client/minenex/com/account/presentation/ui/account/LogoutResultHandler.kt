@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda
  */
 internal class LogoutResultHandler(private val fragment: AccountFragment) : Lambda<Unit>(1), (Unsubscribable.ApiResponse<LogoutState>) -> Unit {
     override fun invoke(apiResponse: Unsubscribable.ApiResponse<LogoutState>) {
-        val data = apiResponse.getData()
+        val data = apiResponse.data
         if (data != null) {
             if (data is LogoutState.Logout) {
                 var mobileRequestVerificationIntent: Intent? = null
                 // Without clearSession, or if no intent results, logout falls back to
                 // WebViewLogoutActivity with the session token and redirect URL.
-                if (data.clearSession()) {
+                if (data.clearSession) {
                     mobileRequestVerificationIntent =
-                        this.fragment.verifyIntentFactory.createVerifyIntent(
-                            this.fragment.requireContext(), data.returnUrl()
+                        this.fragment.mainViewModel.createVerifyIntent(
+                            this.fragment.requireContext(), data.returnUrl.orEmpty()
                         )
                 }
                 if (mobileRequestVerificationIntent != null) {
@@ -30,7 +30,7 @@ internal class LogoutResultHandler(private val fragment: AccountFragment) : Lamb
                     val requireActivity = this.fragment.requireActivity()
                     WebViewLogoutActivity.Starter.start(
                         requireActivity,
-                        data.sessionToken(), data.redirectUrl(),
+                        data.sessionToken.orEmpty(), data.redirectUrl,
                         this.fragment.logoutLauncher
                     )
                 }
@@ -38,11 +38,11 @@ internal class LogoutResultHandler(private val fragment: AccountFragment) : Lamb
                 // A non-Logout state, like a missing result below, skips the logout screens and
                 // navigates straight on with false.
                 val requireActivity2 = this.fragment.requireActivity()
-                this.fragment.screenNavigator.openLandingWithAutoLogin(requireActivity2, false)
+                this.fragment.analyticsTracker.openLandingWithAutoLogin(requireActivity2, false)
             }
         } else {
             val requireActivity3 = this.fragment.requireActivity()
-            this.fragment.screenNavigator.openLandingWithAutoLogin(requireActivity3, false)
+            this.fragment.analyticsTracker.openLandingWithAutoLogin(requireActivity3, false)
         }
         // Runs after every branch, so loading is hidden whether logout was launched or navigation
         // happened.

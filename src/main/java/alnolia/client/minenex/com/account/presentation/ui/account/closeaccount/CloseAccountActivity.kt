@@ -27,11 +27,13 @@ class CloseAccountActivity : InjectableCloseAccountActivity() {
     lateinit var screenNavigator: Navigator
 
     /**
-     * Registration must happen before the activity starts, hence the property initializer. The
-     * result is ignored.
+     * Registration must happen before the activity starts, hence the property initializer. Whatever
+     * the identity provider's log-out answers, the account is closed, so the landing opens as below.
      */
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            screenNavigator.openLandingAfterAccountDeletion(this, showDeletionRequestDialog = true)
+        }
 
     override fun getScreenName(): String = getString(R.string.screen_close_account_progress)
 
