@@ -3,6 +3,7 @@ package com.minenex.client.howoffers3
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -57,6 +58,10 @@ object ScreenSteps {
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** Every text that the dialog or sheet shows in its own window. */
+    fun texts(dialog: DialogFragment): List<String> = StartHost.views(dialog.requireDialog().window!!.decorView)
+        .filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
 
     /** The message (the error snackbar) that the screen shows next, read while it shows: it goes after five seconds. */
     fun message(screen: Activity): String? {

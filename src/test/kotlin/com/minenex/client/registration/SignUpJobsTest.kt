@@ -37,6 +37,8 @@ import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.clicks.TermsAndConditionsActivity2
 import com.minenex.client.component.AppComponent
 import com.minenex.client.howoffers3.ScreenSteps
+import com.minenex.client.accountsafe.AccountSafeWhySheet
+import com.minenex.client.countries.CountryPickerFragment
 import com.minenex.client.registration.error.ErrorCardBlockedFragment
 import com.minenex.client.registration3.AccountTypeScreen
 import com.minenex.client.registration3.AddressFragment
@@ -178,8 +180,8 @@ class SignUpJobsTest {
         return verify
     }
 
-    /** RG4 to RG6: a customer's details, address and mobile number, up to the password step. */
-    private fun detailsGiven(wizard: Activity) {
+    /** RG4, RG5: a customer's details and address, up to the mobile number step (RG6). */
+    private fun phoneStep(wizard: Activity) {
         wizard.findViewById<View>(R.id.customerOption).performClick()
         StartHost.settle()
         wizard.findViewById<Spinner>(R.id.titleSpinner).setSelection(1)
@@ -191,6 +193,11 @@ class SignUpJobsTest {
         type(wizard, R.id.propertyNumberEditText, "14")
         next(wizard)
         next(wizard)
+    }
+
+    /** RG4 to RG6: a customer's details, address and mobile number, up to the password step. */
+    private fun detailsGiven(wizard: Activity) {
+        phoneStep(wizard)
         type(wizard, R.id.memorableNameEditText, "Pebble")
         type(wizard, R.id.phoneNumberEditText, "07700900456")
         next(wizard)
@@ -511,6 +518,35 @@ class SignUpJobsTest {
         type(wizard, R.id.phoneNumberEditText, "07700900456")
         next(wizard)
         assertTrue(step(wizard) is PasswordStep)
+    }
+
+    /** RG6: the mobile number step's "why" link opens the sheet that says why the number is asked for. */
+    @Test
+    fun phoneStepSaysWhyItAsks() {
+        val wizard = verifiedWizard("why.customer@example.com")
+        phoneStep(wizard)
+        wizard.findViewById<View>(R.id.why).performClick()
+        StartHost.settle()
+        val sheet = step(wizard).childFragmentManager.fragments.filterIsInstance<AccountSafeWhySheet>().single()
+        assertTrue(ScreenSteps.texts(sheet).contains("Why do we ask?"))
+    }
+
+    /** RG6: the mobile number's country code opens the country list; the country chosen gives its code to the number. */
+    @Test
+    fun phoneStepCountryIsChosenFromTheList() {
+        val wizard = verifiedWizard("country.customer@example.com")
+        phoneStep(wizard)
+        val code = wizard.findViewById<View>(R.id.phoneNumberEditText).findViewById<android.widget.TextView>(R.id.sideHintText)
+        code.performClick()
+        StartHost.settle()
+        val picker = step(wizard).childFragmentManager.fragments.filterIsInstance<CountryPickerFragment>().single()
+        val list = picker.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        assertTrue(ScreenSteps.texts(picker).containsAll(listOf("United Kingdom (+44)", "Ireland (+353)")))
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> StartHost.views(row).any { it is android.widget.TextView && it.text.toString() == "Ireland (+353)" } }.performClick()
+        StartHost.settle()
+        assertTrue(code.text.toString(), code.text.endsWith("+353"))
     }
 
     /**

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -22,8 +23,11 @@ import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.hiltbase.WalletCardSheet
 import com.minenex.client.howoffers3.ScreenSteps
+import com.minenex.client.sheets.BarcodeBottomSheet
 import com.minenex.client.sheets.DigitalReceiptBottomSheet
+import com.minenex.client.sheets.WalletTransactionsBottomSheet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -124,6 +128,30 @@ class WalletScreensTest {
         @Suppress("DEPRECATION")
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/pdf", send.type)
+    }
+
+    /** WT1: the Activity tab's header title opens the sheet that tells about the transactions. */
+    @Test
+    fun activityHeaderOpensItsHelpSheet() {
+        val home = home(R.id.action_transaction)
+        tap(home.window.decorView, app.getString(R.string.wallet_transaction_list_header_title))
+        val sheet = fragments(home.supportFragmentManager).filterIsInstance<WalletTransactionsBottomSheet>().single()
+        val texts = ScreenSteps.texts(sheet)
+        assertTrue(texts.toString(), texts.containsAll(listOf("About your transactions", app.getString(R.string.wallet_transactions_popup_points))))
+    }
+
+    /** WT2: a receipt's returns barcode, tapped, opens full size in the barcode sheet with its instruction and number. */
+    @Test
+    fun receiptBarcodeOpensTheBarcodeSheet() {
+        val home = home(R.id.action_transaction)
+        tap(home.window.decorView, "Groceries")
+        val detail = ScreenSteps.opened(home, TransactionDetailActivityDigitalReceipts::class.java)
+        StartHost.settle()
+        tap(detail.window.decorView, "2100010011001")
+        val sheet = fragments((detail as FragmentActivity).supportFragmentManager).filterIsInstance<BarcodeBottomSheet>().single()
+        val texts = ScreenSteps.texts(sheet)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Scan at the till", "2100010011001")))
+        assertNotNull(sheet.requireView().findViewById<ImageView>(R.id.barcode).drawable)
     }
 
     /** WT6: the card tab shows the customer's card with its barcode; a tap opens the barcode sheet, and Google Pay gets the card. */

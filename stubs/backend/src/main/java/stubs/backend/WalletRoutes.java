@@ -65,7 +65,10 @@ final class WalletRoutes {
         r.add("GET", tx + "/barcodes", c -> {
             JsonObject receipt = receipt(s, c, c.query("digitalReceiptId"));
             JsonObject out = new JsonObject();
-            out.add("barcode", receipt.get("barcode"));
+            // The returns barcode drawn from its number, as the card's and the vouchers' are.
+            JsonObject barcode = receipt.getAsJsonObject("barcode").deepCopy();
+            barcode.addProperty("base64Image", RewardRoutes.barcode(str(barcode, "number")));
+            out.add("barcode", barcode);
             out.addProperty("barcodeInfoText", "Show this barcode at the till to return items.");
             return Reply.json(out);
         });

@@ -21,8 +21,8 @@ import com.minenex.client.receipt.ReceiptLine.ValueRow
 import com.minenex.client.receipt.TransactionGroup
 
 /**
- * onItemClick receives an InfoRow link. onReceiptAction receives the barcode's Base64 image, its
- * number and its instruction, in that order.
+ * onItemClick receives an InfoRow link. onReceiptAction receives the barcode's instruction, its
+ * Base64 image and its number, in that order.
  */
 class DigitalReceiptsAdapter(
         private val onItemClick: (String) -> Unit,
@@ -167,7 +167,7 @@ class DigitalReceiptsAdapter(
                     val decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
                     barcodeImageView.setImageBitmap(decodedImage)
                     // The handler gets the raw Base64 string, not the decoded bitmap.
-                    itemView.setOnClickListener { onReceiptAction.invoke(row.barcodeBase64Image, row.barcodeNumber, row.instruction) }
+                    itemView.setOnClickListener { onReceiptAction.invoke(row.instruction, row.barcodeBase64Image, row.barcodeNumber) }
                 } catch (e: Exception) {
                     itemView.setOnClickListener(null)
                 }

@@ -25,6 +25,7 @@ import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.account.changeemail.presentation.RequestChangeEmailFragment
 import alnolia.client.minenex.com.account.changepassword.presentation.AccountChangePasswordFragment
 import alnolia.client.minenex.com.account.marketing.presentation.AccountMarketingFragment
+import alnolia.client.minenex.com.account.marketing.presentation.MarketingBottomSheetFragment
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountEditAddressFragment
 import alnolia.client.minenex.com.account.presentation.ui.account.AccountSaveAddressFragment
 import alnolia.client.minenex.com.account.presentation.ui.account.ConfirmPhoneNumberFragment
@@ -492,6 +493,44 @@ class AccountJobsTest {
         assertTrue(customer().getAsJsonObject("contactPreferences").get("contactBySMS").asBoolean)
     }
 
+    /**
+     * AC10: turning e-mail off asks whether to keep it: "Yes" keeps it on, with nothing to save; "No" leaves it off,
+     * which is then saved.
+     */
+    @Test
+    fun turningAChannelOffAsksWhetherToKeepIt() {
+        val account = openAccount()
+        tap(account, R.id.settings)
+        tap(account, R.id.communication)
+        val email = awaitOn(account) { view(account, R.id.emailCheckView).takeIf { it.isActivated } }
+
+        touch(email)
+        val asked = ScreenSteps.texts(dialog(account))
+        assertTrue(asked.toString(), asked.containsAll(listOf("Keep this channel on?", app.getString(R.string.account_marketing_disable_dialog_message), "Yes", "No")))
+        confirm(account)
+        assertTrue(email.isActivated)
+        assertFalse(view(account, R.id.updateBtn).isEnabled)
+        assertTrue(customer().getAsJsonObject("contactPreferences").get("contactByEmail").asBoolean)
+
+        touch(email)
+        confirm(account, DialogInterface.BUTTON_NEGATIVE)
+        assertFalse(email.isActivated)
+        view(account, R.id.updateBtn).findViewById<View>(R.id.progressBtn).performClick()
+        awaitOn(account) { customer().getAsJsonObject("contactPreferences").takeUnless { it.get("contactByEmail").asBoolean } }
+    }
+
+    /** AC10: a channel's details link opens the sheet that tells what it sends. */
+    @Test
+    fun channelDetailsOpenFromItsLink() {
+        val account = openAccount()
+        tap(account, R.id.settings)
+        tap(account, R.id.communication)
+        view(account, R.id.emailCheckView).findViewById<View>(R.id.detailsTextView).performClick()
+        val sheet = await { shown(account) as? MarketingBottomSheetFragment }
+        val texts = ScreenSteps.texts(sheet)
+        assertTrue(texts.toString(), texts.containsAll(listOf(app.getString(R.string.reg_marketing_details_email_title), app.getString(R.string.reg_marketing_details_email_body))))
+    }
+
     /** PW1: from Settings, "Password": a repeat that differs sends nothing; the new password is then saved. */
     @Test
     fun passwordIsChangedFromSettings() {
@@ -638,10 +677,13 @@ class AccountJobsTest {
         settle()
     }
 
-    /** Answers the confirmation dialog shown over the account screen with its positive button. */
-    private fun confirm(activity: AccountActivity) {
-        val dialog = await { activity.supportFragmentManager.fragments.lastOrNull { it is BaseDialogFragment } as DialogFragment? }
-        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    /** The confirmation dialog shown over the account screen. */
+    private fun dialog(activity: AccountActivity): DialogFragment =
+        await { activity.supportFragmentManager.fragments.lastOrNull { it is BaseDialogFragment } as DialogFragment? }
+
+    /** Answers the confirmation dialog shown over the account screen with this button (its positive one unless told). */
+    private fun confirm(activity: AccountActivity, button: Int = DialogInterface.BUTTON_POSITIVE) {
+        (dialog(activity).dialog as AlertDialog).getButton(button).performClick()
         settle()
     }
 
