@@ -104,7 +104,7 @@ class NectarPricesListTest {
             val list = StartHost.follow(home, hops = 1) as NectarPricesListActivity
             StartHost.settle()
             val sheet = list.supportFragmentManager.fragments.filterIsInstance<NectarPricesErrorBottomSheet>().single()
-            val texts = StartHost.views(sheet.dialog!!.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() }
+            val texts = ScreenSteps.texts(sheet)
             assertTrue(texts.toString(), texts.containsAll(listOf("Member prices on hundreds of items.", "Scan your card to get Nectar Prices.",
                 "Save", "Track", "Read the FAQs", "Got it")))
             // Behind it, the list's summary offers its link.

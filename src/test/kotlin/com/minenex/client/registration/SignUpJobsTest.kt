@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.Spinner
+import android.widget.TextView
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -37,6 +38,7 @@ import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.clicks.TermsAndConditionsActivity2
 import com.minenex.client.component.AppComponent
 import com.minenex.client.howoffers3.ScreenSteps
+import androidx.recyclerview.widget.RecyclerView
 import com.minenex.client.accountsafe.AccountSafeWhySheet
 import com.minenex.client.countries.CountryPickerFragment
 import com.minenex.client.registration.error.ErrorCardBlockedFragment
@@ -536,15 +538,15 @@ class SignUpJobsTest {
     fun phoneStepCountryIsChosenFromTheList() {
         val wizard = verifiedWizard("country.customer@example.com")
         phoneStep(wizard)
-        val code = wizard.findViewById<View>(R.id.phoneNumberEditText).findViewById<android.widget.TextView>(R.id.sideHintText)
+        val code = wizard.findViewById<View>(R.id.phoneNumberEditText).findViewById<TextView>(R.id.sideHintText)
         code.performClick()
         StartHost.settle()
         val picker = step(wizard).childFragmentManager.fragments.filterIsInstance<CountryPickerFragment>().single()
-        val list = picker.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         assertTrue(ScreenSteps.texts(picker).containsAll(listOf("United Kingdom (+44)", "Ireland (+353)")))
         (0 until list.childCount).map { list.getChildAt(it) }
-            .first { row -> StartHost.views(row).any { it is android.widget.TextView && it.text.toString() == "Ireland (+353)" } }.performClick()
+            .first { row -> StartHost.views(row).any { it is TextView && it.text.toString() == "Ireland (+353)" } }.performClick()
         StartHost.settle()
         assertTrue(code.text.toString(), code.text.endsWith("+353"))
     }
@@ -609,7 +611,7 @@ class SignUpJobsTest {
         wizard.findViewById<View>(R.id.invisibleBusinessButton).performClick()
         StartHost.settle()
         val sheet = (wizard as FragmentActivity).supportFragmentManager.findFragmentByTag("tag_business_type")!!
-        val shop = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val shop = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         shop.measure(0, 0); shop.layout(0, 0, 1000, 2000)
         (0 until shop.childCount).mapNotNull { shop.getChildAt(it).findViewById<android.widget.RadioButton>(R.id.nameRadioButton) }
             .first { it.text == "Shop" }.performClick()
@@ -630,7 +632,7 @@ class SignUpJobsTest {
         val host = landing() as FragmentActivity
         TermsAndConditionsActivity2.Launcher.launch(host, TermsAndConditionsActivity::class.java, "<p>Points are yours to spend.</p>", R.string.terms_and_conditions_title)
         val rules = open(StartHost.nextStarted(host)!!)
-        assertEquals(app.getString(R.string.registration_privacy_collector_rules_button), rules.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.toString())
+        assertEquals(app.getString(R.string.registration_privacy_collector_rules_button), rules.findViewById<TextView>(R.id.toolbarTitle).text.toString())
         assertTrue(StartHost.texts(rules).any { it.contains("Points are yours to spend.") })
     }
 }

@@ -12,6 +12,7 @@ import alnolia.client.minenex.com.personalisedredemption.presentation.ui.modal.H
 import com.google.gson.JsonObject
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.howoffers3.ScreenSteps
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,7 +80,7 @@ class PersonalisedRedemptionTest {
         assertTrue(StartHost.texts(screen).toString(), StartHost.texts(screen).contains(app.getString(R.string.error_voucher_value)))
         tap(screen, "Pick one option.")
         val sheet = screen.supportFragmentManager.fragments.last().childFragmentManager.fragments.single() as HowToUseVoucherBottomSheetFragment
-        assertTrue(StartHost.views(sheet.dialog!!.window!!.decorView).any { it is TextView && it.text.toString() == "Scan your voucher at the till." })
+        assertTrue(ScreenSteps.texts(sheet).contains("Scan your voucher at the till."))
         sheet.dismiss()
         tap(screen, "£10")
         tap(screen, "Continue")
