@@ -202,53 +202,10 @@ class AccountJobsTest {
     /**
      * AC23: in the pre-prod environment, chosen on the landing screen's label, the account hub that home's header
      * opens shows "Debug settings"; its screen labels each tool and the switch, and its components gallery a checkbox
-     * per widget, which shows that widget.
+     * per widget, which shows that widget (hidden until its box is checked).
      */
     @Test
     fun preprodDebugSettingsLabelEachTool() {
-        val debug = openDebugSettings()
-        val labels = listOf(R.string.account_debug_flash, R.string.account_debug_gacha, R.string.account_debug_components,
-            R.string.account_debug_preferences, R.string.account_debug_rate_dialog, R.string.account_debug_tracker_campaign,
-            R.string.account_debug_nectar_prices_available).map { app.getString(it) }
-        assertTrue(StartHost.texts(debug).toString(), StartHost.texts(debug).containsAll(labels))
-        assertTrue(StartHost.texts(debug).any { it.startsWith("Push Notification Token") })
-        // Each row's label is laid out with a width, not only given its text.
-        val rows = StartHost.views(debug.window.decorView).filterIsInstance<NectarSettingItem>().filter { it.isShown }
-        assertEquals(emptyList<String>(), rows.map { it.findViewById<TextView>(R.id.title) }.filter { it.width == 0 }.map { it.text.toString() })
-
-        debug.findViewById<View>(R.id.nectarComponents).performClick()
-        val gallery = StartHost.follow(debug, hops = 1)
-        assertTrue(gallery.javaClass.name, gallery is NectarComponentsActivity)
-        assertTrue(StartHost.texts(gallery).containsAll(listOf("Buttons", "Loader", "Radio buttons", "Spinner", "Text fields", "Dark mode")))
-        gallery.findViewById<CompoundButton>(R.id.buttonsCheck).performClick()
-        assertEquals(View.VISIBLE, gallery.findViewById<View>(R.id.buttonsLayout).visibility)
-        // "Text fields" shows and hides the text field that the screen binds.
-        val field = gallery.findViewById<View>(R.id.editTextValidate)
-        tap(gallery, R.id.editTextCheck)
-        assertTrue(field.isShown && field.width > 0)
-        tap(gallery, R.id.editTextCheck)
-        assertFalse(field.isShown)
-    }
-
-    /**
-     * AC23: the gallery opens with each widget's section hidden under its unchecked box, and each box shows its section.
-     */
-    @Test
-    fun componentsGalleryShowsEachSectionOnItsCheck() {
-        val debug = openDebugSettings()
-        debug.findViewById<View>(R.id.nectarComponents).performClick()
-        val gallery = StartHost.follow(debug, hops = 1)
-        StartHost.settle()
-        val sections = mapOf(R.id.buttonsCheck to R.id.buttonsLayout, R.id.editTextCheck to R.id.editTextLayout,
-            R.id.loaderCheck to R.id.loaderView, R.id.radioBtnCheck to R.id.radioBtnLayout, R.id.spinnerCheck to R.id.spinner)
-        val names = { ids: Collection<Int> -> ids.map { app.resources.getResourceEntryName(it) } }
-        assertEquals(emptyList<String>(), names(sections.values.filter { gallery.findViewById<View>(it).isShown }))
-        sections.keys.forEach { tap(gallery, it) }
-        assertEquals(emptyList<String>(), names(sections.values.filterNot { gallery.findViewById<View>(it).isShown }))
-    }
-
-    /** Picks pre-prod on the landing screen's label, logs in and opens "Debug settings" from the account hub. */
-    private fun openDebugSettings(): Activity {
         val config = AppComponent.getEnvironment(component)
         val versions = FirebaseStorage.getInstance().getReferenceFromUrl(config.firebaseStorageUrl + "android_preprod_versions_1_0.json")
         versions.putBytes("""{"versions":["10.37.0"]}""".toByteArray())
@@ -271,7 +228,32 @@ class AccountJobsTest {
         val debug = StartHost.follow(account, hops = 1)
         assertTrue(debug.javaClass.name, debug is DebugActivity)
         StartHost.settle()
-        return debug
+        val labels = listOf(R.string.account_debug_flash, R.string.account_debug_gacha, R.string.account_debug_components,
+            R.string.account_debug_preferences, R.string.account_debug_rate_dialog, R.string.account_debug_tracker_campaign,
+            R.string.account_debug_nectar_prices_available).map { app.getString(it) }
+        assertTrue(StartHost.texts(debug).toString(), StartHost.texts(debug).containsAll(labels))
+        assertTrue(StartHost.texts(debug).any { it.startsWith("Push Notification Token") })
+        // Each row's label is laid out with a width, not only given its text.
+        val rows = StartHost.views(debug.window.decorView).filterIsInstance<NectarSettingItem>().filter { it.isShown }
+        assertEquals(emptyList<String>(), rows.map { it.findViewById<TextView>(R.id.title) }.filter { it.width == 0 }.map { it.text.toString() })
+
+        debug.findViewById<View>(R.id.nectarComponents).performClick()
+        val gallery = StartHost.follow(debug, hops = 1)
+        assertTrue(gallery.javaClass.name, gallery is NectarComponentsActivity)
+        assertTrue(StartHost.texts(gallery).containsAll(listOf("Buttons", "Loader", "Radio buttons", "Spinner", "Text fields", "Dark mode")))
+        // Each section opens hidden under its unchecked box, and its box shows it.
+        val sections = mapOf(R.id.buttonsCheck to R.id.buttonsLayout, R.id.loaderCheck to R.id.loaderView,
+            R.id.radioBtnCheck to R.id.radioBtnLayout, R.id.spinnerCheck to R.id.spinner)
+        val names = { ids: Collection<Int> -> ids.map { app.resources.getResourceEntryName(it) } }
+        assertEquals(emptyList<String>(), names((sections.values + R.id.editTextLayout).filter { gallery.findViewById<View>(it).isShown }))
+        sections.keys.forEach { tap(gallery, it) }
+        assertEquals(emptyList<String>(), names(sections.values.filterNot { gallery.findViewById<View>(it).isShown }))
+        // "Text fields" shows and hides the text field that the screen binds.
+        val field = gallery.findViewById<View>(R.id.editTextValidate)
+        tap(gallery, R.id.editTextCheck)
+        assertTrue(field.isShown && field.width > 0)
+        tap(gallery, R.id.editTextCheck)
+        assertFalse(field.isShown)
     }
 
     /** AC3: the customer's details with the saved address; tapping the card number copies it. IN12: the hand-written AccountDetailsBinding binds the screen. */
