@@ -202,7 +202,7 @@ class AccountJobsTest {
     /**
      * AC23: in the pre-prod environment, chosen on the landing screen's label, the account hub that home's header
      * opens shows "Debug settings"; its screen labels each tool and the switch, and its components gallery a checkbox
-     * per widget, which shows that widget.
+     * per widget, which shows that widget (hidden until its box is checked).
      */
     @Test
     fun preprodDebugSettingsLabelEachTool() {
@@ -241,8 +241,13 @@ class AccountJobsTest {
         val gallery = StartHost.follow(debug, hops = 1)
         assertTrue(gallery.javaClass.name, gallery is NectarComponentsActivity)
         assertTrue(StartHost.texts(gallery).containsAll(listOf("Buttons", "Loader", "Radio buttons", "Spinner", "Text fields", "Dark mode")))
-        gallery.findViewById<CompoundButton>(R.id.buttonsCheck).performClick()
-        assertEquals(View.VISIBLE, gallery.findViewById<View>(R.id.buttonsLayout).visibility)
+        // Each section opens hidden under its unchecked box, and its box shows it.
+        val sections = mapOf(R.id.buttonsCheck to R.id.buttonsLayout, R.id.loaderCheck to R.id.loaderView,
+            R.id.radioBtnCheck to R.id.radioBtnLayout, R.id.spinnerCheck to R.id.spinner)
+        val names = { ids: Collection<Int> -> ids.map { app.resources.getResourceEntryName(it) } }
+        assertEquals(emptyList<String>(), names((sections.values + R.id.editTextLayout).filter { gallery.findViewById<View>(it).isShown }))
+        sections.keys.forEach { tap(gallery, it) }
+        assertEquals(emptyList<String>(), names(sections.values.filterNot { gallery.findViewById<View>(it).isShown }))
         // "Text fields" shows and hides the text field that the screen binds.
         val field = gallery.findViewById<View>(R.id.editTextValidate)
         tap(gallery, R.id.editTextCheck)
