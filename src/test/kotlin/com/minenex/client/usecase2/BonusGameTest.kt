@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * BG1-BG4 from the home shell that the launcher opens for a logged-in customer, with the backend stand-in answering:
@@ -103,6 +104,17 @@ class BonusGameTest {
         assertEquals(View.VISIBLE, reveal.findViewById<View>(R.id.scratch_view).visibility)
         assertEquals(2775, alex.get("balance").asInt)
         assertEquals(0, alex.get("unplayedGacha").asInt)
+    }
+
+    /** BG3: with free spins turned off on the server, home's check finds no spin to play, and home opens no game. */
+    @Test
+    fun noGameOpensWhenFreeSpinsAreOff() {
+        flashOverlayOff()
+        alex.addProperty("gachaEnabled", false)
+        val home = home()
+        StartHost.settle(3000)
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(started.toString(), ReadyToPlayActivity::class.java.name in started)
     }
 
     /** BG1, BG3: closing the game and confirming turns free spins off on the server. */

@@ -123,9 +123,9 @@ class HomeActivity :
             ordersViewModel.loadFlashDetails()
         } else {
             LiveDataUtils.observeLiveData(this, this, offersViewModel.hasUnPlayedGacha()) { result ->
-                if (result.error == null) {
+                if (result.error == null && result.data == true) {
                     // Passes 1 if the free spin was already shown, otherwise 0, and only when
-                    // hasUnPlayedGacha reports no error.
+                    // hasUnPlayedGacha reports an unplayed spin.
                     ModalDialogBuilder.Companion.showFreeSpinDialogOnce(this, navigator, offersViewModel, if(offersViewModel.getFreeSpinShown()) 1 else 0)
                 }
             }
