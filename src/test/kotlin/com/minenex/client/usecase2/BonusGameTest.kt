@@ -33,7 +33,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * BG1-BG4 from the home shell that the launcher opens for a logged-in customer, with the backend stand-in answering:
  * the free spin home offers while the flash overlay is off, played and revealed once, or closed for good; the
- * settings' free-spin switch; and the flash overlay home shows while it is on, claimed once.
+ * settings' free-spin switch; and the flash overlay home shows while it is on, claimed once, or declined and not
+ * opened again empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class BonusGameTest {
@@ -162,5 +163,20 @@ class BonusGameTest {
         assertTrue(StartHost.texts(overlay).contains("Points claimed"))
         assertEquals(2850, alex.get("balance").asInt)
         assertTrue(alex.getAsJsonArray("optedInEvents").any { it.asString == "FLASH1" })
+    }
+
+    /** BG4: once the overlay is answered "No thanks", the stand-in has no overlay for alex, and home started again opens none. */
+    @Test
+    fun declinedFlashOverlayIsNotOpenedAgain() {
+        val overlay = ScreenSteps.opened(home(), FlashActivity::class.java)
+        StartHost.settle()
+        assertTrue(StartHost.texts(overlay).contains("Flash points!"))
+        ScreenSteps.tapCompose(overlay, "No thanks")
+        StartHost.settle()
+        assertTrue(overlay.isFinishing)
+
+        val again = home()
+        val started = generateSequence { StartHost.nextStarted(again, 5) }.map { it.component?.className }.toList()
+        assertFalse(started.toString(), FlashActivity::class.java.name in started)
     }
 }
