@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * BG1-BG4 from the home shell that the launcher opens for a logged-in customer, with the backend stand-in answering:
@@ -113,8 +112,7 @@ class BonusGameTest {
         flashOverlayOff()
         alex.addProperty("gachaEnabled", false)
         val home = home()
-        StartHost.settle(3000)
-        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
+        val started = generateSequence { StartHost.nextStarted(home, 3) }.map { it.component?.className }.toList()
         assertFalse(started.toString(), ReadyToPlayActivity::class.java.name in started)
     }
 
