@@ -201,7 +201,7 @@ class SignUpJobsTest {
     private fun detailsGiven(wizard: Activity) {
         phoneStep(wizard)
         type(wizard, R.id.memorableNameEditText, "Pebble")
-        type(wizard, R.id.phoneNumberEditText, "07700900456")
+        type(wizard, R.id.phoneNumberEditText, "07400123456")
         next(wizard)
     }
 
@@ -516,8 +516,8 @@ class SignUpJobsTest {
         type(wizard, R.id.memorableNameEditText, "Pebble")
         type(wizard, R.id.phoneNumberEditText, "12345")
         next(wizard)
-        assertTrue(StartHost.texts(wizard).contains("Enter a valid UK mobile number."))
-        type(wizard, R.id.phoneNumberEditText, "07700900456")
+        assertTrue(StartHost.texts(wizard).contains("Enter a valid mobile number."))
+        type(wizard, R.id.phoneNumberEditText, "07400123456")
         next(wizard)
         assertTrue(step(wizard) is PasswordStep)
     }
@@ -533,10 +533,14 @@ class SignUpJobsTest {
         assertTrue(ScreenSteps.texts(sheet).contains("Why do we ask?"))
     }
 
-    /** RG6: the mobile number's country code opens the country list; the country chosen gives its code to the number. */
+    /**
+     * RG6: the mobile number's country code opens the country list; the country chosen gives its code to the number,
+     * and an Irish mobile number with Ireland's code leads to the password step.
+     */
     @Test
     fun phoneStepCountryIsChosenFromTheList() {
-        val wizard = verifiedWizard("country.customer@example.com")
+        val email = "country.customer@example.com"
+        val wizard = verifiedWizard(email)
         phoneStep(wizard)
         val code = wizard.findViewById<View>(R.id.phoneNumberEditText).findViewById<TextView>(R.id.sideHintText)
         code.performClick()
@@ -549,6 +553,12 @@ class SignUpJobsTest {
             .first { row -> StartHost.views(row).any { it is TextView && it.text.toString() == "Ireland (+353)" } }.performClick()
         StartHost.settle()
         assertTrue(code.text.toString(), code.text.endsWith("+353"))
+        type(wizard, R.id.memorableNameEditText, "Pebble")
+        type(wizard, R.id.phoneNumberEditText, "0871234567")
+        next(wizard)
+        assertTrue(step(wizard) is PasswordStep)
+        val draft = StartHost.backend.state().draft(email)
+        assertEquals("353" to "0871234567", draft.get("countryCode").asString to draft.get("phoneNumber").asString)
     }
 
     /**

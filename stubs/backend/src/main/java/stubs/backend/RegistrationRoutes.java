@@ -11,6 +11,9 @@ import static stubs.backend.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
@@ -72,8 +75,8 @@ final class RegistrationRoutes {
             JsonObject body = c.json();
             JsonObject draft = draft(s, str(body, "authToken"));
             String phone = String.valueOf(str(body, "phoneNumber")).replace(" ", "");
-            if (!phone.matches("0?7\\d{9}")) {
-                throw new ApiError(400, 41, "Enter a valid UK mobile number.");
+            if (!isMobile(String.valueOf(str(body, "countryCode")), phone)) {
+                throw new ApiError(400, 41, "Enter a valid mobile number.");
             }
             draft.addProperty("countryCode", str(body, "countryCode"));
             draft.addProperty("phoneNumber", phone);
@@ -511,6 +514,24 @@ final class RegistrationRoutes {
             out.addProperty("authToken", token);
         }
         return out;
+    }
+
+    /**
+     * Whether the number is a mobile number of the country with this calling code (as the app sends it, "44" or
+     * "353"), by libphonenumber's numbering plans. Where a plan can't tell mobile from fixed-line numbers (+1),
+     * the library answers FIXED_LINE_OR_MOBILE, which is taken too.
+     */
+    private static boolean isMobile(String countryCode, String phone) {
+        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+        String region = countryCode.matches("\\d{1,3}") ? util.getRegionCodeForCountryCode(Integer.parseInt(countryCode)) : "ZZ";
+        try {
+            Phonenumber.PhoneNumber number = util.parse(phone, region);
+            PhoneNumberUtil.PhoneNumberType type = util.getNumberType(number);
+            return countryCode.equals(String.valueOf(number.getCountryCode()))
+                    && (type == PhoneNumberUtil.PhoneNumberType.MOBILE || type == PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE);
+        } catch (NumberParseException e) {
+            return false;
+        }
     }
 
     private static JsonObject draft(Store s, String token) {

@@ -114,6 +114,11 @@ public final class Store {
         return outbox;
     }
 
+    /** The sign-up draft of this e-mail address (what the sign-up steps have recorded), or null. */
+    public synchronized JsonObject draft(String email) {
+        return tokens.values().stream().filter(d -> email.equalsIgnoreCase(str(d, "email"))).findFirst().orElse(null);
+    }
+
     /** The e-mail of the customer a session token belongs to, or null. */
     public synchronized String sessionOwner(String token) {
         return sessions.get(token);
