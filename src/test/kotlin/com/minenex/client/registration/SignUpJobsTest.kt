@@ -201,7 +201,7 @@ class SignUpJobsTest {
     private fun detailsGiven(wizard: Activity) {
         phoneStep(wizard)
         type(wizard, R.id.memorableNameEditText, "Pebble")
-        type(wizard, R.id.phoneNumberEditText, "07400123456")
+        type(wizard, R.id.phoneNumberEditText, "07700900456")
         next(wizard)
     }
 
@@ -516,8 +516,8 @@ class SignUpJobsTest {
         type(wizard, R.id.memorableNameEditText, "Pebble")
         type(wizard, R.id.phoneNumberEditText, "12345")
         next(wizard)
-        assertTrue(StartHost.texts(wizard).contains("Enter a valid mobile number."))
-        type(wizard, R.id.phoneNumberEditText, "07400123456")
+        assertTrue(StartHost.texts(wizard).contains("Enter a valid UK mobile number."))
+        type(wizard, R.id.phoneNumberEditText, "07700900456")
         next(wizard)
         assertTrue(step(wizard) is PasswordStep)
     }

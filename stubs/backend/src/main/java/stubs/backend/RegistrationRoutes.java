@@ -75,8 +75,9 @@ final class RegistrationRoutes {
             JsonObject body = c.json();
             JsonObject draft = draft(s, str(body, "authToken"));
             String phone = String.valueOf(str(body, "phoneNumber")).replace(" ", "");
-            if (!isMobile(String.valueOf(str(body, "countryCode")), phone)) {
-                throw new ApiError(400, 41, "Enter a valid mobile number.");
+            String countryCode = String.valueOf(str(body, "countryCode"));
+            if (!(countryCode.equals("44") && phone.matches("0?7\\d{9}")) && !isMobile(countryCode, phone)) {
+                throw new ApiError(400, 41, "Enter a valid UK mobile number.");
             }
             draft.addProperty("countryCode", str(body, "countryCode"));
             draft.addProperty("phoneNumber", phone);
