@@ -1,18 +1,10 @@
 package alnolia.client.minenex.com.account.presentation.ui
 
 import androidx.lifecycle.SavedStateHandle
-import kotlin.Lazy
-import kotlin.lazy
 import alnolia.client.minenex.com.base.presentation.viewmodel.a
 import alnolia.client.minenex.com.customer.data.repository.api.model.ContactPreferences
 
 class MarketingViewModel(private val savedStateHandle: SavedStateHandle) : a() {
-
-    // Read once from the saved state, on first access
-    private val viewResIdLazy: Lazy<Int?> = lazy {
-        // as? yields null, not an exception, for a missing key or a non-Int value.
-        savedStateHandle.get<Any>(COMMS_VIEW_RES_ID) as? Int
-    }
 
     fun newValue(): ContactPreferences? =
         savedStateHandle.get<Any>(COMMS_NEW_VALUE) as? ContactPreferences
@@ -21,10 +13,10 @@ class MarketingViewModel(private val savedStateHandle: SavedStateHandle) : a() {
         savedStateHandle.get<Any>(COMMS_OLD_VALUE) as? ContactPreferences
 
     /**
-     * Goes through viewResIdLazy rather than reading the key on each call like newValue and
-     * oldValue.
+     * Reads the key on each call like newValue and oldValue; as? yields null, not an exception, for
+     * a missing key or a non-Int value.
      */
-    fun viewResId(): Int? = viewResIdLazy.value
+    fun viewResId(): Int? = savedStateHandle.get<Any>(COMMS_VIEW_RES_ID) as? Int
 
     /**
      * False when either value is null; otherwise != decides, so only non-null old and new values
