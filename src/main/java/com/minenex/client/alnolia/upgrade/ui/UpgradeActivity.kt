@@ -1,5 +1,6 @@
 package com.minenex.client.alnolia.upgrade.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -104,7 +105,11 @@ class UpgradeActivity : UpgradeBaseActivity() {
         findViewById<View>(R.id.updateNow).setOnClickListener {
             // The market scheme opens the store listing for this app's own package.
             val uri = Uri.parse("market://details?id=$packageName")
-            startActivity(Intent(Intent.ACTION_VIEW, uri))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device can open the store link.
+            }
         }
         // Safe call, because this view may be absent from the layout in use.
         findViewById<View>(R.id.notNow)?.setOnClickListener {

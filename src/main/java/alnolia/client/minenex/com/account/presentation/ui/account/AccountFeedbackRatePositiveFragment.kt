@@ -1,5 +1,6 @@
 package alnolia.client.minenex.com.account.presentation.ui.account
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import androidx.core.net.toUri
@@ -62,7 +63,11 @@ class AccountFeedbackRatePositiveFragment : HiltFeedbackRatePositiveFragment() {
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = ("market://details?id=" + requireContext().packageName).toUri()
         }
-        startActivityForResult(intent, defaultRequestCode)
+        try {
+            startActivityForResult(intent, defaultRequestCode)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device can open the store link.
+        }
     }
 
     private fun returnToAccount() {
