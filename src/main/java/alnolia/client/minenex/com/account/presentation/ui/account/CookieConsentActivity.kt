@@ -15,7 +15,9 @@ class CookieConsentActivity : SnackBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Request code 1 is never checked on return, because any result closes this screen.
-        startActivityForResult(consent.createCookieBannerIntent(), 1)
+        if (savedInstanceState == null) {
+            startActivityForResult(consent.createCookieBannerIntent(), 1)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
