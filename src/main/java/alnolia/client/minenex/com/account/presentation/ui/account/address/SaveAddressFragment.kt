@@ -35,6 +35,7 @@ abstract class SaveAddressFragment : AccountBaseFragment() {
         // reports the not-selected error.
         accountViewModel.addressesSearchResult?.let {
             findAddress = it
+            items.clear()
             items.addAll(it.convertToListOfStrings())
             val singleAddress = findAddress.addresses.size == 1
             setTitle(if (singleAddress) getString(R.string.account_save_address_single) else getString(R.string.account_save_address_multiple))
