@@ -70,7 +70,7 @@ class AlnoliaFeedbackFragment : AlnoliaFeedbackHiltBase() {
     }
 
     private fun navigateToSmartShop(navController: NavController) {
-        navController.navigate(SupermarketMissingPointsAction())
+        navController.navigateSafely(SupermarketMissingPointsAction())
     }
 
     /** Sends the row's title as the category and opens the input with the row's title. */
