@@ -110,8 +110,8 @@ class PartnerFeedback02Fragment : PartnerFeedback02HiltBase() {
     }
 
     private fun navigateToPartnerHelp(navController: NavController) {
-        // Uses plain navigate rather than navigateSafely.
-        navController.navigate(SupermarketMissingPointsAction())
+        // Uses navigateSafely like the other rows.
+        navController.navigateSafely(SupermarketMissingPointsAction())
     }
 
     private fun navigateToMissingPoints(navController: NavController) {
