@@ -21,7 +21,7 @@ class CreateSessionLegacyUseCase @Inject constructor(private val repository: Ses
         }
         // Only the error message is passed on. On success the error is null.
         return SessionDomainData(
-            error = data.error?.let { SessionErrorDomainData(msg = it.msg) }
+            error = data.error?.let { SessionErrorDomainData(message = it.msg) }
         )
     }
 }
