@@ -47,7 +47,7 @@ internal class Identity2faActivity : Identity2faActivityBase() {
         continueBtn = findViewById(R.id.primaryButton)
         continueBtn.setOnClickListener { verifyCode() }
 
-        findViewById<TextView>(R.id.description).showTwoFaDescription(method, sentTo)
+        findViewById<TextView>(R.id.description).showTwoFaDescription(method, sentTo.orEmpty())
 
         findViewById<View>(R.id.resendCode).setOnClickListener {
             // Each tap starts a new resend request. With no error, a confirmation snackbar is
