@@ -145,8 +145,8 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
                 val typedArray = requireContext().obtainStyledAttributes(
                     theme, intArrayOf(
                         android.R.attr.textColorPrimaryInverse,
-                        R.attr.titleTextColor,
-                        android.R.attr.gravity
+                        android.R.attr.gravity,
+                        R.attr.titleTextColor
                     )
                 )
                 // Index 0 is textColorPrimaryInverse in the array above. The close icon and the
@@ -169,9 +169,9 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
                 // A NumberFormatException leaves the title's layout styling as is and is logged to
                 // Logcat and Crashlytics.
                 try {
-                    val titleTextColor = typedArray.getColor(typedArray.getIndex(1), -2)
+                    val titleTextColor = typedArray.getColor(2, -2)
                     val defaultGravity = Gravity.START
-                    val gravity = typedArray.getInt(typedArray.getIndex(2), defaultGravity)
+                    val gravity = typedArray.getInt(1, defaultGravity)
                     contentTitleView.setTextColor(titleTextColor)
                     contentTitleView.gravity = gravity
                 } catch (e: NumberFormatException) {
