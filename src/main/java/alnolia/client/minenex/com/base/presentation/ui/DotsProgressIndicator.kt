@@ -18,7 +18,7 @@ class DotsProgressIndicator : View {
   // Animation configuration
   private val dotOffsets = arrayOf(0, 0, 0)
   private val animators = ArrayList<Animator>()
-  private val animatorSet = AnimatorSet()
+  private var animatorSet = AnimatorSet()
 
   // Drawing resources
   private lateinit var paints: Array<Paint>
@@ -125,7 +125,7 @@ class DotsProgressIndicator : View {
 
     // Resize the bitmaps.
     dotBitmaps.forEachIndexed { index, _ ->
-      val boundSize = (measuredWidth - dotMargin.toInt() - paddingStart - paddingEnd) / 3
+      val boundSize = ((measuredWidth - dotMargin.toInt() - paddingStart - paddingEnd) / 3).coerceAtLeast(1)
       dotBitmaps[index] = Bitmap.createBitmap(
         boundSize, boundSize,
         Bitmap.Config.ARGB_4444
@@ -145,6 +145,13 @@ class DotsProgressIndicator : View {
     dotOffsets[0] = animationOffset
     dotOffsets[1] = animationOffset
     dotOffsets[2] = animationOffset
+
+    // Drop the previous animators so only the ones built below drive the offsets
+    synchronized(lock) {
+      animatorSet.cancel()
+      animatorSet = AnimatorSet()
+    }
+    animators.clear()
 
     // Build an animation for each dot
     for (index in 0 until 3) {
