@@ -124,7 +124,7 @@ class FeedbackSlider : FrameLayout {
                     .setInterpolator(OvershootInterpolator(2f))
                     .setDuration(200)
                     .setUpdateListener {
-                        slider.foregroundTrack.updateClip(slider.clampThumbX(slider.thumb.x) - slider.halfThumb)
+                        slider.foregroundTrack.updateClip(slider.clampThumbX(slider.thumb.x + slider.halfThumb) - slider.halfThumb)
                         // Selection is taken from the thumb centre. fromUser is false, so the snap
                         // itself never triggers haptics.
                         slider.updateSelection(slider.thumb.x + slider.halfThumb, false)
