@@ -26,6 +26,7 @@ class FontChangeRadioButton(context: Context, attrs: AttributeSet?) : AppCompatR
             this.typeface = if (checked) boldTypeface else regularTypeface
             checkedChangeListener?.onCheckedChanged(button, checked)
         }
+        this.typeface = if (isChecked) boldTypeface else regularTypeface
 
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.FontChangeRadioButton, 0, 0)
         // The background is replaced only when android:background is set.
