@@ -29,6 +29,7 @@ abstract class HowToUseLayout @JvmOverloads constructor(
     private var gifImageView: ImageView? = null
     private lateinit var gifImageTextView: View
     private val handle = Handler()
+    private var tickPending = false
 
     init {
         val inflate = inflate(context, R.layout.layout_how_to_use, this)
@@ -85,6 +86,7 @@ abstract class HowToUseLayout @JvmOverloads constructor(
     fun showFirstTickAnimation() {
         // Nothing to animate unless populate found a sub-item with more than one detail.
         val imageView = gifImageView ?: return
+        tickPending = true
         if (imageView.isViewVisible(gifImageTextView)) {
             // Once visible, the tick starts half a second later rather than at once.
             handle.postDelayed({
@@ -92,12 +94,26 @@ abstract class HowToUseLayout @JvmOverloads constructor(
                 imageView.setImageDrawable(animDrawable)
                 imageView.visibility = VISIBLE
                 animDrawable.start()
+                tickPending = false
             }, AFTER_VIEW_IS_VISIBLE_DELAY)
         } else {
             // While the text view is hidden this re-checks every second and keeps re-posting until
             // it becomes visible.
             handle.postDelayed({ showFirstTickAnimation() }, CHECK_IF_VIEW_IS_VISIBLE_DELAY)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (tickPending) {
+            handle.removeCallbacksAndMessages(null)
+            showFirstTickAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        handle.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
     }
 
     data class SubItem(
