@@ -80,7 +80,7 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
             bounds.left = child.right
             bounds.top = parent.paddingTop
             bounds.right = bounds.left + dividerWidth
-            bounds.bottom = -parent.paddingBottom
+            bounds.bottom = parent.height - parent.paddingBottom
 
             // Safe calls make drawing a no-op when there is no divider.
             divider?.bounds = bounds

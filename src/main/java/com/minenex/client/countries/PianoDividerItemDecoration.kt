@@ -49,7 +49,7 @@ class PianoDividerItemDecoration(context: Context, @DrawableRes resId: Int) :
 
             val dividerTop = parent.paddingTop
             val dividerRight = left + dividerWidth
-            val dividerBottom: Int = -1 * parent.paddingBottom
+            val dividerBottom: Int = parent.height - parent.paddingBottom
 
             val rect = Rect(left, dividerTop, dividerRight, dividerBottom)
             val d = divider?.also {

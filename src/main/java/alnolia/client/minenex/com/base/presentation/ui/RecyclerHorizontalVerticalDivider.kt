@@ -50,7 +50,7 @@ class RecyclerHorizontalVerticalDivider(context: Context, resId: Int) :
             val left = child.right
             val top = parent.paddingTop
             val right = left + dividerWidth
-            val bottom = -parent.paddingBottom
+            val bottom = parent.height - parent.paddingBottom
 
             dividerDrawable?.bounds = Rect(left, top, right, bottom)
             dividerDrawable?.draw(canvas)
