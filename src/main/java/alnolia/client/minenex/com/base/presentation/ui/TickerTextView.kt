@@ -69,7 +69,7 @@ class TickerTextView @JvmOverloads constructor(context: Context, attrs: Attribut
                 DisplayType.POINTS -> formatPoints(points, true)
                 DisplayType.POINTS_NOT_FORMATTED -> points.toString()
                 DisplayType.POUNDS -> "£$points"
-                DisplayType.POINTS_SUFFIX -> "${formatPoints(points, true)} points"
+                DisplayType.POINTS_SUFFIX -> "${formatPoints(points, true)} $pointsLabel"
             }
 
             text = pointsText
