@@ -35,13 +35,13 @@ object BitmapUtils {
             inPreferredConfig = Bitmap.Config.ARGB_8888
             // The bounds-only pass uses up this stream, so the asset is opened again for the real
             // decode.
-            BitmapFactory.decodeStream(context.assets.open(pathToImage), null, this)
+            context.assets.open(pathToImage).use { BitmapFactory.decodeStream(it, null, this) }
 
             inSampleSize = calculateInSampleSize(this, reqWidth, reqHeight)
 
             inJustDecodeBounds = false
         }
-        return Pair(BitmapFactory.decodeStream(context.assets.open(pathToImage), null, options), options.inSampleSize)
+        return Pair(context.assets.open(pathToImage).use { BitmapFactory.decodeStream(it, null, options) }, options.inSampleSize)
     }
 
     /**
