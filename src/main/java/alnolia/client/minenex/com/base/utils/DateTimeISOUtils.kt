@@ -21,12 +21,16 @@ object DateTimeISOUtils {
         if (dateString.isEmpty()) {
             return null
         }
+        val previousDefault = TimeZone.getDefault()
         try {
             TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
             return ISO8601Utils.parse(dateString, ParsePosition(0))
         }
         catch (e: ParseException) {
             Logger.logException(e)
+        }
+        finally {
+            TimeZone.setDefault(previousDefault)
         }
         return null
     }
