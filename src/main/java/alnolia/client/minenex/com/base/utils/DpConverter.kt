@@ -13,7 +13,9 @@ object DpConverter {
 /** Ordinal suffixes of numbers, as in 1st, 2nd, 3rd, 4th. */
 object OrdinalUtils {
     @JvmStatic
-    fun getOrdinalSuffix(number: String): String = DateTimeUtils.getDayOfMonthSuffix(number)
+    fun getOrdinalSuffix(number: String): String =
+        if (number.length > 2 && number.takeLast(2) in setOf("11", "12", "13")) "th"
+        else DateTimeUtils.getDayOfMonthSuffix(number)
 }
 
 /** Verbose logging of animation steps; only in logcat. */
