@@ -113,10 +113,9 @@ class SnackbarHelper() {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-            // The pixel size is divided by density and the result is used as pixels. For example,
-            // 12dp at density 3.0 gives 36 / 3 = 12, so the margin is 12px.
-            val margin =
-                (snackBarTextView.resources.getDimension(R.dimen.dp_12) / snackBarTextView.resources.displayMetrics.density).toInt()
+            // getDimensionPixelSize returns the dimension already converted to pixels. For example,
+            // 12dp at density 3.0 gives a margin of 36px.
+            val margin = snackBarTextView.resources.getDimensionPixelSize(R.dimen.dp_12)
             params.setMargins(margin, margin, margin, margin)
             snackBarTextView.layoutParams = params
 

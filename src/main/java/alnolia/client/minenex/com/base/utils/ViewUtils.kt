@@ -57,9 +57,9 @@ object ViewUtils {
             textView.gravity = gravity
         }
 
-        // getDimension returns pixels, and dividing by density turns that back into the dp number.
-        // At density 3, 36px becomes a margin of 12 pixels.
-        val margin = (textView.resources.getDimension(R.dimen.dp_12) / textView.resources.displayMetrics.density).toInt()
+        // getDimensionPixelSize returns the dimension already converted to pixels.
+        // At density 3, 12dp becomes a margin of 36 pixels.
+        val margin = textView.resources.getDimensionPixelSize(R.dimen.dp_12)
         val homebasePreferenceDiscordParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT)
