@@ -13,18 +13,20 @@ internal class ConfettiBitmapLoader(private val imageLoader: NectarImageLoader) 
      * to LOADING.
      */
     private val result = MutableLiveData<Pair<State, Result?>>()
+    private var generation = 0
 
     fun loadBitmaps(data: List<String>, context: Context) : LiveData<Pair<State, Result?>> {
         result.value = State.LOADING to null
+        val current = ++generation
         val loadedList = mutableListOf<Bitmap>()
         
-        // With an empty list no callback runs, so the state stays LOADING and DONE is never
-        // posted.
+        // With an empty list no callback runs, so DONE is posted straight away.
+        if (data.isEmpty()) result.value = State.DONE to Result(loadedList)
         data.forEach {
             imageLoader.load(it, context) { bitmap ->
                 loadedList.add(bitmap)
                 // Report completion only once every requested bitmap has arrived
-                if (loadedList.size == data.size) {
+                if (current == generation && loadedList.size == data.size) {
                     result.value = State.DONE to Result(loadedList)
                 }
             }
