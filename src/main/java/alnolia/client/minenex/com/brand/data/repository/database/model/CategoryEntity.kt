@@ -23,10 +23,7 @@ data class CategoryEntity(
   }
 
   override fun hashCode(): Int {
-    var result = key.hashCode()
-    result = 31 * result + name.hashCode()
-    result = 31 * result + type.hashCode()
-    result = 31 * result + (imgUrl?.hashCode() ?: 0)
+    val result = key.hashCode()
     return result
   }
 }
