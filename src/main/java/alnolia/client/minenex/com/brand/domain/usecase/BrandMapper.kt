@@ -26,9 +26,9 @@ class BrandMapper @Inject constructor(val context: Context
 
             Brand(
                     id = it.brandDetailsKey, name = it.name,
-                    title = it.title, detailImage = it.detailImageUrl,
-                    logoImage = it.logoImageUrl, categories = it.categories,
-                    keywords = it.keywords, spendType = it.spendTypes,
+                    title = it.title, imageUrl = it.detailImageUrl,
+                    logo = it.logoImageUrl, categories = it.categories,
+                    keywords = it.keywords, spendTypes = it.spendTypes,
                     featured = it.isFeatured)
         }.toMutableList()
     }
@@ -53,18 +53,18 @@ class BrandMapper @Inject constructor(val context: Context
 
         return BrandDetail.Detail(
                 description = HtmlText(dto.bodyCopy.orEmpty()),
-                terms = HtmlText(dto.termsAndConditions.orEmpty()),
+                termsAndConditions = HtmlText(dto.termsAndConditions.orEmpty()),
                 howTo = HtmlText(dto.howTo.orEmpty()),
-                buttonText = mapCtaText(dto.method.orEmpty(), dto.ctaText.orEmpty()).orEmpty(),
+                ctaText = mapCtaText(dto.method.orEmpty(), dto.ctaText.orEmpty()).orEmpty(),
                 websiteUrl = mapWebsiteUrl(dto.method.orEmpty(), dto.url).orEmpty(),
-                offerUrl = dto.url.orEmpty(),
+                optInUrl = dto.url.orEmpty(),
                 phoneNumber = mapPhoneNumber(dto.method.orEmpty(), dto.contactNumber),
-                offerId = dto.rewardId.orEmpty(),
-                offerTitle = dto.title.orEmpty())
+                rewardId = dto.rewardId.orEmpty(),
+                title = dto.title.orEmpty())
     }
 
     private fun mapWebsiteUrl(method: String, url: String?): String? {
-        // The website URL survives only for the WEBSITE method. offerUrl still gets the raw URL
+        // The website URL survives only for the WEBSITE method. optInUrl still gets the raw URL
         // either way.
         return if (BrandMethod.parse(method) != BrandMethod.WEBSITE) null
         else url
