@@ -128,9 +128,9 @@ class ExploreDisplayDataMapper @Inject constructor(val resources: Resources) {
 
     // Reuses the last filtered brands when the new search extends the previous one
     private fun getFullOrSubsetOfData(searchFilter: String, allBrands: List<Brand>): List<Brand> {
-        // An empty previous term is contained in every string, so any non-empty previous result is
-        // reused. An empty previous result falls back to all brands.
-        return if (searchFilter.contains(previouslyUsedSearchFilter) && !previouslyFilteredBrands.isNullOrEmpty()) {
+        // An empty previous term never reuses the previous result, so all brands are used. An
+        // empty previous result also falls back to all brands.
+        return if (previouslyUsedSearchFilter.isNotEmpty() && searchFilter.contains(previouslyUsedSearchFilter) && !previouslyFilteredBrands.isNullOrEmpty()) {
             previouslyFilteredBrands!!
         } else {
             previouslyFilteredBrands = allBrands
