@@ -29,6 +29,7 @@ internal class CategoryActivity : CategoryHiltActivity(),
     lateinit var categoryFiltersAdapter: CategoryFilterAdapter
     private lateinit var binding: ExploreCategoryMotionBinding
     internal var selectedCategory: Category2? = null
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     internal val categories = arrayListOf<Category2>()
     internal val contentFragment = BrandSearchFragment()
@@ -148,7 +149,7 @@ internal class CategoryActivity : CategoryHiltActivity(),
 
         /**
          * Runs on every spinner tap. Each time it empties the adapter, rebuilds the layout manager
-         * and registers a new sheet callback. The screen and filter-opened events are tracked on
+         * and replaces the previous sheet callback with a new one. The screen and filter-opened events are tracked on
          * every open.
          */
         private fun setupBottomSheet(activity: CategoryActivity) {
@@ -159,7 +160,9 @@ internal class CategoryActivity : CategoryHiltActivity(),
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 behavior.setHideable(false)
                 val sheetBinding = PreferencesBinding.bindFilters(bottomSheet)
-                behavior.addBottomSheetCallback(CategoryBottomSheetCallback(this, sheetBinding, behavior, bottomSheet))
+                sheetCallback?.let { behavior.removeBottomSheetCallback(it) }
+                sheetCallback = CategoryBottomSheetCallback(this, sheetBinding, behavior, bottomSheet)
+                    .also { behavior.addBottomSheetCallback(it) }
                 categoryFiltersAdapter.setItems(ArrayList())
                 sheetBinding.online.setOnClickListener {
                     behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
