@@ -2,6 +2,7 @@ package alnolia.client.minenex.com.brand.presentation.ui
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +50,27 @@ class SpendFilterBottomSheet : RoundedBottomSheetDialogFragment() {
     }
     
     private var filterSelectListener: ((SpendFilter) -> Unit)? = null
+
+    private val dismissHandler = Handler(Looper.getMainLooper())
+
+    private var dismissPending = false
+
+    private val dismissRunnable = Runnable {
+        dismissPending = false
+        dismiss()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (dismissPending) {
+            dismissHandler.postDelayed(dismissRunnable, 200)
+        }
+    }
+
+    override fun onStop() {
+        dismissHandler.removeCallbacks(dismissRunnable)
+        super.onStop()
+    }
     
     fun setOnFilterSelectListener(listener: ((SpendFilter) -> Unit)) {
         filterSelectListener = listener
@@ -150,11 +172,11 @@ class SpendFilterBottomSheet : RoundedBottomSheetDialogFragment() {
     
     /**
      * The sheet stays open for 200 ms, so the new check is visible before it closes. The Handler
-     * posts to the looper of the thread that creates it.
+     * posts to the main looper.
      */
     private fun dismissWithSmallDelay() {
-        Handler().postDelayed({
-            dismiss()
-        }, 200)
+        dismissPending = true
+        dismissHandler.removeCallbacks(dismissRunnable)
+        dismissHandler.postDelayed(dismissRunnable, 200)
     }
 }
