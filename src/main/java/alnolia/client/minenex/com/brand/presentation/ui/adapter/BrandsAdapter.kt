@@ -122,11 +122,11 @@ class BrandsAdapter @Inject constructor(
     // Matches the query characters while allowing spaces, hyphens, apostrophes and dots between them.
     private fun createQueryRegex(raw: String): Regex = try {
         // Every query character is joined by a class that allows any run of spaces, hyphens,
-        // apostrophes, dots and '*' or '?'. For example, "ab" becomes a[ *\-*'*?\.*]*b, which
-        // matches "A-b" and "a. B". Characters are not escaped, so a query with regex syntax
-        // becomes part of the pattern.
+        // apostrophes, dots and '*' or '?'. For example, "ab" becomes a pattern that matches
+        // "A-b" and "a. B". Each character is escaped, so regex syntax in a query is matched
+        // literally.
         Regex(
-            raw.toCharArray().joinToString(separator = "[ *\\-*'*?\\.*]*"),
+            raw.toCharArray().joinToString(separator = "[ *\\-*'*?\\.*]*") { Regex.escape(it.toString()) },
             RegexOption.IGNORE_CASE
         )
     } catch (exception: PatternSyntaxException) {
