@@ -78,7 +78,7 @@ class CategoryAdapter @Inject constructor(
     override fun getItemCount(): Int = data.size + NUMBER_OF_FOOTER
 
     fun update(list: List<Brand>) {
-        if (data.size == list.size)
+        if (data == list)
             return
 
         data.clear()
