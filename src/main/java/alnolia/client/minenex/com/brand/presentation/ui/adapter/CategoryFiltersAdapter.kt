@@ -87,8 +87,8 @@ class CategoryFiltersAdapter @Inject constructor(
     override fun getItemCount(): Int = data.size + NUMBER_OF_HEADERS + NUMBER_OF_FOOTER
 
     fun update(list: List<Category>) {
-        // A list the same size as the current one is dropped without replacing the items.
-        if (data.size == list.size) return
+        // A list equal to the current one is dropped without replacing the items.
+        if (data == list) return
 
         data.clear()
         data.addAll(list)
