@@ -36,8 +36,8 @@ class CampaignHomePodResponseMapper @Inject constructor() {
                     altText = it.images?.altText ?: ""
                 ),
                 footerImages = CampaignPodDomainData.FooterImages(
-                    imageUrl = it.footerImages[0].imageUrl,
-                    altText = it.footerImages[0].altText
+                    imageUrl = it.footerImages.firstOrNull()?.imageUrl ?: "",
+                    altText = it.footerImages.firstOrNull()?.altText ?: ""
                 ),
                 optInData = optInData
             )
