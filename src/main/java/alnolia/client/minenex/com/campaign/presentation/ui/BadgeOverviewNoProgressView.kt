@@ -84,6 +84,8 @@ class BadgeOverviewNoProgressView @JvmOverloads constructor(
         setBadgeStyle(TrackerThemeFactory.themeFor(context, data.colorTheme))
         setBackgroundColor(badgeStyle.altBackground)
 
+        bonusView.text = String.format("%s", data.pointsOnComplete)
+        bonusView.setTextColor(badgeStyle.altConfiguration.textColor)
         bonusView.visibility = View.VISIBLE
 
         trackerView.visibility = View.INVISIBLE
