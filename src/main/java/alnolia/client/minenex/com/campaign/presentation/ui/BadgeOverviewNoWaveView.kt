@@ -153,7 +153,7 @@ class BadgeOverviewNoWaveView @JvmOverloads constructor(
 
     /**
      * true pins the start of progressContainer to the start of the view with this layout's id.
-     * false clears every constraint on progressContainer.
+     * false clears the start constraint of progressContainer.
      */
     private fun setProgressConstraint(isAttachedToTheStart: Boolean) {
         val constraintSet = ConstraintSet()
@@ -161,7 +161,7 @@ class BadgeOverviewNoWaveView @JvmOverloads constructor(
         if (isAttachedToTheStart) {
             constraintSet.connect(progressContainer.id, ConstraintSet.START, id, ConstraintSet.START, 0)
         } else {
-            constraintSet.clear(progressContainer.id)
+            constraintSet.clear(progressContainer.id, ConstraintSet.START)
         }
         constraintSet.applyTo(this)
     }
