@@ -186,10 +186,14 @@ class BadgeOverviewView @JvmOverloads constructor(
     }
 
     /**
-     * This does not go through bindBadge, so neither the background nor the wave is reset here.
+     * This does not go through bindBadge, so the background and the wave are reset here.
      */
     override fun showLocked(data: DisplayBadge) {
         applyColorScheme(TrackerThemeFactory.themeFor(context, data.colorTheme))
+        setBackgroundColor(Color.TRANSPARENT)
+        waveAnimation.resetWave()
+        waveAnimation.animation?.cancel()
+        waveAnimation.visibility = View.INVISIBLE
         bonusText.text = String.format("+%d", data.pointsOnComplete)
         progressText.visibility = View.INVISIBLE
         totalText.visibility = View.GONE
