@@ -128,6 +128,7 @@ abstract class BaseCtaFragment : BaseFragment() {
         super.onDestroyView()
         // Drops the view references once the view is gone, while the fragment itself may live on.
         binding = null
+        ctaButtons = null
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -145,8 +146,7 @@ abstract class BaseCtaFragment : BaseFragment() {
         }
 
         binding!!.closeButton.setOnClickListener { requireActivity().finish() }
-        // Buttons are built only while ctaButtons is still null, so at most once per fragment
-        // instance.
+        // Buttons are built only while ctaButtons is still null, so at most once per view.
         if (ctaButtons == null) {
             ctaButtons =
                 arguments?.getParcelableArrayList<ButtonData>(ARG_CTA_BUTTON)
