@@ -132,6 +132,8 @@ internal class BoostOverviewView : ConstraintLayout, Marker<DisplayBadge> {
         lockImage.isVisible = true
         lockedTrackerView.isVisible = true
         trackerView.isGone = true
+        expiredOverlay.isInvisible = true
+        setBackgroundColor(Color.TRANSPARENT)
 
         bonusText.setTextColor(colorScheme.lockedConfiguration.textColor)
         progressText.setTextColor(colorScheme.lockedConfiguration.textColor)
@@ -168,6 +170,7 @@ internal class BoostOverviewView : ConstraintLayout, Marker<DisplayBadge> {
             lockImage.isGone = true
             lockedTrackerView.isGone = true
             trackerView.isVisible = true
+            expiredOverlay.isInvisible = true
 
 
             bonusText.setTextColor(colorScheme.configuration.textColor)
