@@ -32,18 +32,20 @@ class SuperChargeOverviewActivity : BaseActivity(), NavigationHandler {
         viewModel.initialize(applicationContext)
         
         // The opt-out request is sent before any content fragment is shown.
-        if (intent.getBooleanExtra(EXTRA_NEEDS_OPT_OUT, false)) {
+        if (savedInstanceState == null && intent.getBooleanExtra(EXTRA_NEEDS_OPT_OUT, false)) {
             viewModel.optOut(CampaignType.SUPERCHARGE)
         }
 
-        val fragment = OverviewContentFragment.newInstance()
+        if (savedInstanceState == null) {
+            val fragment = OverviewContentFragment.newInstance()
 
-        // commitNow attaches the first fragment synchronously and adds no back-stack entry, so
-        // back from it closes the activity.
-        supportFragmentManager
-            .beginTransaction()
-            .replace(ViewIds.fragmentContainer, fragment)
-            .commitNow()
+            // commitNow attaches the first fragment synchronously and adds no back-stack entry, so
+            // back from it closes the activity.
+            supportFragmentManager
+                .beginTransaction()
+                .replace(ViewIds.fragmentContainer, fragment)
+                .commitNow()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
