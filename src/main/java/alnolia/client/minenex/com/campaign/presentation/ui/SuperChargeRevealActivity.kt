@@ -329,7 +329,7 @@ internal class SuperChargeRevealActivity : BaseActivity2() {
                     val tab = if ("/offers-saved" == this.cta.path) {
                         HomeTab.SAVED
                     } else if ("/offers/food" == this.cta.path) {
-                        screenNavigator.navigate(this@SuperChargeRevealActivity, " UNSAVED_COALITION")
+                        screenNavigator.navigate(this@SuperChargeRevealActivity, "UNSAVED_COALITION")
                         HomeTab.HOME
                     } else {
                         HomeTab.HOME
