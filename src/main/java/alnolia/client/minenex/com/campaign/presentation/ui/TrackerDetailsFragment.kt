@@ -83,7 +83,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
                 ) {
                     // Completion needs exact equality, so a progress above total never reveals the
                     // image or fires confetti.
-                    if (progress == total) {
+                    if (progress == total && binding === rewardsBinding) {
                         targetView.setCircleVisible(false)
                         launchConfetti()
                         val imageView = rewardsBinding.gachaUnluckyView as ImageView
