@@ -144,7 +144,7 @@ open class TrackerView : ConstraintLayout {
     tickView.visibility = View.INVISIBLE
     // Listeners are removed before cancel, because cancel still fires onAnimationEnd, which would
     // show the tick and run the old callback.
-    animator?.takeIf { it.isRunning }?.run {
+    animator?.takeIf { it.isStarted }?.run {
       removeAllListeners()
       cancel()
     }
