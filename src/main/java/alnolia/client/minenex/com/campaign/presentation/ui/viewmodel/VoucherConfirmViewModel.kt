@@ -42,6 +42,7 @@ class VoucherConfirmViewModel @Inject constructor(
             // Qualified because the local of the same name shadows the property read by
             // observeVoucherDetails.
             this@VoucherConfirmViewModel.voucherDetails.postValue(Resource.ApiResult(details, response.status))
+            voucherDetails.postValue(Resource.ApiResult(details, response.status))
         }
 
         return voucherDetails
