@@ -30,4 +30,6 @@ data class DoubleUpEntity(
         return super.equals(other)
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
 }
