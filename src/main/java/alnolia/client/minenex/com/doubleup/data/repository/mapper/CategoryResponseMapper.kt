@@ -15,7 +15,7 @@ class CategoryResponseMapper @Inject constructor() {
      * {"A":{"B":["x"]}} gives (0, A, []) then (1, B, [x]).
      */
     private fun mapJsonObject(jsonObject: JSONObject, level: Int, resultedList: MutableList<CategoryResponse>) {
-        for (k in 0 until jsonObject.names().length()) {
+        for (k in 0 until (jsonObject.names()?.length() ?: 0)) {
             val key = jsonObject.names().get(k).toString()
             val value = jsonObject.get(key)
             if (value is JSONArray) {
