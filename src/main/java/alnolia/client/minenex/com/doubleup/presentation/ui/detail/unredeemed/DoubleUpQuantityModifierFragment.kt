@@ -34,7 +34,7 @@ internal class DoubleUpQuantityModifierFragment : DoubleUpBaseFragment() {
 
         // Runs on every emission of the selected value, so buttons, labels and the max-selected
         // hint always reflect the current value together.
-        observe(this, viewModel.getSelectedVoucherValue()) { updateUiOnValueChange(it) }
+        observe(viewLifecycleOwner, viewModel.getSelectedVoucherValue()) { updateUiOnValueChange(it) }
 
         formatPointsLabel()
 
