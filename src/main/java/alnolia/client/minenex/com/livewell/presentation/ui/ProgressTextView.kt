@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import kotlin.math.floor
+import kotlin.math.round
 
 import alnolia.client.minenex.com.livewell.R
 
@@ -55,9 +56,10 @@ internal class ProgressTextView constructor(
 
     // Converts a 0-100 progress value into the number of completed steps
     fun setProgress(progress: Float) {
-        // The division is integer division: with 3 steps, 100 / 3 = 33, so 66 gives 2 and 99 gives
-        // 3. With zero steps it throws ArithmeticException.
-        val percentage = floor(progress / (100 / progressSteps))
+        // The step count is scaled by the progress fraction: with 3 steps, 66 gives 1 and 99 gives
+        // 2, and only 100 gives 3. With zero steps it gives 0. It is rounded to hundredths of a
+        // step first, so 5 of 6 sent as 83.33333 gives 5, not 4.
+        val percentage = floor(round(progress * progressSteps) / 100f)
         numerator.text = percentage.toInt().toString()
     }
 
