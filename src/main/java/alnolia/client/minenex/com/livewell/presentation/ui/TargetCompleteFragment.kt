@@ -108,6 +108,7 @@ class TargetCompleteFragment : TrackingFragment() {
 
         // Progress resets to zero on every resume, so the fill-then-reveal sequence replays each
         // time the screen comes back.
+        target.alpha = 1F
         target.setProgress(0F)
         target.animateProgressTo(0F, 100F, 200) {
             // After the fill ends, the tracker waits 500 ms and then fades out over 300 ms. Only
@@ -132,13 +133,15 @@ class TargetCompleteFragment : TrackingFragment() {
                                     .setInterpolator(OvershootInterpolator(3F))
                                     .setListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator?) {
+                                            val root = view
+                                            if (!isAdded || root == null) return
                                             // Confetti starts only after the graphic has finished
                                             // its overshoot.
                                             showConfetti(
                                                     requireContext(),
                                                     resources.getDimensionPixelSize(R.dimen.lwfl_confetti_size),
                                                     confettiColors,
-                                                    view!!.findViewById<FrameLayout>(R.id.confettiView)
+                                                    root.findViewById<FrameLayout>(R.id.confettiView)
                                             )
                                         }
                                     })
