@@ -118,6 +118,7 @@ class TargetTrackerView @JvmOverloads constructor(
                 circleProgress.layoutParams.width = smallestDimen
                 progressText.layoutParams.height = smallestDimen
                 progressText.layoutParams.width = smallestDimen
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             }
         }
     }
