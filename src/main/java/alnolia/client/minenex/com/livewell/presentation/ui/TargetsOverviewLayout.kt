@@ -40,6 +40,8 @@ class TargetsOverviewLayout @JvmOverloads constructor(
                 openTargetDetails(TargetActivity.Companion.ColorTheme.PURPLE,
                     hasCompleted = isComplete,
                     isLocked = isLocked,
+                    stepsTotal = steps,
+                    stepsComplete = progress,
                     title = title,
                     detail = description)
             }
@@ -50,6 +52,8 @@ class TargetsOverviewLayout @JvmOverloads constructor(
                     if (isLocked) TargetActivity.Companion.ColorTheme.PUTTY else TargetActivity.Companion.ColorTheme.GREEN,
                     hasCompleted = isComplete,
                     isLocked = isLocked,
+                    stepsTotal = steps,
+                    stepsComplete = progress,
                     title = title,
                     detail = description)
             }
@@ -60,6 +64,8 @@ class TargetsOverviewLayout @JvmOverloads constructor(
                     if (isLocked) TargetActivity.Companion.ColorTheme.PUTTY else TargetActivity.Companion.ColorTheme.YELLOW,
                     hasCompleted = isComplete,
                     isLocked = isLocked,
+                    stepsTotal = steps,
+                    stepsComplete = progress,
                     title = title,
                     detail = description)
             }
@@ -146,7 +152,7 @@ class TargetsOverviewLayout @JvmOverloads constructor(
         stepsComplete: Int = 0,
         title: String,
         detail: String) {
-        // No caller passes step counts, so the details screen always receives 10 total and 0
+        // Callers pass the target's own step counts; the defaults are 10 total and 0
         // complete.
         TargetActivity.start(context,
             colorTheme,
