@@ -41,7 +41,7 @@ class HowOffersWorkActivity : BaseActivity() {
 
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.fragment_container, fragment, null)
+            .replace(R.id.fragment_container, fragment, null)
             .commit()
 
         // The button only closes the screen; no result is set.
