@@ -32,12 +32,16 @@ internal class NectarPricesActivity : NectarPricesBaseActivity(), OffersAdapter.
     private lateinit var binding: ActivityNectarPricesBinding
 
     private val viewModel: NectarPricesViewModel by viewModels()
+    private var offersShown = false
+    private var skipRestoredModals = false
     @Inject
     lateinit var adapter: OffersAdapter
     @Inject
     lateinit var tracking: NectarPricesTracker
 
     companion object {
+        private const val KEY_OFFERS_SHOWN = "offers_shown"
+
         /**
          * Starts the screen with no extras; the list comes from the view model, not from the
          * intent.
@@ -57,6 +61,7 @@ internal class NectarPricesActivity : NectarPricesBaseActivity(), OffersAdapter.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        skipRestoredModals = savedInstanceState?.getBoolean(KEY_OFFERS_SHOWN) == true
         // Inflate before setContentView and before anything asks getContentView for the root.
         binding = ActivityNectarPricesBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -94,17 +99,19 @@ internal class NectarPricesActivity : NectarPricesBaseActivity(), OffersAdapter.
             adapter = this@NectarPricesActivity.adapter
         }
         // Runs on every emission: offers are replaced each time, and both modals can open from one
-        // emission.
+        // emission, except the first emission after a restore, whose modals were restored already.
         observe(this, viewModel.loadNectarPrices()) {
             it.data?.let { overlay ->
                 adapter.setOffers(overlay.offers)
                 // The info modal opens on every emission whose info is non-null.
-                if (overlay.info != null) {
+                if (overlay.info != null && !skipRestoredModals) {
                     showInfoModal()
                 }
-                if (overlay.reload) {
+                if (overlay.reload && !skipRestoredModals) {
                     showSavedModal()
                 }
+                skipRestoredModals = false
+                offersShown = true
             }
             it.error?.let { errorState ->
                 displayError(errorState.errorMessage)
@@ -124,6 +131,11 @@ internal class NectarPricesActivity : NectarPricesBaseActivity(), OffersAdapter.
             supportFragmentManager,
             SavedOffersModal()
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_OFFERS_SHOWN, offersShown)
     }
 
     override fun getScreenName(): String {
