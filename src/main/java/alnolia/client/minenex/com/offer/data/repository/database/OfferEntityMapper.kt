@@ -4,7 +4,7 @@ import android.content.Context
 import com.minenex.client.date.DateParser
 import com.minenex.client.offer.R
 import com.minenex.client.guidance.DataGuidanceParser
-import com.google.gson.JsonSerializer
+import com.google.gson.Gson
 import java.util.Date
 import alnolia.client.minenex.com.offer.data.repository.api.model.OffersResponse
 import alnolia.client.minenex.com.offer.data.repository.database.model.ComplimentaryOfferEntity
@@ -140,7 +140,7 @@ class OfferEntityMapper(
      * Rules are stored as JSON of howTo, or an empty string when howTo is null.
      */
     private fun getRules(offer: OffersResponse.OfferResponse) = offer.howTo?.let {
-        JsonSerializer().toJson(it)
+        Gson().toJson(it)
     } ?: ""
 
     /**
