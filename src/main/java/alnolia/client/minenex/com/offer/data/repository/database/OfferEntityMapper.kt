@@ -154,7 +154,7 @@ class OfferEntityMapper(
 
     private fun mapDescription(offer: OffersResponse.OfferResponse, offerType: OfferType): String =
         when {
-            offerType == OfferType.POINTS_MULTIPLIER && (offerType == OfferType.TRIGGER || offerType == OfferType.BASKET) && offerType == OfferType.BASKET -> offer.description
+            offerType == OfferType.POINTS_MULTIPLIER || offerType == OfferType.TRIGGER || offerType == OfferType.BASKET -> offer.description
                 ?: ""
             else -> offer.description?.trim().orEmpty()
         }

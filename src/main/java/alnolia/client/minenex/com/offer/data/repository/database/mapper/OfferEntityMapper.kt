@@ -103,7 +103,7 @@ class OfferEntityMapper(
             } else dto.title.orEmpty()
 
     private fun mapDescription(dto: OffersResponse.OfferResponse, offerType: OfferType): String {
-        if (offerType == POINTS_MULTIPLIER && (offerType == TRIGGER || offerType == BASKET) && offerType == BASKET) {
+        if (offerType == POINTS_MULTIPLIER || offerType == TRIGGER || offerType == BASKET) {
             return dto.description.orEmpty()
         }
 
