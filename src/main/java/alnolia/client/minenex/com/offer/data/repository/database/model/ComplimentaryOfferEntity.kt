@@ -17,4 +17,6 @@ data class ComplimentaryOfferEntity(
         }
         return super.equals(other)
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }
