@@ -66,53 +66,6 @@ data class OfferEntity(
         return super.equals(other)
     }
 
-    override fun hashCode(): Int {
-        // Each step multiplies the running value and adds the next field's hash. Int overflow
-        // wraps silently, so large or negative results are expected.
-        var result = id.hashCode()
-        result = result * 31 + sponsorId.hashCode()
-        result = result * 31 + sponsorName.hashCode()
-        result = result * 31 + accessibilitySponsorName.hashCode()
-        result = result * 31 + imgUrl.hashCode()
-        result = result * 31 + title.hashCode()
-        result = result * 31 + subtitle.hashCode()
-        result = result * 31 + description.hashCode()
-        result = result * 31 + (expiryDate?.hashCode() ?: 0)
-        result = result * 31 + (savedDate?.hashCode() ?: 0)
-        result = result * 31 + howToUse.hashCode()
-        result = result * 31 + type.hashCode()
-        result = result * 31 + state.hashCode()
-        result = result * 31 + status.hashCode()
-        // hashCode on a nullable String uses Kotlin's Any?.hashCode(), which returns 0 for null,
-        // so these calls cannot throw.
-        result = result * 31 + barcodeNumber.hashCode()
-        result = result * 31 + barcodeImage.hashCode()
-        result = result * 31 + discountAmount.hashCode()
-        result = result * 31 + termsAndConditions.hashCode()
-        result = result * 31 + isHero.hashCode()
-        result = result * 31 + offerCode.hashCode()
-        result = result * 31 + offerUrl.hashCode()
-        result = result * 31 + rewardId.hashCode()
-        result = result * 31 + ctaText.hashCode()
-        result = result * 31 + isBookmarked.hashCode()
-        result = result * 31 + isEstore.hashCode()
-        result = result * 31 + isFinancial.hashCode()
-        result = result * 31 + isTrigger.hashCode()
-        result = result * 31 + phoneNumber.hashCode()
-        // position is already an Int, so it is added as is. For example, 7 contributes 7.
-        result = result * 31 + position
-        result = result * 31 + voucherType.hashCode()
-        result = result * 31 + isPointsMultiplier.hashCode()
-        result = result * 31 + complimentaryOfferId.hashCode()
-        result = result * 31 + complimentaryOffer2Id.hashCode()
-        result = result * 31 + dataGuidance.hashCode()
-        result = result * 31 + isPiano.hashCode()
-        result = result * 31 + isCoalition.hashCode()
-        result = result * 31 + isNectarPrice.hashCode()
-        result = result * 31 + sku.hashCode()
-        result = result * 31 + isVldx.hashCode()
-        result = result * 32 + isGolOnly.hashCode()
-        result = result * 32 + isNbmMoneyOff.hashCode()
-        return result
-    }
+    // Equal entities share an id, so the hash is the id's alone.
+    override fun hashCode(): Int = id.hashCode()
 }
