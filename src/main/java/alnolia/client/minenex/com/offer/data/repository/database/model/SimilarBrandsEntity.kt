@@ -14,4 +14,6 @@ data class SimilarBrandsEntity(
         }
         return super.equals(other)
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }
