@@ -105,7 +105,7 @@ class SavedFilterSheet : InjectableActivity() {
         radioGroupFilter.setOnCheckedChangeListener { _, _ -> updateResetVisibility() }
         binding!!.resetButton.setOnClickListener {
             radioGroupFilter.check(R.id.radio_all)
-            radioGroupSort.check(R.id.radio_by_ending)
+            radioGroupSort.check(R.id.radio_by_saved)
             hideResetButtons()
         }
         binding!!.applyButton.setOnClickListener {

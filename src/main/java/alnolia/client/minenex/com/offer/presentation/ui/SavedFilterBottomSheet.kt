@@ -137,11 +137,11 @@ class SavedFilterBottomSheet : RoundedBottomSheetDialogFragment() {
             resolveResetButtonState()
         }
 
-        // Each check call fires the group listeners first. Hiding last keeps the button gone, even
-        // though ENDING is not the SAVED sort that resolveResetButtonState treats as default.
+        // Each check call fires the group listeners first. Hiding last keeps the button gone for
+        // the default SAVED sort with ALL.
         requireView().findViewById<Button>(R.id.resetButton).setOnClickListener {
             radioGroupFilter.check(R.id.radio_all)
-            radioGroupSort.check(R.id.radio_by_ending)
+            radioGroupSort.check(R.id.radio_by_saved)
             hideResetButton()
         }
 
