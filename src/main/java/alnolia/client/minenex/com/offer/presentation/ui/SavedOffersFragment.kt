@@ -105,6 +105,7 @@ class SavedOffersFragment :
         // through updateSavedOffersFilter rather than a new subscription. The observer is bound to
         // viewLifecycleOwner.
         observe(this, viewLifecycleOwner, viewModel.getSavedOffersAndVouchers(appliedFilter)) {
+            availableFilters.clear()
             if (it.hasCoalitionOffers()) availableFilters.add(FilterType.COALITION)
             if (it.hasPianoOffers()) availableFilters.add(FilterType.PIANO)
             if (it.hasVouchers()) availableFilters.add(FilterType.VOUCHER)
