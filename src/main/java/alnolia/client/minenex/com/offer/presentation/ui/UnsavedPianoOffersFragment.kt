@@ -62,6 +62,8 @@ class UnsavedPianoOffersFragment : TrackingFragment(),
      */
     private val yesToAllRunnable = Runnable {
         view?.findViewById<CelebrationRedAnimation>(R.id.sayYesToAllAnimationLayout)?.animate()?.alpha(0f)?.start()
+        view?.findViewById<RecyclerView>(R.id.offersRecycleView)?.adapter = unsavedOffersAdapter
+        view?.findViewById<CoordinatorLayout>(R.id.content)?.animate()?.alpha(1f)?.start()
     }
 
     override fun showErrorMessage(msg: String) {
@@ -158,8 +160,8 @@ class UnsavedPianoOffersFragment : TrackingFragment(),
     }
 
     private fun showAnimationAddAll() {
-        // Drops the list rows while the celebration plays. The adapter is assigned again only in
-        // onViewCreated.
+        // Drops the list rows while the celebration plays. The adapter is assigned again when the
+        // celebration is hidden.
         requireView().findViewById<RecyclerView>(R.id.offersRecycleView).adapter = null
 
         requireView().findViewById<CelebrationRedAnimation>(R.id.sayYesToAllAnimationLayout)?.alpha = 1f
