@@ -284,7 +284,6 @@ private fun OfferActivity.clickOnCta(offer: Offer, progressBtn: ProgressButton) 
                 else -> it.data?.also { url -> IntentUtils.openWebsiteInBrowser(this, url) }
             }
         }
-        viewModel.logPartnerOfferCtaIfNeeded(offer.ctaText)
     }
 }
 
