@@ -40,4 +40,13 @@ abstract class TrackedRecyclerViewAdapter() : RecyclerView.Adapter<RecyclerView.
         this.parentRecyclerView = recyclerView
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+
+        recyclerView.removeOnScrollListener(trackedOnScrolledListener)
+        if (this.parentRecyclerView === recyclerView) {
+            this.parentRecyclerView = null
+        }
+    }
+
 }
