@@ -3,6 +3,7 @@ package alnolia.client.minenex.com.offer.presentation.ui.extension
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -52,7 +53,7 @@ abstract class TrackedViewHolderExtension(view: View) : RecyclerView.ViewHolder(
     }
 
     /**
-     * The job reads the offer id and type when it finishes, not when it starts.
+     * The job captures the offer id and type when it starts.
      */
     private var trackingJob: Job? = null
     /**
@@ -162,23 +163,29 @@ abstract class TrackedViewHolderExtension(view: View) : RecyclerView.ViewHolder(
 
                 // GlobalScope is not tied to the view's lifecycle. cancelTracking is what stops
                 // this job on detach, recycle or rebind.
-                trackingJob = GlobalScope.launch {
+                val offerId = trackingOfferId
+                val offerType = trackingOfferType
+                val listener = trackingListener
+                trackingJob = GlobalScope.launch(Dispatchers.Main) {
+                    val thisJob = coroutineContext[Job]
                     delay(TRIGGER_TIMEOUT_MILLIS)
 
                     // Rechecked after the delay, so a view scrolled away during the wait does not
                     // count.
-                    if (trackingActive && isFiftyPercentOnscreen) {
-                        trackingListener?.let {
-                            it.onSeenEventTriggered(trackingOfferId, trackingOfferType)
+                    if (trackingJob === thisJob && trackingActive && isFiftyPercentOnscreen) {
+                        listener?.let {
+                            it.onSeenEventTriggered(offerId, offerType)
 
                             // Set only when a listener exists. Without one, a later visible scroll
                             // stop starts a new timer.
-                            trackingTriggerActivated = true
+                            if (trackingJob === thisJob) trackingTriggerActivated = true
                         }
                     }
 
-                    trackingActive = false
-                    trackingJob = null
+                    if (trackingJob === thisJob) {
+                        trackingActive = false
+                        trackingJob = null
+                    }
                 }
             }
         }
