@@ -61,7 +61,7 @@ class SelectVoucherAdapter(
         override fun onContinueClicked() {
             val pos = selectionPosition
             val didHandleClick = pos?.let {
-                val voucher = (data[pos] as? VoucherOptionDisplayData)?.let {
+                val voucher = (data.getOrNull(pos) as? VoucherOptionDisplayData)?.let {
                     SelectedVoucher(it, pos)
                 }
                 voucher?.let {
