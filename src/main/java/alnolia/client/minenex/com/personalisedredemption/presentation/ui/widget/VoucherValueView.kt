@@ -73,5 +73,6 @@ class VoucherValueView @JvmOverloads constructor(context: Context, attrs: Attrib
         // "L", points "P" and normalValue "N" read as "A L, P N".
         contentDescription = "$voucherValue ${binding.voucherLabel.text}, $points $normalValue"
         this.isChecked = isChecked
+        refreshDrawableState()
     }
 }
