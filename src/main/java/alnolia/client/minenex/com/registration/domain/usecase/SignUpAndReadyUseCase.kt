@@ -56,9 +56,9 @@ class SignUpAndReadyUseCase @Inject constructor(
 
         val checkReadyResult = doCheckReady(token)
 
-        when (val readyData = checkReadyResult.data) {
+        when (val readyData = checkReadyResult.data?.takeIf { it.signUpStatus == "COMPLETE" }) {
 
-            // If the last ready call gave neither data nor error, both fields come back null.
+            // If the last ready call gave neither complete data nor error, both fields come back null.
             null -> return RegistrationDomainData(null, error = checkReadyResult.error?.let { errorResponseMapper.map(it) })
 
             else -> {
