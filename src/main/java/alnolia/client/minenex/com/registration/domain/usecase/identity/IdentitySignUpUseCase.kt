@@ -44,18 +44,17 @@ class IdentitySignUpUseCase @Inject constructor(
             val authToken = it.authToken.orEmpty()
             val responseCheck = doCheckReady(authToken)
 
-            // Succeeds whenever the last poll has data, even if its status is not ready; a missing
-            // token becomes empty.
-            responseCheck.data?.let { readyData ->
+            // Succeeds only when the last poll reports the ready status; a missing token becomes
+            // empty.
+            responseCheck.data?.takeIf { readyData -> readyData.signUpStatus == READY_STATUS }?.let { readyData ->
                 val completedToken = readyData.registrationCompletedToken.orEmpty()
                 NewRegistrationDomainData(
                     IdentitySignUpDomainData(cardNumber, completedToken),
                     null
                 )
-            } ?: NewRegistrationDomainData(
-                null,
-                responseCheck.error?.let { error -> errorResponseMapper.map(error) }
-            )
+            } ?: responseCheck.error?.let { error ->
+                NewRegistrationDomainData(null, errorResponseMapper.map(error))
+            } ?: ourFaultResponse
         } ?: response.error?.let {
             NewRegistrationDomainData(
                 null,
