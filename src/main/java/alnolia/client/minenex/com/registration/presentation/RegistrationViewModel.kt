@@ -475,7 +475,7 @@ class RegistrationViewModel @Inject constructor(
                 // Keeps data in line with the new account, so doSilentLoginAfterCreatingAccount
                 // logs in with these values.
                 updateData(CollectorIdAction(newCollectorId))
-                updateData(PasswordAction(data?.password as String))
+                if (data?.password?.isNotEmpty() == true) updateData(PasswordAction(data?.password as String))
                 RegistrationDomainData(data)
             } else {
                 // When the result has neither data nor error, an UNKNOWN error with an empty
@@ -604,11 +604,11 @@ class RegistrationViewModel @Inject constructor(
     fun retryLastApi(): LiveData<RegistrationDomainData<Void?>> {
         return MutableLiveData<RegistrationDomainData<Void?>>().apply {
             viewModelScope.launch {
-                // Only address, email and analogue checks can be repeated, using inputs read back
-                // from data with isRetry set. Any other last call throws.
+                // Only address, email and analogue checks can be repeated, with isRetry set; the
+                // email check takes its input back from the action. Any other last call throws.
                 value = when (nextEvent) {
                     is AddressAction -> getAddresses(data.addressData.houseNumberOrName, data.addressData.postcode, true)
-                    is EmailAction -> checkEmail(data.userDetails.emailAddress, data.marketingInfo.optedInToEmail, true)
+                    is EmailAction -> (nextEvent as EmailAction).run { checkEmail(email, optedInToEmail, true) }
                     is VerifyAnalogueAction -> verifyAnalogueUser(true)
                     else -> throw IllegalArgumentException("No retry event for $nextEvent")
                 }
