@@ -26,6 +26,6 @@ enum class RegistrationErrorType(val event: NavigationEvent) {
     ACCOUNT_PENDING(event = ErrorAccountPendingNavigationEvent),
     SESSION_EXPIRED(event = ErrorSessionExpiredNavigationEvent),
     INVALID_CARD_NUMBER(event = ErrorInvalidNectarCardNavigationEvent),
-    UNKNOWN(event = ErrorCardAlreadyUsedNavigationEvent);
+    UNKNOWN(event = ErrorRetryNavigationEvent);
 
 }
