@@ -32,6 +32,7 @@ class CardScanFragment : RegistrationFragment() {
     private lateinit var barcodeDetector:BarcodeDetector
     private lateinit var cameraSource:CameraSource
     private lateinit var handler:Handler
+    private var dispatched = false
 
     override fun screenName() = getString(R.string.screen_registration_card_input_scan)
 
@@ -51,6 +52,7 @@ class CardScanFragment : RegistrationFragment() {
         // Created here so it binds to this thread's looper; detection results are posted through
         // it.
         handler = Handler()
+        dispatched = false
         title.visibility = View.GONE
 
         cameraPreview = content.findViewById(R.id.cameraPreview)
@@ -103,6 +105,8 @@ class CardScanFragment : RegistrationFragment() {
 
     internal fun dispatchBarcode(barcode:String) {
         // The detector is released once a value is handed on; nothing here rebuilds it.
+        if (dispatched) return
+        dispatched = true
         barcodeDetector.release()
         viewModel.dispatchUiAction(BarcodeAction(barcode))
     }
@@ -114,6 +118,14 @@ class CardScanFragment : RegistrationFragment() {
             barcode.displayValue.substring((barcode.displayValue.length-11))
         } else {
             ""
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releasing the camera source releases its detector too.
+        if (::cameraSource.isInitialized) {
+            cameraSource.release()
         }
     }
 
