@@ -84,7 +84,7 @@ class LogInFragment : RegistrationFragment() {
     private fun logIn() {
         observe(viewLifecycleOwner, sessionViewModel.silentlyLogIn(collectorId, passwordEditText.getText())) { response ->
             primaryButton.stopProgress()
-            analytics.trackAppsFlyerEvent("LOGIN_SUCCESS", "")
+            if (response.error == null) analytics.trackAppsFlyerEvent("LOGIN_SUCCESS", "")
             // `apply` returns the error itself, so ExitAction is dispatched only when there is no
             // error.
             response.error?.apply {
