@@ -86,7 +86,7 @@ class RegistrationActivity : SnackBarActivity() {
         // A null name with the inclusive flag pops every entry, so back from the final page cannot
         // return to a completed step.
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        showRegistrationStep(eventToFragmentMapper.map(event), setAnimation = true, addToBackStack = true)
+        showRegistrationStep(eventToFragmentMapper.map(event), setAnimation = true, addToBackStack = false)
     }
 
     private fun exitRegistration() {
