@@ -78,13 +78,13 @@ class UserDetailsFragment : HiltUserDetailsFragment() {
         titleSpinner.setSelection(spinnerViewModel.selection)
 
         // Saved sign-up data is applied after the restored spinner position, so its title wins. A
-        // title missing from the array gives an index of -1.
+        // title missing from the array selects position 0, no title chosen.
         data.userDetailsData?.let {
             val index =
                 resources.getStringArray(R.array.registration_user_detail_title_array).indexOfFirst { value ->
                     value == it.title
                 }
-            titleSpinner.setSelection(index)
+            titleSpinner.setSelection(index.coerceAtLeast(0))
             firstNameEditText.inputText = it.firstName
             lastNameEditText.inputText = it.lastName
             dateOfBirthEditText.dateString = it.dateOfBirth

@@ -70,7 +70,7 @@ class UserDetailsFragment : RegistrationFragment() {
         val titles = resources.getStringArray(R.array.registration_user_detail_title_array)
         // indexOfFirst yields -1 when the stored title is not in the array.
         val titleIndex = titles.indexOfFirst { it == displayData.userDetails.title }
-        titleSpinner.setSelection(titleIndex)
+        titleSpinner.setSelection(titleIndex.coerceAtLeast(0))
 
         firstNameEditText.setText(displayData.userDetails.firstName)
         lastNameEditText.setText(displayData.userDetails.lastName)

@@ -237,9 +237,9 @@ class NewUserDetailsFragment : RegistrationStepFragment() {
             val titles = resources.getStringArray(R.array.registration_user_detail_title_array)
             val titleIndex = titles.indexOfFirst { it == existingTitle }
             // This runs after setupTitleSpinner, so saved registration details override the index
-            // restored from the ViewModel. indexOfFirst gives -1 when the saved title is not in
-            // the array.
-            titleSpinner.setSelection(titleIndex)
+            // restored from the ViewModel. A saved title that is not in the array selects
+            // position 0, no title chosen.
+            titleSpinner.setSelection(titleIndex.coerceAtLeast(0))
             firstNameEditText.setValue(userDetails.firstName)
             lastNameEditText.setValue(userDetails.lastName)
             dateOfBirthEditText.setDateValue(userDetails.dateOfBirth)
