@@ -164,7 +164,7 @@ internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegist
                     setOnDismissListener {
                         // Dropping the reference keeps later dismiss calls off a dialog that is
                         // already gone.
-                        clearDialogReference()
+                        if (errorDialog === it) clearDialogReference()
                     }
                     show()
                 }
