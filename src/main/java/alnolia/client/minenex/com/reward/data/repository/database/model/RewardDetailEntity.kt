@@ -34,4 +34,6 @@ data class RewardDetailEntity(
             other.redeemableId == this.redeemableId
         else super.equals(other)
     }
+
+    override fun hashCode(): Int = redeemableId.hashCode()
 }
