@@ -18,4 +18,6 @@ data class RewardRedemptionSelectionEntity(
         // is the same instance.
         return super.equals(other)
     }
+
+    override fun hashCode(): Int = redeemableId.hashCode()
 }
