@@ -28,4 +28,6 @@ data class VoucherEntity(
         // Otherwise equality is reference identity.
         return super.equals(other)
     }
+
+    override fun hashCode(): Int = voucherCode.hashCode()
 }
