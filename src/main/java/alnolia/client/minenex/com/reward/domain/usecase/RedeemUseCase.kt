@@ -49,7 +49,7 @@ class RedeemUseCase @Inject constructor(
             // Without a fulfilment flag the result still counts as success, just with null
             // details.
             val voucherSuccess = if (it.isVoucherFulfilled != null) rewardRedemptionMapper.map(it) else null
-            return Data(data = RewardRedemptionDetails(success = voucherSuccess))
+            return Data(data = RewardRedemptionDetails(voucherOrDonationSuccess = voucherSuccess))
         }
 
         when (result.error?.code) {
@@ -59,7 +59,7 @@ class RedeemUseCase @Inject constructor(
                 val reward2FaMapped = reward2FaMapper.map(
                     Rewards2FAPasswordResponse(result.error?.code, result.error?.sentBy, result.error?.sentTo)
                 )
-                return Data(data = RewardRedemptionDetails(reward2FaDetails = reward2FaMapped))
+                return Data(data = RewardRedemptionDetails(reward2FADetails = reward2FaMapped))
             }
             ErrorCode.REDEMPTION_NOT_ENOUGH_VOUCHERS.code -> {
                 // The server's message is replaced with a local string; the other error fields are
