@@ -73,9 +73,9 @@ class RewardRedemptionState : ViewModel() {
             val entry: RewardEntry? = redeemableStates.get(key)
             quantity += if (entry != null) entry.quantity else 0
         }
-        // Needs at least one unit and a total strictly below the balance, e.g. two at 300 with
-        // 1000 points gives 600, allowed; a total of exactly 1000 is refused.
-        if (quantity > 0 && calculateTotal() < actualPointsAvailable) {
+        // Needs at least one unit and a total within the balance, e.g. two at 300 with 1000 points
+        // gives 600, allowed; a total of exactly 1000 is allowed too.
+        if (quantity > 0 && calculateTotal() <= actualPointsAvailable) {
             return true
         }
         return false

@@ -10,7 +10,7 @@ import org.junit.Test
  * RW1's quantity rules (RewardRedemptionState, behind the selection list's "+" and "-" and its
  * Next button): quantities start at 0 with several vouchers and at 1 with one, never drop below
  * that, "+" goes off when one more voucher would pass the balance, and Next needs at least one
- * voucher and a total below the balance.
+ * voucher and a total within the balance.
  */
 class RewardQuantityRulesTest {
 
@@ -32,10 +32,10 @@ class RewardQuantityRulesTest {
         assertFalse(state.getRedeemableState("RD-5")!!.enabled)
         assertTrue(state.getRedeemableState("RD-10")!!.selected)
 
-        // A lone voucher starts at one and stays there; a total equal to the balance is refused.
+        // A lone voucher starts at one and stays there; a total equal to the balance is allowed.
         state.setRewards(1000, listOf(reward("RD-5", 1000)))
         state.addQuantity(-1, "RD-5")
         assertEquals(1, state.getRedeemableState("RD-5")!!.quantity)
-        assertFalse(state.canRedeem())
+        assertTrue(state.canRedeem())
     }
 }

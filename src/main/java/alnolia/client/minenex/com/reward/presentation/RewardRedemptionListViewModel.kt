@@ -129,9 +129,9 @@ class RewardRedemptionListViewModel @Inject constructor() : ViewModel() {
    * and if the points limit has been reached for the user.
    */
   fun isNextStepEnabled(): Boolean {
-    // The total must stay strictly below the limit. Spending exactly the limit disables the next
-    // step.
-    return getTotalVouchersSelected() > 0 && getTotalPointsSpent() < usersPointsLimit
+    // The total may reach the limit but must not exceed it. Spending exactly the limit keeps the
+    // next step enabled.
+    return getTotalVouchersSelected() > 0 && getTotalPointsSpent() <= usersPointsLimit
   }
 
   /**
