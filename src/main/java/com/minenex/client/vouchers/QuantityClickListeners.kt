@@ -16,11 +16,11 @@ class IncrementClickListener(
 /** The "-" of a reward row (RW1): one voucher less, never below the default quantity. */
 class DecrementClickListener(
     private val adapter: RewardListAdapter,
-    private val item: RewardDetails,
-    private val quantity: Int
+    private val item: RewardDetails
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         adapter.rewardListViewModel.addQuantity(-1, item.redeemableId)
+        val quantity = adapter.rewardListViewModel.getRedeemableState(item.redeemableId)?.quantity ?: 0
         adapter.listener.onDonationChanged(item.redeemableId, item.rewardId, quantity, item.rewardCount, item.points, item.description)
         adapter.rewardListViewModel.updateStates()
         adapter.notifyDataSetChanged()

@@ -31,7 +31,7 @@ class RewardListAdapter(
             adapter.listener.onDonationChanged(
                 item.redeemableId,
                 item.rewardId,
-                quantity,
+                adapter.rewardListViewModel.getRedeemableState(item.redeemableId)?.quantity ?: 0,
                 item.rewardCount,
                 item.points,
                 item.description
@@ -164,9 +164,7 @@ class RewardListAdapter(
             accumulationText.text = quantity.toString()
             decrementButton.apply {
                 isEnabled = rewardState?.selected ?: false
-                // The listener keeps the quantity from bind time, so the row must be rebound after
-                // each change for taps to use the current count.
-                setOnClickListener(DecrementClickListener(this@RewardListAdapter, item, quantity))
+                setOnClickListener(DecrementClickListener(this@RewardListAdapter, item))
 
             }
             incrementButton.apply {

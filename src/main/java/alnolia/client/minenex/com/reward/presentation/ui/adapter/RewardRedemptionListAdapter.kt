@@ -188,8 +188,8 @@ class RewardRedemptionListAdapter @Inject constructor(
             val enablementData = rewardListViewModel.getEnablementForItem(item.redeemableId)
             binding.decrementButton.isEnabled = enablementData?.negativeButtonEnabled ?: false
             binding.incrementButton.isEnabled = enablementData?.positiveButtonEnabled ?: false
-            // Read once per bind. The click handlers below report this bound value, and the new
-            // count appears when checkEnablementForAllItems rebinds the row.
+            // Read once per bind. The click handlers below report the count stored after their
+            // change, and the new count appears when checkEnablementForAllItems rebinds the row.
             val selectionCount = enablementData?.voucherCount ?: 0
 
             binding.accumulationValue.text = selectionCount.toString()
@@ -200,7 +200,7 @@ class RewardRedemptionListAdapter @Inject constructor(
                 listener.onVoucherChanged(
                     item.redeemableId,
                     item.rewardId,
-                    selectionCount,
+                    rewardListViewModel.getEnablementForItem(item.redeemableId)?.voucherCount ?: 0,
                     item.rewardCount,
                     item.points,
                     item.description
@@ -217,7 +217,7 @@ class RewardRedemptionListAdapter @Inject constructor(
                 listener.onVoucherChanged(
                     item.redeemableId,
                     item.rewardId,
-                    selectionCount,
+                    rewardListViewModel.getEnablementForItem(item.redeemableId)?.voucherCount ?: 0,
                     item.rewardCount,
                     item.points,
                     item.description
