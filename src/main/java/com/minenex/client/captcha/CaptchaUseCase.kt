@@ -13,12 +13,13 @@ class CaptchaUseCase(private val tokenProvider: EnvironmentConfig, private val s
     private var continuation: Continuation<ApiResponse<String>>? = null
 
     /**
-     * Resumes at most once: clearing after resume keeps a late success or failure callback from
-     * resuming twice.
+     * Resumes at most once: clearing before resume keeps a late success or failure callback from
+     * resuming twice, and keeps a new check that the resumed caller starts at once.
      */
     private fun deliverResult(result: ApiResponse<String>) {
-        continuation?.resume(result)
+        val waiting = continuation
         continuation = null
+        waiting?.resume(result)
     }
 
     /**
@@ -29,12 +30,14 @@ class CaptchaUseCase(private val tokenProvider: EnvironmentConfig, private val s
     suspend fun verifyCaptcha(): ApiResponse<String> {
         // Ends an earlier pending call first, so only one caller waits at a time.
         cancel()
-        return suspendCoroutine {
-            continuation = it
-            // The site key is sent as the token; the task listeners finish the wait.
+        return suspendCoroutine { waiting ->
+            continuation = waiting
+            // The site key is sent as the token; the task listeners finish the wait, unless a later
+            // check has taken it over.
             safetyNet.verify(tokenProvider.siteKey).run {
-                addOnSuccessListener { deliverResult(ApiResponse(data = it.tokenResult)) }
+                addOnSuccessListener { if (continuation === waiting) deliverResult(ApiResponse(data = it.tokenResult)) }
                 addOnFailureListener { e ->
+                    if (continuation !== waiting) return@addOnFailureListener
                     if (e is ApiException) deliverResult(ApiResponse(error = AppError(CommonStatusCodes.getStatusCodeString(e.statusCode))))
                     else deliverResult((ApiResponse(error = AppError(e.message?: "ReCaptcha could not be verified"))))
                 }

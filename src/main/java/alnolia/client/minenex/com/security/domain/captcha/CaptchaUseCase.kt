@@ -36,10 +36,12 @@ class CaptchaUseCase @Inject constructor(
             pendingTask = it
             safetyNet.verifyWithRecaptcha(configuration.siteKey)
                 .addOnSuccessListener { response ->
+                    if (pendingTask !== it) return@addOnSuccessListener
                     Logger.logD("CaptchaUseCase response: $response")
                     finishTask(Data(response.tokenResult))
                 }
                 .addOnFailureListener { exception ->
+                    if (pendingTask !== it) return@addOnFailureListener
                     if (exception is ApiException) {
                         // The readable status name becomes the error text.
                         val codeString = CommonStatusCodes.getStatusCodeString(exception.statusCode)
@@ -71,9 +73,10 @@ class CaptchaUseCase @Inject constructor(
     }
 
     private fun finishTask(value: Data<String>) {
-        // Cleared after resuming, so a later call does nothing. Resuming the same continuation
+        // Cleared before resuming, so a later call does nothing. Resuming the same continuation
         // twice would throw.
-        pendingTask?.resume(value)
+        val task = pendingTask
         pendingTask = null
+        task?.resume(value)
     }
 }
