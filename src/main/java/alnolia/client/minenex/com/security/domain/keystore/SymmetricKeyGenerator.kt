@@ -23,7 +23,7 @@ class SymmetricKeyGenerator @Inject constructor(context: Context) {
             if (!defaultKeyStoreFile.exists()) {
                 load(null)
             } else {
-                load(FileInputStream(defaultKeyStoreFile), null)
+                FileInputStream(defaultKeyStoreFile).use { load(it, null) }
             }
         }
     }
@@ -39,7 +39,7 @@ class SymmetricKeyGenerator @Inject constructor(context: Context) {
     }
 
     fun createKey(): SecretKey {
-        return getKey() ?: generateKey()
+        return (loadDefaultKeyStore().getKey(ALIAS, null) as SecretKey?) ?: generateKey()
     }
 
     private fun generateKey(): SecretKey {
@@ -49,7 +49,7 @@ class SymmetricKeyGenerator @Inject constructor(context: Context) {
         // Reloads the file so existing entries are kept. store() rewrites the whole file.
         loadDefaultKeyStore().run {
             setEntry(ALIAS, entry, KeyStore.PasswordProtection(null))
-            store(FileOutputStream(defaultKeyStoreFile), null)
+            FileOutputStream(defaultKeyStoreFile).use { store(it, null) }
         }
 
         return secretKey
