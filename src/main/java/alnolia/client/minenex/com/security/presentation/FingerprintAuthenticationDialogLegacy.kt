@@ -48,18 +48,19 @@ internal class FingerprintAuthenticationDialogLegacy(
             val myBiometricPrompt = BiometricPrompt(context, executor, object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     super.onAuthenticationError(errorCode, errString)
+                    executor.shutdown()
                     onError()
                 }
 
-                // This is called for each rejected attempt, so one unrecognised touch already
-                // triggers the fallback.
+                // This is called for each rejected attempt while the prompt stays open, so the
+                // final outcome is left to the error or success callbacks.
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    onError()
                 }
 
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
+                    executor.shutdown()
                     val collectorId = legacyAppRepository.getCollectorId()
                     val password = legacyAppRepository.getPassword()
                     val unencryptedPassword = mAuthenticator.decrypt(password)
@@ -83,6 +84,7 @@ internal class FingerprintAuthenticationDialogLegacy(
             try {
                 myBiometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
             } catch (e: Exception) {
+                executor.shutdown()
                 Logger.logException(e)
             }
         } else {

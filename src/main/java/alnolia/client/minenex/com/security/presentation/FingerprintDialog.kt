@@ -154,12 +154,11 @@ class FingerprintDialog(private val fragmentActivity: FragmentActivity) {
         }
 
         /**
-         * Runs for each rejected attempt while the prompt stays open, so onCancel can be called
-         * several times.
+         * Runs for each rejected attempt while the prompt stays open, so the final outcome is left
+         * to the error or success callbacks.
          */
         override fun onAuthenticationFailed() {
             super.onAuthenticationFailed()
-            onCancel()
         }
     }
 }
