@@ -64,9 +64,8 @@ class FingerprintDialog(private val fragmentActivity: FragmentActivity) {
         onPasswordClicked: () -> Unit,
         onCancel: () -> Unit
     ) {
-        // When biometrics can't be used, no callback runs, even for an action with useFingerprint
-        // false.
-        if (canUseBiometricAuth(true)) {
+        // When biometrics can't be used, no callback runs for an action with useFingerprint true.
+        if (!action.useFingerprint || canUseBiometricAuth(true)) {
             onClick(action, onComplete, onPasswordClicked, onCancel)
         }
     }

@@ -11,6 +11,7 @@ import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * PW5: the fingerprint debug screen, started as the host would start it and injected by the app's
  * component, on a phone without a fingerprint sensor: the fingerprint option is hidden and a tap on
- * Encrypt ends in the app's own message, with nothing encrypted.
+ * Encrypt, an action that needs no fingerprint, goes on without the sensor's error message; with no
+ * key stored, nothing is encrypted.
  */
 @RunWith(RobolectricTestRunner::class)
 class FingerprintCryptoActivityTest {
@@ -50,7 +52,7 @@ class FingerprintCryptoActivityTest {
 
         screen.findViewById<NectarEditText>(R.id.secretEditText).inputText = "Passw0rd1"
         screen.findViewById<View>(R.id.encryptBtn).performClick()
-        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowToast.getTextOfLatestToast())
         assertEquals("", screen.findViewById<TextView>(R.id.messageView).text.toString())
     }
 }
