@@ -124,7 +124,7 @@ class TbirdResponseMapper (private val context: Context, private val dateParser:
                 it.body ?: "",
                 it.ctaText ?: "",
                 colorParser.resolveColor(R.color.nectar_purple, it.bgColor ?: "#8520F7"),
-                colorParser.resolveColor(R.color.nectar_purple, it.textColor ?: "#FFFFFF"),
+                colorParser.resolveColor(android.R.color.white, it.textColor ?: "#FFFFFF"),
                 ConsentModel.BonusCard.Modal(
                     it.modal?.headline ?: "",
                     // an unparseable expiry date is shown as received
