@@ -34,39 +34,39 @@ class TbirdDisplayDataMapper @Inject constructor() {
         }
 
     /**
-     * The domain linkUrl becomes the single ctaLink, so the primary and secondary CTA texts share
-     * one link.
+     * The domain linkUrl becomes the single display linkUrl, so the primary and secondary CTA texts
+     * share one link.
      */
     private fun mapBonusOfferCard(response: TbirdDomainData.BonusOfferCard) = TbirdDisplayData.BonusOfferCard(
         id = response.id,
         headline = response.headline,
         body = response.body,
         imageUrl = response.imageUrl,
-        logoImageUrl = response.logoImageUrl,
+        logoImgUrl = response.logoImageUrl,
         primaryCtaText = response.primaryCtaText,
         secondaryCtaText = response.secondaryCtaText,
-        ctaLink = response.linkUrl
+        linkUrl = response.linkUrl
     )
 
     private fun mapBalanceCard(response: TbirdDomainData.BalanceCard) = TbirdDisplayData.BalanceCard(
         headline = response.headline,
-        nectarPoints = response.nectarBalance,
-        nectarBalance = response.nectarBalance,
-        linkedSince = response.tbirdRefNumber
+        nectarPointFormatted = response.nectarBalance,
+        tbirdPointsFormatted = response.tbirdBalance,
+        tbirdRefNumberFormatted = response.tbirdRefNumber
     )
 
     private fun mapBonusCard(response: TbirdDomainData.BonusCard) = TbirdDisplayData.BonusCard(
-        title = response.headline,
+        headline = response.headline,
         body = response.body,
-        cta = response.ctaText,
+        ctaText = response.ctaText,
         expires = response.expires
     )
 
     private fun mapRateCard(response: TbirdDomainData.RateCard) = TbirdDisplayData.RateCard(
-        partnerImageUrl = response.logoImageUrl,
-        title = response.headline,
-        body = response.conditions,
-        cta = response.ctaText
+        logoImgUrl = response.logoImageUrl,
+        headline = response.headline,
+        conditions = response.conditions,
+        ctaText = response.ctaText
     )
 
     /**
@@ -76,47 +76,47 @@ class TbirdDisplayDataMapper @Inject constructor() {
         title = response.headline,
         steps = response.steps
             .map {
-                // The domain description is shown as the step body.
+                // The domain description is shown as the step description.
                 TbirdDisplayData.StepsCard.Step(
                     title = it.title,
-                    body = it.description,
+                    description = it.description,
                     status = it.status,
-                    cta = it.ctaText,
+                    ctaText = it.ctaText,
                     ctaLink = it.ctaLink
                 )
             }
     )
 
     private fun mapAutoConvertOffCard(response: TbirdDomainData.AutoConvertOffCard) = TbirdDisplayData.AutoConvertOffCard(
-        title = response.headline,
+        headline = response.headline,
         body = response.body,
-        cta = response.ctaText,
+        ctaText = response.ctaText,
         ctaLink = response.ctaLink,
-        ctaHelpText = response.moreCtaText,
-        ctaHelpLink = response.moreCtaLink
+        moreCtaText = response.moreCtaText,
+        moreCtaLink = response.moreCtaLink
     )
 
     private fun mapAutoConvertOnCard(response: TbirdDomainData.AutoConvertOnCard) = TbirdDisplayData.AutoConvertOnCard(
-        title = response.headline,
+        headline = response.headline,
         body = response.body,
-        cta = response.ctaText,
+        ctaText = response.ctaText,
         ctaLink = response.ctaLink,
-        amount = response.direction,
-        nextDate = response.frequency
+        direction = response.direction,
+        frequency = response.frequency
     )
 
     private fun mapContentCard(response: TbirdDomainData.ContentCard) = TbirdDisplayData.ContentCard(
-        image = response.imageUrl,
-        title = response.headline,
+        imgUrl = response.imageUrl,
+        headline = response.headline,
         body = response.body,
-        cta = response.ctaText
+        ctaText = response.ctaText
     )
 
     private fun mapRedeemTitleCard(response: TbirdDomainData.RedeemTitleCard) = TbirdDisplayData.RedeemTitleCard(
-        image = response.imageUrl,
-        title = response.headline,
+        imgUrl = response.imageUrl,
+        headline = response.headline,
         body = response.body,
-        cta = response.ctaText
+        ctaText = response.ctaText
     )
 
     /**
@@ -127,7 +127,7 @@ class TbirdDisplayDataMapper @Inject constructor() {
             TbirdDisplayData.BrandsCard.Brand(
                 id = it.id,
                 name = it.name,
-                image = it.logoImgUrl
+                logoImgUrl = it.logoImgUrl
             )
         }
     )
@@ -141,9 +141,9 @@ class TbirdDisplayDataMapper @Inject constructor() {
      */
     private fun mapRelatedBrandCard(response: TbirdDomainData.RelatedBrandCard) = TbirdDisplayData.RelatedBrand(
         id = response.id,
-        title = response.headline,
-        image = response.imgUrl,
-        logo = response.logoImgUrl,
-        cta = response.ctaText
+        headline = response.headline,
+        imgUrl = response.imgUrl,
+        logoImgUrl = response.logoImgUrl,
+        ctaText = response.ctaText
     )
 }
