@@ -82,8 +82,9 @@ class ConfettiController(
         // When context is not a LifecycleOwner the chain yields null and plain raining confetti is
         // shown instead.
         lifecycleOwner?.observe(lifecycleOwner!!, bitmapsLiveData) { bitmaps ->
-            if (bitmaps.isNotEmpty()) {
+            if (bitmaps.isNotEmpty() && confettiManager == null) {
                 showBitmaps(bitmaps)
+                confettiManager?.animate()
             }
         } ?: showConfetti()
     }
