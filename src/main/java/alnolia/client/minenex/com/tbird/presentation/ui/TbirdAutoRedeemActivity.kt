@@ -24,11 +24,8 @@ class TbirdAutoRedeemActivity : TbirdRedemptionActivity() {
   override fun shouldHandleDeepLink(uri: Uri): Boolean {
     uri.getQueryParameter("direction")?.let { redemptionDirection ->
       val bundle = Bundle()
-      // Direction is copied into the bundle only when a source parameter also exists; otherwise
-      // redemption starts with an empty bundle.
-      uri.getQueryParameter("source")?.let {
-        bundle.putString("direction", uri.getQueryParameter("direction"))
-      }
+      // Direction is copied into the bundle so redemption starts with it.
+      bundle.putString("direction", redemptionDirection)
       finishWithResult(bundle)
       return true
     }
