@@ -176,13 +176,14 @@ class TbirdFragment : InjectableFragment(), TbirdAdapter.ItemClickListener {
             viewLifecycleOwner,
             viewModel.getRedemptions()
         ) {
-            // Every emission shows the loader; it is hidden by the reset trigger or by an OK
+            // Every emission hides the loader; it is also hidden by the reset trigger or by an OK
             // result from the link, redeem and auto-redeem flows.
-            onRefreshActivityListener.showLoading()
+            onRefreshActivityListener.hideLoading()
 
             it.data?.let { redemptions ->
                 viewAdapter.setItems(redemptions)
                 // check whether there is a bonus card to show progress indicator
+                bonusCardIndex = -1
                 for ((cardIndex, redemption) in redemptions.withIndex()) {
                     if (redemption is Card.BonusCard) {
                         bonusCardIndex = cardIndex
