@@ -13,11 +13,8 @@ class TbirdRedeemActivity : TbirdRedeemActivityBase() {
         uri.getQueryParameter("direction") ?: return false
 
         finishWithResult(Bundle().run {
-            // Direction is forwarded only when a source parameter is also present; otherwise the
-            // bundle stays empty.
-            if (uri.getQueryParameter("source") != null) {
-                putString("direction", uri.getQueryParameter("direction"))
-            }
+            // Direction is forwarded whether or not a source parameter is present.
+            putString("direction", uri.getQueryParameter("direction"))
             this
         })
 
