@@ -300,6 +300,7 @@ class TbirdAdapter @Inject constructor(private val imageLoader: NectarImageLoade
             titleView.text = item.headline
             bodyView.text = item.body
             ctaView.text = item.ctaText
+            ctaView.isEnabled = true
             ctaView.setOnClickListener {
                 // Disabled before the callback, so repeated taps send a single autoConvertClicked
                 // while this view stays bound.
