@@ -16,8 +16,8 @@ import alnolia.client.minenex.com.tbird.presentation.TbirdViewModel
 class LinkBottomSheetDialog : RoundedBottomSheetDialogFragment() {
 
     /**
-     * Assigned only in newInstance; the continue button invokes it, so create this dialog through
-     * the factory.
+     * Assigned only in newInstance; the continue button invokes it, and a dialog built any other
+     * way, as the system does when it recreates one, skips it.
      */
     private lateinit var callBack: () -> Unit
 
@@ -49,7 +49,7 @@ class LinkBottomSheetDialog : RoundedBottomSheetDialogFragment() {
 
         view.findViewById<View>(R.id.continueBtn).setOnClickListener {
             // The callback runs before dismiss, while the dialog is still attached.
-            callBack.invoke()
+            if (::callBack.isInitialized) callBack.invoke()
             dismiss()
         }
     }

@@ -17,7 +17,7 @@ class UnlinkBottomSheetDialog : RoundedBottomSheetDialogFragment() {
     private lateinit var yesButton: Button
     private lateinit var cancelButton: Button
     /**
-     * Set only through newInstance; a dialog built any other way throws on the first successful
+     * Set only through newInstance; a dialog built any other way skips the callback on a successful
      * unlink.
      */
     private lateinit var unlinkCallBack : () -> Unit
@@ -41,7 +41,7 @@ class UnlinkBottomSheetDialog : RoundedBottomSheetDialogFragment() {
             observe(viewLifecycleOwner, viewModel.unlinkAccount()) { response ->
                     yesButton.isEnabled = true
                     if (!response.isError) {
-                        unlinkCallBack.invoke()
+                        if (::unlinkCallBack.isInitialized) unlinkCallBack.invoke()
                         dismiss()
                     } else {
                         // An empty message keeps whatever text errorText already shows.
