@@ -67,15 +67,17 @@ class TransactionEntityMapper {
     // Parses an ISO 8601 date after switching the default time zone; null, empty or unparsable input gives null.
     private fun String?.toDate(timeZone: TimeZone): Date? {
         if (this == null || this.length == 0) return null
+        val previousTimeZone = TimeZone.getDefault()
         return try {
-            // This changes the default time zone for the whole process, not just this parse, so
-            // later date code also sees London time.
+            // The default time zone is switched only for this parse and restored afterwards.
             TimeZone.setDefault(timeZone)
             ISO8601Utils.parse(this, ParsePosition(0))
         } catch (e: ParseException) {
             // Only ParseException is caught; other exceptions from parsing reach the caller.
             e.message?.let { Logger.log(it) }
             null
+        } finally {
+            TimeZone.setDefault(previousTimeZone)
         }
     }
 }
