@@ -19,20 +19,20 @@ class TransactionMapper @Inject constructor(
     private val transactionDateFormatter: TransactionDateFormatter
 ) {
     /**
-     * Each row's id is the list size when it is added, so ids run 0, 1, 2 and match row positions.
+     * Each row's pos is the list size when it is added, so pos values run 0, 1, 2 and match row positions.
      * Empty input gives no rows at all, and an error gives one Error row in place of all data.
      */
     fun map(dto: List<TransactionWIthDetailsEntity>, showError: Boolean, showDelay: Boolean): List<TransactionGroup.ViewType> {
         return when {
             dto.isEmpty() -> mutableListOf<TransactionGroup.ViewType>()
             showError -> mutableListOf<TransactionGroup.ViewType>().apply {
-                add(TransactionGroup.ViewType.Error(id = size))
+                add(TransactionGroup.ViewType.Error(pos = size))
             }
             else -> mutableListOf<TransactionGroup.ViewType>().apply {
-                add(TransactionGroup.ViewType.Header(id = size))
+                add(TransactionGroup.ViewType.Header(pos = size))
                 if (showDelay) {
-                    add(TransactionGroup.ViewType.Date(id = size, title = context.getString(R.string.date_today)))
-                    add(TransactionGroup.ViewType.Delayed(id = size))
+                    add(TransactionGroup.ViewType.Date(pos = size, date = context.getString(R.string.date_today)))
+                    add(TransactionGroup.ViewType.Delayed(pos = size))
                 }
 
                 // A date header is inserted whenever the date changes from the previous item
@@ -42,14 +42,14 @@ class TransactionMapper @Inject constructor(
                     // This only compares with the previous item, so input must already be grouped
                     // by date. Dates are compared after humanising.
                     if (transaction.transactionDate != previousDate) {
-                        add(TransactionGroup.ViewType.Date(id = size, title = transaction.transactionDate))
+                        add(TransactionGroup.ViewType.Date(pos = size, date = transaction.transactionDate))
                     }
-                    add(TransactionGroup.ViewType.Item(id = size, model = transaction))
+                    add(TransactionGroup.ViewType.Item(pos = size, transaction = transaction))
                     previousDate = transaction.transactionDate
                 }
 
                 // The Loading row always closes a non-empty list that has no error.
-                add(TransactionGroup.ViewType.Loading(id = size))
+                add(TransactionGroup.ViewType.Loading(pos = size))
             }
         }
     }
@@ -60,15 +60,15 @@ class TransactionMapper @Inject constructor(
      */
     fun map(dto: TransactionWIthDetailsEntity): Transaction = Transaction(
 
-            reference = dto.transaction.reference,
-            groupTitle = dto.transaction.description,
+            ref = dto.transaction.reference,
+            description = dto.transaction.description,
             title = dto.transaction.title,
-            detailText = dto.transaction.detailText,
+            detailsText = dto.transaction.detailText,
             points = getPoints(dto.transaction.points, dto.transaction.type),
             transactionDate = transactionDateFormatter.toHumanisedString(dto.transaction.transactionDate),
             processedDate = transactionDateFormatter.toHumanisedString(dto.transaction.processedDate),
-            pointsLabel = if (dto.transaction.points.startsWith("-")) context.getString(R.string.wallet_transaction_detail_points_redeemed) else context.getString(R.string.wallet_transaction_detail_points_added),
-            details = mapDetails(dto)
+            processedDateTitle = if (dto.transaction.points.startsWith("-")) context.getString(R.string.wallet_transaction_detail_points_redeemed) else context.getString(R.string.wallet_transaction_detail_points_added),
+            detailsList = mapDetails(dto)
     )
 
     private fun mapDetails(dao: TransactionWIthDetailsEntity): List<Transaction.Details> = mutableListOf<Transaction.Details>().apply {
