@@ -204,20 +204,24 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
         private val manager: NoPredictiveAnimationsLinearLayoutManager,
         private val fragment: WalletTransactionHistoryFragment
     ) : RecyclerView.OnScrollListener() {
+        private var isLoadingMore = false
+
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            if (dy > 0) {
+            if (!isLoadingMore && dy > 0) {
                 val lastVisiblePosition = manager.findLastVisibleItemPosition()
                 // Reacts only on downward scrolls (dy > 0) when the manager's position equals the
-                // adapter's last index. Each match marks the last row with the loading payload and
-                // starts a new loadTransactionHistory request, whose error, if any, is shown as a
-                // message.
+                // adapter's last index and no page is loading. Each match marks the last row with
+                // the loading payload and starts a loadTransactionHistory request, whose error, if
+                // any, is shown as a message.
                 if (lastVisiblePosition == fragment.transactionAdapter.itemCount - 1) {
+                    isLoadingMore = true
                     fragment.transactionAdapter.notifyItemChanged(
                         fragment.transactionAdapter.itemCount - 1, "SHOW_LOADING_PAYLOAD")
                     fragment.observeLiveData(
                         fragment.viewLifecycleOwner,
                         fragment.historyViewModel.loadTransactionHistory()
                     ) { response ->
+                        isLoadingMore = false
                         response.error?.let { fragment.showMessage(it.msg) }
                     }
                 }

@@ -74,6 +74,7 @@ class TransactionHistoryFragment : TrackingFragment(),
         }
 
         val manager = NoPredictiveAnimationsLinearLayoutManager(requireContext())
+        var isLoadingMore = false
         transactionRecycleView.apply {
             setHasFixedSize(true)
 
@@ -85,8 +86,10 @@ class TransactionHistoryFragment : TrackingFragment(),
                     super.onScrolled(recyclerView, dx, dy)
                     // Paging fires only while scrolling down with the last row fully visible; with
                     // 20 items that means position 19.
-                    if (dy > 0 && manager.findLastCompletelyVisibleItemPosition() == transactionAdapter.itemCount - 1) {
+                    if (!isLoadingMore && dy > 0 && manager.findLastCompletelyVisibleItemPosition() == transactionAdapter.itemCount - 1) {
+                        isLoadingMore = true
                         observe(viewLifecycleOwner, viewModel.loadMoreTransactions()) { result ->
+                            isLoadingMore = false
                             result.component2()?.let {
                                 showErrorMessage(it.msg)
                             }
