@@ -118,9 +118,12 @@ class WalletCardSheet : HiltInjectedFragment() {
             }
             addGPayBtn.setOnClickListener {
                 tracking.trackAddToGooglePay()
-                // Every click subscribes to a fresh token request scoped to the view lifecycle,
-                // and loading stops on whatever result arrives.
-                observeLiveData(viewLifecycleOwner, customerViewModel.getLotaltyCardJwt()) {
+                // Every click starts a fresh token request; its one observer, scoped to the view
+                // lifecycle, replaces the previous click's, and loading stops on the result.
+                val jwtLiveData = customerViewModel.getLotaltyCardJwt()
+                jwtLiveData.removeObservers(viewLifecycleOwner)
+                observeLiveData(viewLifecycleOwner, jwtLiveData) {
+                    jwtLiveData.removeObservers(viewLifecycleOwner)
                     addGPayBtn.stopLoading()
                     // Data and error are handled independently, so a result carrying both opens
                     // the save link and shows the error.

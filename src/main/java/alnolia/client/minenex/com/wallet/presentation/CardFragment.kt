@@ -124,9 +124,15 @@ class CardFragment : TrackingFragment() {
 
         requireView().findViewById<ImageButton>(R.id.googlePayBtn).setOnClickListener {
             requireView().findViewById<FrameLayout>(R.id.loadingLayout).visibility = View.VISIBLE
-            // The loading overlay shown above stays until this observer gets a result. Data and
-            // error are checked separately, so both branches can run for one result.
-            observe(viewLifecycleOwner, cardViewModel.lotaltyCardJwt) {
+            val jwtLiveData = cardViewModel.getLotaltyCardJwt()
+            val earlier = jwtLiveData.value
+            jwtLiveData.removeObservers(viewLifecycleOwner)
+            // The loading overlay shown above stays until this observer gets this tap's result; an
+            // earlier tap's result is skipped. Data and error are checked separately, so both
+            // branches can run for one result.
+            observe(viewLifecycleOwner, jwtLiveData) {
+                if (it === earlier) return@observe
+                jwtLiveData.removeObservers(viewLifecycleOwner)
                 requireView().findViewById<FrameLayout>(R.id.loadingLayout).visibility = View.GONE
                 it.data?.let {
                     activity?.let { activity ->

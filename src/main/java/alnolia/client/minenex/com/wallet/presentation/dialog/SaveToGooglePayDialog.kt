@@ -40,9 +40,12 @@ class SaveToGooglePayDialog : RoundedBottomSheetDialogFragment() {
             // below hides it again.
             loadingLayout.visibility = View.VISIBLE
 
+            val jwtLiveData = cardViewModel.getLotaltyCardJwt()
+            jwtLiveData.removeObservers(viewLifecycleOwner)
             // The observer is bound to viewLifecycleOwner, so emissions are not delivered to a
             // destroyed view.
-            observe(viewLifecycleOwner, cardViewModel.getLotaltyCardJwt()) {
+            observe(viewLifecycleOwner, jwtLiveData) {
+                jwtLiveData.removeObservers(viewLifecycleOwner)
                 // The loader is hidden on every emission, whether it carries data, an error or
                 // neither.
                 loadingLayout.visibility = View.GONE
