@@ -74,9 +74,11 @@ class NectarPricesDetailActivity : NectarPricesDetailBaseActivity() {
         // Hide "How to use" views and show app fragment instead.
         binding.fragmentContainer.visibility = View.VISIBLE
         binding.howToUseView.visibility = View.GONE
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, detailFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, detailFragment)
+                .commit()
+        }
     }
 
     override fun getContentView(): View = binding.root
