@@ -88,7 +88,7 @@ class NectarPricesActivity : NectarPricesBaseActivity(), OfferAdapter.OfferAdapt
             }
         }
 
-        observe(this, viewModel.nectarPrices) { result ->
+        observe(this, viewModel.getNectarPrices()) { result ->
             val error = result.error
             // An error wins over any data in the same result. The list is left untouched, and the
             // progress bar stays visible.
