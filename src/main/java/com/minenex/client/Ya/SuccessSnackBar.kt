@@ -32,13 +32,13 @@ class SuccessSnackBar(
      */
     class BounceCallback(private val view: View) : ContentViewCallback {
         override fun animateContentIn(delay: Int, duration: Int) {
-            // On show, scales X only, 1 to 0.95, and fades alpha from 1 to 0.5. Dismissal reverses
+            // On show, scales X only, 0.95 to 1, and fades alpha from 0.5 to 1. Dismissal reverses
             // both.
-            animate(1.0f, 0.95f, 1.0f, 0.5f)
+            animate(0.95f, 1.0f, 0.5f, 1.0f)
         }
 
         override fun animateContentOut(delay: Int, duration: Int) {
-            animate(0.95f, 1.0f, 0.50f, 1.0f)
+            animate(1.0f, 0.95f, 1.0f, 0.50f)
         }
 
         private fun animate(sFrom: Float, sTo: Float, aFrom: Float, aTo: Float) {
