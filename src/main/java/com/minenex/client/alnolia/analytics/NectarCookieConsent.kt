@@ -46,8 +46,8 @@ class NectarCookieConsent @Inject constructor(
             object : OTPublishersSDK.OTActionListener {
                 override fun needToLoadOTBanner(needToLoad: Boolean) {
                     Logger.logD("Tracking OneTrust has been initialised")
-                    // Only the map is filled here. statusAnalytics stays null until an analytics
-                    // broadcast arrives.
+                    // Both the map and statusAnalytics are filled from the stored consent here.
+                    statusAnalytics.value = getConsentStatus(ConsentGroup.ANALYTICS)
                     statusAll.value = createConsentStatusMap()
                 }
             })
@@ -95,8 +95,8 @@ class NectarCookieConsent @Inject constructor(
     }
 
     /**
-     * Returns false while statusAnalytics is still null, which is the case before the first
-     * analytics broadcast.
+     * Returns false while statusAnalytics is still null, which is the case before the SDK has
+     * initialised or the first analytics broadcast arrives.
      */
     override fun isConsentGiven() = statusAnalytics.value == ConsentStatus.GIVEN
 
