@@ -21,4 +21,6 @@ data class OfferEventEntity(
     override fun equals(other: Any?): Boolean {
         return if (other is OfferEventEntity && other.eventId == eventId) true else super.equals(other)
     }
+
+    override fun hashCode(): Int = eventId.hashCode()
 }
