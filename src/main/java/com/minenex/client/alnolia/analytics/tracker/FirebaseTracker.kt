@@ -39,7 +39,6 @@ class FirebaseTracker @Inject constructor(
         // Re-applies the ids kept in prefs so they survive restarts.
         firebaseAnalytics.setUserProperty(GOOGLE_TAG_MANAGER_TAG_ID, prefs.gtmUserId)
         firebaseAnalytics.setUserProperty(GOOGLE_TAG_MANAGER_TRUE_KEY, GOOGLE_TAG_MANAGER_TRUE_VALUE)
-        firebaseAnalytics.setUserProperty(GOOGLE_TAG_MANAGER_TRUE_VALUE, GOOGLE_TAG_MANAGER_TRUE_KEY)
         firebaseAnalytics.setUserId(prefs.gaUserId)
         firebaseAnalytics.setAnalyticsCollectionEnabled(true)
     }
