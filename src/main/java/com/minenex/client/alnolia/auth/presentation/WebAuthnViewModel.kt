@@ -62,7 +62,7 @@ class WebAuthnViewModel(
     }
 
     fun getSavedRequest(): AuthorizationRequest? {
-        val jsonRequest = savedStateHandle.e<String?>("WEBAUTHN_REQUEST")
+        val jsonRequest = savedStateHandle.get<String?>("WEBAUTHN_REQUEST")
         jsonRequest?.let {
             try {
                 return AuthorizationRequest.jsonDeserialize(it)
