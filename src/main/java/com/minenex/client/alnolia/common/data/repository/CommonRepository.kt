@@ -52,8 +52,8 @@ class CommonRepository (
             val notes = arrayListOf<String>()
             prefs.upgradeStatusNotes?.let {
                 // Stored notes end with a comma, so "a,b," splits into "a", "b" and a trailing
-                // empty note. A note that itself contains a comma comes back as two notes.
-                it.split(",").forEach { note ->
+                // empty piece, which is dropped. A note that itself contains a comma comes back as two notes.
+                it.split(",").dropLast(1).forEach { note ->
                     notes.add((note))
                 }
             }
