@@ -16,7 +16,7 @@ class SnackBarViewModel(
         val inAppMessageLiveData = pushNotificationUseCase.getInAppMessages()
         // The source is registered once, in init; messages reach observers only while the mediator
         // itself is observed.
-        snackBarMessages.addSource(inAppMessageLiveData) { message -> snackBarMessages.o(message) }
+        snackBarMessages.addSource(inAppMessageLiveData) { message -> snackBarMessages.value = message }
     }
 
 }
