@@ -57,10 +57,13 @@ class HowToUse(context: Context, attrs: AttributeSet?) : BaseHowToUse(context, a
             val tabLayout = use.tabLayout
             // Removing the old tabs first keeps a rebind from adding duplicates.
             tabLayout.removeAllTabs()
+            tabLayout.clearOnTabSelectedListeners()
             // With no sections, the tabs stay empty and the adapter keeps its previous items.
             if (data.sections.isNotEmpty()) {
                 if (data.sections.size == 1) {
                     tabLayout.visibility = View.GONE
+                } else {
+                    tabLayout.visibility = View.VISIBLE
                 }
                 data.sections.forEachIndexed { index, section ->
                     val tab = tabLayout.newTab()
