@@ -18,12 +18,12 @@ import alnolia.client.minenex.com.base.utils.Logger
 class AppIntents @Inject constructor(private val context: Context) {
 
     /**
-     * Only the email is URL-encoded before going into the redirect URL.
+     * The names and the email are URL-encoded before going into the redirect URL.
      */
     fun openLiveChatWebsite(firstName: String, lastName: String, email: String) {
         try {
             val emailEncoded = URLEncoder.encode(email, Charsets.UTF_8.name())
-            val url = context.getString(R.string.live_chat_redirect_url, firstName, lastName, emailEncoded)
+            val url = context.getString(R.string.live_chat_redirect_url, URLEncoder.encode(firstName, Charsets.UTF_8.name()), URLEncoder.encode(lastName, Charsets.UTF_8.name()), emailEncoded)
 
             // NEW_TASK is required because the injected Context may not be an Activity.
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
