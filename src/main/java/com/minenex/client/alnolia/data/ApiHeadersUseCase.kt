@@ -60,11 +60,11 @@ class ApiHeadersUseCase @Inject constructor(
 
     /**
      * Only set-cookie headers accepted by isPianoSession are stored, and each matching one is
-     * added. The name match with "set-cookie" is case-sensitive.
+     * added. The name match with "set-cookie" ignores case.
      */
     fun setPianoSession(response: Response) {
         response.headers.toList().forEach { (name, value) ->
-            if (name == HEADER_SET_COOKIE && securityUseCase.isPianoSession(value)
+            if (name.equals(HEADER_SET_COOKIE, ignoreCase = true) && securityUseCase.isPianoSession(value)
             ) {
                 securityUseCase.addCookie(value)
             }

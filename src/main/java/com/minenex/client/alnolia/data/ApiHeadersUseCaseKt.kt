@@ -19,7 +19,7 @@ const val HEADER_DEVICE_ID: String = "pianoDeviceId"
 const val HEADER_VERSION: String = "pianoVersion"
 
 /**
- * Names are lowercase, and responses are matched against HEADER_SET_COOKIE exactly.
+ * Names are lowercase, and responses are matched against HEADER_SET_COOKIE ignoring case.
  */
 const val HEADER_COOKIE: String = "cookie"
 
