@@ -25,6 +25,7 @@ class ErrorResponseMapper(
         // session-expired message. The original HTTP code is kept.
         return if (response.code == ErrorCode.LOG_OUT_ERROR.status) {
             apiUseCase.clearSession()
+            response.body?.close()
             val newResponse = response.newBuilder()
             newResponse.body(
                 Gson().toJson(

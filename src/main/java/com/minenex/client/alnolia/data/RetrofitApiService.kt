@@ -121,6 +121,7 @@ class RetrofitApiService @Inject constructor(
         // A LOG_OUT_ERROR status gets a fixed session-expired message, and the server body is
         // ignored.
         return if (response.code == ErrorCode.LOG_OUT_ERROR.status) {
+            response.body?.close()
             response.newBuilder().body(
                 Gson().toJson(
                     ErrorResponse(
