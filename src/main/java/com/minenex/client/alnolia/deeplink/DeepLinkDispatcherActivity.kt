@@ -63,6 +63,7 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
     }
 
     private fun handleConfirmEmail(code: String?) {
+        if (code.isNullOrEmpty()) return finishWithDefault()
         code?.let { c ->
             if (c.isNotEmpty()) {
                 // Only the part before the first "/" is the verification code
@@ -77,7 +78,7 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
                     }
                     it.error?.let {
                         startLaunchActivityWithMessage(
-                            successMsg = it.msg
+                            errorMsg = it.msg
                         )
                     }
                     // The activity closes only when the verification result arrives, so the
@@ -89,6 +90,7 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
     }
 
     private fun handleResetPassword(code: String?) {
+        if (code.isNullOrBlank()) return finishWithDefault()
         code?.let { c ->
             if (c.isNotBlank()) {
                 navigator.openResetPassword(this, c)
@@ -98,6 +100,7 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
     }
 
     private fun handleChangeEmailPath(code: String?) {
+        if (code.isNullOrBlank()) return finishWithDefault()
         code?.let { c ->
             if (c.isNotBlank()) {
                 // Confirmation is asynchronous, and finish waits for the result as in email
@@ -159,9 +162,8 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
 
     private fun parseIntent(data: Uri) {
 
-        // The whole URI is percent-decoded and parsed again, so encoded characters such as "%2F"
-        // or "%3F" become real path or query separators before routing.
-        val decoded = Uri.parse(Uri.decode(data.toString()))
+        // The URI is used as received; path and query values are unescaped once when read.
+        val decoded = data
 
         decoded.path?.let { path ->
             analytics.trackDeepLink(decoded)
@@ -191,8 +193,8 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
                     )
                 }
                 is DeepLinks.ConfirmEmail -> {
-                    // The code is read from the decoded URI, so any encoded characters in it have
-                    // already been unescaped.
+                    // The code is read with getQueryParameter, which unescapes encoded characters
+                    // once.
                     handleConfirmEmail(decoded.getQueryParameter(CODE_QUERY_PARAM))
                 }
                 is DeepLinks.ConfirmResetPassword -> {
@@ -213,6 +215,7 @@ class DeepLinkDispatcherActivity : DeepLinkDispatcherBaseActivity() {
         } ?: run {
             // With no path, the launch screen opens without deep-link extras.
             startActivity(Intent(this, LaunchActivity::class.java))
+            finish()
         }
     }
 

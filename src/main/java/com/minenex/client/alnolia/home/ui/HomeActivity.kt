@@ -178,9 +178,8 @@ class HomeActivity :
     override fun onResumeFragments() {
         super.onResumeFragments()
 
-        // Each extra is removed once read, so a later resume does not act on it again. Only the
-        // confirmation text is shown. An error extra is only removed, and only when there is no
-        // confirmation.
+        // Each extra is removed once read, so a later resume does not act on it again. The
+        // confirmation text is shown, else the error text.
         intent?.extras?.let {
             val confirmation = it.getString("CONFIRMATION_MESSAGE_INTENT_EXTRA", "")
             val error = it.getString("ERROR_MESSAGE_INTENT_EXTRA", "")
@@ -190,6 +189,7 @@ class HomeActivity :
                 showErrorMessage(confirmation, null, null)
             } else if (error.isNotEmpty()) {
                 intent.removeExtra("ERROR_MESSAGE_INTENT_EXTRA")
+                showMessage(error)
             }
         }
     }

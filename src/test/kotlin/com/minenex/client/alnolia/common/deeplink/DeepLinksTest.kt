@@ -63,11 +63,11 @@ class DeepLinksTest {
         assertEquals("123", brand.getStringExtra(DeepLinkDispatcherActivity.EXTRA_DEEP_LINK_VALUE))
         val reward = open("https://www.loyalty.example/surprise-rewards")!!
         assertEquals("/surprise-rewards", reward.getStringExtra(DeepLinkDispatcherActivity.EXTRA_DEEP_LINK_PATH))
-        // The reset-password link opens the reset screen with its code; a blank code opens nothing.
+        // The reset-password link opens the reset screen with its code; a blank code opens the launch screen instead.
         val reset = open("https://www.loyalty.example/confirm-reset-password?code=R3SET")!!
         assertEquals("com.minenex.client.alnolia.login.ui.reset.ResetPasswordActivity", reset.component!!.className)
         assertEquals("R3SET", reset.getStringExtra("CODE_EXTRA"))
-        assertNull(open("https://www.loyalty.example/confirm-reset-password?code=%20"))
+        assertEquals(LaunchActivity::class.java.name, open("https://www.loyalty.example/confirm-reset-password?code=%20")!!.component!!.className)
     }
 
     /**
@@ -101,7 +101,7 @@ class DeepLinksTest {
 
     /**
      * AC7: the verification e-mail's link verifies the customer's e-mail address (the code ends at a "/"), and the home
-     * screen that the launcher opens says so; the spent link again brings the stand-in's refusal instead.
+     * screen that the launcher opens says so; the spent link again brings the stand-in's refusal instead, which home shows.
      */
     @Test
     fun theVerificationLinkVerifiesTheEmailAddress() {
@@ -119,7 +119,10 @@ class DeepLinksTest {
             assertTrue((1..30).any { StartHost.settle(100); StartHost.texts(home).contains(verified) })
 
             val again = open("https://www.loyalty.example/confirm-email-address?code=$code")!!
-            assertEquals("This link has expired. Ask for a new one.", again.getStringExtra("CONFIRMATION_MESSAGE_INTENT_EXTRA"))
+            val refusal = "This link has expired. Ask for a new one."
+            assertEquals(refusal, again.getStringExtra("ERROR_MESSAGE_INTENT_EXTRA"))
+            val refused = StartHost.follow(Robolectric.buildActivity(LaunchActivity::class.java, again).setup().get(), hops = 1)
+            assertTrue((1..30).any { StartHost.settle(100); StartHost.texts(refused).contains(refusal) })
         } finally {
             customer.addProperty("emailVerificationCode", code)
             customer.addProperty("emailVerified", false)
