@@ -216,7 +216,7 @@ class HomeActivity :
         }
 
         intent.data?.let {
-            if (it.path?.startsWith("offers-saved") == true) {
+            if (it.path?.trimStart('/')?.startsWith("offers-saved") == true) {
                 selectTab(HomeTab.SAVED)
                 // The data is cleared so the saved-tab deep link is not applied again.
                 intent.data = null
