@@ -6,6 +6,7 @@ import alnolia.client.minenex.com.campaign.domain.model.Theme
 import alnolia.client.minenex.com.campaign.domain.model.TrackerState
 import alnolia.client.minenex.com.campaign.domain.model.TrackerType
 import java.net.URI
+import java.net.URISyntaxException
 import java.util.Date
 
 /**
@@ -20,11 +21,12 @@ class PodsMapper {
     private fun appendUri(uri: String): String {
         if (uri.isEmpty() || !uri.startsWith("http")) return EMPTY
 
-        val origin = URI(uri.trim())
-        val query = origin.query?.let { "$it&iframe=true" } ?: "iframe=true"
+        val origin = try { URI(uri.trim()) } catch (e: URISyntaxException) { return EMPTY }
+        val query = origin.rawQuery?.let { "$it&iframe=true" } ?: "iframe=true"
         // The URI is rebuilt from its parts so the flag lands in the query, before the fragment,
         // rather than being appended to the end of the string.
-        val uriInIframe = URI(origin.scheme, origin.authority, origin.path, query, origin.fragment)
+        val base = uri.trim().substringBefore('#').substringBefore('?')
+        val uriInIframe = "$base?$query" + (origin.rawFragment?.let { "#$it" } ?: EMPTY)
         return uriInIframe.toString()
     }
 
