@@ -93,6 +93,12 @@ class HeaderViewHolder(
         errorTextView.text = data.errorMessage
 
         if (!data.isLoading && !hasError) {
+            tickerTextView.animate().apply {
+                alpha(1f)
+                startDelay = 400
+                duration = 600
+                interpolator = OvershootInterpolator(2f)
+            }
             pointsWorthTitleTextView.animate().apply {
                 alpha(1f)
                 startDelay = 400
