@@ -220,7 +220,6 @@ class HomeAdapter(
      * super, which ends in the two-argument onBindViewHolder.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
-        super.onBindViewHolder(holder, position, payloads)
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
@@ -281,6 +280,7 @@ class HomeAdapter(
                     oldItem is HomeListDisplayType.Spend && newItem is HomeListDisplayType.Spend ||
                     oldItem is HomeListDisplayType.TrackerCampaign && newItem is HomeListDisplayType.TrackerCampaign ||
                     oldItem is HomeListDisplayType.TrackerCampaignTarget && newItem is HomeListDisplayType.TrackerCampaignTarget ||
+                    oldItem is HomeListDisplayType.TrackerCampaignNotOptedInDelayed && newItem is HomeListDisplayType.TrackerCampaignNotOptedInDelayed ||
                     oldItem is HomeListDisplayType.NoOffers && newItem is HomeListDisplayType.NoOffers ||
                     oldItem is HomeListDisplayType.GenericPod && newItem is HomeListDisplayType.GenericPod && oldItem.id == newItem.id
         }
