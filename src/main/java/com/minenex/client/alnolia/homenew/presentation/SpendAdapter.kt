@@ -55,7 +55,7 @@ class SpendAdapter(
      * tile.
      */
     fun update(list: List<HomeListDisplayType.Spend.SpendBrand>) {
-        if (data.size != list.size || data != list) {
+        if (data.size != list.size + 1 || data != list + LastItem) {
             data.clear()
             data.addAll(list)
             data.add(LastItem)
