@@ -193,10 +193,10 @@ class HomeDisplayDataMapper @Inject constructor(
 
             items.add(
                 HomeListDisplayType.PartnerOffers(
-                    countUnsavedOffers = count,
-                    partnersPodImageUrl = partnersPodImageUrl,
-                    imageDefault = R.drawable.fallback_coalition_pod_image,
-                    sponsors = sponsorsDisplayType
+                    numberOfOffers = count,
+                    imageUrl = partnersPodImageUrl,
+                    imageBackupResId = R.drawable.fallback_coalition_pod_image,
+                    partnerImages = sponsorsDisplayType
                 )
             )
         }
@@ -248,10 +248,10 @@ class HomeDisplayDataMapper @Inject constructor(
         }
         return HomeListDisplayType.ExploreBrands(
             categories = popularCategories,
-            featuredCategory1 = firstFeatured,
-            featuredCategory2 = secondFeatured,
-            featuredCategory3 = thirdFeatured,
-            displayExploreBrands = !abTester.moveSearchBrandsToTheTop()
+            featuredCategory = firstFeatured,
+            firstPopularCategory = secondFeatured,
+            secondPopularCategory = thirdFeatured,
+            showSearch = !abTester.moveSearchBrandsToTheTop()
         )
     }
 }
