@@ -31,6 +31,7 @@ import com.minenex.client.resource.Resource
 import com.minenex.client.transactions.TransactionUseCase
 import com.minenex.client.vouchers.VoucherUseCase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -88,7 +89,9 @@ class HomeViewModel(
         get() = _podsBanner.asLiveData()
 
     private val _nectarPrices: MutableLiveData<NectarPrices> = MutableLiveData()
+    @Volatile
     private var podsRefreshInProgress: Boolean = false
+    private var podsRefreshJob: Job? = null
 
     init {
         // Home header balance display state
@@ -161,13 +164,15 @@ class HomeViewModel(
             if (it.isNotEmpty()) {
                 viewModelScope.launch(Dispatchers.IO) {
                     podsV3UseCase.selectPod(it)
-                    podsV3UseCase.observePods()
+                    refreshHomePodsData()
                 }
             }
         }
 
         // Initial items
-        balanceItems.postValue(displayDataMapper.initialItems())
+        viewModelScope.launch {
+            if (balanceItems.value == null) balanceItems.value = displayDataMapper.initialItems()
+        }
     }
 
     // Emit balance and current customer items once a balance is available
@@ -222,15 +227,18 @@ class HomeViewModel(
         }
     }
 
+    @Synchronized
     fun refreshHomePodsData() {
         if (podsRefreshInProgress) return
-        viewModelScope.launch(Dispatchers.IO) {
+        podsRefreshInProgress = true
+        podsRefreshJob?.cancel()
+        podsRefreshJob = viewModelScope.launch(Dispatchers.IO) {
             // Re-arms pod-view tracking, so the pods delivered by this refresh are reported to
             // analytics again.
             firstLoad = true
-            podsRefreshInProgress = true
-            // Collection keeps running after the first result, so later pod emissions still update
-            // the state. The guard is cleared on each emission, which lets a new refresh start
+            // Collection keeps running after the first result until the next refresh replaces it,
+            // so later pod emissions still update the state. The guard is cleared on each
+            // emission, which lets a new refresh start
             // once the first result has arrived.
             podsV3UseCase.observePods().collect { podsResult ->
                 podsRefreshInProgress = false
