@@ -17,6 +17,7 @@ import com.minenex.client.identity3.GenericPod.OfferDtoTracker
 import com.minenex.client.identity3.HomePod
 import alnolia.client.minenex.com.base.domain.model.mapper.Mapper
 import java.net.URI
+import java.net.URISyntaxException
 import java.util.Date
 
 private const val EMPTY = ""
@@ -69,19 +70,24 @@ class PodsMapper : Mapper<HomePodsResponse?, List<HomePod>> {
         } // Unknown pod types fall back to STANDARD
     } ?: BodyType.STANDARD
 
-    // Adds the query param "iframe=true" to an http link; any other link becomes empty.
+    // Adds the query param "iframe=true" to an http link; any other link, or one that cannot be parsed, becomes empty.
     private fun appendUri(uri: String): String = if (uri.isEmpty() || !uri.startsWith("http")) ""
-    else
+    else try {
         URI(uri.trim()).let {
             URI(
                 it.scheme, // keep the scheme
                 it.authority, // keep the authority
                 it.path, // keep the path
-                if (it.query == null) QUERY_APPEND_IFRAME_VALUE
-                else "${it.query}$QUERY_APPEND_IFRAME$QUERY_APPEND_IFRAME_VALUE", // append query param
-                it.fragment, // keep the fragment
-            ).toString()
+                null, // query is appended below in its raw form
+                null, // fragment is appended below in its raw form
+            ).toString() + "?" +
+                (if (it.rawQuery == null) QUERY_APPEND_IFRAME_VALUE
+                else "${it.rawQuery}$QUERY_APPEND_IFRAME$QUERY_APPEND_IFRAME_VALUE") + // append query param
+                (it.rawFragment?.let { fragment -> "#$fragment" } ?: EMPTY) // keep the fragment
         }
+    } catch (e: URISyntaxException) {
+        EMPTY
+    }
 
     /**
      * SKINNY links are returned unchanged, even non-http ones. Every other body type goes through
