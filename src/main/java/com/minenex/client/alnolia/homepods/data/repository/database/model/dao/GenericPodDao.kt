@@ -16,11 +16,10 @@ import com.minenex.client.alnolia.homepods.data.repository.database.model.Generi
 @Dao
 abstract class GenericPodDao {
     /**
-     * `order` needs backticks because ORDER is an SQL keyword. Rows come back in ascending order
-     * of that column.
+     * Rows come back in ascending order of the sortOrder column.
      */
     @Transaction
-    @Query("Select * from GenericPodBase order by `order` ASC")
+    @Query("Select * from GenericPodBase order by sortOrder ASC")
     abstract fun getPods(): List<GenericPodEntity>
 
     @Transaction
