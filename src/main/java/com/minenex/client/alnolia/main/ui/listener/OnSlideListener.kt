@@ -25,7 +25,7 @@ abstract class OnSlideListener(val view: View) : View.OnTouchListener {
             MotionEvent.ACTION_UP -> {
                 // Integer third of the height, e.g. a 300px view slides down once moveY exceeds
                 // 100.
-                if (moveY > (viewHeight / 3)) onSlideDown() else view.animate().y(-moveY).setDuration(0).start()
+                if (moveY > (viewHeight / 3)) onSlideDown() else view.animate().translationY(0f).setDuration(0).start()
             }
         }
         // The detector's result decides whether the touch is consumed.
@@ -50,6 +50,7 @@ abstract class OnSlideListener(val view: View) : View.OnTouchListener {
         override fun onDown(event: MotionEvent): Boolean {
             dX = view.x - event.rawX
             dY = view.y - event.rawY
+            moveY = 0.0f
             return true
         }
 
