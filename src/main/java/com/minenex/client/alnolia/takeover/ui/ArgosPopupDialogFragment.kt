@@ -36,6 +36,7 @@ class ArgosPopupDialogFragment : DaggerAppCompatDialogFragment() {
 
     private lateinit var closeButton: Button
     private lateinit var moreButton: Button
+    private var moreRequested = false
 
     private var onDismissListener: OnDismissListener? = null
 
@@ -57,6 +58,7 @@ class ArgosPopupDialogFragment : DaggerAppCompatDialogFragment() {
         val view = inflater.inflate(R.layout.argos_take_over_popup, container)
         closeButton = view.findViewById(R.id.closeBtn)
         moreButton = view.findViewById(R.id.moreBtn)
+        moreRequested = false
 
         closeButton.setOnClickListener { dismiss() }
         moreButton.setOnClickListener { onMoreSelected() }
@@ -65,9 +67,11 @@ class ArgosPopupDialogFragment : DaggerAppCompatDialogFragment() {
     }
 
     private fun onMoreSelected() {
-        // Each tap adds another observer on the view lifecycle. Navigation and dismissal wait
+        // Only the first tap adds an observer on the view lifecycle. Navigation and dismissal wait
         // until the brand list contains this id, and if it never does, the tap has no visible
         // effect.
+        if (moreRequested) return
+        moreRequested = true
         observe(viewLifecycleOwner, viewModel.getBrandByBrandId("argos-redeem")) {
             it.data?.also { brand ->
                 navigator.startBrandDetailActivity(requireActivity(), brand.id, brand.imageUrl)
