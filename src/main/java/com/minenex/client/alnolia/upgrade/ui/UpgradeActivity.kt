@@ -79,6 +79,7 @@ class UpgradeActivity : UpgradeBaseActivity() {
             }
             // Style follows position: index 0 is the title, 1 the subtitle and the rest body text.
             // For example, a greeting plus two extras gives title, subtitle, body.
+            findViewById<ViewGroup>(R.id.textLayout).removeAllViews()
             paragraphs.forEachIndexed { index, paragraph ->
                 val style =
                     when (index) {
@@ -116,9 +117,9 @@ class UpgradeActivity : UpgradeBaseActivity() {
             finish()
         }
         if (isSuggestion) {
-            trackScreen(getString(R.string.screen_force_upgrade))
-        } else {
             trackScreen(getString(R.string.screen_suggest_upgrade))
+        } else {
+            trackScreen(getString(R.string.screen_force_upgrade))
         }
     }
 }
