@@ -20,7 +20,6 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
     init {
         firebaseAnalytics.setUserProperty("tag_id", prefs.gtmUserId)
         firebaseAnalytics.setUserProperty("app_active", "true")
-        firebaseAnalytics.setUserProperty("true", "app_active")
         firebaseAnalytics.setUserId(prefs.gaUserId)
         // Collection is switched on unconditionally here. The consent observer below switches it
         // back off when its state is not GIVEN, so events logged before that observer first runs
