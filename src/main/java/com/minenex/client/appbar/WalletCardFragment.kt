@@ -118,7 +118,14 @@ class WalletCardFragment : AppBarHiltFragment() {
         walletTracking.track()
         // The spinner stays up until a response arrives, and is hidden for both data and error.
         getBinding().loadingLayout.isVisible = true
-        observeLiveData(viewLifecycleOwner, jwtViewModel.getLotaltyCardJwt()) { response ->
+        // Only this tap's answer opens Google Pay: an earlier tap's observer is dropped, and the
+        // answer that the LiveData still holds from that tap is skipped.
+        val jwtLiveData = jwtViewModel.getLotaltyCardJwt()
+        val earlier = jwtLiveData.value
+        jwtLiveData.removeObservers(viewLifecycleOwner)
+        observeLiveData(viewLifecycleOwner, jwtLiveData) { response ->
+            if (response === earlier) return@observeLiveData
+            jwtLiveData.removeObservers(viewLifecycleOwner)
             getBinding().loadingLayout.isVisible = false
 
             // Try to start GPay intent

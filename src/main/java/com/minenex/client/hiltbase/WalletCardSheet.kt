@@ -118,12 +118,14 @@ class WalletCardSheet : HiltInjectedFragment() {
             }
             addGPayBtn.setOnClickListener {
                 tracking.trackAddToGooglePay()
-                // Every click starts a fresh token request; its one observer, scoped to the view
-                // lifecycle, replaces the previous click's, and loading stops on the result.
-                val jwtLiveData = customerViewModel.getLotaltyCardJwt()
-                jwtLiveData.removeObservers(viewLifecycleOwner)
-                observeLiveData(viewLifecycleOwner, jwtLiveData) {
-                    jwtLiveData.removeObservers(viewLifecycleOwner)
+                // Every click asks for a fresh token, scoped to the view lifecycle, and loading
+                // stops on its result; an earlier click's observer and result are dropped.
+                val jwt = customerViewModel.getLotaltyCardJwt()
+                val earlier = jwt.value
+                jwt.removeObservers(viewLifecycleOwner)
+                observeLiveData(viewLifecycleOwner, jwt) {
+                    if (it === earlier) return@observeLiveData
+                    jwt.removeObservers(viewLifecycleOwner)
                     addGPayBtn.stopLoading()
                     // Data and error are handled independently, so a result carrying both opens
                     // the save link and shows the error.

@@ -40,13 +40,15 @@ class SaveToGooglePayDialog : RoundedBottomSheetDialogFragment() {
             // below hides it again.
             loadingLayout.visibility = View.VISIBLE
 
-            val jwtLiveData = cardViewModel.getLotaltyCardJwt()
-            jwtLiveData.removeObservers(viewLifecycleOwner)
             // The observer is bound to viewLifecycleOwner, so emissions are not delivered to a
-            // destroyed view.
+            // destroyed view. An earlier tap's observer and result are dropped.
+            val jwtLiveData = cardViewModel.getLotaltyCardJwt()
+            val earlier = jwtLiveData.value
+            jwtLiveData.removeObservers(viewLifecycleOwner)
             observe(viewLifecycleOwner, jwtLiveData) {
+                if (it === earlier) return@observe
                 jwtLiveData.removeObservers(viewLifecycleOwner)
-                // The loader is hidden on every emission, whether it carries data, an error or
+                // The loader is hidden on this tap's result, whether it carries data, an error or
                 // neither.
                 loadingLayout.visibility = View.GONE
                 it.data?.let { jwt ->
