@@ -62,7 +62,10 @@ class RedemptionFragment : HiltRedemptionFragment() {
       displayData?.id?.let { viewModel.getVoucherConfirmedDetails(eventId, it) }
 
       // The details screen is only composed once both the expiry and the voucher details are known
+      viewModel.getConfirmedVoucher().removeObservers(this@RedemptionFragment)
+      viewModel.getVoucherDetails().removeObservers(this@RedemptionFragment)
       LiveDataUtils.observeLiveData(this@RedemptionFragment, this@RedemptionFragment, viewModel.getConfirmedVoucher()) { expiry ->
+        viewModel.getVoucherDetails().removeObservers(this@RedemptionFragment)
         LiveDataUtils.observeLiveData(this@RedemptionFragment, this@RedemptionFragment, viewModel.getVoucherDetails()) {
           // A response without data composes nothing, so earlier content is left as it was.
           it.data?.let { voucherDetail ->
