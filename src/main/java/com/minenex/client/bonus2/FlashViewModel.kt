@@ -35,6 +35,10 @@ class FlashViewModel(
         // Work runs off the main thread, so results are published with postValue.
         viewModelScope.async(Dispatchers.IO) {
             val details = pointsRepository.getFlash()
+            if(details.error != null) {
+                flashPoints.postValue(details.error)
+                return@async
+            }
             val parsed = details.data
 
             val flashData = flashRepository.toOfferDetail(parsed)

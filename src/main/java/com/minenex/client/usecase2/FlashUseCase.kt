@@ -14,8 +14,9 @@ class FlashUseCase(
     private val mapper: FlashPointsUtils
 ) {
     suspend fun getFlash(): ApiResponse<FlashDomainData> {
-        // Only the data is kept; the repository error is not passed on to the caller.
-        val response = repository.getFlash().data
+        // The repository error is passed on to the caller with the mapped data.
+        val result = repository.getFlash()
+        val response = result.data
         // With no overlay or no launchData, a placeholder of empty strings and lists is returned
         // rather than null, so callers see an empty overlayId.
         val flashDomainData = response?.let { overlay ->
@@ -67,7 +68,7 @@ class FlashUseCase(
             ),
             confettiItems = emptyList()
         )
-        return ApiResponse(flashDomainData)
+        return ApiResponse(flashDomainData, result.error)
     }
 
     suspend fun getFlashPoints(
