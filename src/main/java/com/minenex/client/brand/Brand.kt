@@ -29,22 +29,8 @@ class Brand(
     }
   }
 
-  override fun hashCode(): Int {
-    var result = 0
-    result += id.hashCode()
-    result = 31 * result + name.hashCode()
-    result = 31 * result + title.hashCode()
-    result = 31 * result + imageUrl.hashCode()
-    result = 31 * result + logo.hashCode()
-    result = 31 * result + categories.hashCode()
-    result = 31 * result + keywords.hashCode()
-    result = 31 * result + spendTypes.hashCode()
-    result = 31 * result + featured.hashCode()
-    result = 31 * result + isSpecial.hashCode()
-    result = 31 * result + isHero.hashCode()
-    result = 31 * result + description.hashCode()
-    return result
-  }
+  // Only id is hashed, as equals compares only id
+  override fun hashCode(): Int = id.hashCode()
 
   /**
    * The output always starts with "Brand" from CLASS_NAME, even if the class is renamed.
