@@ -30,7 +30,7 @@ class BrandAdapter(val clickListener: OnItemClickListener) :
         try {
             // The filter text becomes a case-insensitive pattern. Rows use it to bold matching
             // parts of brand names.
-            pattern = filter.toCharArray().joinToString(separator = "[ *\\-*'*?\\.*]*").toRegex(RegexOption.IGNORE_CASE)
+            pattern = filter.toCharArray().joinToString(separator = "[ *\\-*'*?\\.*]*") { Regex.escape(it.toString()) }.toRegex(RegexOption.IGNORE_CASE)
         } catch (e: PatternSyntaxException) {
             // A filter that does not compile falls back to a fixed pattern instead of throwing.
             pattern = "".toRegex(RegexOption.IGNORE_CASE)
