@@ -31,8 +31,8 @@ class BrandPanelAdapter(val listener: OnBrandClickListener) :
     }
 
     fun setItems(newItems: List<Brand>) {
-        // A list the same size as the current one is ignored, even if its contents differ.
-        if (items.size == newItems.size) return
+        // A list equal to the current one is ignored.
+        if (items == newItems) return
         items.clear()
         items.addAll(newItems)
         notifyDataSetChanged()
