@@ -22,8 +22,8 @@ class CategoryFilterAdapter(val listener: OnCategorySelectedListener) : Recycler
     private var selectedPosition = 0
 
     fun setItems(newItems: List<Category2>) {
-        // A list the same size as the current one is ignored, even if its contents differ.
-        if (items.size == newItems.size) return
+        // A list equal to the current one is ignored.
+        if (items == newItems) return
         items.clear()
         items.addAll(newItems)
         notifyDataSetChanged()
