@@ -23,7 +23,7 @@ object SurfaceThemes {
                 primaryVariant = ThemeTokens.primaryVariant(),
                 secondary = ThemeTokens.secondary(),
                 secondaryVariant = ThemeTokens.secondaryVariant(),
-                background = Color.White,
+                background = Color.Black,
                 surface = Color.Black,
                 error = ThemeTokens.error(),
                 onPrimary = Color.White,
