@@ -14,9 +14,9 @@ internal class OfferLoadCallback(
     private val fragment: OfferDetailLauncher,
     private val view: View,
     private val screenName: String
-) : (Unsubscribable.ApiResponse) -> Unit {
+) : (Unsubscribable.ApiResponse<*>) -> Unit {
 
-    override operator fun invoke(response: Unsubscribable.ApiResponse) {
+    override operator fun invoke(response: Unsubscribable.ApiResponse<*>) {
         (response.getData() as Offer?)?.also {
             val offer = it
             // The offer is bound before tracking and before the sponsor and details requests, so
