@@ -28,7 +28,6 @@ import alnolia.client.minenex.com.offer.presentation.ui.detail.AppLinkOfferActiv
 internal fun bindOfferDetails(launcher: OfferDetailLauncher, container: View, offer: Offer, offerType: OfferType2) {
     bindOfferDetails(container, offer, launcher)
     container.findViewById<ProgressButton>(R.id.saveBtn)?.let { button ->
-        button.visibility = View.GONE
         button.setButtonText(offer.saveButtonText)
         button.setOnClickListener { launcher.applyBookmarkBtn(offer, button) }
     }
@@ -181,6 +180,5 @@ internal fun OfferDetailLauncher.applyCtaBtn(offer: Offer, it: ProgressButton) {
         }
     } else {
         observeLiveData(this, viewModel.getOfferUrl(offer.offerUrl), ApplyLinkCallback(it, this))
-        viewModel.handleOfferCta(offer.ctaText)
     }
 }
