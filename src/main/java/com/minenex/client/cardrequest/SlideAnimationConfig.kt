@@ -8,15 +8,16 @@ import androidx.navigation.AnimBuilder
  */
 internal object SlideAnimationConfig : (AnimBuilder) -> Unit {
     /**
-     * Applies slide_in_right and slide_out_left to the given builder.
+     * Applies slide_in_right and slide_out_left to the given builder, and on pop slide_in_left and
+     * slide_out_right.
      */
     override fun invoke(builder: AnimBuilder) {
         with(builder) {
             enter = R.anim.slide_in_right
             exit = R.anim.slide_out_left
 
-            popEnter
-            popExit
+            popEnter = R.anim.slide_in_left
+            popExit = R.anim.slide_out_right
         }
     }
 
