@@ -22,28 +22,28 @@ abstract class CategoryAdapter : ListAdapter<EmptyHolder, RecyclerView.ViewHolde
     class CategoryDiffCallback : DiffUtil.ItemCallback<EmptyHolder>() {
 
         /**
-         * A DividerPod or SpacerPod on the old side matches any new item. Every other known type
-         * matches only an equal item. Unknown types never match, so DiffUtil removes and
-         * re-inserts them.
+         * A DividerPod or SpacerPod on the old side matches any new item of the same type. A Header
+         * matches any Header. Every other known type matches only an equal item. Unknown types
+         * never match, so DiffUtil removes and re-inserts them.
          */
         override fun areItemsTheSame(oldItem: EmptyHolder, newItem: EmptyHolder): Boolean = when {
-            oldItem is DividerPod || oldItem is SpacerPod -> true
+            oldItem is DividerPod || oldItem is SpacerPod -> oldItem::class == newItem::class
             oldItem is ExploreBrands -> newItem == oldItem
             oldItem is PartnerOffers -> newItem == oldItem
             oldItem is Offers -> newItem == oldItem
             oldItem is NectarPricesOffersPod -> newItem == oldItem
-            oldItem is Header -> newItem == oldItem
+            oldItem is Header -> newItem is Header
             oldItem is GenericPod -> newItem == oldItem
             oldItem is PlaceholderPod -> newItem == oldItem
             else -> false
         }
 
         /**
-         * Only the types are compared here. Any two items of the same pod type count as the same
-         * content.
+         * Two Headers have the same content only when equal. For the other types only the types are
+         * compared: any two items of the same pod type count as the same content.
          */
         override fun areContentsTheSame(oldItem: EmptyHolder, newItem: EmptyHolder): Boolean {
-            return oldItem is Header && newItem is Header
+            return oldItem is Header && newItem == oldItem
                     || oldItem is Offers && newItem is Offers
                     || oldItem is PartnerOffers && newItem is PartnerOffers
                     || oldItem is NectarPricesOffersPod && newItem is NectarPricesOffersPod

@@ -52,7 +52,7 @@ class HomeFeedTest {
         val texts = StartHost.texts(home)
         // Greeted by first name for the time of day, with the points and what they are worth.
         assertTrue(texts.toString(), texts.any { it.startsWith("Good ") && it.endsWith(", Alex") })
-        assertTrue(texts.toString(), texts.containsAll(listOf("2,750", "worth £13.75")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("2,750 points", "worth £13.75")))
         assertTrue(texts.toString(), texts.containsAll(listOf("Winter challenge", "Opt in to start")))
     }
 
