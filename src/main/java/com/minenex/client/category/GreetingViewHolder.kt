@@ -76,6 +76,7 @@ class GreetingViewHolder(view: View, adapterListener: HowToUseTracker) : Recycle
             // While loading, all three views are transparent but the ticker stays VISIBLE, so it
             // keeps its layout space.
             if (data.isLoading) {
+                greetingText.animate().cancel()
                 greetingText.alpha = 0f
                 pointsWorthText.alpha = 0f
                 valueTicker.alpha = 0f
