@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.AdapterView
 import android.widget.RadioGroup
 import androidx.fragment.app.activityViewModels
@@ -16,6 +17,7 @@ import com.minenex.client.ui2.setStatusBar
 class FeedbackFragment : HiltBaseFragment() {
     companion object {
         const val NO_ERROR = 0
+        private const val KEY_TRIMMED_URL = "feedback_trimmed_url"
     }
 
     private var _binding: FragmentFeedbackBinding? = null
@@ -28,8 +30,17 @@ class FeedbackFragment : HiltBaseFragment() {
     private var positiveReasons = listOf<String>()
     private var negativeReasons = listOf<String>()
 
+    private var trimmedFeedbackUrl: String? = null
+
+    private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        this.scrollOnKeyboardShown()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentFeedbackBinding.inflate(inflater, container)
+        if (trimmedFeedbackUrl == null) {
+            trimmedFeedbackUrl = savedInstanceState?.getString(KEY_TRIMMED_URL)
+        }
 
         val spinner = binding.reasonSpinner
         spinner.isEnabled = false
@@ -42,9 +53,7 @@ class FeedbackFragment : HiltBaseFragment() {
         updateReasons(false)
 
         // This fires on every layout pass, not only when the keyboard appears.
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            this.scrollOnKeyboardShown()
-        }
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
         binding.reasonSpinner.onItemSelectedListener = itemSelectedListener
 
         binding.thumbsRadioGroup.setOnCheckedChangeListener(checkedChangeListener)
@@ -59,8 +68,11 @@ class FeedbackFragment : HiltBaseFragment() {
         /**
          * Keep only the part of the feedback url after the first "/"
          */
-        val hash = viewModel.feedbackUrl.substring(viewModel.feedbackUrl.indexOf("/") + 1)
-        viewModel.feedbackUrl = hash
+        if (viewModel.feedbackUrl != trimmedFeedbackUrl) {
+            val hash = viewModel.feedbackUrl.substring(viewModel.feedbackUrl.indexOf("/") + 1)
+            viewModel.feedbackUrl = hash
+            trimmedFeedbackUrl = hash
+        }
 
         viewModel.getReasons()
 
@@ -93,6 +105,19 @@ class FeedbackFragment : HiltBaseFragment() {
         // unset lateinit property throws.
         eventId = viewModel.eventId
         eventState = viewModel.eventState
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TRIMMED_URL, trimmedFeedbackUrl)
+    }
+
+    override fun onDestroyView() {
+        // Once the view was attached, the listener sits on the window's observer, which the view
+        // may have left by now.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun submitFeedback() {
