@@ -84,7 +84,7 @@ abstract class MessageActivity : UpgradeCheckActivity() {
                 }
                 snackBar.show()
             } catch (e: IllegalArgumentException) {
-                Log.e(SnackbarHelper::class.java.simpleName, "error ${e.printStackTrace()}")
+                Log.e(SnackbarHelper::class.java.simpleName, "error", e)
             }
         }
     }

@@ -133,7 +133,7 @@ class SnackbarHelper() {
                     show()
                 }
             } catch (exception: IllegalArgumentException) {
-                Log.e(SnackbarHelper::class.java.simpleName, "error ${exception.printStackTrace()}")
+                Log.e(SnackbarHelper::class.java.simpleName, "error", exception)
             }
 
 

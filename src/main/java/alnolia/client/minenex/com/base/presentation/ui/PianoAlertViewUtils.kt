@@ -93,7 +93,7 @@ class PianoAlertViewUtils {
             snackbar.show()
         } catch (e: IllegalArgumentException) {
             Log.e(
-                PianoAlertViewUtils::class.java.simpleName, "error ${e.printStackTrace()}"
+                PianoAlertViewUtils::class.java.simpleName, "error", e
             )
         }
     }
@@ -113,7 +113,7 @@ class PianoAlertViewUtils {
             snackbar.show()
         } catch (e: IllegalArgumentException) {
             Log.e(
-                PianoAlertViewUtils::class.java.simpleName, "error ${e.printStackTrace()}"
+                PianoAlertViewUtils::class.java.simpleName, "error", e
             )
         }
     }
@@ -144,7 +144,7 @@ class PianoAlertViewUtils {
             snackbar.show()
         } catch (e: IllegalArgumentException) {
             Log.e(
-                PianoAlertViewUtils::class.java.simpleName, "error ${e.printStackTrace()}"
+                PianoAlertViewUtils::class.java.simpleName, "error", e
             )
         }
     }
