@@ -194,6 +194,9 @@ abstract class BaseViewHolder(
 
             view.text = subtitle
             view.setTextColor(bodyTheme.text)
+            view.typeface = Typeface.create(view.typeface, Typeface.NORMAL)
+            view.paintFlags = view.paintFlags and
+                (Paint.STRIKE_THRU_TEXT_FLAG or Paint.UNDERLINE_TEXT_FLAG).inv()
 
             // Styles combine because each branch checks the current typeface. BOLD and ITALIC, in
             // either order, end as BOLD_ITALIC. Passing null keeps the default family.
