@@ -51,7 +51,7 @@ class OffersViewHolder(
         bodyBackground.setBackgroundColor(data.bodyTheme.background)
 
         (data as DisplayOffersGenericPod).offerImageUrls.let { offerUrls ->
-            bodyLayout.visibility = if (offerImages.isNotEmpty()) View.VISIBLE else View.GONE
+            bodyLayout.visibility = if (offerUrls.isNotEmpty()) View.VISIBLE else View.GONE
             // Each slot's visibility is reset on every bind so that recycled views drop old
             // images. For example, with 2 URLs, offer1 and offer2 load and show, while offer3 and
             // offer4 are hidden.
