@@ -33,7 +33,7 @@ public final class PlatformCompat {
                                                      float max,
                                                      float min) {
         return new ColorSpace.Rgb(name, primary, white,
-                illuminant, adaptation, max, min);
+                illuminant, adaptation, min, max);
     }
 
     public static float getMaxValue(ColorSpace cs) {
