@@ -33,8 +33,8 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
           fragment.X();
         }
-        // True consumes every key, including non-back keys, so the dialog handles none itself.
-        return true;
+        // Back keys are consumed; other keys are left to the dialog's own handling.
+        return keyCode == KeyEvent.KEYCODE_BACK;
       }
     }
   }
