@@ -783,6 +783,24 @@ class AccountJobsTest {
         assertEquals("market://details?id=${app.packageName}", StartHost.nextStarted(account)!!.dataString)
     }
 
+    /** HC4's thanks screen on a phone where no app opens the store's link: a tap on its title opens nothing, and the screen stays. */
+    @Test
+    fun theStoreLinkWithNoAppForItLeavesTheThanksScreen() {
+        val account = openAccount("EXTRA_FIRST_FRAGMENT_FEEDBACK_RATE")
+        val slider = content(account, R.id.feedbackSlider)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.width - 1f, slider.height / 2f, 0))
+        }
+        StartHost.settle()
+        content(account, R.id.nextStepButton).findViewById<View>(R.id.progressBtn).performClick()
+        await { shown(account) as? AccountFeedbackRatePositiveFragment }
+        shadowOf(app).checkActivities(true)
+        content(account, R.id.title).performClick()
+        StartHost.settle()
+        assertTrue(shown(account) is AccountFeedbackRatePositiveFragment)
+        assertNull(shadowOf(account).nextStartedActivity)
+    }
+
     /**
      * HC4 from the home screen's rate prompt (ST6 opens the account screen on its rating): the middle rating, left as
      * it is, is sent and asks what to improve; there AC15's app feedback is sent with its category, once written.
