@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -180,6 +181,22 @@ class OfferScreensTest {
         StartHost.settle()
         val sheet = fragments((list as FragmentActivity).supportFragmentManager).filterIsInstance<OffersWorkFragment>().single()
         assertTrue(StartHost.texts(list).contains("Save offers") || sheet.view!!.findViewsWithText("Save offers"))
+    }
+
+    /** OF1: the filter sheet's reset goes back to the tab's default, sorted by when the offers were saved. */
+    @Test
+    fun savedTabFilterResetGoesBackToTheSavedSort() {
+        val home = StartHost.follow(StartHost.launch(app), hops = 1)
+        StartHost.settle()
+        home.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.action_saved
+        StartHost.settle()
+        row(home.window.decorView, home.getString(R.string.offers_filter_btn)).performClick()
+        StartHost.settle()
+        val filters = fragments((home as FragmentActivity).supportFragmentManager).filterIsInstance<SavedFilterSheet>().single().requireView()
+        filters.findViewById<View>(R.id.radio_by_ending).performClick()
+        filters.findViewById<View>(R.id.resetButton).performClick()
+        assertEquals(R.id.radio_by_saved, filters.findViewById<RadioGroup>(R.id.sortGroup).checkedRadioButtonId)
+        assertEquals(View.GONE, filters.findViewById<View>(R.id.resetButton).visibility)
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
