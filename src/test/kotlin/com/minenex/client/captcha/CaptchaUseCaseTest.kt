@@ -72,4 +72,13 @@ class CaptchaUseCaseTest {
         assertNull(cancelled.data)
         assertNull(cancelled.error)
     }
+
+    /** A retry that the caller on the main thread starts as soon as a check fails waits for its own answer. */
+    @Test
+    fun retryRightAfterAnError() {
+        val useCase = useCase(Tasks.forException(ApiException(Status(CommonStatusCodes.NETWORK_ERROR))))
+        val retried = CoroutineScope(Dispatchers.Main.immediate).async { useCase.verifyCaptcha(); useCase.verifyCaptcha() }
+        assertEquals("NETWORK_ERROR", finish(retried).error?.msg)
+        assertEquals(2, asked.size)
+    }
 }
