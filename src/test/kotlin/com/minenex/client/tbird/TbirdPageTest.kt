@@ -173,6 +173,18 @@ class TbirdPageTest {
         assertEquals("TO_PARTNER", shadowOf(exchange).resultIntent.getStringExtra("direction"))
     }
 
+    /** TB4: a success with a direction and no source still hands the direction back. */
+    @Test
+    fun exchangeHandsBackTheDirectionWithoutASource() {
+        linkedPartnerUrl()
+        val url = runBlocking { RedeemUrlUseCase(repository).getRedeemPointsUrl().data!! }
+        val exchange = Robolectric.buildActivity(TbirdRedeemActivity::class.java, Intent(app, TbirdRedeemActivity::class.java)
+            .putExtra("TBIRD_URL_EXTRA", url).putExtra("TBIRD_BRAND_DETAILS_KEY_EXTRA", "tbird")).setup().get()
+        exchange.pageGoesTo("https://partner.example/done?state=SUCCESS&direction=TO_PARTNER")
+        assertEquals(Activity.RESULT_OK, shadowOf(exchange).resultCode)
+        assertEquals("TO_PARTNER", shadowOf(exchange).resultIntent.getStringExtra("direction"))
+    }
+
     /** TB5: the partner's spend link opens the 2FA screen at its token; a wrong code is refused and the points stay. */
     @Test
     fun spendLinkOpensTheCodeScreen() {
