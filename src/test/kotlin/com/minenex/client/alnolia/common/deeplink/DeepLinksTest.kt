@@ -67,6 +67,8 @@ class DeepLinksTest {
         val reset = open("https://www.loyalty.example/confirm-reset-password?code=R3SET")!!
         assertEquals("com.minenex.client.alnolia.login.ui.reset.ResetPasswordActivity", reset.component!!.className)
         assertEquals("R3SET", reset.getStringExtra("CODE_EXTRA"))
+        // The code is unescaped once, so an escaped "+" in it stays a "+".
+        assertEquals("R3+SET", open("https://www.loyalty.example/confirm-reset-password?code=R3%2BSET")!!.getStringExtra("CODE_EXTRA"))
         assertEquals(LaunchActivity::class.java.name, open("https://www.loyalty.example/confirm-reset-password?code=%20")!!.component!!.className)
     }
 
