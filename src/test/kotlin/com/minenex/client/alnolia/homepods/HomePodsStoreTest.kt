@@ -92,6 +92,16 @@ class HomePodsStoreTest {
     }
 
     @Test
+    fun aLinkKeepsItsEscapesAndAnUnreadableLinkEmptiesOnlyItsOwnPod() {
+        save(
+            pod("a", "IMAGE", "https://www.loyalty.example/offer?next=%2Foffers%3Fx%3D1%26y%3D2", 1),
+            pod("b", "IMAGE", "https://www.loyalty.example/offer?name=summer sale", 2)
+        )
+        val pods = repository.getPods().sortedBy { it.sortOrder }
+        assertEquals(listOf("https://www.loyalty.example/offer?next=%2Foffers%3Fx%3D1%26y%3D2&iframe=true", ""), pods.map { it.clickUrl })
+    }
+
+    @Test
     fun aNewSaveReplacesThePodsAndOnePodCanBeDropped() {
         save(pod("a", "IMAGE", null, 1), pod("b", "IMAGE", null, 2))
         save(pod("x", "OFFERS", null, 1), pod("y", "TRACKER", null, 2))
