@@ -5,6 +5,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -99,6 +100,11 @@ class StartJobsTest {
             val shown = StartHost.follow(landing, hops = 1)
             assertTrue(shown is UpgradeActivity)
             assertNotNull(shown.findViewById(R.id.updateNow))
+            // The greeting is followed by the backend's one note, and by no empty paragraph.
+            StartHost.settle()
+            val paragraphs = shown.findViewById<ViewGroup>(R.id.textLayout)
+            assertEquals(2, paragraphs.childCount)
+            assertEquals("Bug fixes and improvements.", (paragraphs.getChildAt(1) as TextView).text.toString())
         } finally {
             upgrade.addProperty("minimumVersion", minimum)
         }
