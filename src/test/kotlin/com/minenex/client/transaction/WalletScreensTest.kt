@@ -176,6 +176,22 @@ class WalletScreensTest {
         assertTrue(payload.contains("\"accountName\":\"Alex Morgan\""))
     }
 
+    /** WT6: each tap on the card sheet's Google Pay button hands the card to Google Pay once. */
+    @Test
+    fun cardSheetHandsTheCardToGooglePayOncePerTap() {
+        val home = home(R.id.action_card)
+        home.findViewById<View>(R.id.barCodeLayout).performClick()
+        StartHost.settle()
+        val sheet = fragments(home.supportFragmentManager).filterIsInstance<WalletCardSheet>().single()
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        repeat(2) {
+            (sheet as DialogFragment).dialog!!.findViewById<View>(R.id.addGPayBtn).performClick()
+            StartHost.settle()
+        }
+        val saves = generateSequence { shadowOf(home).nextStartedActivity }.map { it.dataString.orEmpty() }.toList()
+        assertEquals(saves.toString(), 2, saves.count { it.startsWith("https://pay.google.com/gp/v/save/") })
+    }
+
     /** The phone's media store, its Downloads: what the app inserts there, writes and publishes. */
     class Downloads : ContentProvider() {
         val rows = mutableMapOf<Long, ContentValues>()
