@@ -261,6 +261,15 @@ class OfferScreensTest {
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.removeBtn).visibility)
     }
 
+    /** OF4: an unsaved partner offer's detail shows "save", which bookmarks the offer on the stand-in. */
+    @Test
+    fun partnerOfferDetailShowsSave() {
+        val shop = detail("O4", UnsavedPartnerOfferActivity::class.java)
+        assertEquals(View.VISIBLE, shop.findViewById<View>(R.id.saveBtn).visibility)
+        tap(shop, R.id.saveBtn)
+        assertTrue(alex.getAsJsonArray("bookmarks").any { it.asString == "O4" })
+    }
+
     /**
      * OF4, a saved grocer offer's detail: its terms open the offer terms screen with the offer's terms, its image opens
      * full screen, the groceries button opens the groceries app's store page, and "remove" unsaves it on the stand-in.
