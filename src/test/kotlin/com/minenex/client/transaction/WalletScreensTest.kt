@@ -28,6 +28,7 @@ import com.minenex.client.sheets.DigitalReceiptBottomSheet
 import com.minenex.client.sheets.WalletTransactionsBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -190,6 +191,19 @@ class WalletScreensTest {
         }
         val saves = generateSequence { shadowOf(home).nextStartedActivity }.map { it.dataString.orEmpty() }.toList()
         assertEquals(saves.toString(), 2, saves.count { it.startsWith("https://pay.google.com/gp/v/save/") })
+    }
+
+    /** WT6: each tap on Google Pay opens it once; an earlier tap's card answer opens nothing again. */
+    @Test
+    fun googlePayOpensOncePerTap() {
+        val home = home(R.id.action_card)
+        repeat(2) {
+            while (shadowOf(home).nextStartedActivity != null) Unit
+            home.findViewById<View>(R.id.googlePayBtn).performClick()
+            assertTrue(StartHost.nextStarted(home)!!.dataString!!.startsWith("https://pay.google.com/gp/v/save/"))
+        }
+        StartHost.settle()
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     /** The phone's media store, its Downloads: what the app inserts there, writes and publishes. */
