@@ -118,9 +118,14 @@ class WalletCardSheet : HiltInjectedFragment() {
             }
             addGPayBtn.setOnClickListener {
                 tracking.trackAddToGooglePay()
-                // Every click subscribes to a fresh token request scoped to the view lifecycle,
-                // and loading stops on whatever result arrives.
-                observeLiveData(viewLifecycleOwner, customerViewModel.getLotaltyCardJwt()) {
+                // Every click asks for a fresh token, scoped to the view lifecycle, and loading
+                // stops on its result; an earlier click's observer and result are dropped.
+                val jwt = customerViewModel.getLotaltyCardJwt()
+                val earlier = jwt.value
+                jwt.removeObservers(viewLifecycleOwner)
+                observeLiveData(viewLifecycleOwner, jwt) {
+                    if (it === earlier) return@observeLiveData
+                    jwt.removeObservers(viewLifecycleOwner)
                     addGPayBtn.stopLoading()
                     // Data and error are handled independently, so a result carrying both opens
                     // the save link and shows the error.

@@ -64,9 +64,8 @@ class FingerprintDialog(private val fragmentActivity: FragmentActivity) {
         onPasswordClicked: () -> Unit,
         onCancel: () -> Unit
     ) {
-        // When biometrics can't be used, no callback runs, even for an action with useFingerprint
-        // false.
-        if (canUseBiometricAuth(true)) {
+        // When biometrics can't be used, no callback runs for an action with useFingerprint true.
+        if (!action.useFingerprint || canUseBiometricAuth(true)) {
             onClick(action, onComplete, onPasswordClicked, onCancel)
         }
     }
@@ -154,12 +153,11 @@ class FingerprintDialog(private val fragmentActivity: FragmentActivity) {
         }
 
         /**
-         * Runs for each rejected attempt while the prompt stays open, so onCancel can be called
-         * several times.
+         * Runs for each rejected attempt while the prompt stays open, so the final outcome is left
+         * to the error or success callbacks.
          */
         override fun onAuthenticationFailed() {
             super.onAuthenticationFailed()
-            onCancel()
         }
     }
 }

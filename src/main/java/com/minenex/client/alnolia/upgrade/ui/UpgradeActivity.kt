@@ -1,5 +1,6 @@
 package com.minenex.client.alnolia.upgrade.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -78,6 +79,7 @@ class UpgradeActivity : UpgradeBaseActivity() {
             }
             // Style follows position: index 0 is the title, 1 the subtitle and the rest body text.
             // For example, a greeting plus two extras gives title, subtitle, body.
+            findViewById<ViewGroup>(R.id.textLayout).removeAllViews()
             paragraphs.forEachIndexed { index, paragraph ->
                 val style =
                     when (index) {
@@ -104,16 +106,20 @@ class UpgradeActivity : UpgradeBaseActivity() {
         findViewById<View>(R.id.updateNow).setOnClickListener {
             // The market scheme opens the store listing for this app's own package.
             val uri = Uri.parse("market://details?id=$packageName")
-            startActivity(Intent(Intent.ACTION_VIEW, uri))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device can open the store link.
+            }
         }
         // Safe call, because this view may be absent from the layout in use.
         findViewById<View>(R.id.notNow)?.setOnClickListener {
             finish()
         }
         if (isSuggestion) {
-            trackScreen(getString(R.string.screen_force_upgrade))
-        } else {
             trackScreen(getString(R.string.screen_suggest_upgrade))
+        } else {
+            trackScreen(getString(R.string.screen_force_upgrade))
         }
     }
 }

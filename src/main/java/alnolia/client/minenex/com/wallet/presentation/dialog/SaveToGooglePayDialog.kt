@@ -41,9 +41,14 @@ class SaveToGooglePayDialog : RoundedBottomSheetDialogFragment() {
             loadingLayout.visibility = View.VISIBLE
 
             // The observer is bound to viewLifecycleOwner, so emissions are not delivered to a
-            // destroyed view.
-            observe(viewLifecycleOwner, cardViewModel.getLotaltyCardJwt()) {
-                // The loader is hidden on every emission, whether it carries data, an error or
+            // destroyed view. An earlier tap's observer and result are dropped.
+            val jwtLiveData = cardViewModel.getLotaltyCardJwt()
+            val earlier = jwtLiveData.value
+            jwtLiveData.removeObservers(viewLifecycleOwner)
+            observe(viewLifecycleOwner, jwtLiveData) {
+                if (it === earlier) return@observe
+                jwtLiveData.removeObservers(viewLifecycleOwner)
+                // The loader is hidden on this tap's result, whether it carries data, an error or
                 // neither.
                 loadingLayout.visibility = View.GONE
                 it.data?.let { jwt ->
