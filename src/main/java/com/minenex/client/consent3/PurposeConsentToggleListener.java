@@ -82,7 +82,7 @@ public final class PurposeConsentToggleListener implements CompoundButton.OnChec
                             OTPublishersHeadlessSDK sdk = adapter.otSdk;
                             JSONObject groupsByParent = bannerSettings.groupsByParent;
                             // The parent is switched on only when none of its children is off
-                            if (groupsByParent.names().toString().contains(parentId)) {
+                            if (groupsByParent.optJSONArray(parentId) != null) {
                                 JSONArray childIds = groupsByParent.optJSONArray(parentId);
                                 int index = 0;
                                 while (true) {
