@@ -81,13 +81,15 @@ public class TvBannerFragment extends androidx.fragment.app.Fragment implements
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The instance is kept across configuration changes, so fields set from outside, such as
-        // actionListener and otConfiguration, stay in place. hostActivity is captured only here.
+        // actionListener and otConfiguration, stay in place. hostActivity is captured here and
+        // refreshed in onCreateView.
         setRetainInstance(true);
         hostActivity = getActivity();
     }
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        hostActivity = getActivity();
         LayoutInflater layoutInflater2 = layoutInflater;
         // When this check on the host passes, inflation goes through a
         // Theme.AppCompat.Light.NoActionBar context, so layout attributes resolve against that
