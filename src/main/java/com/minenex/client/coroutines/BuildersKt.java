@@ -134,7 +134,7 @@ public final class BuildersKt {
                 // for it.
                 ScopeCoroutine scopeCoroutine = new ScopeCoroutine<>(continuation, foldCopies);
                 ConfettiHelper.startCoroutineCancellable(function2, scopeCoroutine, scopeCoroutine);
-                startUndispatchedOrReturnIgnoreTimeout = scopeCoroutine.joinBlocking();
+                startUndispatchedOrReturnIgnoreTimeout = CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
