@@ -32,11 +32,12 @@ object NectarImageLoader {
             val request = ImageRequest.Builder(imageView.context)
                 .data(imageUrl)
                 .target(imageView)
+                .crossfade(setAnimation)
+                .listener(ImageLoadedCallback(onImageLoaded))
                 .build()
             imageLoader.enqueue(request)
         } else {
-            // Only this branch passes setAnimation and onImageLoaded, so SVG loads never invoke
-            // onImageLoaded.
+            // Both branches pass setAnimation and onImageLoaded.
             val imageLoader = Coil.imageLoader(imageView.context)
             val request = ImageRequest.Builder(imageView.context)
                 .data(imageUrl)
@@ -70,7 +71,7 @@ object NectarImageLoader {
             .build()
         val result = Coil.imageLoader(context).execute(request)
         // Only a successful result yields a value; any other result gives null.
-        return if (result is SuccessResult) result.memoryCacheKey!! else null
+        return if (result is SuccessResult) result.memoryCacheKey else null
     }
 
     /**
@@ -92,22 +93,28 @@ object NectarImageLoader {
         // Paired with the decrement below, so the counter stays raised through both the download
         // and the file write.
         EspressoIdlingResource.increment()
-        val bitmap = getBitmap(context, url)
-        val file = if (bitmap != null) {
-            // A URL with no path segments gives null, which the template turns into a file named
-            // "null". URLs ending in the same segment overwrite each other in cacheDir.
-            val fileName = Uri.parse(url).lastPathSegment
-            val file = File(context.cacheDir, "$fileName")
-            val out = FileOutputStream(file)
-            // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
-            file
-        } else {
-            null
+        try {
+            val bitmap = getBitmap(context, url)
+            val file = if (bitmap != null) {
+                // A URL with no path segments gives null, which the template turns into a file named
+                // "null". URLs ending in the same segment overwrite each other in cacheDir.
+                val fileName = Uri.parse(url).lastPathSegment
+                val file = File(context.cacheDir, "$fileName")
+                val out = FileOutputStream(file)
+                try {
+                    // PNG is lossless, so the quality value 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    out.flush()
+                } finally {
+                    out.close()
+                }
+                file
+            } else {
+                null
+            }
+            return file
+        } finally {
+            EspressoIdlingResource.decrement()
         }
-        EspressoIdlingResource.decrement()
-        return file
     }
 }
