@@ -86,6 +86,11 @@ public final class SplineCurveFit extends CurveFit {
         if (time > segments[segments.length - 1].end) {
             double end = segments[segments.length - 1].end;
             int last = segments.length - 1;
+            if (!segments[last].linear) {
+                segments[last].setPoint(end);
+                double x = segments[last].positionX();
+                return (time - end) * segments[last].velocityX() + x;
+            }
             double x = segments[last].xAt(end);
             return (time - end) * segments[last].xBase + x;
         }
@@ -197,8 +202,10 @@ public final class SplineCurveFit extends CurveFit {
                 out[1] = (float) (offset * segments[last].yBase + y);
             } else {
                 segment.setPoint(time);
-                out[0] = (float) segments[last].positionX();
-                out[1] = (float) segments[last].positionY();
+                double x = segments[last].positionX();
+                out[0] = (float) (segments[last].velocityX() * offset + x);
+                double y = segments[last].positionY();
+                out[1] = (float) (offset * segments[last].velocityY() + y);
             }
             return;
         }
