@@ -25,7 +25,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // kind 0 treats target as a BaseDialogFragment. Any other value treats it as the
             // registration activity. which is ignored.
             case 0:
-                BaseDialogFragment.onPositiveButtonClick((BaseDialogFragment) target);
+                BaseDialogFragment.Companion.onPositiveButtonClick((BaseDialogFragment) target);
                 return;
             default:
                 NewVerifiedEmailRegistrationActivity.resetScreenState((NewVerifiedEmailRegistrationActivity) target);

@@ -31,7 +31,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             // The pressed button (which) is ignored. kind 0 runs the fragment's negative-button
             // handler.
             case 0:
-                BaseDialogFragment.onNegativeButtonClick((BaseDialogFragment) target);
+                BaseDialogFragment.Companion.onNegativeButtonClick((BaseDialogFragment) target);
                 return;
             default:
                 {
