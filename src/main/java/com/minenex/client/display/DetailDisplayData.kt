@@ -28,10 +28,9 @@ data class DetailDisplayData(
 
     /**
      * All defaults are zero or false, so a no-argument instance is a hidden, empty bar. Colours
-     * are colour ints, one set for the light theme and one for the dark. This is a plain class,
-     * so DetailDisplayData equality compares it by reference.
+     * are colour ints, one set for the light theme and one for the dark.
      */
-    class ProgressBarDisplayData(
+    data class ProgressBarDisplayData(
         val percentage: Float = 0f,
         val isInverted: Boolean = false,
         val lightFillColor: Int = 0,

@@ -23,7 +23,7 @@ class ProgressChallengeDisplayData(
 	 * percent is stored alongside the current, min and max values instead of being computed from
 	 * them here. The colours are already resolved for the current light or dark theme.
 	 */
-	class ProgressBar2 (
+	data class ProgressBar2 (
 		val text: String,
 		val currentValue: Long,
 		val maxValue: Long,
