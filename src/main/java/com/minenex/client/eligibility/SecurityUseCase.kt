@@ -165,10 +165,10 @@ class SecurityUseCase(
             val cookie = it
             val splitNew = cookie.split("=")
             val splitExisting = newCookie.split("=")
-            // An existing entry is dropped only when it equals newCookie exactly, so the stored
-            // "a=1;b=2" with new "a=1" stays "a=1;b=2", while stored "a=0" gives "a=1;a=0". An
+            // An existing entry is dropped when its name equals the name in newCookie, so the stored
+            // "a=1;b=2" with new "a=1" stays "a=1;b=2", and stored "a=0" gives "a=1". An
             // empty store splits to [""] and leaves a trailing ";".
-            if (splitNew != splitExisting) result += ";$cookie"
+            if (splitNew[0] != splitExisting[0]) result += ";$cookie"
         }
         saveCookie(result)
     }
