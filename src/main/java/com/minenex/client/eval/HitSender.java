@@ -116,6 +116,9 @@ public final class HitSender extends InitializableBase {
                             campaign.setAclid((String) map.get("aclid"));
                         }
                     }
+                    if (campaign == null) {
+                        return 0L;
+                    }
                     service.logValue(campaign, "Found relevant installation campaign");
                     Preconditions.checkNotNull(campaign);
                     MeasurementBuilder builder = new MeasurementBuilder(service.getMeasurementService());
