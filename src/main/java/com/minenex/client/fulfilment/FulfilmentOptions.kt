@@ -7,20 +7,19 @@ fun resolveFulfilment(
     categoryId: Int,
     unsorted: List<Brand>,
 ): FulfilmentResult {
-    // Both lists are built from the same unsorted brands; allOptions keeps every brand, so the
-    // spend types offered do not shrink to the selected type.
-    val allOptions = buildOptions(unsorted, FulfilmentType.ALL)
+    // The spend types offered are read from every unsorted brand, so they do not shrink to the
+    // selected type.
     val filtered = buildOptions(unsorted, fulfilmentType)
     val spendTypes = buildList {
-        // The comparison is against the whole joined label, so only a brand whose label is that
-        // single type counts. Ignoring case covers the upper-cased first character.
-        if (allOptions.any { it.spendType.equals(FulfilmentType.ONLINE.value, ignoreCase = true) }) {
+        // Each brand's own spend types are checked, so a brand offering several types counts
+        // for each of them. The comparison ignores case.
+        if (unsorted.any { b -> b.spendTypes.any { it.equals(FulfilmentType.ONLINE.value, ignoreCase = true) } }) {
             add(FulfilmentType.ONLINE)
         }
-        if (allOptions.any { it.spendType.equals(FulfilmentType.IN_STORE.value, ignoreCase = true) }) {
+        if (unsorted.any { b -> b.spendTypes.any { it.equals(FulfilmentType.IN_STORE.value, ignoreCase = true) } }) {
             add(FulfilmentType.IN_STORE)
         }
-        if (allOptions.any { it.spendType.equals(FulfilmentType.OVER_PHONE.value, ignoreCase = true) }) {
+        if (unsorted.any { b -> b.spendTypes.any { it.equals(FulfilmentType.OVER_PHONE.value, ignoreCase = true) } }) {
             add(FulfilmentType.OVER_PHONE)
         }
     }

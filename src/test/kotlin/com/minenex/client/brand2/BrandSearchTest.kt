@@ -196,7 +196,7 @@ class BrandSearchTest {
         ScreenSteps.opened(search, ExploreDetailActivity::class.java)
     }
 
-    /** BR4: the spend list, as home's spend button opens it, shows the brands; its filter's "Online" leaves out those sold in store only, "In store" keeps those sold in store, "All" every brand, and "Over the phone" is off. */
+    /** BR4: the spend list, as home's spend button opens it, shows the brands; its filter's "Online" leaves out those sold in store only, "In store" keeps those sold in store, "All" every brand, and "Over the phone" is on for the brand sold online and over the phone. */
     @Test
     fun spendListIsFilteredByHowBrandsSell() {
         val spend = ScreenSteps.fromHome(app, R.id.spendPointsButton, SpendActivity::class.java)
@@ -208,7 +208,7 @@ class BrandSearchTest {
         spend.findViewById<View>(R.id.filterButton).performClick()
         StartHost.settle()
         val sheet = ShadowDialog.getLatestDialog()
-        assertFalse(sheet.findViewById<View>(R.id.radio_over_phone).isEnabled)
+        assertTrue(sheet.findViewById<View>(R.id.radio_over_phone).isEnabled)
         sheet.findViewById<View>(R.id.radio_online).performClick()
         StartHost.settle()
         assertEquals(4, brands.itemCount)
@@ -295,11 +295,11 @@ class BrandSearchTest {
         val found = search.filteredBrands.await { it.query == "ebay" }.brands
         assertEquals(listOf("eBay"), found.filterIsInstance<ListItem.BrandItem>().map { it.brand.title })
 
-        // Spending (BR4): the online filter keeps the brands sold online; a filter is offered only
-        // when some brand offers that way alone.
+        // Spending (BR4): the online filter keeps the brands sold online; a filter is offered when
+        // some brand offers that way, alone or beside another.
         val spend = FulfilmentOptions().resolveFulfilment(FulfilmentType.ONLINE, 750, brands.getBrands().await { it.size == 6 })
         assertEquals(listOf("Argos", "eBay", "Hotels", "Cinema"), spend.brands.map { it.brandName })
-        assertEquals(listOf(FulfilmentType.ONLINE, FulfilmentType.IN_STORE), spend.availableFilters)
+        assertEquals(listOf(FulfilmentType.ONLINE, FulfilmentType.IN_STORE, FulfilmentType.OVER_PHONE), spend.availableFilters)
 
         // Categories come first as "All categories" when asked for.
         assertEquals("all-categories", BrandViewModel(brands).getAllBrands().await { it.isNotEmpty() }.first().key)
