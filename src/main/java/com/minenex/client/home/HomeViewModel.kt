@@ -65,6 +65,7 @@ class HomeViewModel(
     val homePodsLiveData = MediatorLiveData<List<EmptyHolder>>()
     val recommendationsLiveData = MediatorLiveData<List<EmptyHolder>>()
     private val stateFlowSource = MutableSharedFlow<AppError>()
+    @Volatile
     private var isRefreshing = false
     private val refreshState = MutableLiveData<NectarPricesPod>()
     private val recommendationsState = MutableLiveData<List<ImageIdentifier>>()
@@ -223,12 +224,14 @@ class HomeViewModel(
     fun refreshHomePodsData() {
         // This skips a refresh while an earlier one is still waiting for its first result. The
         // flag is cleared on the first emission of getHomePods, not when the flow completes.
-        if (isRefreshing) return
+        synchronized(this) {
+            if (isRefreshing) return
+            isRefreshing = true
+        }
         viewModelScope.launch(Dispatchers.IO) {
             // Re-arming this makes the next recommendationsState value record impressions again,
             // once per refresh.
             pendingLoad = true
-            isRefreshing = true
             recommendationsRepository.getHomePods().collect {
                 isRefreshing = false
                 it.data?.let { homePods ->
