@@ -229,6 +229,9 @@ class SavedOffersFragment :
         ) { result ->
             result ?: return@observeLiveData
             val activeFilters = getActiveFilters()
+            // A filtered result holds only the chosen kind, so the kinds start afresh only from the
+            // unfiltered list.
+            if (savedOffersViewModel.getOfferSelection()!!.value?.first == FilterType.ALL) activeFilters.clear()
             // These entries feed the HAS_* arguments that onRefresh passes to the filter sheet.
             if (result.hasCoalitionOffer()) {
                 activeFilters.add(FilterType.COALITION)
