@@ -58,12 +58,15 @@ class UnsavedCoalitionOffersFragment : InjectableBottomSheet(),
         // getAnchorView returns null until this runs, because the binding only exists after
         // onCreateView.
         rootView = binding.rootView
-        val fragment = UnsavedOffersFragment.newInstance(sponsorId)
+        val existing = childFragmentManager.findFragmentById(R.id.fragment_container) as? UnsavedOffersFragment
+        val fragment = existing ?: UnsavedOffersFragment.newInstance(sponsorId)
         // The listener is set before the commit, so the child can already report an empty list
         // when it first runs.
         fragment.setEmptyListener(this)
-        childFragmentManager.commit {
-            add(R.id.fragment_container, fragment, null)
+        if (existing == null) {
+            childFragmentManager.commit {
+                add(R.id.fragment_container, fragment, null)
+            }
         }
         val emptyText = getString(R.string.offers_unsaved_empty_text)
         (binding.emptyPartnerOffersBinding.image as TextView).text = TextFormatter.fromHtml(emptyText)
