@@ -20,7 +20,7 @@ class UnsavedFoodOffersFragment : InjectableListFragment(),
     private var rootView: ConstraintLayout? = null
     /**
      * This single instance is kept for the fragment's lifetime, so onViewCreated adds this same
-     * child each time.
+     * child only when it is not already added.
      */
     private val offersListFragment = UnsavedOffersFragment2()
     private lateinit var binding: UnsavedOffersBinding
@@ -59,8 +59,10 @@ class UnsavedFoodOffersFragment : InjectableListFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rootView = binding.rootView
-        childFragmentManager.commit {
-            add(R.id.fragment_container, offersListFragment, null)
+        if (!offersListFragment.isAdded) {
+            childFragmentManager.commit {
+                add(R.id.fragment_container, offersListFragment, null)
+            }
         }
         // The back arrow and the empty state's button both close the list.
         binding.backArrowButton.setOnClickListener {
