@@ -102,15 +102,17 @@ class HowToUseAdapter(val listener: HowToUseListener) :
         private val detailView = view.findViewById<TextView>(R.id.detailTextView)
         private val numberImageView: ImageView =
             view.findViewById<ImageView>(R.id.numberImageView)
+        private val tickRunnable = Runnable { animateTick(numberImageView, this) }
 
         fun bind(item: DetailItem) {
             numberView.text = item.number
             // An empty number uses GONE, so the view takes no space.
             numberView.visibility = if (item.number.isNotEmpty()) View.VISIBLE else View.GONE
             detailView.text = item.detail
+            numberImageView.removeCallbacks(tickRunnable)
             if (item.isActive) {
                 // The tick is first tried one second after binding.
-                numberImageView.postDelayed({ animateTick(numberImageView, this) }, 1000)
+                numberImageView.postDelayed(tickRunnable, 1000)
             }
         }
 
@@ -135,7 +137,7 @@ class HowToUseAdapter(val listener: HowToUseListener) :
             } else {
                 // holder.numberImageView is the same view passed in as iconView, so the retry
                 // targets it.
-                holder.numberImageView.postDelayed({ animateTick(holder.numberImageView, holder) }, 1000)
+                holder.numberImageView.postDelayed(holder.tickRunnable, 1000)
             }
         }
     }
