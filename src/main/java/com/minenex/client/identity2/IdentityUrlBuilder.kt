@@ -50,7 +50,7 @@ class IdentityUrlBuilder(
             .appendQueryParameter(QUERY_SCOPE, "openid offline")
             .appendQueryParameter(QUERY_CODE_CHALLENGE, codeChallenge)
             .appendQueryParameter(QUERY_CODE_CHALLENGE_METHOD, "S256")
-            .appendQueryParameter(QUERY_STATE, "$STATE_PREFIX$collectorId$STATE_SUFFIX")
+            .appendQueryParameter(QUERY_STATE, "$STATE_PREFIX${collectorId.orEmpty()}$STATE_SUFFIX")
             .appendQueryParameter(QUERY_PLATFORM, "android")
             .appendQueryParameter(
                 QUERY_ACTION,
