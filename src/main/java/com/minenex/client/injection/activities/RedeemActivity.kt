@@ -28,7 +28,7 @@ abstract class RedeemActivity : AppCompatActivity() {
 
     // Intent extras become the landing fragment's arguments. It is shown unanimated and off the
     // back stack, so back leaves the activity.
-    createSurface().apply {
+    if (savedInstanceState == null) createSurface().apply {
       arguments = intent.extras
       supportFragmentManager.beginTransaction()
         .replace(R.id.fragment_container, this, javaClass.name)
