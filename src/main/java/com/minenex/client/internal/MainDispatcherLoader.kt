@@ -19,14 +19,14 @@ object MainDispatcherLoader {
 
             // The factory with the highest load priority wins; with no factories,
             // createMissingDispatcher() takes its place.
-            val factory = factories.maxByOrNull { it.loadPriority() } ?: createMissingDispatcher()
+            val factory = factories.maxByOrNull { it.loadPriority() }
             val created = try {
-                factory.createDispatcher(factories)
+                factory?.createDispatcher(factories)
             } catch (e: Throwable) {
                 // A factory that fails gets to report a hint before the missing-dispatcher
                 // fallback is used.
-                factory.hintOnError()
-                null
+                factory?.hintOnError()
+                createMissingDispatcher(e)
             }
             created ?: createMissingDispatcher()
         } catch (t: Throwable) {
