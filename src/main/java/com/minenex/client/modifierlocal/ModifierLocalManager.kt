@@ -38,8 +38,8 @@ class ModifierLocalManager(private val owner: Owner) {
     }
 
     fun removeProvider(node: ElementNode, key: TypedModifierLocalKey<*>) {
-        providerNodes.add(node)
-        providerKeys.add(key)
+        consumerNodes.add(NodeChainUtils.toSortKey(node))
+        consumerKeys.add(key)
         scheduleUpdate()
     }
 
