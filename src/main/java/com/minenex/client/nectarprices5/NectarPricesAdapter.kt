@@ -129,8 +129,8 @@ class NectarPricesAdapter(val listener: Callbacks) :
             offerButton.text = offer.detailsCta
             // The row and its button both open the same offer's detail. The lambda captures the
             // offer just bound.
-            offerButton.setOnClickListener { listener.onVoucherClick(offer.offerId, offer.isActive) }
-            itemView.setOnClickListener { listener.onVoucherClick(offer.offerId, offer.isActive) }
+            offerButton.setOnClickListener { listener.onVoucherClick(offer.offerId, false) }
+            itemView.setOnClickListener { listener.onVoucherClick(offer.offerId, false) }
         }
     }
 
