@@ -76,11 +76,11 @@ data class SavedOffers(val offers: List<Offer> = mutableListOf()) {
         }
 
         /**
-         * A voucher has no end time, so -1 is returned, as in FilterOffer.
+         * A voucher has no start time, so -1 is returned, as in FilterOffer.
          */
         data class VoucherOffer(val voucher: NavigationEvent) : Offer(OfferType2.TYPE_VOUCHER) {
-            override val startTime: Long get() = voucher.expiresTimeStamp
-            override val endTime: Long get() = -1
+            override val startTime: Long get() = -1
+            override val endTime: Long get() = voucher.expiresTimeStamp
         }
 
         /**

@@ -150,8 +150,8 @@ class OfferUseCaseTest {
         assertFalse(useCase.getUnsavedPianoOffers().await().isPresent)
 
         // OF1, the saved tab's list: the voucher, both Grocer offers and the partner offer saved for later, with the
-        // filters the sheet offers; each filter keeps its kind under the list's filter row, ordered by saved date (a voucher by
-        // its expiry).
+        // filters the sheet offers; each filter keeps its kind under the list's filter row, ordered by saved date (a voucher,
+        // which has none, first).
         assertNull(vouchers.refresh().error)
         assertFalse(useCase.bookmarkOffer(useCase.getOffer("O3").data!!).isFailed)
         val saved = useCase.getSavedPainoOffers().await()
@@ -164,7 +164,7 @@ class OfferUseCaseTest {
                 else -> item.type.name
             }
         } }
-        assertEquals(listOf("TYPE_FILTER", "O1", "O2", "O3", "4000123412341234"), ids(FilterType.ALL))
+        assertEquals(listOf("TYPE_FILTER", "4000123412341234", "O1", "O2", "O3"), ids(FilterType.ALL))
         assertEquals(listOf("TYPE_FILTER", "O1", "O2"), ids(FilterType.PIANO))
         assertEquals(listOf("TYPE_FILTER", "O3"), ids(FilterType.COALITION))
         assertEquals(listOf("TYPE_FILTER", "4000123412341234"), ids(FilterType.VOUCHER))

@@ -352,6 +352,9 @@ class OfferScreensTest {
         StartHost.settle()
         home.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.action_saved
         StartHost.settle()
+        // The saved tab lists the latest saved offer last (a voucher, with no saved date, first): a finger scrolls down to it.
+        StartHost.views(home.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        StartHost.settle()
         assertTrue(StartHost.texts(home).contains("Opt in for double fuel points"))
     }
 
