@@ -66,6 +66,7 @@ abstract class BaseOffersStepsFragment : BaseFragment(), HowOffersWorkListener {
                 }
             }
 
+            clearOnTabSelectedListeners()
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) = with(categories[tab.position]) {
                     viewAdapter.setItems(step)

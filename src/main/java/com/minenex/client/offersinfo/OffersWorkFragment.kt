@@ -95,6 +95,7 @@ class OffersWorkFragment : InjectableOffersWorkSheet(), HowOffersWorkAdapter.How
             mNavigationView.addTab(tab, iterationIndex, iterationIndex == 0)
         }
 
+        mNavigationView.clearOnTabSelectedListeners()
         mNavigationView.addOnTabSelectedListener(TabSelectionListener(this, offerSteps))
 
         // offerSteps must not be empty, since the first tab's steps are shown by default.
