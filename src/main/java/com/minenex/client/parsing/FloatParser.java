@@ -83,7 +83,7 @@ final class FloatParser {
             }
             ++this.position;
         }
-        if (hasDecimalPoint && this.position == decimalPointIndex + 1) {
+        if (hasDecimalPoint && this.position - digitsStart == decimalPointIndex + 1) {
             return Float.NaN;
         }
         // All-zero input such as "000" is zero with one significant digit. Input with no digits at
@@ -147,7 +147,7 @@ final class FloatParser {
                         if (digit < '0' || digit > '9') {
                             break;
                         }
-                        if (exponentValue > 922337203685477580L) {
+                        if (exponentValue > (Integer.MAX_VALUE - 9) / 10) {
                             return Float.NaN;
                         }
                         exponentValue = exponentValue * 10 + (digit - '0');
@@ -175,7 +175,7 @@ final class FloatParser {
                 } else if (exponent < 0) {
                     // Exponents below -38 are split. 1e-20 is applied in double and the rest comes
                     // from the table, so -40 uses 1e-20 and then index 20.
-                    if (exponent < -38) {
+                    while (exponent < -38) {
                         f = (float)((double)f * 1.0E-20);
                         exponent += 20;
                     }
