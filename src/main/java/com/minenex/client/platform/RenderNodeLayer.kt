@@ -47,7 +47,7 @@ internal class RenderNodeLayer : LayerImpl {
     }
 
     override fun setAmbientShadowColor(ambientShadowColor: Int) {
-        RenderNodeCompat.offsetNodeTopAndBottom(renderNode,ambientShadowColor)
+        renderNode.setAmbientShadowColor(ambientShadowColor)
     }
 
     override fun hasDisplayList(): Boolean {
@@ -113,7 +113,7 @@ internal class RenderNodeLayer : LayerImpl {
     override fun resetPivot() {
         // Runs only on Android S (API 31) and later; on earlier versions this does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            RenderNodeUtils.discardDisplayList(renderNode, null)
+            renderNode.resetPivot()
         }
     }
 
@@ -160,7 +160,7 @@ internal class RenderNodeLayer : LayerImpl {
         RenderNodeApi31.setTranslationX(renderNode, translationX)
     }
     override fun setTranslationY(translationY: Float) {
-        RenderNodeCompat.setNodeTranslationX(renderNode,translationY)
+        renderNode.setTranslationY(translationY)
     }
 
     override fun setTranslationZ(translationZ: Float) {
@@ -168,7 +168,7 @@ internal class RenderNodeLayer : LayerImpl {
     }
 
     override fun setElevation(elevation: Float) {
-        RenderNodeCompat.setNodeRotationX(renderNode, elevation)
+        renderNode.setElevation(elevation)
     }
 
 
@@ -194,6 +194,7 @@ internal class RenderNodeLayer : LayerImpl {
             canvas.block()
 
             if (paint != null) {
+                canvas.restore()
                 canvas.restore()
             }
         }
