@@ -29,10 +29,9 @@ class SendPushTokenUseCase(
     ) : PushTokenCallbacks.PushTokenCallback {
         override fun onToken(token: String) {
             // The launch runs in sendStoredPushToken's coroutineScope. The caller resumes only
-            // after sendToken has finished.
+            // after sendToken has finished; a failure is handed back as the result, as in onError.
             scope.launch {
-                owner.sendToken(token)
-                continuation.resume(Unit)
+                continuation.resume(try { owner.sendToken(token) } catch (e: Exception) { e })
             }
         }
 
@@ -47,8 +46,8 @@ class SendPushTokenUseCase(
     }
 
     /**
-     * The result is Unit after a successful send, or the Exception from onError, so callers must
-     * check its type.
+     * The result is Unit after a successful send, or the Exception from onError or from the send, so
+     * callers must check its type.
      */
     suspend fun sendStoredPushToken(): Any =
         coroutineScope {
