@@ -138,7 +138,7 @@ class RegistrationViewModel(
     fun setPrivacyConsent(haveCard: Boolean) {
         signUpData.signUpData.haveCard = haveCard
         persistSignUpData()
-        postNavigation(if (haveCard) EnabledToggle() else ToggleBusy)
+        if (haveCard) postNavigation(EnabledToggle()) else postStep(ToggleBusy)
     }
 
     /** Account type step: a customer gives their details next, a business its business details. */
@@ -452,12 +452,19 @@ class RegistrationViewModel(
             result.value = AuthViewModel(Unit)
         }
 
+    /** Shows a shared step object as a normal step, animated and with a back-stack entry. */
+    private fun postStep(step: Toggleable) {
+        step.animate = true
+        step.addToBackStack = true
+        postNavigation(step)
+    }
+
     /** Goes to the step of the server's next action; maskedEmail is set after a card check. */
     private fun followLink(link: ActionLink, maskedEmail: String?) {
         when (link.action) {
-            LoginAction.EmailCheck -> postNavigation(ToggleBusy)
+            LoginAction.EmailCheck -> postStep(ToggleBusy)
             LoginAction.EmailConfirm -> postNavigation(ToggleTracked)
-            LoginAction.ConfirmSignUp -> postNavigation(ToggleSticky)
+            LoginAction.ConfirmSignUp -> postStep(ToggleSticky)
             LoginAction.VerifyAnalogueNectar -> postNavigation(FlagToggle(true))
             LoginAction.Login, LoginAction.Authenticate ->
                 postNavigation(IdentityAlias(link.href, signUpData.collectorId, maskedEmail, identityService.isEnabled()))
