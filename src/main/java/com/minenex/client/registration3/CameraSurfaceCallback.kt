@@ -29,6 +29,6 @@ class CameraSurfaceCallback internal constructor(private val cardScanScreen: Car
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         // Frees the camera whenever the preview surface goes away.
-        cardScanScreen.cameraSource.release()
+        cardScanScreen.cameraSource.stop()
     }
 }
