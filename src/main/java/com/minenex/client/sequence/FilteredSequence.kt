@@ -8,14 +8,14 @@ class FilteredSequence<T>(
     override fun iterator(): Iterator<T> = object : Iterator<T> {
         val iterator = sequence.iterator()
 
-        // hasNext may be called repeatedly. Caching the state makes it pull at most one upstream
-        // element per returned item.
+        // hasNext may be called repeatedly. Caching the state keeps repeated calls from pulling
+        // further upstream elements.
         var nextState: Int = -1 // -1 for unknown, 0 for done, 1 for continue
         var nextItem: T? = null
 
-        // Only the next upstream element is examined; a rejected one ends the iteration.
+        // Upstream elements are examined until one is accepted or the upstream is exhausted.
         private fun calcNext() {
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 val item = iterator.next()
                 if (predicate(item)) {
                     nextItem = item
