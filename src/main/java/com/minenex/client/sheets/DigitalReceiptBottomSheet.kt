@@ -171,18 +171,6 @@ class DigitalReceiptBottomSheet : InjectableDialogFragment() {
         if (Build.VERSION.SDK_INT in Build.VERSION_CODES.M..Build.VERSION_CODES.P) {
             if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 downloadReceipt()
-            } else if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                val builder = AlertDialog.Builder(requireActivity())
-                builder.setTitle(R.string.digital_receipt_permission_title)
-                builder.setMessage(R.string.digital_receipt_permission_message)
-                builder.setPositiveButton(R.string.digital_receipt_permission_settings) { _, _ ->
-                    val intent = Intent()
-                    intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                    intent.data = Uri.fromParts("package", requireContext().packageName, null)
-                    startActivity(intent)
-                }
-                builder.setNegativeButton(R.string.digital_receipt_permission_cancel, NoOpDialogClickListener())
-                builder.create().show()
             } else {
                 permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE, null)
             }
@@ -194,9 +182,22 @@ class DigitalReceiptBottomSheet : InjectableDialogFragment() {
         }
     }
 
+    /** A refusal that the system no longer asks about ("don't ask again") offers the app's settings. */
     private fun onPermissionResult(proceed: Boolean) {
         if (proceed) {
             downloadReceipt()
+        } else if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            val builder = AlertDialog.Builder(requireActivity())
+            builder.setTitle(R.string.digital_receipt_permission_title)
+            builder.setMessage(R.string.digital_receipt_permission_message)
+            builder.setPositiveButton(R.string.digital_receipt_permission_settings) { _, _ ->
+                val intent = Intent()
+                intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                intent.data = Uri.fromParts("package", requireContext().packageName, null)
+                startActivity(intent)
+            }
+            builder.setNegativeButton(R.string.digital_receipt_permission_cancel, NoOpDialogClickListener())
+            builder.create().show()
         }
     }
 
@@ -219,7 +220,7 @@ class DigitalReceiptBottomSheet : InjectableDialogFragment() {
                         0,
                         Intent(DownloadManager.ACTION_VIEW_DOWNLOADS).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP },
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         else
                             PendingIntent.FLAG_UPDATE_CURRENT,
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
