@@ -1,6 +1,8 @@
 package com.minenex.client.svg
 
 import com.minenex.client.okio.BufferedSource
+import com.minenex.client.okio.buffer
+import com.minenex.client.okio.source
 import java.io.File
 
 internal class SourceFetchResult(
@@ -19,7 +21,7 @@ internal class SourceFetchResult(
     override fun source(): BufferedSource {
         check(!closed) { "closed" }
 
-        return source!!
+        return source ?: fileProvider().source().buffer().also { source = it }
     }
 
     @Synchronized
