@@ -56,10 +56,10 @@ class TbirdViewModel(
 
     /**
      * True only when the first mapped item is a RedeemTitleCard. A null value or null data gives
-     * false, but an empty list makes first() throw.
+     * false, and so does an empty list.
      */
     fun hasPendingRedemption(): Boolean =
-        redemptionsData.value?.data?.first() is Card.RedeemTitleCard
+        redemptionsData.value?.data?.firstOrNull() is Card.RedeemTitleCard
 
 
     /**
