@@ -35,8 +35,8 @@ class StepsCardAdapter(val clickListener: TbirdAdapter.ItemClickListener) : Recy
 
     // The card itself is shown first as the title row, followed by its steps
     fun setStepsCard(stepsCard: StepsCard) {
-        if (items.size == stepsCard.steps.size
-            && items == stepsCard.steps
+        if (items.size == stepsCard.steps.size + 1
+            && items == listOf<Card>(stepsCard) + stepsCard.steps
         ) return
         this.items.clear()
         this.items.add(stepsCard)
