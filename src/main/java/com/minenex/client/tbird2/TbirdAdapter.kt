@@ -225,13 +225,14 @@ class TbirdAdapter(
             moreButton.text = cta
             moreButton.underlineText()
 
-            // Reads the stored value, so a payload only shows once bind runs again.
+            // Reads the stored value left by the last payload.
             sparks.setProgress(currentProgress)
         }
 
-        // Stored only; the sparks pick it up on the next bind
+        // Stored and drawn on the sparks straight away
         fun setProgress(progress: Float) {
             currentProgress = progress
+            sparks.setProgress(progress)
         }
     }
 
