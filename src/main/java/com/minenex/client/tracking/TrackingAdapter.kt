@@ -28,6 +28,13 @@ abstract class TrackingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
   }
 
   /**
+   * Remove the tracking-enabled scroll listener added in onAttachedToRecyclerView.
+   */
+  final override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+    recyclerView.removeOnScrollListener(trackedOnScrolledListener)
+  }
+
+  /**
    * Null until onAttachedToRecyclerView runs; only this class can set it.
    */
   var attachedRecyclerView: RecyclerView? = null
