@@ -62,12 +62,13 @@ class DigitalReceiptsUseCase(
     @SuppressLint("InlinedApi") //Using proper CompatVersionChecks
     suspend fun downloadDigitalReceipt(transactionId: String): Unsubscribable.ApiResponse<Void> {
         val metaResponse = repository.getDigitalReceipt(transactionId)
-        // Starts as the metadata error and is replaced only if saving throws.
+        // Starts as the metadata error, then takes the receipt fetch's error, and is replaced if saving throws.
         var errorResponse: AppError? = metaResponse.error
         val metaResponseData = metaResponse.data
 
         if (metaResponseData != null) {
             val receiptResponse = repository.getReceiptForDownload(transactionId)
+            errorResponse = receiptResponse.error
             val receiptResponseData = receiptResponse.data
 
             if (receiptResponseData != null) {
@@ -120,9 +121,7 @@ class DigitalReceiptsUseCase(
                     .close()
         }
 
-        val stream = FileOutputStream(transactionReceiptFile)
-        stream.write(data)
-        stream.close()
+        FileOutputStream(transactionReceiptFile).use { stream -> stream.write(data) }
         return transactionReceiptFile
     }
 
