@@ -30,8 +30,10 @@ internal class DigitalReceiptAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun setDataSet(dataSet: List<DigitalReceipt.Item>) {
-        allItems.clear()
-        allItems.addAll(dataSet)
+        synchronized(allItems) {
+            allItems.clear()
+            allItems.addAll(dataSet)
+        }
 
         visibleItems.clear()
         visibleItems.addAll(dataSet)
@@ -50,13 +52,14 @@ internal class DigitalReceiptAdapter(
     override fun getFilter() = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filteredItems = arrayListOf<DigitalReceipt.Item>()
+            val source = synchronized(allItems) { allItems.toList() }
             // A null or empty query restores every item.
             if (constraint.isNullOrEmpty()) {
-                filteredItems.addAll(allItems)
+                filteredItems.addAll(source)
             } else {
                 // Whitespace is ignored on both sides of the comparison
                 filteredItems.addAll(
-                    allItems.filter {
+                    source.filter {
                         // Whitespace is stripped and case is ignored. For example, "Semi Skimmed
                         // Milk" matches both "semiskim" and "SEMI  SKIM".
                         it.description.replace("\\s".toRegex(), "")
