@@ -101,6 +101,7 @@ internal class TransactionListAdapter(
 
         fun bind(item: TransactionEntry) {
             titleView.text = item.title
+            descriptionView.text = item.description
             descriptionView.underlineText()
             pointsView.text = item.points
             itemLayout.setOnClickListener {
@@ -130,6 +131,7 @@ internal class TransactionListAdapter(
             // Any non-null errorText switches the card to the error state and hides the points
             // details.
             if (headerData.errorText != null) {
+                errorTextView.text = headerData.errorText
                 errorTextView.visibility = View.VISIBLE
                 pointsView.visibility = View.GONE
                 pointsWorthView.visibility = View.GONE

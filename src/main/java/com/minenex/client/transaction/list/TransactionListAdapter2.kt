@@ -109,6 +109,7 @@ open class TransactionListAdapter2(
             // When errorText is non-null, every points view is hidden. Their text is still set
             // below.
             if (errorText != null) {
+                errorTextView.text = errorText
                 errorTextView.visibility = View.VISIBLE
                 pointsView.visibility = View.GONE
                 pointsWorthView.visibility = View.GONE
