@@ -15,7 +15,7 @@ fun openActivityFromFragment(
 ) {
     val intent = Intent(fragment.activity, activity)
     //Checking if the activity is same as the one from where this function is invoked
-    if (fragment.javaClass != activity) {
+    if (fragment.activity?.javaClass != activity) {
         // SINGLE_TOP is set only when the two classes differ.
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
     }
