@@ -1,6 +1,7 @@
 package com.minenex.client.ui
 
 import android.content.SharedPreferences
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.minenex.client.common.PreferenceHelpers
 import com.minenex.client.consent3.TvConsentDialogFragment
