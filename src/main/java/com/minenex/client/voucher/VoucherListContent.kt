@@ -14,7 +14,7 @@ internal class VoucherListContent(
     operator fun invoke() {
         // Reading value here subscribes this composition, so a new UiState, or null, recomposes
         // the list.
-        val state = voucherState.value
+        val state = voucherState.value ?: return
         // Keep the same click callback instance across recompositions
         val onClick = remember(onVoucherSelected) { { voucher: Voucher -> onVoucherSelected(voucher) } }
         VoucherListColumn(
