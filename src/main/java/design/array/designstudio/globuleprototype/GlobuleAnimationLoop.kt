@@ -32,6 +32,7 @@ class GlobuleAnimationLoop {
     private var globuleLayers: ArrayList<GlobuleAnimationLayer> = ArrayList()
     private var globuleFillMode: FillMode? = null
     private var then: Long = 0
+    private var currentLiquidPercent: Float = 0f
 
     constructor(textureView: TextureView, jsonPath: String, globuleFillMode: FillMode = FillMode.Fit) {
 
@@ -152,11 +153,14 @@ class GlobuleAnimationLoop {
             val canvas = textureView!!.lockCanvas(null)
             // Draw order matters: solid background, then the transition over it, then the layers,
             // with the liquid fill on top.
-            this.drawBackground(canvas)
-            this.drawBackgroundTransition(canvas)
-            this.drawFrames(currentFrame, canvas)
-            this.drawLiquidFill(currentFrame, canvas)
-            textureView!!.unlockCanvasAndPost(canvas)
+            try {
+                this.drawBackground(canvas)
+                this.drawBackgroundTransition(canvas)
+                this.drawFrames(currentFrame, canvas)
+                this.drawLiquidFill(currentFrame, canvas)
+            } finally {
+                textureView!!.unlockCanvasAndPost(canvas)
+            }
             
         } catch(e: Exception) {
             Logger.logException(e)
@@ -259,6 +263,8 @@ class GlobuleAnimationLoop {
             }
         }
 
+        this.currentLiquidPercent = percent
+
         // Pass the current percent on to every layer
         for (layer in this.globuleLayers) {
             layer.updateLiquidPercent(percent)
@@ -359,7 +365,7 @@ class GlobuleAnimationLoop {
         }
 
         val fillColor = this.animationData!!.liquidData!!.color
-        val fillPercent = this.animationData!!.liquidPercent
+        val fillPercent = this.currentLiquidPercent
         val liquidOrigin = PointF(0f, 0f)
         val liquidSize = PointF(canvas.width.toFloat(), canvas.height.toFloat())
 
@@ -463,7 +469,7 @@ class GlobuleAnimationLoop {
         var bgColor = "#ffffff"
         var fps: Int = 0
         var frameCount: Int = 0
-        lateinit var layers: JSONArray
+        var layers: JSONArray = JSONArray()
         val sequenceData = ArrayList<GlobuleAnimationSequenceData>()
         var isSequence = false
         var activeSequence = 0
