@@ -195,8 +195,10 @@ public class AarTool {
 
         Path testConfig = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(testConfig.getParent());
-        Files.writeString(testConfig, "android_merged_manifest=" + manifest + "\nandroid_merged_assets=" + assets
-                + "\nandroid_resource_apk=" + work.resolve("app.ap_") + "\nandroid_custom_package=" + appPackage + "\n");
+        Files.writeString(testConfig, "android_merged_manifest=" + manifest.toString().replace("\\", "\\\\")
+                + "\nandroid_merged_assets=" + assets.toString().replace("\\", "\\\\")
+                + "\nandroid_resource_apk=" + work.resolve("app.ap_").toString().replace("\\", "\\\\")
+                + "\nandroid_custom_package=" + appPackage + "\n");
         System.out.println("AarTool: aapt over " + sArgs.size() / 2 + " res dirs; R for " + appPackage + ", " + libs
                 + " library packages and " + extra + " other packages the sources import; BR for " + names.brPackages().size());
     }
