@@ -264,12 +264,28 @@ public class Sources {
         List<String> k = kotlinc(work, "-Xmx3g", tout, cp);
         k.addAll(dirs);
         int[] rc = new int[1];
-        String log = capture(root, k, work.resolve("kotlinc-tests.log"), rc);
-        Matcher m = Pattern.compile("^(?:e: file://)?([^:\\s]+\\.(?:kt|java)):\\d+:\\d+: error:", Pattern.MULTILINE).matcher(log);
+        Path tlog = work.resolve("kotlinc-tests.log");
+        String log = capture(root, k, tlog, rc);
+        Path testJava = root.resolve("src/test/java");
+        if (rc[0] == 0 && Files.isDirectory(testJava)) {
+            List<String> java;
+            try (Stream<Path> s = Files.walk(testJava)) {
+                java = s.filter(p -> p.toString().endsWith(".java")).map(Path::toString).toList();
+            }
+            if (!java.isEmpty()) {
+                Path argfile = work.resolve("javac-tests.txt");
+                Files.write(argfile, java);
+                tlog = work.resolve("javac-tests.log");
+                log = capture(root, List.of("javac", "-d", tout.toString(), "-cp", tout + File.pathSeparator + cp,
+                        "--release", "17", "-encoding", "UTF-8", "-proc:none", "-nowarn", "-Xmaxerrs", "1000000",
+                        "-J-Xmx3g", "@" + argfile), tlog, rc);
+            }
+        }
+        Matcher m = Pattern.compile("^(?:e: file://)?([^:\\s]+\\.(?:kt|java)):\\d+(?::\\d+)?: error:", Pattern.MULTILINE).matcher(log);
         Set<String> bad = new TreeSet<>();
         while (m.find()) bad.add(root.relativize(root.resolve(m.group(1)).normalize()).toString());
         if (rc[0] == 0) System.out.println("== the tests compile against it");
-        else System.out.println("== these tests do not compile against what is built (see " + work.resolve("kotlinc-tests.log")
+        else System.out.println("== these tests do not compile against what is built (see " + tlog
                 + "):\n   " + String.join("\n   ", bad));
     }
 
