@@ -26,7 +26,7 @@ class PartnerListAdapter(
         // pattern. If that text is not valid regex, an empty pattern is used, so the list still
         // updates.
         filter = try {
-            Regex(query.toCharArray().joinToString { Regex.escape(it.toString()) }, RegexOption.IGNORE_CASE)
+            Regex(query.toCharArray().joinToString(separator = "") { Regex.escape(it.toString()) }, RegexOption.IGNORE_CASE)
         } catch (e: PatternSyntaxException) {
             Regex("", RegexOption.IGNORE_CASE)
         }
