@@ -3,6 +3,7 @@ package com.minenex.client.network
 import android.content.Context
 import com.ga.loyalty.android.nectar.activities.R
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.minenex.client.audio.NetworkChecker
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -53,11 +54,14 @@ class ErrorResponseMapper(
             var loginUrl: String? = null
             var encryptedSessionJwt: String? = null
 
-            // With no body, the generic description and the server-down or unknown codes set above
-            // are used.
+            // With no body, or an empty or non-JSON one, the generic description and the server-down
+            // or unknown codes set above are used.
             if (errorResponse != null) {
-                val errorResponseGson: ErrorResponseGeneric =
+                val errorResponseGson: ErrorResponseGeneric = try {
                     Gson().fromJson(errorResponse.string(), ErrorResponseGeneric::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: Gson().fromJson("{}", ErrorResponseGeneric::class.java)
                 if (!isServerError) {
                     status = errorResponseGson.status ?: ErrorCode.UNKNOWN.status
                     statusCode = errorResponseGson.code ?: ErrorCode.UNKNOWN.code
