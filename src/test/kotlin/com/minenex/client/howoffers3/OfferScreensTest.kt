@@ -199,6 +199,26 @@ class OfferScreensTest {
         assertEquals(View.GONE, filters.findViewById<View>(R.id.resetButton).visibility)
     }
 
+    /** OF1: the filter sheet keeps offering the kinds the tab holds once one kind is chosen, so the customer can switch to another. */
+    @Test
+    fun savedTabFilterKeepsOfferingTheOtherKinds() {
+        val home = StartHost.follow(StartHost.launch(app), hops = 1) as FragmentActivity
+        StartHost.settle()
+        home.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.action_saved
+        StartHost.settle()
+        fun filter(choice: Int): View {
+            row(home.window.decorView, home.getString(R.string.offers_filter_btn)).performClick()
+            StartHost.settle()
+            val sheet = fragments(home.supportFragmentManager).filterIsInstance<SavedFilterSheet>().single().requireView()
+            sheet.findViewById<View>(choice).performClick()
+            sheet.findViewById<View>(R.id.applyButton).performClick()
+            StartHost.settle()
+            return sheet
+        }
+        filter(R.id.radio_vouchers)
+        assertTrue(filter(R.id.radio_all).findViewById<View>(R.id.radio_piano).isEnabled)
+    }
+
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
