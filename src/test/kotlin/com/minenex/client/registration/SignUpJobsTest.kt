@@ -47,6 +47,7 @@ import com.minenex.client.registration3.AddressFragment
 import com.minenex.client.registration3.CardInputFragment
 import com.minenex.client.registration3.CardInputScreen
 import com.minenex.client.registration3.EmailStep
+import com.minenex.client.registration3.HaveNectarCardStep
 import com.minenex.client.registration3.PasswordStep
 import com.minenex.client.registration3.PhoneNumberFragment
 import com.minenex.client.registration3.PrivacyPolicyFragment
@@ -244,6 +245,21 @@ class SignUpJobsTest {
         repeat(50) { if (again !in StartHost.texts(wizard)) StartHost.settle(100) }
         assertTrue(again in StartHost.texts(wizard))
         assertEquals(sent + 1, outbox.size())
+    }
+
+    /** RG1 after RG12: the e-mail step that "no card" leads to goes back to the card question, though a log-in showed it first. */
+    @Test
+    fun emailStepGoesBackToTheCardQuestionAfterALogIn() {
+        val landing = landing()
+        landing.findViewById<View>(R.id.existingUserButton).findViewById<View>(R.id.progressBtn).performClick()
+        assertTrue(step(StartHost.follow(landing, hops = 1).also { StartHost.settle() }) is EmailStep)
+        val wizard = wizard()
+        tap(wizard.findViewById(R.id.noOption))
+        next(wizard)
+        assertTrue(step(wizard) is EmailStep)
+        (wizard as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        StartHost.settle()
+        assertTrue(!wizard.isFinishing && step(wizard) is HaveNectarCardStep)
     }
 
     /**
