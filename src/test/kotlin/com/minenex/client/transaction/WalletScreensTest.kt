@@ -1,5 +1,6 @@
 package com.minenex.client.transaction
 
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -121,6 +122,8 @@ class WalletScreensTest {
         assertEquals(0, saved.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
         assertEquals("%PDF", String(downloads.files.values.single().readBytes().copyOf(4)))
         assertEquals(app.getString(R.string.digital_receipt_download_ok), ShadowToast.getTextOfLatestToast())
+        // The notification opens Downloads through an implicit intent, which Android 14 refuses to wrap mutable.
+        assertTrue(shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(10000).contentIntent).isImmutable)
 
         while (shadowOf(detail).nextStartedActivity != null) Unit
         sheet.requireView().findViewById<View>(R.id.share).findViewById<View>(R.id.progressBtn).performClick()
