@@ -104,6 +104,9 @@ class HttpClientRulesTest {
         val empty = mapper.handleErrorResponse(answer(404, null)).error()
         assertEquals(ErrorCode.UNKNOWN.status, empty.status)
         assertEquals(context.getString(R.string.error_generic), empty.description)
+
+        val page = mapper.handleErrorResponse(answer(500, "<html>Down</html>")).error()
+        assertEquals(ErrorCode.SERVER_DOWN.status to context.getString(R.string.error_generic), page.status to page.description)
     }
 
     @Test
