@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.component.AppComponent
 import com.minenex.client.hiltbase.WalletCardSheet
 import com.minenex.client.howoffers3.ScreenSteps
 import com.minenex.client.sheets.BarcodeBottomSheet
@@ -142,6 +143,18 @@ class WalletScreensTest {
         val sheet = fragments(home.supportFragmentManager).filterIsInstance<WalletTransactionsBottomSheet>().single()
         val texts = ScreenSteps.texts(sheet)
         assertTrue(texts.toString(), texts.containsAll(listOf("About your transactions", app.getString(R.string.wallet_transactions_popup_points))))
+    }
+
+    /** WT1: a balance that the last refresh left with an error shows the balance error in the Activity tab's header. */
+    @Test
+    fun activityTabHeaderShowsTheBalanceError() {
+        val home = home(R.id.action_card)
+        val balances = AppComponent.getBalanceDao(app.generatedComponent() as AppComponent).get()
+        balances.update(balances.get()[0].copy(errorMsg = "Balance unavailable"))
+        home.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.action_transaction
+        StartHost.settle()
+        val texts = StartHost.texts(home)
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.error_balance)))
     }
 
     /** WT2: a receipt's returns barcode, tapped, opens full size in the barcode sheet with its instruction and number. */
