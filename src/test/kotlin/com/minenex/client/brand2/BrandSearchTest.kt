@@ -258,6 +258,24 @@ class BrandSearchTest {
         })
     }
 
+    /** BR3 from the CMS endpoint, whose sections come as lists: a brand with none to show (empty lists) opens under its name. */
+    @Test
+    fun brandWithEmptySectionsOpensFromTheCms() {
+        val flags = StartHost.backend.state().get("featureFlags").asJsonObject
+        flags.addProperty("USE_MAGNOLIA_BRANDS_ANDROID", "ON")
+        try {
+            runBlocking { AppComponent.getConfigRepository(component).getFeatureFlags() }
+            val search = ScreenSteps.fromHome(app, R.id.searchView, ExploreActivity::class.java)
+            search.findViewById<EditText>(R.id.searchBox).setText("esso")
+            StartHost.settle()
+            tap(search, "Esso")
+            val detail = ScreenSteps.opened(search, ExploreDetailActivity::class.java).also { StartHost.settle() }
+            assertEquals("Esso", detail.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        } finally {
+            flags.addProperty("USE_MAGNOLIA_BRANDS_ANDROID", "OFF")
+        }
+    }
+
     /** BR5: a brand's "how to collect" page, from the how-to button of its detail screen (BR3): its link opens in the browser and is tracked, and its call to action acts as the detail's. */
     @Test
     fun brandHowToOpensFromItsDetail() {
