@@ -1,5 +1,6 @@
 package com.minenex.client.transaction
 
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -21,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.minenex.client.alnolia.home.ui.HomeActivity
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
+import com.minenex.client.component.AppComponent
 import com.minenex.client.hiltbase.WalletCardSheet
 import com.minenex.client.howoffers3.ScreenSteps
 import com.minenex.client.sheets.BarcodeBottomSheet
@@ -121,6 +123,8 @@ class WalletScreensTest {
         assertEquals(0, saved.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
         assertEquals("%PDF", String(downloads.files.values.single().readBytes().copyOf(4)))
         assertEquals(app.getString(R.string.digital_receipt_download_ok), ShadowToast.getTextOfLatestToast())
+        // The notification opens Downloads through an implicit intent, which Android 14 refuses to wrap mutable.
+        assertTrue(shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(10000).contentIntent).isImmutable)
 
         while (shadowOf(detail).nextStartedActivity != null) Unit
         sheet.requireView().findViewById<View>(R.id.share).findViewById<View>(R.id.progressBtn).performClick()
@@ -139,6 +143,18 @@ class WalletScreensTest {
         val sheet = fragments(home.supportFragmentManager).filterIsInstance<WalletTransactionsBottomSheet>().single()
         val texts = ScreenSteps.texts(sheet)
         assertTrue(texts.toString(), texts.containsAll(listOf("About your transactions", app.getString(R.string.wallet_transactions_popup_points))))
+    }
+
+    /** WT1: a balance that the last refresh left with an error shows the balance error in the Activity tab's header. */
+    @Test
+    fun activityTabHeaderShowsTheBalanceError() {
+        val home = home(R.id.action_card)
+        val balances = AppComponent.getBalanceDao(app.generatedComponent() as AppComponent).get()
+        balances.update(balances.get()[0].copy(errorMsg = "Balance unavailable"))
+        home.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.action_transaction
+        StartHost.settle()
+        val texts = StartHost.texts(home)
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.error_balance)))
     }
 
     /** WT2: a receipt's returns barcode, tapped, opens full size in the barcode sheet with its instruction and number. */
