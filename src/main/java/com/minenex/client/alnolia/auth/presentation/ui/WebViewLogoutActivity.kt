@@ -65,20 +65,19 @@ class WebViewLogoutActivity : BaseWebViewLogoutActivity() {
     ) : WebViewClient() {
         override fun onPageCommitVisible(view: WebView?, url: String?) {
             super.onPageCommitVisible(view, url)
-            // 8 is View.GONE. The bar is hidden here as well as in onPageFinished, so it goes away
-            // as soon as content is drawn.
-            progressBar.setVisibility(8)
+            // The bar is hidden here as well as in onPageFinished, so it goes away as soon as
+            // content is drawn.
+            progressBar.setVisibility(View.GONE)
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
-            progressBar.setVisibility(8)
+            progressBar.setVisibility(View.GONE)
             super.onPageFinished(view, url)
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            // 0 is View.VISIBLE.
-            progressBar.setVisibility(0)
+            progressBar.setVisibility(View.VISIBLE)
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
