@@ -48,8 +48,8 @@ class GlobuleAnimationLoop {
         this.animationData = GlobuleAnimationData(json)
 
         // Layers are sized to display width minus 300 by 400 px until updateSize is called.
-        val screenWidth = textureView.resources.displayMetrics.widthPixels - 300
-        val screenHeight = 400
+        val screenWidth = textureView.resources.displayMetrics.widthPixels - ARBITRARY_WIDTH_PADDING
+        val screenHeight = ARBITRARY_HEIGHT
 
         this.setupAnimation(width = screenWidth, height = screenHeight)
 
