@@ -61,15 +61,14 @@ class TransactionDetailsAdapter @Inject constructor() : RecyclerView.Adapter<Rec
     override fun getItemCount() = dataSet.size
 
     /**
-     * These literals must match the VIEW_TYPE_ constants used in onCreateViewHolder. The `when`
-     * needs no else branch, so a new element kind must be added here too.
+     * The `when` needs no else branch, so a new element kind must be added here too.
      */
     override fun getItemViewType(position: Int): Int = dataSet[position].let { element ->
         return when (element) {
-            is TransactionDisplayElement.Subtitle -> 1
-            is TransactionDisplayElement.Body -> 2
-            is TransactionDisplayElement.Transaction -> 3
-            is TransactionDisplayElement.Header -> 0
+            is TransactionDisplayElement.Subtitle -> VIEW_TYPE_SUBTITLE
+            is TransactionDisplayElement.Body -> VIEW_TYPE_BODY
+            is TransactionDisplayElement.Transaction -> VIEW_TYPE_TRANSACTION
+            is TransactionDisplayElement.Header -> VIEW_TYPE_HEADER
         }
     }
     /**
