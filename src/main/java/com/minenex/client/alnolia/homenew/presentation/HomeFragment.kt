@@ -152,7 +152,7 @@ class HomeFragment : TrackingFragment() {
                                 emptyArray(),
                                 requireActivity(),
                                 UnsavedRewardOfferActivity::class.java,
-                                666
+                                HomeTabActivity.VOUCHER_SUCCESS_CODE
                             )
                             offer.isOptIn() -> OfferActivity.start(
                                 offer,

@@ -25,6 +25,7 @@ import alnolia.client.minenex.com.base.extension.loadLogo
 import alnolia.client.minenex.com.base.extension.makeHtmlTextClickable
 import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.base.navigation.ScreenNavigator
+import alnolia.client.minenex.com.base.presentation.HomeTabActivity
 import alnolia.client.minenex.com.base.presentation.ui.NectarImageLoader
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 import alnolia.client.minenex.com.base.utils.Logger
@@ -406,9 +407,9 @@ abstract class BrandDetailActivity : AuthenticateBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 666 with RESULT_OK is passed back to the caller, and this screen then
-        // closes.
-        if (requestCode == 666 && resultCode == Activity.RESULT_OK) {
+        // Only VOUCHER_SUCCESS_CODE with RESULT_OK is passed back to the caller, and this screen
+        // then closes.
+        if (requestCode == HomeTabActivity.VOUCHER_SUCCESS_CODE && resultCode == Activity.RESULT_OK) {
             setResult(resultCode, data)
             finish()
         }
