@@ -12,13 +12,13 @@ public final class EventRepository_Factory implements Factory {
     private final Provider<EventApi> apiProvider;
     private final Provider<EventMapper> mapperProvider;
 
-    public EventRepository_Factory(Provider<EventApi> provider, Provider<EventMapper> provider2) {
-        this.apiProvider = provider;
-        this.mapperProvider = provider2;
+    public EventRepository_Factory(Provider<EventApi> apiProvider, Provider<EventMapper> mapperProvider) {
+        this.apiProvider = apiProvider;
+        this.mapperProvider = mapperProvider;
     }
 
-    public static EventRepository_Factory create(Provider<EventApi> provider, Provider<EventMapper> provider2) {
-            return new EventRepository_Factory(provider, provider2);
+    public static EventRepository_Factory create(Provider<EventApi> apiProvider, Provider<EventMapper> mapperProvider) {
+            return new EventRepository_Factory(apiProvider, mapperProvider);
         }
 
     /**

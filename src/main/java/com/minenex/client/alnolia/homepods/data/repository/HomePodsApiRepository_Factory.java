@@ -13,13 +13,13 @@ public final class HomePodsApiRepository_Factory implements Factory {
     private final Provider<HomePodsApi> apiProvider;
     private final Provider<PodsMapper> mapperProvider;
 
-    public HomePodsApiRepository_Factory(Provider<HomePodsApi> provider, Provider<PodsMapper> provider2) {
-        this.apiProvider = provider;
-        this.mapperProvider = provider2;
+    public HomePodsApiRepository_Factory(Provider<HomePodsApi> apiProvider, Provider<PodsMapper> mapperProvider) {
+        this.apiProvider = apiProvider;
+        this.mapperProvider = mapperProvider;
     }
 
-    public static HomePodsApiRepository_Factory create(Provider<HomePodsApi> provider, Provider<PodsMapper> provider2) {
-            return new HomePodsApiRepository_Factory(provider, provider2);
+    public static HomePodsApiRepository_Factory create(Provider<HomePodsApi> apiProvider, Provider<PodsMapper> mapperProvider) {
+            return new HomePodsApiRepository_Factory(apiProvider, mapperProvider);
         }
 
     /**

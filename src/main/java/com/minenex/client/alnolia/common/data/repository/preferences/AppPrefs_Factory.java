@@ -12,12 +12,12 @@ import javax.inject.Provider;
 public final class AppPrefs_Factory implements Factory {
     private final Provider<SharedPreferences> prefsProvider;
 
-    public AppPrefs_Factory(Provider<SharedPreferences> provider) {
-        this.prefsProvider = provider;
+    public AppPrefs_Factory(Provider<SharedPreferences> prefsProvider) {
+        this.prefsProvider = prefsProvider;
     }
 
-    public static AppPrefs_Factory create(Provider<SharedPreferences> provider) {
-            return new AppPrefs_Factory(provider);
+    public static AppPrefs_Factory create(Provider<SharedPreferences> prefsProvider) {
+            return new AppPrefs_Factory(prefsProvider);
         }
 
     /**
