@@ -23,7 +23,6 @@ data class CategoryEntity(
   }
 
   override fun hashCode(): Int {
-    val result = key.hashCode()
-    return result
+    return key.hashCode()
   }
 }
