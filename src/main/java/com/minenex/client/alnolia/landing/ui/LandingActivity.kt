@@ -176,19 +176,19 @@ class LandingActivity : LandingBaseActivity() {
         return ObjectAnimator.ofFloat(view, "translationY", 300f, 0f).apply {
             duration = 500
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                     // Opacity is set when each view's own delayed animation begins, so elements
                     // appear in the staggered order.
                     view.alpha = 1f
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
             })
         }
