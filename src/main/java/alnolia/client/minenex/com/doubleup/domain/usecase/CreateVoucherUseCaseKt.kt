@@ -1,1 +1,0 @@
-package alnolia.client.minenex.com.doubleup.domain.usecase

@@ -1,1 +1,0 @@
-package com.minenex.client.alnolia.common.domain.usecase
