@@ -122,17 +122,17 @@ class BrandMapper @Inject constructor(val context: Context
                 val headerText = context.resources.getQuantityString(R.plurals.explore_number_of_brands, otherCount, otherCount)
                 // A position is read as dtoList.size before each add, so every row's position
                 // equals its index: header 0, brands 1..n, footer n+1.
-                val pos2 = dtoList.size
-                dtoList.add(ViewType.Header(headerText, pos2))
+                val headerPos = dtoList.size
+                dtoList.add(ViewType.Header(headerText, headerPos))
 
                 brands.forEach {
-                    val pos3 = dtoList.size
-                    dtoList.add(ViewType.Item(pos3, it))
+                    val itemPos = dtoList.size
+                    dtoList.add(ViewType.Item(itemPos, it))
 
                 }
 
-            val pos4 = dtoList.size
-            dtoList.add(ViewType.Footer(pos4))
+            val footerPos = dtoList.size
+            dtoList.add(ViewType.Footer(footerPos))
 
             Categories(dtoList)
         }
@@ -150,8 +150,8 @@ class BrandMapper @Inject constructor(val context: Context
 
             val count = brands.size + otherBrands.size
             val headerText = context.resources.getQuantityString(R.plurals.explore_number_of_brands, count, count)
-            val pos4 = dtoList.size
-            dtoList.add(ViewType.Header(headerText, pos4))
+            val headerPos = dtoList.size
+            dtoList.add(ViewType.Header(headerText, headerPos))
 
             // A section and its Title row appear only when that section has brands. With only
             // other brands, the rows are header, other-brands title, items, footer.
@@ -160,8 +160,8 @@ class BrandMapper @Inject constructor(val context: Context
                 val item = ViewType.Title(category, pos)
                 dtoList.add(item)
                 brands.forEach {
-                    val pos1 = dtoList.size
-                    dtoList.add(ViewType.Item(pos1, it))
+                    val itemPos = dtoList.size
+                    dtoList.add(ViewType.Item(itemPos, it))
                 }
             }
 
@@ -171,14 +171,14 @@ class BrandMapper @Inject constructor(val context: Context
                 dtoList.add(ViewType.Title(text, pos))
 
                 otherBrands.forEach {
-                    val pos2 = dtoList.size
-                    dtoList.add(ViewType.Item(pos2, it))
+                    val itemPos = dtoList.size
+                    dtoList.add(ViewType.Item(itemPos, it))
 
                 }
             }
 
-            val pos3 = dtoList.size
-            dtoList.add(ViewType.Footer(pos3))
+            val footerPos = dtoList.size
+            dtoList.add(ViewType.Footer(footerPos))
 
             Categories(dtoList)
         }
