@@ -84,7 +84,7 @@ class DoubleUpRepository @Inject constructor(
         get() =
             doubleUpPrefs.startDate?.let { dateParser.parseISO(it) } ?: Calendar.getInstance(Locale.UK).apply {
                 // return default date on error
-                set(2020, 10, 11)
+                set(2020, Calendar.NOVEMBER, 11)
             }.time
 
     /**
@@ -94,7 +94,7 @@ class DoubleUpRepository @Inject constructor(
         get() =
             doubleUpPrefs.endDate?.let { dateParser.parseISO(it) } ?: Calendar.getInstance(Locale.UK).apply {
                 // return default date on error
-                set(2020, 10, 17)
+                set(2020, Calendar.NOVEMBER, 17)
             }.time
 
     /**
