@@ -18,6 +18,12 @@ import javax.inject.Inject
 import alnolia.client.minenex.com.base.presentation.ui.LinearLayoutManagerWrapper
 import java.util.Locale
 
+/**
+ * Intent extra keys; sender and receiver must use these same strings.
+ */
+const val EXTRA_CATEGORY_ID = "EXTRA_CATEGORY_ID"
+const val EXTRA_CATEGORY_NAME = "EXTRA_CATEGORY_NAME"
+
 @AndroidEntryPoint
 internal class CategoryActivity : CategoryHiltActivity(),
     CategoryFilterAdapter.OnCategorySelectedListener,

@@ -11,6 +11,11 @@ import alnolia.client.minenex.com.brand.presentation.model.SpendFilter.IN_STORE
 import alnolia.client.minenex.com.brand.presentation.model.SpendFilter.ONLINE
 import alnolia.client.minenex.com.brand.presentation.model.SpendFilter.OVER_PHONE
 
+/**
+ * Availability is found by searching the joined text, so this must not contain any filter key.
+ */
+internal const val separator = " and "
+
 class SpendDisplayDataMapper @Inject constructor() {
     fun map(selectedFilter: SpendFilter, points: Int, brands: List<Brand>): SpendDisplayData {
         // Available filters come from the unfiltered list, so picking one filter never removes the

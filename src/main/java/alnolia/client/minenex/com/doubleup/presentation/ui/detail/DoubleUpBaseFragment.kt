@@ -22,6 +22,11 @@ import alnolia.client.minenex.com.doubleup.R
 import alnolia.client.minenex.com.doubleup.presentation.DoubleUpViewModel
 import alnolia.client.minenex.com.doubleup.presentation.ui.DoubleUpCompleteActivity
 
+/**
+ * Sentinel for getLayoutResId: skips inflation; onContentCreated still runs.
+ */
+const val NO_LAYOUT_RES_ID = -1
+
 abstract class DoubleUpBaseFragment : ThemedFragment() {
 
     @Inject lateinit var navigator: FragmentNavigator

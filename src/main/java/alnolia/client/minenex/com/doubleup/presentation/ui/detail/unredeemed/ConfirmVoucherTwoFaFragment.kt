@@ -19,6 +19,12 @@ import alnolia.client.minenex.com.doubleup.R
 import alnolia.client.minenex.com.doubleup.presentation.ui.detail.DoubleUpBaseFragment
 
 /**
+ * Bundle key shared by both fragments. Writer and reader must use the same key, or the destination
+ * arrives empty.
+ */
+internal const val SEND_TO_EXTRA = "SEND_TO_EXTRA"
+
+/**
  * Takes the verification code and creates the voucher with it.
  */
 internal class ConfirmVoucherTwoFaFragment @Inject constructor() : DoubleUpBaseFragment() {
