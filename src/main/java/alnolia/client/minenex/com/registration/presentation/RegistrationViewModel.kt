@@ -375,7 +375,7 @@ class RegistrationViewModel @Inject constructor(
         // The count is reset only by a successful checkCard. From the second failure on, every
         // further failure dispatches the error screen again.
         cardValidationFailedCounter++
-        if (cardValidationFailedCounter >= 2) {
+        if (cardValidationFailedCounter >= CARD_VALIDATION_FAILED_SCREEN_NUMBER) {
             dispatchNavigationEvent(ErrorInvalidNectarCardNavigationEvent)
         }
     }
