@@ -92,13 +92,13 @@ class TargetsOverviewLayout @JvmOverloads constructor(
     private fun showCompleteTarget(index: Int, points: Int) {
         when (index) {
             0 -> {
-                findViewById<TargetCompleteView>(R.id.targetComplete1) as TargetCompleteView
+                findViewById<TargetCompleteView>(R.id.targetComplete1)
             }
             1 -> {
-                findViewById<TargetCompleteView>(R.id.targetComplete2) as TargetCompleteView
+                findViewById<TargetCompleteView>(R.id.targetComplete2)
             }
             else -> {
-                findViewById<TargetCompleteView>(R.id.targetComplete3) as TargetCompleteView
+                findViewById<TargetCompleteView>(R.id.targetComplete3)
             }
         }.run {
             visibility = View.VISIBLE
@@ -109,13 +109,13 @@ class TargetsOverviewLayout @JvmOverloads constructor(
     private fun showLockedTarget(index: Int, points: Int) {
         when (index) {
             0 -> {
-                findViewById<TextView>(R.id.lockedTarget1) as TextView
+                findViewById<TextView>(R.id.lockedTarget1)
             }
             1 -> {
-                findViewById<TextView>(R.id.lockedTarget2) as TextView
+                findViewById<TextView>(R.id.lockedTarget2)
             }
             else -> {
-                findViewById<TextView>(R.id.lockedTarget3) as TextView
+                findViewById<TextView>(R.id.lockedTarget3)
             }
         }.run {
             visibility = View.VISIBLE
@@ -125,13 +125,13 @@ class TargetsOverviewLayout @JvmOverloads constructor(
 
     private fun getTargetByIndex(index: Int) = when (index) {
         0 -> {
-            findViewById<TargetTrackerView>(R.id.activeTarget1) as TargetTrackerView
+            findViewById<TargetTrackerView>(R.id.activeTarget1)
         }
         1 -> {
-            findViewById<TargetTrackerView>(R.id.activeTarget2) as TargetTrackerView
+            findViewById<TargetTrackerView>(R.id.activeTarget2)
         }
         else -> {
-            findViewById<TargetTrackerView>(R.id.activeTarget3) as TargetTrackerView
+            findViewById<TargetTrackerView>(R.id.activeTarget3)
         }
     }
 
