@@ -100,12 +100,12 @@ class SecurityUseCase @Inject constructor(private val keyStoreUseCase: KeyStoreU
      * state is unchanged.
      */
     @Synchronized
-    fun decrypt(plainText: String): String {
+    fun decrypt(encryptedText: String): String {
         return try {
             when {
-                keyStoreUseCase.keyExists(ALIAS_LEGACY) -> rsaDecryptLegacy(plainText)
-                keyExists() -> if (hasMarshmallow()) decryptApi23(plainText) else decryptBelowApi23(
-                    plainText
+                keyStoreUseCase.keyExists(ALIAS_LEGACY) -> rsaDecryptLegacy(encryptedText)
+                keyExists() -> if (hasMarshmallow()) decryptApi23(encryptedText) else decryptBelowApi23(
+                    encryptedText
                 )
                 else -> ""
             }
