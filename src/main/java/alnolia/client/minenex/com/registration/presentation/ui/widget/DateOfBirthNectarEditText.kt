@@ -135,12 +135,11 @@ class DateOfBirthNectarEditText @JvmOverloads constructor(
 
     override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()
-        val savedState = DateOfBirthSavedState(superState).also {
+        return DateOfBirthSavedState(superState).also {
             it.day = dayEditText.text.toString()
             it.month = monthEditText.text.toString()
             it.year = yearEditText.text.toString()
         }
-        return savedState
     }
 
     /**
