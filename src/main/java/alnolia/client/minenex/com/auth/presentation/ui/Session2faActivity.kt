@@ -28,10 +28,10 @@ class Session2faActivity : Session2faActivityBase() {
     private lateinit var codeEditText: NectarEditText
     private lateinit var continueBtn: NectarProgressButton
 
-    private val collectorId by lazy { intent.getStringExtra(EXTRA_COLLECTOR_ID).orEmpty() }
-    private val password by lazy { intent.getStringExtra(EXTRA_PASSWORD).orEmpty() }
-    private val method by lazy { intent.getStringExtra(EXTRA_METHOD) }
-    private val sentTo by lazy { intent.getStringExtra(EXTRA_SENT_TO).orEmpty() }
+    private val collectorId by lazy { intent.getStringExtra(EXTRA_SESSION_2FA_COLLECTOR_ID).orEmpty() }
+    private val password by lazy { intent.getStringExtra(EXTRA_SESSION_2FA_PASSWORD).orEmpty() }
+    private val method by lazy { intent.getStringExtra(EXTRA_SESSION_2FA_METHOD) }
+    private val sentTo by lazy { intent.getStringExtra(EXTRA_SESSION_2FA_SENT_TO).orEmpty() }
 
     override fun getContentView(): View? = buttonDock
 
@@ -69,19 +69,14 @@ class Session2faActivity : Session2faActivityBase() {
     }
 
     companion object {
-        private const val EXTRA_COLLECTOR_ID = "EXTRA_SESSION_2FA_COLLECTOR_ID"
-        private const val EXTRA_PASSWORD = "EXTRA_SESSION_2FA_PASSWORD"
-        private const val EXTRA_METHOD = "EXTRA_SESSION_2FA_METHOD"
-        private const val EXTRA_SENT_TO = "EXTRA_SESSION_2FA_SENT_TO"
-
         @JvmStatic
         fun start(activity: Activity, collectorId: String, password: String, method: String, sentTo: String) {
             activity.startActivity(
                 Intent(activity, Session2faActivity::class.java)
-                    .putExtra(EXTRA_COLLECTOR_ID, collectorId)
-                    .putExtra(EXTRA_PASSWORD, password)
-                    .putExtra(EXTRA_METHOD, method)
-                    .putExtra(EXTRA_SENT_TO, sentTo)
+                    .putExtra(EXTRA_SESSION_2FA_COLLECTOR_ID, collectorId)
+                    .putExtra(EXTRA_SESSION_2FA_PASSWORD, password)
+                    .putExtra(EXTRA_SESSION_2FA_METHOD, method)
+                    .putExtra(EXTRA_SESSION_2FA_SENT_TO, sentTo)
             )
         }
 
