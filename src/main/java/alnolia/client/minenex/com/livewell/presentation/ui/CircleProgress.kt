@@ -13,7 +13,7 @@ import kotlin.math.sin
  */
 internal class CircleProgress (context: Context, widgetConfiguration: Configuration) : View(context) {
 
-    private lateinit var trackPaint: Paint
+    private lateinit var progressPaint: Paint
     private lateinit var dotPaint: Paint
     private var strokeSize = 0f
     private var inset = 0f
@@ -43,7 +43,7 @@ internal class CircleProgress (context: Context, widgetConfiguration: Configurat
         // The dot is a bit thinner than the stroke. For example, a 14px stroke gives 7 - 2 = 5px
         // radius.
         dotRadius = strokeSize / 2 - strokeSize / 7
-        trackPaint = Paint().apply {
+        progressPaint = Paint().apply {
             color = configuration.progressColor
             strokeWidth = strokeSize
             strokeCap = Paint.Cap.ROUND
@@ -94,7 +94,7 @@ internal class CircleProgress (context: Context, widgetConfiguration: Configurat
             270f,
             arcAngle,
             false,
-            trackPaint
+            progressPaint
         )
 
         if (showDot) {
