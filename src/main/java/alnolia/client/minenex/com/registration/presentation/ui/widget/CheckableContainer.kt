@@ -35,8 +35,8 @@ class CheckableContainer @JvmOverloads constructor(
             0
         )
 
-        val labelText = attributeArray.getString(1)
-        val errorText = attributeArray.getString(0)
+        val labelText = attributeArray.getString(R.styleable.CheckableContainer_labelText)
+        val errorText = attributeArray.getString(R.styleable.CheckableContainer_errorText)
 
         val view = LayoutInflater.from(context).inflate(R.layout.layout_checkable_container, this, true)
 
