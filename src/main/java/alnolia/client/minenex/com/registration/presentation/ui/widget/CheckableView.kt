@@ -77,9 +77,7 @@ open class CheckableView @JvmOverloads constructor(
      */
     override fun onCreateDrawableState(extraSpace: Int) = super.onCreateDrawableState(1 + extraSpace).also {
         if (isChecked) {
-            when {
-                else -> mergeDrawableStates(it, CHECKED_STATE_SET)
-            }
+            mergeDrawableStates(it, CHECKED_STATE_SET)
         }
     }
 
