@@ -96,7 +96,7 @@ internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegist
         // Any other result, including cancel, closes the screen. A missing token extra becomes an
         // empty string, not null.
         if (result.resultCode == Activity.RESULT_OK) {
-            val token = result.data?.getStringExtra("ACCESS_TOKEN_EXTRA").orEmpty()
+            val token = result.data?.getStringExtra(ACCESS_TOKEN_EXTRA).orEmpty()
             submitVerification(token)
         } else {
             finish()

@@ -44,7 +44,7 @@ internal class NewWebIdentityRegistrationActivity : BaseNewWebIdentityRegistrati
                 // handleActivityResult reads the token under this key; the token may be null. When
                 // info is non-null, no result is set and the screen stays open.
                 Intent().apply {
-                    putExtra("ACCESS_TOKEN_EXTRA", response.value?.accessToken)
+                    putExtra(ACCESS_TOKEN_EXTRA, response.value?.accessToken)
                 }.let { result ->
                     setResult(Activity.RESULT_OK, result)
                     finish()

@@ -6,6 +6,7 @@ import android.view.View
 import com.minenex.client.result.ResultWrapper
 import com.minenex.client.result.SessionDetails
 import alnolia.client.minenex.com.auth.data.model.IdentityAccessTokenResponse
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.ACCESS_TOKEN_EXTRA
 
 /**
  * Turns a token result into the activity's outcome: finish with the access token on success,
@@ -21,7 +22,7 @@ internal class WebAuthnAccessTokenResultHandler(private val activity: WebAuthnAc
         data?.let { tokenResponse ->
 
             Intent().apply {
-                putExtra("ACCESS_TOKEN_EXTRA", tokenResponse.accessToken)
+                putExtra(ACCESS_TOKEN_EXTRA, tokenResponse.accessToken)
                 activity.setResult(Activity.RESULT_OK, this)
             }
 
