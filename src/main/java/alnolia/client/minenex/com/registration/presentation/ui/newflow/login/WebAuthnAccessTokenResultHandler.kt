@@ -18,7 +18,7 @@ internal class WebAuthnAccessTokenResultHandler(private val activity: WebAuthnAc
         activity.binding.progressBar.visibility = View.GONE
         // A null value is the failure case; the error text then comes from SessionDetails, or an
         // empty string when there is none.
-        val data = response.value as IdentityAccessTokenResponse?
+        val data = response.value
         data?.let { tokenResponse ->
 
             Intent().apply {
