@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.minenex.client.result.ResultWrapper
-import com.minenex.client.result.SessionDetails
 import alnolia.client.minenex.com.auth.data.model.IdentityAccessTokenResponse
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.ACCESS_TOKEN_EXTRA
 
@@ -32,6 +31,6 @@ internal class WebAuthnAccessTokenResultHandler(private val activity: WebAuthnAc
             return@invoke
         }
 
-        activity.showErrorAndHideProgress((response.info as SessionDetails?)?.error ?: "")
+        activity.showErrorAndHideProgress(response.info?.error ?: "")
     }
 }

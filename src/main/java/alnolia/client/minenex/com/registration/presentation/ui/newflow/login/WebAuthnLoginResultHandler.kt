@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.minenex.client.result.ResultWrapper
-import com.minenex.client.result.SessionDetails
 import com.minenex.client.result.TfaState
 
 internal class WebAuthnLoginResultHandler(private val activity: WebAuthnLoginActivity) :
@@ -12,12 +11,12 @@ internal class WebAuthnLoginResultHandler(private val activity: WebAuthnLoginAct
     override fun invoke(response: ResultWrapper<TfaState>) {
         activity.binding.progressBar.visibility = View.GONE
         activity.apply {
-            (response.value as TfaState?)?.also {
+            response.value?.also {
                 activity.setResult(Activity.RESULT_OK, Intent())
                 activity.finishAfterTransition()
                 return@invoke
             }
         }
-        activity.showErrorAndHideProgress((response.info as SessionDetails?)?.error ?: "")
+        activity.showErrorAndHideProgress(response.info?.error ?: "")
     }
 }
