@@ -17,8 +17,8 @@ data class c(
     val points: Int,
     val completedUnits: Int,
     val targetUnits: Int,
-    val badgeTheme: j,
-    val state: h,
+    val badgeTheme: TrackerTheme,
+    val state: TrackerState,
     val images: e,
     val ctas: List<b>?,
 )

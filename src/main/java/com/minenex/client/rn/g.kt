@@ -4,5 +4,5 @@ package com.minenex.client.rn
 data class g(
     val count: Int,
     val description: String,
-    val theme: r?,
+    val theme: BreakdownType?,
 )

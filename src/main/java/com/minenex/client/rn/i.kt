@@ -19,8 +19,8 @@ data class i(
     val points: Int,
     val completedUnits: Int,
     val targetUnits: Int,
-    val theme: j,
-    val state: h,
+    val theme: TrackerTheme,
+    val state: TrackerState,
     val images: e,
     val ctas: List<b>?,
 )

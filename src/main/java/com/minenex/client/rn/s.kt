@@ -22,12 +22,12 @@ data class s(
     data class a(val title: String, val description: String, val circle: List<d>?)
 
     data class b(val title: String, val trackers: List<a>?, val offerDescription: String) {
-        data class a(val theme: com.minenex.client.rn.j, val imageUrl: String, val label: String)
+        data class a(val theme: TrackerTheme, val imageUrl: String, val label: String)
     }
 
     data class c(val title: String, val portions: List<com.minenex.client.rn.g>)
 
-    data class d(val units: String, val label: String, val theme: com.minenex.client.rn.j)
+    data class d(val units: String, val label: String, val theme: TrackerTheme)
 
     data class e(
         val title: String,
@@ -43,7 +43,7 @@ data class s(
             val completedUnits: Int,
             val targetUnits: Int,
             val points: Int,
-            val theme: com.minenex.client.rn.j,
+            val theme: TrackerTheme,
             val images: com.minenex.client.rn.e,
         )
     }

@@ -18,9 +18,9 @@ import com.google.gson.JsonArray
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.component.AppComponent
-import com.minenex.client.rn.h
-import com.minenex.client.rn.j
-import com.minenex.client.rn.r
+import com.minenex.client.rn.TrackerState
+import com.minenex.client.rn.TrackerTheme
+import com.minenex.client.rn.BreakdownType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,8 +82,8 @@ class TrackerCampaignDataTest {
         val progress = useCase.getProgress("TRK1").data!!
         assertEquals("Healthy habits", progress.title)
         assertEquals(listOf("Fruit portions" to 2, "Veg portions" to 5), progress.targets.map { it.title to it.completedUnits })
-        assertEquals(listOf(h.DEFAULT, h.COMPLETED), progress.targets.map { it.state })
-        assertEquals(j.GREEN, progress.targets[0].theme)
+        assertEquals(listOf(TrackerState.DEFAULT, TrackerState.COMPLETED), progress.targets.map { it.state })
+        assertEquals(TrackerTheme.GREEN, progress.targets[0].theme)
         assertEquals("How it works", progress.howItWorks.title)
         assertEquals("/documents-api/marketing-event/terms/EVT1.html", progress.termsAndConditions.url)
         assertTrue(progress.hasProgressed)
@@ -102,7 +102,7 @@ class TrackerCampaignDataTest {
             assertEquals(listOf(0, 1, 2, 3), listOf(breakdownPod, summaryPod, pointsPod, feedbackPod))
             assertEquals(listOf(1, 3, 5, 4), listOf(firstBadgePod, completedTrackersPod, shareSummaryPod, howToSpendPod))
         }
-        assertEquals(listOf(r.FRUIT to 2, r.VEG to 5), summary.breakdownPod!!.portions.map { it.theme to it.count })
+        assertEquals(listOf(BreakdownType.FRUIT to 2, BreakdownType.VEG to 5), summary.breakdownPod!!.portions.map { it.theme to it.count })
         assertEquals("50", summary.pointsPod!!.points)
         assertNull(summary.firstBadgePod)
         assertEquals("Send", summary.feedbackPod!!.cta)

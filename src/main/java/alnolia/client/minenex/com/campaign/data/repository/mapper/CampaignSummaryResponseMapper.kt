@@ -1,8 +1,8 @@
 package alnolia.client.minenex.com.campaign.data.repository.mapper
 
 import com.minenex.client.rn.g
-import com.minenex.client.rn.j
-import com.minenex.client.rn.r
+import com.minenex.client.rn.TrackerTheme
+import com.minenex.client.rn.BreakdownType
 import com.minenex.client.rn.s
 import alnolia.client.minenex.com.campaign.data.repository.api.model.Badge
 import alnolia.client.minenex.com.campaign.data.repository.api.model.SummaryResponse
@@ -88,7 +88,7 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
         // tracker.
         return pod.trackers?.map {
             s.b.a(
-                theme = j.d.a(it.theme),
+                theme = TrackerTheme.resolveTheme(it.theme),
                 imageUrl = it.images?.mediumImageUrl ?: "",
                 label = it.trackerName ?: "",
             )
@@ -194,7 +194,7 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
             completedUnits = badge?.completedUnits ?: 0,
             targetUnits = badge?.targetUnits ?: 0,
             points = badge?.points ?: 0,
-            theme = j.d.a(badge?.theme),
+            theme = TrackerTheme.resolveTheme(badge?.theme),
             images = imagesMapper.mapImages(badge?.images),
         )
     }
@@ -227,7 +227,7 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
             s.d(
                 units = it.units ?: "",
                 label = it.label ?: "",
-                theme = j.d.a(it.theme),
+                theme = TrackerTheme.resolveTheme(it.theme),
             )
         }
     }
@@ -260,7 +260,7 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
             g(
                 count = portion.count ?: 0,
                 description = portion.text ?: "",
-                theme = r.d.a(portion.type),
+                theme = BreakdownType.resolveType(portion.type),
             )
         } ?: emptyList()
     }

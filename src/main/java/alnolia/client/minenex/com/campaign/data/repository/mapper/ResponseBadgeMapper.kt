@@ -3,8 +3,8 @@ package alnolia.client.minenex.com.campaign.data.repository.mapper
 import com.minenex.client.rn.c
 import com.minenex.client.rn.d
 import com.minenex.client.rn.f
-import com.minenex.client.rn.h
-import com.minenex.client.rn.j
+import com.minenex.client.rn.TrackerState
+import com.minenex.client.rn.TrackerTheme
 import alnolia.client.minenex.com.campaign.data.repository.api.model.Badge
 import alnolia.client.minenex.com.campaign.data.repository.api.model.BadgeDetails
 import alnolia.client.minenex.com.campaign.data.repository.api.model.Inspirations
@@ -59,8 +59,8 @@ class ResponseBadgeMapper(
                 points = badge.points ?: 0,
                 completedUnits = badge.completedUnits ?: 0,
                 targetUnits = badge.targetUnits ?: 0,
-                badgeTheme = j.d.a(badge.theme),
-                state = h.d.a(badge.state),
+                badgeTheme = TrackerTheme.resolveTheme(badge.theme),
+                state = TrackerState.resolveState(badge.state),
                 images = imagesMapper.mapImages(badge.images),
                 ctas = buttonsMapper.mapCtaButtons(badge.ctas),
             )

@@ -1,8 +1,8 @@
 package alnolia.client.minenex.com.campaign.data.repository.mapper
 
-import com.minenex.client.rn.h
+import com.minenex.client.rn.TrackerState
 import com.minenex.client.rn.i
-import com.minenex.client.rn.j
+import com.minenex.client.rn.TrackerTheme
 import alnolia.client.minenex.com.campaign.data.repository.api.model.Target
 
 class ResponseTargetMapper(
@@ -32,8 +32,8 @@ class ResponseTargetMapper(
                     target.points ?: 0,
                     target.completedUnits ?: 0,
                     target.targetUnits ?: 0,
-                    j.d.a(target.theme),
-                    h.d.a(target.state),
+                    TrackerTheme.resolveTheme(target.theme),
+                    TrackerState.resolveState(target.state),
                     imagesMapper.mapImages(target.images),
                     buttonsMapper.mapCtaButtons(target.ctas)
                 )

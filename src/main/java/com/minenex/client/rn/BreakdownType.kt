@@ -1,11 +1,11 @@
 package com.minenex.client.rn
 
 /** The kind of a summary's breakdown portion. */
-enum class r {
+enum class BreakdownType {
     FRUIT, VEG;
 
-    companion object d {
+    companion object {
         /** Exact names only; null or unknown names give null. */
-        fun a(type: String?): r? = values().firstOrNull { it.name == type }
+        fun resolveType(type: String?): BreakdownType? = values().firstOrNull { it.name == type }
     }
 }

@@ -1,11 +1,11 @@
 package com.minenex.client.rn
 
 /** A tracker's colour theme. */
-enum class j {
+enum class TrackerTheme {
     COREPURPLE, GREEN, YELLOW, RED, DARKPUTTY;
 
-    companion object d {
+    companion object {
         /** Exact names only; null or unknown names give COREPURPLE. */
-        fun a(theme: String?): j = values().firstOrNull { it.name == theme } ?: COREPURPLE
+        fun resolveTheme(theme: String?): TrackerTheme = values().firstOrNull { it.name == theme } ?: COREPURPLE
     }
 }

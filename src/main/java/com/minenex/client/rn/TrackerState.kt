@@ -1,11 +1,11 @@
 package com.minenex.client.rn
 
 /** A badge's or target's state. */
-enum class h {
+enum class TrackerState {
     ACTIVE, DEFAULT, COMPLETED, LOCKED;
 
-    companion object d {
+    companion object {
         /** Exact names only; null or unknown names give DEFAULT. */
-        fun a(state: String?): h = values().firstOrNull { it.name == state } ?: DEFAULT
+        fun resolveState(state: String?): TrackerState = values().firstOrNull { it.name == state } ?: DEFAULT
     }
 }
