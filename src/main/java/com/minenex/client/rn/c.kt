@@ -12,7 +12,7 @@ data class c(
     val dateText: String,
     val description: String,
     val shoppingStats: String,
-    val portions: b.b_2?,
+    val portions: TrackerButton.HowItWorks?,
     val inspirations: f?,
     val points: Int,
     val completedUnits: Int,
@@ -20,5 +20,5 @@ data class c(
     val badgeTheme: TrackerTheme,
     val state: TrackerState,
     val images: e,
-    val ctas: List<b>?,
+    val ctas: List<TrackerButton>?,
 )

@@ -11,6 +11,6 @@ data class p(
     val targets: List<i>,
     val badgeSections: List<d>,
     val badgesTitle: String,
-    val howItWorks: b.b_2,
-    val termsAndConditions: b.d,
+    val howItWorks: TrackerButton.HowItWorks,
+    val termsAndConditions: TrackerButton.TermsAndConditions,
 )

@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.campaign.data.repository.mapper
 
-import com.minenex.client.rn.b
+import com.minenex.client.rn.TrackerButton
 import com.minenex.client.rn.p
 import alnolia.client.minenex.com.campaign.data.repository.api.model.TrackerCta
 import alnolia.client.minenex.com.campaign.data.repository.api.model.TrackersResponse
@@ -41,34 +41,34 @@ class CampaignTrackerResponseMapper(
         }
 
     /**
-     * Map the [TrackerCta] to [b.b_2].
+     * Map the [TrackerCta] to [TrackerButton.HowItWorks].
      *
      * @param cta The API [TrackerCta].
-     * @return [b.b_2] domain representation.
+     * @return [TrackerButton.HowItWorks] domain representation.
      */
-    private fun mapHowItWorks(cta: TrackerCta?): b.b_2 =
+    private fun mapHowItWorks(cta: TrackerCta?): TrackerButton.HowItWorks =
         cta?.let {
             // A missing CTA still yields an object with an empty title and URL, so howItWorks is
             // never null.
-            b.b_2(
+            TrackerButton.HowItWorks(
                 title = cta.text ?: "",
                 url = cta.url ?: "",
             )
-        } ?: b.b_2("", "")
+        } ?: TrackerButton.HowItWorks("", "")
 
     /**
-     * Map the [TrackerCta] to [b.d].
+     * Map the [TrackerCta] to [TrackerButton.TermsAndConditions].
      *
      * @param cta The API [TrackerCta].
-     * @return [b.d] domain representation.
+     * @return [TrackerButton.TermsAndConditions] domain representation.
      */
-    private fun mapTermsAndConditions(cta: TrackerCta?): b.d =
+    private fun mapTermsAndConditions(cta: TrackerCta?): TrackerButton.TermsAndConditions =
         cta?.let {
             // Like howItWorks, a missing CTA gives an object with an empty title and URL, never
             // null.
-            b.d(
+            TrackerButton.TermsAndConditions(
                 text = cta.text ?: "",
                 url = cta.url ?: "",
             )
-        } ?: b.d("", "")
+        } ?: TrackerButton.TermsAndConditions("", "")
 }

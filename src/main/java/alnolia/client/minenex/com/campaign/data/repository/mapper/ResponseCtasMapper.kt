@@ -1,25 +1,25 @@
 package alnolia.client.minenex.com.campaign.data.repository.mapper
 
-import com.minenex.client.rn.b
+import com.minenex.client.rn.TrackerButton
 import alnolia.client.minenex.com.campaign.data.repository.api.model.TrackerCta
 
 /**
- * Maps CTA buttons to [b].
+ * Maps CTA buttons to [TrackerButton].
  * */
 class ResponseCtasMapper {
     /**
-     * Maps a List of [TrackerCta] to [List] of [b].
+     * Maps a List of [TrackerCta] to [List] of [TrackerButton].
      *
      * @param trackerCtas The API [TrackerCta] list.
-     * @return [List] of [b]
+     * @return [List] of [TrackerButton]
      */
-    fun mapCtaButtons(trackerCtas: List<TrackerCta>?): List<b>? =
+    fun mapCtaButtons(trackerCtas: List<TrackerCta>?): List<TrackerButton>? =
         trackerCtas?.mapNotNull { cta ->
             when {
                 // The first matching branch wins. resolveType is called again in each branch, up
                 // to three times for each CTA.
                 TrackerCta.CtaType.Companion.resolveType(cta.type) == TrackerCta.CtaType.SHARE -> {
-                    b.c(
+                    TrackerButton.Share(
                         text = cta.text ?: "",
                         url = cta.url ?: "",
                         style = cta.style,
@@ -28,7 +28,7 @@ class ResponseCtasMapper {
 
                 // Unlike GO_BACK below, terms CTAs keep a URL.
                 TrackerCta.CtaType.Companion.resolveType(cta.type) == TrackerCta.CtaType.TERMS_AND_CONDITIONS -> {
-                    b.d(
+                    TrackerButton.TermsAndConditions(
                         text = cta.text ?: "",
                         url = cta.url ?: "",
                         style = cta.style,
@@ -36,7 +36,7 @@ class ResponseCtasMapper {
                 }
 
                 TrackerCta.CtaType.Companion.resolveType(cta.type) == TrackerCta.CtaType.GO_BACK -> {
-                    b.a(text = cta.text ?: "", style = cta.style)
+                    TrackerButton.GoBack(text = cta.text ?: "", style = cta.style)
                 }
 
                 else -> {
@@ -48,18 +48,18 @@ class ResponseCtasMapper {
         }
 
     /**
-     * Maps the [TrackerCta] to [b.b_2].
+     * Maps the [TrackerCta] to [TrackerButton.HowItWorks].
      *
      * @param portionsButton The API [TrackerCta].
-     * @return [b.b_2]
+     * @return [TrackerButton.HowItWorks]
      */
-    fun mapPortionsButton(portionsButton: TrackerCta?): b.b_2? =
+    fun mapPortionsButton(portionsButton: TrackerCta?): TrackerButton.HowItWorks? =
         portionsButton?.let {
             // Only the PORTIONS type yields a button. Any other type gives null, the same as a
             // missing CTA.
             when (TrackerCta.CtaType.Companion.resolveType(portionsButton.type)) {
                 TrackerCta.CtaType.PORTIONS -> {
-                    b.b_2(
+                    TrackerButton.HowItWorks(
                         title = portionsButton.text ?: "",
                         url = portionsButton.url ?: "",
                         1,
