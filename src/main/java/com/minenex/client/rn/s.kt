@@ -25,7 +25,7 @@ data class s(
         data class a(val theme: TrackerTheme, val imageUrl: String, val label: String)
     }
 
-    data class c(val title: String, val portions: List<com.minenex.client.rn.g>)
+    data class c(val title: String, val portions: List<BreakdownPortion>)
 
     data class d(val units: String, val label: String, val theme: TrackerTheme)
 
@@ -44,7 +44,7 @@ data class s(
             val targetUnits: Int,
             val points: Int,
             val theme: TrackerTheme,
-            val images: com.minenex.client.rn.e,
+            val images: TrackerImages,
         )
     }
 

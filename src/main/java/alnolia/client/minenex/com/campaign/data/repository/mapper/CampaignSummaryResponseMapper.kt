@@ -1,6 +1,6 @@
 package alnolia.client.minenex.com.campaign.data.repository.mapper
 
-import com.minenex.client.rn.g
+import com.minenex.client.rn.BreakdownPortion
 import com.minenex.client.rn.TrackerTheme
 import com.minenex.client.rn.BreakdownType
 import com.minenex.client.rn.s
@@ -248,16 +248,16 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
     }
 
     /**
-     * Map the [SummaryResponse.BreakdownPod.Portion] to the [g].
+     * Map the [SummaryResponse.BreakdownPod.Portion] to the [BreakdownPortion].
      *
      * @param portions The API [SummaryResponse.BreakdownPod.Portion]
-     * @return [g] domain representation.
+     * @return [BreakdownPortion] domain representation.
      */
-    private fun mapPortions(portions: List<SummaryResponse.BreakdownPod.Portion>?): List<g> {
+    private fun mapPortions(portions: List<SummaryResponse.BreakdownPod.Portion>?): List<BreakdownPortion> {
         // Null portions become an empty list, so the result is never null. Missing counts become
         // 0.
         return portions?.map { portion ->
-            g(
+            BreakdownPortion(
                 count = portion.count ?: 0,
                 description = portion.text ?: "",
                 theme = BreakdownType.resolveType(portion.type),

@@ -1,8 +1,8 @@
 package alnolia.client.minenex.com.campaign.data.repository.mapper
 
-import com.minenex.client.rn.c
-import com.minenex.client.rn.d
-import com.minenex.client.rn.f
+import com.minenex.client.rn.TrackerBadge
+import com.minenex.client.rn.BadgeSection
+import com.minenex.client.rn.BadgeInspiration
 import com.minenex.client.rn.TrackerState
 import com.minenex.client.rn.TrackerTheme
 import alnolia.client.minenex.com.campaign.data.repository.api.model.Badge
@@ -10,7 +10,7 @@ import alnolia.client.minenex.com.campaign.data.repository.api.model.BadgeDetail
 import alnolia.client.minenex.com.campaign.data.repository.api.model.Inspirations
 
 /**
- * Map a List of [BadgeDetails] to a List of [d].
+ * Map a List of [BadgeDetails] to a List of [BadgeSection].
  *
  * @property imagesMapper - mapper used to delegate the mapping of [Images]
  * */
@@ -20,15 +20,15 @@ class ResponseBadgeMapper(
     private val buttonsMapper: ResponseCtasMapper,
 ) {
     /**
-     * Maps a List of [BadgeDetails] to [List] of [d].
+     * Maps a List of [BadgeDetails] to [List] of [BadgeSection].
      *
      * @param badgeDetails The API [BadgeDetails] list.
-     * @return [List] of [d]
+     * @return [List] of [BadgeSection]
      */
-    fun mapSections(badgeDetails: List<BadgeDetails>?): List<d> =
+    fun mapSections(badgeDetails: List<BadgeDetails>?): List<BadgeSection> =
         badgeDetails?.map {
             // A null list gives an empty list. Each section's trackers are mapped into its badges.
-            d(
+            BadgeSection(
                 sectionTitle = it.title ?: "",
                 sectionSubTitle = it.subtitle ?: "",
                 sectionBadges = mapBadges(it.trackers),
@@ -36,16 +36,16 @@ class ResponseBadgeMapper(
         } ?: emptyList()
 
     /**
-     * Maps a List of [Badge] to [List] of [c].
+     * Maps a List of [Badge] to [List] of [TrackerBadge].
      *
      * @param badges The API [Badge] list.
-     * @return ([List]) - [List] of [c]
+     * @return ([List]) - [List] of [TrackerBadge]
      */
-    private fun mapBadges(badges: List<Badge>?): List<c> {
+    private fun mapBadges(badges: List<Badge>?): List<TrackerBadge> {
         // Only the first title and the first subtitle are kept. For example, titles ["A", "B"]
         // give "A", and an empty or null list gives "". Missing numbers default to 0.
         return badges?.map { badge ->
-            c(
+            TrackerBadge(
                 trackerName = badge.trackerName ?: "",
                 trackerId = badge.trackerId ?: "",
                 completionDate = dateMapper.mapCompletionDate(badge.completionDate),
@@ -73,12 +73,12 @@ class ResponseBadgeMapper(
      * @param inspirations The API inspiration detail.
      * @return domain representation of inspiration detail.
      */
-    private fun mapInspirations(inspirations: Inspirations?): f? {
+    private fun mapInspirations(inspirations: Inspirations?): BadgeInspiration? {
         // Missing inspirations give null. A present object with missing fields gives empty
         // strings.
         val itMapped =
             inspirations?.let {
-                f(
+                BadgeInspiration(
                     title = it.title ?: "",
                     content = it.content ?: "",
                 )

@@ -1,23 +1,23 @@
 package alnolia.client.minenex.com.campaign.data.repository.mapper
 
-import com.minenex.client.rn.e
+import com.minenex.client.rn.TrackerImages
 import alnolia.client.minenex.com.campaign.data.repository.api.model.Images
 
 /**
- * Map the [Images] from the API response to [e]
+ * Map the [Images] from the API response to [TrackerImages]
  * */
 class ResponseImagesMapper {
     /**
-     * Maps the [Images] to [e].
+     * Maps the [Images] to [TrackerImages].
      *
      * @param images The response api model
      * @return The domain representation.
      */
-    fun mapImages(images: Images?): e {
+    fun mapImages(images: Images?): TrackerImages {
         // An object is always returned. When images is null, all three sizes are null rather than
         // empty strings.
         val e =
-            e(
+            TrackerImages(
                 smallImage = images?.small,
                 mediumImage = images?.medium,
                 largeImage = images?.large,

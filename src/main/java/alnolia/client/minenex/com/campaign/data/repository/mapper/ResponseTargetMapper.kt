@@ -1,7 +1,7 @@
 package alnolia.client.minenex.com.campaign.data.repository.mapper
 
 import com.minenex.client.rn.TrackerState
-import com.minenex.client.rn.i
+import com.minenex.client.rn.TrackerTarget
 import com.minenex.client.rn.TrackerTheme
 import alnolia.client.minenex.com.campaign.data.repository.api.model.Target
 
@@ -14,12 +14,12 @@ class ResponseTargetMapper(
      * A null list yields an empty list; otherwise there is one entry per target, in input order.
      * Missing text becomes "" and missing points or units become 0, so no null reaches the result.
      */
-    fun mapTargets(targets: List<Target>?): List<i> {
-        val result = mutableListOf<i>()
+    fun mapTargets(targets: List<Target>?): List<TrackerTarget> {
+        val result = mutableListOf<TrackerTarget>()
         // Titles are passed both joined and alone, e.g. ["A", "B", "C"] gives "A\nB" and "A".
         targets?.forEach { target ->
             result.add(
-                i(
+                TrackerTarget(
                     target.trackerName.orEmpty(),
                     target.trackerId.orEmpty(),
                     dateMapper.mapCompletionDate(target.completionDate),

@@ -1,7 +1,7 @@
 package com.minenex.client.rn
 
 /** A badge's inspiration text. */
-data class f(
+data class BadgeInspiration(
     val title: String,
     val content: String,
 )

@@ -6,7 +6,7 @@ import java.util.Date
  * A target of a tracker campaign; titles holds the first two titles joined by a line break, title
  * the first alone.
  */
-data class i(
+data class TrackerTarget(
     val trackerName: String,
     val trackerId: String,
     val completionDate: Date?,
@@ -21,6 +21,6 @@ data class i(
     val targetUnits: Int,
     val theme: TrackerTheme,
     val state: TrackerState,
-    val images: e,
+    val images: TrackerImages,
     val ctas: List<TrackerButton>?,
 )

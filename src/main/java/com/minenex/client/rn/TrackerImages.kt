@@ -1,7 +1,7 @@
 package com.minenex.client.rn
 
 /** A tracker's image in its three sizes; any may be missing. */
-data class e(
+data class TrackerImages(
     val smallImage: String?,
     val mediumImage: String?,
     val largeImage: String?,

@@ -3,7 +3,7 @@ package com.minenex.client.rn
 import java.util.Date
 
 /** A badge of a tracker campaign; completionDate is null until it is earned. */
-data class c(
+data class TrackerBadge(
     val trackerName: String,
     val trackerId: String,
     val completionDate: Date?,
@@ -13,12 +13,12 @@ data class c(
     val description: String,
     val shoppingStats: String,
     val portions: TrackerButton.HowItWorks?,
-    val inspirations: f?,
+    val inspirations: BadgeInspiration?,
     val points: Int,
     val completedUnits: Int,
     val targetUnits: Int,
     val badgeTheme: TrackerTheme,
     val state: TrackerState,
-    val images: e,
+    val images: TrackerImages,
     val ctas: List<TrackerButton>?,
 )

@@ -1,8 +1,8 @@
 package com.minenex.client.rn
 
 /** A titled section of a tracker campaign's badges. */
-data class d(
+data class BadgeSection(
     val sectionTitle: String,
     val sectionSubTitle: String,
-    val sectionBadges: List<c>,
+    val sectionBadges: List<TrackerBadge>,
 )
