@@ -12,8 +12,8 @@ import alnolia.client.minenex.com.campaign.data.repository.mapper.CampaignHowItW
 import alnolia.client.minenex.com.campaign.data.repository.mapper.CampaignSummaryResponseMapper
 import alnolia.client.minenex.com.campaign.data.repository.mapper.CampaignTrackerResponseMapper
 import com.minenex.client.feedback.HelpSections as HowItWorks
-import com.minenex.client.rn.p as CampaignProgress
-import com.minenex.client.rn.s as CampaignSummary
+import com.minenex.client.rn.CampaignProgress
+import com.minenex.client.rn.CampaignSummary
 
 /**
  * Each call goes through request() and returns an Outcome that keeps the error beside the value.

@@ -3,28 +3,28 @@ package alnolia.client.minenex.com.campaign.data.repository.mapper
 import com.minenex.client.rn.BreakdownPortion
 import com.minenex.client.rn.TrackerTheme
 import com.minenex.client.rn.BreakdownType
-import com.minenex.client.rn.s
+import com.minenex.client.rn.CampaignSummary
 import alnolia.client.minenex.com.campaign.data.repository.api.model.Badge
 import alnolia.client.minenex.com.campaign.data.repository.api.model.SummaryResponse
 
 /**
- * Map [SummaryResponse] to a [s].
+ * Map [SummaryResponse] to a [CampaignSummary].
  *
  * @property imagesMapper [ResponseImagesMapper] - Mapper for images, used to delegate the mapping image
  */
 class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapper) {
     /**
-     * Maps the [SummaryResponse] to a [s].
+     * Maps the [SummaryResponse] to a [CampaignSummary].
      *
      * @param response The raw API response.
-     * @return [s]
+     * @return [CampaignSummary]
      */
-    fun map(response: SummaryResponse?): s? =
+    fun map(response: SummaryResponse?): CampaignSummary? =
         response?.let {
             // A null response maps to null. The collapsed header falls back to the header image,
             // then to "". For example, a response with only headerImageUrl "x" sets both images to
             // "x".
-            s(
+            CampaignSummary(
                 headerImage = response.headerImageUrl ?: "",
                 collapsedHeaderImageUrl = response.collapsedHeaderImageUrl ?: response.headerImageUrl ?: "",
                 altText = response.altText,
@@ -42,13 +42,13 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
         }
 
     /**
-     * Map [SummaryResponse.PodsIndex] to domain [s.g].
+     * Map [SummaryResponse.PodsIndex] to domain [CampaignSummary.PodsIndex].
      *
      * @param index The index mapping.
-     * @return [s.g]
+     * @return [CampaignSummary.PodsIndex]
      */
-    private fun mapDomainIndex(index: SummaryResponse.PodsIndex?): s.g =
-        s.g(
+    private fun mapDomainIndex(index: SummaryResponse.PodsIndex?): CampaignSummary.PodsIndex =
+        CampaignSummary.PodsIndex(
             breakdownPod = index?.breakdownPod ?: DEFAULT_BREAKDOWN_POD_POSITION,
             firstBadgePod = index?.firstBadgePod ?: DEFAULT_BADGE_POD_POSITION,
             summaryPod = index?.summaryPod ?: DEFAULT_SUMMARY_POD_POSITION,
@@ -60,16 +60,16 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
         )
 
     /**
-     * Map the [SummaryResponse.CompletedTrackersPod] to the [s.b].
+     * Map the [SummaryResponse.CompletedTrackersPod] to the [CampaignSummary.CompletedTrackersPod].
      *
      * @param pod The API [SummaryResponse.CompletedTrackersPod]
-     * @return [s.b] domain representation.
+     * @return [CampaignSummary.CompletedTrackersPod] domain representation.
      */
-    private fun mapBoostsPod(pod: SummaryResponse.CompletedTrackersPod?): s.b? {
+    private fun mapBoostsPod(pod: SummaryResponse.CompletedTrackersPod?): CampaignSummary.CompletedTrackersPod? {
         // A missing pod maps to null rather than an empty object. Missing text inside a present
         // pod becomes "".
         return pod?.let {
-            s.b(
+            CampaignSummary.CompletedTrackersPod(
                 title = pod.title ?: "",
                 trackers = mapBadges(pod),
                 offerDescription = pod.description ?: "",
@@ -78,16 +78,16 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
     }
 
     /**
-     * Maps the [SummaryResponse.CompletedTrackersPod] to the [s.b.a].
+     * Maps the [SummaryResponse.CompletedTrackersPod] to the [CampaignSummary.CompletedTrackersPod.Tracker].
      *
      * @param pod The [SummaryResponse.CompletedTrackersPod]
-     * @return [s.b.a]
+     * @return [CampaignSummary.CompletedTrackersPod.Tracker]
      */
-    private fun mapBadges(pod: SummaryResponse.CompletedTrackersPod): List<s.b.a>? {
+    private fun mapBadges(pod: SummaryResponse.CompletedTrackersPod): List<CampaignSummary.CompletedTrackersPod.Tracker>? {
         // Null trackers stay null, not an empty list. Only the medium image URL is kept for each
         // tracker.
         return pod.trackers?.map {
-            s.b.a(
+            CampaignSummary.CompletedTrackersPod.Tracker(
                 theme = TrackerTheme.resolveTheme(it.theme),
                 imageUrl = it.images?.mediumImageUrl ?: "",
                 label = it.trackerName ?: "",
@@ -96,14 +96,14 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
     }
 
     /**
-     * Map the [SummaryResponse.HowToSpendPod] to the [s.j].
+     * Map the [SummaryResponse.HowToSpendPod] to the [CampaignSummary.HowToSpendPod].
      *
      * @param howToSpendPod The API [SummaryResponse.HowToSpendPod]
-     * @return [s.j] domain representation.
+     * @return [CampaignSummary.HowToSpendPod] domain representation.
      */
-    private fun mapSpendPod(howToSpendPod: SummaryResponse.HowToSpendPod?): s.j? {
+    private fun mapSpendPod(howToSpendPod: SummaryResponse.HowToSpendPod?): CampaignSummary.HowToSpendPod? {
         return howToSpendPod?.let {
-            s.j(
+            CampaignSummary.HowToSpendPod(
                 id = it.id ?: "",
                 title = it.title ?: "",
                 imageUrl = it.imageUrl ?: "",
@@ -113,14 +113,14 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
     }
 
     /**
-     * Map the [SummaryResponse.ShareSummaryPod] to the [s.i].
+     * Map the [SummaryResponse.ShareSummaryPod] to the [CampaignSummary.ShareSummaryPod].
      *
      * @param shareSummaryPod The API [SummaryResponse.ShareSummaryPod]
-     * @return [s.i] domain representation.
+     * @return [CampaignSummary.ShareSummaryPod] domain representation.
      */
-    private fun mapShareSummaryPod(shareSummaryPod: SummaryResponse.ShareSummaryPod?): s.i? {
+    private fun mapShareSummaryPod(shareSummaryPod: SummaryResponse.ShareSummaryPod?): CampaignSummary.ShareSummaryPod? {
         return shareSummaryPod?.let {
-            s.i(
+            CampaignSummary.ShareSummaryPod(
                 title = it.title ?: "",
                 description = it.description ?: "",
                 imageUrl = it.imageUrl ?: "",
@@ -130,15 +130,15 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
     }
 
     /**
-     * Map the [SummaryResponse.FeedbackPod] to the [s.e].
+     * Map the [SummaryResponse.FeedbackPod] to the [CampaignSummary.FeedbackPod].
      *
      * @param feedbackPod The API [SummaryResponse.FeedbackPod]
-     * @return [s.e] domain representation.
+     * @return [CampaignSummary.FeedbackPod] domain representation.
      */
-    private fun mapFeedbackPod(feedbackPod: SummaryResponse.FeedbackPod?): s.e? {
+    private fun mapFeedbackPod(feedbackPod: SummaryResponse.FeedbackPod?): CampaignSummary.FeedbackPod? {
         // Missing text fields default to "", except the CTA, which defaults to "Tell us".
         return feedbackPod?.let {
-            s.e(
+            CampaignSummary.FeedbackPod(
                 title = feedbackPod.title ?: "",
                 description = feedbackPod.description ?: "",
                 cta = feedbackPod.cta?.text ?: "Tell us",
@@ -150,15 +150,15 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
     }
 
     /**
-     * Map the [SummaryResponse.PointsPod] to the [s.h].
+     * Map the [SummaryResponse.PointsPod] to the [CampaignSummary.PointsPod].
      *
      * @param pointsPod - Api response to be map
-     * @return [s.h]
+     * @return [CampaignSummary.PointsPod]
      */
-    private fun mapPointsPod(pointsPod: SummaryResponse.PointsPod?): s.h? {
+    private fun mapPointsPod(pointsPod: SummaryResponse.PointsPod?): CampaignSummary.PointsPod? {
         // Points are turned into text, so 250 becomes "250". Missing points become "", not "0".
         return pointsPod?.let {
-            s.h(
+            CampaignSummary.PointsPod(
                 points = pointsPod.points?.toString() ?: "",
                 label = it.label ?: "",
                 description = it.description ?: "",
@@ -167,13 +167,13 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
     }
 
     /**
-     * Maps the [SummaryResponse.FirstBadgePod] to [s.f]
+     * Maps the [SummaryResponse.FirstBadgePod] to [CampaignSummary.FirstBadgePod]
      *
-     * @return [s.f]
+     * @return [CampaignSummary.FirstBadgePod]
      */
-    private fun mapFirstBadgePod(pod: SummaryResponse.FirstBadgePod?): s.f? {
+    private fun mapFirstBadgePod(pod: SummaryResponse.FirstBadgePod?): CampaignSummary.FirstBadgePod? {
         return pod?.let {
-            s.f(
+            CampaignSummary.FirstBadgePod(
                 title = pod.title ?: "",
                 description = pod.description ?: "",
                 badge = mapSummaryBadge(pod.badge),
@@ -182,15 +182,15 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
     }
 
     /**
-     * Map the [Badge] to the [s.f.a].
+     * Map the [Badge] to the [CampaignSummary.FirstBadgePod.Badge].
      *
      * @param badge The API [Badge]
-     * @return [s.f.a] domain representation.
+     * @return [CampaignSummary.FirstBadgePod.Badge] domain representation.
      */
-    private fun mapSummaryBadge(badge: Badge?): s.f.a {
+    private fun mapSummaryBadge(badge: Badge?): CampaignSummary.FirstBadgePod.Badge {
         // This always builds a badge, even when badge is null. In that case the counts and points
         // are 0, and the theme and images mappers get null.
-        return s.f.a(
+        return CampaignSummary.FirstBadgePod.Badge(
             completedUnits = badge?.completedUnits ?: 0,
             targetUnits = badge?.targetUnits ?: 0,
             points = badge?.points ?: 0,
@@ -200,14 +200,14 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
     }
 
     /**
-     * Map the [SummaryResponse.SummaryPod] to the [s.a].
+     * Map the [SummaryResponse.SummaryPod] to the [CampaignSummary.SummaryPod].
      *
      * @param pod The [SummaryResponse.SummaryPod]
-     * @return [s.a]
+     * @return [CampaignSummary.SummaryPod]
      */
-    private fun mapSummaryPod(pod: SummaryResponse.SummaryPod?): s.a? {
+    private fun mapSummaryPod(pod: SummaryResponse.SummaryPod?): CampaignSummary.SummaryPod? {
         return pod?.let {
-            s.a(
+            CampaignSummary.SummaryPod(
                 title = pod.title ?: "",
                 description = pod.description ?: "",
                 circle = mapCircles(pod),
@@ -216,15 +216,15 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
     }
 
     /**
-     * Maps the circles of the [SummaryResponse.SummaryPod] to [s.d]
+     * Maps the circles of the [SummaryResponse.SummaryPod] to [CampaignSummary.Circle]
      *
      * @param responsePod - [SummaryResponse.SummaryPod]
-     * @return [List<s.d>]
+     * @return [List<CampaignSummary.Circle>]
      */
-    private fun mapCircles(responsePod: SummaryResponse.SummaryPod): List<s.d>? {
+    private fun mapCircles(responsePod: SummaryResponse.SummaryPod): List<CampaignSummary.Circle>? {
         // Null circles stay null, not an empty list. This differs from mapPortions.
         return responsePod.circles?.map {
-            s.d(
+            CampaignSummary.Circle(
                 units = it.units ?: "",
                 label = it.label ?: "",
                 theme = TrackerTheme.resolveTheme(it.theme),
@@ -233,14 +233,14 @@ class CampaignSummaryResponseMapper(private val imagesMapper: ResponseImagesMapp
     }
 
     /**
-     * Map the [SummaryResponse.BreakdownPod] to the [s.c].
+     * Map the [SummaryResponse.BreakdownPod] to the [CampaignSummary.BreakdownPod].
      *
      * @param pod The API [SummaryResponse.BreakdownPod]
-     * @return [s.c] domain representation.
+     * @return [CampaignSummary.BreakdownPod] domain representation.
      */
-    private fun mapBreakdownPod(pod: SummaryResponse.BreakdownPod?): s.c? {
+    private fun mapBreakdownPod(pod: SummaryResponse.BreakdownPod?): CampaignSummary.BreakdownPod? {
         return pod?.let {
-            s.c(
+            CampaignSummary.BreakdownPod(
                 title = pod.title ?: "",
                 portions = mapPortions(pod.portions),
             )

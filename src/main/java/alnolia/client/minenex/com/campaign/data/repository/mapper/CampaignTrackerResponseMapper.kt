@@ -1,12 +1,12 @@
 package alnolia.client.minenex.com.campaign.data.repository.mapper
 
 import com.minenex.client.rn.TrackerButton
-import com.minenex.client.rn.p
+import com.minenex.client.rn.CampaignProgress
 import alnolia.client.minenex.com.campaign.data.repository.api.model.TrackerCta
 import alnolia.client.minenex.com.campaign.data.repository.api.model.TrackersResponse
 
 /**
- * Map [TrackersResponse] to a [p].
+ * Map [TrackersResponse] to a [CampaignProgress].
  *
  * @property targetMapper - Mapper used to delegate the mapping of the target trackers.
  * @property badgeMapper - Mapper used to delegate the mapping of the badge details to badge sections.
@@ -16,16 +16,16 @@ class CampaignTrackerResponseMapper(
     private val badgeMapper: ResponseBadgeMapper,
 ) {
     /**
-     * Maps the [TrackersResponse] to a [p].
+     * Maps the [TrackersResponse] to a [CampaignProgress].
      *
      * @param response The raw API response.
-     * @return [p]
+     * @return [CampaignProgress]
      */
-    fun map(response: TrackersResponse?): p? =
+    fun map(response: TrackersResponse?): CampaignProgress? =
         response?.let {
             // hasProgressed defaults to false and every text field to "". Targets and badge
             // sections are mapped by the injected mappers.
-            p(
+            CampaignProgress(
                 hasProgressed = it.hasProgressed ?: false,
                 message = it.message ?: "",
                 headerImage = it.headerImage ?: "",

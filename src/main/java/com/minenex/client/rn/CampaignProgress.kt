@@ -1,7 +1,7 @@
 package com.minenex.client.rn
 
 /** A tracker campaign's progress: its targets, its badge sections and its two documents. */
-data class p(
+data class CampaignProgress(
     val hasProgressed: Boolean,
     val message: String,
     val headerImage: String,
