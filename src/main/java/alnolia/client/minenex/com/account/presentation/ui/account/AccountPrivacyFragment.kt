@@ -65,12 +65,12 @@ class AccountPrivacyFragment : HiltPrivacyFragment() {
         binding!!.personalisedAdsBtn.setOnClickListener { setupPianoSessionListener() }
     }
 
-    /** The privacy policy page of the website (ST8). */
+    /** The privacy policy page of the website. */
     private fun onPrivacyLinkClick() = IntentUtils.openWebsiteInBrowser(
         requireActivity(), environmentConfiguration.websiteUrl + "/about/privacy-and-legal/privacy-policy"
     )
 
-    /** The consent preference centre (AN5). */
+    /** The consent preference centre. */
     private fun openCookieSettingsActivity() = tracker.showPreferences(requireActivity() as AppCompatActivity)
 
     private fun setupPianoSessionListener() = observeSession()
