@@ -63,10 +63,10 @@ class TargetTrackerView @JvmOverloads constructor(
         super.setConfiguration(configuration)
     }
 
-    override fun showTickIfComplete(i1: Int, i2: Int) {
-        super.showTickIfComplete(i1, i2)
+    override fun showTickIfComplete(progress: Int, max: Int) {
+        super.showTickIfComplete(progress, max)
         ring.visibility = if (visible) View.VISIBLE else View.GONE
-        ring.setNumerator(i1)
+        ring.setNumerator(progress)
     }
 
     fun setCircleVisible(circleVisible: Boolean) {
