@@ -87,10 +87,10 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
                         targetView.setCircleVisible(false)
                         launchConfetti()
                         val imageView = rewardsBinding.gachaUnluckyView as ImageView
-                        // Alpha is zeroed before the view becomes visible (0 is VISIBLE) so the
+                        // Alpha is zeroed before the view becomes visible so the
                         // image does not flash at full opacity before the fade starts.
                         imageView.alpha = 0.0f
-                        imageView.visibility = 0
+                        imageView.visibility = View.VISIBLE
                         // The overshoot goes slightly past 0.7 and then settles at 70% scale.
                         val animatorX =
                             ObjectAnimator.ofFloat(imageView, "scaleX", 0.0f, 0.7f).apply {
@@ -122,7 +122,7 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
             if (progress == total) {
                 targetView.setCircleVisible(false)
                 val imageView2 = rewardsBinding.gachaUnluckyView as ImageView
-                imageView2.visibility = 0
+                imageView2.visibility = View.VISIBLE
             }
         }
     }
@@ -151,17 +151,17 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
         rewardsBinding.title.text = arguments?.getString("TITLE") ?: ""
         val renderHtml = rewardsBinding.subtitle
         renderHtml.setHtmlText(arguments?.getString("SUBTITLE") ?: "")
-        // 0 is VISIBLE and 8 is GONE. Each text is hidden when its rendered HTML is empty.
-        renderHtml.visibility = if (!TextUtils.isEmpty(renderHtml.text)) 0 else 8
+        // Each text is hidden when its rendered HTML is empty.
+        renderHtml.visibility = if (!TextUtils.isEmpty(renderHtml.text)) View.VISIBLE else View.GONE
         val renderHtml2 = rewardsBinding.description
         renderHtml2.setHtmlText(arguments?.getString("DESCRIPTION") ?: "")
-        renderHtml2.visibility = if (!TextUtils.isEmpty(renderHtml2.text)) 0 else 8
+        renderHtml2.visibility = if (!TextUtils.isEmpty(renderHtml2.text)) View.VISIBLE else View.GONE
         val renderHtml3 = rewardsBinding.pointsText
         renderHtml3.setHtmlText(arguments?.getString("SHOPPING_STATS") ?: "")
-        renderHtml3.visibility = if (!TextUtils.isEmpty(renderHtml3.text)) 0 else 8
+        renderHtml3.visibility = if (!TextUtils.isEmpty(renderHtml3.text)) View.VISIBLE else View.GONE
         rewardsBinding.actionButton.let {
             val args = arguments?.getParcelable<ButtonData.HowItWorks>("PORTIONS_BUTTON")
-            var gone: Int
+            var buttonVisibility: Int
             if (args != null) {
                 it.text = args.cta
                 it.underlineText()
@@ -172,25 +172,25 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
             // The button shows only when a non-empty cta exists. The listener is still attached
             // when cta is empty, but the view is gone.
             if (args != null && !TextUtils.isEmpty(args.cta)) {
-                gone = 0
+                buttonVisibility = View.VISIBLE
             } else {
-                gone = 8
+                buttonVisibility = View.GONE
             }
-            it.visibility = gone
+            it.visibility = buttonVisibility
         }
         val inspirationsPod = rewardsBinding.gachaReward as CardLayoutBinding
         val cardView = inspirationsPod.root
-        var visibility: Int = 8
+        var visibility: Int = View.GONE
         // The inspirations card stays GONE unless that parcelable is present.
         arguments?.getParcelable<InspirationsSection>("INSPIRATIONS")?.let { withInspirations ->
             val descView = inspirationsPod.secondView as TextView
             descView.text = withInspirations.title
             descView.visibility =
-                if (!TextUtils.isEmpty(withInspirations.title)) 0 else 8
+                if (!TextUtils.isEmpty(withInspirations.title)) View.VISIBLE else View.GONE
             val htmlText = inspirationsPod.firstView as TextView
             htmlText.setHtmlText(withInspirations.description)
-            htmlText.visibility = if (!TextUtils.isEmpty(htmlText.text)) 0 else 8
-            visibility = 0
+            htmlText.visibility = if (!TextUtils.isEmpty(htmlText.text)) View.VISIBLE else View.GONE
+            visibility = View.VISIBLE
         }
         cardView.visibility = visibility
         val targetView = rewardsBinding.meterView as TargetTrackerView
@@ -247,10 +247,10 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
         targetView.setCircleVisible(this.progress >= 0)
         val imageView = rewardsBinding.gachaUnluckyView as ImageView
         // Kept hidden until progress reaches total in animateProgress.
-        imageView.visibility = 8
+        imageView.visibility = View.GONE
         imageView.loadImageCropped(this.productImg, 6)
         val lockIcon = rewardsBinding.lockView as ImageView
-        lockIcon.visibility = if (this.progress < 0) 0 else 8
+        lockIcon.visibility = if (this.progress < 0) View.VISIBLE else View.GONE
         // mutate() keeps the tint from spreading to other users of the same drawable state.
         val drawable = lockIcon.drawable.mutate()
         DrawableCompat.setTint(drawable, targetView.getConfiguration().textColor)
