@@ -152,8 +152,8 @@ class ReadyToPlayActivity : ReadyToPlayActivityBase() {
     }
 
     private fun applyState(isLoading: Boolean, copyText: CopyTextDisplayData?) {
-        val contentVisibility = if (copyText == null) 8 else 0
-        binding.progressBar.visibility = if (isLoading) 0 else 8
+        val contentVisibility = if (copyText == null) View.GONE else View.VISIBLE
+        binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         binding.titleTextView.visibility = contentVisibility
         binding.subtitleTextView.visibility = contentVisibility
         binding.playNowBtn.visibility = contentVisibility
