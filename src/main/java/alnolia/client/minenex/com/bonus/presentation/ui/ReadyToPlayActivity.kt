@@ -102,11 +102,11 @@ class ReadyToPlayActivity : ReadyToPlayActivityBase() {
                     else -> {
                         val screenName = getString(R.string.screen_gacha_expired)
                         trackScreen(screenName)
-                        val e = GachaExpiredDialog()
+                        val dialog = GachaExpiredDialog()
                         val bundle = Bundle()
                         bundle.putString("DIALOG_NAME", "EXPIRED_GACHA_DIALOG")
-                        e.arguments = bundle
-                        BaseDialogFragment.show(this, e)
+                        dialog.arguments = bundle
+                        BaseDialogFragment.show(this, dialog)
                     }
                 }
             }
@@ -140,11 +140,11 @@ class ReadyToPlayActivity : ReadyToPlayActivityBase() {
         val screenName = getString(R.string.screen_gacha_already_played)
         trackScreen(screenName)
         binding.playNowBtn.stopLoading()
-        val e = GachaAlreadyPlayedDialog()
+        val dialog = GachaAlreadyPlayedDialog()
         val bundle = Bundle()
         bundle.putString("DIALOG_NAME", "ALREADY_PLAYED_DIALOG")
-        e.arguments = bundle
-        BaseDialogFragment.show(this, e)
+        dialog.arguments = bundle
+        BaseDialogFragment.show(this, dialog)
     }
 
     fun updateState(copyText: CopyTextDisplayData?) {
