@@ -19,7 +19,7 @@ import com.minenex.client.ui2.setMaxLength
 
 open class FeedbackInputFragment : HiltFeedbackInputFragment() {
 
-    private val feedbackViewModel: FeedbackInputFragmentArgs by navArgs()
+    private val args: FeedbackInputFragmentArgs by navArgs()
     private var _binding: FeedbackInputBinding? = null
     /**
      * Throws if read before bindContent assigns the binding or after onDestroyView clears it, so
@@ -75,7 +75,7 @@ open class FeedbackInputFragment : HiltFeedbackInputFragment() {
             setText("")
         }
 
-        binding.addressTextView.text = getString(feedbackViewModel.titleRes)
+        binding.addressTextView.text = getString(args.titleRes)
 
         binding.subtitleTextView.setOnClickListener { submitFeedback() }
     }
