@@ -25,7 +25,7 @@ class AccessibilityFeedback01Fragment : HiltAccessibilityFeedback01Fragment() {
 
     override fun bindContent(view: View) {
         // Back presses on this screen reset the feedback view model.
-        registerBackCallback { viewModel9.resetViewModel() }
+        registerBackCallback { feedbackViewModel.resetViewModel() }
         binding = ContainerLayoutBinding.bind(view)
         // The !! cannot fail: binding was assigned on the line above.
         binding!!.run {
@@ -52,25 +52,25 @@ class AccessibilityFeedback01Fragment : HiltAccessibilityFeedback01Fragment() {
      */
     private fun NectarSettingItem.onNavigatingSelected() {
         suggestionFeedbackCategory(title)
-        viewModel9.activityType = FeedbackViewModel.ActivityType.NAVIGATING
+        feedbackViewModel.activityType = FeedbackViewModel.ActivityType.NAVIGATING
         navigateToDeviceSelection()
     }
 
     private fun NectarSettingItem.onReadingSelected() {
         suggestionFeedbackCategory(title)
-        viewModel9.activityType = FeedbackViewModel.ActivityType.READING
+        feedbackViewModel.activityType = FeedbackViewModel.ActivityType.READING
         navigateToDeviceSelection()
     }
 
     private fun NectarSettingItem.onWatchingSelected() {
         suggestionFeedbackCategory(title)
-        viewModel9.activityType = FeedbackViewModel.ActivityType.WATCHING
+        feedbackViewModel.activityType = FeedbackViewModel.ActivityType.WATCHING
         navigateToDeviceSelection()
     }
 
     private fun NectarSettingItem.onDoingSelected() {
         suggestionFeedbackCategory(title)
-        viewModel9.activityType = FeedbackViewModel.ActivityType.DOING
+        feedbackViewModel.activityType = FeedbackViewModel.ActivityType.DOING
         navigateToDeviceSelection()
     }
 }

@@ -17,7 +17,7 @@ class AccessibilityFeedback02Fragment : HiltAccessibilityFeedback02Fragment() {
      * gives "READING". With no category it uses an empty string.
      */
     override fun getScreenName(): String = resources.getString(R.string.screen_fb_accessibility_device_selection)
-            .format(viewModel9.activityType?.name.orEmpty())
+            .format(feedbackViewModel.activityType?.name.orEmpty())
 
     override fun getLayoutResId(): Int = R.layout.account_feedback_accessibility_02_fragment
 
@@ -25,7 +25,7 @@ class AccessibilityFeedback02Fragment : HiltAccessibilityFeedback02Fragment() {
 
     override fun bindContent(view: View) {
         // Back presses here also reset the feedback view model.
-        registerBackCallback { viewModel9.resetViewModel() }
+        registerBackCallback { feedbackViewModel.resetViewModel() }
         binding = AccessibilitySettingsBinding.bind(view).apply {
             myPhone.setClickListener {
                 myPhone.onOptionOneSelected()
@@ -68,7 +68,7 @@ class AccessibilityFeedback02Fragment : HiltAccessibilityFeedback02Fragment() {
      * category at all, both fall through to the "doing" title.
      */
     private fun navigateWithTitle() {
-        val titleResId = when (viewModel9.activityType) {
+        val titleResId = when (feedbackViewModel.activityType) {
             FeedbackViewModel.ActivityType.READING -> R.string.account_feedback_accessibility_title_reading
             FeedbackViewModel.ActivityType.NAVIGATING -> R.string.account_feedback_accessibility_title_navigating
             FeedbackViewModel.ActivityType.WATCHING -> R.string.account_feedback_accessibility_title_watching

@@ -22,7 +22,7 @@ class AppFeedbackFragment : HiltAppFeedbackFragment() {
     override fun getTitleResId(): Int = -1
 
     override fun bindContent(view: View) {
-        registerBackCallback { viewModel9.resetViewModel() }
+        registerBackCallback { feedbackViewModel.resetViewModel() }
         // The nav controller is looked up once at bind time and captured by every click handler
         // below.
         val accountNavController = findNavController()

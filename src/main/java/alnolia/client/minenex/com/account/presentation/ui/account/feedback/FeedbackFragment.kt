@@ -10,13 +10,13 @@ abstract class FeedbackFragment : ActionFragment() {
      * Scoped to the activity, so every feedback screen shares one instance and the category
      * recorded on an earlier screen.
      */
-    protected val viewModel9: FeedbackViewModel by activityViewModels()
+    protected val feedbackViewModel: FeedbackViewModel by activityViewModels()
 
 
     override fun bindContent(view: View) {
         registerBackCallback {
 
-            viewModel9.feedbackBackPressed()
+            feedbackViewModel.feedbackBackPressed()
             unregisterBackCallback()
 
         }
@@ -25,7 +25,7 @@ abstract class FeedbackFragment : ActionFragment() {
 
     protected fun suggestionFeedbackCategory(feedbackCategory: String) {
 
-        viewModel9.suggestionSelected(feedbackCategory)
+        feedbackViewModel.suggestionSelected(feedbackCategory)
     }
 
 }

@@ -43,7 +43,7 @@ open class FeedbackInputFragment : HiltFeedbackInputFragment() {
         // Back resets the shared view model so the next visit does not inherit this screen's text
         // or state.
         registerBackCallback {
-            viewModel9.resetViewModel()
+            feedbackViewModel.resetViewModel()
         }
         _binding = FeedbackInputBinding.bind(view)
 
@@ -56,7 +56,7 @@ open class FeedbackInputFragment : HiltFeedbackInputFragment() {
             if (hasFocus && binding.bodyTextView.isVisible) announceInfo()
         }
 
-        viewModel9.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        feedbackViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
             // Announce the info message only when the pod is about to be shown
             if (isLoading && (binding.bodyTextView.isVisible != isLoading)) announceInfo()
             binding.bodyTextView.isVisible = isLoading
@@ -67,7 +67,7 @@ open class FeedbackInputFragment : HiltFeedbackInputFragment() {
             setMaxLength(10000)
             addTextChangedListener(
                 afterTextChanged = {
-                    viewModel9.updateFeedbackText(text.toString())
+                    feedbackViewModel.updateFeedbackText(text.toString())
                 },
             )
             // The listener is already attached, so clearing the field also pushes an empty text to
@@ -91,11 +91,11 @@ open class FeedbackInputFragment : HiltFeedbackInputFragment() {
             viewLifecycleOwner,
             viewModel.submitFeedback(
                 suggestionFeedback,
-                viewModel9.title,
+                feedbackViewModel.title,
             ),
         ) { response ->
             if (response.data == true) {
-                val action = if (viewModel9.isAppFeedbackAccessibility) {
+                val action = if (feedbackViewModel.isAppFeedbackAccessibility) {
                     ActionOnlyNavDirections(R.id.toAccessibilityFeedbackSuccess)
                 } else {
                     ActionOnlyNavDirections(R.id.toFeedbackSuccess)

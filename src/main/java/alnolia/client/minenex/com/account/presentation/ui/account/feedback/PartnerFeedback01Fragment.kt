@@ -45,7 +45,7 @@ class PartnerFeedback01Fragment : PartnerFeedback01HiltBase(), PartnerListAdapte
     override fun bindContent(view: View) {
 
         registerBackCallback {
-            viewModel9.feedbackBackPressed()
+            feedbackViewModel.feedbackBackPressed()
             unregisterBackCallback()
         }
 
