@@ -22,7 +22,7 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
     override fun getLayoutResId(): Int = R.layout.account_feedback_suggestion_fragment
     override fun getTitleResId(): Int = -1
     override fun getScreenName(): String = getString(R.string.screen_fb_suggestion)
-    private var binding30: ConnectCardBinding? = null
+    private var connectCardBinding: ConnectCardBinding? = null
 
 
 
@@ -37,17 +37,17 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
 
         val binding = ConnectCardBinding.bindSettings(view)
         // Held in a field so onDestroyView can drop it once the view is gone.
-        binding30 = binding
+        connectCardBinding = binding
 
         val learnButton = binding.learnButton as NectarSettingItem
         // Each listener keeps its own row, and the row's title is read at click time, not when the
         // listener is built.
         learnButton.setClickListener(onNewAppFeatureClicked(learnButton, navController))
-        val label = binding30!!.label as NectarSettingItem
+        val label = connectCardBinding!!.label as NectarSettingItem
         label.setClickListener(onNewAppImprovementClicked(label, navController))
-        val connectButton = binding30!!.connectButton as NectarSettingItem
+        val connectButton = connectCardBinding!!.connectButton as NectarSettingItem
         connectButton.setClickListener(onNewWebFeatureClicked(connectButton, navController))
-        ((binding30!!.labelHours as SupportBinding).supportBtn as Button).setOnClickListener {
+        ((connectCardBinding!!.labelHours as SupportBinding).supportBtn as Button).setOnClickListener {
             navController.navigateSafely(ActionOnlyNavDirections(R.id.toSupport))
         }
     }
@@ -58,7 +58,7 @@ class SuggestionFeedbackFragment : SuggestionFeedbackHiltBase() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding30 = null
+        connectCardBinding = null
     }
 
 
