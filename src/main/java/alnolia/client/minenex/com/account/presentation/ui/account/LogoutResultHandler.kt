@@ -27,9 +27,8 @@ internal class LogoutResultHandler(private val fragment: AccountFragment) : Lamb
                     this.fragment.logoutLauncher
                         .launch(mobileRequestVerificationIntent, null)
                 } else {
-                    val requireActivity = this.fragment.requireActivity()
                     WebViewLogoutActivity.Starter.start(
-                        requireActivity,
+                        this.fragment.requireActivity(),
                         data.sessionToken.orEmpty(), data.redirectUrl,
                         this.fragment.logoutLauncher
                     )
@@ -37,12 +36,10 @@ internal class LogoutResultHandler(private val fragment: AccountFragment) : Lamb
             } else {
                 // A non-Logout state, like a missing result below, skips the logout screens and
                 // navigates straight on with false.
-                val requireActivity2 = this.fragment.requireActivity()
-                this.fragment.analyticsTracker.openLandingWithAutoLogin(requireActivity2, false)
+                this.fragment.analyticsTracker.openLandingWithAutoLogin(this.fragment.requireActivity(), false)
             }
         } else {
-            val requireActivity3 = this.fragment.requireActivity()
-            this.fragment.analyticsTracker.openLandingWithAutoLogin(requireActivity3, false)
+            this.fragment.analyticsTracker.openLandingWithAutoLogin(this.fragment.requireActivity(), false)
         }
         // Runs after every branch, so loading is hidden whether logout was launched or navigation
         // happened.
