@@ -76,13 +76,11 @@ class ResponseBadgeMapper(
     private fun mapInspirations(inspirations: Inspirations?): BadgeInspiration? {
         // Missing inspirations give null. A present object with missing fields gives empty
         // strings.
-        val itMapped =
-            inspirations?.let {
-                BadgeInspiration(
-                    title = it.title ?: "",
-                    content = it.content ?: "",
-                )
-            }
-        return itMapped
+        return inspirations?.let {
+            BadgeInspiration(
+                title = it.title ?: "",
+                content = it.content ?: "",
+            )
+        }
     }
 }

@@ -16,12 +16,10 @@ class ResponseImagesMapper {
     fun mapImages(images: Images?): TrackerImages {
         // An object is always returned. When images is null, all three sizes are null rather than
         // empty strings.
-        val e =
-            TrackerImages(
-                smallImage = images?.small,
-                mediumImage = images?.medium,
-                largeImage = images?.large,
-            )
-        return e
+        return TrackerImages(
+            smallImage = images?.small,
+            mediumImage = images?.medium,
+            largeImage = images?.large,
+        )
     }
 }
