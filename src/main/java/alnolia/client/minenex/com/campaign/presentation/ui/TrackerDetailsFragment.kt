@@ -121,8 +121,8 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
             targetView.showTickIfComplete(progress, total)
             if (progress == total) {
                 targetView.setCircleVisible(false)
-                val imageView2 = rewardsBinding.gachaUnluckyView as ImageView
-                imageView2.visibility = View.VISIBLE
+                val imageView = rewardsBinding.gachaUnluckyView as ImageView
+                imageView.visibility = View.VISIBLE
             }
         }
     }
@@ -149,16 +149,16 @@ abstract class TrackerDetailsFragment : alnolia.client.minenex.com.campaign.pres
         this.productImg = imageUrl
         val rewardsBinding: RewardsBinding = this.binding!!
         rewardsBinding.title.text = arguments?.getString("TITLE") ?: ""
-        val renderHtml = rewardsBinding.subtitle
-        renderHtml.setHtmlText(arguments?.getString("SUBTITLE") ?: "")
+        val subtitleView = rewardsBinding.subtitle
+        subtitleView.setHtmlText(arguments?.getString("SUBTITLE") ?: "")
         // Each text is hidden when its rendered HTML is empty.
-        renderHtml.visibility = if (!TextUtils.isEmpty(renderHtml.text)) View.VISIBLE else View.GONE
-        val renderHtml2 = rewardsBinding.description
-        renderHtml2.setHtmlText(arguments?.getString("DESCRIPTION") ?: "")
-        renderHtml2.visibility = if (!TextUtils.isEmpty(renderHtml2.text)) View.VISIBLE else View.GONE
-        val renderHtml3 = rewardsBinding.pointsText
-        renderHtml3.setHtmlText(arguments?.getString("SHOPPING_STATS") ?: "")
-        renderHtml3.visibility = if (!TextUtils.isEmpty(renderHtml3.text)) View.VISIBLE else View.GONE
+        subtitleView.visibility = if (!TextUtils.isEmpty(subtitleView.text)) View.VISIBLE else View.GONE
+        val descriptionView = rewardsBinding.description
+        descriptionView.setHtmlText(arguments?.getString("DESCRIPTION") ?: "")
+        descriptionView.visibility = if (!TextUtils.isEmpty(descriptionView.text)) View.VISIBLE else View.GONE
+        val pointsTextView = rewardsBinding.pointsText
+        pointsTextView.setHtmlText(arguments?.getString("SHOPPING_STATS") ?: "")
+        pointsTextView.visibility = if (!TextUtils.isEmpty(pointsTextView.text)) View.VISIBLE else View.GONE
         rewardsBinding.actionButton.let {
             val args = arguments?.getParcelable<ButtonData.HowItWorks>("PORTIONS_BUTTON")
             var buttonVisibility: Int
