@@ -23,11 +23,10 @@ class FlashRepository internal constructor(
     ): ApiResponse<FlashPointsDomainData> {
         // map runs on response.data whatever the outcome, so it also gets whatever data comes with
         // an error. The error passes through unchanged.
-        val result = request(overlayApi.getFlashPoints(id, FlashPointsRequest(decision)))
+        return request(overlayApi.getFlashPoints(id, FlashPointsRequest(decision)))
             .let { response ->
                 ApiResponse(flashSuccessMapper.map(response.data), response.error)
             }
-        return result
     }
 
 }

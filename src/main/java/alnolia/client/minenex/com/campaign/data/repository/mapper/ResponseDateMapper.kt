@@ -14,12 +14,10 @@ class ResponseDateMapper(private val dateParser: DateParser) {
      * @return [Date]
      */
     fun mapCompletionDate(dateString: String?): Date? {
-        val date =
-            if (dateString.isNullOrEmpty()) {
-                null
-            } else {
-                dateParser.parseISO(dateString)
-            }
-        return date
+        return if (dateString.isNullOrEmpty()) {
+            null
+        } else {
+            dateParser.parseISO(dateString)
+        }
     }
 }

@@ -36,8 +36,7 @@ class MarketingEventActivity : MarketingEventBaseActivity() {
     }
 
     override fun getScreenName(): String {
-        val string: String = getString(R.string.screen_marketing_campaign_overview)
-        return string
+        return getString(R.string.screen_marketing_campaign_overview)
     }
 
     /**
