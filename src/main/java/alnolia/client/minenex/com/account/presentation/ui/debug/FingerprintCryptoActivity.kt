@@ -84,8 +84,7 @@ class FingerprintCryptoActivity : FingerprintCryptoActivityBase() {
                 ), {
                     val cipherObject = it.cipherObject
                     if (cipherObject != null) {
-                        val s = viewModel.decrypt(cipherObject.text)
-                        messageView.text = s
+                        messageView.text = viewModel.decrypt(cipherObject.text)
                     }
                 }, {
                     Toast.makeText(this, "Go to password screen", Toast.LENGTH_LONG).show()

@@ -46,8 +46,7 @@ class TbirdResponseMapper (private val context: Context, private val dateParser:
                 val timeZone = TimeZone.getTimeZone("UTC")
                 val format = SimpleDateFormat("EEE d MMM yyyy", Locale.getDefault())
                 format.timeZone = timeZone
-                val s = format.format(endDate)
-                String.format("Ends %1\$s", s)
+                String.format("Ends %1\$s", format.format(endDate))
             }
         }
     }
