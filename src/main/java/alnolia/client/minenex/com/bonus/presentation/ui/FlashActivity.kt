@@ -26,7 +26,7 @@ class FlashActivity : FlashActivityBase() {
     private val displayData: FlashDisplayData? by lazy {
         // From API 33 the data is read through the typed getParcelable. Older versions read the DISPLAY_DATA
         // extra directly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.extras?.getParcelable("DISPLAY_DATA", FlashDisplayData::class.java)
         } else {
             intent?.getParcelableExtra<FlashDisplayData>("DISPLAY_DATA")

@@ -26,7 +26,7 @@ class MarketingEventDetailActivity : MarketingEventDetailBaseActivity() {
     val challengeData: DetailDisplayData? by lazy {
         // On API 33 and later the lookup is typed; older releases use the
         // untyped getParcelableExtra. Either path gives null when the extra is absent.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent?.getParcelableExtra("challengeDisplayData", DetailDisplayData::class.java)
         } else {
             intent?.getParcelableExtra("challengeDisplayData")

@@ -26,7 +26,7 @@ class EmailChangeDeepLinkActivity : InjectableEmailChangeActivity(), ContentScre
         intent?.run {
             // Intent data takes precedence over the "URI_EXTRA" extra. API 33+ needs the
             // class-typed overload; older versions use the reified one.
-            data ?: if (Build.VERSION.SDK_INT >= 33) {
+            data ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelableExtra("URI_EXTRA", Uri::class.java)
             } else {
                 getParcelableExtra<Uri>("URI_EXTRA")

@@ -19,7 +19,7 @@ class EmailChangeLoadingFragment : EmailChangeLoadingBaseFragment() {
      */
     private val deepLinkData by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("DEEP_LINK_DATA_EXTRA", DeepLinkData::class.java)
             } else {
                 it.getParcelable<DeepLinkData>("DEEP_LINK_DATA_EXTRA")
