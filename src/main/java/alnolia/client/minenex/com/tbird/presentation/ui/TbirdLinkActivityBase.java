@@ -35,8 +35,7 @@ public abstract class TbirdLinkActivityBase extends BaseTbirdActivity
         // second null check under the lock stops two threads from each building a manager.
         if(componentManager == null)
         {
-            Object obj = componentLock;
-            synchronized(obj)
+            synchronized(componentLock)
             {
                 if(componentManager == null)
                     componentManager = new ActivityComponentManager(this);
