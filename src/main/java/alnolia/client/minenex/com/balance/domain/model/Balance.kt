@@ -16,14 +16,13 @@ data class Balance(val points: Int, val pointsWorth: Long, val updateDate: Date?
             // Groups digits, e.g. 1234567 becomes "1,234,567", using the default locale's
             // separator. If that throws ArithmeticException, UK formatting is used instead.
             val formatter = DecimalFormat("#,###,###")
-            var formattedPoints: String = try {
+            return try {
                 formatter.format(points)
             } catch (e: ArithmeticException) {
                 NumberFormat
                         .getNumberInstance(Locale.UK)
                         .format(points)
             }
-            return formattedPoints
         }
 
     fun getFormattedPointsWorth(context: Context): String {
