@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * AN2: each consent change of a known customer is sent to marketing tracking as "category:given" groups, and the
+ * Each consent change of a known customer is sent to marketing tracking as "category:given" groups, and the
  * umdid it answers is kept and sent back with the next change.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * BR7: a partner site opened signed in. The hotels session the server hands back in a response
+ * A partner site opened signed in. The hotels session the server hands back in a response
  * header becomes the cookie that CookieWebViewActivity sets for the site before loading it.
  * Robolectric's WebView fetches no page: the test sees the URL it was asked to load and the cookie
  * that CookieManager holds for that URL.
@@ -62,7 +62,7 @@ class HotelsCookieTest {
         return CookieManager.getInstance().getCookie(url)
     }
 
-    /** BR3's call to action of an SSO brand (hotels) opens the brand's site signed in. */
+    /** The brand detail's call to action of an SSO brand (hotels) opens the brand's site signed in. */
     @Test
     fun hotelsCtaOpensTheSiteWithTheHotelsSession() {
         StartHost.logIn(app, "alex.morgan@example.com")
@@ -78,7 +78,7 @@ class HotelsCookieTest {
         assertEquals("pianoSessionHotels=$hotels", cookie)
     }
 
-    /** AC13's "personalised ads" opens the ads page with the customer's session cookie. */
+    /** The account's "personalised ads" opens the ads page with the customer's session cookie. */
     @Test
     fun personalisedAdsOpenWithTheSession() {
         StartHost.logIn(app, "alex.morgan@example.com")

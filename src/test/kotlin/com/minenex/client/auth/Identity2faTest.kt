@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * An identity log-in of a customer with a second factor: the identity provider's page takes the
  * texted code after the password, and the web login's code then opens the session at the 2FA
- * check, whose cookie the app keeps. Then the log-out of AC17 (IdentityLogoutUseCase) ends that
+ * check, whose cookie the app keeps. Then the log-out (IdentityLogoutUseCase) ends that
  * session and gives the identity provider's log-out page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,7 +94,7 @@ class Identity2faTest {
         assertTrue(session.startsWith("pianoSession="))
         assertTrue(backend.state().hasSession("sam.taylor@example.com"))
 
-        // AC17's data path: log-out ends the session and gives the identity provider's log-out page.
+        // The log-out's data path: log-out ends the session and gives the identity provider's log-out page.
         val registration = NewestRegistrationRepository(AppComponent.getRegistrationApi(component).get() as NewRegistrationApi,
             AppComponent.getAnonymousCustomerApi(component).get() as AnonymousCustomerApi)
         val identityService = IdentityService(app, AuthStateStore(component.sharedPreferencesProvider.get()),
@@ -118,7 +118,7 @@ class Identity2faTest {
     }
 
     /**
-     * PW4 on its screen, started with the sent-to and session token of that log-in as its extras say:
+     * The identity 2FA code on its screen, started with the sent-to and session token of that log-in as its extras say:
      * a wrong code shows the message and opens nothing, the right one opens the session and home.
      */
     @Test

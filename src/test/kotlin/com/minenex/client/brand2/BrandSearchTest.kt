@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * BR1-BR5 through their screens, opened as the app opens them, and BR1-BR4's data: the brands
+ * The brand screens, opened as the app opens them, and their data: the brands
  * and categories the stand-in serves (standard or CMS endpoints, as the server's switch says) are
  * stored in BrandDatabase; BrandFilterViewModel searches them by name or keyword, with a count
  * header and a footer; the spend list filters them by how they sell; and a brand's detail loads
@@ -122,7 +122,7 @@ class BrandSearchTest {
     }
 
     /**
-     * BR2: a category's brands, as the home tab's featured category opens them; its search looks in the
+     * A category's brands, as the home tab's featured category opens them; its search looks in the
      * category first and then in the other brands, and shows its empty view when nothing matches.
      */
     @Test
@@ -146,7 +146,7 @@ class BrandSearchTest {
         assertFalse(search.findViewById<View>(R.id.brandsRecyclerView).isShown)
     }
 
-    /** BR2 from home's "view all" categories (openCategory): the category sheet lists every category, and the one picked there replaces the list, its title read right for one brand. */
+    /** A category's brands from home's "view all" categories (openCategory): the category sheet lists every category, and the one picked there replaces the list, its title read right for one brand. */
     @Test
     fun categorySheetPicksTheCategory() {
         val screen = ScreenSteps.fromHome(app, R.id.viewAllCategoriesButton, CategoryActivity::class.java)
@@ -167,9 +167,9 @@ class BrandSearchTest {
     }
 
     /**
-     * BR1: the search of all brands, as home's search opens it; typing narrows the list to the brands
+     * The search of all brands, as home's search opens it; typing narrows the list to the brands
      * that match (several, one, none), a search is tracked once typing has rested for a second and
-     * only when the box is not empty, and a row opens its brand (BR3).
+     * only when the box is not empty, and a row opens its brand.
      */
     @Test
     fun searchNarrowsAllBrands() {
@@ -196,13 +196,13 @@ class BrandSearchTest {
         ScreenSteps.opened(search, ExploreDetailActivity::class.java)
     }
 
-    /** BR4: the spend list, as home's spend button opens it, shows the brands; its filter's "Online" leaves out those sold in store only, "In store" keeps those sold in store, "All" every brand, and "Over the phone" is on for the brand sold online and over the phone. */
+    /** The spend list, as home's spend button opens it, shows the brands; its filter's "Online" leaves out those sold in store only, "In store" keeps those sold in store, "All" every brand, and "Over the phone" is on for the brand sold online and over the phone. */
     @Test
     fun spendListIsFilteredByHowBrandsSell() {
         val spend = ScreenSteps.fromHome(app, R.id.spendPointsButton, SpendActivity::class.java)
         val brands = spend.findViewById<RecyclerView>(R.id.recyclerView).adapter!!
         assertEquals(6, brands.itemCount)
-        // The balance beside them is the customer's (WT5).
+        // The balance beside them is the customer's.
         val balance = StartHost.backend.state().balance("alex.morgan@example.com")
         assertEquals(spend.getString(R.string.spend_points, "%,d".format(balance)), spend.findViewById<TextView>(R.id.pointsTextView).text.toString())
         spend.findViewById<View>(R.id.filterButton).performClick()
@@ -230,7 +230,7 @@ class BrandSearchTest {
         assertEquals(6, brands.itemCount)
     }
 
-    /** BR3: a brand's detail, as a row of home's search opens it, under the brand's name: the website call to action opens the browser at the brand's site, the phone one the dialler with its number. */
+    /** A brand's detail, as a row of home's search opens it, under the brand's name: the website call to action opens the browser at the brand's site, the phone one the dialler with its number. */
     @Test
     fun brandCallsToActionOpenTheBrowserAndTheDialler() {
         val search = ScreenSteps.fromHome(app, R.id.searchView, ExploreActivity::class.java)
@@ -258,7 +258,7 @@ class BrandSearchTest {
         })
     }
 
-    /** BR3 from the CMS endpoint, whose sections come as lists: a brand with none to show (empty lists) opens under its name. */
+    /** A brand's detail from the CMS endpoint, whose sections come as lists: a brand with none to show (empty lists) opens under its name. */
     @Test
     fun brandWithEmptySectionsOpensFromTheCms() {
         val flags = StartHost.backend.state().get("featureFlags").asJsonObject
@@ -276,7 +276,7 @@ class BrandSearchTest {
         }
     }
 
-    /** BR5: a brand's "how to collect" page, from the how-to button of its detail screen (BR3): its link opens in the browser and is tracked, and its call to action acts as the detail's. */
+    /** A brand's "how to collect" page, from the how-to button of its detail screen: its link opens in the browser and is tracked, and its call to action acts as the detail's. */
     @Test
     fun brandHowToOpensFromItsDetail() {
         val detail = open { component.navigatorProvider.get().openExploreDetail(it, "ebay", null, "shopping", null, null) }
@@ -313,7 +313,7 @@ class BrandSearchTest {
         val found = search.filteredBrands.await { it.query == "ebay" }.brands
         assertEquals(listOf("eBay"), found.filterIsInstance<ListItem.BrandItem>().map { it.brand.title })
 
-        // Spending (BR4): the online filter keeps the brands sold online; a filter is offered when
+        // Spending: the online filter keeps the brands sold online; a filter is offered when
         // some brand offers that way, alone or beside another.
         val spend = FulfilmentOptions().resolveFulfilment(FulfilmentType.ONLINE, 750, brands.getBrands().await { it.size == 6 })
         assertEquals(listOf("Argos", "eBay", "Hotels", "Cinema"), spend.brands.map { it.brandName })

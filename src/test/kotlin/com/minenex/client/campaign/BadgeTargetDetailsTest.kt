@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * CP10 badge details and CP11 target details, opened from the AC23 tracker gallery by the intents
+ * Badge details and target details, opened from the debug tracker gallery by the intents
  * the gallery builds, with the real application and component: the fragment each badge state and
  * type gets, and the target's ring, lock and product image by its progress.
  */
@@ -71,7 +71,7 @@ class BadgeTargetDetailsTest {
 
     private fun visible(activity: Activity, id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
 
-    /** CP10: the gallery's active badge opens its details with its texts and CTAs; "Okay, Thanks" closes it. */
+    /** The gallery's active badge opens its details with its texts and CTAs; "Okay, Thanks" closes it. */
     @Test
     fun badgeOpensItsDetails() {
         val from = gallery()
@@ -88,7 +88,7 @@ class BadgeTargetDetailsTest {
         assertTrue(details.isFinishing)
     }
 
-    /** CP10: the details fragment follows the badge's state and then its type; a locked badge shows the lock. */
+    /** The details fragment follows the badge's state and then its type; a locked badge shows the lock. */
     @Test
     fun badgeStateAndTypePickTheScreen() {
         val from = gallery()
@@ -108,7 +108,7 @@ class BadgeTargetDetailsTest {
         assertTrue(visible(locked, R.id.trackerLock))
     }
 
-    /** CP11: a locked target opens locked; an active one shows its ring without the image; a complete one the image. */
+    /** A locked target opens locked; an active one shows its ring without the image; a complete one the image. */
     @Test
     fun targetShowsItsProgress() {
         val from = gallery()

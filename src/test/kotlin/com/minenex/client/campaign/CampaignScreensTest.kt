@@ -45,10 +45,10 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The marketing event's screens as a customer reaches them, from the home tab that the launcher opens for a logged-in
- * customer, with the backend stand-in answering: the challenge pod opens the event's opt-in link (CP6),
- * joining opens the overview with its reward options and completion sheet (CP1, CP8), a challenge's detail (CP2), the
- * how-it-works document with its terms (CP4), feedback (CP5), swapping points for a voucher (CP7) and the summary link
- * of the voucher's confirmation (CP3); and the target-reached overlay that home opens for a LiveWell surprise reward (CP12).
+ * customer, with the backend stand-in answering: the challenge pod opens the event's opt-in link,
+ * joining opens the overview with its reward options and completion sheet, a challenge's detail, the
+ * how-it-works document with its terms, feedback, swapping points for a voucher and the summary link
+ * of the voucher's confirmation; and the target-reached overlay that home opens for a LiveWell surprise reward.
  */
 @RunWith(RobolectricTestRunner::class)
 class CampaignScreensTest {
@@ -143,7 +143,7 @@ class CampaignScreensTest {
         return open(MarketingEventActivity::class.java, StartHost.nextStarted(optIn)!!)
     }
 
-    /** CP6: the challenge pod opens the event's opt-in; joining is recorded and opens the event. IN10: "Opt in" is the design system's PrimaryButton. */
+    /** The challenge pod opens the event's opt-in; joining is recorded and opens the event. "Opt in" is the design system's PrimaryButton. */
     @Test
     fun challengePodJoinsTheEventAndOpensIt() {
         val optIn = optInFromHome()
@@ -156,7 +156,7 @@ class CampaignScreensTest {
         assertTrue((alex["optedInEvents"] as JsonArray).contains(JsonPrimitive("EVT1")))
     }
 
-    /** CP1, CP8: the overview shows the event's reward options; the completion sheet comes the first time only. */
+    /** The overview shows the event's reward options; the completion sheet comes the first time only. */
     @Test
     fun overviewShowsTheOptionsAndTheCompletionSheetOnce() {
         // The event's one challenge at its target, as after the customer's third shop: the stand-in sends the completion overlay.
@@ -170,7 +170,7 @@ class CampaignScreensTest {
         assertTrue(again.supportFragmentManager.fragments.none { it is CampaignCompleteBottomSheet })
     }
 
-    /** CP2: an event without reward options lists its challenges; a challenge opens its detail. */
+    /** An event without reward options lists its challenges; a challenge opens its detail. */
     @Test
     fun challengeOpensItsDetail() {
         val event = (StartHost.backend.state().get("marketingEvents") as JsonObject).getAsJsonObject("EVT1").getAsJsonObject("overview")
@@ -188,7 +188,7 @@ class CampaignScreensTest {
         assertTrue(texts.toString(), texts.contains("1 of 3"))
     }
 
-    /** CP4: "How it works" opens the event's document with its steps; the button under them shows the event's terms. */
+    /** "How it works" opens the event's document with its steps; the button under them shows the event's terms. */
     @Test
     fun howItWorksShowsTheStepsAndTheTerms() {
         val from = overview()
@@ -218,7 +218,7 @@ class CampaignScreensTest {
         return confirm
     }
 
-    /** CP7: an option is swapped for a voucher, which takes its points off the balance and joins the customer's vouchers. */
+    /** An option is swapped for a voucher, which takes its points off the balance and joins the customer's vouchers. */
     @Test
     fun anOptionIsSwappedForAVoucher() {
         val before = alex["balance"].asInt
@@ -228,7 +228,7 @@ class CampaignScreensTest {
         assertEquals("EVT1" to "£2 off your shop", voucher["eventId"].asString to voucher["itemDescription"].asString)
     }
 
-    /** CP3: the voucher receipt's "See your summary" opens the event's summary with its pods; its feedback link opens the feedback screen. */
+    /** The voucher receipt's "See your summary" opens the event's summary with its pods; its feedback link opens the feedback screen. */
     @Test
     fun summaryShowsThePodsAndLeadsToFeedback() {
         val confirm = swapped()
@@ -242,7 +242,7 @@ class CampaignScreensTest {
         assertEquals(FeedbackActivity::class.java.name, StartHost.nextStarted(summary)!!.component!!.className)
     }
 
-    /** CP5: sending needs a thumb and a reason; the chosen reason then goes to the stand-in and the thanks show. */
+    /** Sending needs a thumb and a reason; the chosen reason then goes to the stand-in and the thanks show. */
     @Test
     fun feedbackNeedsAReasonThenSendsIt() {
         val from = overview()
@@ -264,7 +264,7 @@ class CampaignScreensTest {
         assertEquals("EVT1" to "Too hard", sent["marketingEventId"].asString to sent["reason"].asString)
     }
 
-    /** CP12: a surprise reward of a LiveWell target opens the overlay over home with its texts; its close button ends it. */
+    /** A surprise reward of a LiveWell target opens the overlay over home with its texts; its close button ends it. */
     @Test
     fun liveWellSurpriseOpensTheTargetOverlay() {
         val message = StartHost.backend.state().get("surpriseMessage") as JsonObject

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The data paths CP1 and CP5-CP8 rest on, joined as the component joins them, with the backend
+ * The data paths that the marketing event's screens rest on, joined as the component joins them, with the backend
  * stand-in answering: the overview with its reward options (enabled by the balance), the completion
  * overlay shown once per event, opting in, swapping points for a voucher, and event feedback.
  */
@@ -120,7 +120,7 @@ class MarketingEventTest {
         assertTrue(overview.overviewItems[overview.overviewItems.size - 2] is FeedbackDisplayData)
         assertEquals("/documents-api/marketing-event/terms/EVT1.html", (overview.overviewItems.last() as TermsDisplayData).url)
 
-        // CP8: the completion overlay comes the first time only, also for a new screen.
+        // The completion overlay comes the first time only, also for a new screen.
         assertEquals("Well done", completions.first()?.title)
         val again = pageViewModel()
         val againCompletions = again.createState().observed()
@@ -152,7 +152,7 @@ class MarketingEventTest {
     fun optInIsRecordedAndAVoucherIsBoughtWithPoints() = runBlocking {
         val invalidator = AppComponent.getHomePodInvalidator(component).get()
 
-        // CP6: the opt-in content, then the opt-in itself, which marks the home pod for reload.
+        // The opt-in content, then the opt-in itself, which marks the home pod for reload.
         val optIn = CampaignOptInUseCase(repository, invalidator)
         assertEquals("Join the winter challenge", optIn.getOptInDisplayContent("EVT1").data!!.titleText)
         assertNull(optIn.optIn("EVT1", "POD1").error)
@@ -161,7 +161,7 @@ class MarketingEventTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("POD1", invalidator.podUpdates.value)
 
-        // CP7: swapping 500 points gives a voucher with its expiry; 4000 points are too many.
+        // Swapping 500 points gives a voucher with its expiry; 4000 points are too many.
         val vouchers = VoucherConfirmUseCase(repository)
         val before = customer["balance"].asInt
         assertTrue(vouchers.getVoucherExpiryDate("EVT1", "OPT1").data!!.expiryDate.isNotEmpty())
@@ -173,7 +173,7 @@ class MarketingEventTest {
 
     @Test
     fun feedbackReasonsLoadAndTheChosenReasonIsSent() {
-        // CP5: the reasons document named by the event's feedback link, then the answer.
+        // The reasons document named by the event's feedback link, then the answer.
         val viewModel = FeedbackViewModel(FeedbackSubmitUseCase(repository), FeedbackReasonsUseCase(repository))
         viewModel.feedbackUrl = "feedback-reasons.json"
         viewModel.getReasons()

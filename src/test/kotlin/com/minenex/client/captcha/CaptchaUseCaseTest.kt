@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** RG17: the reCAPTCHA check gives the token, a readable error, or nothing when it is cancelled. */
+/** The reCAPTCHA check gives the token, a readable error, or nothing when it is cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CaptchaUseCaseTest {

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
-/** Base services of every screen (issue 5: IN6-IN8, IN13-IN15) and the session-error recovery (RG16), as the app's component joins them. */
+/** Base services of every screen and the session-error recovery, as the app's component joins them. */
 @RunWith(RobolectricTestRunner::class)
 class BaseServicesJobsTest {
 
@@ -65,7 +65,7 @@ class BaseServicesJobsTest {
     @Before
     fun phone() = StartHost.asPhone(app)
 
-    /** IN6 in IN7's frame: the terms screen shows the HTML without its markup, with live links, under the title it is given; back closes it. */
+    /** In the detail screen's frame, the terms screen shows the HTML without its markup, with live links, under the title it is given; back closes it. */
     @Test
     fun termsScreenShowsTheTextInTheDetailFrame() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -82,7 +82,7 @@ class BaseServicesJobsTest {
     }
 
     /**
-     * IN8: the rooted-device dialog's button reaches its screen under the dialog's name: the landing that the account
+     * The rooted-device dialog's button reaches its screen under the dialog's name: the landing that the account
      * deletion opens waits for it, and only then shows the deletion sheet.
      */
     @Test
@@ -102,7 +102,7 @@ class BaseServicesJobsTest {
     }
 
     /**
-     * IN14: a page that fails to load in the log-out web view goes to the web views' error handler that the component
+     * A page that fails to load in the log-out web view goes to the web views' error handler that the component
      * gives the screen (ConsentHelper: it only words the failure); the screen stays open.
      */
     @Test
@@ -133,7 +133,7 @@ class BaseServicesJobsTest {
     }
 
     /**
-     * RG16: a screen whose call finds the session expired drops the session and sends the customer to log in again:
+     * A screen whose call finds the session expired drops the session and sends the customer to log in again:
      * the landing screen opens the log-in by itself.
      */
     @Test
@@ -155,7 +155,7 @@ class BaseServicesJobsTest {
         assertEquals(NewLoginActivity::class.java.name, login.component?.className)
     }
 
-    /** IN13: the documents cache keeps a document by id until it is cleared. */
+    /** The documents cache keeps a document by id until it is cleared. */
     @Test
     fun documentsAreCachedUntilCleared() = runBlocking {
         val documents = DocumentRepository(AppComponent.getDocumentDao(component).get())
@@ -167,7 +167,7 @@ class BaseServicesJobsTest {
         assertNull(documents.getDocument("how-it-works"))
     }
 
-    /** IN15: the server-time and temporary-session calls that nothing in the app makes yet still reach their endpoints. */
+    /** The server-time and temporary-session calls that nothing in the app makes yet still reach their endpoints. */
     @Test
     fun serverTimeAndTempSession() = runBlocking {
         val api = component.apiServiceProvider.get().forBaseUrl(AppComponent.getEnvironment(component).getBaseUrl())

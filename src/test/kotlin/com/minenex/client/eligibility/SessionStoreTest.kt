@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
-/** IN5: the session cookie store that "is logged in" reads, and the root check of the start. */
+/** The session cookie store that "is logged in" reads, and the root check of the start. */
 @RunWith(RobolectricTestRunner::class)
 class SessionStoreTest {
 

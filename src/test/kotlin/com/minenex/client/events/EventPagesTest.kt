@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * OF7's brand event page, which BrandEventActivity heads its brand list with, through EventViewModel as the component builds
+ * The brand event page, which BrandEventActivity heads its brand list with, through EventViewModel as the component builds
  * it (EventUseCase over the component's EventApi and EventMapper), with the backend stand-in answering. The offer event page
  * is seen through its screen in OfferScreensTest.
  */

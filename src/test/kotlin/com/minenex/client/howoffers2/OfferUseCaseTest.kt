@@ -54,11 +54,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The lists OF2 shows and its save, through howoffers2.OfferUseCase joined as the component joins it: the coalition
+ * The unsaved offer lists and their save, through howoffers2.OfferUseCase joined as the component joins it: the coalition
  * list with its sponsors and footer, the piano list between its header, divider and footer (shown and tapped through
  * the list screen's OfferSectionAdapter), and an empty piano list
- * once its offer is saved on the backend stand-in; then OF1's saved list, filtered as the saved tab's sheet filters it,
- * and OF6's how-offers-work steps.
+ * once its offer is saved on the backend stand-in; then the saved list, filtered as the saved tab's sheet filters it,
+ * and the how-offers-work steps.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferUseCaseTest {
@@ -149,7 +149,7 @@ class OfferUseCaseTest {
         assertEquals(listOf("O1", "O2"), StartHost.backend.state().savedOfferIds("alex.morgan@example.com"))
         assertFalse(useCase.getUnsavedPianoOffers().await().isPresent)
 
-        // OF1, the saved tab's list: the voucher, both Grocer offers and the partner offer saved for later, with the
+        // The saved tab's list: the voucher, both Grocer offers and the partner offer saved for later, with the
         // filters the sheet offers; each filter keeps its kind under the list's filter row, ordered by saved date (a voucher,
         // which has none, first).
         assertNull(vouchers.refresh().error)
@@ -169,7 +169,7 @@ class OfferUseCaseTest {
         assertEquals(listOf("TYPE_FILTER", "O3"), ids(FilterType.COALITION))
         assertEquals(listOf("TYPE_FILTER", "4000123412341234"), ids(FilterType.VOUCHER))
 
-        // OF6: the how-offers-work sheet's tabs (one a document entry) and the first tab's heading and numbered steps.
+        // The how-offers-work sheet's tabs (one a document entry) and the first tab's heading and numbered steps.
         val howItWorks = HowOffersWorkUseCase(HowOffersWorkMapper(context), repository).getHowOffers().data!!
         assertEquals(listOf("How offers work"), howItWorks.map { it.title })
         assertEquals(listOf(" It's easy", "1 Save offers", "2 Shop"), howItWorks[0].step.map { "${it.header.index} ${it.header.text}" })

@@ -60,8 +60,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The offer screens as the program opens them for a logged-in customer, with the backend stand-in answering: the home
- * shell's SAVED tab (OF1), the offer list the navigator opens (OF3) with its save and how-offers-work sheet (OF2, OF6),
- * an offer's app link (OF5) and an event page's link (OF7).
+ * shell's SAVED tab, the offer list the navigator opens with its save and how-offers-work sheet,
+ * an offer's app link and an event page's link.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferScreensTest {
@@ -142,7 +142,7 @@ class OfferScreensTest {
             .first { row -> row.findViewsWithText(text) }
     }
 
-    /** OF1, OF3, OF2, OF6: the SAVED tab lists the saved offer, which opens its detail, and its filter sheet narrows it; the offer list shows the other, which a tap saves. */
+    /** The SAVED tab lists the saved offer, which opens its detail, and its filter sheet narrows it; the offer list shows the other, which a tap saves. */
     @Test
     fun savedTabAndOfferListSaveTheOtherOffer() {
         val home = StartHost.follow(StartHost.launch(app), hops = 1)
@@ -183,7 +183,7 @@ class OfferScreensTest {
         assertTrue(StartHost.texts(list).contains("Save offers") || sheet.view!!.findViewsWithText("Save offers"))
     }
 
-    /** OF1: the filter sheet's reset goes back to the tab's default, sorted by when the offers were saved. */
+    /** The filter sheet's reset goes back to the tab's default, sorted by when the offers were saved. */
     @Test
     fun savedTabFilterResetGoesBackToTheSavedSort() {
         val home = StartHost.follow(StartHost.launch(app), hops = 1)
@@ -199,7 +199,7 @@ class OfferScreensTest {
         assertEquals(View.GONE, filters.findViewById<View>(R.id.resetButton).visibility)
     }
 
-    /** OF1: the filter sheet keeps offering the kinds the tab holds once one kind is chosen, so the customer can switch to another. */
+    /** The filter sheet keeps offering the kinds the tab holds once one kind is chosen, so the customer can switch to another. */
     @Test
     fun savedTabFilterKeepsOfferingTheOtherKinds() {
         val home = StartHost.follow(StartHost.launch(app), hops = 1) as FragmentActivity
@@ -226,7 +226,7 @@ class OfferScreensTest {
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 
     /**
-     * OF5: an offer's app link opens the offer's own detail screen first, whether the app starts on the link or home has
+     * An offer's app link opens the offer's own detail screen first, whether the app starts on the link or home has
      * stored the offers already; a code the customer has no offer for opens home.
      */
     @Test
@@ -253,7 +253,7 @@ class OfferScreensTest {
         assertEquals(HomeActivity::class.java.name, opened("O404").component!!.className)
     }
 
-    /** OF4: a partner offer whose detail is open ends on the stand-in; once the offers are refreshed, the screen says so. */
+    /** A partner offer whose detail is open ends on the stand-in; once the offers are refreshed, the screen says so. */
     @Test
     fun partnerOfferThatEndsShowsAMessage() {
         refreshOffers()
@@ -272,7 +272,7 @@ class OfferScreensTest {
         assertEquals(app.getString(R.string.error_generic), ScreenSteps.message(detail))
     }
 
-    /** OF4: the detail screen of an unsaved offer (opened by its app link) saves it on the stand-in and shows it saved. */
+    /** The detail screen of an unsaved offer (opened by its app link) saves it on the stand-in and shows it saved. */
     @Test
     fun offerDetailSavesTheOffer() {
         val detail = detail("O2", UnsavedFoodOfferActivity::class.java)
@@ -281,7 +281,7 @@ class OfferScreensTest {
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.removeBtn).visibility)
     }
 
-    /** OF4: an unsaved partner offer's detail shows "save", which bookmarks the offer on the stand-in. */
+    /** An unsaved partner offer's detail shows "save", which bookmarks the offer on the stand-in. */
     @Test
     fun partnerOfferDetailShowsSave() {
         val shop = detail("O4", UnsavedPartnerOfferActivity::class.java)
@@ -291,7 +291,7 @@ class OfferScreensTest {
     }
 
     /**
-     * OF4, a saved grocer offer's detail: its terms open the offer terms screen with the offer's terms, its image opens
+     * A saved grocer offer's detail: its terms open the offer terms screen with the offer's terms, its image opens
      * full screen, the groceries button opens the groceries app's store page, and "remove" unsaves it on the stand-in.
      */
     @Test
@@ -315,7 +315,7 @@ class OfferScreensTest {
     }
 
     /**
-     * OF4, partner offers: the seed's partner offer O4, opened by its link, names what its button does ("Visit website")
+     * Partner offers: the seed's partner offer O4, opened by its link, names what its button does ("Visit website")
      * and goes through the stand-in's tracking link (the click-out is recorded) to the partner's site; a call offer's
      * button dials its number and its similar partner opens; a bookmarked offer, opened from the SAVED tab, loses its
      * bookmark on "remove".
@@ -356,7 +356,7 @@ class OfferScreensTest {
     }
 
     /**
-     * OF4, the seed's opt-in offer, opened by its link: "Opt in now" opts the customer in on the stand-in; the detail
+     * The seed's opt-in offer, opened by its link: "Opt in now" opts the customer in on the stand-in; the detail
      * then shows the offer applied, and home's SAVED tab lists it.
      */
     @Test
@@ -379,7 +379,7 @@ class OfferScreensTest {
     }
 
     /**
-     * OF4, a reward offer's button opts in and redeems its zero-point reward, which the stand-in issues as a voucher
+     * A reward offer's button opts in and redeems its zero-point reward, which the stand-in issues as a voucher
      * that the voucher screen opens with.
      */
     @Test
@@ -395,7 +395,7 @@ class OfferScreensTest {
     }
 
     /**
-     * OF4, a money-off barcode offer: "save" asks on its sheet first and saves on "got it"; the saved offer's screen then
+     * A money-off barcode offer: "save" asks on its sheet first and saves on "got it"; the saved offer's screen then
      * shows its barcode.
      */
     @Test
@@ -416,7 +416,7 @@ class OfferScreensTest {
         assertTrue(saved.findViewById<ImageView>(R.id.barcodeImgView).drawable != null)
     }
 
-    /** OF7: home's skinny pod opens the event page that its link names: the event's heading over its category's offers. */
+    /** Home's skinny pod opens the event page that its link names: the event's heading over its category's offers. */
     @Test
     fun skinnyPodOpensTheEventPageWithItsOffers() {
         val home = StartHost.follow(StartHost.launch(app), hops = 1)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * WT8-WT10 through the screens: the Your Nectar Prices list that the home shell opens, an offer's detail from
+ * Nectar Prices through the screens: the Your Nectar Prices list that the home shell opens, an offer's detail from
  * its row and the offer's terms from the detail.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class NectarPricesListTest {
         view!!.performClick()
     }
 
-    /** WT8, WT9, WT10: the list from the stand-in's offers, a row's details, and the offer's terms from there. */
+    /** The list from the stand-in's offers, a row's details, and the offer's terms from there. */
     @Test
     fun listOpensAnOffersDetailAndItsTerms() {
         val home = StartHost.follow(StartHost.launch(app), hops = 1) as HomeActivity
@@ -77,7 +77,7 @@ class NectarPricesListTest {
         assertTrue(StartHost.texts(terms).toString(), StartHost.texts(terms).any { it.contains("One per customer.") })
     }
 
-    /** WT10: the list's own "Terms and conditions" names no offer; its terms screen shows the error as a message. */
+    /** The list's own "Terms and conditions" names no offer; its terms screen shows the error as a message. */
     @Test
     @Config(qualifiers = "h1200dp")
     fun listTermsWithoutAnOfferShowTheError() {
@@ -92,7 +92,7 @@ class NectarPricesListTest {
         assertEquals(app.getString(R.string.error_generic), ScreenSteps.message(terms))
     }
 
-    /** WT11: with Nectar Prices switched off on the stand-in, the list opens the error sheet with its overlay. */
+    /** With Nectar Prices switched off on the stand-in, the list opens the error sheet with its overlay. */
     @Test
     fun unavailablePricesShowTheErrorSheet() {
         val flags = StartHost.backend.state().get("featureFlags").asJsonObject

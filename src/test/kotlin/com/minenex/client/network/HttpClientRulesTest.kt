@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
 
-/** The HTTP client's session headers and how it turns a failed call into the error that the repositories map (IN2, IN3). */
+/** The HTTP client's session headers and how it turns a failed call into the error that the repositories map. */
 @RunWith(RobolectricTestRunner::class)
 class HttpClientRulesTest {
 

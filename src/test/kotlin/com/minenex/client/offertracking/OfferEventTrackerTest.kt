@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** AN3: offer seen/read events are stored only with analytics consent, and uploaded and cleared once more than ten are stored. */
+/** Offer seen/read events are stored only with analytics consent, and uploaded and cleared once more than ten are stored. */
 @RunWith(RobolectricTestRunner::class)
 class OfferEventTrackerTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** PU3, PU4, PU5: pushes handed to the app's messaging service as Firebase Messaging hands them on, from the start. */
+/** Pushes handed to the app's messaging service as Firebase Messaging hands them on, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
 
@@ -50,7 +50,7 @@ class PushJobsTest {
     }
 
     /**
-     * Delivers a push (PU3): the OS's intent to the manifest's messaging service. Then a tenth of
+     * Delivers a push: the OS's intent to the manifest's messaging service. Then a tenth of
      * a second of the looper's clock passes, with the frames a phone's display gives meanwhile: a
      * screen that asked for a layout holds the main looper's other messages (the in-app bar's
      * show among them) until the next frame.
@@ -62,7 +62,7 @@ class PushJobsTest {
     }
 
     /**
-     * PU5, PU4: with marketing consent given on the banner, a Marketing Cloud push is shown as a
+     * With marketing consent given on the banner, a Marketing Cloud push is shown as a
      * notification; its tap starts the app, whose home screen then opens the push's link.
      */
     @Test
@@ -83,7 +83,7 @@ class PushJobsTest {
     }
 
     /**
-     * PU3, PU4: a link push that arrives while the home screen is open shows its title in the
+     * A link push that arrives while the home screen is open shows its title in the
      * in-app bar; tapping the bar opens its link.
      */
     @Test
@@ -102,7 +102,7 @@ class PushJobsTest {
     }
 
     /**
-     * PU4: a balance push that comes while the phone is locked is shown by Firebase Messaging as a
+     * A balance push that comes while the phone is locked is shown by Firebase Messaging as a
      * notification whose tap is the push's action; the launcher takes that action, and home shows the
      * push's message in its dialog.
      */
@@ -125,7 +125,7 @@ class PushJobsTest {
     }
 
     /**
-     * PU3's rules: a push is shown only with a title and a body, and a link push only with its
+     * A push is shown only with a title and a body, and a link push only with its
      * link; a link push is shown with its link and no action, any other with its body as the action.
      */
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * PU1 and PU2: the token Firebase Messaging hands the app's messaging service reaches the
+ * The token Firebase Messaging hands the app's messaging service reaches the
  * stand-in's push registration under the device id of the customer the home screen keeps, and
  * is removed again.
  */

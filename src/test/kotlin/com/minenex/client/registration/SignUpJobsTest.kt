@@ -90,7 +90,7 @@ class SignUpJobsTest {
         StartHost.asPhone(app)
     }
 
-    /** RG14 switches a flag in the stand-in's flag data; the sign-ups add customers. */
+    /** The AppAuth log-in's tests switch a flag in the stand-in's flag data; the sign-ups add customers. */
     @After
     fun restoreData() {
         StartHost.restoreData()
@@ -128,10 +128,10 @@ class SignUpJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get().also { StartHost.settle() }
     }
 
-    /** The landing screen, which the launcher opens when no one is logged in (ST3). */
+    /** The landing screen, which the launcher opens when no one is logged in. */
     private fun landing(): Activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get().also { StartHost.settle() }
 
-    /** The wizard as the landing screen's "new user" opens it (RG1). */
+    /** The wizard as the landing screen's "new user" opens it. */
     private fun wizard(): Activity {
         val landing = landing()
         landing.findViewById<View>(R.id.newUserButton).findViewById<View>(R.id.progressBtn).performClick()
@@ -158,7 +158,7 @@ class SignUpJobsTest {
         StartHost.settle()
     }
 
-    /** RG2, RG11 for a new customer: the address, and the link of the e-mail the stand-in sent, opened as the phone would. */
+    /** For a new customer: the address, and the link of the e-mail the stand-in sent, opened as the phone would. */
     private fun emailLink(email: String): Activity {
         val wizard = wizard()
         tap(wizard.findViewById(R.id.noOption))
@@ -171,7 +171,7 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG2 to RG11 and RG15 for a new customer: the address, the link of the e-mail the stand-in
+     * For a new customer: the address, the link of the e-mail the stand-in
      * sent, opened as the phone would, and a new identity made in the identity provider's web view.
      */
     private fun verifiedWizard(email: String): Activity {
@@ -183,7 +183,7 @@ class SignUpJobsTest {
         return verify
     }
 
-    /** RG4, RG5: a customer's details and address, up to the mobile number step (RG6). */
+    /** A customer's details and address, up to the mobile number step. */
     private fun phoneStep(wizard: Activity) {
         wizard.findViewById<View>(R.id.customerOption).performClick()
         StartHost.settle()
@@ -198,7 +198,7 @@ class SignUpJobsTest {
         next(wizard)
     }
 
-    /** RG4 to RG6: a customer's details, address and mobile number, up to the password step. */
+    /** A customer's details, address and mobile number, up to the password step. */
     private fun detailsGiven(wizard: Activity) {
         phoneStep(wizard)
         type(wizard, R.id.memorableNameEditText, "Pebble")
@@ -207,7 +207,7 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG1, RG2: "new user" checks that sign-up is open and opens the wizard, whose options are
+     * "new user" checks that sign-up is open and opens the wizard, whose options are
      * labelled; without a card the e-mail step follows, which refuses an address that isn't one; a
      * new address gets the verification e-mail and the "check your inbox" step, which sends it again.
      */
@@ -247,7 +247,7 @@ class SignUpJobsTest {
         assertEquals(sent + 1, outbox.size())
     }
 
-    /** RG1 after RG12: the e-mail step that "no card" leads to goes back to the card question, though a log-in showed it first. */
+    /** Sign-up after a log-in: the e-mail step that "no card" leads to goes back to the card question, though a log-in showed it first. */
     @Test
     fun emailStepGoesBackToTheCardQuestionAfterALogIn() {
         val landing = landing()
@@ -263,7 +263,7 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG12: "existing user" opens the log-in, whose first step is the e-mail address; an empty
+     * "existing user" opens the log-in, whose first step is the e-mail address; an empty
      * address is refused; the e-mail of a customer the stand-in holds leads to the identity
      * provider's log-in.
      */
@@ -286,9 +286,9 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG3: a card number of the wrong length is refused; a blocked card gets its own screen; a
+     * A card number of the wrong length is refused; a blocked card gets its own screen; a
      * paper card the stand-in knows is checked and the e-mail step follows. The card check runs
-     * in the app's pre-production environment, where the app itself skips the reCAPTCHA (RG17).
+     * in the app's pre-production environment, where the app itself skips the reCAPTCHA.
      */
     @Test
     fun cardHolderEntersTheirCardNumber() {
@@ -314,7 +314,7 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG3, RG17 in production: an empty card number is refused; a reCAPTCHA that the phone's
+     * The card step in production: an empty card number is refused; a reCAPTCHA that the phone's
      * service refuses (a site key that reCAPTCHA doesn't know) ends the check on the card step with
      * the app's error message (the status's name), the step's button ready again; with the app's site
      * key the token goes with the card, the stand-in checks it and the e-mail step follows.
@@ -345,7 +345,7 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG3, RG2 error path: after a paper card's check, the e-mail of a customer who holds another
+     * The card and e-mail steps' error path: after a paper card's check, the e-mail of a customer who holds another
      * card is refused: the wizard stays on the e-mail step and opens no log-in to that account.
      */
     @Test
@@ -364,7 +364,7 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG12, RG13 error path: with the AppAuth flag off, as the stand-in's flags have it, the log-in goes to the
+     * The log-in's error path: with the AppAuth flag off, as the stand-in's flags have it, the log-in goes to the
      * identity provider's web view; leaving it there cancels the log-in, which closes.
      */
     @Test
@@ -384,7 +384,7 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG12, RG13 for a customer with 2FA: after the password the identity provider's page asks for
+     * The log-in of a customer with 2FA: after the password the identity provider's page asks for
      * the texted code and refuses a wrong one there; with the right code it hands back the auth code,
      * the app's 2fa-check opens the session and home opens.
      */
@@ -414,8 +414,8 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG14's start: the server's biometric login flag on (the stand-in's flag data), the phone's
-     * Chrome, a phone on which the app has run the issuer discovery (RG11's e-mail link screen runs
+     * The AppAuth log-in's start: the server's biometric login flag on (the stand-in's flag data), the phone's
+     * Chrome, a phone on which the app has run the issuer discovery (the e-mail link screen runs
      * it, over https at the stand-in's identity provider, stores its configuration and goes on to
      * AppAuth), and the log-in of an existing customer up to AppAuth's log-in screen. Gives the
      * log-in and that screen.
@@ -455,8 +455,8 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG14: with the server's biometric login flag on (the stand-in's flag data), the log-in goes to
-     * the identity provider through AppAuth (RG16's startIdentityFlow, openWebAuthnLogin) instead of
+     * With the server's biometric login flag on (the stand-in's flag data), the log-in goes to
+     * the identity provider through AppAuth (startIdentityFlow, openWebAuthnLogin) instead of
      * the web view. The phone's Chrome, signed with Google's certificate as Play services is, opens
      * AppAuth's authorization request; the customer signs in there and the redirect comes back
      * through AppAuth's redirect screen; the code and PKCE verifier are checked and home opens.
@@ -481,7 +481,7 @@ class SignUpJobsTest {
         assertEquals(HomeActivity::class.java.name, next.component?.className)
     }
 
-    /** RG14 error path: back from the browser without signing in, AppAuth's log-in cancels and the log-in closes. */
+    /** The AppAuth log-in's error path: back from the browser without signing in, AppAuth's log-in cancels and the log-in closes. */
     @Test
     fun leavingTheBrowserCancelsTheAppAuthLogin() {
         val (login, webAuthn) = appAuthLogin()
@@ -495,7 +495,7 @@ class SignUpJobsTest {
         assertTrue(login.isFinishing)
     }
 
-    /** RG11, RG15: the e-mail link, after the identity sign-up, confirms the address and the wizard goes on. */
+    /** The e-mail link, after the identity sign-up, confirms the address and the wizard goes on. */
     @Test
     fun emailLinkConfirmsTheAddress() {
         val wizard = verifiedWizard("link.customer@example.com")
@@ -503,7 +503,7 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG4, RG5, RG6: a birth date under 18 is refused; the details, the address found at the
+     * A birth date under 18 is refused; the details, the address found at the
      * postcode and the mobile number lead to the password step.
      */
     @Test
@@ -538,7 +538,7 @@ class SignUpJobsTest {
         assertTrue(step(wizard) is PasswordStep)
     }
 
-    /** RG6: the mobile number step's "why" link opens the sheet that says why the number is asked for. */
+    /** The mobile number step's "why" link opens the sheet that says why the number is asked for. */
     @Test
     fun phoneStepSaysWhyItAsks() {
         val wizard = verifiedWizard("why.customer@example.com")
@@ -550,7 +550,7 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG6: the mobile number's country code opens the country list; the country chosen gives its code to the number,
+     * The mobile number's country code opens the country list; the country chosen gives its code to the number,
      * and an Irish mobile number with Ireland's code leads to the password step.
      */
     @Test
@@ -578,7 +578,7 @@ class SignUpJobsTest {
     }
 
     /**
-     * RG7, RG9, RG10, RG13: a password with the customer's name is refused; the privacy policy
+     * A password with the customer's name is refused; the privacy policy
      * must be ticked (the step says so, under its one accept button); the sign-up is confirmed and
      * the card number shown, under one continue button; continuing logs the new
      * customer in at the identity provider's web log-in and opens home.
@@ -624,7 +624,7 @@ class SignUpJobsTest {
         assertEquals(HomeActivity::class.java.name, next.component?.className)
     }
 
-    /** RG8: a business gives its name, type and size and answers the business offers page; the user's details follow. */
+    /** A business gives its name, type and size and answers the business offers page; the user's details follow. */
     @Test
     fun businessGivesItsDetailsAndAnswersTheOffersPage() {
         val wizard = verifiedWizard("shop.owner@example.com")
@@ -652,7 +652,7 @@ class SignUpJobsTest {
         assertTrue(step(wizard) is UserDetailsFragment)
     }
 
-    /** RG18: the privacy and collector rules screen shows the text it is given under its own title. */
+    /** The privacy and collector rules screen shows the text it is given under its own title. */
     @Test
     fun collectorRulesScreenShowsItsText() {
         val host = landing() as FragmentActivity

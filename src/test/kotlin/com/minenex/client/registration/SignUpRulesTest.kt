@@ -62,7 +62,7 @@ class SignUpRulesTest {
         setAccountSafeData(SignUpFacade.AccountSafeData("Sam", "GB +44", "+44", "07700900123", true))
     }
 
-    /** RG1: sign-up opens only while the platform reports it as "OK". */
+    /** Sign-up opens only while the platform reports it as "OK". */
     @Test
     fun signUpOpensOnlyWhileThePlatformSaysOk() = runBlocking {
         val status = CheckSignUpStatusUseCase(SessionRepository(AppComponent.getSessionApi(component).get()))

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * RW1's quantity rules (RewardRedemptionState, behind the selection list's "+" and "-" and its
+ * A brand reward's quantity rules (RewardRedemptionState, behind the selection list's "+" and "-" and its
  * Next button): quantities start at 0 with several vouchers and at 1 with one, never drop below
  * that, "+" goes off when one more voucher would pass the balance, and Next needs at least one
  * voucher and a total within the balance.

@@ -43,10 +43,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * TB1-TB5 with the backend stand-in answering, through the partner repository the component builds: the partner page's
- * cards follow the link to the partner account (TB1-TB3); the linking page reports the partner's answer (TB2); the
- * exchange page hands over to the 2FA screen, whose code confirms the spend (TB4, TB5); and the partner's spend link opens
- * that 2FA screen by itself (TB5).
+ * The partner pages with the backend stand-in answering, through the partner repository the component builds: the partner page's
+ * cards follow the link to the partner account; the linking page reports the partner's answer; the
+ * exchange page hands over to the 2FA screen, whose code confirms the spend; and the partner's spend link opens
+ * that 2FA screen by itself.
  */
 @RunWith(RobolectricTestRunner::class)
 class TbirdPageTest {
@@ -89,7 +89,7 @@ class TbirdPageTest {
         return Uri.parse(url).getQueryParameter("jwt")!!
     }
 
-    /** TB1, TB3: the partner page's cards follow the partner account: not linked, linked, and unlinked again. */
+    /** The partner page's cards follow the partner account: not linked, linked, and unlinked again. */
     @Test
     fun pageFollowsTheLinkToThePartnerAccount() = runBlocking {
         val partner = PartnerUseCase(repository)
@@ -114,7 +114,7 @@ class TbirdPageTest {
         assertFalse(partner.isLinked())
     }
 
-    /** TB2: the linking page opens at the server's link; the partner's "already linked" answer comes back as its message, a success as OK. */
+    /** The linking page opens at the server's link; the partner's "already linked" answer comes back as its message, a success as OK. */
     @Test
     fun linkingPageReportsThePartnersAnswer() {
         val url = linkedPartnerUrl()
@@ -135,7 +135,7 @@ class TbirdPageTest {
         assertTrue(linked.isFinishing)
     }
 
-    /** TB4, TB5: the exchange page hands the spend to the 2FA screen; a short code is refused, the sent code confirms it. */
+    /** The exchange page hands the spend to the 2FA screen; a short code is refused, the sent code confirms it. */
     @Test
     fun exchangePageConfirmsTheSpendWithTheSentCode() {
         linkedPartnerUrl()
@@ -173,7 +173,7 @@ class TbirdPageTest {
         assertEquals("TO_PARTNER", shadowOf(exchange).resultIntent.getStringExtra("direction"))
     }
 
-    /** TB4: a success with a direction and no source still hands the direction back. */
+    /** A success with a direction and no source still hands the direction back. */
     @Test
     fun exchangeHandsBackTheDirectionWithoutASource() {
         linkedPartnerUrl()
@@ -185,7 +185,7 @@ class TbirdPageTest {
         assertEquals("TO_PARTNER", shadowOf(exchange).resultIntent.getStringExtra("direction"))
     }
 
-    /** TB5: the partner's spend link opens the 2FA screen at its token; a wrong code is refused and the points stay. */
+    /** The partner's spend link opens the 2FA screen at its token; a wrong code is refused and the points stay. */
     @Test
     fun spendLinkOpensTheCodeScreen() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.loyalty.example/tbird/two-factor-authentication/" + spendToken()))
@@ -205,7 +205,7 @@ class TbirdPageTest {
         assertEquals(2750, alex.get("balance").asInt)
     }
 
-    /** TB1: the page's steps card takes each step's action from its button; a done step shows an icon. */
+    /** The page's steps card takes each step's action from its button; a done step shows an icon. */
     @Test
     fun stepsTakeTheirActionFromTheButtonAndDoneStepsShowAnIcon() {
         val step = { title: String, status: CompletionStatus, cta: String? ->
@@ -226,7 +226,7 @@ class TbirdPageTest {
             steps.drop(1).map { (it as Card.StepsCard.Step).action })
     }
 
-    /** TB1: the page's offer card offers linking until linked, then exchanging and unlinking. */
+    /** The page's offer card offers linking until linked, then exchanging and unlinking. */
     @Test
     fun offerCardOffersLinkingUntilLinkedThenExchangeAndUnlink() {
         val calls = mutableListOf<String>()

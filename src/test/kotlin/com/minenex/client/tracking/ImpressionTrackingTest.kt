@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** AN4: an offer in a list counts as seen once it has stayed fully on screen for a second. */
+/** An offer in a list counts as seen once it has stayed fully on screen for a second. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // until NectarApplication is in the build
 class ImpressionTrackingTest {

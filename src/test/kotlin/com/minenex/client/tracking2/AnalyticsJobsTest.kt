@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** AN1: screens and the links that open them are reported through the tracker the component binds, to Firebase Analytics. */
+/** Screens and the links that open them are reported through the tracker the component binds, to Firebase Analytics. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AnalyticsJobsTest.LoggedEvents::class])
 class AnalyticsJobsTest {
@@ -74,7 +74,7 @@ class AnalyticsJobsTest {
         assertTrue(landing.javaClass.simpleName, landing.javaClass.simpleName == "LandingActivity")
     }
 
-    /** AN1: a link that opens a screen is tracked with its host, path and query. */
+    /** A link that opens a screen is tracked with its host, path and query. */
     @Test
     fun openedLinkIsTracked() {
         StartHost.asPhone(app)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** AN5: the cookie banner and preference centre, and the consent they leave per category. */
+/** The cookie banner and preference centre, and the consent they leave per category. */
 @RunWith(RobolectricTestRunner::class)
 class OneTrustConsentManagerTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * WT1, WT4 and WT5's data: the transaction pages, the NectarPrices savings and the balance, fetched with the logged-in
+ * The wallet's data: the transaction pages, the NectarPrices savings and the balance, fetched with the logged-in
  * session from the backend stand-in, kept in the Room databases and mapped to what the screens show. The classes are
  * joined as the component joins them. The receipt and the card are tried through their screens (WalletScreensTest).
  */
@@ -56,7 +56,7 @@ class WalletDataTest {
         val transactions = TransactionRepository2(repository, TransactionMapper(context, DateFormats()), flags)
         assertFalse(transactions.hasTransactions())
 
-        // The NectarPrices totals come first (WT4), then the first page replaces the cache.
+        // The NectarPrices totals come first, then the first page replaces the cache.
         val savings = NectarPricesSavingsUseCase(repository, SavingsMapper(context, DateFormats())).getNectarPricesSavings()
         assertEquals("£1.25", savings.data!!.savings)
         assertTrue(transactions.refreshTransactions().error == null)
@@ -76,14 +76,14 @@ class WalletDataTest {
         // The whole history fits one page, so there is no further page to load.
         assertEquals(false, transactions.loadMoreTransactions().data)
 
-        // A transaction is read back by its reference with its line items and full dates (WT2).
+        // A transaction is read back by its reference with its line items and full dates.
         val groceries = transactions.getTransaction(entries[1].ref)
         assertNotNull(groceries)
         assertEquals("01/12/2026, 10:15", groceries!!.transactionDate)
         assertEquals(listOf("Base points"), groceries.detailsList.map { it.description })
         assertTrue(groceries.digitalReceiptAvailable)
 
-        // The NectarPrices transactions list, grouped by day (WT4).
+        // The NectarPrices transactions list, grouped by day.
         val npTransactions = NectarPricesTransactionsUseCase(repository, SavingsMapper(context, DateFormats())).getTransactions()
         assertEquals(listOf("Ashford Superstore"), npTransactions.data!!.transactions.map { it.storeName })
 

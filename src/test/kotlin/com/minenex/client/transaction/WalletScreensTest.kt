@@ -49,7 +49,7 @@ import java.util.Base64
 import java.util.Locale
 
 /**
- * WT1, WT2, WT3 and WT6 from the home tabs that the launcher opens for a logged-in customer, with the backend stand-in
+ * The wallet screens from the home tabs that the launcher opens for a logged-in customer, with the backend stand-in
  * answering: the Activity tab's header and transactions, a transaction's receipt downloaded and shared, and the card tab.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +92,7 @@ class WalletScreensTest {
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** WT1: the Activity tab's header shows the balance's worth once and today's update, over the transactions. */
+    /** The Activity tab's header shows the balance's worth once and today's update, over the transactions. */
     @Test
     fun activityTabShowsTheBalanceAndTransactions() {
         val texts = StartHost.texts(home(R.id.action_transaction))
@@ -101,7 +101,7 @@ class WalletScreensTest {
     }
 
     /**
-     * WT2, WT3: a store transaction's detail offers its receipt; the receipt sheet saves the PDF in Downloads, published
+     * A store transaction's detail offers its receipt; the receipt sheet saves the PDF in Downloads, published
      * and confirmed, and shares it through the chooser.
      */
     @Test
@@ -135,7 +135,7 @@ class WalletScreensTest {
         assertEquals("application/pdf", send.type)
     }
 
-    /** WT1: the Activity tab's header title opens the sheet that tells about the transactions. */
+    /** The Activity tab's header title opens the sheet that tells about the transactions. */
     @Test
     fun activityHeaderOpensItsHelpSheet() {
         val home = home(R.id.action_transaction)
@@ -145,7 +145,7 @@ class WalletScreensTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("About your transactions", app.getString(R.string.wallet_transactions_popup_points))))
     }
 
-    /** WT1: a balance that the last refresh left with an error shows the balance error in the Activity tab's header. */
+    /** A balance that the last refresh left with an error shows the balance error in the Activity tab's header. */
     @Test
     fun activityTabHeaderShowsTheBalanceError() {
         val home = home(R.id.action_card)
@@ -157,7 +157,7 @@ class WalletScreensTest {
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.error_balance)))
     }
 
-    /** WT2: a receipt's returns barcode, tapped, opens full size in the barcode sheet with its instruction and number. */
+    /** A receipt's returns barcode, tapped, opens full size in the barcode sheet with its instruction and number. */
     @Test
     fun receiptBarcodeOpensTheBarcodeSheet() {
         val home = home(R.id.action_transaction)
@@ -171,7 +171,7 @@ class WalletScreensTest {
         assertNotNull(sheet.requireView().findViewById<ImageView>(R.id.barcode).drawable)
     }
 
-    /** WT6: the card tab shows the customer's card with its barcode; a tap opens the barcode sheet, and Google Pay gets the card. */
+    /** The card tab shows the customer's card with its barcode; a tap opens the barcode sheet, and Google Pay gets the card. */
     @Test
     fun cardTabShowsTheCardAndOpensItsBarcode() {
         val home = home(R.id.action_card)
@@ -193,7 +193,7 @@ class WalletScreensTest {
         assertTrue(payload.contains("\"accountName\":\"Alex Morgan\""))
     }
 
-    /** WT6: each tap on the card sheet's Google Pay button hands the card to Google Pay once. */
+    /** Each tap on the card sheet's Google Pay button hands the card to Google Pay once. */
     @Test
     fun cardSheetHandsTheCardToGooglePayOncePerTap() {
         val home = home(R.id.action_card)
@@ -209,7 +209,7 @@ class WalletScreensTest {
         assertEquals(saves.toString(), 2, saves.count { it.startsWith("https://pay.google.com/gp/v/save/") })
     }
 
-    /** WT6: each tap on Google Pay opens it once; an earlier tap's card answer opens nothing again. */
+    /** Each tap on Google Pay opens it once; an earlier tap's card answer opens nothing again. */
     @Test
     fun googlePayOpensOncePerTap() {
         val home = home(R.id.action_card)

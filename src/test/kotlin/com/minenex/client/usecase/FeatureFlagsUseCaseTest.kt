@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** AN6: the server's feature flags are kept in AppPrefs and read through FeatureFlags; only "ON" turns one on. */
+/** The server's feature flags are kept in AppPrefs and read through FeatureFlags; only "ON" turns one on. */
 @RunWith(RobolectricTestRunner::class)
 class FeatureFlagsUseCaseTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * BG1-BG4 from the home shell that the launcher opens for a logged-in customer, with the backend stand-in answering:
+ * The bonus game and flash overlay from the home shell that the launcher opens for a logged-in customer, with the backend stand-in answering:
  * the free spin home offers while the flash overlay is off, played and revealed once, or closed for good; the
  * settings' free-spin switch; and the flash overlay home shows while it is on, claimed once, or declined and not
  * opened again empty.
@@ -53,7 +53,7 @@ class BonusGameTest {
 
     /**
      * Each test starts from the stand-in as seeded, whatever a class before left: alex has surprise points, so home
-     * opens the recovery reward first (RW7), and the flash overlay's flag is on, so home shows the overlay (BG4) and
+     * opens the recovery reward first, and the flash overlay's flag is on, so home shows the overlay and
      * does not check for a free spin.
      */
     @Before
@@ -84,7 +84,7 @@ class BonusGameTest {
         return StartHost.follow(StartHost.launch(app), hops = 1).also { assertTrue(it is HomeActivity) }
     }
 
-    /** BG3, BG1, BG2: with the flash overlay off, home checks for an unplayed spin and opens the game; the spin wins once. */
+    /** With the flash overlay off, home checks for an unplayed spin and opens the game; the spin wins once. */
     @Test
     fun freeSpinIsOfferedPlayedAndRevealed() {
         flashOverlayOff()
@@ -106,7 +106,7 @@ class BonusGameTest {
         assertEquals(0, alex.get("unplayedGacha").asInt)
     }
 
-    /** BG3: with free spins turned off on the server, home's check finds no spin to play, and home opens no game. */
+    /** With free spins turned off on the server, home's check finds no spin to play, and home opens no game. */
     @Test
     fun noGameOpensWhenFreeSpinsAreOff() {
         flashOverlayOff()
@@ -116,7 +116,7 @@ class BonusGameTest {
         assertFalse(started.toString(), ReadyToPlayActivity::class.java.name in started)
     }
 
-    /** BG1, BG3: closing the game and confirming turns free spins off on the server. */
+    /** Closing the game and confirming turns free spins off on the server. */
     @Test
     fun closingTheGameTurnsFreeSpinsOff() {
         flashOverlayOff()
@@ -136,7 +136,7 @@ class BonusGameTest {
         assertEquals(1, alex.get("unplayedGacha").asInt)
     }
 
-    /** BG3: the settings' free-spin switch shows the customer's choice from the server; turning it on and off is kept there. */
+    /** The settings' free-spin switch shows the customer's choice from the server; turning it on and off is kept there. */
     @Test
     fun settingsSwitchTurnsFreeSpinsOnAndOff() {
         alex.addProperty("gachaEnabled", false)
@@ -157,7 +157,7 @@ class BonusGameTest {
         assertFalse(alex.get("gachaEnabled").asBoolean)
     }
 
-    /** BG4: with the flash overlay on, home shows it once, with its confetti colours; claiming it adds its points and shows the claimed screen. */
+    /** With the flash overlay on, home shows it once, with its confetti colours; claiming it adds its points and shows the claimed screen. */
     @Test
     fun flashOverlayIsShownThenClaimedOnce() {
         val home = home()
@@ -175,7 +175,7 @@ class BonusGameTest {
         assertTrue(alex.getAsJsonArray("optedInEvents").any { it.asString == "FLASH1" })
     }
 
-    /** BG4: once the overlay is answered "No thanks", the stand-in has no overlay for alex, and home started again opens none. */
+    /** Once the overlay is answered "No thanks", the stand-in has no overlay for alex, and home started again opens none. */
     @Test
     fun declinedFlashOverlayIsNotOpenedAgain() {
         val overlay = ScreenSteps.opened(home(), FlashActivity::class.java)

@@ -107,12 +107,12 @@ import java.time.Duration
  * The account tab's jobs as the running program joins them, with the real application and
  * component and a customer of the backend stand-in logged in. The screens are opened as the
  * Navigator opens them (openAccount, openPersonalDetails) and driven through the account graph by
- * taps, reading the screen and the stand-in: AC1 the hub, AC3 personal details and the copied card
- * number, AC5 the change of e-mail up to the texted code, AC8 the mobile number, AC9 the address,
- * AC10 the contact preferences, PW1 the password, AC12 the app settings, AC13 the online-ads
- * consent, AC14 help and the sign-language video information, AC16 the linked partners, AC17
- * logging out, AC18 closing the account after its two confirmations, AC19 the first card, AC20 and
- * AC22 a lost card and its relinking, AC21 a key tag, RG18 the collector rules. AC4 and AC6 go
+ * taps, reading the screen and the stand-in: the hub, personal details and the copied card
+ * number, the change of e-mail up to the texted code, the mobile number, the address,
+ * the contact preferences, the password, the app settings, the online-ads
+ * consent, help and the sign-language video information, the linked partners,
+ * logging out, closing the account after its two confirmations, the first card,
+ * a lost card and its relinking, a key tag, the collector rules. The name and the e-mail change's link go
  * through the view models the component builds for the account screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -184,7 +184,7 @@ class AccountJobsTest {
 
     private fun <T> LiveData<T>.await(): T = await { value }
 
-    /** AC1: the hub lists the account's screens and opens them; the debug rows stay hidden in a release build. */
+    /** The hub lists the account's screens and opens them; the debug rows stay hidden in a release build. */
     @Test
     fun accountHubOpensItsScreens() {
         val account = openAccount()
@@ -200,7 +200,7 @@ class AccountJobsTest {
     }
 
     /**
-     * AC23: in the pre-prod environment, chosen on the landing screen's label, the account hub that home's header
+     * In the pre-prod environment, chosen on the landing screen's label, the account hub that home's header
      * opens shows "Debug settings"; its screen labels each tool and the switch, and its components gallery a checkbox
      * per widget, which shows that widget (hidden until its box is checked).
      */
@@ -256,7 +256,7 @@ class AccountJobsTest {
         assertFalse(field.isShown)
     }
 
-    /** AC3: the customer's details with the saved address; tapping the card number copies it. IN12: the hand-written AccountDetailsBinding binds the screen. */
+    /** The customer's details with the saved address; tapping the card number copies it. The hand-written AccountDetailsBinding binds the screen. */
     @Test
     fun personalDetailsShowTheCustomerAndCopyTheCardNumber() {
         val account = openAccount("EXTRA_FIRST_FRAGMENT_PERSONAL_DETAILS")
@@ -271,7 +271,7 @@ class AccountJobsTest {
         assertEquals("98263000" + customer.get("cardNumber").asString, clipboard())
     }
 
-    /** AC5: two e-mails that differ are refused; matching ones send the code and open its step. */
+    /** Two e-mails that differ are refused; matching ones send the code and open its step. */
     @Test
     fun emailChangeAsksForTheTextedCode() {
         val account = openAccount("EXTRA_FIRST_FRAGMENT_PERSONAL_DETAILS")
@@ -291,7 +291,7 @@ class AccountJobsTest {
         assertEquals(sentBefore + 1, backend.state().outbox().size())
     }
 
-    /** AC12: the theme picked in its dialog and the sound switch are kept in the app's settings. */
+    /** The theme picked in its dialog and the sound switch are kept in the app's settings. */
     @Test
     fun settingsKeepThemeAndSound() {
         val account = openAccount()
@@ -316,7 +316,7 @@ class AccountJobsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
-    /** AC13: the online-ads switch shows the customer's consent; switching it off is saved. */
+    /** The online-ads switch shows the customer's consent; switching it off is saved. */
     @Test
     fun onlineAdsConsentIsSavedFromItsSwitch() {
         val account = openAccount()
@@ -329,7 +329,7 @@ class AccountJobsTest {
     }
 
     /**
-     * AC14: support's "get in touch" opens the help page; "chat to us" opens the chat with the
+     * Support's "get in touch" opens the help page; "chat to us" opens the chat with the
      * customer's name and e-mail; the video call leads to its information screen.
      */
     @Test
@@ -353,7 +353,7 @@ class AccountJobsTest {
         assertTrue(shown(contactUs) is AccountContactVideoInfoFragment)
     }
 
-    /** AC16: of the partners the stand-in knows, only the customer's are listed; "show details" opens the partner's sheet. */
+    /** Of the partners the stand-in knows, only the customer's are listed; "show details" opens the partner's sheet. */
     @Test
     fun linkedPartnersAreListed() {
         val account = openAccount()
@@ -367,8 +367,8 @@ class AccountJobsTest {
     }
 
     /**
-     * AC18: closing the account asks twice (the benefits sheet, then the confirmation); the stand-in closes it, and PU2
-     * follows. The provider's log-out page then ends on the landing, which tells that the request was received.
+     * Closing the account asks twice (the benefits sheet, then the confirmation); the stand-in closes it, and the push token's
+     * removal follows. The provider's log-out page then ends on the landing, which tells that the request was received.
      */
     @Test
     fun accountIsClosedAfterBothConfirmations() {
@@ -391,7 +391,7 @@ class AccountJobsTest {
         val closing = Robolectric.buildActivity(CloseAccountActivity::class.java, close).create().start().resume().get()
         val landing = logOutPageThenLanding(closing)
         assertTrue(backend.state().customer("alex.morgan@example.com").has("closed"))
-        // PU2: the log-out that follows the close, in the same session, unregisters the push token.
+        // The log-out that follows the close, in the same session, unregisters the push token.
         assertTrue(customer().getAsJsonArray("deviceTokens").isEmpty)
         StartHost.settle()
         assertTrue(landing.supportFragmentManager.fragments.any { it is DeleteAccountRequestReceivedSheet })
@@ -427,7 +427,7 @@ class AccountJobsTest {
         return ScreenSteps.opened(from, LandingActivity::class.java)
     }
 
-    /** AC4: the name is saved; a blank first name is refused and changes nothing. */
+    /** The name is saved; a blank first name is refused and changes nothing. */
     @Test
     fun nameIsSavedAndABlankNameRefused() {
         val viewModel = viewModel<CustomerViewModel>()
@@ -441,7 +441,7 @@ class AccountJobsTest {
         assertEquals("Alexandra", backend.state().customer("alex.morgan@example.com").get("firstName").asString)
     }
 
-    /** AC5, AC6: the texted code sends the change's link; its code changes the e-mail once. */
+    /** The texted code sends the change's link; its code changes the e-mail once. */
     @Test
     fun emailChangeIsConfirmedWithTheLinksCodeOnce() {
         val viewModel = viewModel<CustomerViewModel>()
@@ -459,7 +459,7 @@ class AccountJobsTest {
     }
 
     /**
-     * AC6 through its screen: the link of the confirmation e-mail, opened as the phone hands it to the app, changes the
+     * The e-mail change through its screen: the link of the confirmation e-mail, opened as the phone hands it to the app, changes the
      * e-mail, logs in again with the token the change answers (the identity login page of the stand-in takes it) and
      * then opens the start screen; the stand-in now has a session for the new e-mail.
      */
@@ -496,7 +496,7 @@ class AccountJobsTest {
         }
     }
 
-    /** AC9: the address is looked up by postcode and building (an empty postcode is refused first) and the one found is saved. */
+    /** The address is looked up by postcode and building (an empty postcode is refused first) and the one found is saved. */
     @Test
     fun addressIsFoundAndSavedFromPersonalDetails() {
         val account = openAccount("EXTRA_FIRST_FRAGMENT_PERSONAL_DETAILS")
@@ -516,7 +516,7 @@ class AccountJobsTest {
         assertEquals("14 Orchard Lane", customer().getAsJsonObject("address").getAsJsonArray("lines").first().asString)
     }
 
-    /** AC8: the new mobile number gets a texted code; a wrong code is refused (status 21), the right one changes it. */
+    /** The new mobile number gets a texted code; a wrong code is refused (status 21), the right one changes it. */
     @Test
     fun mobileIsChangedWithTheTextedCode() {
         val account = openAccount("EXTRA_FIRST_FRAGMENT_PERSONAL_DETAILS")
@@ -536,7 +536,7 @@ class AccountJobsTest {
         assertEquals("07700900456", customer().get("mobileNumber").asString)
     }
 
-    /** AC10: from Settings, "Communication preferences" shows the saved choices; post switched on is saved. */
+    /** From Settings, "Communication preferences" shows the saved choices; post switched on is saved. */
     @Test
     fun contactPreferencesAreSavedFromSettings() {
         val account = openAccount()
@@ -553,7 +553,7 @@ class AccountJobsTest {
     }
 
     /**
-     * AC10: turning e-mail off asks whether to keep it: "Yes" keeps it on, with nothing to save; "No" leaves it off,
+     * Turning e-mail off asks whether to keep it: "Yes" keeps it on, with nothing to save; "No" leaves it off,
      * which is then saved.
      */
     @Test
@@ -578,7 +578,7 @@ class AccountJobsTest {
         awaitOn(account) { customer().getAsJsonObject("contactPreferences").takeUnless { it.get("contactByEmail").asBoolean } }
     }
 
-    /** AC10: a channel's details link opens the sheet that tells what it sends. */
+    /** A channel's details link opens the sheet that tells what it sends. */
     @Test
     fun channelDetailsOpenFromItsLink() {
         val account = openAccount()
@@ -590,7 +590,7 @@ class AccountJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf(app.getString(R.string.reg_marketing_details_email_title), app.getString(R.string.reg_marketing_details_email_body))))
     }
 
-    /** PW1: from Settings, "Password": a repeat that differs sends nothing; the new password is then saved. */
+    /** From Settings, "Password": a repeat that differs sends nothing; the new password is then saved. */
     @Test
     fun passwordIsChangedFromSettings() {
         val account = openAccount()
@@ -611,7 +611,7 @@ class AccountJobsTest {
         assertEquals("Orchard2024x", customer().get("password").asString)
     }
 
-    /** AC19: Support, "Order a card or key tag", "Order your first card", "Order my card": the address is found and the order confirmed. */
+    /** Support, "Order a card or key tag", "Order your first card", "Order my card": the address is found and the order confirmed. */
     @Test
     fun firstCardIsOrderedFromSupport() {
         val account = openAccount()
@@ -635,7 +635,7 @@ class AccountJobsTest {
     }
 
     /**
-     * AC20 and AC22: a lost card is replaced once a reason is chosen ("Please select an option" before) and "Send my
+     * A lost card is replaced once a reason is chosen ("Please select an option" before) and "Send my
      * new card" confirmed; the lost-card success leads to relinking, which copies the new number.
      */
     @Test
@@ -664,7 +664,7 @@ class AccountJobsTest {
         assertTrue(relink.isFinishing)
     }
 
-    /** AC21: a new key tag is ordered: its reason, then "Order my key tag" confirmed. */
+    /** A new key tag is ordered: its reason, then "Order my key tag" confirmed. */
     @Test
     fun keyTagIsOrderedFromSupport() {
         val account = openAccount()
@@ -685,7 +685,7 @@ class AccountJobsTest {
     }
 
     /**
-     * AC17 and PU2: the hub's log-out, once confirmed, ends the session and unregisters the push token; the identity
+     * The hub's log-out, once confirmed, ends the session and unregisters the push token; the identity
      * provider's log-out page opens, and its redirect ends on the landing.
      */
     @Test
@@ -707,7 +707,7 @@ class AccountJobsTest {
         assertTrue(StartHost.texts(landing).contains(app.getString(R.string.landing_existing_user)))
     }
 
-    /** RG18: the hub's "Collector rules" row opens the collector rules. */
+    /** The hub's "Collector rules" row opens the collector rules. */
     @Test
     fun collectorRulesOpenFromTheHub() {
         val account = openAccount()
@@ -760,7 +760,7 @@ class AccountJobsTest {
         .map { it.asJsonObject }.filter { it.get("kind").asString == kind }
 
     /**
-     * HC4 from the hub (AC1's feedback row): the slider dragged to its end rates 5, which is sent; the thanks screen
+     * Rating the app from the hub's feedback row: the slider dragged to its end rates 5, which is sent; the thanks screen
      * then opens the app's store listing.
      */
     @Test
@@ -783,7 +783,7 @@ class AccountJobsTest {
         assertEquals("market://details?id=${app.packageName}", StartHost.nextStarted(account)!!.dataString)
     }
 
-    /** HC4's thanks screen on a phone where no app opens the store's link: a tap on its title opens nothing, and the screen stays. */
+    /** The rating's thanks screen on a phone where no app opens the store's link: a tap on its title opens nothing, and the screen stays. */
     @Test
     fun theStoreLinkWithNoAppForItLeavesTheThanksScreen() {
         val account = openAccount("EXTRA_FIRST_FRAGMENT_FEEDBACK_RATE")
@@ -802,8 +802,8 @@ class AccountJobsTest {
     }
 
     /**
-     * HC4 from the home screen's rate prompt (ST6 opens the account screen on its rating): the middle rating, left as
-     * it is, is sent and asks what to improve; there AC15's app feedback is sent with its category, once written.
+     * Rating the app from the home screen's rate prompt (the home shell opens the account screen on its rating): the middle rating, left as
+     * it is, is sent and asks what to improve; there the app feedback is sent with its category, once written.
      */
     @Test
     fun aLowRatingLeadsToWrittenFeedback() {

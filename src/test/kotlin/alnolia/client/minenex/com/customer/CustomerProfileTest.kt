@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * AC2 (with IN5's session cookie): the customer profile is fetched with
+ * The customer profile (with the session cookie) is fetched with
  * the session the card-number log-in opened, cached in the CustomerDatabase encrypted, and read
  * back from the cache. The classes are joined as the component joins them; the backend stand-in
  * answers.

@@ -43,8 +43,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * PW1 (change password, signed in), PW2 (forgotten password: the screens, by SMS code or e-mail
- * link) and PW3 (reset with the code): the app's component joins the classes, the backend
+ * Changing the password (signed in), the forgotten password (the screens, by SMS code or e-mail
+ * link) and the reset with the code: the app's component joins the classes, the backend
  * stand-in answers; the new password then opens a session and the old one no longer does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,7 +94,7 @@ class PasswordJobsTest {
         assertFalse(logsIn(old))
     }
 
-    /** PW2 and PW3 as the customer goes through them: pick SMS, enter the code, then the new password. */
+    /** The forgotten password and its reset as the customer goes through them: pick SMS, enter the code, then the new password. */
     @Test
     fun forgottenPasswordBySmsCode() {
         val old = password()
@@ -122,7 +122,7 @@ class PasswordJobsTest {
 
         code.inputText = sms.get("code").asString
         next(screen)
-        // PW3: the reset screen the code opens takes the new password; a weak one is not sent.
+        // The reset screen the code opens takes the new password; a weak one is not sent.
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, StartHost.nextStarted(screen)!!).setup().get()
         val newPassword = reset.findViewById<PasswordLayout>(R.id.passwordLayout)
         newPassword.password = "biscuits"
@@ -153,7 +153,7 @@ class PasswordJobsTest {
             verify.verifyAnonymousCustomer2fa(CARD, wrong).getErrorMessage())
     }
 
-    /** PW2's e-mail option sends the reset link; its code resets the password once. */
+    /** The forgotten password's e-mail option sends the reset link; its code resets the password once. */
     @Test
     fun resetFromTheEmailLink() = runBlocking {
         val screen = openForgottenPassword()

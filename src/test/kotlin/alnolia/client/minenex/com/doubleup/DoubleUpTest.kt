@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * DU4 and DU1 as the Double Up pod and screens call them: the pod offers a voucher up to what the
+ * The Double Up pod's data and the doubling of a voucher, as the Double Up pod and screens call them: the pod offers a voucher up to what the
  * balance buys, the quantity steps by 10 within it, a wrong code is refused and the right one
  * creates the voucher on the stand-in, which takes its points.
  */
@@ -98,7 +98,7 @@ class DoubleUpTest {
         val doubleUp = DoubleUpUseCase(repository, DoubleUpMapper(context, OfferDateFormatter(context)), featureFlag)
         val before = backend.state().balance(alex)
 
-        // DU4: 2,750 points buy at most a £27 voucher (100 points a pound).
+        // 2,750 points buy at most a £27 voucher (100 points a pound).
         val pod = doubleUp.getDoubleUpPodData()
         assertEquals(DoubleUpState.CAN_DOUBLE_UP, pod.doubleUpState)
         assertEquals(27, pod.maxVoucherValue)

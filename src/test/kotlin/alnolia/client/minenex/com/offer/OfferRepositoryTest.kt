@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * OF2's refresh and save, which OF1, OF4 and WT8 rest on: the offers are fetched with the
+ * The offers' refresh and save, which the saved tab, the offer detail and the Nectar Prices list rest on: the offers are fetched with the
  * customer's session, stored in OfferDatabase (OfferDao_Impl) with their sponsors, saved on the
  * server, and read back. The repository is built as the component builds it, from the component's
  * API, DAO and settings; the backend stand-in answers.

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * DU5 and DU6 through their screens (nothing in the running program opens them, so the test starts the first
+ * The personalised voucher and its how-it-works page through their screens (nothing in the running program opens them, so the test starts the first
  * as its intent would): the intro, the value list with its how-to sheet, the confirm step that refuses a
  * voucher with no type, the created voucher on the stand-in; and the how-it-works page that start() opens.
  */

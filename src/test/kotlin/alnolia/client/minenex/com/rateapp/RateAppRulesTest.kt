@@ -9,7 +9,7 @@ import org.junit.Test
 import java.util.Calendar
 import java.util.Date
 
-/** HC3: when the rate-app prompt is due. */
+/** When the rate-app prompt is due. */
 class RateAppRulesTest {
 
     private val rules = RateTriggerMapper(RateDateMapper())

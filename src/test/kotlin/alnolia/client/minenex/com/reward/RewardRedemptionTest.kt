@@ -74,7 +74,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * RW1-RW5, RW7 and RW8 through their screens, opened as the app opens them, and RW6's list through
+ * The rewards and vouchers through their screens, opened as the app opens them, and the voucher list through
  * its ViewModel: rewards chosen within the balance, the partner's refusal when too few vouchers are
  * left, the 2FA code step, zero-point codes claimed once, saved vouchers shown and marked used, and
  * the terms screens. The objects come from the app's component; the backend stand-in answers.
@@ -124,7 +124,7 @@ class RewardRedemptionTest {
         RewardDetailsEntityMapper(app), VouchersEntityMapper(DateConverter()))
 
     /**
-     * RW2 and RW8: the partner offers' link (ST7) opens their list on home; the Argos offer that carries a reward opens
+     * The partner offers' link opens their list on home; the Argos offer that carries a reward opens
      * its detail, whose button opens the reward: two £5 vouchers are chosen, its terms read and the vouchers created.
      */
     @Test
@@ -151,7 +151,7 @@ class RewardRedemptionTest {
         redeem.findViewById<View>(R.id.rewardNextStepBtn).performClick()
         StartHost.settle()
 
-        // The summary's terms link shows the reward's terms (RW8).
+        // The summary's terms link shows the reward's terms.
         redeem.findViewById<View>(R.id.termsText).performClick()
         val terms = StartHost.follow(redeem, hops = 1)
         assertTrue(terms is TermsAndConditionsOfferRewardActivity)
@@ -165,8 +165,8 @@ class RewardRedemptionTest {
     }
 
     /**
-     * RW7: on a launch with a session, the customer's surprise points open the reward screen; with none,
-     * home opens no reward screen. (The "LWFL" branch to the target overlay is CampaignScreensTest's, CP12.)
+     * On a launch with a session, the customer's surprise points open the reward screen; with none,
+     * home opens no reward screen. (The "LWFL" branch to the target overlay is CampaignScreensTest's.)
      */
     @Test
     fun b_surpriseRewardOpensOnLaunch() {
@@ -186,7 +186,7 @@ class RewardRedemptionTest {
 
     @Test
     fun e_voucherListComesFromTheServer() {
-        // RW6: the list screen's ViewModel loads every voucher the customer holds.
+        // The list screen's ViewModel loads every voucher the customer holds.
         val list = VoucherListViewModel(VoucherUseCase(app, repository(),
             VoucherMapper(app, RewardTextProvider(app), ExpiryFormatter(app))))
         list.loadVouchers()
@@ -202,9 +202,9 @@ class RewardRedemptionTest {
     }
 
     /**
-     * RW5: the partner's vouchers, stored from the server, are listed in the home SAVED tab; one opens
+     * The partner's vouchers, stored from the server, are listed in the home SAVED tab; one opens
      * (navigator.openVoucher) with its code and barcode, in a secure window at full brightness, and its
-     * terms (RW8); leaving it asks whether it was used: "yes" marks it used on the server and in the store.
+     * terms; leaving it asks whether it was used: "yes" marks it used on the server and in the store.
      */
     @Test
     fun f_savedVoucherShowsItsBarcodeAndIsMarkedUsed() {
@@ -252,7 +252,7 @@ class RewardRedemptionTest {
         assertTrue(voucher.isFinishing)
     }
 
-    /** RW4: a zero-point voucher in the SAVED tab opens on its own screen (openVoucherZeroPoints), which shows its code, copies it and shows its terms (RW8). */
+    /** A zero-point voucher in the SAVED tab opens on its own screen (openVoucherZeroPoints), which shows its code, copies it and shows its terms. */
     @Test
     fun g_zeroPointVoucherShowsItsCode() {
         backend.state().vouchers(alex).add(JsonObject().apply {
@@ -281,9 +281,9 @@ class RewardRedemptionTest {
     }
 
     /**
-     * RW1 from home: its spend button lists the brands (BR4), Argos's row opens its detail (BR3), whose
+     * A brand reward from home: its spend button lists the brands, Argos's row opens its detail, whose
      * "Swap points" opens the brand's reward; two £5 vouchers are chosen, a £10 no longer fits, the terms
-     * show (RW8); with one £5 voucher left the partner refuses (169), and once there are more the vouchers
+     * show; with one £5 voucher left the partner refuses (169), and once there are more the vouchers
      * are created.
      */
     @Test
@@ -322,7 +322,7 @@ class RewardRedemptionTest {
     }
 
     /**
-     * RW1 with 2FA from home: its search (BR1) finds the cinema, whose detail's "Get ticket" opens its
+     * A brand reward with 2FA from home: its search finds the cinema, whose detail's "Get ticket" opens its
      * reward; two tickets are chosen and the reward asks for a code (141) under a "Continue" button: sent
      * again, the first code is refused, the new one creates the ticket.
      */
@@ -366,7 +366,7 @@ class RewardRedemptionTest {
     }
 
     /**
-     * RW3 from home: its search (BR1) finds the coffee bar, whose detail (BR3) offers the free coffee: with no coffee vouchers left, "Get code" says so (169); once
+     * A zero-point reward from home: its search finds the coffee bar, whose detail offers the free coffee: with no coffee vouchers left, "Get code" says so (169); once
      * there are, it claims one at once and its screen shows the voucher's code; a second claim opens
      * ZeroPointRedeemedDialog (1001).
      */
@@ -428,7 +428,7 @@ class RewardRedemptionTest {
     }
 
     /** The row of a shown list that holds this text. */
-    /** Home's search (BR1) with the query typed, and the detail of the brand that a tap on its row opens. */
+    /** Home's search with the query typed, and the detail of the brand that a tap on its row opens. */
     private fun brandFromSearch(query: String, brand: String): ExploreDetailActivity {
         val search = ScreenSteps.fromHome(app, R.id.searchView, ExploreActivity::class.java)
         search.findViewById<EditText>(R.id.searchBox).setText(query)

@@ -29,7 +29,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowFingerprintManager
 
 /**
- * PW5: fingerprint unlock is offered only once the phone has the permission, a sensor and an
+ * Fingerprint unlock is offered only once the phone has the permission, a sensor and an
  * enrolled finger; switching it on is remembered, and the secret it guards is encrypted with the
  * keystore key and read back.
  */

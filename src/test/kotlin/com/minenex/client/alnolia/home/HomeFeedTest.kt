@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
-/** HC1, WT7: the HOME tab of the home shell, opened from the launcher with the customer's session, and what it opens. */
+/** The HOME tab of the home shell, opened from the launcher with the customer's session, and what it opens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
 
@@ -43,7 +43,7 @@ class HomeFeedTest {
         StartHost.logIn(app, "alex.morgan@example.com")
     }
 
-    /** HC1: the tab shows the customer's balance (WT5) and the stand-in's home pods. */
+    /** The tab shows the customer's balance and the stand-in's home pods. */
     @Test
     fun homeTabShowsTheCustomersFeed() {
         val home = StartHost.follow(StartHost.launch(app), hops = 1)
@@ -56,7 +56,7 @@ class HomeFeedTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Winter challenge", "Opt in to start")))
     }
 
-    /** WT7: the Google Pay prompt hands the card's Google Pay object to Google Pay and is not shown again. */
+    /** The Google Pay prompt hands the card's Google Pay object to Google Pay and is not shown again. */
     @Test
     fun googlePayPromptSavesTheCard() {
         val home = StartHost.follow(StartHost.launch(app), hops = 1) as HomeActivity

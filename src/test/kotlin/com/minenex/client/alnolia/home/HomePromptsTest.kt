@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * HC2: the home prompts as HomeActivity asks for them on each resume (HomePromptsViewModel built as
+ * The home prompts as HomeActivity asks for them on each resume (HomePromptsViewModel built as
  * the component builds it): one prompt at a time, notification permission before the NectarPrices
  * introduction before the rate-app dialog, each gone once the shell records it as shown.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * HC1's home pods: the V3 pods answer mapped (PodsMapper) and kept in GenericPodsDatabase, as
+ * The home tab's pods: the V3 pods answer mapped (PodsMapper) and kept in GenericPodsDatabase, as
  * HomePodsUseCase saves and reads them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,14 +13,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** ST10's rule: the pre-prod version check (the start through the landing screen: StartJobsTest). */
+/** The pre-prod version check (the start through the landing screen: StartJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class StartEnvironmentTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val config = EnvironmentConfig(app.getSharedPreferences("piano123secret", Context.MODE_PRIVATE))
 
-    /** ST10: the pre-prod build is supported only when the versions file lists its version; no file means not supported. */
+    /** The pre-prod build is supported only when the versions file lists its version; no file means not supported. */
     @Test
     fun preprodCheckReadsTheVersionsFile() {
         val results = mutableListOf<Boolean>()

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBuild
 import alnolia.client.minenex.com.registration.presentation.ui.newflow.login.NewLoginActivity
 
-/** The start jobs ST1-ST6 and ST8-ST10, injection (IN1) and navigation (IN4), from the launcher with the backend stand-in running. */
+/** The start jobs, injection and navigation, from the launcher with the backend stand-in running. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 
@@ -54,7 +54,7 @@ class StartJobsTest {
         StartHost.asPhone(app)
     }
 
-    /** ST1: the application is injected by its component and saves its version at start. */
+    /** The application is injected by its component and saves its version at start. */
     @Test
     fun applicationStartsWithItsComponent() {
         assertNotNull(app.analytics)
@@ -63,7 +63,7 @@ class StartJobsTest {
         assertEquals("10.37.0.103750", prefs.getString("VERSION_KEY", null))
     }
 
-    /** ST2, ST3: without a session the launcher opens the landing screen; "existing" opens log-in. */
+    /** Without a session the launcher opens the landing screen; "existing" opens log-in. */
     @Test
     fun launchWithoutSessionShowsLandingAndOpensLogin() {
         val landing = StartHost.follow(StartHost.launch(app), hops = 1)
@@ -76,7 +76,7 @@ class StartJobsTest {
         assertTrue(started.toString(), NewLoginActivity::class.java.name in started)
     }
 
-    /** ST4: on a rooted device the landing screen first shows the rooted-device dialog. */
+    /** On a rooted device the landing screen first shows the rooted-device dialog. */
     @Test
     fun rootedDeviceShowsTheWarning() {
         ShadowBuild.setTags("test-keys")
@@ -86,7 +86,7 @@ class StartJobsTest {
         assertFalse(dialog.isCancelable)
     }
 
-    /** ST5: a build below the minimum version the backend names gets the force-upgrade screen. */
+    /** A build below the minimum version the backend names gets the force-upgrade screen. */
     @Test
     fun oldBuildIsForcedToUpgrade() {
         val upgrade = StartHost.backend.state().get("upgrade") as JsonObject
@@ -110,7 +110,7 @@ class StartJobsTest {
         }
     }
 
-    /** ST2, ST6: with a session the launcher opens the home shell, whose menu hands over to the chosen tab. */
+    /** With a session the launcher opens the home shell, whose menu hands over to the chosen tab. */
     @Test
     fun launchWithSessionOpensHomeTabs() {
         StartHost.logIn(app, "alex.morgan@example.com")
@@ -127,7 +127,7 @@ class StartJobsTest {
         assertTrue(tab.toString(), tab is WalletTransactionHistoryFragment)
     }
 
-    /** ST8, IN4: the landing's terms link opens, through its Navigator, the web view screen with the terms page. */
+    /** The landing's terms link opens, through its Navigator, the web view screen with the terms page. */
     @Test
     fun termsLinkOpensThePageInTheWebView() {
         val landing = StartHost.follow(StartHost.launch(app), hops = 1) as LandingActivity
@@ -139,7 +139,7 @@ class StartJobsTest {
         assertEquals(landing.environmentConfiguration.nectarBaseUrl + "/nectar-app#terms", shadowOf(webView).lastLoadedUrl)
     }
 
-    /** IN1: the screen the launcher opens gets its members from the app's component. */
+    /** The screen the launcher opens gets its members from the app's component. */
     @Test
     fun landingGetsItsMembersFromTheComponent() {
         val landing = StartHost.follow(StartHost.launch(app), hops = 1) as LandingActivity
@@ -149,7 +149,7 @@ class StartJobsTest {
     }
 
     /**
-     * ST10, ST9: a build that the pre-prod versions file lists shows the environment switch on the
+     * A build that the pre-prod versions file lists shows the environment switch on the
      * landing screen; choosing an environment there starts the app again in it.
      */
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * ST7: a link that the phone hands to the app opens the screen it names; then the routing rules: which screen a
+ * A link that the phone hands to the app opens the screen it names; then the routing rules: which screen a
  * link's path names, the ids taken from it, the e-mail verification link's query, and a path that names nothing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +73,7 @@ class DeepLinksTest {
     }
 
     /**
-     * ST7 on home: a brand's link opens the brand's detail under its name, the surprise rewards' link the surprise
+     * On home: a brand's link opens the brand's detail under its name, the surprise rewards' link the surprise
      * reward, the food and the partner offers' links their lists and the saved offers' link the SAVED tab.
      */
     @Test
@@ -102,7 +102,7 @@ class DeepLinksTest {
     }
 
     /**
-     * AC7: the verification e-mail's link verifies the customer's e-mail address (the code ends at a "/"), and the home
+     * The verification e-mail's link verifies the customer's e-mail address (the code ends at a "/"), and the home
      * screen that the launcher opens says so; the spent link again brings the stand-in's refusal instead, which home shows.
      */
     @Test

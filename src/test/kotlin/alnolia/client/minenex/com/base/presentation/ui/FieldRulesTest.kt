@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The form field's checks that the sign-up, account and 2FA steps rest on (IN9), grouped by what they guard. */
+/** The form field's checks that the sign-up, account and 2FA steps rest on, grouped by what they guard. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // until NectarApplication is in the build
 class FieldRulesTest {

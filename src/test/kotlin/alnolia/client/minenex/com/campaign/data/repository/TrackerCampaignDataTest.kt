@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The tracker campaign's data (CP9 overview, CP13 summary and feedback), through the use cases and
+ * The tracker campaign's data (overview, summary and feedback), through the use cases and
  * TrackerCampaignRepository as TrackerCampaignModule joins them, on the app's own API service, with
  * the backend stand-in answering for a logged-in customer.
  */
@@ -75,7 +75,7 @@ class TrackerCampaignDataTest {
     @After
     fun restoreData() = StartHost.restoreData()
 
-    /** CP9: the targets with the customer's progress, the two documents, and "progressed" only until seen. */
+    /** The targets with the customer's progress, the two documents, and "progressed" only until seen. */
     @Test
     fun progressShowsTheTargetsAndWhetherTheyMovedSinceLastSeen() = runBlocking {
         val useCase = CampaignProgressUseCase(repository)
@@ -94,7 +94,7 @@ class TrackerCampaignDataTest {
         assertNotNull(unknown.error)
     }
 
-    /** CP13: the pods the server sends in its order; a pod it gives no place keeps the app's default place. */
+    /** The pods the server sends in its order; a pod it gives no place keeps the app's default place. */
     @Test
     fun summaryPlacesThePodsAndMapsTheBreakdown() = runBlocking {
         val summary = CampaignSummaryUseCase(repository).getSummary("TRK1").data!!
@@ -108,7 +108,7 @@ class TrackerCampaignDataTest {
         assertEquals("Send", summary.feedbackPod!!.cta)
     }
 
-    /** CP13: feedback goes to the server under the event's name; an empty one is refused. */
+    /** Feedback goes to the server under the event's name; an empty one is refused. */
     @Test
     fun feedbackIsSentAndAnEmptyOneRefused() = runBlocking {
         val useCase = CampaignFeedbackUseCase(repository)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The campaign trackers as the HOME tab's pods and the debug gallery (AC23) drive them, inflated
+ * The campaign trackers as the HOME tab's pods and the debug gallery drive them, inflated
  * from the gallery's layout: badge and target trackers, their completion tick and animation, the
  * colour themes, the no-progress badge tile and the summary pod's circles.
  */

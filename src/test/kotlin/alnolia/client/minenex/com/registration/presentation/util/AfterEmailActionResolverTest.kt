@@ -8,7 +8,7 @@ import alnolia.client.minenex.com.registration.presentation.util.AfterEmailActio
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** RG2: the step that follows the e-mail check. */
+/** The step that follows the e-mail check. */
 class AfterEmailActionResolverTest {
 
     private fun resolve(email: String, marketing: EmailMarketingType, next: Next, userType: UserType = UserType.DIGITAL) =

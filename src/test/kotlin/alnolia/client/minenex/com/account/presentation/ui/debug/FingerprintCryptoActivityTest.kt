@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowToast
 
 /**
- * PW5: the fingerprint debug screen, started as the host would start it and injected by the app's
+ * The fingerprint debug screen, started as the host would start it and injected by the app's
  * component, on a phone without a fingerprint sensor: the fingerprint option is hidden and a tap on
  * Encrypt, an action that needs no fingerprint, goes on without the sensor's error message; with no
  * key stored, nothing is encrypted.

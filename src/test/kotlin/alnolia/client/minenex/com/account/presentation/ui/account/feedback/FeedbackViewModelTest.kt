@@ -8,7 +8,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * AC15's rules: the feedback text is refused when short or when it looks like personal data, and
+ * The feedback text is refused when short or when it looks like personal data, and
  * the feedback is sent under the categories picked on the way, joined by "-".
  */
 @RunWith(RobolectricTestRunner::class)
