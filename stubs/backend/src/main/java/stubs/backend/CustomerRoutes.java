@@ -286,8 +286,8 @@ final class CustomerRoutes {
 
     /**
      * Calls the app makes through members that its Retrofit interfaces lack (AnonymousCustomerApi for
-     * PW2/PW3, CustomerRepository.verify2fa, getMarketingOptBackInStatus for AC11, AccountRepository.verifyEmail
-     * for AC7). The request and response classes exist; the paths are this stand-in's choice, for the interfaces to declare.
+     * the forgotten password, CustomerRepository.verify2fa, getMarketingOptBackInStatus for the marketing prompt,
+     * AccountRepository.verifyEmail for the e-mail verification). The request and response classes exist; the paths are this stand-in's choice, for the interfaces to declare.
      */
     static void registerUndeclared(Router r, Store s) {
         String an = "/anonymous-customer-api";
@@ -343,7 +343,7 @@ final class CustomerRoutes {
             s.checkCode(s.requireCustomer(c), "account", str(c.json(), "code"));
             return Reply.json(new JsonObject());
         });
-        // AC7: the code of the verification e-mail's link verifies that customer's e-mail address, once.
+        // The code of the verification e-mail's link verifies that customer's e-mail address, once.
         r.add("PUT", "/customer-management-api/customer/email/verify/{code}", c -> {
             for (JsonElement e : s.root.getAsJsonArray("customers")) {
                 JsonObject customer = e.getAsJsonObject();
