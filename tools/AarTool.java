@@ -7,7 +7,7 @@ import java.util.stream.*;
 import java.util.zip.*;
 
 /**
- * The build's Android steps, JDK only (BUILD-RECIPE.md sections 3 and 4). Started by the poms through exec-maven-plugin.
+ * The build's Android steps, JDK only. Started by the poms through exec-maven-plugin.
  *
  *   unpack CLASSPATH_FILE AAR_DIR CLASSES_DIR
  *       unzips each AAR of the class path file into AAR_DIR/name/ and pours its classes.jar and libs/*.jar into
