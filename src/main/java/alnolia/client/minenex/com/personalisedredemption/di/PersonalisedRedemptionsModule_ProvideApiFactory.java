@@ -42,7 +42,7 @@ public final class PersonalisedRedemptionsModule_ProvideApiFactory implements Pr
 
   /**
    * Static so callers that already hold the values can skip the providers. The module's result
-   * passes through d.d before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PersonalisedRedemptionsApi provideApi(PersonalisedRedemptionsModule instance,
       ApiService apiService, EnvironmentConfiguration environmentConfiguration) {

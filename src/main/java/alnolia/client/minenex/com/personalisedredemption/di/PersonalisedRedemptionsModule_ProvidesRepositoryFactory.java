@@ -56,7 +56,7 @@ public final class PersonalisedRedemptionsModule_ProvidesRepositoryFactory imple
   }
 
   /**
-   * The module's return value passes through d.d before it reaches the caller.
+   * The module's return value passes through Preconditions.checkNotNullFromProvides before it reaches the caller.
    */
   public static PersonalisedRedemptionsRepository providesRepository(
       PersonalisedRedemptionsModule instance, PersonalisedRedemptionsApi api,

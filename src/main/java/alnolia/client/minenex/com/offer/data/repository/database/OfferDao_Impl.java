@@ -1042,7 +1042,7 @@ public final class OfferDao_Impl extends OfferDao {
           return _result;
         } finally {
           // Only the cursor is closed here, and _statement is left untouched. This allows call()
-          // to run again with the same bound statement. Its e() call is deferred to finalize.
+          // to run again with the same bound statement. Its release() call is deferred to finalize.
           _cursor.close();
         }
       }
@@ -1117,7 +1117,7 @@ public final class OfferDao_Impl extends OfferDao {
           return _result;
         } finally {
           // Only the cursor is closed, and the statement stays bound for later runs of call(). Its
-          // e() call happens in finalize below.
+          // release() call happens in finalize below.
           _cursor.close();
         }
       }
@@ -2249,7 +2249,7 @@ public final class OfferDao_Impl extends OfferDao {
         // The statement and its binding are made once and reused by every call(), so the id is
         // fixed for the life of the returned value.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM offerEntity WHERE id = ?", 1);
-        // As in getOffer, a null id goes to C0 and z only sees non-null strings.
+        // As in getOffer, a null id goes to bindNull and bindString only sees non-null strings.
         if (id == null) {
             _statement.bindNull(1);
         } else {
@@ -2258,7 +2258,7 @@ public final class OfferDao_Impl extends OfferDao {
         // This table list names what the query reads. Keep it in step with the SQL if the query
         // ever reads another table.
         return __db.getInvalidationTracker().createLiveData(new String[]{"offerEntity"}, false, new Callable<OfferEntity>() {
-            // e() runs only when the callable is finalized, not after each call(), because every
+            // release() runs only when the callable is finalized, not after each call(), because every
             // later call() reuses the same statement.
             @Override
             protected void finalize() {
