@@ -44,10 +44,10 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         val inflater = requireActivity().layoutInflater
 
         val dialogView = inflater.inflate(R.layout.base_dialog_fragment, null)
-        val tv = dialogView.findViewById<TextView>(R.id.titleTextView)
+        val titleTextView = dialogView.findViewById<TextView>(R.id.titleTextView)
         // An empty title hides the title view rather than showing a blank row.
-        if (getTitle().isEmpty()) tv.visibility = View.GONE
-        else tv.text = getTitle()
+        if (getTitle().isEmpty()) titleTextView.visibility = View.GONE
+        else titleTextView.text = getTitle()
         val messageTextView = dialogView.findViewById<TextView>(R.id.messageTextView)
         messageTextView.text = getMessage()
         builder.setView(dialogView)

@@ -60,13 +60,13 @@ object ViewUtils {
         // getDimensionPixelSize returns the dimension already converted to pixels.
         // At density 3, 12dp becomes a margin of 36 pixels.
         val margin = textView.resources.getDimensionPixelSize(R.dimen.dp_12)
-        val homebasePreferenceDiscordParams = LinearLayout.LayoutParams(
+        val wrapContentParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT)
 
-        homebasePreferenceDiscordParams.setMargins(margin, margin, margin, margin)
+        wrapContentParams.setMargins(margin, margin, margin, margin)
         // This replaces any existing layout params with wrap_content LinearLayout params, dropping
         // earlier size and weight.
-        textView.layoutParams = homebasePreferenceDiscordParams
+        textView.layoutParams = wrapContentParams
     }
 }

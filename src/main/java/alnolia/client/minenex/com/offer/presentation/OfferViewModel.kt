@@ -47,12 +47,12 @@ class OfferViewModel(
 
         // Publishes only once both the offers and the filters are known
         fun publishFilteredOffers() {
-            val l = offers ?: return
-            val f = filters ?: return
+            val currentOffers = offers ?: return
+            val currentFilters = filters ?: return
 
             // Setting value here runs on the main thread, where MediatorLiveData delivers source
             // changes.
-            value = filterSorter.filterAndSort(l, f.first, f.second)
+            value = filterSorter.filterAndSort(currentOffers, currentFilters.first, currentFilters.second)
         }
 
         // Each source stores its latest value, and the list is recomputed whenever either one

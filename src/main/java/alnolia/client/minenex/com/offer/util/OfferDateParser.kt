@@ -18,12 +18,12 @@ object OfferDateParser : DateParser, DateFormatter {
      * Returns an empty string when the date cannot be parsed back after formatting.
      */
     fun getNextDateAtMidnightFormatted(date: Date): String = parseISO(formatISO(date).orEmpty())?.let { foundDate ->
-        val daySM = 1000 * 60 * 60 * 24
+        val dayInMillis = 1000 * 60 * 60 * 24
         Calendar.getInstance().apply {
             // Works in UTC: the date moves one day forward, then is set to 23:59:59, so any time
             // on day D becomes 23:59:59 UTC on day D+1.
             timeZone = TimeZone.getTimeZone("UTC")
-            timeInMillis = foundDate.time + daySM
+            timeInMillis = foundDate.time + dayInMillis
 
             set(Calendar.HOUR_OF_DAY, 23)
             set(Calendar.MINUTE, 59)
