@@ -102,9 +102,7 @@ class CustomerViewModel(
   // Customers with a mobile number get the code by SMS, the rest by email
   private fun mapCustomerState(customer: Customer): DeliveryMethod {
     val mobile = customer.mobileNumber
-    val deliveryMethod =
-      if (mobile.isNullOrEmpty()) DeliveryMethod.Email else DeliveryMethod.Sms
-    return deliveryMethod
+    return if (mobile.isNullOrEmpty()) DeliveryMethod.Email else DeliveryMethod.Sms
   }
 
   fun request2faCode(): LiveData<ApiResponse<CodeRequest>> {
