@@ -21,7 +21,7 @@ abstract public class OfferListActivityBase extends ErrorHandlingActivity
      */
     private boolean injected = false;
   
-    private SavedStateHandleHolder retainedComponent;
+    private SavedStateHandleHolder savedStateHandleHolder;
   
     /**
      * volatile so that the unlocked null check in getComponentManager() sees a fully built
@@ -78,11 +78,11 @@ abstract public class OfferListActivityBase extends ErrorHandlingActivity
     protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // The holder is created only when the application implements GeneratedComponentManager;
-      // otherwise retainedComponent stays null.
+      // otherwise savedStateHandleHolder stays null.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().getSavedStateHandleHolder();
-        if (retainedComponent.isInvalid()) {
-          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -92,8 +92,8 @@ abstract public class OfferListActivityBase extends ErrorHandlingActivity
     protected final void onDestroy() {
       super.onDestroy();
       // Null whenever onCreate skipped the holder.
-      if (retainedComponent != null) {
-        retainedComponent.clear();
+      if (savedStateHandleHolder != null) {
+        savedStateHandleHolder.clear();
       }
     }
 

@@ -34,7 +34,7 @@ public abstract class Hilt_PersonalisedRedemptionsActivity extends AppCompatActi
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private SavedStateHandleHolder viewModelComponentHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     Hilt_PersonalisedRedemptionsActivity() {
         addOnContextAvailableListener(context -> inject());
@@ -91,14 +91,14 @@ public abstract class Hilt_PersonalisedRedemptionsActivity extends AppCompatActi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager) {
-            viewModelComponentHolder = getComponentManager().getSavedStateHandleHolder();
-            if (viewModelComponentHolder.isInvalid()) viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     protected final void onDestroy() {
         super.onDestroy();
-        if (viewModelComponentHolder != null) viewModelComponentHolder.clear();
+        if (savedStateHandleHolder != null) savedStateHandleHolder.clear();
     }
 }

@@ -18,7 +18,7 @@ public abstract class ForgottenPasswordWithCollectorBaseActivity extends SnackBa
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private SavedStateHandleHolder viewModelComponentHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     ForgottenPasswordWithCollectorBaseActivity() {
         addOnContextAvailableListener(context -> inject());
@@ -62,14 +62,14 @@ public abstract class ForgottenPasswordWithCollectorBaseActivity extends SnackBa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager) {
-            viewModelComponentHolder = getComponentManager().getSavedStateHandleHolder();
-            if (viewModelComponentHolder.isInvalid()) viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     protected final void onDestroy() {
         super.onDestroy();
-        if (viewModelComponentHolder != null) viewModelComponentHolder.clear();
+        if (savedStateHandleHolder != null) savedStateHandleHolder.clear();
     }
 }

@@ -21,7 +21,7 @@ abstract public class AppLinkOfferActivityBase extends AnalyticsActivity
      */
     private boolean injected = false;
   
-    private SavedStateHandleHolder retainedComponent;
+    private SavedStateHandleHolder savedStateHandleHolder;
   
     /**
      * volatile so that the first, unlocked null check cannot see a partly built manager.
@@ -77,10 +77,10 @@ abstract public class AppLinkOfferActivityBase extends AnalyticsActivity
       // Without a GeneratedComponentManager application, no holder is made and onDestroy has
       // nothing to release.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().getSavedStateHandleHolder();
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
         // Creation extras are passed only when the holder reports isCreated().
-        if (retainedComponent.isInvalid()) {
-          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -89,9 +89,9 @@ abstract public class AppLinkOfferActivityBase extends AnalyticsActivity
     @Override
     protected final void onDestroy() {
       super.onDestroy();
-      // retainedComponent is null when onCreate skipped it.
-      if (retainedComponent != null) {
-        retainedComponent.clear();
+      // savedStateHandleHolder is null when onCreate skipped it.
+      if (savedStateHandleHolder != null) {
+        savedStateHandleHolder.clear();
       }
     }
 

@@ -21,7 +21,7 @@ abstract public class ZoomImageActivityBase extends MessageActivity
      */
     private boolean injected = false;
   
-    private SavedStateHandleHolder retainedComponent;
+    private SavedStateHandleHolder savedStateHandleHolder;
   
     /**
      * volatile so that readers outside the lock see the manager only after it is fully
@@ -78,10 +78,10 @@ abstract public class ZoomImageActivityBase extends MessageActivity
       // The holder exists only if the application implements GeneratedComponentManager; otherwise
       // the field remains null.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().getSavedStateHandleHolder();
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
         // Creation extras are set only for a holder that reports isCreated().
-        if (retainedComponent.isInvalid()) {
-          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -91,8 +91,8 @@ abstract public class ZoomImageActivityBase extends MessageActivity
     protected final void onDestroy() {
       super.onDestroy();
       // Skipped when onCreate never created the holder.
-      if (retainedComponent != null) {
-        retainedComponent.clear();
+      if (savedStateHandleHolder != null) {
+        savedStateHandleHolder.clear();
       }
     }
 

@@ -21,7 +21,7 @@ abstract public class SavedBarcodeOfferActivityBase extends OfferDetailLauncher
      */
     private boolean injected = false;
   
-    private SavedStateHandleHolder retainedComponent;
+    private SavedStateHandleHolder savedStateHandleHolder;
   
     /**
      * volatile so that the double-checked lock in getComponentManager() publishes a complete
@@ -78,10 +78,10 @@ abstract public class SavedBarcodeOfferActivityBase extends OfferDetailLauncher
       super.onCreate(savedInstanceState);
       // No holder is created unless the application implements GeneratedComponentManager.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().getSavedStateHandleHolder();
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
         // Extras are applied only when isCreated() is true.
-        if (retainedComponent.isInvalid()) {
-          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -91,8 +91,8 @@ abstract public class SavedBarcodeOfferActivityBase extends OfferDetailLauncher
     protected final void onDestroy() {
       super.onDestroy();
       // Null-checked because onCreate may not have created the holder.
-      if (retainedComponent != null) {
-        retainedComponent.clear();
+      if (savedStateHandleHolder != null) {
+        savedStateHandleHolder.clear();
       }
     }
 

@@ -21,7 +21,7 @@ abstract public class SavedFinancialOfferActivityBase extends OfferDetailLaunche
      */
     private boolean injected = false;
   
-    private SavedStateHandleHolder retainedComponent;
+    private SavedStateHandleHolder savedStateHandleHolder;
   
     /**
      * volatile so that the lock-free read in getComponentManager() never sees a half-built
@@ -77,12 +77,12 @@ abstract public class SavedFinancialOfferActivityBase extends OfferDetailLaunche
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Without a GeneratedComponentManager application, retainedComponent stays null.
+      // Without a GeneratedComponentManager application, savedStateHandleHolder stays null.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().getSavedStateHandleHolder();
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
         // Creation extras go only to a holder that reports isCreated().
-        if (retainedComponent.isInvalid()) {
-          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -92,8 +92,8 @@ abstract public class SavedFinancialOfferActivityBase extends OfferDetailLaunche
     protected final void onDestroy() {
       super.onDestroy();
       // Null when onCreate created no holder.
-      if (retainedComponent != null) {
-        retainedComponent.clear();
+      if (savedStateHandleHolder != null) {
+        savedStateHandleHolder.clear();
       }
     }
 

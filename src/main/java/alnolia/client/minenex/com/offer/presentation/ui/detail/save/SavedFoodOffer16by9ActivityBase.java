@@ -21,7 +21,7 @@ abstract public class SavedFoodOffer16by9ActivityBase extends OfferDetailLaunche
      */
     private boolean injected = false;
   
-    private SavedStateHandleHolder retainedComponent;
+    private SavedStateHandleHolder savedStateHandleHolder;
   
     /**
      * volatile so that the double-checked read returns only a fully constructed manager.
@@ -79,10 +79,10 @@ abstract public class SavedFoodOffer16by9ActivityBase extends OfferDetailLaunche
       super.onCreate(savedInstanceState);
       // The holder is made only when the application implements GeneratedComponentManager.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().getSavedStateHandleHolder();
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
         // Extras are set only if the holder reports isCreated().
-        if (retainedComponent.isInvalid()) {
-          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -92,8 +92,8 @@ abstract public class SavedFoodOffer16by9ActivityBase extends OfferDetailLaunche
     protected final void onDestroy() {
       super.onDestroy();
       // The holder is null when onCreate skipped it.
-      if (retainedComponent != null) {
-        retainedComponent.clear();
+      if (savedStateHandleHolder != null) {
+        savedStateHandleHolder.clear();
       }
     }
 

@@ -21,7 +21,7 @@ abstract public class SavedFoodOfferActivityBase extends OfferDetailLauncher
      */
     private boolean injected = false;
   
-    private SavedStateHandleHolder retainedComponent;
+    private SavedStateHandleHolder savedStateHandleHolder;
   
     /**
      * volatile so that the unlocked first check sees a completely built manager.
@@ -76,13 +76,13 @@ abstract public class SavedFoodOfferActivityBase extends OfferDetailLauncher
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // retainedComponent is left null unless the application implements
+      // savedStateHandleHolder is left null unless the application implements
       // GeneratedComponentManager.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().getSavedStateHandleHolder();
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
         // Creation extras are applied only when isCreated() holds.
-        if (retainedComponent.isInvalid()) {
-          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -92,8 +92,8 @@ abstract public class SavedFoodOfferActivityBase extends OfferDetailLauncher
     protected final void onDestroy() {
       super.onDestroy();
       // Null-checked because onCreate may have skipped the holder.
-      if (retainedComponent != null) {
-        retainedComponent.clear();
+      if (savedStateHandleHolder != null) {
+        savedStateHandleHolder.clear();
       }
     }
 

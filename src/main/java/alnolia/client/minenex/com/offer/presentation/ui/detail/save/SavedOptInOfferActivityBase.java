@@ -21,7 +21,7 @@ abstract public class SavedOptInOfferActivityBase extends OfferDetailLauncher
      */
     private boolean injected = false;
   
-    private SavedStateHandleHolder retainedComponent;
+    private SavedStateHandleHolder savedStateHandleHolder;
   
     /**
      * volatile so that the read outside the lock sees only a fully constructed manager.
@@ -78,10 +78,10 @@ abstract public class SavedOptInOfferActivityBase extends OfferDetailLauncher
       super.onCreate(savedInstanceState);
       // A holder is created only when the application implements GeneratedComponentManager.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().getSavedStateHandleHolder();
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
         // Extras are set only when the holder reports isCreated().
-        if (retainedComponent.isInvalid()) {
-          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -90,9 +90,9 @@ abstract public class SavedOptInOfferActivityBase extends OfferDetailLauncher
     @Override
     protected final void onDestroy() {
       super.onDestroy();
-      // retainedComponent is null when onCreate did not create it.
-      if (retainedComponent != null) {
-        retainedComponent.clear();
+      // savedStateHandleHolder is null when onCreate did not create it.
+      if (savedStateHandleHolder != null) {
+        savedStateHandleHolder.clear();
       }
     }
 

@@ -21,7 +21,7 @@ abstract public class SavedPartnerOfferActivityBase extends OfferDetailLauncher
      */
     private boolean injected = false;
   
-    private SavedStateHandleHolder retainedComponent;
+    private SavedStateHandleHolder savedStateHandleHolder;
   
     /**
      * volatile so that double-checked locking never exposes a half-built manager.
@@ -78,10 +78,10 @@ abstract public class SavedPartnerOfferActivityBase extends OfferDetailLauncher
       super.onCreate(savedInstanceState);
       // Without a GeneratedComponentManager application, no holder is created.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().getSavedStateHandleHolder();
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
         // Creation extras go only to a holder where isCreated() is true.
-        if (retainedComponent.isInvalid()) {
-          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -91,8 +91,8 @@ abstract public class SavedPartnerOfferActivityBase extends OfferDetailLauncher
     protected final void onDestroy() {
       super.onDestroy();
       // Null when onCreate skipped creating the holder.
-      if (retainedComponent != null) {
-        retainedComponent.clear();
+      if (savedStateHandleHolder != null) {
+        savedStateHandleHolder.clear();
       }
     }
 

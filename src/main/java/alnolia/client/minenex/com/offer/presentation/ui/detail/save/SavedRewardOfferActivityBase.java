@@ -21,7 +21,7 @@ abstract public class SavedRewardOfferActivityBase extends OfferDetailLauncher
      */
     private boolean injected = false;
   
-    private SavedStateHandleHolder retainedComponent;
+    private SavedStateHandleHolder savedStateHandleHolder;
   
     /**
      * volatile so that the lock-free check sees the manager only once it is fully built.
@@ -79,10 +79,10 @@ abstract public class SavedRewardOfferActivityBase extends OfferDetailLauncher
       super.onCreate(savedInstanceState);
       // The holder is created only if the application implements GeneratedComponentManager.
       if (getApplication() instanceof GeneratedComponentManager) {
-        retainedComponent = getComponentManager().getSavedStateHandleHolder();
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
         // Extras are applied only when the holder reports isCreated().
-        if (retainedComponent.isInvalid()) {
-          retainedComponent.setExtras(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   
@@ -92,8 +92,8 @@ abstract public class SavedRewardOfferActivityBase extends OfferDetailLauncher
     protected final void onDestroy() {
       super.onDestroy();
       // Null-checked because onCreate may not have created the holder.
-      if (retainedComponent != null) {
-        retainedComponent.clear();
+      if (savedStateHandleHolder != null) {
+        savedStateHandleHolder.clear();
       }
     }
 

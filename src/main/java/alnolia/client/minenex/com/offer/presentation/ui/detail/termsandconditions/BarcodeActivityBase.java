@@ -21,7 +21,7 @@ public abstract class BarcodeActivityBase
      */
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
-    private SavedStateHandleHolder componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     BarcodeActivityBase() {
@@ -70,12 +70,12 @@ public abstract class BarcodeActivityBase
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Only when the application is itself a GeneratedComponentManager. Otherwise
-        // componentManager stays null and onDestroy skips clearing.
+        // savedStateHandleHolder stays null and onDestroy skips clearing.
         if ((getApplication() instanceof GeneratedComponentManager)) {
-            componentManager = getActivityComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // Extras are supplied only when the holder reports itself invalid.
-            if (componentManager.isInvalid()) {
-                componentManager.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -84,8 +84,8 @@ public abstract class BarcodeActivityBase
     protected final void onDestroy() {
         super.onDestroy();
         // Null when onCreate did not fetch a holder.
-        if (componentManager != null) {
-            componentManager.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 }

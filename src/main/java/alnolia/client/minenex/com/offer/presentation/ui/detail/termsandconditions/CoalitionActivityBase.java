@@ -21,7 +21,7 @@ public abstract class CoalitionActivityBase
      */
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
-    private SavedStateHandleHolder componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     CoalitionActivityBase() {
@@ -70,12 +70,12 @@ public abstract class CoalitionActivityBase
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // A holder is fetched only if the application implements GeneratedComponentManager.
-        // Otherwise componentManager stays null and onDestroy clears nothing.
+        // Otherwise savedStateHandleHolder stays null and onDestroy clears nothing.
         if ((getApplication() instanceof GeneratedComponentManager)) {
-            componentManager = getActivityComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // Extras are set only on an invalid holder.
-            if (componentManager.isInvalid()) {
-                componentManager.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -84,8 +84,8 @@ public abstract class CoalitionActivityBase
     protected final void onDestroy() {
         super.onDestroy();
         // Null when onCreate skipped fetching a holder.
-        if (componentManager != null) {
-            componentManager.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -19,7 +19,7 @@ public abstract class PianoActivityBase extends TermsAndConditionsActivity2 impl
      */
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
-    private SavedStateHandleHolder componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     PianoActivityBase() {
@@ -69,10 +69,10 @@ public abstract class PianoActivityBase extends TermsAndConditionsActivity2 impl
         // field stays null and onDestroy clears nothing.
         if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
-            this.componentManager = holder;
+            this.savedStateHandleHolder = holder;
             // Extras are supplied only when the holder reports itself invalid.
             if (holder.isInvalid()) {
-                this.componentManager.setExtras(getDefaultViewModelCreationExtras());
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -80,7 +80,7 @@ public abstract class PianoActivityBase extends TermsAndConditionsActivity2 impl
     @Override
     protected final void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder activityComponentHolder = this.componentManager;
+        SavedStateHandleHolder activityComponentHolder = this.savedStateHandleHolder;
         // Null when onCreate never stored a holder.
         if (activityComponentHolder != null) {
             activityComponentHolder.clear();

@@ -21,7 +21,7 @@ public abstract class BarcodeOfferActivityBase
      */
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
-    private SavedStateHandleHolder componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     BarcodeOfferActivityBase() {
@@ -71,11 +71,11 @@ public abstract class BarcodeOfferActivityBase
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Only when the application implements GeneratedComponentManager. Otherwise
-        // componentManager stays null.
+        // savedStateHandleHolder stays null.
         if ((getApplication() instanceof GeneratedComponentManager)) {
-            componentManager = getActivityComponentManager().getSavedStateHandleHolder();
-            if (componentManager.isInvalid()) {
-                componentManager.setExtras(getDefaultViewModelCreationExtras());
+            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -83,8 +83,8 @@ public abstract class BarcodeOfferActivityBase
     @Override
     protected final void onDestroy() {
         super.onDestroy();
-        if (componentManager != null) {
-            componentManager.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 }

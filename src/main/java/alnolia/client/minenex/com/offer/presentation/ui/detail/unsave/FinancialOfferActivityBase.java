@@ -21,7 +21,7 @@ public abstract class FinancialOfferActivityBase
      */
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
-    private SavedStateHandleHolder componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     FinancialOfferActivityBase() {
@@ -69,12 +69,12 @@ public abstract class FinancialOfferActivityBase
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // A holder is kept only if the application implements GeneratedComponentManager. Otherwise
-        // componentManager stays null and onDestroy skips clearing.
+        // savedStateHandleHolder stays null and onDestroy skips clearing.
         if ((getApplication() instanceof GeneratedComponentManager)) {
-            componentManager = getActivityComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // Extras are set only when the holder reports itself invalid.
-            if (componentManager.isInvalid()) {
-                componentManager.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -82,8 +82,8 @@ public abstract class FinancialOfferActivityBase
     @Override
     protected final void onDestroy() {
         super.onDestroy();
-        if (componentManager != null) {
-            componentManager.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class FoodOffer16by9ActivityBase
      */
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
-    private SavedStateHandleHolder componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     FoodOffer16by9ActivityBase() {
@@ -71,10 +71,10 @@ public abstract class FoodOffer16by9ActivityBase
         // Only applications implementing GeneratedComponentManager get a holder. Otherwise the
         // field stays null and onDestroy clears nothing.
         if ((getApplication() instanceof GeneratedComponentManager)) {
-            componentManager = getActivityComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // Extras are supplied only to an invalid holder.
-            if (componentManager.isInvalid()) {
-                componentManager.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -82,8 +82,8 @@ public abstract class FoodOffer16by9ActivityBase
     @Override
     protected final void onDestroy() {
         super.onDestroy();
-        if (componentManager != null) {
-            componentManager.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class FoodOfferActivityBase
      */
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
-    private SavedStateHandleHolder componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     FoodOfferActivityBase() {
@@ -68,12 +68,12 @@ public abstract class FoodOfferActivityBase
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Only when the application implements GeneratedComponentManager. Otherwise
-        // componentManager stays null and onDestroy skips clearing.
+        // savedStateHandleHolder stays null and onDestroy skips clearing.
         if ((getApplication() instanceof GeneratedComponentManager)) {
-            componentManager = getActivityComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // Extras are set only on an invalid holder.
-            if (componentManager.isInvalid()) {
-                componentManager.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -81,8 +81,8 @@ public abstract class FoodOfferActivityBase
     @Override
     protected final void onDestroy() {
         super.onDestroy();
-        if (componentManager != null) {
-            componentManager.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class OptInOfferActivityBase
      */
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
-    private SavedStateHandleHolder componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     OptInOfferActivityBase() {
@@ -66,12 +66,12 @@ public abstract class OptInOfferActivityBase
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // A holder is fetched only for an application implementing GeneratedComponentManager.
-        // Otherwise componentManager stays null and onDestroy skips clearing.
+        // Otherwise savedStateHandleHolder stays null and onDestroy skips clearing.
         if ((getApplication() instanceof GeneratedComponentManager)) {
-            componentManager = getActivityComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // Extras are supplied only when the holder is invalid.
-            if (componentManager.isInvalid()) {
-                componentManager.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,8 +79,8 @@ public abstract class OptInOfferActivityBase
     @Override
     protected final void onDestroy() {
         super.onDestroy();
-        if (componentManager != null) {
-            componentManager.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class PartnerOfferActivityBase
      */
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
-    private SavedStateHandleHolder componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     PartnerOfferActivityBase() {
@@ -69,10 +69,10 @@ public abstract class PartnerOfferActivityBase
         // Only when the application implements GeneratedComponentManager. Otherwise the field
         // stays null and onDestroy clears nothing.
         if ((getApplication() instanceof GeneratedComponentManager)) {
-            componentManager = getActivityComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
             // Extras are set only on an invalid holder.
-            if (componentManager.isInvalid()) {
-                componentManager.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -80,8 +80,8 @@ public abstract class PartnerOfferActivityBase
     @Override
     protected final void onDestroy() {
         super.onDestroy();
-        if (componentManager != null) {
-            componentManager.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 }
