@@ -1894,15 +1894,15 @@ public final class OfferDao_Impl extends OfferDao {
         // state is NULL is also left out, because NULL NOT IN (...) is not true in SQL. Example: a
         // Piano offer in LOADED, an unbookmarked Coalition offer in another state, and a
         // bookmarked Piano offer in another state give a count of 1.
-        final RoomSQLiteQuery qs = RoomSQLiteQuery.acquire("SELECT count(*) from offerEntity WHERE (isPiano == 1 OR isCoalition == 1) AND state not in ('LOADED') AND isBookmarked = 0", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(*) from offerEntity WHERE (isPiano == 1 OR isCoalition == 1) AND state not in ('LOADED') AND isBookmarked = 0", 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor c = DBUtil.query(__db, qs, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final int _result;
             // COUNT(*) with no GROUP BY returns exactly one row even on an empty table, so the
             // zero fallback only covers a cursor that has no row at all.
-            if (c.moveToFirst()) {
-                _result = c.getInt(0);
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
             } else {
                 _result = 0;
             }
@@ -1910,8 +1910,8 @@ public final class OfferDao_Impl extends OfferDao {
         } finally {
             // Both calls sit in finally, so they run on every exit, including when a read throws.
             // The cursor is closed first.
-            c.close();
-            qs.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
@@ -1921,133 +1921,133 @@ public final class OfferDao_Impl extends OfferDao {
      */
     @Override
     public OfferEntity getOffer(final String id) {
-        final RoomSQLiteQuery qs = RoomSQLiteQuery.acquire("SELECT * FROM offerEntity WHERE id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM offerEntity WHERE id = ?", 1);
         // A null id is bound as NULL, so bindString only ever receives a non-null string.
         if (id == null) {
-            qs.bindNull(1);
+            _statement.bindNull(1);
         } else {
-            qs.bindString(1, id);
+            _statement.bindString(1, id);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor c = DBUtil.query(__db, qs, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Positions are resolved once, by column name, before the row is read. Each string
             // must match the column name in offerEntity exactly.
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(c, "id");
-            final int _cursorIndexOfSponsorId = CursorUtil.getColumnIndexOrThrow(c, "sponsorId");
-            final int _cursorIndexOfSponsorName = CursorUtil.getColumnIndexOrThrow(c, "sponsorName");
-            final int _cursorIndexOfAccessibilitySponsorName = CursorUtil.getColumnIndexOrThrow(c, "accessibilitySponsorName");
-            final int _cursorIndexOfComplimentaryOfferId = CursorUtil.getColumnIndexOrThrow(c, "complimentaryOfferId");
-            final int _cursorIndexOfComplimentaryOffer2Id = CursorUtil.getColumnIndexOrThrow(c, "complimentaryOffer2Id");
-            final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(c, "imgUrl");
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(c, "title");
-            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(c, "subtitle");
-            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(c, "description");
-            final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(c, "expiryDate");
-            final int _cursorIndexOfSavedDate = CursorUtil.getColumnIndexOrThrow(c, "savedDate");
-            final int _cursorIndexOfHowToUse = CursorUtil.getColumnIndexOrThrow(c, "howToUse");
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(c, "type");
-            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(c, "state");
-            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(c, "status");
-            final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(c, "barcodeNumber");
-            final int _cursorIndexOfBarcodeImage = CursorUtil.getColumnIndexOrThrow(c, "barcodeImage");
-            final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(c, "discountAmount");
-            final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(c, "voucherType");
-            final int _cursorIndexOfIsPointsMultiplier = CursorUtil.getColumnIndexOrThrow(c, "isPointsMultiplier");
-            final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(c, "termsAndConditions");
-            final int _cursorIndexOfIsHero = CursorUtil.getColumnIndexOrThrow(c, "isHero");
-            final int _cursorIndexOfOfferCode = CursorUtil.getColumnIndexOrThrow(c, "offerCode");
-            final int _cursorIndexOfOfferUrl = CursorUtil.getColumnIndexOrThrow(c, "offerUrl");
-            final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(c, "rewardId");
-            final int _cursorIndexOfCtaText = CursorUtil.getColumnIndexOrThrow(c, "ctaText");
-            final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(c, "isBookmarked");
-            final int _cursorIndexOfIsEstore = CursorUtil.getColumnIndexOrThrow(c, "isEstore");
-            final int _cursorIndexOfIsFinancial = CursorUtil.getColumnIndexOrThrow(c, "isFinancial");
-            final int _cursorIndexOfIsTrigger = CursorUtil.getColumnIndexOrThrow(c, "isTrigger");
-            final int _cursorIndexOfIsCoalition = CursorUtil.getColumnIndexOrThrow(c, "isCoalition");
-            final int _cursorIndexOfIsPiano = CursorUtil.getColumnIndexOrThrow(c, "isPiano");
-            final int _cursorIndexOfIsNectarPrice = CursorUtil.getColumnIndexOrThrow(c, "isNectarPrice");
-            final int _cursorIndexOfIsVldx = CursorUtil.getColumnIndexOrThrow(c, "isVldx");
-            final int _cursorIndexOfIsGolOnly = CursorUtil.getColumnIndexOrThrow(c, "isGolOnly");
-            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(c, "phoneNumber");
-            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(c, "position");
-            final int _cursorIndexOfDataGuidance = CursorUtil.getColumnIndexOrThrow(c, "dataGuidance");
-            final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(c, "sku");
-            final int _cursorIndexOfOfferCategoryId = CursorUtil.getColumnIndexOrThrow(c, "offerCategoryId");
-            final int _cursorIndexOfIsNbmMoneyOff = CursorUtil.getColumnIndexOrThrow(c, "isNbmMoneyOff");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSponsorId = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorId");
+            final int _cursorIndexOfSponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorName");
+            final int _cursorIndexOfAccessibilitySponsorName = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilitySponsorName");
+            final int _cursorIndexOfComplimentaryOfferId = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOfferId");
+            final int _cursorIndexOfComplimentaryOffer2Id = CursorUtil.getColumnIndexOrThrow(_cursor, "complimentaryOffer2Id");
+            final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+            final int _cursorIndexOfSavedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "savedDate");
+            final int _cursorIndexOfHowToUse = CursorUtil.getColumnIndexOrThrow(_cursor, "howToUse");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
+            final int _cursorIndexOfBarcodeImage = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeImage");
+            final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount");
+            final int _cursorIndexOfVoucherType = CursorUtil.getColumnIndexOrThrow(_cursor, "voucherType");
+            final int _cursorIndexOfIsPointsMultiplier = CursorUtil.getColumnIndexOrThrow(_cursor, "isPointsMultiplier");
+            final int _cursorIndexOfTermsAndConditions = CursorUtil.getColumnIndexOrThrow(_cursor, "termsAndConditions");
+            final int _cursorIndexOfIsHero = CursorUtil.getColumnIndexOrThrow(_cursor, "isHero");
+            final int _cursorIndexOfOfferCode = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCode");
+            final int _cursorIndexOfOfferUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "offerUrl");
+            final int _cursorIndexOfRewardId = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardId");
+            final int _cursorIndexOfCtaText = CursorUtil.getColumnIndexOrThrow(_cursor, "ctaText");
+            final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBookmarked");
+            final int _cursorIndexOfIsEstore = CursorUtil.getColumnIndexOrThrow(_cursor, "isEstore");
+            final int _cursorIndexOfIsFinancial = CursorUtil.getColumnIndexOrThrow(_cursor, "isFinancial");
+            final int _cursorIndexOfIsTrigger = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrigger");
+            final int _cursorIndexOfIsCoalition = CursorUtil.getColumnIndexOrThrow(_cursor, "isCoalition");
+            final int _cursorIndexOfIsPiano = CursorUtil.getColumnIndexOrThrow(_cursor, "isPiano");
+            final int _cursorIndexOfIsNectarPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "isNectarPrice");
+            final int _cursorIndexOfIsVldx = CursorUtil.getColumnIndexOrThrow(_cursor, "isVldx");
+            final int _cursorIndexOfIsGolOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "isGolOnly");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfDataGuidance = CursorUtil.getColumnIndexOrThrow(_cursor, "dataGuidance");
+            final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+            final int _cursorIndexOfOfferCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCategoryId");
+            final int _cursorIndexOfIsNbmMoneyOff = CursorUtil.getColumnIndexOrThrow(_cursor, "isNbmMoneyOff");
             final OfferEntity _result;
             // An id with no matching row leaves the result null instead of throwing.
-            if (c.moveToFirst()) {
+            if (_cursor.moveToFirst()) {
                 // Each text column is checked with isNull first, so an SQL NULL becomes a Java
                 // null instead of going through getString.
                 final String _tmpId;
-                if (c.isNull(_cursorIndexOfId)) {
+                if (_cursor.isNull(_cursorIndexOfId)) {
                     _tmpId = null;
                 } else {
-                    _tmpId = c.getString(_cursorIndexOfId);
+                    _tmpId = _cursor.getString(_cursorIndexOfId);
                 }
                 final String _tmpSponsorId;
-                if (c.isNull(_cursorIndexOfSponsorId)) {
+                if (_cursor.isNull(_cursorIndexOfSponsorId)) {
                     _tmpSponsorId = null;
                 } else {
-                    _tmpSponsorId = c.getString(_cursorIndexOfSponsorId);
+                    _tmpSponsorId = _cursor.getString(_cursorIndexOfSponsorId);
                 }
                 final String _tmpSponsorName;
-                if (c.isNull(_cursorIndexOfSponsorName)) {
+                if (_cursor.isNull(_cursorIndexOfSponsorName)) {
                     _tmpSponsorName = null;
                 } else {
-                    _tmpSponsorName = c.getString(_cursorIndexOfSponsorName);
+                    _tmpSponsorName = _cursor.getString(_cursorIndexOfSponsorName);
                 }
                 final String _tmpAccessibilitySponsorName;
-                if (c.isNull(_cursorIndexOfAccessibilitySponsorName)) {
+                if (_cursor.isNull(_cursorIndexOfAccessibilitySponsorName)) {
                     _tmpAccessibilitySponsorName = null;
                 } else {
-                    _tmpAccessibilitySponsorName = c.getString(_cursorIndexOfAccessibilitySponsorName);
+                    _tmpAccessibilitySponsorName = _cursor.getString(_cursorIndexOfAccessibilitySponsorName);
                 }
                 final String _tmpComplimentaryOfferId;
-                if (c.isNull(_cursorIndexOfComplimentaryOfferId)) {
+                if (_cursor.isNull(_cursorIndexOfComplimentaryOfferId)) {
                     _tmpComplimentaryOfferId = null;
                 } else {
-                    _tmpComplimentaryOfferId = c.getString(_cursorIndexOfComplimentaryOfferId);
+                    _tmpComplimentaryOfferId = _cursor.getString(_cursorIndexOfComplimentaryOfferId);
                 }
                 final String _tmpComplimentaryOffer2Id;
-                if (c.isNull(_cursorIndexOfComplimentaryOffer2Id)) {
+                if (_cursor.isNull(_cursorIndexOfComplimentaryOffer2Id)) {
                     _tmpComplimentaryOffer2Id = null;
                 } else {
-                    _tmpComplimentaryOffer2Id = c.getString(_cursorIndexOfComplimentaryOffer2Id);
+                    _tmpComplimentaryOffer2Id = _cursor.getString(_cursorIndexOfComplimentaryOffer2Id);
                 }
                 final String _tmpImgUrl;
-                if (c.isNull(_cursorIndexOfImgUrl)) {
+                if (_cursor.isNull(_cursorIndexOfImgUrl)) {
                     _tmpImgUrl = null;
                 } else {
-                    _tmpImgUrl = c.getString(_cursorIndexOfImgUrl);
+                    _tmpImgUrl = _cursor.getString(_cursorIndexOfImgUrl);
                 }
                 final String _tmpTitle;
-                if (c.isNull(_cursorIndexOfTitle)) {
+                if (_cursor.isNull(_cursorIndexOfTitle)) {
                     _tmpTitle = null;
                 } else {
-                    _tmpTitle = c.getString(_cursorIndexOfTitle);
+                    _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                 }
                 final String _tmpSubtitle;
-                if (c.isNull(_cursorIndexOfSubtitle)) {
+                if (_cursor.isNull(_cursorIndexOfSubtitle)) {
                     _tmpSubtitle = null;
                 } else {
-                    _tmpSubtitle = c.getString(_cursorIndexOfSubtitle);
+                    _tmpSubtitle = _cursor.getString(_cursorIndexOfSubtitle);
                 }
                 final String _tmpDescription;
-                if (c.isNull(_cursorIndexOfDescription)) {
+                if (_cursor.isNull(_cursorIndexOfDescription)) {
                     _tmpDescription = null;
                 } else {
-                    _tmpDescription = c.getString(_cursorIndexOfDescription);
+                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
                 }
                 // Dates are stored as text and parsed after reading. A NULL column passes null
                 // into parseDate.
                 final Date _tmpExpiryDate;
                 final String _tmp;
-                if (c.isNull(_cursorIndexOfExpiryDate)) {
+                if (_cursor.isNull(_cursorIndexOfExpiryDate)) {
                     _tmp = null;
                 } else {
-                    _tmp = c.getString(_cursorIndexOfExpiryDate);
+                    _tmp = _cursor.getString(_cursorIndexOfExpiryDate);
                 }
                 // parseDate is static, so the converter instance takes no part in the conversion.
                 // This line only touches the field.
@@ -2055,175 +2055,175 @@ public final class OfferDao_Impl extends OfferDao {
                 _tmpExpiryDate = __dateTypeConverter.parseDate(_tmp);
                 final Date _tmpSavedDate;
                 final String _tmp_1;
-                if (c.isNull(_cursorIndexOfSavedDate)) {
+                if (_cursor.isNull(_cursorIndexOfSavedDate)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = c.getString(_cursorIndexOfSavedDate);
+                    _tmp_1 = _cursor.getString(_cursorIndexOfSavedDate);
                 }
                 __dateTypeConverter.getClass();
                 _tmpSavedDate = __dateTypeConverter.parseDate(_tmp_1);
                 final String _tmpHowToUse;
-                if (c.isNull(_cursorIndexOfHowToUse)) {
+                if (_cursor.isNull(_cursorIndexOfHowToUse)) {
                     _tmpHowToUse = null;
                 } else {
-                    _tmpHowToUse = c.getString(_cursorIndexOfHowToUse);
+                    _tmpHowToUse = _cursor.getString(_cursorIndexOfHowToUse);
                 }
                 // Type, state and status are stored as text and turned into enums by the
                 // converter. A NULL column hands null to it.
                 final OfferType _tmpType;
                 final String _tmp_2;
-                if (c.isNull(_cursorIndexOfType)) {
+                if (_cursor.isNull(_cursorIndexOfType)) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = c.getString(_cursorIndexOfType);
+                    _tmp_2 = _cursor.getString(_cursorIndexOfType);
                 }
                 _tmpType = __offerTypeConverter.toType(_tmp_2);
                 final OfferState _tmpState;
                 final String _tmp_3;
-                if (c.isNull(_cursorIndexOfState)) {
+                if (_cursor.isNull(_cursorIndexOfState)) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = c.getString(_cursorIndexOfState);
+                    _tmp_3 = _cursor.getString(_cursorIndexOfState);
                 }
                 _tmpState = __offerTypeConverter.toState(_tmp_3);
                 final OfferStatus _tmpStatus;
                 final String _tmp_4;
-                if (c.isNull(_cursorIndexOfStatus)) {
+                if (_cursor.isNull(_cursorIndexOfStatus)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = c.getString(_cursorIndexOfStatus);
+                    _tmp_4 = _cursor.getString(_cursorIndexOfStatus);
                 }
                 _tmpStatus = __offerTypeConverter.toStatus(_tmp_4);
                 final String _tmpBarcodeNumber;
-                if (c.isNull(_cursorIndexOfBarcodeNumber)) {
+                if (_cursor.isNull(_cursorIndexOfBarcodeNumber)) {
                     _tmpBarcodeNumber = null;
                 } else {
-                    _tmpBarcodeNumber = c.getString(_cursorIndexOfBarcodeNumber);
+                    _tmpBarcodeNumber = _cursor.getString(_cursorIndexOfBarcodeNumber);
                 }
                 final String _tmpBarcodeImage;
-                if (c.isNull(_cursorIndexOfBarcodeImage)) {
+                if (_cursor.isNull(_cursorIndexOfBarcodeImage)) {
                     _tmpBarcodeImage = null;
                 } else {
-                    _tmpBarcodeImage = c.getString(_cursorIndexOfBarcodeImage);
+                    _tmpBarcodeImage = _cursor.getString(_cursorIndexOfBarcodeImage);
                 }
                 final String _tmpDiscountAmount;
-                if (c.isNull(_cursorIndexOfDiscountAmount)) {
+                if (_cursor.isNull(_cursorIndexOfDiscountAmount)) {
                     _tmpDiscountAmount = null;
                 } else {
-                    _tmpDiscountAmount = c.getString(_cursorIndexOfDiscountAmount);
+                    _tmpDiscountAmount = _cursor.getString(_cursorIndexOfDiscountAmount);
                 }
                 final String _tmpVoucherType;
-                if (c.isNull(_cursorIndexOfVoucherType)) {
+                if (_cursor.isNull(_cursorIndexOfVoucherType)) {
                     _tmpVoucherType = null;
                 } else {
-                    _tmpVoucherType = c.getString(_cursorIndexOfVoucherType);
+                    _tmpVoucherType = _cursor.getString(_cursorIndexOfVoucherType);
                 }
                 // Boolean flags have no NULL check and are read as ints, where any nonzero value
                 // is true. Example: a stored 1 or 2 gives true, and 0 gives false.
                 final boolean _tmpIsPointsMultiplier;
                 final int _tmp_5;
-                _tmp_5 = c.getInt(_cursorIndexOfIsPointsMultiplier);
+                _tmp_5 = _cursor.getInt(_cursorIndexOfIsPointsMultiplier);
                 _tmpIsPointsMultiplier = _tmp_5 != 0;
                 final String _tmpTermsAndConditions;
-                if (c.isNull(_cursorIndexOfTermsAndConditions)) {
+                if (_cursor.isNull(_cursorIndexOfTermsAndConditions)) {
                     _tmpTermsAndConditions = null;
                 } else {
-                    _tmpTermsAndConditions = c.getString(_cursorIndexOfTermsAndConditions);
+                    _tmpTermsAndConditions = _cursor.getString(_cursorIndexOfTermsAndConditions);
                 }
                 final boolean _tmpIsHero;
                 final int _tmp_6;
-                _tmp_6 = c.getInt(_cursorIndexOfIsHero);
+                _tmp_6 = _cursor.getInt(_cursorIndexOfIsHero);
                 _tmpIsHero = _tmp_6 != 0;
                 final String _tmpOfferCode;
-                if (c.isNull(_cursorIndexOfOfferCode)) {
+                if (_cursor.isNull(_cursorIndexOfOfferCode)) {
                     _tmpOfferCode = null;
                 } else {
-                    _tmpOfferCode = c.getString(_cursorIndexOfOfferCode);
+                    _tmpOfferCode = _cursor.getString(_cursorIndexOfOfferCode);
                 }
                 final String _tmpOfferUrl;
-                if (c.isNull(_cursorIndexOfOfferUrl)) {
+                if (_cursor.isNull(_cursorIndexOfOfferUrl)) {
                     _tmpOfferUrl = null;
                 } else {
-                    _tmpOfferUrl = c.getString(_cursorIndexOfOfferUrl);
+                    _tmpOfferUrl = _cursor.getString(_cursorIndexOfOfferUrl);
                 }
                 final String _tmpRewardId;
-                if (c.isNull(_cursorIndexOfRewardId)) {
+                if (_cursor.isNull(_cursorIndexOfRewardId)) {
                     _tmpRewardId = null;
                 } else {
-                    _tmpRewardId = c.getString(_cursorIndexOfRewardId);
+                    _tmpRewardId = _cursor.getString(_cursorIndexOfRewardId);
                 }
                 final String _tmpCtaText;
-                if (c.isNull(_cursorIndexOfCtaText)) {
+                if (_cursor.isNull(_cursorIndexOfCtaText)) {
                     _tmpCtaText = null;
                 } else {
-                    _tmpCtaText = c.getString(_cursorIndexOfCtaText);
+                    _tmpCtaText = _cursor.getString(_cursorIndexOfCtaText);
                 }
                 final boolean _tmpIsBookmarked;
                 final int _tmp_7;
-                _tmp_7 = c.getInt(_cursorIndexOfIsBookmarked);
+                _tmp_7 = _cursor.getInt(_cursorIndexOfIsBookmarked);
                 _tmpIsBookmarked = _tmp_7 != 0;
                 final boolean _tmpIsEstore;
                 final int _tmp_8;
-                _tmp_8 = c.getInt(_cursorIndexOfIsEstore);
+                _tmp_8 = _cursor.getInt(_cursorIndexOfIsEstore);
                 _tmpIsEstore = _tmp_8 != 0;
                 final boolean _tmpIsFinancial;
                 final int _tmp_9;
-                _tmp_9 = c.getInt(_cursorIndexOfIsFinancial);
+                _tmp_9 = _cursor.getInt(_cursorIndexOfIsFinancial);
                 _tmpIsFinancial = _tmp_9 != 0;
                 final boolean _tmpIsTrigger;
                 final int _tmp_10;
-                _tmp_10 = c.getInt(_cursorIndexOfIsTrigger);
+                _tmp_10 = _cursor.getInt(_cursorIndexOfIsTrigger);
                 _tmpIsTrigger = _tmp_10 != 0;
                 final boolean _tmpIsCoalition;
                 final int _tmp_11;
-                _tmp_11 = c.getInt(_cursorIndexOfIsCoalition);
+                _tmp_11 = _cursor.getInt(_cursorIndexOfIsCoalition);
                 _tmpIsCoalition = _tmp_11 != 0;
                 final boolean _tmpIsPiano;
                 final int _tmp_12;
-                _tmp_12 = c.getInt(_cursorIndexOfIsPiano);
+                _tmp_12 = _cursor.getInt(_cursorIndexOfIsPiano);
                 _tmpIsPiano = _tmp_12 != 0;
                 final boolean _tmpIsNectarPrice;
                 final int _tmp_13;
-                _tmp_13 = c.getInt(_cursorIndexOfIsNectarPrice);
+                _tmp_13 = _cursor.getInt(_cursorIndexOfIsNectarPrice);
                 _tmpIsNectarPrice = _tmp_13 != 0;
                 final boolean _tmpIsVldx;
                 final int _tmp_14;
-                _tmp_14 = c.getInt(_cursorIndexOfIsVldx);
+                _tmp_14 = _cursor.getInt(_cursorIndexOfIsVldx);
                 _tmpIsVldx = _tmp_14 != 0;
                 final boolean _tmpIsGolOnly;
                 final int _tmp_15;
-                _tmp_15 = c.getInt(_cursorIndexOfIsGolOnly);
+                _tmp_15 = _cursor.getInt(_cursorIndexOfIsGolOnly);
                 _tmpIsGolOnly = _tmp_15 != 0;
                 final String _tmpPhoneNumber;
-                if (c.isNull(_cursorIndexOfPhoneNumber)) {
+                if (_cursor.isNull(_cursorIndexOfPhoneNumber)) {
                     _tmpPhoneNumber = null;
                 } else {
-                    _tmpPhoneNumber = c.getString(_cursorIndexOfPhoneNumber);
+                    _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
                 }
                 // position is a primitive int read with no NULL check, unlike the text columns.
                 final int _tmpPosition;
-                _tmpPosition = c.getInt(_cursorIndexOfPosition);
+                _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
                 final String _tmpDataGuidance;
-                if (c.isNull(_cursorIndexOfDataGuidance)) {
+                if (_cursor.isNull(_cursorIndexOfDataGuidance)) {
                     _tmpDataGuidance = null;
                 } else {
-                    _tmpDataGuidance = c.getString(_cursorIndexOfDataGuidance);
+                    _tmpDataGuidance = _cursor.getString(_cursorIndexOfDataGuidance);
                 }
                 final String _tmpSku;
-                if (c.isNull(_cursorIndexOfSku)) {
+                if (_cursor.isNull(_cursorIndexOfSku)) {
                     _tmpSku = null;
                 } else {
-                    _tmpSku = c.getString(_cursorIndexOfSku);
+                    _tmpSku = _cursor.getString(_cursorIndexOfSku);
                 }
                 final String _tmpOfferCategoryId;
-                if (c.isNull(_cursorIndexOfOfferCategoryId)) {
+                if (_cursor.isNull(_cursorIndexOfOfferCategoryId)) {
                     _tmpOfferCategoryId = null;
                 } else {
-                    _tmpOfferCategoryId = c.getString(_cursorIndexOfOfferCategoryId);
+                    _tmpOfferCategoryId = _cursor.getString(_cursorIndexOfOfferCategoryId);
                 }
                 final boolean _tmpIsNbmMoneyOff;
                 final int _tmp_16;
-                _tmp_16 = c.getInt(_cursorIndexOfIsNbmMoneyOff);
+                _tmp_16 = _cursor.getInt(_cursorIndexOfIsNbmMoneyOff);
                 _tmpIsNbmMoneyOff = _tmp_16 != 0;
                 // Arguments are positional, and many share the type String or boolean, so swapping
                 // two of them still compiles. Keep this order in step with the OfferEntity
@@ -2234,8 +2234,8 @@ public final class OfferDao_Impl extends OfferDao {
             }
             return _result;
         } finally {
-            c.close();
-            qs.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
