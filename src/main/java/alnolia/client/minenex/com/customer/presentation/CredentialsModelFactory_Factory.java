@@ -86,12 +86,12 @@ public final class CredentialsModelFactory_Factory implements Factory<Credential
    * constructor unchanged and in this order.
    */
   public static CredentialsModelFactory newInstance(
-      CustomerUseCase cuc,
-      ResetPasswordUseCase rpuc,
-      ChangePasswordUseCase cpuc,
-      TwoFaDeliveryOptionsUseCase tfdouc,
-      Send2faCodeUseCase scuc,
-      Verify2FaUseCase vfuc) {
-    return new CredentialsModelFactory(cuc, rpuc, cpuc, tfdouc, scuc, vfuc);
+      CustomerUseCase customerUseCase,
+      ResetPasswordUseCase resetPasswordUseCase,
+      ChangePasswordUseCase changePasswordUseCase,
+      TwoFaDeliveryOptionsUseCase twoFaDeliveryOptionsUseCase,
+      Send2faCodeUseCase send2FaViaSmsUseCase,
+      Verify2FaUseCase verify2FaUseCase) {
+    return new CredentialsModelFactory(customerUseCase, resetPasswordUseCase, changePasswordUseCase, twoFaDeliveryOptionsUseCase, send2FaViaSmsUseCase, verify2FaUseCase);
   }
 }

@@ -85,12 +85,12 @@ public final class CredentialsViewModel_Factory implements Factory<CredentialsVi
    * straight to the constructor in the same position.
    */
   public static CredentialsViewModel newInstance(
-      CustomerUseCase cuc,
-      ResetPasswordUseCase rpuc,
-      ChangePasswordUseCase cpuc,
-      TwoFaDeliveryOptionsUseCase tfdouc,
-      Send2faCodeUseCase scuc,
-      Verify2FaUseCase vfuc) {
-    return new CredentialsViewModel(cuc, rpuc, cpuc, tfdouc, scuc, vfuc);
+      CustomerUseCase customerUseCase,
+      ResetPasswordUseCase resetPasswordUseCase,
+      ChangePasswordUseCase changePasswordUseCase,
+      TwoFaDeliveryOptionsUseCase twoFaDeliveryOptionsUseCase,
+      Send2faCodeUseCase send2faCodeUseCase,
+      Verify2FaUseCase verify2FaUseCase) {
+    return new CredentialsViewModel(customerUseCase, resetPasswordUseCase, changePasswordUseCase, twoFaDeliveryOptionsUseCase, send2faCodeUseCase, verify2FaUseCase);
   }
 }

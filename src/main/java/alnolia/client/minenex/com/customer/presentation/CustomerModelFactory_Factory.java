@@ -85,12 +85,12 @@ public final class CustomerModelFactory_Factory implements Factory<CustomerModel
    * constructor, in the same order.
    */
   public static CustomerModelFactory newInstance(
-      CustomerUseCase cuc,
-      SendPushTokenUseCase sptuc,
-      RequestCardUseCase rcuc,
-      Send2faCodeUseCase scuc,
-      Verify2FaUseCase vfuc,
-      UpdateEmailWith2faCodeUseCase uewcuc) {
-    return new CustomerModelFactory(cuc, sptuc, rcuc, scuc, vfuc, uewcuc);
+      CustomerUseCase customerUseCase,
+      SendPushTokenUseCase sendPushTokenUseCase,
+      RequestCardUseCase requestCardUseCase,
+      Send2faCodeUseCase send2faCodeUseCase,
+      Verify2FaUseCase verify2FaUseCase,
+      UpdateEmailWith2faCodeUseCase updateEmailWith2faCodeUseCase) {
+    return new CustomerModelFactory(customerUseCase, sendPushTokenUseCase, requestCardUseCase, send2faCodeUseCase, verify2FaUseCase, updateEmailWith2faCodeUseCase);
   }
 }

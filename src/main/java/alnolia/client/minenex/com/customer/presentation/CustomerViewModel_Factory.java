@@ -85,12 +85,12 @@ public final class CustomerViewModel_Factory implements Factory<CustomerViewMode
    * order.
    */
   public static CustomerViewModel newInstance(
-      CustomerUseCase cuc,
-      SendPushTokenUseCase sptuc,
-      RequestCardUseCase rcuc,
-      Send2faCodeUseCase scuc,
-      Verify2FaUseCase vfuc,
-      UpdateEmailWith2faCodeUseCase uewcuc) {
-    return new CustomerViewModel(cuc, sptuc, rcuc, scuc, vfuc, uewcuc);
+      CustomerUseCase useCase,
+      SendPushTokenUseCase sendPushTokenUseCase,
+      RequestCardUseCase requestCardUseCase,
+      Send2faCodeUseCase send2faViaSmsUseCase,
+      Verify2FaUseCase verify2faUseCase,
+      UpdateEmailWith2faCodeUseCase updateEmailWith2faCodeUseCase) {
+    return new CustomerViewModel(useCase, sendPushTokenUseCase, requestCardUseCase, send2faViaSmsUseCase, verify2faUseCase, updateEmailWith2faCodeUseCase);
   }
 }
