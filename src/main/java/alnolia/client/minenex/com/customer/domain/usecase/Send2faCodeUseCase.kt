@@ -6,7 +6,6 @@ import com.minenex.client.model.DeliveryMethod
 import alnolia.client.minenex.com.base.domain.usecase.BaseUseCase
 import alnolia.client.minenex.com.customer.data.repository.AnonymousCustomerRepository
 import alnolia.client.minenex.com.customer.data.repository.CustomerRepository
-import alnolia.client.minenex.com.customer.data.repository.api.model.Code2faResponse
 import alnolia.client.minenex.com.customer.domain.model.Code2fa
 import alnolia.client.minenex.com.customer.domain.model.TwoFaDeliveryMethod
 import alnolia.client.minenex.com.customer.domain.model.base.CustomerDomainData
@@ -35,9 +34,8 @@ class Send2faCodeUseCase @Inject constructor(
         val data = repository.request2FaCode(
             if (deliveryMethod == TwoFaDeliveryMethod.Email) DeliveryMethod.EmailDeliveryMethod else DeliveryMethod.SmsDeliveryMethod
         )
-        // This nullable cast throws ClassCastException if data is a non-null value of another
-        // type; null data gives null Code2fa.
-        val code2FAResponse = data.data as Code2faResponse?
+        // Null data gives null Code2fa.
+        val code2FAResponse = data.data
         return CustomerDomainData(
             data = code2FAResponse?.let { Code2fa(sendTo = code2FAResponse.codeResend.sentTo) },
             error = data.error?.let { CustomerErrorDomainData(it.msg) }

@@ -7,7 +7,6 @@ import javax.inject.Inject
 import alnolia.client.minenex.com.base.domain.usecase.BaseUseCase
 import alnolia.client.minenex.com.base.domain.usecase.UseCase
 import alnolia.client.minenex.com.offer.data.repository.OfferRepository
-import alnolia.client.minenex.com.offer.data.repository.api.model.TrackingUrlReponse
 import alnolia.client.minenex.com.offer.data.repository.database.model.SponsorEntity
 import alnolia.client.minenex.com.offer.data.repository.type.OfferState
 import alnolia.client.minenex.com.offer.domain.model.Offer
@@ -169,9 +168,8 @@ class OfferUseCase @Inject constructor(
 
     suspend fun openUrlForEstore(offerUrl: String): UseCase.Data<String> =
         repository.getTrackingUrl(offerUrl).let {
-            // If the response data is not a tracking response, the URL is null and only the error
-            // is kept.
-            UseCase.Data((it.data as? TrackingUrlReponse)?.clickOutUrl, it.error)
+            // Without response data, the URL is null and only the error is kept.
+            UseCase.Data(it.data?.clickOutUrl, it.error)
         }
 
     fun isSavedPianoOffersListEmpty() = repository.numberOfSavedPianoOffers == 0

@@ -85,8 +85,8 @@ class SavedFilterBottomSheet : RoundedBottomSheetDialogFragment() {
             dismiss()
         }
 
-        radioGroupFilter = view.findViewById(R.id.filterGroup) as RadioGroup
-        radioGroupSort = view.findViewById(R.id.sortGroup) as RadioGroup
+        radioGroupFilter = view.findViewById(R.id.filterGroup)
+        radioGroupSort = view.findViewById(R.id.sortGroup)
         requireView().findViewById<FontChangeRadioButton>(R.id.radio_by_saved).addButtonDrawableLeftInsetCompat(dividerInset)
         requireView().findViewById<FontChangeRadioButton>(R.id.radio_by_ending).addButtonDrawableLeftInsetCompat(dividerInset)
         requireView().findViewById<FontChangeRadioButton>(R.id.radio_all).addButtonDrawableLeftInsetCompat(dividerInset)

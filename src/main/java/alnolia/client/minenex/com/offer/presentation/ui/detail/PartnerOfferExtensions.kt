@@ -78,10 +78,9 @@ fun OfferActivity.applyBookmarkBtn(
         it.setText(offer.saveCta)
     }
 
-    // The cast only succeeds when the view with id saveBtn is a NectarProgressButton; a missing
-    // view stays null and no listener is set.
+    // A missing view stays null and no listener is set.
     val savedButton: NectarProgressButton? =
-        if (useCtaBtnAlternativeStyle) saveBtnAlternative else saveBtn as NectarProgressButton?
+        if (useCtaBtnAlternativeStyle) saveBtnAlternative else saveBtn
 
     savedButton?.setOnClickListener {
         analytics.logSavePartnerOffer()
@@ -159,10 +158,9 @@ fun OfferActivity.applyDeleteBookmarkBtn(
         it.visibility = if (useCtaBtnAlternativeStyle) View.VISIBLE else View.GONE
     }
 
-    // The same cast rule applies here: removeBtn must be a NectarProgressButton for the default
-    // style to get a listener.
+    // The same applies here: a missing removeBtn gets no listener.
     val removeButton: NectarProgressButton? =
-        if (useCtaBtnAlternativeStyle) removeBtnAlternative else removeBtn as NectarProgressButton?
+        if (useCtaBtnAlternativeStyle) removeBtnAlternative else removeBtn
 
     removeButton?.setOnClickListener {
         deleteBookmark(offer, removeButton)
