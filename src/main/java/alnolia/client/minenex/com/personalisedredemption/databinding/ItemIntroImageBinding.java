@@ -54,7 +54,7 @@ public final class ItemIntroImageBinding {
     missingId: {
       id = R.id.imageView;
       // A null result means the view is absent, and the ID then names it in the thrown exception.
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

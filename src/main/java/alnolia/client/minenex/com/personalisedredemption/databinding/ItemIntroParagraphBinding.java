@@ -61,14 +61,14 @@ public final class ItemIntroParagraphBinding {
     missingId: {
       // Checks run in field order, so when both views are missing only the bullet ID is reported.
       id = R.id.bullet;
-      TextView bullet = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bullet = ViewBindings.findChildViewById(rootView, id);
       if (bullet == null) {
         break missingId;
       }
 
       // id is reassigned before each lookup so the break carries the ID of the view that failed.
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class ItemIntroTitleBinding {
       id = R.id.titleTextView;
       // A null result becomes an exception rather than a null field, so titleTextView is non-null
       // once bind returns.
-      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

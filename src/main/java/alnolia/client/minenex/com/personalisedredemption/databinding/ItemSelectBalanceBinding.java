@@ -61,13 +61,13 @@ public final class ItemSelectBalanceBinding {
     missingId: {
       // balance is checked before label, so if both are absent the exception names balance.
       id = R.id.balance;
-      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

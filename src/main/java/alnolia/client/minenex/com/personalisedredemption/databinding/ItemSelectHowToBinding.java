@@ -56,7 +56,7 @@ public final class ItemSelectHowToBinding {
       id = R.id.button;
       // A non-null result that is not a Button throws ClassCastException; only a null result
       // reaches the missing-ID exception.
-      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

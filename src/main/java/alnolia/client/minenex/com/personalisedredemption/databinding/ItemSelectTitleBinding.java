@@ -58,7 +58,7 @@ public final class ItemSelectTitleBinding {
       id = R.id.titleTextView;
       // A missing view is turned into an exception naming its ID, so titleTextView is never null
       // after bind.
-      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class LayoutAppBarBinding {
 
       id = R.id.backBtn;
       // backBtn is checked before toolbar, so the exception names backBtn when both are missing.
-      ImageButton backBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

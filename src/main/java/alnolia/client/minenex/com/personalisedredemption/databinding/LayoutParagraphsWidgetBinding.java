@@ -53,7 +53,7 @@ public final class LayoutParagraphsWidgetBinding {
     int id;
     missingId: {
       id = R.id.paragraphsRecyclerView;
-      RecyclerView paragraphsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView paragraphsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (paragraphsRecyclerView == null) {
         break missingId;
       }

@@ -70,31 +70,31 @@ public final class LayoutVoucherValueBinding {
       // Views are checked in field order: guideline, normalValue, pointsValue, voucherLabel,
       // voucherValue; the first missing one is named in the exception.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.normalValue;
-      TextView normalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView normalValue = ViewBindings.findChildViewById(rootView, id);
       if (normalValue == null) {
         break missingId;
       }
 
       id = R.id.pointsValue;
-      TextView pointsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pointsValue = ViewBindings.findChildViewById(rootView, id);
       if (pointsValue == null) {
         break missingId;
       }
 
       id = R.id.voucherLabel;
-      TextView voucherLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView voucherLabel = ViewBindings.findChildViewById(rootView, id);
       if (voucherLabel == null) {
         break missingId;
       }
 
       id = R.id.voucherValue;
-      TextView voucherValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView voucherValue = ViewBindings.findChildViewById(rootView, id);
       if (voucherValue == null) {
         break missingId;
       }
