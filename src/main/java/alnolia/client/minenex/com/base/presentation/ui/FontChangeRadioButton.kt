@@ -28,10 +28,10 @@ class FontChangeRadioButton(context: Context, attrs: AttributeSet?) : AppCompatR
         }
         this.typeface = if (isChecked) boldTypeface else regularTypeface
 
-        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.FontChangeRadioButton, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.FontChangeRadioButton, 0, 0)
         // The background is replaced only when android:background is set.
-        a.getDrawable(R.styleable.FontChangeRadioButton_android_background)?.let { this.background = it }
-        a.recycle()
+        typedArray.getDrawable(R.styleable.FontChangeRadioButton_android_background)?.let { this.background = it }
+        typedArray.recycle()
 
     }
 

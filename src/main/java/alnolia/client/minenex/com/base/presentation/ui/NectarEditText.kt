@@ -73,51 +73,51 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
     open val isValid: Boolean get() = validate(textValidator)
 
     init {
-        val v = inflate(context, layoutResId, this)
+        val root = inflate(context, layoutResId, this)
 
-        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.NectarEditText, defStyleAttr, 0)
-        editText = v.findViewById(R.id.editTextView)
-        val labelText = v.findViewById<TextView>(R.id.labelText)
-        descriptionText = v.findViewById(R.id.descriptionText)
-        sideHintText = v.findViewById(R.id.sideHintText)
-        sideHintArrowImage = v.findViewById(R.id.sideHintArrowImage)
-        sideHintDivider = v.findViewById(R.id.sideHintDivider)
-        rightIcon = v.findViewById(R.id.rightIcon)
-        clearTextButton = v.findViewById(R.id.clearTextButton)
-        errorText = v.findViewById(R.id.errorText)
-        errorIcon = v.findViewById(R.id.errorIcon)
-        textFieldLayout = v.findViewById(R.id.textfieldLayout)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.NectarEditText, defStyleAttr, 0)
+        editText = root.findViewById(R.id.editTextView)
+        val labelText = root.findViewById<TextView>(R.id.labelText)
+        descriptionText = root.findViewById(R.id.descriptionText)
+        sideHintText = root.findViewById(R.id.sideHintText)
+        sideHintArrowImage = root.findViewById(R.id.sideHintArrowImage)
+        sideHintDivider = root.findViewById(R.id.sideHintDivider)
+        rightIcon = root.findViewById(R.id.rightIcon)
+        clearTextButton = root.findViewById(R.id.clearTextButton)
+        errorText = root.findViewById(R.id.errorText)
+        errorIcon = root.findViewById(R.id.errorIcon)
+        textFieldLayout = root.findViewById(R.id.textfieldLayout)
 
         // This view saves the text itself in SavedState. Inner views share R.id.editTextView, so
         // several instances in one hierarchy would otherwise restore each other's text.
         editText.isSaveEnabled = false
 
-        val labelValue = a.getString(R.styleable.NectarEditText_label)
+        val labelValue = typedArray.getString(R.styleable.NectarEditText_label)
         if (!labelValue.isNullOrEmpty()) {
             labelText.text = labelValue
             labelText.visibility = View.VISIBLE
         }
 
-        val descriptionValue = a.getString(R.styleable.NectarEditText_description)
+        val descriptionValue = typedArray.getString(R.styleable.NectarEditText_description)
         if (!descriptionValue.isNullOrEmpty()) {
             descriptionText.text = descriptionValue
             descriptionText.visibility = View.VISIBLE
         }
 
-        val inputType = a.getInt(R.styleable.NectarEditText_android_inputType, EditorInfo.TYPE_NULL)
+        val inputType = typedArray.getInt(R.styleable.NectarEditText_android_inputType, EditorInfo.TYPE_NULL)
         // TYPE_NULL is 0, so the XML input type is applied only when one was given.
         if (inputType > 0) {
             editText.inputType = inputType
         }
 
-        val sideHintValue = a.getString(R.styleable.NectarEditText_sideHint)
+        val sideHintValue = typedArray.getString(R.styleable.NectarEditText_sideHint)
         if (!sideHintValue.isNullOrEmpty()) {
             sideHintText.text = sideHintValue
             sideHintText.visibility = View.VISIBLE
             sideHintDivider.visibility = View.VISIBLE
         }
 
-        var rightIconValue = a.getString(R.styleable.NectarEditText_rightIcon)
+        var rightIconValue = typedArray.getString(R.styleable.NectarEditText_rightIcon)
         // Only the exact text|password combination forces the "show" label.
         if (inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
             rightIconValue = context.getString(R.string.show)
@@ -130,10 +130,10 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
         }
 
         // The clear button stays hidden unless showClearButton is true.
-        showClearButton = a.getBoolean(R.styleable.NectarEditText_showClearButton, false)
+        showClearButton = typedArray.getBoolean(R.styleable.NectarEditText_showClearButton, false)
         clearTextButton.setOnClickListener { clearText() }
 
-        val errorValue = a.getString(R.styleable.NectarEditText_errorText)
+        val errorValue = typedArray.getString(R.styleable.NectarEditText_errorText)
         errorValue?.let {
             // A non-empty default takes priority in setErrorVisible over messages passed to
             // setErrorMessage.
@@ -141,11 +141,11 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
             errorText.text = it
         }
 
-        val textValidatorValue: Int = a.getInt(R.styleable.NectarEditText_textValidator, TextValidator.NO_VALIDATION.value)
+        val textValidatorValue: Int = typedArray.getInt(R.styleable.NectarEditText_textValidator, TextValidator.NO_VALIDATION.value)
         // Unknown attribute values fall back to NO_VALIDATION.
         textValidator = TextValidator.values().firstOrNull { textValidatorValue == it.value } ?: TextValidator.NO_VALIDATION
 
-        val maxLengthValue: Int = a.getInt(R.styleable.NectarEditText_android_maxLength, 0)
+        val maxLengthValue: Int = typedArray.getInt(R.styleable.NectarEditText_android_maxLength, 0)
         // Zero or negative means the length is left unlimited.
         if (maxLengthValue > 0) {
             editText.setMaxLength(maxLengthValue)
@@ -154,13 +154,13 @@ open class NectarEditText @JvmOverloads constructor(context: Context, attrs: Att
         editText.onFocusChangeListener = OnFocusChangeListener { view: View?, hasFocus: Boolean -> handleFocusChange(view, hasFocus) }
         editText.addTextChangedListener(this)
 
-        val levelListDrawableId = a.getResourceId(R.styleable.NectarEditText_levelListBackground, -1)
+        val levelListDrawableId = typedArray.getResourceId(R.styleable.NectarEditText_levelListBackground, -1)
         // -1 means no level-list background was given.
         if (levelListDrawableId != -1) {
             editText.setBackgroundResource(levelListDrawableId)
         }
 
-        a.recycle()
+        typedArray.recycle()
     }
 
     /**
