@@ -11,7 +11,7 @@ import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditio
  * Offer checkout. Its two-factor, success and voucher-ready screens are the same classes
  * TwoFactorOffer returns, so both paths end on the same screens.
  */
-class CheckoutOffer : HiltFragmentBaseD() {
+class CheckoutOffer : CheckoutOfferBase() {
     override fun getTitle(): String = getString(R.string.screen_reward_offer_checkout)
 
     /**

@@ -5,7 +5,7 @@ import com.ga.loyalty.android.nectar.activities.R
 /**
  * Voucher-ready screen for offers, reached from both CheckoutOffer and TwoFactorOffer.
  */
-class SuccessOffer: HiltFragmentBaseF() {
+class SuccessOffer: SuccessOfferBase() {
 
     override fun getTitle(): String = getString(R.string.screen_reward_offer_success)
 

@@ -9,7 +9,7 @@ import com.minenex.client.rewards.VoucherReadyFragment
  * Offer variant of the two-factor step. Every next screen it returns is also an offer variant, so
  * the flow stays on offer screens.
  */
-class TwoFactorOffer : HiltFragmentBaseC() {
+class TwoFactorOffer : TwoFactorOfferBase() {
     override fun getTitle(): String = getString(R.string.screen_reward_offer_2fa)
 
     override fun getSuccessFragment(): DonationResultFragment {

@@ -1,5 +1,5 @@
 package com.minenex.client.hiltfragments;
 
-public interface ActivityFragmentInjector {
+public interface DonationSuccessOfferInjector {
     void injectFragment(DonationSuccessOffer donationSuccessOffer);
 }

@@ -1,5 +1,5 @@
 package com.minenex.client.hiltfragments;
 
-public interface FragmentInjectorB {
+public interface TwoFactorContactOfferInjector {
     void injectFragment(TwoFactorContactOffer twoFactorContactOffer);
 }

@@ -11,10 +11,10 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
-import com.minenex.client.rewards.TwoFactorContactUsFragment;
+import com.minenex.client.rewards.VoucherReadyFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFragmentBaseB extends TwoFactorContactUsFragment implements GeneratedComponentManager {
+public abstract class SuccessOfferBase extends VoucherReadyFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextReady;
     private final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public abstract class HiltFragmentBaseB extends TwoFactorContactUsFragment imple
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorB) generatedComponent()).injectFragment((TwoFactorContactOffer) this);
+            ((SuccessOfferInjector) generatedComponent()).injectFragment((SuccessOffer) this);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltFragmentBaseB extends TwoFactorContactUsFragment imple
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorB) generatedComponent()).injectFragment((TwoFactorContactOffer) this);
+            ((SuccessOfferInjector) generatedComponent()).injectFragment((SuccessOffer) this);
         }
     }
 }

@@ -11,10 +11,10 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
-import com.minenex.client.rewards.DonationResultFragment;
+import com.minenex.client.rewards.TwoFactorFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFragmentBaseA extends DonationResultFragment implements GeneratedComponentManager {
+public abstract class TwoFactorOfferBase extends TwoFactorFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextReady;
     private final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public abstract class HiltFragmentBaseA extends DonationResultFragment implement
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ActivityFragmentInjector) generatedComponent()).injectFragment((DonationSuccessOffer) this);
+            ((TwoFactorOfferInjector) generatedComponent()).injectFragment((TwoFactorOffer) this);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltFragmentBaseA extends DonationResultFragment implement
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ActivityFragmentInjector) generatedComponent()).injectFragment((DonationSuccessOffer) this);
+            ((TwoFactorOfferInjector) generatedComponent()).injectFragment((TwoFactorOffer) this);
         }
     }
 }

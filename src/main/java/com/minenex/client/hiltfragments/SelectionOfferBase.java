@@ -11,10 +11,10 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
-import com.minenex.client.rewards.VoucherReadyFragment;
+import com.minenex.client.rewards.RewardRedemptionListFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFragmentBaseF extends VoucherReadyFragment implements GeneratedComponentManager {
+public abstract class SelectionOfferBase extends RewardRedemptionListFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextReady;
     private final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public abstract class HiltFragmentBaseF extends VoucherReadyFragment implements 
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorF) generatedComponent()).injectFragment((SuccessOffer) this);
+            ((SelectionOfferInjector) generatedComponent()).injectFragment((SelectionOffer) this);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltFragmentBaseF extends VoucherReadyFragment implements 
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorF) generatedComponent()).injectFragment((SuccessOffer) this);
+            ((SelectionOfferInjector) generatedComponent()).injectFragment((SelectionOffer) this);
         }
     }
 }

@@ -1,5 +1,5 @@
 package com.minenex.client.hiltfragments;
 
-public interface FragmentInjectorD {
+public interface CheckoutOfferInjector {
     void injectFragment(CheckoutOffer checkoutOffer);
 }

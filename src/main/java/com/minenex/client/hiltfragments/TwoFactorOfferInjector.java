@@ -1,5 +1,5 @@
 package com.minenex.client.hiltfragments;
 
-public interface FragmentInjectorC {
+public interface TwoFactorOfferInjector {
     void injectFragment(TwoFactorOffer twoFactorOffer);
 }

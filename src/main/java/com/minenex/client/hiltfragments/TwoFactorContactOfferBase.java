@@ -11,10 +11,10 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
-import com.minenex.client.rewards.VoucherSummaryFragment;
+import com.minenex.client.rewards.TwoFactorContactUsFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFragmentBaseD extends VoucherSummaryFragment implements GeneratedComponentManager {
+public abstract class TwoFactorContactOfferBase extends TwoFactorContactUsFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextReady;
     private final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public abstract class HiltFragmentBaseD extends VoucherSummaryFragment implement
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorD) generatedComponent()).injectFragment((CheckoutOffer) this);
+            ((TwoFactorContactOfferInjector) generatedComponent()).injectFragment((TwoFactorContactOffer) this);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltFragmentBaseD extends VoucherSummaryFragment implement
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorD) generatedComponent()).injectFragment((CheckoutOffer) this);
+            ((TwoFactorContactOfferInjector) generatedComponent()).injectFragment((TwoFactorContactOffer) this);
         }
     }
 }

@@ -1,5 +1,5 @@
 package com.minenex.client.hiltfragments;
 
-public interface FragmentInjectorF {
+public interface SuccessOfferInjector {
     void injectFragment(SuccessOffer successOffer);
 }

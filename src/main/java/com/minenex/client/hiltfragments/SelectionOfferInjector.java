@@ -1,5 +1,5 @@
 package com.minenex.client.hiltfragments;
 
-public interface FragmentInjectorE {
+public interface SelectionOfferInjector {
     void injectFragment(SelectionOffer selectionOffer);
 }

@@ -11,10 +11,10 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
-import com.minenex.client.rewards.TwoFactorFragment;
+import com.minenex.client.rewards.DonationResultFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFragmentBaseC extends TwoFactorFragment implements GeneratedComponentManager {
+public abstract class DonationSuccessOfferBase extends DonationResultFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextReady;
     private final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public abstract class HiltFragmentBaseC extends TwoFactorFragment implements Gen
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorC) generatedComponent()).injectFragment((TwoFactorOffer) this);
+            ((DonationSuccessOfferInjector) generatedComponent()).injectFragment((DonationSuccessOffer) this);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltFragmentBaseC extends TwoFactorFragment implements Gen
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorC) generatedComponent()).injectFragment((TwoFactorOffer) this);
+            ((DonationSuccessOfferInjector) generatedComponent()).injectFragment((DonationSuccessOffer) this);
         }
     }
 }

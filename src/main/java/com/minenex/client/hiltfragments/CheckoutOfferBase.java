@@ -11,10 +11,10 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
-import com.minenex.client.rewards.RewardRedemptionListFragment;
+import com.minenex.client.rewards.VoucherSummaryFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFragmentBaseE extends RewardRedemptionListFragment implements GeneratedComponentManager {
+public abstract class CheckoutOfferBase extends VoucherSummaryFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextReady;
     private final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public abstract class HiltFragmentBaseE extends RewardRedemptionListFragment imp
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorE) generatedComponent()).injectFragment((SelectionOffer) this);
+            ((CheckoutOfferInjector) generatedComponent()).injectFragment((CheckoutOffer) this);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltFragmentBaseE extends RewardRedemptionListFragment imp
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjectorE) generatedComponent()).injectFragment((SelectionOffer) this);
+            ((CheckoutOfferInjector) generatedComponent()).injectFragment((CheckoutOffer) this);
         }
     }
 }
