@@ -11,7 +11,7 @@ import javax.inject.Inject
 import alnolia.client.minenex.com.base.presentation.ui.Sparks
 
 @AndroidEntryPoint
-class BonusCardBottomSheet : InjectableFragmentC() {
+class BonusCardBottomSheet : BonusCardBottomSheetBase() {
 
     @Inject
     lateinit var tbirdTracking: TbirdTracking

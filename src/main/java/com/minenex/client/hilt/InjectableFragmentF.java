@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
 
 /**
- * Same attach and context handling as InjectableFragmentC, but onAttach only checks the component
+ * Same attach and context handling as BonusCardBottomSheetBase, but onAttach only checks the component
  * type.
  */
 public abstract class InjectableFragmentF extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager {

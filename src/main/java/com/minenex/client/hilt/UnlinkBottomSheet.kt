@@ -11,7 +11,7 @@ import com.minenex.client.tbird.TbirdViewModel
 import com.minenex.client.ui2.LiveDataUtils
 import com.minenex.client.ui2.underlineText
 
-class UnlinkBottomSheet : InjectableFragmentG() {
+class UnlinkBottomSheet : UnlinkBottomSheetBase() {
     private var binding: UnlinkBinding? = null
     /**
      * Throws if the "MODAL_EXTRA" argument is missing; it is first read in onContentViewCreated,

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
 
 /**
- * Same attach and context handling as InjectableFragmentC, but onAttach only checks the component
+ * Same attach and context handling as BonusCardBottomSheetBase, but onAttach only checks the component
  * type.
  */
-public abstract class InjectableFragmentG extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class UnlinkBottomSheetBase extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager {
 
     private android.content.ContextWrapper componentContext;
     private boolean contextFallback;
@@ -20,7 +20,7 @@ public abstract class InjectableFragmentG extends BaseBottomSheet implements dag
     private final Object componentLock;
     private boolean injected;
 
-    public InjectableFragmentG() {
+    public UnlinkBottomSheetBase() {
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -67,10 +67,10 @@ public abstract class InjectableFragmentG extends BaseBottomSheet implements dag
         super.onAttach(context);
         ensureComponentManager();
         if (!this.injected) {
-            // The cast throws if generatedComponent() does not implement ComponentEntryPointO. Nothing is injected,
+            // The cast throws if generatedComponent() does not implement UnlinkBottomSheetEntryPoint. Nothing is injected,
             // because the interface declares no methods.
             this.injected = true;
-            ((ComponentEntryPointO) generatedComponent()).getClass();
+            ((UnlinkBottomSheetEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class InjectableFragmentG extends BaseBottomSheet implements dag
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((ComponentEntryPointO) generatedComponent()).getClass();
+            ((UnlinkBottomSheetEntryPoint) generatedComponent()).getClass();
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.minenex.client.hilt;
 
 /**
- * The object that InjectableFragmentC.j() returns must implement this, or onAttach throws.
+ * The object that BonusCardBottomSheetBase.generatedComponent() returns must implement this, or onAttach throws.
  */
-public interface FragmentInjector {
+public interface BonusCardBottomSheetInjector {
     /**
      * Called once per fragment instance, on its first attach.
      */

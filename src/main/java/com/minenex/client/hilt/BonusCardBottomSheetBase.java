@@ -12,7 +12,7 @@ import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet;
  * Base class for BonusCardBottomSheet. Only that class may extend it, because onAttach casts this
  * to BonusCardBottomSheet.
  */
-public abstract class InjectableFragmentC extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BonusCardBottomSheetBase extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManager {
 
     private android.content.ContextWrapper componentContext;
     private boolean contextFallback;
@@ -20,7 +20,7 @@ public abstract class InjectableFragmentC extends BaseBottomSheet implements dag
     private final Object componentLock;
     private boolean injected;
 
-    public InjectableFragmentC() {
+    public BonusCardBottomSheetBase() {
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -70,7 +70,7 @@ public abstract class InjectableFragmentC extends BaseBottomSheet implements dag
             // The flag is set before inject runs, so whichever onAttach overload comes second
             // skips injection.
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((BonusCardBottomSheet) this);
+            ((BonusCardBottomSheetInjector) generatedComponent()).inject((BonusCardBottomSheet) this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class InjectableFragmentC extends BaseBottomSheet implements dag
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((BonusCardBottomSheet) this);
+            ((BonusCardBottomSheetInjector) generatedComponent()).inject((BonusCardBottomSheet) this);
         }
     }
 }

@@ -1,7 +1,0 @@
-package com.minenex.client.hilt;
-
-/**
- * Declares no methods; it is only the cast target in InjectableFragmentG.onAttach.
- */
-public interface ComponentEntryPointO {
-}
