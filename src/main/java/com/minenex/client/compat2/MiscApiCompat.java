@@ -10,9 +10,9 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 
 public final class MiscApiCompat {
-    public static StaticLayout.Builder obtainStaticLayoutBuilder(CharSequence charSequence, int i, TextPaint textPaint, int i2) {
-        // Lays out text from index 0 up to end index i; i2 is the layout width.
-        return StaticLayout.Builder.obtain(charSequence, 0, i, textPaint, i2);
+    public static StaticLayout.Builder obtainStaticLayoutBuilder(CharSequence charSequence, int end, TextPaint textPaint, int width) {
+        // Lays out text from index 0 up to end.
+        return StaticLayout.Builder.obtain(charSequence, 0, end, textPaint, width);
     }
 
     public static Object getNotificationManager(Context context) {
@@ -20,10 +20,9 @@ public final class MiscApiCompat {
         return context.getSystemService(NotificationManager.class);
     }
 
-    public static void setLayerSize(LayerDrawable layerDrawable, int i, int i2) {
-        // Always resizes layer index 1, the second layer. i and i2 are its width and height in
-        // pixels.
-        layerDrawable.setLayerSize(1, i, i2);
+    public static void setLayerSize(LayerDrawable layerDrawable, int width, int height) {
+        // Always resizes layer index 1, the second layer. width and height are in pixels.
+        layerDrawable.setLayerSize(1, width, height);
     }
 
     public static void setMediaUri(MediaDescription.Builder builder, Uri uri) {
@@ -35,7 +34,7 @@ public final class MiscApiCompat {
         builder.detectResourceMismatches();
     }
 
-    public static void setMaxLines(StaticLayout.Builder builder, int i) {
-        builder.setMaxLines(i);
+    public static void setMaxLines(StaticLayout.Builder builder, int maxLines) {
+        builder.setMaxLines(maxLines);
     }
 }

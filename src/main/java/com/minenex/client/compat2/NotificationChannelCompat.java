@@ -12,14 +12,14 @@ public final class NotificationChannelCompat {
         return notificationManager.getNotificationChannel("fcm_fallback_notification_channel");
     }
 
-    public static NotificationChannel createDefaultChannel(String str) {
-        // The channel id is fixed; str is only the name shown to the user.
-        return new NotificationChannel("com.salesforce.marketingcloud.DEFAULT_CHANNEL", str, 3);
+    public static NotificationChannel createDefaultChannel(String name) {
+        // The channel id is fixed; name is only the name shown to the user.
+        return new NotificationChannel("com.salesforce.marketingcloud.DEFAULT_CHANNEL", name, 3);
     }
 
-    public static NotificationChannel createChannel(String str, String str2) {
+    public static NotificationChannel createChannel(String id, String name) {
         // Every channel built here gets the same importance, whatever the id.
-        return new NotificationChannel(str, str2, 3);
+        return new NotificationChannel(id, name, 3);
     }
 
     public static void noOp() {
