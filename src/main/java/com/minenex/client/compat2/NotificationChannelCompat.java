@@ -14,12 +14,12 @@ public final class NotificationChannelCompat {
 
     public static NotificationChannel createDefaultChannel(String name) {
         // The channel id is fixed; name is only the name shown to the user.
-        return new NotificationChannel("com.salesforce.marketingcloud.DEFAULT_CHANNEL", name, 3);
+        return new NotificationChannel("com.salesforce.marketingcloud.DEFAULT_CHANNEL", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static NotificationChannel createChannel(String id, String name) {
         // Every channel built here gets the same importance, whatever the id.
-        return new NotificationChannel(id, name, 3);
+        return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void noOp() {
