@@ -3,6 +3,7 @@ package com.minenex.client.countries;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.minenex.client.ui2.ViewUtils;
@@ -18,14 +19,12 @@ public final class EditTextActionListener implements TextView.OnEditorActionList
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = ExtendedEditText.DEFAULT_STYLE;
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         ExtendedEditText view = editText;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
-        // Key code 66 is Android's Enter key and action 6 is the IME Done action. The key event is
-        // null for plain IME actions, so it is checked first.
-        boolean z = (keyEvent != null && keyEvent.getKeyCode() == 66) || i == 6;
-        if (z) {
+        // The key event is null for plain IME actions, so it is checked first.
+        boolean isEnterOrDone = (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE;
+        if (isEnterOrDone) {
             view.clearFocus();
             Context context = view.getContext();
             if (context != null) {
