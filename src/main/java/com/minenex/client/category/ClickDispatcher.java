@@ -111,8 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (url != null) {
                try {
                   Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                  // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                  intent.addFlags(67108864);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                   activity.startActivity(intent);
                } catch (Exception exception) {
                   String message = exception.getMessage();

@@ -136,7 +136,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // arguments.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     String message = e.getMessage();

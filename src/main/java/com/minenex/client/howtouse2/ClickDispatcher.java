@@ -148,8 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("https://help.rewards.example/app/chat/chat_launch"));
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     String message = e.getMessage();
@@ -168,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String url = environmentConfiguration.getBaseUrl().concat("/about/privacy-and-legal/privacy-policy");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     String message = e.getMessage();

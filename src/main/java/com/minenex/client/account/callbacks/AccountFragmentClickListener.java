@@ -43,7 +43,7 @@ public final class AccountFragmentClickListener implements View.OnClickListener 
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://video-relay.example/"));
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     return;
                 } catch (Exception e) {
@@ -73,7 +73,7 @@ public final class AccountFragmentClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                         return;
                     } catch (Exception e) {

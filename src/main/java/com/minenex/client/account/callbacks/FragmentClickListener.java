@@ -97,8 +97,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(str, "url");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     requireActivity2.startActivity(intent);
                 } catch (Exception e) {
                     String message = e.getMessage();
