@@ -78,8 +78,8 @@ public abstract class CallbackHostFragment extends SaveAddressFragment implement
     }
 
     @Override
-    public void onAttach(Context context2) {
-        super.onAttach(context2);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectOnce();
     }
