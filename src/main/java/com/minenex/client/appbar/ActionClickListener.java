@@ -37,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 YourNectarPricesBottomSheet yourNectarPricesBottomSheet = (YourNectarPricesBottomSheet) target;
-                int defaultParam = YourNectarPricesBottomSheet.DEFAULT_PARAM;
                 Intrinsics.checkNotNullParameter(yourNectarPricesBottomSheet, "this$0");
                 NectarPricesAnalytics nectarPricesAnalytics = yourNectarPricesBottomSheet.tracking;
                 if (nectarPricesAnalytics != null) {

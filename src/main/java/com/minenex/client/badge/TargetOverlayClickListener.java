@@ -7,6 +7,5 @@ import alnolia.client.minenex.com.campaign.presentation.ui.TargetOverlayActivity
 public final class TargetOverlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int i = TargetOverlayActivity.DEFAULT_INDEX;
     }
 }

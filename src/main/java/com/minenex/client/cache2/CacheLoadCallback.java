@@ -41,7 +41,6 @@ public final class CacheLoadCallback implements CompletionCallback {
             final CountDownLatch countDownLatch = new CountDownLatch(1);
             new Thread(() -> CacheLoader.loadAndSignal(cacheLoader, countDownLatch)).start();
             TimeUnit unit = TimeUnit.SECONDS;
-            int ignored = AppConstants.initMarker;
             boolean interrupted = false;
             try {
                 long nanos = unit.toNanos(2L);

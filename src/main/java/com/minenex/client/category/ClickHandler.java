@@ -178,7 +178,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 5:
                 AccountPrivacyFragment privacyFragment = (AccountPrivacyFragment) target;
-                int unusedZeroConstant = AccountPrivacyFragment.unusedZeroConstant;
                 Intrinsics.checkNotNullParameter(privacyFragment, "this$0");
                 // Returns nothing when the fragment is detached, so the click is ignored. The
                 // activity must be an AppCompatActivity or the cast fails.
@@ -208,13 +207,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 8:
                 NavController navController = (NavController) target;
 
-                int defaultZero = PartnerFeedback02Fragment.DEFAULT_ZERO;
                 BooleanStringBuilder.checkAndNavigate(navController, "$navController", R.id.toSupport, navController);
 
             break;
             case 9:
                 DebugActivity debugActivity = (DebugActivity) target;
-                int values = DebugActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(debugActivity,"this$0");
 
                 // Opens the components screen on top of the debug activity, which stays in the
@@ -285,7 +282,6 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             default:
                 ReconnectBottomSheet reconnectSheet = (ReconnectBottomSheet) target;
-                int defaultId = ReconnectBottomSheet.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(reconnectSheet, "this$0");
                 // The result is posted with the value true under KEY_TBIRD_RECONNECT_RESULT. The
                 // receiver must listen on that key.

@@ -72,7 +72,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 1: {
                 HowToUseTracker howToUseTracker = (HowToUseTracker) target;
-                int stable = GreetingViewHolder.stable;
                 Intrinsics.checkNotNullParameter(howToUseTracker, "$adapterListener");
                 howToUseTracker.onClosed();
                 return;
@@ -115,7 +114,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 3: {
                 I bottomSheet = (I) target;
-                int stable = I.T;
                 bottomSheet.X();
                 com.lansano.otpublishers.headless.UI.a oTBottomSheetCallback = bottomSheet.D;
                 // The callback may be unset. In that case only the sheet call above runs.
@@ -127,7 +125,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 4: {
                 AccountContactVideoFragment fragment = (AccountContactVideoFragment) target;
-                int stable = AccountContactVideoFragment.stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavigationExtensions.navigateSafely(NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(R.id.toVideoInfo));
                 return;
@@ -137,7 +134,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 6: {
                 NavController navController = (NavController) target;
-                int stable = AccountFragment.stable;
                 // The same controller is passed twice: once as the value under the
                 // "$navController" label and once as the controller that navigates.
                 BooleanStringBuilder.checkAndNavigate(navController, "$navController", R.id.toPrivacy, navController);
@@ -148,14 +144,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 8: {
                 FeedbackSuccessFragment feedbackSuccessFragment = (FeedbackSuccessFragment) target;
-                int stable = FeedbackSuccessFragment.stable;
                 Intrinsics.checkNotNullParameter(feedbackSuccessFragment, "this$0");
                 feedbackSuccessFragment.unregisterBackCallback();
                 return;
             }
             case 9: {
                 ReplacementCardFragment replacementCardFragment = (ReplacementCardFragment) target;
-                int stable = ReplacementCardFragment.stable;
                 Intrinsics.checkNotNullParameter(replacementCardFragment, "this$0");
                 // The directions come from the fragment at click time, so whatever its current
                 // state is gets used.
@@ -170,27 +164,23 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 12: {
                 BaseBottomSheet baseBottomSheet = (BaseBottomSheet) target;
-                int stable = BaseBottomSheet.stable;
                 Intrinsics.checkNotNullParameter(baseBottomSheet, "this$0");
                 baseBottomSheet.X();
                 return;
             }
             case 13: {
                 ExploreActivity exploreActivity = (ExploreActivity) target;
-                int stable = ExploreActivity.stable;
                 Intrinsics.checkNotNullParameter(exploreActivity, "this$0");
                 exploreActivity.finish();
                 return;
             }
             case 14: {
                 SummaryFeedbackPod summaryFeedbackPod = (SummaryFeedbackPod) target;
-                int stable = SummaryFeedbackPod.stable;
                 Intrinsics.checkNotNullParameter(summaryFeedbackPod, "this$0");
                 return;
             }
             case 15: {
                 MarketingFeedbackFragment marketingFeedbackFragment = (MarketingFeedbackFragment) target;
-                int stable = MarketingFeedbackFragment.stable;
                 Intrinsics.checkNotNullParameter(marketingFeedbackFragment, "this$0");
                 // getActivity() is null once the fragment is detached. A click then does nothing
                 // instead of throwing.
@@ -206,7 +196,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 17: {
                 UnsavedFoodOffersFragment unsavedFoodOffersFragment = (UnsavedFoodOffersFragment) target;
-                int stable = UnsavedFoodOffersFragment.stable;
                 Intrinsics.checkNotNullParameter(unsavedFoodOffersFragment, "this$0");
                 unsavedFoodOffersFragment.unregisterBackCallback();
                 return;
@@ -287,14 +276,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 23: {
                 BaseTbirdActivity baseTbirdActivity = (BaseTbirdActivity) target;
-                int stable = BaseTbirdActivity.stable;
                 Intrinsics.checkNotNullParameter(baseTbirdActivity, "this$0");
                 baseTbirdActivity.finish();
                 return;
             }
             default: {
                 BaseBottomSheet reconnectBottomSheet = (ReconnectBottomSheet) target;
-                int stable = ReconnectBottomSheet.stable;
                 Intrinsics.checkNotNullParameter(reconnectBottomSheet, "this$0");
                 reconnectBottomSheet.X();
                 return;

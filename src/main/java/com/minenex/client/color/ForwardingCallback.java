@@ -43,7 +43,6 @@ public final class ForwardingCallback implements ValueProvider, BreadcrumbHandle
     public final void onResult(Object obj) {
         ZeroPointRedeemedDialog zeroPointRedeemedDialog = (ZeroPointRedeemedDialog) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = ZeroPointRedeemedDialog.DEFAULT_PARAM;
         Intrinsics.checkNotNullParameter(zeroPointRedeemedDialog, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // 0 is RESULT_CANCELED. Every result ends up here whatever its code, and finishAffinity
@@ -55,7 +54,6 @@ public final class ForwardingCallback implements ValueProvider, BreadcrumbHandle
     @Override
     public final Object onTaskComplete(Task task) {
         TaskCompletionSource resultHandler = (TaskCompletionSource) this.target;
-        int i = AppConstants.INIT_FLAG;
         // If isSuccessful() is false and getException() is null, neither setResult nor setException is called, so the
         // handler is left unset.
         if (task.isSuccessful()) {

@@ -85,7 +85,6 @@ public final class SwitchingCallback implements ValueProvider, SyncGuard.Critica
             case 8:
                 UpgradeCheckActivity upgradeCheckActivity = (UpgradeCheckActivity) this.owner;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i = UpgradeCheckActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(upgradeCheckActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is RESULT_OK. Any other code leaves the activity open.
@@ -97,7 +96,6 @@ public final class SwitchingCallback implements ValueProvider, SyncGuard.Critica
             case 12:
                 permissionScreen = (PushPermissionScreen) this.owner;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i2 = PushPermissionScreen.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(permissionScreen, "this$0");
                 // The SDK is reset only when permission was granted, and proceed() runs either
                 // way. An unset pushNotificationClient throws before proceed() is reached.
@@ -121,7 +119,6 @@ public final class SwitchingCallback implements ValueProvider, SyncGuard.Critica
 
     @Override
     public final Object onTaskComplete(Task task) {
-        int i = AppConstants.INIT_FLAG;
         ((CountDownLatch) this.owner).countDown();
         return null;
     }

@@ -55,7 +55,6 @@ public final class SwitchingListener implements ValueProvider, SplashController.
             case 5:
                 AccountFragment accountFragment = (AccountFragment) this.owner;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i = AccountFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 // The activity is kept in a local so that the same instance goes to openLaunch
@@ -75,7 +74,6 @@ public final class SwitchingListener implements ValueProvider, SplashController.
             case 6:
                 TbirdFragment tbirdFragment = (TbirdFragment) this.owner;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int i2 = TbirdFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(tbirdFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult2, "result");
                 // Only RESULT_OK (-1) is passed on. Its code and data become this activity's

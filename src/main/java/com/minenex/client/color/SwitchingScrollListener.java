@@ -54,7 +54,6 @@ public final class SwitchingScrollListener implements ValueProvider, TaskListene
             case 4:
                 CloseAccountActivity closeAccountActivity = (CloseAccountActivity) this.owner;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i = CloseAccountActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(closeAccountActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 // Every result leads to openStart, whatever its code.
@@ -74,7 +73,6 @@ public final class SwitchingScrollListener implements ValueProvider, TaskListene
         switch (this.kind) {
             case 1:
                 TaskCompletionSource resultHandler = (TaskCompletionSource) this.owner;
-                int i = AppConstants.INIT_FLAG;
                 // If isSuccessful() is false and getException() is null, the handler is left untouched.
                 if (task.isSuccessful()) {
                     resultHandler.trySetResult(task.getResult());

@@ -75,7 +75,6 @@ public final class ConsentHelperLibraryParts implements Shutdownable, ErrorHandl
     public static final NavController findNavController(final Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Fragment current = fragment;
-        int i = NavHostFragment.h;
         while (current != null) {
             if (current instanceof NavHostFragment) {
                 return ((NavHostFragment) current).W();

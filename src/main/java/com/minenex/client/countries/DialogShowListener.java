@@ -19,7 +19,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int i = BaseBottomSheet.NO_FLAG;
         BaseBottomSheet fragment = this.bottomSheet;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Dialog dialog = this.dialog;

@@ -36,7 +36,6 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             default:
                 {
                     Fragment fragment = (DigitalReceiptBottomSheet) target;
-                    int stableFlag = DigitalReceiptBottomSheet.stable;
                     // requireActivity throws if the sheet is no longer attached to an activity.
                     FragmentActivity activity = fragment.requireActivity();
                     // Opens this app's page in the system settings.

@@ -74,16 +74,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 ProgressButton progressButton = (ProgressButton) target;
                 FragmentActivity activity = (UnsavedBarcodeOfferActivity) owner;
                 Offer offer = (Offer) payload;
-                int defaultPosition = UnsavedBarcodeOfferActivity.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressButton, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offer, "$offer");
                 // The button leaves its loading state before the dialog is built, so this happens
                 // even if showing fails.
                 progressButton.stopLoading();
-                int noFlag = BaseBottomSheet.NO_FLAG;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                int bOffer = SaveMoneyOffDialog.DIALOG_FLAG;
                 SaveMoneyOffDialog.OfferType2.SaveMoneyOff dialogType =
                         new SaveMoneyOffDialog.OfferType2.SaveMoneyOff(offer.getOfferId());
                 SaveMoneyOffDialog save = new SaveMoneyOffDialog();

@@ -27,11 +27,9 @@ public final class SupportNavigationClickListener implements View.OnClickListene
         // Any kind other than 0 takes the default branch.
         switch (kind) {
             case 0:
-                int defaultZero = MissingPointsFragment.DEFAULT_ZERO;
                 BooleanStringBuilder.checkAndNavigate(navController, "$navController", R.id.toSupport, navController);
                 break;
             default:
-                int defaultId = SuggestionFeedbackFragment.DEFAULT_ID;
                 BooleanStringBuilder.checkAndNavigate(navController, "$navController", R.id.toSupport, navController);
                 break;
         }

@@ -70,7 +70,6 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(launcher, "$this_applyZoom");
                     Intrinsics.checkNotNullParameter(sharedView, "$this_apply");
                     Intrinsics.checkNotNullParameter(offer, "$offer");
-                    int zoomState = ZoomImageActivity.zoomState;
                     String url = offer.getImageUrl();
                     Intrinsics.checkNotNullParameter(url, "url");
                     // The zoom screen reads the image address from the "IMG_URL" extra.

@@ -35,7 +35,6 @@ public final class AccountFragmentClickListener implements View.OnClickListener 
         switch (clickType) {
             case 0: {
                 AccountContactVideoFragment videoFragment = (AccountContactVideoFragment) actionFragment;
-                int defaultFlags = AccountContactVideoFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 // requireActivity runs outside the try, so an unattached fragment throws here
                 // instead of being reported.
@@ -61,7 +60,6 @@ public final class AccountFragmentClickListener implements View.OnClickListener 
                 return;
             default: {
                 AccountFragment accountFragment = (AccountFragment) actionFragment;
-                int defaultFlag = AccountFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 Activity activity = accountFragment.requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");

@@ -72,7 +72,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AccountFeedbackRatePositiveFragment accountFeedbackRatePositiveFragment = (AccountFeedbackRatePositiveFragment) this.target;
-                int i = AccountFeedbackRatePositiveFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(accountFeedbackRatePositiveFragment, "this$0");
                 FragmentActivity requireActivity = accountFeedbackRatePositiveFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -80,7 +79,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AccountSupportFragment accountSupportFragment = (AccountSupportFragment) this.target;
-                int i2 = AccountSupportFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(accountSupportFragment, "this$0");
                 Activity requireActivity2 = accountSupportFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
@@ -115,13 +113,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 4:
                 AccessibilityFeedbackSuccessFragment accessibilityFeedbackSuccessFragment = (AccessibilityFeedbackSuccessFragment) this.target;
-                int i3 = AccessibilityFeedbackSuccessFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(accessibilityFeedbackSuccessFragment, "this$0");
                 accessibilityFeedbackSuccessFragment.unregisterBackCallback();
                 return;
             case 5:
                 ReplacementCardActivity replacementCardActivity = (ReplacementCardActivity) this.target;
-                int i4 = ReplacementCardActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(replacementCardActivity, "this$0");
                 // The final 30 is passed through unchanged and the three nulls leave those
                 // parameters unset.
@@ -135,7 +131,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 8:
                 CookieWebViewActivity cookieWebViewActivity = (CookieWebViewActivity) this.target;
-                int i5 = CookieWebViewActivity.defaultFlags;
                 Intrinsics.checkNotNullParameter(cookieWebViewActivity, "this$0");
                 cookieWebViewActivity.finish();
                 return;
@@ -143,22 +138,18 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Here target is a FragmentManager, not a screen, so whoever creates this listener
                 // supplies the manager the sheet is shown in.
                 FragmentManager fragmentManager = (FragmentManager) this.target;
-                int i16 = NectarEditText.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");
-                int i17 = BaseBottomSheet.NO_FLAG;
                 // A fresh picker is built on every click.
                 BaseBottomSheet.Presenter.show(fragmentManager, new CountryPickerFragment());
                 return;
             case 10:
                 // Here target is a callback object, and the click just runs it.
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.target;
-                int i6 = BaseBottomSheet.NO_FLAG;
                 Intrinsics.checkNotNullParameter(function0, "$onClick");
                 function0.invoke();
                 return;
             case 11:
                 ReadyToPlayActivity readyToPlayActivity = (ReadyToPlayActivity) this.target;
-                int i7 = ReadyToPlayActivity.DEFAULT_RESULT_CODE;
                 Intrinsics.checkNotNullParameter(readyToPlayActivity, "this$0");
                 GachaCloseGameDialog gachaCloseGameDialog = new GachaCloseGameDialog();
                 Bundle bundle = new Bundle();
@@ -176,7 +167,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 14:
                 NectarPricesIntroductionSheet nectarPricesIntroductionSheet = (NectarPricesIntroductionSheet) this.target;
-                int i8 = NectarPricesIntroductionSheet.MODE_NONE;
                 Intrinsics.checkNotNullParameter(nectarPricesIntroductionSheet, "this$0");
                 nectarPricesIntroductionSheet.X();
                 return;
@@ -190,7 +180,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 16:
                 PhoneNumberFragment phoneNumberFragment = (PhoneNumberFragment) this.target;
                 Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
-                int i18 = BaseBottomSheet.NO_FLAG;
                 // Uses the child manager so the sheet is tied to this fragment and not the
                 // activity.
                 BaseBottomSheet.Presenter.show(phoneNumberFragment.getChildFragmentManager(), new AccountSafeWhySheet());
@@ -208,7 +197,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 20:
                 AccountSafeWhySheet accountSafeWhySheet = (AccountSafeWhySheet) this.target;
-                int i12 = AccountSafeWhySheet.ZERO;
                 Intrinsics.checkNotNullParameter(accountSafeWhySheet, "this$0");
                 accountSafeWhySheet.X();
                 return;
@@ -220,13 +208,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 23:
                 UnlinkBottomSheet unlinkBottomSheet = (UnlinkBottomSheet) this.target;
-                int i13 = UnlinkBottomSheet.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(unlinkBottomSheet, "this$0");
                 unlinkBottomSheet.X();
                 return;
             case 24:
                 NectarPricesSavingsActivity nectarPricesSavingsActivity = (NectarPricesSavingsActivity) this.target;
-                int i14 = NectarPricesSavingsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(nectarPricesSavingsActivity, "this$0");
                 nectarPricesSavingsActivity.finish();
                 return;
@@ -237,7 +223,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Reached by index 26 and by any out-of-range index, and target is always cast to
                 // this sheet type.
                 NectarPricesErrorBottomSheet nectarPricesErrorBottomSheet = (NectarPricesErrorBottomSheet) this.target;
-                int i15 = NectarPricesErrorBottomSheet.DEFAULT_PARAM;
                 Intrinsics.checkNotNullParameter(nectarPricesErrorBottomSheet, "this$0");
                 NectarPricesAnalytics nectarPricesAnalytics = nectarPricesErrorBottomSheet.tracker;
                 // The click is tracked before X() is called. With no tracker set, it throws and
