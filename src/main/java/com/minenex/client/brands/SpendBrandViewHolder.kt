@@ -8,7 +8,7 @@ import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.fulfilment.FulfilmentOption
 import com.minenex.client.ui2.loadImage
 
-/** One row of the spend list (BR4): the brand's promotion image, logo, name and how it can be spent. */
+/** One row of the spend list: the brand's promotion image, logo, name and how it can be spent. */
 class SpendBrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val imageView: ImageView = itemView.findViewById(R.id.brandImage)

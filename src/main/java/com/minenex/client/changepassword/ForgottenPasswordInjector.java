@@ -5,8 +5,8 @@ import alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword.For
 import com.minenex.client.alnolia.login.ui.reset.ResetPasswordActivity;
 
 /**
- * Injection of the password recovery screens: the forgotten-password screen (PW2) with its steps, which share
- * the activity's CredentialsViewModel, and the reset-password screen (PW3). AbstractComponent implements it.
+ * Injection of the password recovery screens: the forgotten-password screen with its steps, which share
+ * the activity's CredentialsViewModel, and the reset-password screen. AbstractComponent implements it.
  */
 public interface ForgottenPasswordInjector {
     void injectForgottenPasswordWithCollectorActivity(ForgottenPasswordWithCollectorActivity activity);

@@ -458,7 +458,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The password screens' CredentialsViewModel factory (PW2, PW3), over new customer and anonymous customer
+     * The password screens' CredentialsViewModel factory, over new customer and anonymous customer
      * repositories.
      */
     static CredentialsModelFactory createCredentialsModelFactory(AppComponent singletonComponent) {
@@ -955,7 +955,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * Personalised redemption's view model (DU5, DU6): its use cases share one repository over the
+     * Personalised redemption's view model: its use cases share one repository over the
      * PersonalisedRedemptionsApi on the backend's base URL; the balance it refreshes after a voucher is the
      * A.balance use case it names, over the same balance API and database as the others.
      */

@@ -103,7 +103,7 @@ class CustomerViewModel(
         return code2fa
     }
 
-    /** Sets the customer's name (AC4); the result's detail is null on success. */
+    /** Sets the customer's name; the result's detail is null on success. */
     fun requestMobileChange(firstName: String?, surname: String?): MutableLiveData<FailureResult<Void>> {
         val liveData = MutableLiveData<FailureResult<Void>>()
         viewModelScope.launch {

@@ -18,7 +18,7 @@ import com.minenex.client.clicks.AnalyticsActivity
 import com.minenex.client.tracking2.AnalyticsTracker
 
 /**
- * A brand's detail screen (BR3), in its explore and spend variants: loads the brand by the id it was
+ * A brand's detail screen, in its explore and spend variants: loads the brand by the id it was
  * opened with and shows its collect, spend and shop-online sections (BrandExploreFragment). The
  * variant says which how-to screen opens and what its call to action and sections track.
  */

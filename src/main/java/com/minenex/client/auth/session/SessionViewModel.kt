@@ -100,7 +100,7 @@ class SessionViewModel(
         }
     }
 
-    /** Opens the session with the e-mail and the password just set (ResetPasswordActivity, PW3). */
+    /** Opens the session with the e-mail and the password just set (ResetPasswordActivity). */
     fun login(email: String, password: String): MutableLiveData<ResultWrapper<Nothing>> {
         return MutableLiveData<ResultWrapper<Nothing>>().also { liveData ->
             viewModelScope.launch {
