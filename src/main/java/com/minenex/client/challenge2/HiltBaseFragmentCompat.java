@@ -96,7 +96,7 @@ public abstract class HiltBaseFragmentCompat extends BaseFragment implements Gen
 
     @Override
     public final void onAttach(Activity activity) {
-        ChallengeVisitor activity2;
+        ChallengeVisitor visitor;
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // The existing wrapper must belong to this activity. A fragment kept across activities
@@ -105,8 +105,8 @@ public abstract class HiltBaseFragmentCompat extends BaseFragment implements Gen
         ensureInjected();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            activity2 = (ChallengeVisitor) generatedComponent();
-            activity2.visitChallenge((MarketingFeedbackFragment) this);
+            visitor = (ChallengeVisitor) generatedComponent();
+            visitor.visitChallenge((MarketingFeedbackFragment) this);
         }
     }
 }

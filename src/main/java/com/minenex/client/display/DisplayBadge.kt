@@ -136,13 +136,13 @@ data class DisplayBadge(
             @Suppress("UNCHECKED_CAST")
             val ctaButtons = if (parcel.readInt() == 0) null else  {
                 val nButtons = parcel.readInt()
-                val str = ArrayList<ButtonData?>(nButtons)
+                val buttons = ArrayList<ButtonData?>(nButtons)
                 for (i in 0..<nButtons) {
                     // DisplayBadge's class loader is passed so the stored ButtonData class names
                     // can be resolved.
-                    str.add(parcel.readParcelable<ButtonData>(DisplayBadge::class.java.classLoader))
+                    buttons.add(parcel.readParcelable<ButtonData>(DisplayBadge::class.java.classLoader))
                 }
-                str as List<ButtonData>
+                buttons as List<ButtonData>
             }
 
             // Any non-zero int reads as true, which matches the 1 written for true.

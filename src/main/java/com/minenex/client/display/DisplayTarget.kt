@@ -114,12 +114,12 @@ data class DisplayTarget(
             @Suppress("UNCHECKED_CAST")
             val ctaButtons = if (parcel.readInt() == 0) null else  {
                 val nButtons = parcel.readInt()
-                val str = ArrayList<ButtonData?>(nButtons)
+                val buttons = ArrayList<ButtonData?>(nButtons)
                 for (i in 0..<nButtons) {
                     // DisplayTarget's class loader resolves the stored ButtonData class names.
-                    str.add(parcel.readParcelable<ButtonData>(DisplayTarget::class.java.classLoader))
+                    buttons.add(parcel.readParcelable<ButtonData>(DisplayTarget::class.java.classLoader))
                 }
-                str as List<ButtonData>
+                buttons as List<ButtonData>
             }
             val showAnimation = AnimationType.valueOf(parcel.readString()!!)
 

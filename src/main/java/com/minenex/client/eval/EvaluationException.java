@@ -4,7 +4,7 @@ public final class EvaluationException extends Exception {
     /**
      * Checked exception carrying only a message; no cause is attached.
      */
-    public EvaluationException(String str) {
-        super(str);
+    public EvaluationException(String message) {
+        super(message);
     }
 }

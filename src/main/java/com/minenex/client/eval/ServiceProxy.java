@@ -6,7 +6,7 @@ public final class ServiceProxy extends RemoteBinderProxy {
     /**
      * Binder proxy with no behaviour of its own; everything comes from RemoteBinderProxy.
      */
-    public ServiceProxy(IBinder iBinder, String str) {
-        super(iBinder, str);
+    public ServiceProxy(IBinder binder, String remoteServiceDescriptor) {
+        super(binder, remoteServiceDescriptor);
     }
 }

@@ -20,10 +20,10 @@ class BrandExploreBuilder(private val resources: Resources) : BrandSearchFilter(
             // and footer.
             selectedCategory == null || selectedCategory.key == "all-categories" -> {
                 items = wrapSortedItems(searchFilter, filteredList)
-                val str: kotlin.String = resources.getQuantityString(R.plurals.explore_number_of_brands, items.size, items.size)
+                val countHeader: kotlin.String = resources.getQuantityString(R.plurals.explore_number_of_brands, items.size, items.size)
                 // The header is inserted after counting, so the count covers brands only, not the
                 // header or footer.
-                items.add(0, ListItem.HeaderItem(str))
+                items.add(0, ListItem.HeaderItem(countHeader))
                 items.add(ListItem.FooterItem())
             }
             else -> {

@@ -15,8 +15,8 @@ public final class ThemeSelectListener implements RadioGroup.OnCheckedChangeList
     public final ThemeDialogFragment fragment;
     public final Function1 onSelect;
 
-    public ThemeSelectListener(Function1 function1, ThemeDialogFragment themeDialogFragment) {
-        this.onSelect = function1;
+    public ThemeSelectListener(Function1 onSelect, ThemeDialogFragment themeDialogFragment) {
+        this.onSelect = onSelect;
         this.fragment = themeDialogFragment;
     }
 
