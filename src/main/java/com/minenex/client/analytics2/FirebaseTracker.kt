@@ -34,23 +34,23 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
             firebaseAnalytics.setAnalyticsCollectionEnabled(consentState === ConsentManager.ConsentState.GIVEN) })
     }
 
-    fun logCampaignOverview(it: String) {
+    fun logCampaignOverview(value: String) {
         var bundle = Bundle()
         // Locale.ROOT keeps the lowercasing independent of the device language, so the same input
         // always yields the same value.
-        bundle.putString("value", it.lowercase(Locale.ROOT))
+        bundle.putString("value", value.lowercase(Locale.ROOT))
         firebaseAnalytics.logEvent("campaign_overview", bundle)
     }
 
-    fun logCampaignSummary(it: String) {
+    fun logCampaignSummary(value: String) {
         var bundle = Bundle()
-        bundle.putString("value", it.lowercase(Locale.ROOT))
+        bundle.putString("value", value.lowercase(Locale.ROOT))
         firebaseAnalytics.logEvent("campaign_summary", bundle)
     }
 
-    fun logTermsAndConditions(it: String) {
+    fun logTermsAndConditions(value: String) {
         var bundle = Bundle()
-        bundle.putString("value", it.lowercase(Locale.ROOT))
+        bundle.putString("value", value.lowercase(Locale.ROOT))
         firebaseAnalytics.logEvent("terms_and_conditions", bundle)
     }
 
@@ -85,9 +85,9 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         firebaseAnalytics.logEvent("partner_offer_pod_visitwebsite", null)
     }
 
-    fun logRedemptionsConfirmation(it: String) {
+    fun logRedemptionsConfirmation(value: String) {
         var bundle = Bundle()
-        bundle.putString("value", it.lowercase(Locale.ROOT))
+        bundle.putString("value", value.lowercase(Locale.ROOT))
         firebaseAnalytics.logEvent("redemptions_confirmation", bundle)
     }
 
@@ -126,8 +126,8 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
     /**
      * The event name comes entirely from the event object, and no parameters are attached.
      */
-    fun logAnalyticsEvent(it: AnalyticsTracker.AnalyticsEvent) {
-        firebaseAnalytics.logEvent(it.eventName, null)
+    fun logAnalyticsEvent(event: AnalyticsTracker.AnalyticsEvent) {
+        firebaseAnalytics.logEvent(event.eventName, null)
     }
 
     fun logSkinnyPodClick(podId: String) {
@@ -166,21 +166,21 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         firebaseAnalytics.logEvent("spend_partner_vouchercode", null)
     }
 
-    fun logBadgeDetailScreen(it: String, badgeName: String) {
+    fun logBadgeDetailScreen(campaignId: String, badgeName: String) {
         // The campaign id goes into the event name and the badge name into the value, with only
         // the id lowercased. For example, "ABC" and "Gold" give event "campaign_abc" with value
         // "badge_detail_screen_Gold".
-        var s = "campaign_" + it.lowercase(Locale.ROOT)
+        var eventName = "campaign_" + campaignId.lowercase(Locale.ROOT)
         var bundle = Bundle()
         bundle.putString("value", "badge_detail_screen_$badgeName")
-        firebaseAnalytics.logEvent(s, bundle)
+        firebaseAnalytics.logEvent(eventName, bundle)
     }
 
-    fun logTargetDetailsScreen(it: String, targetName: String) {
-        var s = "campaign_" + it.lowercase(Locale.ROOT)
+    fun logTargetDetailsScreen(campaignId: String, targetName: String) {
+        var eventName = "campaign_" + campaignId.lowercase(Locale.ROOT)
         var bundle = Bundle()
         bundle.putString("value", "target_details_screen_$targetName")
-        firebaseAnalytics.logEvent(s, bundle)
+        firebaseAnalytics.logEvent(eventName, bundle)
     }
 
     /**
@@ -188,21 +188,21 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
      */
     fun hasGaUserId(): Boolean = !TextUtils.isEmpty(prefs.gaUserId)
 
-    fun logCampaignCompletionToCtaClose(it: String) {
-        var s = "campaign_" + it.lowercase(Locale.ROOT)
+    fun logCampaignCompletionToCtaClose(campaignId: String) {
+        var eventName = "campaign_" + campaignId.lowercase(Locale.ROOT)
         // The value is a fixed literal and only the campaign id varies, via the event name.
         var bundle = bundleOf("value" to "f&v_campaign_completion_to_ctaclose")
-        firebaseAnalytics.logEvent(s, bundle)
+        firebaseAnalytics.logEvent(eventName, bundle)
     }
 
     fun logAccessibilityTalkbackOn() {
         firebaseAnalytics.logEvent("accessibility_talkback_on", null)
     }
 
-    fun logCampaignCompletionTo(it: String) {
-        var s = "campaign_" + it.lowercase(Locale.ROOT)
+    fun logCampaignCompletionTo(campaignId: String) {
+        var eventName = "campaign_" + campaignId.lowercase(Locale.ROOT)
         var bundle = bundleOf("value" to "f&v_campaign_completion_to")
-        firebaseAnalytics.logEvent(s, bundle)
+        firebaseAnalytics.logEvent(eventName, bundle)
     }
 
     fun logAccountClicked() {
@@ -210,34 +210,34 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
     }
 
     fun logHowItWorks(campaignId: String) {
-        var s = "campaign_" + campaignId.lowercase(Locale.ROOT)
+        var eventName = "campaign_" + campaignId.lowercase(Locale.ROOT)
         var bundle = bundleOf("value" to "how_it_works")
-        firebaseAnalytics.logEvent(s, bundle)
+        firebaseAnalytics.logEvent(eventName, bundle)
     }
 
-    fun logAppRating(it: Int) {
+    fun logAppRating(score: Int) {
         var bundle = Bundle()
         // The score is passed through without any range check.
-        bundle.putInt("rating_score", it)
+        bundle.putInt("rating_score", score)
         firebaseAnalytics.logEvent("app_rating", bundle)
     }
 
-    fun logShareButton(it: String) {
-        var s = "campaign_" + it.lowercase(Locale.ROOT)
+    fun logShareButton(campaignId: String) {
+        var eventName = "campaign_" + campaignId.lowercase(Locale.ROOT)
         var bundle = bundleOf("value" to "share_button")
-        firebaseAnalytics.logEvent(s, bundle)
+        firebaseAnalytics.logEvent(eventName, bundle)
     }
 
     fun logPodAvailable(campaignId: String) {
-        var s = "campaign_" + campaignId.lowercase(Locale.ROOT)
+        var eventName = "campaign_" + campaignId.lowercase(Locale.ROOT)
         var bundle = bundleOf("value" to "pod_available")
-        firebaseAnalytics.logEvent(s, bundle)
+        firebaseAnalytics.logEvent(eventName, bundle)
     }
 
-    fun logCampaignTermsAndConditions(it: String) {
-        var s = "campaign_" + it.lowercase(Locale.ROOT)
+    fun logCampaignTermsAndConditions(campaignId: String) {
+        var eventName = "campaign_" + campaignId.lowercase(Locale.ROOT)
         var bundle = bundleOf("value" to "terms_and_conditions")
-        firebaseAnalytics.logEvent(s, bundle)
+        firebaseAnalytics.logEvent(eventName, bundle)
     }
 
     fun logCategorySelected(categoryName: String) {
@@ -247,9 +247,9 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
     }
 
     fun logOnboardingScreenClose(campaignId: String) {
-        var s = "campaign_" + campaignId.lowercase(Locale.ROOT)
+        var eventName = "campaign_" + campaignId.lowercase(Locale.ROOT)
         var bundle = bundleOf("value" to "onboarding_screen_close")
-        firebaseAnalytics.logEvent(s, bundle)
+        firebaseAnalytics.logEvent(eventName, bundle)
     }
 
     fun logCategoryOfferSelected(categoryId: String, categoryName: String, offerName: String) {
@@ -263,9 +263,9 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
     fun logOptInCampaign(campaignId: String) {
         // Here the campaign id forms the whole event name ("X1" gives "opt_in_x1"). An empty
         // Bundle is passed, not null.
-        var s = "opt_in_" + campaignId.lowercase(Locale.ROOT)
+        var eventName = "opt_in_" + campaignId.lowercase(Locale.ROOT)
         var bundle = Bundle()
-        firebaseAnalytics.logEvent(s, bundle)
+        firebaseAnalytics.logEvent(eventName, bundle)
     }
 
     fun logBrandClickOut(brandName: String, categoryName: String) {
@@ -290,9 +290,9 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
      * The SDK user id and the stored id are set to the same value, null included. hasGaUserId
      * reads the stored one.
      */
-    fun setGaUserId(it: String?) {
-        firebaseAnalytics.setUserId(it)
-        prefs.gaUserId = it
+    fun setGaUserId(gaUserId: String?) {
+        firebaseAnalytics.setUserId(gaUserId)
+        prefs.gaUserId = gaUserId
     }
 
     fun logCloseAccountConfirmClick() {
@@ -353,26 +353,26 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         firebaseAnalytics.logEvent("search_selected", null)
     }
 
-    fun updateFontSize(it: Float, force: Boolean) {
+    fun updateFontSize(fontScale: Float, force: Boolean) {
         // Unless forced, an unchanged scale logs nothing. The check is exact Float equality
         // against the stored value.
         if (!force) {
-            if (it == prefs.fontScale) {
+            if (fontScale == prefs.fontScale) {
                 return
             }
         }
         var bundle = Bundle()
-        bundle.putFloat("size", it)
+        bundle.putFloat("size", fontScale)
         firebaseAnalytics.logEvent("font_size", bundle)
         // The scale is stored after the event is sent, so the next unforced call with the same
         // value is skipped.
-        prefs.fontScale = it
+        prefs.fontScale = fontScale
     }
 
-    fun logGachaScratching(it: Boolean) {
+    fun logGachaScratching(scratched: Boolean) {
         var bundle = Bundle()
         // The flag is sent as the string "true" or "false", not as a boolean.
-        bundle.putString("scratched", it.toString())
+        bundle.putString("scratched", scratched.toString())
         firebaseAnalytics.logEvent("gacha_scratching", bundle)
     }
 
@@ -404,15 +404,15 @@ class FirebaseTracker(private val prefs: Prefs, private val firebaseAnalytics: F
         firebaseAnalytics.logEvent("linkage", bundle)
     }
 
-    fun logCampaignFeedback(it: String) {
+    fun logCampaignFeedback(value: String) {
         var bundle = Bundle()
-        bundle.putString("value", it.lowercase(Locale.ROOT))
+        bundle.putString("value", value.lowercase(Locale.ROOT))
         firebaseAnalytics.logEvent("campaign_feedback", bundle)
     }
 
-    fun logCampaignFeedbackComplete(it: String) {
+    fun logCampaignFeedbackComplete(value: String) {
         var bundle = Bundle()
-        bundle.putString("value", it.lowercase(Locale.ROOT))
+        bundle.putString("value", value.lowercase(Locale.ROOT))
         firebaseAnalytics.logEvent("campaign_feedback_complete", bundle)
     }
 
