@@ -83,7 +83,7 @@ class CategoryFilterAdapter(val listener: OnCategorySelectedListener) : Recycler
             rootView.setOnClickListener { onSelected(this@CategoryViewHolder, this@CategoryFilterAdapter, position, category) }
         }
 
-        private fun onSelected(holder: CategoryViewHolder, adapter: CategoryFilterAdapter, it: Int, item: Category2) {
+        private fun onSelected(holder: CategoryViewHolder, adapter: CategoryFilterAdapter, position: Int, item: Category2) {
             // The tapped row is checked at once rather than through a rebind.
             holder.radioButton.isChecked = true
             // adapter positions are shifted by one for the header
@@ -91,7 +91,7 @@ class CategoryFilterAdapter(val listener: OnCategorySelectedListener) : Recycler
             // The rebind runs on a later layout pass. By then selectedPosition holds the new
             // index, so the old row comes back unchecked.
             adapter.notifyItemChanged(pos)
-            adapter.selectedPosition = it
+            adapter.selectedPosition = position
             adapter.listener.onCategorySelected(item)
         }
     }

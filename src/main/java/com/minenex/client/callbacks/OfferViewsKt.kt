@@ -138,34 +138,34 @@ internal fun bindLogo(container: View, offer: Offer?, launcher: OfferDetailLaunc
     }
 }
 
-internal fun OfferDetailLauncher.applyBookmarkBtn(offer: Offer, it: ProgressButton) {
+internal fun OfferDetailLauncher.applyBookmarkBtn(offer: Offer, button: ProgressButton) {
     // The save is tracked on tap, before the request's result is known.
     analytics.trackOfferSave(offer.id)
     observeLiveData(this, viewModel.bookmark(offer),
-            RemoveErrorCallback(it, this))
+            RemoveErrorCallback(button, this))
 }
 
-internal fun OfferDetailLauncher.applyDeleteBookmarkBtn(offer: Offer, it: ProgressButton) {
-    observeLiveData(this, viewModel.deleteBookmark(offer), SaveErrorCallback(it, this))
+internal fun OfferDetailLauncher.applyDeleteBookmarkBtn(offer: Offer, button: ProgressButton) {
+    observeLiveData(this, viewModel.deleteBookmark(offer), SaveErrorCallback(button, this))
 }
 
-internal fun OfferDetailLauncher.applyGetVoucherCtaBtn(offer: Offer, it: ProgressButton, imgUrl: String) {
+internal fun OfferDetailLauncher.applyGetVoucherCtaBtn(offer: Offer, button: ProgressButton, imgUrl: String) {
     // The voucher flow needs the partner first; the callback receives the image URL to continue
     // with.
-    observeLiveData(this, viewModel.fetchSponsor(offer.sponsorId), ApplyOfferLoadCallback(this, offer, it, imgUrl))
+    observeLiveData(this, viewModel.fetchSponsor(offer.sponsorId), ApplyOfferLoadCallback(this, offer, button, imgUrl))
 }
 
-internal fun OfferDetailLauncher.applyLoadToCardCtaBtn(offer: Offer, it: ProgressButton) {
-    observeLiveData(this, viewModel.loadToCard(offer), ActionResultCallback(it, this))
+internal fun OfferDetailLauncher.applyLoadToCardCtaBtn(offer: Offer, button: ProgressButton) {
+    observeLiveData(this, viewModel.loadToCard(offer), ActionResultCallback(button, this))
 }
 
-internal fun OfferDetailLauncher.applyCtaBtn(offer: Offer, it: ProgressButton) {
+internal fun OfferDetailLauncher.applyCtaBtn(offer: Offer, button: ProgressButton) {
     viewModel.handleOfferCta(offer.ctaText)
     val phoneNumber = offer.phoneNumber
     // Offers with a phone number open the dialer instead of loading a link
     if (phoneNumber != null) {
         // The dialer opens at once, so any progress shown on the button is cleared first.
-        it.hideProgress()
+        button.hideProgress()
         val dialIntent = Intent(Intent.ACTION_DIAL)
         // ACTION_DIAL only prefills the dialer with the number; no call is placed.
         dialIntent.data = Uri.parse("tel:$phoneNumber")
@@ -179,6 +179,6 @@ internal fun OfferDetailLauncher.applyCtaBtn(offer: Offer, it: ProgressButton) {
             }
         }
     } else {
-        observeLiveData(this, viewModel.getOfferUrl(offer.offerUrl), ApplyLinkCallback(it, this))
+        observeLiveData(this, viewModel.getOfferUrl(offer.offerUrl), ApplyLinkCallback(button, this))
     }
 }
