@@ -2,7 +2,6 @@ package com.minenex.client.countries;
 
 import android.content.Context;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -28,7 +27,7 @@ public final class EditTextActionListener implements TextView.OnEditorActionList
             view.clearFocus();
             Context context = view.getContext();
             if (context != null) {
-                ViewUtils.hideKeyboard(context, (View) view);
+                ViewUtils.hideKeyboard(context, view);
             }
         }
         // Returning false leaves the action unconsumed, so the editor's default handling still
