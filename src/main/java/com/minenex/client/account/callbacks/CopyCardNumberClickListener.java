@@ -38,7 +38,7 @@ public final class CopyCardNumberClickListener implements View.OnClickListener {
             // The copy has already happened at this point. Only the confirming toast is skipped
             // once the fragment has lost its activity.
             if (activity != null) {
-                Toast.makeText(activity, fragment.getString(R.string.registration_clip_toast), 0).show();
+                Toast.makeText(activity, fragment.getString(R.string.registration_clip_toast), Toast.LENGTH_SHORT).show();
                 return;
             }
             return;
