@@ -1,6 +1,6 @@
 package com.minenex.client.c9;
 
-public abstract class z extends D implements com.minenex.client.j9.o {
+public abstract class PropertyReference1 extends D implements com.minenex.client.j9.o {
    @Override
    protected final com.minenex.client.j9.c computeReflected() {
       return J.h(this);
@@ -8,7 +8,7 @@ public abstract class z extends D implements com.minenex.client.j9.o {
 
    @Override
    public final Object invoke(Object receiver) {
-      // Casts this to A, so invoke throws ClassCastException on any subclass of z that is not an
+      // Casts this to A, so invoke throws ClassCastException on any subclass of PropertyReference1 that is not an
       // A.
       return ((A)this).getGetter().call(receiver);
    }
@@ -18,7 +18,7 @@ public abstract class z extends D implements com.minenex.client.j9.o {
       return ((com.minenex.client.j9.o)this.getReflected()).getGetter();
    }
 
-   public z(Object receiver, Class owner, String name, String signature, int flags) {
+   public PropertyReference1(Object receiver, Class owner, String name, String signature, int flags) {
       super(receiver, owner, name, signature, flags);
    }
 }

@@ -1,10 +1,10 @@
 package com.minenex.client.c9;
 
-public abstract class u extends v implements com.minenex.client.j9.k {
+public abstract class MutablePropertyReference2 extends MutablePropertyReference implements com.minenex.client.j9.k {
    /**
     * All constructor arguments are null and flags is zero; no receiver or owner is set.
     */
-   protected u() {
+   protected MutablePropertyReference2() {
       super(null, null, null, null, 0);
    }
 }

@@ -1,6 +1,6 @@
 package com.minenex.client.c9;
 
-public abstract class x extends D implements com.minenex.client.j9.n {
+public abstract class PropertyReference0 extends D implements com.minenex.client.j9.n {
    @Override
    protected final com.minenex.client.j9.c computeReflected() {
       return J.g(this);
@@ -16,7 +16,7 @@ public abstract class x extends D implements com.minenex.client.j9.n {
       return ((com.minenex.client.j9.n)this.getReflected()).getGetter();
    }
 
-   public x(Object receiver, Class owner, String name, String signature, int flags) {
+   public PropertyReference0(Object receiver, Class owner, String name, String signature, int flags) {
       super(receiver, owner, name, signature, flags);
    }
 }

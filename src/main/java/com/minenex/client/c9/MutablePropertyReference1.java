@@ -1,9 +1,9 @@
 package com.minenex.client.c9;
 
 /**
- * Getter and setter come from the reflected object; invoke also requires this to be a t.
+ * Getter and setter come from the reflected object; invoke also requires this to be a MutablePropertyReference1Impl.
  */
-public abstract class s extends v implements com.minenex.client.j9.j {
+public abstract class MutablePropertyReference1 extends MutablePropertyReference implements com.minenex.client.j9.j {
    @Override
    protected final com.minenex.client.j9.c computeReflected() {
       return J.e(this);
@@ -11,8 +11,8 @@ public abstract class s extends v implements com.minenex.client.j9.j {
 
    @Override
    public final Object invoke(Object receiver) {
-      // Casts this to t, so invoke on any other subclass of s throws ClassCastException.
-      return ((t)this).getGetter().call(receiver);
+      // Casts this to MutablePropertyReference1Impl, so invoke on any other subclass of MutablePropertyReference1 throws ClassCastException.
+      return ((MutablePropertyReference1Impl)this).getGetter().call(receiver);
    }
 
    @Override
@@ -25,7 +25,7 @@ public abstract class s extends v implements com.minenex.client.j9.j {
       return ((com.minenex.client.j9.j)this.getReflected()).getSetter();
    }
 
-   public s(Object receiver, Class owner, String name, String signature, int flags) {
+   public MutablePropertyReference1(Object receiver, Class owner, String name, String signature, int flags) {
       super(receiver, owner, name, signature, flags);
    }
 }
