@@ -33,16 +33,16 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
             return false;
         }
         MotionEvent copy = MotionEvent.obtain(event);
-        // An ACTION_UP (1) reaches the dialog as ACTION_OUTSIDE (4).
-        if (event.getAction() == 1) {
-            copy.setAction(4);
+        // An ACTION_UP reaches the dialog as ACTION_OUTSIDE.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            copy.setAction(MotionEvent.ACTION_OUTSIDE);
         }
-        // Below API 28 the copy becomes ACTION_DOWN (0) one pixel past the slop; slop 8 gives (-9,
+        // Below API 28 the copy becomes ACTION_DOWN one pixel past the slop; slop 8 gives (-9,
         // -9).
-        if (Build.VERSION.SDK_INT < 28) {
-            copy.setAction(0);
-            int i = this.touchSlop;
-            copy.setLocation((-i) - 1, (-i) - 1);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            copy.setAction(MotionEvent.ACTION_DOWN);
+            int slop = this.touchSlop;
+            copy.setLocation((-slop) - 1, (-slop) - 1);
         }
         view.performClick();
         return this.dialog.onTouchEvent(copy);
