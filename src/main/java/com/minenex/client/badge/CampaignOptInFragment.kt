@@ -26,7 +26,7 @@ class CampaignOptInFragment : HiltCampaignFragment() {
         arguments?.let {
             // The untyped getParcelable is deprecated from API 33, so newer devices go through
             // BundleExtras instead.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleExtras.displayDataFromBundle(it)
             } else {
                 @Suppress("DEPRECATION")

@@ -29,7 +29,7 @@ class CampaignCompleteBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val data: MarketingEventCompletedDisplayData? =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getParcelable("KEY_CAMPAIGN_COMPLETE_DATA", MarketingEventCompletedDisplayData::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -103,7 +103,7 @@ class SnackbarHelper() {
             )
             snackBarTextView?.setTextColor(ContextCompat.getColor(container.context, textColor))
             // textAlignment needs API 23; older versions fall back to gravity.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 snackBarTextView!!.textAlignment = TextView.TEXT_ALIGNMENT_CENTER
             } else {
                 snackBarTextView!!.gravity = Gravity.CENTER_HORIZONTAL
