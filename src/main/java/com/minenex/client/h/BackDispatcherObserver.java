@@ -1,12 +1,12 @@
 package com.minenex.client.h;
 
-public final class h implements com.minenex.client.W1.x {
-    public final B d;
-    public final i e;
+public final class BackDispatcherObserver implements com.minenex.client.W1.x {
+    public final B dispatcher;
+    public final i activity;
 
-    public h(i activity, B dispatcher) {
-        this.d = dispatcher;
-        this.e = activity;
+    public BackDispatcherObserver(i activity, B dispatcher) {
+        this.dispatcher = dispatcher;
+        this.activity = activity;
     }
 
     /**
@@ -15,8 +15,6 @@ public final class h implements com.minenex.client.W1.x {
      */
     @Override
     public final void P(com.minenex.client.W1.A source, com.minenex.client.W1.r.a event) {
-        i activity = e;
-        B dispatcher = d;
         i.w(dispatcher, activity, source, event);
     }
 }
