@@ -94,7 +94,7 @@ public abstract class BonusFragmentBase extends BaseFragment implements dagger.h
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle)
 	{
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-		// Views inflated by this fragment get the context from I8.f.c instead of the original.
+		// Views inflated by this fragment get the context from createContextWrapper instead of the original.
 		return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
@@ -103,7 +103,7 @@ public abstract class BonusFragmentBase extends BaseFragment implements dagger.h
 	{
 		super.onAttach(activity);
 		final android.content.ContextWrapper cc = componentContext;
-		// Fails with this message when a stored context's I8.f.d result differs from the new
+		// Fails with this message when a stored context's findActivity result differs from the new
 		// activity.
 		dagger.hilt.internal.Preconditions.checkState(cc == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(cc) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -87,7 +87,7 @@ public abstract class InjectableBottomSheetFragment extends VoucherSummaryFragme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext leaves the parent inflater unchanged. Views this fragment inflates get
-        // the context from I8.f.c.
+        // the context from createContextWrapper.
         return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 

@@ -1037,7 +1037,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         NectarPricesMapper nectarPricesMapper = component.createNectarPrefsProvider();
         NectarPricesAvailabilityMapper nectarPricesAvailabilityMapper = new NectarPricesAvailabilityMapper();
         OfferDao offerDao = (OfferDao) AppComponent.getOfferDao(component.singletonComponent).get();
-        // c9.o.f is called with the DAO and the label "localOffers" before the use case is built.
+        // checkNotNullParameter is called with the DAO and the label "localOffers" before the use case is built.
         // This DAO comes from its own getOfferDao call, separate from the calls made inside the
         // offer and prices repositories.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerDao, "localOffers");
@@ -1166,7 +1166,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     /**
      * Builds the CustomerRepository inline instead of calling createCustomerRepository. The only
-     * difference is the c9.o.f call made on the API, with the label "api", before construction.
+     * difference is the checkNotNullParameter call made on the API, with the label "api", before construction.
      */
     static ChangePasswordUseCase provideChangePasswordUseCase(ApplicationComponent2 component) {
         AppComponent singletonComponent = component.singletonComponent;
@@ -1275,7 +1275,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     /**
      * Builds two independent CustomerRepository instances from the same singleton getters, and
-     * runs c9.o.f on each API with the label "api" before using it. This method and
+     * runs checkNotNullParameter on each API with the label "api" before using it. This method and
      * provideRequest2faCodeUseCase2 differ only in argument order. Here the first-built repository
      * is passed first; there it is passed second. Case 8 uses this method and case 39 uses the
      * other.

@@ -77,7 +77,7 @@ public abstract class AccountSupportFragmentBase extends ActionFragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The clone uses the context from I8.f.c without changing the superclass inflater.
+        // The clone uses the context from createContextWrapper without changing the superclass inflater.
         return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 

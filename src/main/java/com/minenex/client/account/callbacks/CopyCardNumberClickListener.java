@@ -28,8 +28,7 @@ public final class CopyCardNumberClickListener implements View.OnClickListener {
         Customer customer = this.customer;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customer, "$customer");
         String collectorId = customer.getCollectorId();
-        // The clip text comes from q9.j.I applied to the fixed prefix and the collector id, not
-        // from the bare id.
+        // The clip text is the fixed prefix followed by the collector id, not the bare id.
         ClipData clipData = ClipData.newPlainText("Rewards card number", "98263000".concat(collectorId));
         ClipboardManager clipboardManager = fragment.clipboardManager;
         if (clipboardManager != null) {

@@ -74,7 +74,7 @@ public abstract class LogOutDialogFragmentBase extends AnalyticsFragment impleme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The clone carries the I8.f.c context and leaves the superclass inflater untouched.
+        // The clone carries the createContextWrapper context and leaves the superclass inflater untouched.
         return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
