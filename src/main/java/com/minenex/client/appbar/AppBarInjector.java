@@ -1,7 +1,7 @@
 package com.minenex.client.appbar;
 
 /**
- * j() in AppBarHiltFragment must return an implementation of this for injection to succeed.
+ * generatedComponent() in AppBarHiltFragment must return an implementation of this for injection to succeed.
  */
 public interface AppBarInjector {
     void inject(WalletCardFragment walletCardFragment);

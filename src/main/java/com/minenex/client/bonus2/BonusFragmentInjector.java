@@ -1,7 +1,7 @@
 package com.minenex.client.bonus2;
 
 /**
- * BonusFragmentBase casts its j() result to this type and calls it once per attach.
+ * BonusFragmentBase casts its generatedComponent() result to this type and calls it once per attach.
  */
 public interface BonusFragmentInjector {
     void injectBonusFragment(OverlayFragment fragment);

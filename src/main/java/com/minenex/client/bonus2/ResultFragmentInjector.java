@@ -1,7 +1,7 @@
 package com.minenex.client.bonus2;
 
 /**
- * ResultFragmentBase casts its j() result to this type and calls it once per attach.
+ * ResultFragmentBase casts its generatedComponent() result to this type and calls it once per attach.
  */
 public interface ResultFragmentInjector {
     void injectResultFragment(FlashOverlayFragment fragment);

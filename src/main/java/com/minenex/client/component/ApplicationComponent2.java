@@ -278,7 +278,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     /**
      * Each provider field is tied to three other places: one index in the constructor, the case
-     * with that index in ComponentProvider.get, and one key in a(). The four must change together,
+     * with that index in ComponentProvider.get, and one key in getHiltViewModelMap(). The four must change together,
      * or a key will produce an instance of the wrong class.
      */
     private dagger.internal.Provider<alnolia.client.minenex.com.account.changepassword.presentation.AccountChangePasswordViewModel> changePasswordViewModelProvider;
@@ -392,7 +392,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     /**
      * Creates one ComponentProvider per view model, with indices 0 to 53, each used exactly once.
      * A new view model needs a new field, the next free index here, a matching case in get() and a
-     * key in a(). Only singletonComponent and module are kept; every other dependency is built on
+     * key in getHiltViewModelMap(). Only singletonComponent and module are kept; every other dependency is built on
      * demand by the provide and create methods.
      */
     ApplicationComponent2(

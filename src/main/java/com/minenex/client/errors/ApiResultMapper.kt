@@ -84,7 +84,7 @@ abstract class ApiResultMapper {
     }
 
     /**
-     * A null api yields a response with null data, not an error. Only an IOException from e() maps
+     * A null api yields a response with null data, not an error. Only an IOException from string() maps
      * to the unknown error.
      */
     fun string(api: ResponseBody?): Unsubscribable.ApiResponse<String> {

@@ -1,7 +1,7 @@
 package com.minenex.client.hilt2;
 
 /**
- * The object returned by j() must implement this, or inject() fails its cast.
+ * The object returned by generatedComponent() must implement this, or inject() fails its cast.
  */
 public interface FragmentInjector {
     void inject(NectarPricesIntroductionSheet nectarPricesIntroductionSheet);
