@@ -81,7 +81,7 @@ public abstract class HiltInjectedFragment extends ActionFragment implements dag
         super.onAttach(activity);
         android.content.ContextWrapper componentContext = this.componentContext;
         boolean isSameActivity = true;
-        // False only on a re-attach whose activity differs from f.d of the kept context.
+        // False only on a re-attach whose activity differs from findActivity of the kept context.
         if (componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) != activity) {
             isSameActivity = false;
         }
