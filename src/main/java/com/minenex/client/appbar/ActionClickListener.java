@@ -31,7 +31,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 NectarPricesAdapter nectarPricesAdapter = (NectarPricesAdapter) target;
-                int viewType = NectarPricesAdapter.HowItWorksViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(nectarPricesAdapter, "this$0");
                 nectarPricesAdapter.getListener().invoke();
                 return;

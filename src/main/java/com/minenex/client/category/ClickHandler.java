@@ -273,7 +273,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 16:
                 RewardListAdapter rewardListAdapter = (RewardListAdapter) target;
 
-                int viewType = RewardListAdapter.FooterViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(rewardListAdapter, "this$0");
                 // The click is forwarded to the adapter's listener; the adapter itself does
                 // nothing else.

@@ -202,7 +202,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 18: {
                 OfferSectionAdapter offerSectionAdapter = (OfferSectionAdapter) target;
-                int stable = OfferSectionAdapter.NectarPricesHolder.stable;
                 Intrinsics.checkNotNullParameter(offerSectionAdapter, "this$0");
                 // The listener is fetched on each click, not captured at bind time, so replacing
                 // it on the adapter takes effect immediately.

@@ -21,8 +21,6 @@ public final class ContainerProvider {
   public final com.minenex.client.analytics.Tracker getTracker() {
     synchronized (this) {
       if (this.builder == null) {
-        // Read only; the value is not used.
-        int state = com.minenex.client.analytics.Analytics.STATE;
         this.builder = Component.getInstance(this.context).getAnalytics();
         this.builder.setListener(new LogListener());
         this.tracker = this.builder.newTracker();
