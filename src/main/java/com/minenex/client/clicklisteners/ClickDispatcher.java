@@ -180,9 +180,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 break;
             case 15: {
                 Activity activity = (GachaActivity) target;
-                // -1 is Activity.RESULT_OK, and the launching intent is handed back as the result
-                // data.
-                activity.setResult(-1, activity.getIntent());
+                // The launching intent is handed back as the result data.
+                activity.setResult(Activity.RESULT_OK, activity.getIntent());
                 activity.finish();
                 break;
             }

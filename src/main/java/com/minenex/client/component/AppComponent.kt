@@ -605,11 +605,11 @@ internal class AppComponent(
                     val appModule = component.appModule
                     val context: Context = ApplicationProvider.provideApplication(component.contextModule)
                     appModule.javaClass
-                    // Mode 0 is Context.MODE_PRIVATE. Branch 34 opens the same file name, and
+                    // Branch 34 opens the same file name, and
                     // Android returns one SharedPreferences object per name within a process. So
                     // HomePodInvalidator works on the same store as every consumer of this
                     // provider.
-                    val sharedPreferences = context.getSharedPreferences("piano123secret", 0)
+                    val sharedPreferences = context.getSharedPreferences("piano123secret", Context.MODE_PRIVATE)
                     sharedPreferences as T
                 }
                 1 -> {
@@ -905,7 +905,7 @@ internal class AppComponent(
                     // Same name and mode as branch 0, so this is the same store as
                     // sharedPreferencesProvider, even though it is not fetched through that
                     // provider.
-                    val sharedPreferences = context.getSharedPreferences("piano123secret", 0)
+                    val sharedPreferences = context.getSharedPreferences("piano123secret", Context.MODE_PRIVATE)
                     HomePodInvalidator(sharedPreferences) as T
                 }
                 35 -> {

@@ -64,10 +64,9 @@ public final class ListenerAdapter implements
 
     @Override
     public void finishHost(Object data) {
-        // Result code 0 is Activity.RESULT_CANCELED; it is set before finishAffinity so the caller
-        // receives it.
+        // RESULT_CANCELED is set before finishAffinity so the caller receives it.
         androidx.fragment.app.Fragment host = (ExitDialog) target;
-        host.requireActivity().setResult(0);
+        host.requireActivity().setResult(android.app.Activity.RESULT_CANCELED);
         host.requireActivity().finishAffinity();
     }
 

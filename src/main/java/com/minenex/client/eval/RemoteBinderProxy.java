@@ -19,12 +19,12 @@ public class RemoteBinderProxy implements IInterface {
   }
 
   /**
-   * Flag 1 is IBinder.FLAG_ONEWAY, so the call sends without waiting and has no reply parcel. The
+   * FLAG_ONEWAY sends the call without waiting, with no reply parcel. The
    * request is recycled even on failure, so callers must not reuse it.
    */
   protected final void transactOneway(Parcel request) throws RemoteException {
     try {
-      this.binder.transact(1, request, (Parcel) null, 1);
+      this.binder.transact(1, request, (Parcel) null, IBinder.FLAG_ONEWAY);
     } finally {
       request.recycle();
     }

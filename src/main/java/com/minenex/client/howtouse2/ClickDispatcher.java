@@ -198,9 +198,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 18: {
                 Activity activity = (GachaActivity) obj;
-                // -1 is Activity.RESULT_OK. The result sends the launching intent back as data,
-                // and it must be set before finish() so the caller receives it.
-                activity.setResult(-1, activity.getIntent());
+                // The result sends the launching intent back as data, and it must be set before
+                // finish() so the caller receives it.
+                activity.setResult(Activity.RESULT_OK, activity.getIntent());
                 activity.finish();
                 return;
             }
