@@ -45,9 +45,9 @@ public final class ForwardingCallback implements ValueProvider, BreadcrumbHandle
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(zeroPointRedeemedDialog, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "it");
-        // 0 is RESULT_CANCELED. Every result ends up here whatever its code, and finishAffinity
-        // then closes this activity and the ones below it in its task that share its affinity.
-        zeroPointRedeemedDialog.requireActivity().setResult(0);
+        // Every result ends up here whatever its code, and finishAffinity then closes this
+        // activity and the ones below it in its task that share its affinity.
+        zeroPointRedeemedDialog.requireActivity().setResult(android.app.Activity.RESULT_CANCELED);
         zeroPointRedeemedDialog.requireActivity().finishAffinity();
     }
 
