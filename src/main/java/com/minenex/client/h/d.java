@@ -36,11 +36,10 @@ public final class d implements com.minenex.client.W1.x {
                     // Focus the first visible of the two optional views, else the fallback view.
                     com.minenex.client.O2.m focusViews = screen.q;
                     View firstView = focusViews.w;
-                    // 0 is View.VISIBLE; an invisible or gone view is skipped in favour of the
-                    // next one.
-                    if (firstView == null || firstView.getVisibility() != 0) {
+                    // An invisible or gone view is skipped in favour of the next one.
+                    if (firstView == null || firstView.getVisibility() != View.VISIBLE) {
                         View secondView = focusViews.x;
-                        if (secondView == null || secondView.getVisibility() != 0) {
+                        if (secondView == null || secondView.getVisibility() != View.VISIBLE) {
                             view = focusViews.e;
                             if (view == null) {
                                 return;
