@@ -87,8 +87,8 @@ public final class SwitchingCallback implements ValueProvider, SyncGuard.Critica
                 ActivityResult activityResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(upgradeCheckActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                // -1 is RESULT_OK. Any other code leaves the activity open.
-                if (activityResult.getResultCode() == -1) {
+                // Any other code leaves the activity open.
+                if (activityResult.getResultCode() == android.app.Activity.RESULT_OK) {
                     upgradeCheckActivity.finish();
                     return;
                 }

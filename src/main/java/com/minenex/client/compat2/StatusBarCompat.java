@@ -3,9 +3,9 @@ package com.minenex.client.compat2;
 import android.view.WindowInsetsController;
 
 public final class StatusBarCompat {
-    // Mask 8 is the light status bar flag; appearance 0 clears it.
+    // Appearance 0 clears the light status bar flag.
     public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
         // Only the masked bit changes; other system bar appearance bits keep their values.
-        windowInsetsController.setSystemBarsAppearance(0, 8);
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }
