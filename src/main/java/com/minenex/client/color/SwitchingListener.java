@@ -76,9 +76,9 @@ public final class SwitchingListener implements ValueProvider, SplashController.
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(tbirdFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult2, "result");
-                // Only RESULT_OK (-1) is passed on. Its code and data become this activity's
+                // Only RESULT_OK is passed on. Its code and data become this activity's
                 // result before it finishes, and any other code is ignored.
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == android.app.Activity.RESULT_OK) {
                     tbirdFragment.requireActivity().setResult(activityResult2.getResultCode(), activityResult2.getData());
                     tbirdFragment.requireActivity().finish();
                     return;
