@@ -28,7 +28,7 @@ public abstract class AbstractComponent implements com.minenex.client.upgrade.Up
         com.minenex.client.landinganim.LandingActivityInjector,
         com.minenex.client.termsinjection.TermsAndConditionsPianoActivityInjector,
         com.minenex.client.homeinjection.HomeActivityInjector,
-        com.minenex.client.logout.WebViewLogoutListener, com.minenex.client.auth.CookieWebViewActivityInjector,
+        com.minenex.client.logout.WebViewLogoutActivityInjector, com.minenex.client.auth.CookieWebViewActivityInjector,
         com.minenex.client.debug.NectarComponentsActivityInjector, com.minenex.client.debug.DebugActivityInjector,
         com.minenex.client.walletTransactions.TransactionDetailActivityInjector,
         com.minenex.client.walletTransactions.TransactionDetailActivityDigitalReceiptsInjector,

@@ -446,7 +446,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void onLogoutActivity(WebViewLogoutActivity activity)
+	public void injectWebViewLogoutActivity(WebViewLogoutActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();

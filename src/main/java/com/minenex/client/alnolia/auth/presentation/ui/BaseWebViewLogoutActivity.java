@@ -7,12 +7,12 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.AnalyticsActivity;
-import com.minenex.client.logout.WebViewLogoutListener;
+import com.minenex.client.logout.WebViewLogoutActivityInjector;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt-style base of WebViewLogoutActivity: the activity component injects it through
- * WebViewLogoutListener once a Context is available.
+ * WebViewLogoutActivityInjector once a Context is available.
  */
 public abstract class BaseWebViewLogoutActivity extends AnalyticsActivity implements GeneratedComponentManager {
 
@@ -39,7 +39,7 @@ public abstract class BaseWebViewLogoutActivity extends AnalyticsActivity implem
     protected final void injectActivity() {
         if (!injected) {
             injected = true;
-            ((WebViewLogoutListener) generatedComponent()).onLogoutActivity((WebViewLogoutActivity) this);
+            ((WebViewLogoutActivityInjector) generatedComponent()).injectWebViewLogoutActivity((WebViewLogoutActivity) this);
         }
     }
 

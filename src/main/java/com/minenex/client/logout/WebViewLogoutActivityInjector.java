@@ -2,9 +2,9 @@ package com.minenex.client.logout;
 
 import com.minenex.client.alnolia.auth.presentation.ui.WebViewLogoutActivity;
 
-public interface WebViewLogoutListener {
+public interface WebViewLogoutActivityInjector {
     /**
      * Called with the WebViewLogoutActivity instance the implementation should act on.
      */
-    void onLogoutActivity (WebViewLogoutActivity webViewLogoutActivity);
+    void injectWebViewLogoutActivity(WebViewLogoutActivity activity);
 }
