@@ -528,7 +528,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void onTermsAndConditionsOfferReady(TermsAndConditionsOfferRewardActivity activity)
+	public void injectTermsAndConditionsOfferRewardActivity(TermsAndConditionsOfferRewardActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();

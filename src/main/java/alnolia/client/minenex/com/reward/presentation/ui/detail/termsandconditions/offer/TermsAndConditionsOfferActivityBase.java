@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import com.minenex.client.offerterms.TermsAndConditionsOfferRewardCallback;
+import com.minenex.client.offerterms.TermsAndConditionsOfferRewardActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class TermsAndConditionsOfferActivityBase extends TermsAndConditionsActivity2 implements GeneratedComponentManager {
@@ -44,7 +44,7 @@ public abstract class TermsAndConditionsOfferActivityBase extends TermsAndCondit
         // Set first, so a nested call returns early. The cast below fails unless this is a
         // TermsAndConditionsOfferRewardActivity.
         this.injected = true;
-        ((TermsAndConditionsOfferRewardCallback) generatedComponent()).onTermsAndConditionsOfferReady((TermsAndConditionsOfferRewardActivity) this);
+        ((TermsAndConditionsOfferRewardActivityInjector) generatedComponent()).injectTermsAndConditionsOfferRewardActivity((TermsAndConditionsOfferRewardActivity) this);
     }
 
     @Override

@@ -5,6 +5,6 @@ import alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditio
 /**
  * Activity-level injection for TermsAndConditionsOfferRewardActivity. AbstractComponent implements it.
  */
-public interface TermsAndConditionsOfferRewardCallback {
-    void onTermsAndConditionsOfferReady(TermsAndConditionsOfferRewardActivity activity);
+public interface TermsAndConditionsOfferRewardActivityInjector {
+    void injectTermsAndConditionsOfferRewardActivity(TermsAndConditionsOfferRewardActivity activity);
 }
