@@ -62,7 +62,7 @@ public abstract class AbstractComponent implements com.minenex.client.upgrade.Up
         com.minenex.client.zeropoints.TermsAndConditionsZeroPointCallback,
         com.minenex.client.voucherterms.TermsAndConditionsVoucherInjector,
         com.minenex.client.offerterms.TermsAndConditionsOfferRewardActivityInjector,
-        com.minenex.client.rewardterms.TermsBrandRewardCallback,
+        com.minenex.client.rewardterms.TermsAndConditionsBrandRewardActivityInjector,
         com.minenex.client.termsinjection.NectarPricesTermsActivityInjector,
         com.minenex.client.detailinjection.NectarPricesDetailActivityInjector,
         com.minenex.client.callbacks.ZoomImageListener,

@@ -537,7 +537,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void onTermsBrandRewardReady(TermsAndConditionsBrandRewardActivity activity)
+	public void injectTermsAndConditionsBrandRewardActivity(TermsAndConditionsBrandRewardActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();

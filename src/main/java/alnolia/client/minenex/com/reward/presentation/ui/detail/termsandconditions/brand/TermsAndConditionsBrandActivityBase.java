@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.reward.presentation.ui.detail.termsandconditi
 
 import android.os.Bundle;
 
-import com.minenex.client.rewardterms.TermsBrandRewardCallback;
+import com.minenex.client.rewardterms.TermsAndConditionsBrandRewardActivityInjector;
 import com.minenex.client.clicks.TermsAndConditionsActivity2;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -46,9 +46,9 @@ public abstract class TermsAndConditionsBrandActivityBase extends TermsAndCondit
             return;
         }
         // Both casts throw ClassCastException unless the component implements
-        // TermsBrandRewardCallback and this is a TermsAndConditionsBrandRewardActivity.
+        // TermsAndConditionsBrandRewardActivityInjector and this is a TermsAndConditionsBrandRewardActivity.
         this.injected = true;
-        ((TermsBrandRewardCallback) generatedComponent()).onTermsBrandRewardReady((TermsAndConditionsBrandRewardActivity) this);
+        ((TermsAndConditionsBrandRewardActivityInjector) generatedComponent()).injectTermsAndConditionsBrandRewardActivity((TermsAndConditionsBrandRewardActivity) this);
     }
 
     @Override
