@@ -501,7 +501,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void onTermsAndConditionsZeroPointReady(TermsAndConditionsZeroPointActivity activity)
+	public void injectTermsAndConditionsZeroPointActivity(TermsAndConditionsZeroPointActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
@@ -726,7 +726,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void onRedeemZeroPointsReady(RedeemZeroPointsActivity activity)
+	public void injectRedeemZeroPointsActivity(RedeemZeroPointsActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
@@ -1258,7 +1258,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void onVoucherZeroPointsReady(VoucherZeroPointsActivity activity)
+	public void injectVoucherZeroPointsActivity(VoucherZeroPointsActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import com.minenex.client.zeropoints.RedeemZeroPointsCallback;
+import com.minenex.client.zeropoints.RedeemZeroPointsActivityInjector;
 
 public abstract class RedeemZeroPointsActivityBase extends MessageActivity implements GeneratedComponentManager {
     private SavedStateHandleHolder activityComponentManager;
@@ -44,7 +44,7 @@ public abstract class RedeemZeroPointsActivityBase extends MessageActivity imple
         // Marked before the callback, so re-entry is a no-op. This must be a
         // RedeemZeroPointsActivity, or the cast throws.
         this.injected = true;
-        ((RedeemZeroPointsCallback) generatedComponent()).onRedeemZeroPointsReady((RedeemZeroPointsActivity) this);
+        ((RedeemZeroPointsActivityInjector) generatedComponent()).injectRedeemZeroPointsActivity((RedeemZeroPointsActivity) this);
     }
 
     @Override

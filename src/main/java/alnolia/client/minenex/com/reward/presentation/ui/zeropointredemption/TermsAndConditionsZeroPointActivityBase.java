@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import com.minenex.client.zeropoints.TermsAndConditionsZeroPointCallback;
+import com.minenex.client.zeropoints.TermsAndConditionsZeroPointActivityInjector;
 
 public abstract class TermsAndConditionsZeroPointActivityBase extends TermsAndConditionsActivity2 implements GeneratedComponentManager {
     private SavedStateHandleHolder activityComponentManager;
@@ -41,10 +41,10 @@ public abstract class TermsAndConditionsZeroPointActivityBase extends TermsAndCo
         if (this.injected) {
             return;
         }
-        // The casts require a component implementing TermsAndConditionsZeroPointCallback and a
+        // The casts require a component implementing TermsAndConditionsZeroPointActivityInjector and a
         // concrete TermsAndConditionsZeroPointActivity.
         this.injected = true;
-        ((TermsAndConditionsZeroPointCallback) generatedComponent()).onTermsAndConditionsZeroPointReady((TermsAndConditionsZeroPointActivity) this);
+        ((TermsAndConditionsZeroPointActivityInjector) generatedComponent()).injectTermsAndConditionsZeroPointActivity((TermsAndConditionsZeroPointActivity) this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import com.minenex.client.zeropoints.VoucherZeroPointsCallback;
+import com.minenex.client.zeropoints.VoucherZeroPointsActivityInjector;
 
 public abstract class VoucherZeroPointsActivityBase extends AnalyticsActivity implements GeneratedComponentManager {
     private SavedStateHandleHolder activityComponentManager;
@@ -44,7 +44,7 @@ public abstract class VoucherZeroPointsActivityBase extends AnalyticsActivity im
         // Setting the flag before the callback makes injection happen once. The cast requires a
         // VoucherZeroPointsActivity.
         this.injected = true;
-        ((VoucherZeroPointsCallback) generatedComponent()).onVoucherZeroPointsReady((VoucherZeroPointsActivity) this);
+        ((VoucherZeroPointsActivityInjector) generatedComponent()).injectVoucherZeroPointsActivity((VoucherZeroPointsActivity) this);
     }
 
     @Override

@@ -5,6 +5,6 @@ import alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption.Red
 /**
  * Activity-level injection for RedeemZeroPointsActivity. AbstractComponent implements it.
  */
-public interface RedeemZeroPointsCallback {
-    void onRedeemZeroPointsReady(RedeemZeroPointsActivity activity);
+public interface RedeemZeroPointsActivityInjector {
+    void injectRedeemZeroPointsActivity(RedeemZeroPointsActivity activity);
 }

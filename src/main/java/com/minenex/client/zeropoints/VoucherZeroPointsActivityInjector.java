@@ -5,6 +5,6 @@ import alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption.Vou
 /**
  * Activity-level injection for VoucherZeroPointsActivity. AbstractComponent implements it.
  */
-public interface VoucherZeroPointsCallback {
-    void onVoucherZeroPointsReady(VoucherZeroPointsActivity activity);
+public interface VoucherZeroPointsActivityInjector {
+    void injectVoucherZeroPointsActivity(VoucherZeroPointsActivity activity);
 }

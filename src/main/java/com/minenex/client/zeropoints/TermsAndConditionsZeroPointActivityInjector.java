@@ -5,6 +5,6 @@ import alnolia.client.minenex.com.reward.presentation.ui.zeropointredemption.Ter
 /**
  * Activity-level injection for TermsAndConditionsZeroPointActivity. AbstractComponent implements it.
  */
-public interface TermsAndConditionsZeroPointCallback {
-    void onTermsAndConditionsZeroPointReady(TermsAndConditionsZeroPointActivity activity);
+public interface TermsAndConditionsZeroPointActivityInjector {
+    void injectTermsAndConditionsZeroPointActivity(TermsAndConditionsZeroPointActivity activity);
 }
