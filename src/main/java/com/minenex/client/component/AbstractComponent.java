@@ -69,7 +69,7 @@ public abstract class AbstractComponent implements com.minenex.client.upgrade.Up
         com.minenex.client.injection.activities.OfferRedeemActivityInjector,
         com.minenex.client.scroll.PricesCallback,
         com.minenex.client.account.callbacks.AccountActivityCallback,
-        com.minenex.client.redemption.RedemptionsConfirmationVisitor,
+        com.minenex.client.redemption.RedemptionsConfirmationActivityInjector,
         com.minenex.client.zeropoints.RedeemZeroPointsActivityInjector,
         com.minenex.client.callbacks.AppLinkOfferListener,
         com.minenex.client.savedoffer.SavedFoodOffer16by9Injector,

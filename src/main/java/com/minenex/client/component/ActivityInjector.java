@@ -717,7 +717,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void visitRedemptionsConfirmation(RedemptionsConfirmationActivity activity)
+	public void injectRedemptionsConfirmationActivity(RedemptionsConfirmationActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import com.minenex.client.redemption.RedemptionsConfirmationVisitor;
+import com.minenex.client.redemption.RedemptionsConfirmationActivityInjector;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -45,9 +45,9 @@ public abstract class RedemptionsConfirmationBaseActivity extends ErrorHandlingA
     // Injects this activity's members only once.
     protected final void injectRedemptionsConfirmationActivity() {
         if (!injected) {
-            // Set before visiting, so a repeated or re-entrant call never injects twice.
+            // Set before injecting, so a repeated or re-entrant call never injects twice.
             injected = true;
-            ((RedemptionsConfirmationVisitor) generatedComponent()).visitRedemptionsConfirmation(((RedemptionsConfirmationActivity) this));
+            ((RedemptionsConfirmationActivityInjector) generatedComponent()).injectRedemptionsConfirmationActivity(((RedemptionsConfirmationActivity) this));
         }
     }
 

@@ -5,6 +5,6 @@ import alnolia.client.minenex.com.campaign.presentation.ui.challenge.redemptions
 /**
  * Activity-level injection for RedemptionsConfirmationActivity. AbstractComponent implements it.
  */
-public interface RedemptionsConfirmationVisitor {
-    void visitRedemptionsConfirmation(RedemptionsConfirmationActivity activity);
+public interface RedemptionsConfirmationActivityInjector {
+    void injectRedemptionsConfirmationActivity(RedemptionsConfirmationActivity activity);
 }
