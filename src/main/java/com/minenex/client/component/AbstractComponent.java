@@ -67,7 +67,7 @@ public abstract class AbstractComponent implements com.minenex.client.upgrade.Up
         com.minenex.client.detailinjection.NectarPricesDetailActivityInjector,
         com.minenex.client.callbacks.ZoomImageListener,
         com.minenex.client.injection.activities.OfferRedeemActivityInjector,
-        com.minenex.client.scroll.PricesCallback,
+        com.minenex.client.scroll.NectarPricesListActivityInjector,
         com.minenex.client.account.callbacks.AccountActivityCallback,
         com.minenex.client.redemption.RedemptionsConfirmationActivityInjector,
         com.minenex.client.zeropoints.RedeemZeroPointsActivityInjector,

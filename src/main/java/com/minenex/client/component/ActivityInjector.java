@@ -659,7 +659,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void attach(NectarPricesListActivity activity)
+	public void injectNectarPricesListActivity(NectarPricesListActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.minenex.client.clicks.ErrorHandlingActivity;
 import androidx.lifecycle.ViewModelProvider;
-import com.minenex.client.scroll.PricesCallback;
+import com.minenex.client.scroll.NectarPricesListActivityInjector;
 
 /**
  * Base activity that holds the generated component and injects the activity.
@@ -53,7 +53,7 @@ public abstract class NectarPricesListBaseActivity extends ErrorHandlingActivity
     if (!injected) {
       injected = true;
 
-      ((PricesCallback) generatedComponent()).attach((NectarPricesListActivity) this);
+      ((NectarPricesListActivityInjector) generatedComponent()).injectNectarPricesListActivity((NectarPricesListActivity) this);
     }
   }
 
