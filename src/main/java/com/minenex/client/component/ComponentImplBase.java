@@ -13,7 +13,7 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         dagger.hilt.internal.GeneratedComponent, com.minenex.client.landinganim.FragmentInjector,
         com.minenex.client.account.callbacks.AccountFeedbackFragmentInjector,
         com.minenex.client.closeaccount.AccountBenefitsSheetInjector, com.minenex.client.bonus2.BonusFragmentInjector,
-        com.minenex.client.bonus2.HostFragmentInjector, com.minenex.client.registration3.ListenerRegistrar,
+        com.minenex.client.bonus2.HostFragmentInjector, com.minenex.client.registration3.EmailStepInjector,
         com.minenex.client.registration3.CallbackRegistrar, com.minenex.client.registration3.AccountTypeScreenInjector,
         com.minenex.client.registration3.AddressFragmentInjector,
         com.minenex.client.registration3.BusinessDetailsFragmentInjector,

@@ -143,7 +143,7 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
-    public void addListener(EmailStep emailStep) {
+    public void injectEmailStep(EmailStep emailStep) {
         injectRegistrationStep(emailStep);
         emailStep.configuration = component.environmentConfig();
     }

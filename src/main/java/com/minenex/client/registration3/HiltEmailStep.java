@@ -68,11 +68,11 @@ public abstract class HiltEmailStep extends RegistrationFragment implements Gene
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        // Whichever onAttach overload runs first adds the listener; later attaches of this
-        // instance never add it again.
+        // Whichever onAttach overload runs first injects this step; later attaches of this
+        // instance never inject it again.
         if (!this.injected) {
             this.injected = true;
-            ((ListenerRegistrar) generatedComponent()).addListener((EmailStep) this);
+            ((EmailStepInjector) generatedComponent()).injectEmailStep((EmailStep) this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltEmailStep extends RegistrationFragment implements Gene
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((ListenerRegistrar) generatedComponent()).addListener((EmailStep) this);
+            ((EmailStepInjector) generatedComponent()).injectEmailStep((EmailStep) this);
         }
     }
 }

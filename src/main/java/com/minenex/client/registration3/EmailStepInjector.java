@@ -3,6 +3,6 @@ package com.minenex.client.registration3;
 /**
  * HiltEmailStep casts its component to this and calls it once per fragment instance.
  */
-public interface ListenerRegistrar {
-    void addListener(EmailStep emailStep);
+public interface EmailStepInjector {
+    void injectEmailStep(EmailStep emailStep);
 }
