@@ -14,7 +14,7 @@ public abstract class ComponentImplBase implements com.minenex.client.markers.To
         com.minenex.client.account.callbacks.AccountFeedbackFragmentInjector,
         com.minenex.client.closeaccount.AccountBenefitsSheetInjector, com.minenex.client.bonus2.BonusFragmentInjector,
         com.minenex.client.bonus2.HostFragmentInjector, com.minenex.client.registration3.EmailStepInjector,
-        com.minenex.client.registration3.CallbackRegistrar, com.minenex.client.registration3.AccountTypeScreenInjector,
+        com.minenex.client.registration3.HaveNectarCardStepInjector, com.minenex.client.registration3.AccountTypeScreenInjector,
         com.minenex.client.registration3.AddressFragmentInjector,
         com.minenex.client.registration3.BusinessDetailsFragmentInjector,
         com.minenex.client.registration3.BusinessTypeSheetFragmentComponent,

@@ -149,7 +149,7 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
-    public void addCallback(HaveNectarCardStep haveCardStep) {
+    public void injectHaveNectarCardStep(HaveNectarCardStep haveCardStep) {
         injectRegistrationStep(haveCardStep);
     }
 

@@ -14,8 +14,8 @@ import com.minenex.client.registration.ui.fragment.RegistrationFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for HaveNectarCardStep. Both onAttach overloads share one wrapper context, component and callback
- * registration.
+ * Base for HaveNectarCardStep. Both onAttach overloads share one wrapper context, component and
+ * injection.
  */
 public abstract class HiltHaveCardStep extends RegistrationFragment implements GeneratedComponentManager {
     private ContextWrapper componentManager;
@@ -68,11 +68,11 @@ public abstract class HiltHaveCardStep extends RegistrationFragment implements G
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        // Whichever onAttach overload runs first adds the callback; later attaches of this
-        // instance never add it again.
+        // Whichever onAttach overload runs first injects this step; later attaches of this
+        // instance never inject it again.
         if (!this.injected) {
             this.injected = true;
-            ((CallbackRegistrar) generatedComponent()).addCallback((HaveNectarCardStep) this);
+            ((HaveNectarCardStepInjector) generatedComponent()).injectHaveNectarCardStep((HaveNectarCardStep) this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltHaveCardStep extends RegistrationFragment implements G
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((CallbackRegistrar) generatedComponent()).addCallback((HaveNectarCardStep) this);
+            ((HaveNectarCardStepInjector) generatedComponent()).injectHaveNectarCardStep((HaveNectarCardStep) this);
         }
     }
 }

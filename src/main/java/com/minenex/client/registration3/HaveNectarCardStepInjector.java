@@ -3,6 +3,6 @@ package com.minenex.client.registration3;
 /**
  * HiltHaveCardStep casts its component to this and calls it once per fragment instance.
  */
-public interface CallbackRegistrar  {
-    void addCallback(HaveNectarCardStep haveCardStep);
+public interface HaveNectarCardStepInjector  {
+    void injectHaveNectarCardStep(HaveNectarCardStep haveCardStep);
 }
