@@ -14,8 +14,8 @@ import com.minenex.client.registration.ui.fragment.RegistrationFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for EmailStep. Both onAttach overloads share one wrapper context, component and listener
- * registration.
+ * Base for EmailStep. Both onAttach overloads share one wrapper context, component and
+ * injection.
  */
 public abstract class HiltEmailStep extends RegistrationFragment implements GeneratedComponentManager {
     private ContextWrapper componentManager;
