@@ -129,8 +129,8 @@ final class FragmentComponent extends ComponentImplBase {
      */
     private void injectRegistrationStep(RegistrationFragment step) {
         step.analytics = component.analyticsTrackerProvider.get();
-        step.preferences = component.navigatorProvider.get();
-        step.analytics2 = component.consentManagerProvider.get();
+        step.baseScreenNavigator = component.navigatorProvider.get();
+        step.consentManager = component.consentManagerProvider.get();
     }
 
     /** Steps that show the card number and partner logos also copy to the clipboard. */

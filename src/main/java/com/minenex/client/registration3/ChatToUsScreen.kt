@@ -28,7 +28,7 @@ class ChatToUsScreen : HiltChatToUsScreen() {
         // Only the confirm button is wired here: it opens the contact page of the environment's
         // website. The rest of the content layout is left as inflated.
         binding.primaryButton.setOnClickListener {
-            preferences.openUri(requireActivity(), Uri.parse(chatRouter.getNectarBaseUrl() + "/contact"))
+            baseScreenNavigator.openUri(requireActivity(), Uri.parse(chatRouter.getNectarBaseUrl() + "/contact"))
         }
     }
 

@@ -19,7 +19,7 @@ class ContinueWithoutLoginScreen : ContinueScreenBase() {
         // return into the flow. The address is reset before this.
         requireActivity().run {
             finishAffinity()
-            preferences.openLandingWithAutoLogin(this, true)
+            baseScreenNavigator.openLandingWithAutoLogin(this, true)
         }
     }
 }

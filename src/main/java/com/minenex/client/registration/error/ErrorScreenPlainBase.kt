@@ -6,7 +6,7 @@ package com.minenex.client.registration.error
 abstract class ErrorScreenPlainBase : ErrorScreenBase() {
     override fun onPrimaryButtonClicked() {
         requireActivity().let {
-            preferences.openRegistration(it, null)
+            baseScreenNavigator.openRegistration(it, null)
             it.finish()
         }
     }

@@ -43,8 +43,8 @@ abstract class RegistrationFragment : BaseFragment() {
 
     private var _binding: FragmentRegistrationBinding? = null
 
-    lateinit var preferences: Navigator
-    lateinit var analytics2: ConsentManager
+    lateinit var baseScreenNavigator: Navigator
+    lateinit var consentManager: ConsentManager
 
     protected val viewModel: RegistrationViewModel by activityViewModels()
 
