@@ -10,20 +10,20 @@ import com.minenex.client.offers2.Offer;
  * transition helper.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final OfferAdapter owner;
-    public final Offer item;
-    public final OfferAdapter.CoalitionOfferViewHolder handler;
-    public final ProgressButton model;
+    public final OfferAdapter adapter;
+    public final Offer offer;
+    public final OfferAdapter.CoalitionOfferViewHolder viewHolder;
+    public final ProgressButton button;
 
-    public ItemClickListener(OfferAdapter offerAdapter, Offer offer, OfferAdapter.CoalitionOfferViewHolder coalitionOfferViewHolder, ProgressButton progressButton2) {
-        this.owner = offerAdapter;
-        this.item = offer;
-        this.handler = coalitionOfferViewHolder;
-        this.model = progressButton2;
+    public ItemClickListener(OfferAdapter adapter, Offer offer, OfferAdapter.CoalitionOfferViewHolder viewHolder, ProgressButton button) {
+        this.adapter = adapter;
+        this.offer = offer;
+        this.viewHolder = viewHolder;
+        this.button = button;
     }
 
     @Override
     public final void onClick(View view) {
-        this.handler.openOfferAfterTransition(this.item, this.model);
+        this.viewHolder.openOfferAfterTransition(this.offer, this.button);
     }
 }
