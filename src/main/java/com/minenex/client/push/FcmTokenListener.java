@@ -16,15 +16,15 @@ import com.google.android.gms.tasks.OnCompleteListener;
 public final class FcmTokenListener implements OnCompleteListener<InstallationTokenResult> {
     public final Function1 callback;
 
-    public FcmTokenListener(Function1 function1) {
-        this.callback = function1;
+    public FcmTokenListener(Function1 callback) {
+        this.callback = callback;
     }
 
     public final void onComplete(Task<InstallationTokenResult> task) {
         Throwable exception;
         String message;
-        Function1 function1 = this.callback;
-        Intrinsics.checkNotNullParameter(function1, "$callback");
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(task, "task");
         try {
             // When isSuccessful() is false the callback is never called. Logging needs both an exception and
@@ -42,7 +42,7 @@ public final class FcmTokenListener implements OnCompleteListener<InstallationTo
             }
             // getResult(), getToken() and the callback itself can all throw, and each such exception
             // lands in the catch below.
-            function1.invoke(task.getResult().getToken());
+            callback.invoke(task.getResult().getToken());
         } catch (Exception e) {
             exception = e;
             message = exception.getMessage();
