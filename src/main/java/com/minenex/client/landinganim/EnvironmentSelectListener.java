@@ -19,7 +19,7 @@ public final class EnvironmentSelectListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int ignored = LandingActivity.initMarker;
 
         LandingActivity landingActivity = this.activity;
@@ -28,9 +28,9 @@ public final class EnvironmentSelectListener implements DialogInterface.OnClickL
         Intrinsics.checkNotNullParameter(environmentData, "$environmentData");
         EnvironmentConfig environmentConfig = landingActivity.environmentConfiguration;
         if (environmentConfig != null) {
-            // i indexes environmentNames, which must be the same array shown as dialog items so
+            // which is the tapped row's index: environmentNames must be the same array shown as dialog items so
             // the tapped row maps to the right name.
-            environmentConfig.switchEnvironment(landingActivity, environmentData[i]);
+            environmentConfig.switchEnvironment(landingActivity, environmentData[which]);
         } else {
             // With no environmentConfiguration nothing switches, and throw null raises
             // NullPointerException.
