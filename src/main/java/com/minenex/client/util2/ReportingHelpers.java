@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.minenex.client.push.BundleBuilder;
+import com.minenex.client.push.PushEnabler;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Continuation;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
@@ -145,6 +145,6 @@ public final class ReportingHelpers implements DoubleFunction, LibraryVersionCom
     public void ready(final SFMCSdk sfmcSdk) {
         // Throws if sdk is null, before any call is made on it.
         Intrinsics.checkNotNullParameter(sfmcSdk, "sdk");
-        sfmcSdk.mp(new BundleBuilder());
+        sfmcSdk.mp(new PushEnabler());
     }
 }

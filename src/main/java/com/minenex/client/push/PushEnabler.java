@@ -6,7 +6,7 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListene
 /**
  * Resets the push module after a marketing opt-in: push is enabled again.
  */
-public final class BundleBuilder implements PushModuleReadyListener {
+public final class PushEnabler implements PushModuleReadyListener {
     @Override
     public final void ready(PushModuleInterface pushModuleInterface) {
         pushModuleInterface.getPushMessageManager().enablePush();
