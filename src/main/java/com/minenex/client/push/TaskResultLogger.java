@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
- * Completion listener whose only work is the two Intrinsics.f calls below.
+ * Completion listener whose only work is the two Intrinsics.checkNotNullParameter calls below.
  */
 public final class TaskResultLogger implements OnCompleteListener<Boolean> {
     public final void onComplete(Task task) {

@@ -1,7 +1,7 @@
 package com.minenex.client.voucher;
 
 /**
- * OfferFragmentBase casts its j() result to this type and calls it once per attach.
+ * OfferFragmentBase casts its generatedComponent() to this type and calls it once per attach.
  */
 public interface OfferFragmentInjector {
     void injectOfferFragment(VoucherFragment offerFragment);
