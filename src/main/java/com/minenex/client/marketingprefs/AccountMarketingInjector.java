@@ -3,7 +3,7 @@ package com.minenex.client.marketingprefs;
 import alnolia.client.minenex.com.account.marketing.presentation.AccountMarketingFragment;
 
 /**
- * Implemented by the object j() returns; each onAttach overload casts j() to this type and calls
+ * Implemented by the object generatedComponent() returns; each onAttach overload casts it to this type and calls
  * inject.
  */
 public interface AccountMarketingInjector {

@@ -77,7 +77,7 @@ public abstract class InjectableAccountMarketingFragment extends ActionFragment 
 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned over the context from f.c, so inflated views get that context
+        // The inflater is cloned over the context from createContextWrapper, so inflated views get that context
         // instead of the plain host one.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }

@@ -80,7 +80,7 @@ public abstract class InjectableMarketingBottomSheetFragment extends BaseBottomS
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-    // Clones the inflater over the f.c context so that inflated views see it.
+    // Clones the inflater over the createContextWrapper context so that inflated views see it.
     return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 

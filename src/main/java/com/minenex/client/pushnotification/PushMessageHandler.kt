@@ -11,7 +11,7 @@ class PushMessageHandler(
 ) : SubscriptionTracker<Void>() {
     fun onMessageReceived(remoteMessage: RemoteMessage) {
         val message = remoteMessage.notification?.getTitle()
-        // Tracking needs a non-empty value from both a() and b().
+        // Tracking needs a non-empty value from both getTitle() and getBody().
         if (!message.isNullOrEmpty()) {
             val body = remoteMessage.notification?.getBody().orEmpty()
             if (body.isNotEmpty()) {

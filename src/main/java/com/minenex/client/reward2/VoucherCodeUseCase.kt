@@ -19,7 +19,7 @@ class VoucherCodeUseCase(private val context: Context,
                          private val voucherMapper: VoucherDetailMapper) : SubscriptionTracker<Void>() {
 
     /**
-     * Runs on the Y.a() dispatcher. A null repository result and a null mapped detail both become
+     * Runs on the Dispatchers.Default dispatcher. A null repository result and a null mapped detail both become
      * the generic error, so data and error are never set together.
      */
     suspend fun getVoucherCode(voucherCode: String): ApiResponse<VoucherCode> = withContext(Dispatchers.Default) {

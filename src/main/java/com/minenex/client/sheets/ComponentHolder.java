@@ -1,7 +1,7 @@
 package com.minenex.client.sheets;
 
 /**
- * Empty marker interface. InjectableFragment casts the result of j() to it.
+ * Empty marker interface. InjectableFragment casts the result of generatedComponent() to it.
  */
 public interface ComponentHolder {
 }

@@ -1,7 +1,7 @@
 package com.minenex.client.sheets;
 
 /**
- * Empty marker interface. InjectableBottomSheetFragment casts the result of j() to it.
+ * Empty marker interface. InjectableBottomSheetFragment casts the result of generatedComponent() to it.
  */
 public interface GeneratedComponent {
 }

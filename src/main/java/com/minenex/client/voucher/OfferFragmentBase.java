@@ -103,7 +103,7 @@ public abstract class OfferFragmentBase extends Fragment implements dagger.hilt.
     public final LayoutInflater onGetLayoutInflater(Bundle bundle)
     {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Views inflated by this fragment get the context from I8.f.c instead of the original.
+        // Views inflated by this fragment get the context from createContextWrapper instead of the original.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
