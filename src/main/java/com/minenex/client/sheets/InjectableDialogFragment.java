@@ -78,7 +78,7 @@ public abstract class InjectableDialogFragment extends BaseBottomSheet implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so the base one stays unchanged, and inflated views get the
-        // context from f.c.
+        // context from createContextWrapper.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
