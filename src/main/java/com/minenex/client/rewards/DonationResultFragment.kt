@@ -33,11 +33,11 @@ abstract class DonationResultFragment : ClickHandlers() {
     }
 
     companion object {
-        private fun navigateToTransactionAndFinish(f: DonationResultFragment) {
+        private fun navigateToTransactionAndFinish(fragment: DonationResultFragment) {
             // requireActivity below throws if the fragment is detached, so this must all run
             // within the same click.
-            f.activity?.finish()
-            f.screenNavigator.openHome(f.requireActivity(), HomeTabActivity.HomeTab.TRANSACTION, null, f.navigationOrigin)
+            fragment.activity?.finish()
+            fragment.screenNavigator.openHome(fragment.requireActivity(), HomeTabActivity.HomeTab.TRANSACTION, null, fragment.navigationOrigin)
         }
     }
 }

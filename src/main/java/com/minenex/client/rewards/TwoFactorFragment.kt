@@ -34,33 +34,33 @@ abstract class TwoFactorFragment: ClickHandlers(), ClickHandler {
     }
 
     companion object {
-        fun onContinueClicked(button: ProgressButton, f: TwoFactorFragment, edit: NectarEditText) {
+        fun onContinueClicked(button: ProgressButton, fragment: TwoFactorFragment, edit: NectarEditText) {
             // The keyboard is hidden before verifying, so results are not covered by it.
             button.context?.hideKeyboard(button)
-            f.observeLiveData(f.viewLifecycleOwner, f.viewModel.verifyCode(edit.inputText, f.offerId)) { res ->
+            fragment.observeLiveData(fragment.viewLifecycleOwner, fragment.viewModel.verifyCode(edit.inputText, fragment.offerId)) { res ->
                 button.stopLoading()
                 val error = res.error
                 if (error != null) {
-                    f.setTermsText(error.msg)
+                    fragment.setTermsText(error.msg)
                 } else {
                     // A response with neither error nor data counts as unfulfilled and goes to the
                     // voucher-ready screen.
                     val fulfilled = res.data?.isDonationFulfilled ?: false
                     when {
-                        fulfilled -> f.showFragment(f.getSuccessFragment())
-                        else -> f.showFragment(f.getVoucherReadyFragment())
+                        fulfilled -> fragment.showFragment(fragment.getSuccessFragment())
+                        else -> fragment.showFragment(fragment.getVoucherReadyFragment())
                     }
                 }
             }
         }
 
-        fun onSendCodeAgainClicked(f: TwoFactorFragment) {
-            f.observeLiveData(f.viewLifecycleOwner, f.viewModel.resendCode()) {
+        fun onSendCodeAgainClicked(fragment: TwoFactorFragment) {
+            fragment.observeLiveData(fragment.viewLifecycleOwner, fragment.viewModel.resendCode()) {
                 // Only the error half of the pair is used. A successful resend changes nothing on
                 // screen.
                 val error = it.second
                 if (error != null) {
-                    f.setTermsText(error.msg)
+                    fragment.setTermsText(error.msg)
                 }
             }
         }

@@ -37,10 +37,10 @@ abstract class VoucherReadyFragment : ClickHandlers() {
 
     companion object {
 
-        private fun navigateToSavedAndFinish(f: VoucherReadyFragment) {
+        private fun navigateToSavedAndFinish(fragment: VoucherReadyFragment) {
             // Navigation runs before finish, while requireActivity still has an attached activity.
-            f.screenNavigator.openHome(f.requireActivity(), HomeTabActivity.HomeTab.SAVED, null, f.navigationOrigin)
-            f.activity?.finish()
+            fragment.screenNavigator.openHome(fragment.requireActivity(), HomeTabActivity.HomeTab.SAVED, null, fragment.navigationOrigin)
+            fragment.activity?.finish()
         }
 
     }

@@ -85,16 +85,16 @@ abstract class VoucherSummaryFragment: ClickHandlers() {
 
     companion object {
 
-        private fun getCreateVoucherButton(d: VoucherSummaryFragment) = d.createVoucherButton
+        private fun getCreateVoucherButton(summaryFragment: VoucherSummaryFragment) = summaryFragment.createVoucherButton
 
-        fun onCreateVoucherClicked(d: VoucherSummaryFragment) {
-            submitVoucherRequest(d)
+        fun onCreateVoucherClicked(summaryFragment: VoucherSummaryFragment) {
+            submitVoucherRequest(summaryFragment)
         }
 
-        private fun submitVoucherRequest(d: VoucherSummaryFragment) {
+        private fun submitVoucherRequest(summaryFragment: VoucherSummaryFragment) {
             // Each tap starts a new observation. The button stops loading on every response.
-            d.observeLiveData(d.viewLifecycleOwner, d.viewModel.createVoucher(d.offerId)) { rewardDetailsApiResponse ->
-                getCreateVoucherButton(d).stopLoading()
+            summaryFragment.observeLiveData(summaryFragment.viewLifecycleOwner, summaryFragment.viewModel.createVoucher(summaryFragment.offerId)) { rewardDetailsApiResponse ->
+                getCreateVoucherButton(summaryFragment).stopLoading()
                 val data = rewardDetailsApiResponse.data
 
                 if (data != null) {
@@ -102,26 +102,26 @@ abstract class VoucherSummaryFragment: ClickHandlers() {
                         // 2FA details win over fulfilment. They travel as the argument that
                         // TwoFactorFragment reads lazily.
                         data.reward2FADetails != null -> {
-                            val fragment = d.getTwoFactorFragment().apply {
+                            val fragment = summaryFragment.getTwoFactorFragment().apply {
                                 this.arguments = Bundle().apply {
                                     putSerializable("REWARD_2FA_DETAILS", data.reward2FADetails)
                                 }
                             }
-                            d.showFragment(fragment)
+                            summaryFragment.showFragment(fragment)
                         }
                         // A missing fulfilment, or fulfilled false, leads to the voucher-ready
                         // screen.
-                        data.voucherOrDonationSuccess?.isDonationFulfilled == true -> d.showFragment(d.getSuccessFragment())
-                        else -> d.showFragment(d.getVoucherReadyFragment())
+                        data.voucherOrDonationSuccess?.isDonationFulfilled == true -> summaryFragment.showFragment(summaryFragment.getSuccessFragment())
+                        else -> summaryFragment.showFragment(summaryFragment.getVoucherReadyFragment())
                     }
                 } else {
                     // The failure screen is tracked whenever data is null, even when no error
                     // message comes back.
-                    d.trackScreen(d.getString(R.string.screen_reward_donation_failure))
+                    summaryFragment.trackScreen(summaryFragment.getString(R.string.screen_reward_donation_failure))
 
                     val error = rewardDetailsApiResponse.error
                     if (error != null) {
-                        d.setTermsText(error.msg)
+                        summaryFragment.setTermsText(error.msg)
                     }
                 }
             }
