@@ -3,7 +3,7 @@ package com.minenex.client.vouchers
 import android.view.View
 import com.minenex.client.reward.RewardDetails
 
-/** The "+" of a reward row (RW1): one voucher more of the row's reward. */
+/** The "+" of a reward row: one voucher more of the row's reward. */
 class IncrementClickListener(
     private val holder: RewardListAdapter.RewardItemViewHolder,
     private val quantity: Int,
@@ -13,7 +13,7 @@ class IncrementClickListener(
     override fun onClick(view: View) = RewardListAdapter.onQuantityChanged(holder, quantity, adapter, item)
 }
 
-/** The "-" of a reward row (RW1): one voucher less, never below the default quantity. */
+/** The "-" of a reward row: one voucher less, never below the default quantity. */
 class DecrementClickListener(
     private val adapter: RewardListAdapter,
     private val item: RewardDetails
