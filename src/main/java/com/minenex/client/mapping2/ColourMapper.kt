@@ -35,8 +35,8 @@ class ColourMapper(
     fun map(color: GenericPod.OfferDtoCost): ClickedItemModel.RgbColour {
         // Argument order is light, dark, light fallback, dark fallback. Swapping any two would mix
         // up the themes.
-        fun resolve(b: String, d: String, fb1: String, fb2: String): Int {
-            return resolveValue(b, d, fb1, fb2)
+        fun resolve(light: String, dark: String, lightFallback: String, darkFallback: String): Int {
+            return resolveValue(light, dark, lightFallback, darkFallback)
         }
 
         // The palettes carry no fallback of their own: a colour that does not parse resolves as transparent.
