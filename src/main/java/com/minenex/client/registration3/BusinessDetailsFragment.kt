@@ -239,7 +239,7 @@ class BusinessDetailsFragment : BusinessDetailsBaseFragment() {
                 }
             }
 
-            override fun onNothingSelected(arg0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
     }
 

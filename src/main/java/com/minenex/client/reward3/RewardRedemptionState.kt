@@ -42,8 +42,8 @@ class RewardRedemptionState : ViewModel() {
         return redeemableStates.get(redeemableId)
     }
 
-    fun getReward(i: Int): RewardDetails {
-        return rewards.get(i)
+    fun getReward(position: Int): RewardDetails {
+        return rewards.get(position)
     }
 
     fun getRewardCount(): Int {

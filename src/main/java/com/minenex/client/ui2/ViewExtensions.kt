@@ -158,7 +158,7 @@ fun TextView.setClickableSpan(
 
         spannable.setSpan(
             object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     onClick.invoke()
                 }
             },
