@@ -75,7 +75,7 @@ public abstract class ErrorScreenBase extends RegistrationFragment implements Ge
         // Whichever onAttach overload runs first injects; later attaches of this instance skip it.
         if (!this.injected) {
             this.injected = true;
-            ((ErrorScreenInjector) generatedComponent()).injectErrorScreen((ErrorScreenBase) this);
+            ((ErrorScreenInjector) generatedComponent()).injectErrorScreen(this);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class ErrorScreenBase extends RegistrationFragment implements Ge
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((ErrorScreenInjector) generatedComponent()).injectErrorScreen((ErrorScreenBase) this);
+            ((ErrorScreenInjector) generatedComponent()).injectErrorScreen(this);
         }
     }
 
