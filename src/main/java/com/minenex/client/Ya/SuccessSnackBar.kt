@@ -78,16 +78,16 @@ class SuccessSnackBar(
             // attaches to snackBarContainer itself.
             while (cursor != null) {
                 if (cursor is CoordinatorLayout) {
-                    target = cursor as ViewGroup
+                    target = cursor
                     break
                 }
                 if (cursor is FrameLayout) {
                     if (cursor.id == android.R.id.content) {
-                        target = cursor as ViewGroup
+                        target = cursor
                         break
                     } else {
                         // Does not stop here, so a FrameLayout further up replaces this one.
-                        target = cursor as ViewGroup
+                        target = cursor
                     }
                 }
                 cursor = cursor.parent as? View
