@@ -1,19 +1,19 @@
 package com.minenex.client.card2
 
 import com.minenex.client.state.BackEvent
-import com.minenex.client.state.ToggleClean
-import com.minenex.client.state.ToggleDirty
-import com.minenex.client.state.ToggleIdle
-import com.minenex.client.state.Toggleable
+import com.minenex.client.state.OpenErrorVerifyAnalogue
+import com.minenex.client.state.OpenErrorCardDormant
+import com.minenex.client.state.OpenErrorCardBlocked
+import com.minenex.client.state.RegistrationNavigation
 
 /**
  * Status of a customer's card.
  */
-enum class CardStatus(val state: Toggleable) {
+enum class CardStatus(val state: RegistrationNavigation) {
 
-    ANALOG_CANNOT_VERIFY(ToggleClean),
-    CARD_BLOCKED(ToggleIdle),
-    CARD_DORMANT(ToggleDirty),
+    ANALOG_CANNOT_VERIFY(OpenErrorVerifyAnalogue),
+    CARD_BLOCKED(OpenErrorCardBlocked),
+    CARD_DORMANT(OpenErrorCardDormant),
     /**
      * UNKNOWN is the only status whose state is BackEvent; the others map to toggle states.
      */

@@ -43,26 +43,26 @@ import com.minenex.client.pushnotification.SendPushTokenUseCase
 import com.minenex.client.registration4.RegistrationAnalytics
 import com.minenex.client.signup.SignUpFacade
 import com.minenex.client.state.BackEvent
-import com.minenex.client.state.EnabledToggle
-import com.minenex.client.state.FlagToggle
-import com.minenex.client.state.IdentityAlias
-import com.minenex.client.state.ToggleAsync
-import com.minenex.client.state.ToggleBusy
-import com.minenex.client.state.ToggleClean
-import com.minenex.client.state.ToggleDefault
-import com.minenex.client.state.ToggleDirty
-import com.minenex.client.state.ToggleFrozen
-import com.minenex.client.state.ToggleHidden
-import com.minenex.client.state.ToggleIdle
-import com.minenex.client.state.ToggleLocked
-import com.minenex.client.state.ToggleOff
-import com.minenex.client.state.ToggleQueued
-import com.minenex.client.state.ToggleRetry
-import com.minenex.client.state.ToggleShown
-import com.minenex.client.state.ToggleSticky
-import com.minenex.client.state.ToggleSync
-import com.minenex.client.state.ToggleTracked
-import com.minenex.client.state.Toggleable
+import com.minenex.client.state.OpenCardInputScreen
+import com.minenex.client.state.OpenUserDetails
+import com.minenex.client.state.OpenIdentityLogin
+import com.minenex.client.state.OpenPassword
+import com.minenex.client.state.OpenEmailStep
+import com.minenex.client.state.OpenErrorVerifyAnalogue
+import com.minenex.client.state.OpenMultipleAddress
+import com.minenex.client.state.OpenErrorCardDormant
+import com.minenex.client.state.OpenCardInput
+import com.minenex.client.state.OpenSingleAddress
+import com.minenex.client.state.OpenErrorCardBlocked
+import com.minenex.client.state.OpenAddress
+import com.minenex.client.state.OpenPhoneNumber
+import com.minenex.client.state.OpenRegistrationDone
+import com.minenex.client.state.OpenContinueWithoutLogin
+import com.minenex.client.state.OpenBusinessDetails
+import com.minenex.client.state.OpenAccountType
+import com.minenex.client.state.OpenPrivacyPolicy
+import com.minenex.client.state.OpenVerifyEmail
+import com.minenex.client.state.RegistrationNavigation
 import com.minenex.client.viewmodel.BaseViewModel
 import alnolia.client.minenex.com.base.presentation.event.SingleLiveEvent
 import alnolia.client.minenex.com.registration.domain.model.identity.IdentityVerifyEmailDomainData
@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
 /**
  * The sign-up and log-in wizard shared by the steps of RegistrationActivity. The sign-up state is
  * one SignUpFacade, kept in the SavedStateHandle after each change so the flow survives process
- * recreation. Steps are changed by posting a Toggleable on navigationEvents; the server's next
+ * recreation. Steps are changed by posting a RegistrationNavigation on navigationEvents; the server's next
  * action (LoginAction) decides the step after the e-mail, card and e-mail link checks.
  */
 class RegistrationViewModel(
@@ -103,7 +103,7 @@ class RegistrationViewModel(
     val signUpData: SignUpFacade =
         SignUpFacade(savedStateHandle.get<SignUpFacade.SignUpData>(KEY_SIGN_UP_DATA) ?: SignUpFacade.SignUpData())
 
-    val navigationEvents = MutableLiveData<SingleLiveEvent<Toggleable>>()
+    val navigationEvents = MutableLiveData<SingleLiveEvent<RegistrationNavigation>>()
 
     /** The business categories and employee sizes, once loaded; the business type sheet lists them. */
     val uiState = MutableLiveData<BusinessDomainData>()
@@ -117,12 +117,12 @@ class RegistrationViewModel(
         savedStateHandle[KEY_SIGN_UP_DATA] = signUpData.signUpData
     }
 
-    fun postNavigation(event: Toggleable) {
+    fun postNavigation(event: RegistrationNavigation) {
         navigationEvents.value = SingleLiveEvent(event)
     }
 
     /** Shows the first step of a flow: no animation and no back-stack entry to return to. */
-    fun dismissNavigation(event: Toggleable) {
+    fun dismissNavigation(event: RegistrationNavigation) {
         registrationAnalytics.trackNewUserStart()
         event.animate = false
         event.addToBackStack = false
@@ -138,7 +138,7 @@ class RegistrationViewModel(
     fun setPrivacyConsent(haveCard: Boolean) {
         signUpData.signUpData.haveCard = haveCard
         persistSignUpData()
-        if (haveCard) postNavigation(EnabledToggle()) else postStep(ToggleBusy)
+        if (haveCard) postNavigation(OpenCardInputScreen()) else postStep(OpenEmailStep)
     }
 
     /** Account type step: a customer gives their details next, a business its business details. */
@@ -148,7 +148,7 @@ class RegistrationViewModel(
             signUpData.setBusinessData(null)
         }
         persistSignUpData()
-        postNavigation(if (isCustomer) FlagToggle(signUpData.isAnalog) else ToggleShown)
+        postNavigation(if (isCustomer) OpenUserDetails(signUpData.isAnalog) else OpenBusinessDetails)
     }
 
     /** E-mail step: checks the address, then goes where the server's next action says. */
@@ -222,9 +222,9 @@ class RegistrationViewModel(
                     followLink(challenge, challenge.code)
                     cardCheckResult.value = response
                 }
-                error?.category == CardStatus.ANALOG_CANNOT_VERIFY -> postNavigation(ToggleClean)
-                error?.category == CardStatus.CARD_BLOCKED -> postNavigation(ToggleIdle)
-                error?.category == CardStatus.CARD_DORMANT -> postNavigation(ToggleDirty)
+                error?.category == CardStatus.ANALOG_CANNOT_VERIFY -> postNavigation(OpenErrorVerifyAnalogue)
+                error?.category == CardStatus.CARD_BLOCKED -> postNavigation(OpenErrorCardBlocked)
+                error?.category == CardStatus.CARD_DORMANT -> postNavigation(OpenErrorCardDormant)
                 // A cancelled reCAPTCHA gives neither a challenge nor an error, and shows nothing.
                 else -> cardCheckResult.value = response
             }
@@ -263,7 +263,7 @@ class RegistrationViewModel(
     fun saveCardDetails(businessName: String, employeeSize: Employee, businessType: BusinessTypeItem) {
         signUpData.setBusinessData(SignUpFacade.BusinessData(businessName, employeeSize, businessType))
         persistSignUpData()
-        postNavigation(ToggleFrozen)
+        postNavigation(OpenCardInput)
     }
 
     /** Business offers opt-in page: its description. */
@@ -277,7 +277,7 @@ class RegistrationViewModel(
     fun setDataSharing(optIn: Boolean) {
         signUpData.signUpData.businessOptIn = optIn
         persistSignUpData()
-        postNavigation(FlagToggle(signUpData.isAnalog))
+        postNavigation(OpenUserDetails(signUpData.isAnalog))
     }
 
     /**
@@ -290,7 +290,7 @@ class RegistrationViewModel(
             persistSignUpData()
             if (!signUpData.isAnalog) {
                 result.value = AuthViewModel()
-                postNavigation(ToggleLocked)
+                postNavigation(OpenAddress)
                 return@also
             }
             viewModelScope.launch {
@@ -301,7 +301,7 @@ class RegistrationViewModel(
                 response.value?.let {
                     signUpData.applyVerificationResult(it)
                     persistSignUpData()
-                    postNavigation(ToggleLocked)
+                    postNavigation(OpenAddress)
                 }
             }
         }
@@ -314,7 +314,7 @@ class RegistrationViewModel(
                 response.value?.let { found ->
                     signUpData.setAddressData(SignUpFacade.AddressData(postcode, propertyNumberOrName, found.addresses, null))
                     persistSignUpData()
-                    postNavigation(if (found.addresses.size == 1) ToggleHidden else ToggleDefault)
+                    postNavigation(if (found.addresses.size == 1) OpenSingleAddress else OpenMultipleAddress)
                 }
                 result.value = response
             }
@@ -323,7 +323,7 @@ class RegistrationViewModel(
     fun selectAddress(address: AddressDomainData) {
         signUpData.setAddress(address)
         persistSignUpData()
-        postNavigation(ToggleOff)
+        postNavigation(OpenPhoneNumber)
     }
 
     fun resetAddress() {
@@ -350,7 +350,7 @@ class RegistrationViewModel(
             SignUpFacade.AccountSafeData(memorableName, countryCodeWithFlag, countryCode, phoneNumber, optedInToSMS)
         )
         persistSignUpData()
-        postNavigation(ToggleAsync)
+        postNavigation(OpenPassword)
     }
 
     /** Password step: the server checks the password against the user's names and e-mail. */
@@ -361,7 +361,7 @@ class RegistrationViewModel(
                 if (result.value?.value != null) {
                     signUpData.signUpData.password = password
                     persistSignUpData()
-                    postNavigation(ToggleSync)
+                    postNavigation(OpenPrivacyPolicy)
                 }
             }
         }
@@ -393,7 +393,7 @@ class RegistrationViewModel(
                     signUpData.setCollectorId(collector.collectorId)
                     collector.sessionId?.let { signUpData.setAuthToken(it) }
                     persistSignUpData()
-                    postNavigation(ToggleQueued)
+                    postNavigation(OpenRegistrationDone)
                 }
                 result.value = response
             }
@@ -407,12 +407,12 @@ class RegistrationViewModel(
                 val login = response.value
                 if (login != null) {
                     postNavigation(
-                        com.minenex.client.state.IdentityLink(
+                        com.minenex.client.state.OpenIdentityAutoLogin(
                             login.href, signUpData.collectorId, login.identityLoginToken, identityService.isEnabled()
                         )
                     )
                 } else {
-                    postNavigation(ToggleRetry)
+                    postNavigation(OpenContinueWithoutLogin)
                 }
                 result.value = response
             }
@@ -446,14 +446,14 @@ class RegistrationViewModel(
         MutableLiveData<AuthViewModel<Unit>>().also { result ->
             signUpData.signUpData.collectorId = null
             persistSignUpData()
-            ToggleBusy.animate = false
-            ToggleBusy.addToBackStack = false
-            postNavigation(ToggleBusy)
+            OpenEmailStep.animate = false
+            OpenEmailStep.addToBackStack = false
+            postNavigation(OpenEmailStep)
             result.value = AuthViewModel(Unit)
         }
 
     /** Shows a shared step object as a normal step, animated and with a back-stack entry. */
-    private fun postStep(step: Toggleable) {
+    private fun postStep(step: RegistrationNavigation) {
         step.animate = true
         step.addToBackStack = true
         postNavigation(step)
@@ -462,15 +462,15 @@ class RegistrationViewModel(
     /** Goes to the step of the server's next action; maskedEmail is set after a card check. */
     private fun followLink(link: ActionLink, maskedEmail: String?) {
         when (link.action) {
-            LoginAction.EmailCheck -> postStep(ToggleBusy)
-            LoginAction.EmailConfirm -> postNavigation(ToggleTracked)
-            LoginAction.ConfirmSignUp -> postStep(ToggleSticky)
-            LoginAction.VerifyAnalogueNectar -> postNavigation(FlagToggle(true))
+            LoginAction.EmailCheck -> postStep(OpenEmailStep)
+            LoginAction.EmailConfirm -> postNavigation(OpenVerifyEmail)
+            LoginAction.ConfirmSignUp -> postStep(OpenAccountType)
+            LoginAction.VerifyAnalogueNectar -> postNavigation(OpenUserDetails(true))
             LoginAction.Login, LoginAction.Authenticate ->
-                postNavigation(IdentityAlias(link.href, signUpData.collectorId, maskedEmail, identityService.isEnabled()))
+                postNavigation(OpenIdentityLogin(link.href, signUpData.collectorId, maskedEmail, identityService.isEnabled()))
             LoginAction.AutoIdentityLogin ->
                 postNavigation(
-                    com.minenex.client.state.IdentityLink(
+                    com.minenex.client.state.OpenIdentityAutoLogin(
                         link.href, signUpData.collectorId, link.name, identityService.isEnabled()
                     )
                 )

@@ -3,7 +3,7 @@ package com.minenex.client.registration
 import androidx.lifecycle.MutableLiveData
 import com.minenex.client.auth5.AuthViewModel
 import com.minenex.client.identity.IdentityUser
-import com.minenex.client.state.ToggleSticky
+import com.minenex.client.state.OpenAccountType
 
 internal suspend fun verifyEmailAction(
     code: String?,
@@ -23,7 +23,7 @@ internal suspend fun verifyEmailAction(
     viewModel.signUpData.setUserType(user.userType)
     viewModel.persistSignUpData()
     // The step is cleared of animate and addToBackStack before navigation is posted.
-    val step = ToggleSticky
+    val step = OpenAccountType
     step.animate = false
     step.addToBackStack = false
     viewModel.postNavigation(step)

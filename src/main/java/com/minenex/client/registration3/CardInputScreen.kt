@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.registration.ui.fragment.RegistrationFragment.RegistrationStepConfiguration
 import com.minenex.client.signup.SignUpFacade
-import com.minenex.client.state.ToggleExpanded
-import com.minenex.client.state.ToggleMuted
+import com.minenex.client.state.OpenNoCardHelp
+import com.minenex.client.state.OpenCardScan
 import alnolia.client.minenex.com.base.extension.observe
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.base.presentation.ui.MineNexEditText
@@ -34,7 +34,7 @@ class CardInputScreen : HiltCardInputScreen() {
         // opening the scanner again. It posts the same navigation as the scan icon.
         arguments?.run {
             if (getBoolean("EXTRA_START_CARD_SCAN", false)) {
-                viewModel.postNavigation(ToggleMuted)
+                viewModel.postNavigation(OpenCardScan)
                 remove("EXTRA_START_CARD_SCAN")
             }
         }
@@ -105,11 +105,11 @@ class CardInputScreen : HiltCardInputScreen() {
     }
 
     fun onInputHelpClicked() {
-        viewModel.postNavigation(ToggleExpanded)
+        viewModel.postNavigation(OpenNoCardHelp)
     }
 
     fun onScanCardClicked() {
-        viewModel.postNavigation(ToggleMuted)
+        viewModel.postNavigation(OpenCardScan)
     }
 
     override fun getScreenName() = getString(R.string.screen_registration_card_input)

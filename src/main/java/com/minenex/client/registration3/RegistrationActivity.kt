@@ -20,31 +20,31 @@ import com.minenex.client.registration.error.ErrorCardDormantFragment
 import com.minenex.client.registration.error.ErrorVerifyAnalogueFragment
 import com.minenex.client.registration.ui.fragment.RegistrationFragment
 import com.minenex.client.state.BackEvent
-import com.minenex.client.state.EnabledToggle
-import com.minenex.client.state.FlagToggle
-import com.minenex.client.state.IdentityAlias
-import com.minenex.client.state.IdentityLink
-import com.minenex.client.state.ToggleAsync
-import com.minenex.client.state.ToggleBusy
-import com.minenex.client.state.ToggleClean
-import com.minenex.client.state.ToggleCollapsed
-import com.minenex.client.state.ToggleDefault
-import com.minenex.client.state.ToggleDirty
-import com.minenex.client.state.ToggleExpanded
-import com.minenex.client.state.ToggleFrozen
-import com.minenex.client.state.ToggleHidden
-import com.minenex.client.state.ToggleIdle
-import com.minenex.client.state.ToggleLocked
-import com.minenex.client.state.ToggleMuted
-import com.minenex.client.state.ToggleOff
-import com.minenex.client.state.ToggleQueued
-import com.minenex.client.state.ToggleRetry
-import com.minenex.client.state.ToggleShown
-import com.minenex.client.state.ToggleSilent
-import com.minenex.client.state.ToggleSticky
-import com.minenex.client.state.ToggleStrict
-import com.minenex.client.state.ToggleSync
-import com.minenex.client.state.ToggleTracked
+import com.minenex.client.state.OpenCardInputScreen
+import com.minenex.client.state.OpenUserDetails
+import com.minenex.client.state.OpenIdentityLogin
+import com.minenex.client.state.OpenIdentityAutoLogin
+import com.minenex.client.state.OpenPassword
+import com.minenex.client.state.OpenEmailStep
+import com.minenex.client.state.OpenErrorVerifyAnalogue
+import com.minenex.client.state.OpenChatToUs
+import com.minenex.client.state.OpenMultipleAddress
+import com.minenex.client.state.OpenErrorCardDormant
+import com.minenex.client.state.OpenNoCardHelp
+import com.minenex.client.state.OpenCardInput
+import com.minenex.client.state.OpenSingleAddress
+import com.minenex.client.state.OpenErrorCardBlocked
+import com.minenex.client.state.OpenAddress
+import com.minenex.client.state.OpenCardScan
+import com.minenex.client.state.OpenPhoneNumber
+import com.minenex.client.state.OpenRegistrationDone
+import com.minenex.client.state.OpenContinueWithoutLogin
+import com.minenex.client.state.OpenBusinessDetails
+import com.minenex.client.state.OpenLogin
+import com.minenex.client.state.OpenAccountType
+import com.minenex.client.state.OpenHaveNectarCardStep
+import com.minenex.client.state.OpenPrivacyPolicy
+import com.minenex.client.state.OpenVerifyEmail
 import com.minenex.client.ui2.observeLiveData
 import javax.inject.Inject
 
@@ -139,7 +139,7 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
             if (!event.hasBeenHandled) {
                 event.getContentIfNotHandled()?.let { navigationEvent ->
                     when (navigationEvent) {
-                        is IdentityAlias -> {
+                        is OpenIdentityLogin -> {
                             // For an alias, detail is passed as the fourth argument with
                             // LoginType.Login. A link passes it as the third argument with
                             // LoginType.AutoLogin.
@@ -154,7 +154,7 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                             )
                         }
 
-                        is IdentityLink -> {
+                        is OpenIdentityAutoLogin -> {
                             startIdentityFlow(
                                 navigationEvent.identityUrl,
                                 navigationEvent.label.orEmpty(),
@@ -166,7 +166,7 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                             )
                         }
 
-                        is ToggleSilent -> {
+                        is OpenLogin -> {
                             screenNavigator.openNewLogin(this, false, logoutLauncher)
                         }
 
@@ -187,28 +187,28 @@ abstract class RegistrationActivity : ErrorHandlingActivity() {
                             // each new step event needs an entry.
                             showStep(
                                 when (navigationEvent) {
-                                    is ToggleStrict -> HaveNectarCardStep()
-                                    is ToggleBusy -> EmailStep()
-                                    is ToggleTracked -> VerifyEmailFragment()
-                                    is ToggleSticky -> AccountTypeScreen()
-                                    is ToggleShown -> BusinessDetailsFragment()
-                                    is FlagToggle -> UserDetailsFragment.createInstance(isAnalogue = navigationEvent.enabled)
-                                    is ToggleLocked -> AddressFragment()
-                                    is ToggleHidden -> SingleAddressFragment()
-                                    is ToggleDefault -> MultipleAddressFragment()
-                                    is ToggleOff -> PhoneNumberFragment()
-                                    is ToggleAsync -> PasswordStep()
-                                    is ToggleSync -> PrivacyPolicyFragment()
-                                    is ToggleQueued -> RegistrationDoneScreen()
-                                    is ToggleRetry -> ContinueWithoutLoginScreen()
-                                    is ToggleFrozen -> CardInputFragment()
-                                    is ToggleExpanded -> NoCardHelpScreen()
-                                    is EnabledToggle -> CardInputScreen.createInstance(startCardScanning = navigationEvent.enabled)
-                                    is ToggleMuted -> CardScanScreen()
-                                    is ToggleCollapsed -> ChatToUsScreen()
-                                    is ToggleClean -> ErrorVerifyAnalogueFragment()
-                                    is ToggleIdle -> ErrorCardBlockedFragment()
-                                    is ToggleDirty -> ErrorCardDormantFragment()
+                                    is OpenHaveNectarCardStep -> HaveNectarCardStep()
+                                    is OpenEmailStep -> EmailStep()
+                                    is OpenVerifyEmail -> VerifyEmailFragment()
+                                    is OpenAccountType -> AccountTypeScreen()
+                                    is OpenBusinessDetails -> BusinessDetailsFragment()
+                                    is OpenUserDetails -> UserDetailsFragment.createInstance(isAnalogue = navigationEvent.enabled)
+                                    is OpenAddress -> AddressFragment()
+                                    is OpenSingleAddress -> SingleAddressFragment()
+                                    is OpenMultipleAddress -> MultipleAddressFragment()
+                                    is OpenPhoneNumber -> PhoneNumberFragment()
+                                    is OpenPassword -> PasswordStep()
+                                    is OpenPrivacyPolicy -> PrivacyPolicyFragment()
+                                    is OpenRegistrationDone -> RegistrationDoneScreen()
+                                    is OpenContinueWithoutLogin -> ContinueWithoutLoginScreen()
+                                    is OpenCardInput -> CardInputFragment()
+                                    is OpenNoCardHelp -> NoCardHelpScreen()
+                                    is OpenCardInputScreen -> CardInputScreen.createInstance(startCardScanning = navigationEvent.enabled)
+                                    is OpenCardScan -> CardScanScreen()
+                                    is OpenChatToUs -> ChatToUsScreen()
+                                    is OpenErrorVerifyAnalogue -> ErrorVerifyAnalogueFragment()
+                                    is OpenErrorCardBlocked -> ErrorCardBlockedFragment()
+                                    is OpenErrorCardDormant -> ErrorCardDormantFragment()
                                     else -> throw Exception("You should not get here unless you've forgotten to implement a navigation step")
                                 },
                                 navigationEvent.animate,

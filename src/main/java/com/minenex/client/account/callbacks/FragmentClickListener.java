@@ -30,7 +30,7 @@ import com.minenex.client.registration3.ProgressActivity;
 import com.minenex.client.replacement.card.ReplacementCardActivity;
 import com.minenex.client.rewards.DonationResultFragment;
 import com.minenex.client.rewards.VoucherReadyFragment;
-import com.minenex.client.state.ToggleCollapsed;
+import com.minenex.client.state.OpenChatToUs;
 import com.minenex.client.ui2.ActivityUtils;
 import com.minenex.client.util2.ReportingHelpers;
 
@@ -175,7 +175,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(progressActivity, "this$0");
                 // Collapses through the view model rather than touching views, so the state
                 // survives recreation.
-                progressActivity.getViewModel().setToggleState(ToggleCollapsed.COLLAPSED);
+                progressActivity.getViewModel().setToggleState(OpenChatToUs.COLLAPSED);
                 return;
             case 16:
                 PhoneNumberFragment phoneNumberFragment = (PhoneNumberFragment) this.target;

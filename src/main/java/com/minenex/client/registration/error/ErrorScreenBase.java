@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.minenex.client.registration.ui.fragment.RegistrationFragment;
 import com.minenex.client.signup.SignUpFacade;
-import com.minenex.client.state.ToggleCollapsed;
+import com.minenex.client.state.OpenChatToUs;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -125,6 +125,6 @@ public abstract class ErrorScreenBase extends RegistrationFragment implements Ge
     }
 
     public void onPrimaryButtonClicked() {
-        getViewModel().postNavigation(ToggleCollapsed.INSTANCE);
+        getViewModel().postNavigation(OpenChatToUs.INSTANCE);
     }
 }

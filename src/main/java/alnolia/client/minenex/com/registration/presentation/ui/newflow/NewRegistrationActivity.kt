@@ -2,7 +2,7 @@ package alnolia.client.minenex.com.registration.presentation.ui.newflow
 
 import android.os.Bundle
 import com.minenex.client.tracking2.ConsentManager
-import com.minenex.client.state.ToggleStrict
+import com.minenex.client.state.OpenHaveNectarCardStep
 import javax.inject.Inject
 
 internal class NewRegistrationActivity : BaseNewRegistrationActivity() {
@@ -19,6 +19,6 @@ internal class NewRegistrationActivity : BaseNewRegistrationActivity() {
         }
         cookieConsent.showBanner(this)
 
-        viewModel.dismissNavigation(ToggleStrict)
+        viewModel.dismissNavigation(OpenHaveNectarCardStep)
     }
 }

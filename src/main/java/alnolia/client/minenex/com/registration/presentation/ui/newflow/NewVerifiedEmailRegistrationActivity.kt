@@ -13,8 +13,8 @@ import com.ga.loyalty.android.nectar.activities.R
 import androidx.activity.result.contract.ActivityResultContracts
 import alnolia.client.minenex.com.registration.domain.model.identity.IdentityVerifyEmailDomainData
 import androidx.activity.result.ActivityResult
-import com.minenex.client.state.ToggleBusy
-import com.minenex.client.state.ToggleStrict
+import com.minenex.client.state.OpenEmailStep
+import com.minenex.client.state.OpenHaveNectarCardStep
 import alnolia.client.minenex.com.base.extension.observe
 
 internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegistrationActivity() {
@@ -127,11 +127,11 @@ internal class NewVerifiedEmailRegistrationActivity : BaseNewVerifiedEmailRegist
     }
 
     private fun resetScreenState() {
-        // ToggleStrict is a shared object, so these flags stay changed for every later use of it.
-        ToggleStrict.animate = false
-        ToggleStrict.addToBackStack = false
-        viewModel.postNavigation(ToggleStrict)
-        viewModel.postNavigation(ToggleBusy)
+        // OpenHaveNectarCardStep is a shared object, so these flags stay changed for every later use of it.
+        OpenHaveNectarCardStep.animate = false
+        OpenHaveNectarCardStep.addToBackStack = false
+        viewModel.postNavigation(OpenHaveNectarCardStep)
+        viewModel.postNavigation(OpenEmailStep)
         progressBar.visibility = View.GONE
     }
 

@@ -3,4 +3,4 @@ package com.minenex.client.state
 /**
  * Singleton, so its expanded and visible flags are shared by every use.
  */
-internal object ToggleIdle : Toggleable()
+internal object OpenCardScan : RegistrationNavigation()
