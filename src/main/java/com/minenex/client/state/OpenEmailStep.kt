@@ -1,6 +1,6 @@
 package com.minenex.client.state
 
 /**
- * Singleton, so its expanded and visible flags are shared by every use.
+ * Singleton, so its animate and addToBackStack flags are shared by every use.
  */
 internal object OpenEmailStep : RegistrationNavigation()
