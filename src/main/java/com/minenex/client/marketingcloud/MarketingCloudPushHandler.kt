@@ -91,7 +91,7 @@ class MarketingCloudPushHandler(
 
         // From API 34, letting the PendingIntent start an activity from the background must be
         // opted into through ActivityOptions. Below that, no options are passed.
-        val options: Bundle? = if (Build.VERSION.SDK_INT >= 34) {
+        val options: Bundle? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ActivityOptions.makeBasic().run {
                 setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED)
                 toBundle()

@@ -21,7 +21,7 @@ class RedemptionConfirmationFragment : BaseFragment() {
         arguments?.let {
             // From API 33 the lookup goes through IntentBundleCompat; earlier releases read
             // "DISPLAY_DATA_EXTRA" directly.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 IntentBundleCompat.getBundleDisplayData(it) as OptionDetailsDisplayData?
             } else {
                 it.getParcelable<OptionDetailsDisplayData>("DISPLAY_DATA_EXTRA")

@@ -126,7 +126,7 @@ public final class ReportingHelpers implements DoubleFunction, LibraryVersionCom
         final ApplicationInfo applicationInfo = context.getApplicationInfo();
         String s = "";
         if (applicationInfo != null) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 s = String.valueOf(applicationInfo.minSdkVersion);
             }
         }
