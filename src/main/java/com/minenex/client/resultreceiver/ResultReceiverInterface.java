@@ -26,28 +26,28 @@ public interface ResultReceiverInterface extends IInterface {
             return this;
         }
 
-        public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String str = ResultReceiverInterface.DESCRIPTOR;
-            // Only codes 1 through 16777215 must start with the interface token. Other codes skip
-            // this check.
-            if (i >= 1 && i <= 16777215) {
-                parcel.enforceInterface(str);
+            // Only codes FIRST_CALL_TRANSACTION through LAST_CALL_TRANSACTION must start with the
+            // interface token. Other codes skip this check.
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
+                data.enforceInterface(str);
             }
-            if (i == 1598968902) {
-                parcel2.writeString(str);
+            if (code == IBinder.INTERFACE_TRANSACTION) {
+                reply.writeString(str);
                 return true;
-            } else if (i != 1) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != 1) {
+                return super.onTransact(code, data, reply, flags);
             } else {
                 // The layout for code 1 is the result code, then a flag saying whether a Bundle is
                 // present, then the Bundle only when the flag is nonzero.
-                int readInt = parcel.readInt();
-                int readInt2 = parcel.readInt();
-                Bundle createFromParcel = readInt2 != 0 ? Bundle.CREATOR.createFromParcel(parcel) : null;
+                int resultCode = data.readInt();
+                int hasBundle = data.readInt();
+                Bundle resultData = hasBundle != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                 // Only StubImpl can handle code 1. Any other Stub subclass throws
                 // ClassCastException here.
                 ResultReceiverParcel receiver = ((ResultReceiverParcel.StubImpl) this).owner();
-                receiver.onResult(readInt, createFromParcel);
+                receiver.onResult(resultCode, resultData);
                 return true;
             }
         }
