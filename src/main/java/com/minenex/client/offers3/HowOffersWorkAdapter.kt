@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
+import com.minenex.client.offers2.HeaderType
 import com.minenex.client.offers2.HowOffersWork
 import alnolia.client.minenex.com.base.extension.inflate
 
@@ -61,20 +62,20 @@ class HowOffersWorkAdapter(
     // View types are the ordinals of the step header type.
     private fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         // Must keep the same ordinal-to-holder mapping as onCreateViewHolder, or the cast throws
-        // ClassCastException. Ordinals other than 1, 2 and 3 bind as numbered steps.
+        // ClassCastException. Other ordinals bind as numbered steps.
         when (items[position].header.type.ordinal) {
-            3 -> (holder as HeadingViewHolder).bind(items[position])
-            1 -> (holder as StepViewHolder).bind(items[position])
-            2 -> (holder as CtaViewHolder).bind(items[position])
+            HeaderType.HEADING.ordinal -> (holder as HeadingViewHolder).bind(items[position])
+            HeaderType.IMG.ordinal -> (holder as StepViewHolder).bind(items[position])
+            HeaderType.CTA.ordinal -> (holder as CtaViewHolder).bind(items[position])
             else -> (holder as NumberedStepViewHolder).bind(items[position])
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            3 -> HeadingViewHolder(parent.inflate(R.layout.item_how_offers_work_step_heading))
-            1 -> StepViewHolder(parent.inflate(R.layout.item_how_offers_work_step_img))
-            2 -> CtaViewHolder(parent.inflate(R.layout.item_how_offers_work_step_cta))
+            HeaderType.HEADING.ordinal -> HeadingViewHolder(parent.inflate(R.layout.item_how_offers_work_step_heading))
+            HeaderType.IMG.ordinal -> StepViewHolder(parent.inflate(R.layout.item_how_offers_work_step_img))
+            HeaderType.CTA.ordinal -> CtaViewHolder(parent.inflate(R.layout.item_how_offers_work_step_cta))
             else -> NumberedStepViewHolder(parent.inflate(R.layout.item_how_offers_work_step_li))
         }
     }
