@@ -290,7 +290,7 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
     }
 
-    /** The reward redemption steps: ClickHandlers' tracker, and the navigator or list adapter each step declares. */
+    /** The reward redemption steps: RedemptionStepFragment's tracker, and the navigator or list adapter each step declares. */
     @Override
     public void injectFragment(DonationSuccessOffer fragment) {
         fragment.analyticsTracker = component.analyticsTrackerProvider.get();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.minenex.client.redemption.ClickHandlers;
+import com.minenex.client.redemption.RedemptionStepFragment;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class for SavedVoucherListFragment. onAttach casts this to that type, so any other subclass
  * fails when it attaches.
  */
-public abstract class InjectedDialogFragment extends ClickHandlers implements GeneratedComponentManager {
+public abstract class InjectedDialogFragment extends RedemptionStepFragment implements GeneratedComponentManager {
     private ContextWrapper componentManager;
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager generatedComponentManager;

@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.dialog.HomeTabActivity
 import com.minenex.client.navigation.Navigator
-import com.minenex.client.redemption.ClickHandlers
+import com.minenex.client.redemption.RedemptionStepFragment
 import com.minenex.client.ui2.observeLiveData
 
-abstract class DonationResultFragment : ClickHandlers() {
+abstract class DonationResultFragment : RedemptionStepFragment() {
     lateinit var screenNavigator: Navigator
 
     private lateinit var titleView: TextView

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.redemption.ClickHandlers
+import com.minenex.client.redemption.RedemptionStepFragment
 import com.minenex.client.reward.RewardRedemptionSelection
 import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.vouchers.RewardListAdapter
 import com.minenex.client.vouchers.RewardListAdapter.RewardListener
 import alnolia.client.minenex.com.base.presentation.ui.LinearLayoutManagerWrapper
 
-abstract class RewardRedemptionListFragment: ClickHandlers(), RewardListener {
+abstract class RewardRedemptionListFragment: RedemptionStepFragment(), RewardListener {
     /**
      * Must be assigned before onLayoutInflated, which attaches it to the recycler.
      */

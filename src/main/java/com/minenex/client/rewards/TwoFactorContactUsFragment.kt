@@ -4,9 +4,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import alnolia.client.minenex.com.base.utils.IntentUtils
-import com.minenex.client.redemption.ClickHandlers
+import com.minenex.client.redemption.RedemptionStepFragment
 
-abstract class TwoFactorContactUsFragment: ClickHandlers() {
+abstract class TwoFactorContactUsFragment: RedemptionStepFragment() {
 
     final override fun getLayoutId() = R.layout.fragment_reward_two_factor_contact_us
 

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.redemption.ClickHandlers
-import com.minenex.client.redemption.ClickHandlers.ClickHandler
+import com.minenex.client.redemption.RedemptionStepFragment
+import com.minenex.client.redemption.RedemptionStepFragment.ClickHandler
 import com.minenex.client.reward.Reward2FADetails
 import com.minenex.client.ui2.expandTouchArea
 import com.minenex.client.ui2.hideKeyboard
@@ -13,7 +13,7 @@ import com.minenex.client.ui2.observeLiveData
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 
-abstract class TwoFactorFragment: ClickHandlers(), ClickHandler {
+abstract class TwoFactorFragment: RedemptionStepFragment(), ClickHandler {
     final override fun getLayoutId() = R.layout.fragment_reward_two_factor_authentication
     /**
      * Read on first use. The cast throws if REWARD_2FA_DETAILS is missing, so callers must set

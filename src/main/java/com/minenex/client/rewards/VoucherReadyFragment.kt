@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.dialog.HomeTabActivity
 import com.minenex.client.navigation.Navigator
-import com.minenex.client.redemption.ClickHandlers
+import com.minenex.client.redemption.RedemptionStepFragment
 import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.ui2.setHtmlText
 
-abstract class VoucherReadyFragment : ClickHandlers() {
+abstract class VoucherReadyFragment : RedemptionStepFragment() {
     lateinit var screenNavigator: Navigator
 
     private lateinit var titleView: TextView

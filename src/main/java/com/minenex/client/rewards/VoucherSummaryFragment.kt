@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.clicks.TermsAndConditionsActivity2
-import com.minenex.client.redemption.ClickHandlers
+import com.minenex.client.redemption.RedemptionStepFragment
 import com.minenex.client.reward.RewardRedemptionSummary
 import com.minenex.client.ui2.loadImageCropped
 import com.minenex.client.ui2.observeLiveData
@@ -16,7 +16,7 @@ import com.minenex.client.vouchers.VoucherSummaryAdapter
 import alnolia.client.minenex.com.base.presentation.ui.LinearLayoutManagerWrapper
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 
-abstract class VoucherSummaryFragment: ClickHandlers() {
+abstract class VoucherSummaryFragment: RedemptionStepFragment() {
     final override fun getLayoutId() = R.layout.fragment_reward_voucher_summary
     /**
      * Must be assigned before onLayoutInflated, which attaches it to the recycler.

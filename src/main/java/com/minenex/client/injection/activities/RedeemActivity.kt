@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.navigation.Navigator
-import com.minenex.client.redemption.ClickHandlers
+import com.minenex.client.redemption.RedemptionStepFragment
 import com.minenex.client.usecase.ConnectivityChecker
 import com.minenex.client.usecase.UpgradeUseCase
 
@@ -39,7 +39,7 @@ abstract class RedeemActivity : AppCompatActivity() {
   /**
    * This should return the entry (landing) fragment for the redeem feature.
    */
-  abstract fun createSurface(): ClickHandlers
+  abstract fun createSurface(): RedemptionStepFragment
 }
 
 /**

@@ -1,12 +1,12 @@
 package alnolia.client.minenex.com.reward.presentation.ui
 
 import com.minenex.client.hiltfragments.SelectionOffer
-import com.minenex.client.redemption.ClickHandlers
+import com.minenex.client.redemption.RedemptionStepFragment
 
 class OfferRedeemActivity : OfferRedeemActivityBase() {
 
     /**
      * Each call builds a fresh SelectionOffer for this screen.
      */
-    override fun createSurface(): ClickHandlers = SelectionOffer()
+    override fun createSurface(): RedemptionStepFragment = SelectionOffer()
 }

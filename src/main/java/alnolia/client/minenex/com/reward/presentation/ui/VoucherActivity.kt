@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import com.minenex.client.hilt3.SavedVoucherListFragment
 import com.minenex.client.hilt3.VoucherDetailFragment
-import com.minenex.client.redemption.ClickHandlers
+import com.minenex.client.redemption.RedemptionStepFragment
 
 class VoucherActivity : VoucherActivityBase() {
 
@@ -13,7 +13,7 @@ class VoucherActivity : VoucherActivityBase() {
      */
     private val voucherCode: String by lazy { intent.extras?.getString("VOUCHER_CODE_EXTRA", "") ?: "" }
 
-    override fun createSurface(): ClickHandlers = if (voucherCode.isNotEmpty()) VoucherDetailFragment() else SavedVoucherListFragment()
+    override fun createSurface(): RedemptionStepFragment = if (voucherCode.isNotEmpty()) VoucherDetailFragment() else SavedVoucherListFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

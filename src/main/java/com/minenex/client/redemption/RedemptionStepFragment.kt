@@ -28,7 +28,7 @@ import com.minenex.client.reward3.RewardViewModel
  * help button, scrolling content) with the step's own layout inflated into its content area. The
  * steps share their host RedeemActivity's RewardViewModel.
  */
-abstract class ClickHandlers : Fragment() {
+abstract class RedemptionStepFragment : Fragment() {
 
     val viewModel: RewardViewModel by activityViewModels()
 
@@ -92,7 +92,7 @@ abstract class ClickHandlers : Fragment() {
      * Moves on to the next step, which gets this step's arguments on top of its own; back returns
      * here.
      */
-    fun showFragment(fragment: ClickHandlers) {
+    fun showFragment(fragment: RedemptionStepFragment) {
         val bundle = arguments
         fragment.arguments = fragment.arguments?.apply { bundle?.let { putAll(it) } } ?: bundle
         parentFragmentManager.beginTransaction()
