@@ -28,7 +28,7 @@ abstract class RedeemActivity : AppCompatActivity() {
 
     // Intent extras become the landing fragment's arguments. It is shown unanimated and off the
     // back stack, so back leaves the activity.
-    if (savedInstanceState == null) createSurface().apply {
+    if (savedInstanceState == null) createEntryFragment().apply {
       arguments = intent.extras
       supportFragmentManager.beginTransaction()
         .replace(R.id.fragment_container, this, javaClass.name)
@@ -39,7 +39,7 @@ abstract class RedeemActivity : AppCompatActivity() {
   /**
    * This should return the entry (landing) fragment for the redeem feature.
    */
-  abstract fun createSurface(): RedemptionStepFragment
+  abstract fun createEntryFragment(): RedemptionStepFragment
 }
 
 /**

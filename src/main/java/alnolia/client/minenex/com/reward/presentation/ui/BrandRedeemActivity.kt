@@ -8,5 +8,5 @@ class BrandRedeemActivity : BrandRedeemActivityBase() {
     /**
      * Each call returns a new ComponentSurface; nothing is cached.
      */
-    override fun createSurface(): RedemptionStepFragment = ComponentSurface()
+    override fun createEntryFragment(): RedemptionStepFragment = ComponentSurface()
 }

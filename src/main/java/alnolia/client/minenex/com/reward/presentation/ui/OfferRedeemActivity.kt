@@ -8,5 +8,5 @@ class OfferRedeemActivity : OfferRedeemActivityBase() {
     /**
      * Each call builds a fresh SelectionOffer for this screen.
      */
-    override fun createSurface(): RedemptionStepFragment = SelectionOffer()
+    override fun createEntryFragment(): RedemptionStepFragment = SelectionOffer()
 }

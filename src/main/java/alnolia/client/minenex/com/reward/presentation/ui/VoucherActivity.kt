@@ -13,7 +13,7 @@ class VoucherActivity : VoucherActivityBase() {
      */
     private val voucherCode: String by lazy { intent.extras?.getString("VOUCHER_CODE_EXTRA", "") ?: "" }
 
-    override fun createSurface(): RedemptionStepFragment = if (voucherCode.isNotEmpty()) VoucherDetailFragment() else SavedVoucherListFragment()
+    override fun createEntryFragment(): RedemptionStepFragment = if (voucherCode.isNotEmpty()) VoucherDetailFragment() else SavedVoucherListFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
