@@ -6,7 +6,7 @@ import com.minenex.client.dialog.BaseDialogFragment
 import com.minenex.client.notifications.PushPermissionSheet
 import com.minenex.client.hilt2.NectarPricesIntroductionSheet
 import com.minenex.client.prompts.PromptResult
-import com.minenex.client.ratedialog.RateDialogStrings
+import com.minenex.client.ratedialog.RateDialog
 import kotlinx.coroutines.flow.FlowCollector
 import alnolia.client.minenex.com.base.presentation.ui.BaseBottomSheet
 
@@ -35,7 +35,7 @@ internal class PromptResultCollector(private val activity: HomeActivity) : FlowC
                 with(activity) {
                     cardViewModel.onDialogSeen()
                     // The dialog arguments carry only the dialog name "RATE_APP_DIALOG".
-                    BaseDialogFragment.show(this, RateDialogStrings().apply {
+                    BaseDialogFragment.show(this, RateDialog().apply {
                         arguments = Bundle().apply {
                             putString("DIALOG_NAME", "RATE_APP_DIALOG")
                         }

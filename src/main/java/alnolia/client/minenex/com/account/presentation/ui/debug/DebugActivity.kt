@@ -24,7 +24,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import com.minenex.client.dialog.BaseDialogFragment
-import com.minenex.client.ratedialog.RateDialogStrings
+import com.minenex.client.ratedialog.RateDialog
 import javax.inject.Inject
 import alnolia.client.minenex.com.bonus.presentation.ui.FlashActivity
 import alnolia.client.minenex.com.bonus.presentation.ui.GachaActivity
@@ -128,7 +128,7 @@ class DebugActivity : DebugActivityBase() {
         }
 
         binding.rateDialogTrigger.setClickListener {
-            BaseDialogFragment.show(this, RateDialogStrings())
+            BaseDialogFragment.show(this, RateDialog())
         }
 
         binding.trackerCampaign.setClickListener {

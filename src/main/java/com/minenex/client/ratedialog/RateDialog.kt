@@ -6,7 +6,7 @@ import com.minenex.client.dialog.BaseDialogFragment
 /**
  * Each text is read from resources on every call and is not cached.
  */
-class RateDialogStrings : BaseDialogFragment() {
+class RateDialog : BaseDialogFragment() {
     override val title: String
         get() = getString(R.string.rate_dialog_title)
 
