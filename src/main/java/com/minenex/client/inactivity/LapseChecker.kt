@@ -9,9 +9,9 @@ import java.util.Calendar
  * A lapsed user has earned points, used the app at least 2 times, declined less than 2 times,
  * and last opened over 6 months ago without providing feedback.
  *
- * @param config The Logger
+ * @param logger The Logger
  */
-class LapseChecker(private val config: Logger) {
+class LapseChecker(private val logger: Logger) {
 
     /**
      * Check if user has lapsed in rating activity
