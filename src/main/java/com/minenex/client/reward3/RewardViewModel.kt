@@ -33,15 +33,15 @@ import kotlinx.coroutines.launch
  * coroutine finishes. Observers of one call never see the results of another call.
  */
 class RewardViewModel(
-    private val twoFactorRepository: RewardUseCase,
-    private val redemptionRepository: RedeemUseCase,
-    private val voucherRepository: VoucherUseCase,
-    private val rewardRepository: VoucherCodeUseCase,
-    private val dataRepository: SurpriseMessageUseCase,
-    private val sessionChecker: ConnectivityChecker,
-    private val authSignal: RewardSound,
-    private val analyticsTracker: BalanceUseCase,
-) : BaseViewModel(twoFactorRepository) {
+    private val rewardUseCase: RewardUseCase,
+    private val redeemUseCase: RedeemUseCase,
+    private val voucherUseCase: VoucherUseCase,
+    private val voucherCodeUseCase: VoucherCodeUseCase,
+    private val surpriseMessageUseCase: SurpriseMessageUseCase,
+    private val connectivityChecker: ConnectivityChecker,
+    private val rewardSound: RewardSound,
+    private val balanceUseCase: BalanceUseCase,
+) : BaseViewModel(rewardUseCase) {
 
     fun redeemWithValidation(
         voucherCode: String,
@@ -50,7 +50,7 @@ class RewardViewModel(
         val data = MutableLiveData<RedeemResponse<VoucherCode>>()
         viewModelScope.launch {
             // Passed through unchanged.
-            data.value = rewardRepository.redeemWithValidation(voucherCode, logoImageUrl)
+            data.value = voucherCodeUseCase.redeemWithValidation(voucherCode, logoImageUrl)
         }
         return data
     }
@@ -58,7 +58,7 @@ class RewardViewModel(
     fun getVoucherCode(id: String): MutableLiveData<ApiResponse<VoucherCode>> {
         val data = MutableLiveData<ApiResponse<VoucherCode>>()
         viewModelScope.launch {
-            val result = rewardRepository.getVoucherCode(id)
+            val result = voucherCodeUseCase.getVoucherCode(id)
             // Posts the result where the other methods assign value directly.
             data.postValue(result)
         }
@@ -67,8 +67,8 @@ class RewardViewModel(
 
     // Plays the reward sound only while connected.
     fun requestLogin() {
-        if (sessionChecker.isConnected())
-            authSignal.playReward()
+        if (connectivityChecker.isConnected())
+            rewardSound.playReward()
     }
 
 
@@ -81,7 +81,7 @@ class RewardViewModel(
             summaryLoad = viewModelScope.launch {
                 // Inside launch, `this` is the coroutine scope, so the LiveData being built has to
                 // be named through this@apply.
-                this@apply.value = twoFactorRepository.getRewardRedemptionSummary(rewardId)
+                this@apply.value = rewardUseCase.getRewardRedemptionSummary(rewardId)
             }
         }
 
@@ -89,49 +89,49 @@ class RewardViewModel(
     fun clearRedemption() {
         viewModelScope.launch {
             summaryLoad?.join()
-            twoFactorRepository.clearAll()
+            rewardUseCase.clearAll()
         }
     }
 
     fun getVouchers(): MutableLiveData<ApiResponse<SurpriseMessage?>> =
         MutableLiveData<ApiResponse<SurpriseMessage?>>().apply {
             viewModelScope.launch {
-                // Emits the surprise message string from dataRepository, not a list of vouchers.
-                this@apply.value = dataRepository.getSurpriseMessage()
+                // Emits the surprise message string from surpriseMessageUseCase, not a list of vouchers.
+                this@apply.value = surpriseMessageUseCase.getSurpriseMessage()
             }
         }
 
     fun redeemRewardById(rewardId: String): MutableLiveData<ApiResponse<RewardDetails?>> =
         MutableLiveData<ApiResponse<RewardDetails?>>().apply {
             viewModelScope.launch {
-                this@apply.value = twoFactorRepository.getReward(rewardId)
+                this@apply.value = rewardUseCase.getReward(rewardId)
             }
         }
 
     fun getVoucher(voucherCode: String): MutableLiveData<ApiResponse<Voucher>> =
         MutableLiveData<ApiResponse<Voucher>>().apply {
             viewModelScope.launch {
-                this@apply.value = voucherRepository.getVoucher(voucherCode)
+                this@apply.value = voucherUseCase.getVoucher(voucherCode)
             }
         }
 
     /**
      * Read synchronously on the caller's thread, with no coroutine and no LiveData wrapper.
      */
-    val pointsBalance: Balance get() = analyticsTracker.getBalance()
+    val pointsBalance: Balance get() = balanceUseCase.getBalance()
 
     /**
      * The LiveData comes from the use case rather than being created here, so all callers of the
      * same id may share it.
      */
     fun rewards(id: String): LiveData<List<RewardDetails>> =
-        twoFactorRepository.getRewardLiveData(id)
+        rewardUseCase.getRewardLiveData(id)
 
     /**
-     * The LiveData is supplied by voucherRepository, and its updates follow that source.
+     * The LiveData is supplied by voucherUseCase, and its updates follow that source.
      */
     fun getSavedVouchers(partnerName: String): LiveData<List<NavigationEvent>> =
-        voucherRepository.observeVoucherGroup(partnerName)
+        voucherUseCase.observeVoucherGroup(partnerName)
 
     fun markUsed(
         transactionId: String,
@@ -139,7 +139,7 @@ class RewardViewModel(
     ): MutableLiveData<ApiResponse<Void>> {
         val requestLiveData = MutableLiveData<ApiResponse<Void>>()
         viewModelScope.launch {
-            requestLiveData.value = voucherRepository.setVoucherUsed(transactionId, voucherCode)
+            requestLiveData.value = voucherUseCase.setVoucherUsed(transactionId, voucherCode)
         }
         return requestLiveData
     }
@@ -151,7 +151,7 @@ class RewardViewModel(
    */
     fun store2FACode(redemptionSelection: RewardRedemptionSelection) {
         // Runs synchronously and emits nothing back to the caller.
-        twoFactorRepository.saveRedemptionSelection(redemptionSelection)
+        rewardUseCase.saveRedemptionSelection(redemptionSelection)
     }
 
     /*
@@ -163,7 +163,7 @@ class RewardViewModel(
         val requestLiveData =
             MutableLiveData<ApiResponse<RewardRedemptionDetails>>()
         viewModelScope.launch {
-            requestLiveData.value = redemptionRepository.redeemRewards(rewardId)
+            requestLiveData.value = redeemUseCase.redeemRewards(rewardId)
         }
         return requestLiveData
     }
@@ -181,7 +181,7 @@ class RewardViewModel(
         viewModelScope.launch {
             // code2FA is forwarded without checks.
             requestLiveData.value =
-                redemptionRepository.resubmitRedemptionWith2FACode(code2FA, rewardId)
+                redeemUseCase.resubmitRedemptionWith2FACode(code2FA, rewardId)
         }
         return requestLiveData
     }
@@ -189,7 +189,7 @@ class RewardViewModel(
     fun resendCode(): MutableLiveData<Pair<Reward2FADetails?, AppError?>> {
         val liveData: MutableLiveData<Pair<Reward2FADetails?, AppError?>> = MutableLiveData()
         viewModelScope.launch {
-            val result = twoFactorRepository.refreshReward2FA()
+            val result = rewardUseCase.refreshReward2FA()
             // Splits the result into data and error without checking which one is set, so
             // observers must handle either or both being null.
             liveData.value = Pair(result.data, result.error)

@@ -11,7 +11,7 @@ import com.minenex.client.reward2.VoucherUseCase
 import kotlinx.coroutines.launch
 
 class VoucherListViewModel(
-    private val voucherRepository: VoucherUseCase
+    private val voucherUseCase: VoucherUseCase
 ) : ViewModel() {
 
     /**
@@ -27,7 +27,7 @@ class VoucherListViewModel(
                 it.copy(requestStatus = RequestStatus.REQUESTING, error = null)
             }
 
-            val result = voucherRepository.getVouchers(true)
+            val result = voucherUseCase.getVouchers(true)
             mutableUiState.update {
                 // Replaces the whole state. On failure the list becomes whatever result.data
                 // holds, possibly null. With overlapping calls, the last one to finish wins.
