@@ -21,16 +21,16 @@ import kotlinx.coroutines.launch
 import alnolia.client.minenex.com.tbird.data.repository.api.model.type.RedemptionDirection
 
 class TbirdViewModel(
-    private val dataRepository: PartnerUseCase,
-    private val authRepository: LinkAccountUseCase,
-    private val verificationRepository: Verify2faUseCase,
-    private val sessionRepository: LegalCopyUseCase,
-    private val redeemRepository: RedeemUrlUseCase,
-    private val redemptionRepository: PostRedeemDataUseCase,
-    private val pointsService: BalanceUseCase,
-    private val updateService: TransactionRepository2,
+    private val partnerUseCase: PartnerUseCase,
+    private val linkAccountUseCase: LinkAccountUseCase,
+    private val verify2faUseCase: Verify2faUseCase,
+    private val legalCopyUseCase: LegalCopyUseCase,
+    private val redeemUrlUseCase: RedeemUrlUseCase,
+    private val postRedeemDataUseCase: PostRedeemDataUseCase,
+    private val balanceUseCase: BalanceUseCase,
+    private val transactionRepository: TransactionRepository2,
     private val pointsMapper: ConsentItemMapper,
-    private val localCache: TbirdTracking
+    private val tbirdTracking: TbirdTracking
 ) : ViewModel() {
 
     private val redemptionsData = MutableLiveData<ApiResponse<List<Card>>>()
@@ -44,13 +44,13 @@ class TbirdViewModel(
 
 
 
-    fun getUserId(): String = dataRepository.getPartnerName()
+    fun getUserId(): String = partnerUseCase.getPartnerName()
 
-    fun getRefreshToken(): String = dataRepository.getMaskedPartnerRefId()
+    fun getRefreshToken(): String = partnerUseCase.getMaskedPartnerRefId()
 
-    fun isRegistered(): Boolean = dataRepository.isLinked()
+    fun isRegistered(): Boolean = partnerUseCase.isLinked()
 
-    fun isSignedIn(): Boolean = dataRepository.isLoginNeeded()
+    fun isSignedIn(): Boolean = partnerUseCase.isLoginNeeded()
 
     fun getRedemptions(): MutableLiveData<ApiResponse<List<Card>>> = redemptionsLive
 
@@ -71,7 +71,7 @@ class TbirdViewModel(
         // viewModelScope runs on the main dispatcher, so setting value directly inside these
         // coroutines is allowed.
         viewModelScope.launch {
-            resultLiveData.value = authRepository.linkAccount()
+            resultLiveData.value = linkAccountUseCase.linkAccount()
         }
         return resultLiveData
     }
@@ -79,7 +79,7 @@ class TbirdViewModel(
     fun reconnectAccount(): MutableLiveData<ApiResponse<String>> {
         val resultLiveData = MutableLiveData<ApiResponse<String>>()
         viewModelScope.launch {
-            resultLiveData.value = authRepository.reconnectAccount()
+            resultLiveData.value = linkAccountUseCase.reconnectAccount()
         }
         return resultLiveData
     }
@@ -87,7 +87,7 @@ class TbirdViewModel(
     fun fetchLinkedAccount(): MutableLiveData<ApiResponse<String>> {
         val resultLiveData = MutableLiveData<ApiResponse<String>>()
         viewModelScope.launch {
-            resultLiveData.value = sessionRepository.getLegalCopy()
+            resultLiveData.value = legalCopyUseCase.getLegalCopy()
         }
         return resultLiveData
     }
@@ -95,7 +95,7 @@ class TbirdViewModel(
     fun unlinkAccount(): MutableLiveData<ApiResponse<Void>> {
         val resultLiveData = MutableLiveData<ApiResponse<Void>>()
         viewModelScope.launch {
-            resultLiveData.value = authRepository.unlinkAccount()
+            resultLiveData.value = linkAccountUseCase.unlinkAccount()
         }
         return resultLiveData
     }
@@ -103,7 +103,7 @@ class TbirdViewModel(
     fun fetchBalance(): MutableLiveData<ApiResponse<String>> {
         val liveData = MutableLiveData<ApiResponse<String>>()
         viewModelScope.launch {
-            liveData.value = redeemRepository.getAutoRedeemUrl()
+            liveData.value = redeemUrlUseCase.getAutoRedeemUrl()
         }
         return liveData
     }
@@ -115,7 +115,7 @@ class TbirdViewModel(
     fun fetchToken(token: String): MutableLiveData<ApiResponse<VerifyJwtDomainData>> {
         val liveData = MutableLiveData<ApiResponse<VerifyJwtDomainData>>()
         viewModelScope.launch {
-            val response = verificationRepository.verifyJwt(token)
+            val response = verify2faUseCase.verifyJwt(token)
             // Kept for the following 2FA verification
             verifyJwtData = response.data
             liveData.value = response
@@ -128,7 +128,7 @@ class TbirdViewModel(
     fun redeemPoints(): MutableLiveData<ApiResponse<String>> {
         val liveData = MutableLiveData<ApiResponse<String>>()
         viewModelScope.launch {
-            liveData.value = redeemRepository.getRedeemPointsUrl()
+            liveData.value = redeemUrlUseCase.getRedeemPointsUrl()
         }
         return liveData
     }
@@ -136,25 +136,25 @@ class TbirdViewModel(
     fun updatePoints() {
         viewModelScope.launch {
             // The two calls run in order: update starts only after refresh returns.
-            pointsService.refresh()
-            updateService.update()
+            balanceUseCase.refresh()
+            transactionRepository.update()
         }
     }
 
     fun refreshAll(url: String) {
         viewModelScope.launch {
             viewModelScope.launch {
-                var response = dataRepository.getData(url)
+                var response = partnerUseCase.getData(url)
 
                 // A failed first request is retried once
                 if (response.error != null) {
-                    response = dataRepository.getData(url)
+                    response = partnerUseCase.getData(url)
                 }
 
                 // Only the response from the last attempt is used. Registration is tracked only
                 // when data arrived, and that response's error is published with the mapped items.
                 response.data?.let {
-                    localCache.trackLinkingStatus(isRegistered())
+                    tbirdTracking.trackLinkingStatus(isRegistered())
                     redemptionsData.value =
                         ApiResponse(pointsMapper.mapItems(it), response.error)
                 }
@@ -168,7 +168,7 @@ class TbirdViewModel(
 
     fun postRedemption(url: String, direction: String) {
         viewModelScope.launch {
-            val response = redemptionRepository.getPostRedeemData(
+            val response = postRedeemDataUseCase.getPostRedeemData(
                 url,
                 RedemptionDirection.parse(direction)
             )
@@ -177,7 +177,7 @@ class TbirdViewModel(
             // data came back; a failure publishes null data with the error.
             redemptionsData.value = ApiResponse(
                 response.data?.let {
-                    localCache.trackLinkingStatus(isRegistered())
+                    tbirdTracking.trackLinkingStatus(isRegistered())
                     pointsMapper.mapItems(it)
                 },
                 response.error
@@ -194,7 +194,7 @@ class TbirdViewModel(
         val resultLiveData = MutableLiveData<ApiResponse<Verify2faDomainData>>()
         viewModelScope.launch {
             verifyJwtData?.let {
-                val response = verificationRepository.verify2fa(
+                val response = verify2faUseCase.verify2fa(
                     code = code,
                     hashedCollectorId = it.hashedCollectorId,
                     transactionId = it.transactionId,
