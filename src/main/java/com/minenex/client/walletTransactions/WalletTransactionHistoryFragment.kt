@@ -146,18 +146,18 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
     }
 
     override val pointsText: String
-        get() = historyViewModel.config.getPointsText()
+        get() = historyViewModel.balance.getPointsText()
 
     override val worthText: String
         get() {
-            return historyViewModel.config.getPointsWorthText(activity ?: return "")
+            return historyViewModel.balance.getPointsWorthText(activity ?: return "")
         }
 
     override val updatedText: String
         get() {
             return getString(
                 R.string.wallet_transaction_points_updated,
-                dateFormatter.formatLongDate(historyViewModel.config.updateDate)
+                dateFormatter.formatLongDate(historyViewModel.balance.updateDate)
             )
         }
 
@@ -168,7 +168,7 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
         get() {
             // This getter has a side effect: every read with a non-null errorMessage sends the
             // error message again. With no error it returns null and sends nothing.
-            val error = historyViewModel.config.errorMessage ?: return null
+            val error = historyViewModel.balance.errorMessage ?: return null
             trackScreen(getString(R.string.screen_wallet_transactions_error))
             return error
         }

@@ -18,7 +18,7 @@ internal suspend fun getTransactionCoroutine(
 ) {
     // The customer is fetched even when the transaction turns out null. Only the purchase row uses
     // the first name.
-    val wallet = viewModel.walletRepository.getCustomer()
+    val wallet = viewModel.customerUseCase.getCustomer()
     val transaction = viewModel.transactionRepository.getTransaction(transactionId)
     if (transaction != null) {
         val data = DayTransactions(

@@ -8,7 +8,7 @@ internal suspend fun refreshAllCoroutine(
     viewModel: TransactionViewModel,
 ) {
     // Its return value is ignored. History is read only after refreshTransactions completes.
-    viewModel.historyRepository.getNectarPricesSavings()
+    viewModel.nectarPricesSavingsUseCase.getNectarPricesSavings()
     viewModel.transactionRepository.refreshTransactions()
     val result = viewModel.transactionRepository.getTransactionHistory()
     // setValue requires the main thread.

@@ -19,15 +19,15 @@ import kotlinx.coroutines.launch
 
 class TransactionViewModel(
     internal val transactionRepository: TransactionRepository2,
-    private val offersRepository: OfferUseCase,
-    internal val walletRepository: CustomerUseCase,
-    internal val historyRepository: NectarPricesSavingsUseCase,
-    private val settingsRepository: TransactionAnalytics,
-    private val userSession: BalanceUseCase,
+    private val offerUseCase: OfferUseCase,
+    internal val customerUseCase: CustomerUseCase,
+    internal val nectarPricesSavingsUseCase: NectarPricesSavingsUseCase,
+    private val transactionAnalytics: TransactionAnalytics,
+    private val balanceUseCase: BalanceUseCase,
     internal val context: Context
 ) : BaseViewModel(transactionRepository) {
-    val config: Balance
-        get() = userSession.getBalance()
+    val balance: Balance
+        get() = balanceUseCase.getBalance()
     val hasTransactions: Boolean
         get() = transactionRepository.hasTransactions()
 
@@ -41,8 +41,8 @@ class TransactionViewModel(
                 // Checked in order: an empty unsaved list wins over an empty saved list; NO_OFFERS
                 // only when neither check holds.
                 val type = when {
-                    offersRepository.isUnsavedOffersListEmpty() -> TransactionViewModel.EmptyHistoryType.LIST_OFFERS
-                    offersRepository.isSavedPianoOffersListEmpty() -> TransactionViewModel.EmptyHistoryType.NEW_OFFERS
+                    offerUseCase.isUnsavedOffersListEmpty() -> TransactionViewModel.EmptyHistoryType.LIST_OFFERS
+                    offerUseCase.isSavedPianoOffersListEmpty() -> TransactionViewModel.EmptyHistoryType.NEW_OFFERS
                     else -> TransactionViewModel.EmptyHistoryType.NO_OFFERS
                 }
                 result.postValue(type)
