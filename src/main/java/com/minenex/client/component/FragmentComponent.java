@@ -278,7 +278,7 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.analytics = component.analyticsTrackerProvider.get();
         fragment.dateFormatter = new DateFormats();
         fragment.navigator = component.navigatorProvider.get();
-        fragment.analyticsTracker = (HomeTabActivity) fragment.requireActivity();
+        fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
         fragment.featureToggles = component.featureFlagsProvider.get();
         fragment.transactionAdapter = new TransactionListAdapter2(fragment, fragment);
     }

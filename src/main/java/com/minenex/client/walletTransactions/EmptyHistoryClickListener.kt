@@ -17,10 +17,10 @@ class EmptyHistoryClickListener(
     override fun onClick(v: View) {
         if (emptyHistoryType == TransactionViewModel.EmptyHistoryType.NEW_OFFERS) {
             fragment.trackScreen(fragment.getString(R.string.screen_wallet_no_transaction_new_offers))
-            fragment.analyticsTracker.selectTab(HomeTabActivity.HomeTab.HOME)
+            fragment.homeTabActivity.selectTab(HomeTabActivity.HomeTab.HOME)
         } else {
             fragment.trackScreen(fragment.getString(R.string.screen_wallet_no_transaction_loaded_offers))
-            fragment.analyticsTracker.selectTab(HomeTabActivity.HomeTab.SAVED)
+            fragment.homeTabActivity.selectTab(HomeTabActivity.HomeTab.SAVED)
         }
     }
 }

@@ -53,7 +53,7 @@ class WalletTransactionHistoryFragment : BaseFragment(), TransactionListAdapter2
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var analyticsTracker: HomeTabActivity
+    lateinit var homeTabActivity: HomeTabActivity
 
     @Inject
     lateinit var featureToggles: FeatureFlags
