@@ -10,7 +10,7 @@ internal class GetOfferContinuation(
     private val offerId: String
 ) {
     suspend operator fun invoke() {
-        val getOffer = viewModel.offerRepository.getOffer(offerId)
+        val getOffer = viewModel.offerUseCase.getOffer(offerId)
         // Sets value directly instead of posting it as the other continuations do; the response
         // passes on unchanged.
         liveData.value = getOffer

@@ -15,7 +15,7 @@ internal class GetSponsorContinuation(
      * than posted.
      */
     suspend operator fun invoke() {
-        val getSponsor = viewModel.offerRepository.getSponsor(offerId)
+        val getSponsor = viewModel.offerUseCase.getSponsor(offerId)
         liveData.value = getSponsor
     }
 }

@@ -14,7 +14,7 @@ internal class LoadToCardContinuation(
      * payload.
      */
     suspend operator fun invoke() {
-        val saveOffer = viewModel.offerRepository.saveOffer(offer)
+        val saveOffer = viewModel.offerUseCase.saveOffer(offer)
         liveData.postValue(saveOffer)
     }
 }

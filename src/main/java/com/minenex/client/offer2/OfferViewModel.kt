@@ -26,10 +26,10 @@ import com.minenex.client.usecase.ConnectivityChecker
 /**
  * ViewModel for the offer screens.
  */
-class OfferViewModel(internal val offerRepository: OfferUseCase, private val jsBridge: RateAppRuleTriggerUseCase,
-    private val howOffersRepository: HowOffersWorkUseCase, private val connectivity: ConnectivityChecker,
-    private val sessionRefresher: RewardSound, private val offerMapper: OfferFilter, private val analytics: AnalyticsTracker) :
-    BaseViewModel(offerRepository) {
+class OfferViewModel(internal val offerUseCase: OfferUseCase, private val rateAppRuleTriggerUseCase: RateAppRuleTriggerUseCase,
+    private val howOffersWorkUseCase: HowOffersWorkUseCase, private val connectivity: ConnectivityChecker,
+    private val rewardSound: RewardSound, private val offerFilter: OfferFilter, private val analytics: AnalyticsTracker) :
+    BaseViewModel(offerUseCase) {
 
     /** Refresh result. */
     private val refreshResult = MutableLiveData<ApiResponse<Void>>()
@@ -56,10 +56,10 @@ class OfferViewModel(internal val offerRepository: OfferUseCase, private val jsB
             val offer = bestOffer ?: return
             val currentSelection = selection ?: return
             // The filter and sort are re-run in full on every change to either source.
-            mergedOffer.setValue(offerMapper.filterAndSort(offer, currentSelection.first, currentSelection.second))
+            mergedOffer.setValue(offerFilter.filterAndSort(offer, currentSelection.first, currentSelection.second))
         }
 
-        val allLiveData = offerRepository.getSavedPainoOffers()
+        val allLiveData = offerUseCase.getSavedPainoOffers()
         mergedOffer.addSource(allLiveData) { offer ->
             bestOffer = offer
             mergeOfferState()
@@ -110,18 +110,18 @@ class OfferViewModel(internal val offerRepository: OfferUseCase, private val jsB
     fun refreshOnConnect() {
         // When offline this does nothing, and no retry is scheduled here.
         if (connectivity.isConnected) {
-            sessionRefresher.playReward(); }
+            rewardSound.playReward(); }
     }
 
     fun refresh() {
         viewModelScope.launch {
             // The how-offers fetch runs only after the refresh response has been posted, and its
             // result is not kept here.
-            val refreshApi= offerRepository.refreshOffers()
+            val refreshApi= offerUseCase.refreshOffers()
                 // Refresh results go to one shared LiveData, so every refresh reaches observers of
                 // getRefreshResult().
                 refreshResult.postValue(refreshApi)
-                howOffersRepository.getHowOffers()
+                howOffersWorkUseCase.getHowOffers()
         }
     }
 
@@ -145,7 +145,7 @@ class OfferViewModel(internal val offerRepository: OfferUseCase, private val jsB
     }
 
     fun saveJsOffer() {
-        jsBridge.execute(RateAppRuleTriggerUseCase.Action.SAVE_JS_OFFER)
+        rateAppRuleTriggerUseCase.execute(RateAppRuleTriggerUseCase.Action.SAVE_JS_OFFER)
     }
 
     /**
@@ -160,7 +160,7 @@ class OfferViewModel(internal val offerRepository: OfferUseCase, private val jsB
     fun bookmark(offer: Offer) : MutableLiveData<ApiResponse<Void>>  {
         val result = MutableLiveData<ApiResponse<Void>>()
         viewModelScope.launch {
-            val bookmark = offerRepository.bookmarkOffer(offer)
+            val bookmark = offerUseCase.bookmarkOffer(offer)
                 result.value = bookmark
         }
         return result
@@ -169,7 +169,7 @@ class OfferViewModel(internal val offerRepository: OfferUseCase, private val jsB
     fun deleteBookmark(offer: Offer) : MutableLiveData<ApiResponse<Void>> {
         val result = MutableLiveData<ApiResponse<Void>>()
         viewModelScope.launch {
-            val delete = offerRepository.unbookmarkOffer(offer)
+            val delete = offerUseCase.unbookmarkOffer(offer)
                 result.value = delete
         }
         return result
@@ -178,7 +178,7 @@ class OfferViewModel(internal val offerRepository: OfferUseCase, private val jsB
     fun getHowNpOffersWork() : MutableLiveData<ApiResponse<List<HowOffersWork>?>>   {
         val result = MutableLiveData<ApiResponse<List<HowOffersWork>?>>()
         viewModelScope.launch {
-            val npOffer = howOffersRepository.getHowNpOffers()
+            val npOffer = howOffersWorkUseCase.getHowNpOffers()
                 result.value = npOffer
         }
         return result
@@ -187,7 +187,7 @@ class OfferViewModel(internal val offerRepository: OfferUseCase, private val jsB
     fun getHowOffersWork() : MutableLiveData<ApiResponse<List<HowOffersWork>?>>  {
         val result = MutableLiveData<ApiResponse<List<HowOffersWork>?>>()
         viewModelScope.launch {
-            val npOffer = howOffersRepository.getHowOffers()
+            val npOffer = howOffersWorkUseCase.getHowOffers()
                 result.value = npOffer
         }
         return result
@@ -202,7 +202,7 @@ class OfferViewModel(internal val offerRepository: OfferUseCase, private val jsB
 
     /** LiveData on offer */
     fun getOfferLiveData(id: String): LiveData<ApiResponse<Offer>> {
-        return offerRepository.getOfferLiveData(id)
+        return offerUseCase.getOfferLiveData(id)
     }
 
     fun getRefreshResult(): MutableLiveData<ApiResponse<Void>> {
@@ -236,19 +236,19 @@ class OfferViewModel(internal val offerRepository: OfferUseCase, private val jsB
     }
 
     fun getAllOffersLive() : LiveData<OfferListResult> {
-        return  offerRepository.getUnsavedCoalitionOffers()
+        return  offerUseCase.getUnsavedCoalitionOffers()
     }
 
     fun getSponsorOffersLive(sponsorId: String) : LiveData<OfferListResult> {
-        return offerRepository.getUnsavedCoalitionOffersBySponsor(sponsorId)
+        return offerUseCase.getUnsavedCoalitionOffersBySponsor(sponsorId)
     }
 
      fun getCategoryOffersLive(categoryId: String): LiveData<OfferListResult> {
-        return offerRepository.getUnsavedCoalitionOffersByCategory(categoryId)
+        return offerUseCase.getUnsavedCoalitionOffersByCategory(categoryId)
     }
 
     fun getLiveOffers(): LiveData<OfferListOnlyResult> {
-        return offerRepository.getUnsavedPianoOffers()
+        return offerUseCase.getUnsavedPianoOffers()
     }
 
     fun loadToCard(offer: Offer) : MutableLiveData<ApiResponse<Void>>    {

@@ -12,7 +12,7 @@ internal class OpenUrlForEstoreContinuation(
      * Swaps the given url for a tracking url via the repository and posts that response.
      */
     suspend operator fun invoke() {
-        val optIn = viewModel.offerRepository.openUrlForEstore(url)
+        val optIn = viewModel.offerUseCase.openUrlForEstore(url)
         liveData.postValue(optIn)
     }
 }

@@ -13,7 +13,7 @@ internal class OptInContinuation(
      * Posts the repository's string response for opting in to this offer without looking at it.
      */
     suspend operator fun invoke() {
-        val optIn = viewModel.offerRepository.optIn(offer)
+        val optIn = viewModel.offerUseCase.optIn(offer)
         liveData.postValue(optIn)
     }
 }

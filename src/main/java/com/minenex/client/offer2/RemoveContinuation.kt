@@ -14,7 +14,7 @@ internal class RemoveContinuation(
      * returned.
      */
     suspend operator fun invoke() {
-        val unloadOffer = viewModel.offerRepository.unloadOffer(offer)
+        val unloadOffer = viewModel.offerUseCase.unloadOffer(offer)
         liveData.postValue(unloadOffer)
     }
 }

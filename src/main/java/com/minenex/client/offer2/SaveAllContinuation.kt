@@ -11,7 +11,7 @@ internal class SaveAllContinuation(
      * Takes no offer: the repository saves all at once and one response is posted.
      */
     suspend operator fun invoke() {
-        val saveAll = viewModel.offerRepository.saveAll()
+        val saveAll = viewModel.offerUseCase.saveAll()
         liveData.postValue(saveAll)
     }
 }

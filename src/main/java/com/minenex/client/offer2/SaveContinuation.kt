@@ -12,7 +12,7 @@ internal class SaveContinuation(
      * Calls loadOffer with only the id, not an Offer, and posts the payload-less response.
      */
     suspend operator fun invoke() {
-        val saveOffer = viewModel.offerRepository.loadOffer(offerId)
+        val saveOffer = viewModel.offerUseCase.loadOffer(offerId)
         liveData.postValue(saveOffer)
     }
 }
