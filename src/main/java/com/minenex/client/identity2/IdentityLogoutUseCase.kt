@@ -11,7 +11,7 @@ import alnolia.client.minenex.com.registration.data.repository.NewestRegistratio
 
 class IdentityLogoutUseCase(
     private val authService: IdentityService,
-    private val tokenStore: DeleteSessionUseCase,
+    private val deleteSessionUseCase: DeleteSessionUseCase,
     private val registrationRepository: NewestRegistrationRepository,
     private val securityUseCase: SecurityUseCase,
 ) : SubscriptionTracker<Void>() {
@@ -59,7 +59,7 @@ class IdentityLogoutUseCase(
 
         // The session is deleted only after the login URL is known. The deleteSession result
         // supplies the token used for the hint.
-        val authStatus = tokenStore.sessionLogout(securityUseCase.getOidcToken().orEmpty())
+        val authStatus = deleteSessionUseCase.sessionLogout(securityUseCase.getOidcToken().orEmpty())
 
         // A delete error takes precedence. Otherwise, null data falls back to
         // LogoutState.Default.DEFAULT inside buildLogoutUrl.

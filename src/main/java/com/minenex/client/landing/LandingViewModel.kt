@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 
-class LandingViewModel internal constructor(private val repository: CheckSignUpStatusUseCase, rootCheckUseCase: Eligibility) : BaseViewModel() {
+class LandingViewModel internal constructor(private val checkSignUpStatusUseCase: CheckSignUpStatusUseCase, rootCheckUseCase: Eligibility) : BaseViewModel() {
     private val rootCheckUseCase: Eligibility = rootCheckUseCase
     /**
      * Returns a new LiveData on each call. It holds no value until execute() completes.
@@ -16,7 +16,7 @@ class LandingViewModel internal constructor(private val repository: CheckSignUpS
     fun checkSignUpApisAreHealthy(): MutableLiveData<ApiResponse<Boolean?>> {
         val result = MutableLiveData<ApiResponse<Boolean?>>()
         viewModelScope.launch {
-            val allHealthy = repository.checkSignUpStatus()
+            val allHealthy = checkSignUpStatusUseCase.checkSignUpStatus()
             result.value = allHealthy
         }
         return result

@@ -6,7 +6,7 @@ import com.minenex.client.pushmessage.MessageViewModel
 
 class PushMessageReporter(
     private val analytics: AnalyticsTracker,
-    private val pushNotificationUseCase: MessageViewModel,
+    private val messageViewModel: MessageViewModel,
 ) : SubscriptionTracker<Void>() {
     /**
      * Analytics gets an empty string for a null text, while the view model gets text and url
@@ -14,6 +14,6 @@ class PushMessageReporter(
      */
     fun trackAndNotify(message: String, text: String? = null, url: String? = null) {
         analytics.trackMessage(message, text ?: "")
-        pushNotificationUseCase.postMessage(message, text, url)
+        messageViewModel.postMessage(message, text, url)
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONException
  */
 class WebAuthnViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val webAuthnService: AuthIntentFactory
+    private val authIntentFactory: AuthIntentFactory
 ) : BaseViewModel() {
 
     companion object {
@@ -30,7 +30,7 @@ class WebAuthnViewModel(
         token: String
     ): Intent? {
         // A null result means no intent is returned and nothing is stored.
-        val result = webAuthnService.buildAuthIntent(context, clientId, redirectUrl, scope, token)
+        val result = authIntentFactory.buildAuthIntent(context, clientId, redirectUrl, scope, token)
         return if (result != null) {
             val (intent, request) = result
             // Saved as JSON under STATE_KEY so getStoredRequest can rebuild it after the activity
@@ -43,7 +43,7 @@ class WebAuthnViewModel(
     }
 
     fun createVerifyIntent(context: Context, authToken: String): Intent? {
-        val result = webAuthnService.buildAuthIntentForToken(context, authToken)
+        val result = authIntentFactory.buildAuthIntentForToken(context, authToken)
         return if (result != null) {
             val (intent, request) = result
             savedStateHandle.set(STATE_KEY, request.jsonSerializeString())
@@ -54,7 +54,7 @@ class WebAuthnViewModel(
     }
 
     fun createAuthIntent(context: Context): Intent? {
-        val result = webAuthnService.buildDefaultAuthIntent(context)
+        val result = authIntentFactory.buildDefaultAuthIntent(context)
         return if (result != null) {
             val (intent, request) = result
             savedStateHandle.set(STATE_KEY, request.jsonSerializeString())

@@ -10,7 +10,7 @@ import com.minenex.client.transactionhelpers.SavingsRepository
 import kotlinx.coroutines.launch
 
 class NectarPricesSavingsViewModel(
-    private val transactionRepository: NectarPricesTransactionsUseCase,
+    private val nectarPricesTransactionsUseCase: NectarPricesTransactionsUseCase,
     private val savingsRepository: SavingsRepository
 ) : ViewModel() {
     /**
@@ -20,7 +20,7 @@ class NectarPricesSavingsViewModel(
     fun refreshNectarPricesTransactions(): MutableLiveData<Data<List<ReceiptRow>>> {
         val transactions = MutableLiveData<Data<List<ReceiptRow>>>()
         viewModelScope.launch {
-            val response = transactionRepository.getTransactions()
+            val response = nectarPricesTransactionsUseCase.getTransactions()
             val nectarPricesAllTransactionsResult = response.data.let { nectarPricesAllTransactionsResult ->
                 var allTransaction: ArrayList<ReceiptRow>? = null
                 // Null data stays null; data with no transactions gives an empty list with no
