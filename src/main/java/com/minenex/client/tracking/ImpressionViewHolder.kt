@@ -112,8 +112,8 @@ abstract class ImpressionViewHolder(from: View): RecyclerView.ViewHolder(from) {
     tracked.getGlobalVisibleRect(actualPosition)
 
     val screen = Rect()
-    val rV = recyclerView ?: return false
-    rV.getGlobalVisibleRect(screen)
+    val recycler = recyclerView ?: return false
+    recycler.getGlobalVisibleRect(screen)
 
     // Rect.contains includes the edges, and an empty RecyclerView rect never contains anything, so
     // this returns false.
