@@ -31,13 +31,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 NectarPricesAdapter nectarPricesAdapter = (NectarPricesAdapter) target;
-                int viewType = NectarPricesAdapter.HowItWorksViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(nectarPricesAdapter, "this$0");
                 nectarPricesAdapter.getListener().invoke();
                 return;
             default:
                 YourNectarPricesBottomSheet yourNectarPricesBottomSheet = (YourNectarPricesBottomSheet) target;
-                int defaultParam = YourNectarPricesBottomSheet.DEFAULT_PARAM;
                 Intrinsics.checkNotNullParameter(yourNectarPricesBottomSheet, "this$0");
                 NectarPricesAnalytics nectarPricesAnalytics = yourNectarPricesBottomSheet.tracking;
                 if (nectarPricesAnalytics != null) {

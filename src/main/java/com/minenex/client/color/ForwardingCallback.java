@@ -43,19 +43,17 @@ public final class ForwardingCallback implements ValueProvider, BreadcrumbHandle
     public final void onResult(Object obj) {
         ZeroPointRedeemedDialog zeroPointRedeemedDialog = (ZeroPointRedeemedDialog) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = ZeroPointRedeemedDialog.DEFAULT_PARAM;
         Intrinsics.checkNotNullParameter(zeroPointRedeemedDialog, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "it");
-        // 0 is RESULT_CANCELED. Every result ends up here whatever its code, and finishAffinity
-        // then closes this activity and the ones below it in its task that share its affinity.
-        zeroPointRedeemedDialog.requireActivity().setResult(0);
+        // Every result ends up here whatever its code, and finishAffinity then closes this
+        // activity and the ones below it in its task that share its affinity.
+        zeroPointRedeemedDialog.requireActivity().setResult(android.app.Activity.RESULT_CANCELED);
         zeroPointRedeemedDialog.requireActivity().finishAffinity();
     }
 
     @Override
     public final Object onTaskComplete(Task task) {
         TaskCompletionSource resultHandler = (TaskCompletionSource) this.target;
-        int i = AppConstants.INIT_FLAG;
         // If isSuccessful() is false and getException() is null, neither setResult nor setException is called, so the
         // handler is left unset.
         if (task.isSuccessful()) {

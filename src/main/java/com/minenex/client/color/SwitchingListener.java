@@ -55,7 +55,6 @@ public final class SwitchingListener implements ValueProvider, SplashController.
             case 5:
                 AccountFragment accountFragment = (AccountFragment) this.owner;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i = AccountFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 // The activity is kept in a local so that the same instance goes to openLaunch
@@ -75,12 +74,11 @@ public final class SwitchingListener implements ValueProvider, SplashController.
             case 6:
                 TbirdFragment tbirdFragment = (TbirdFragment) this.owner;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int i2 = TbirdFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(tbirdFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult2, "result");
-                // Only RESULT_OK (-1) is passed on. Its code and data become this activity's
+                // Only RESULT_OK is passed on. Its code and data become this activity's
                 // result before it finishes, and any other code is ignored.
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == android.app.Activity.RESULT_OK) {
                     tbirdFragment.requireActivity().setResult(activityResult2.getResultCode(), activityResult2.getData());
                     tbirdFragment.requireActivity().finish();
                     return;

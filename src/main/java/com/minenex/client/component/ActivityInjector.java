@@ -446,7 +446,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void onLogoutActivity(WebViewLogoutActivity activity)
+	public void injectWebViewLogoutActivity(WebViewLogoutActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
@@ -501,7 +501,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void onTermsAndConditionsZeroPointReady(TermsAndConditionsZeroPointActivity activity)
+	public void injectTermsAndConditionsZeroPointActivity(TermsAndConditionsZeroPointActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
@@ -528,7 +528,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void onTermsAndConditionsOfferReady(TermsAndConditionsOfferRewardActivity activity)
+	public void injectTermsAndConditionsOfferRewardActivity(TermsAndConditionsOfferRewardActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
@@ -537,7 +537,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void onTermsBrandRewardReady(TermsAndConditionsBrandRewardActivity activity)
+	public void injectTermsAndConditionsBrandRewardActivity(TermsAndConditionsBrandRewardActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
@@ -659,7 +659,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void attach(NectarPricesListActivity activity)
+	public void injectNectarPricesListActivity(NectarPricesListActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
@@ -717,7 +717,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void visitRedemptionsConfirmation(RedemptionsConfirmationActivity activity)
+	public void injectRedemptionsConfirmationActivity(RedemptionsConfirmationActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
@@ -726,7 +726,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void onRedeemZeroPointsReady(RedeemZeroPointsActivity activity)
+	public void injectRedeemZeroPointsActivity(RedeemZeroPointsActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();
@@ -1258,7 +1258,7 @@ final class ActivityInjector extends AbstractComponent
 	}
 
 	@Override
-	public void onVoucherZeroPointsReady(VoucherZeroPointsActivity activity)
+	public void injectVoucherZeroPointsActivity(VoucherZeroPointsActivity activity)
 	{
 		activity.baseScreenNavigator = component.navigatorProvider.get();
 		activity.needsUpgradeUseCase = this.createNavigator();

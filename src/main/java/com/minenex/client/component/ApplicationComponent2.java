@@ -278,7 +278,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     /**
      * Each provider field is tied to three other places: one index in the constructor, the case
-     * with that index in ComponentProvider.get, and one key in a(). The four must change together,
+     * with that index in ComponentProvider.get, and one key in getHiltViewModelMap(). The four must change together,
      * or a key will produce an instance of the wrong class.
      */
     private dagger.internal.Provider<alnolia.client.minenex.com.account.changepassword.presentation.AccountChangePasswordViewModel> changePasswordViewModelProvider;
@@ -392,7 +392,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     /**
      * Creates one ComponentProvider per view model, with indices 0 to 53, each used exactly once.
      * A new view model needs a new field, the next free index here, a matching case in get() and a
-     * key in a(). Only singletonComponent and module are kept; every other dependency is built on
+     * key in getHiltViewModelMap(). Only singletonComponent and module are kept; every other dependency is built on
      * demand by the provide and create methods.
      */
     ApplicationComponent2(
@@ -458,7 +458,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * The password screens' CredentialsViewModel factory (PW2, PW3), over new customer and anonymous customer
+     * The password screens' CredentialsViewModel factory, over new customer and anonymous customer
      * repositories.
      */
     static CredentialsModelFactory createCredentialsModelFactory(AppComponent singletonComponent) {
@@ -955,7 +955,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
     }
 
     /**
-     * Personalised redemption's view model (DU5, DU6): its use cases share one repository over the
+     * Personalised redemption's view model: its use cases share one repository over the
      * PersonalisedRedemptionsApi on the backend's base URL; the balance it refreshes after a voucher is the
      * A.balance use case it names, over the same balance API and database as the others.
      */
@@ -1037,7 +1037,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
         NectarPricesMapper nectarPricesMapper = component.createNectarPrefsProvider();
         NectarPricesAvailabilityMapper nectarPricesAvailabilityMapper = new NectarPricesAvailabilityMapper();
         OfferDao offerDao = (OfferDao) AppComponent.getOfferDao(component.singletonComponent).get();
-        // c9.o.f is called with the DAO and the label "localOffers" before the use case is built.
+        // checkNotNullParameter is called with the DAO and the label "localOffers" before the use case is built.
         // This DAO comes from its own getOfferDao call, separate from the calls made inside the
         // offer and prices repositories.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerDao, "localOffers");
@@ -1166,7 +1166,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     /**
      * Builds the CustomerRepository inline instead of calling createCustomerRepository. The only
-     * difference is the c9.o.f call made on the API, with the label "api", before construction.
+     * difference is the checkNotNullParameter call made on the API, with the label "api", before construction.
      */
     static ChangePasswordUseCase provideChangePasswordUseCase(ApplicationComponent2 component) {
         AppComponent singletonComponent = component.singletonComponent;
@@ -1275,7 +1275,7 @@ final class ApplicationComponent2 extends ViewModelComponentBase {
 
     /**
      * Builds two independent CustomerRepository instances from the same singleton getters, and
-     * runs c9.o.f on each API with the label "api" before using it. This method and
+     * runs checkNotNullParameter on each API with the label "api" before using it. This method and
      * provideRequest2faCodeUseCase2 differ only in argument order. Here the first-built repository
      * is passed first; there it is passed second. Case 8 uses this method and case 39 uses the
      * other.

@@ -129,8 +129,8 @@ final class FragmentComponent extends ComponentImplBase {
      */
     private void injectRegistrationStep(RegistrationFragment step) {
         step.analytics = component.analyticsTrackerProvider.get();
-        step.preferences = component.navigatorProvider.get();
-        step.analytics2 = component.consentManagerProvider.get();
+        step.baseScreenNavigator = component.navigatorProvider.get();
+        step.consentManager = component.consentManagerProvider.get();
     }
 
     /** Steps that show the card number and partner logos also copy to the clipboard. */
@@ -143,13 +143,13 @@ final class FragmentComponent extends ComponentImplBase {
     }
 
     @Override
-    public void addListener(EmailStep emailStep) {
+    public void injectEmailStep(EmailStep emailStep) {
         injectRegistrationStep(emailStep);
         emailStep.configuration = component.environmentConfig();
     }
 
     @Override
-    public void addCallback(HaveNectarCardStep haveCardStep) {
+    public void injectHaveNectarCardStep(HaveNectarCardStep haveCardStep) {
         injectRegistrationStep(haveCardStep);
     }
 
@@ -278,7 +278,7 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.analytics = component.analyticsTrackerProvider.get();
         fragment.dateFormatter = new DateFormats();
         fragment.navigator = component.navigatorProvider.get();
-        fragment.analyticsTracker = (HomeTabActivity) fragment.requireActivity();
+        fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
         fragment.featureToggles = component.featureFlagsProvider.get();
         fragment.transactionAdapter = new TransactionListAdapter2(fragment, fragment);
     }
@@ -290,7 +290,7 @@ final class FragmentComponent extends ComponentImplBase {
         fragment.homeTabActivity = (HomeTabActivity) fragment.requireActivity();
     }
 
-    /** The reward redemption steps: ClickHandlers' tracker, and the navigator or list adapter each step declares. */
+    /** The reward redemption steps: RedemptionStepFragment's tracker, and the navigator or list adapter each step declares. */
     @Override
     public void injectFragment(DonationSuccessOffer fragment) {
         fragment.analyticsTracker = component.analyticsTrackerProvider.get();

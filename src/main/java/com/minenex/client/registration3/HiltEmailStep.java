@@ -14,8 +14,8 @@ import com.minenex.client.registration.ui.fragment.RegistrationFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for EmailStep. Both onAttach overloads share one wrapper context, component and listener
- * registration.
+ * Base for EmailStep. Both onAttach overloads share one wrapper context, component and
+ * injection.
  */
 public abstract class HiltEmailStep extends RegistrationFragment implements GeneratedComponentManager {
     private ContextWrapper componentManager;
@@ -68,11 +68,11 @@ public abstract class HiltEmailStep extends RegistrationFragment implements Gene
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        // Whichever onAttach overload runs first adds the listener; later attaches of this
-        // instance never add it again.
+        // Whichever onAttach overload runs first injects this step; later attaches of this
+        // instance never inject it again.
         if (!this.injected) {
             this.injected = true;
-            ((ListenerRegistrar) generatedComponent()).addListener((EmailStep) this);
+            ((EmailStepInjector) generatedComponent()).injectEmailStep((EmailStep) this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltEmailStep extends RegistrationFragment implements Gene
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((ListenerRegistrar) generatedComponent()).addListener((EmailStep) this);
+            ((EmailStepInjector) generatedComponent()).injectEmailStep((EmailStep) this);
         }
     }
 }

@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.dialog.HomeTabActivity
 import com.minenex.client.navigation.Navigator
-import com.minenex.client.redemption.ClickHandlers
+import com.minenex.client.redemption.RedemptionStepFragment
 import com.minenex.client.ui2.observeLiveData
 
-abstract class DonationResultFragment : ClickHandlers() {
+abstract class DonationResultFragment : RedemptionStepFragment() {
     lateinit var screenNavigator: Navigator
 
     private lateinit var titleView: TextView
@@ -33,11 +33,11 @@ abstract class DonationResultFragment : ClickHandlers() {
     }
 
     companion object {
-        private fun navigateToTransactionAndFinish(f: DonationResultFragment) {
+        private fun navigateToTransactionAndFinish(fragment: DonationResultFragment) {
             // requireActivity below throws if the fragment is detached, so this must all run
             // within the same click.
-            f.activity?.finish()
-            f.screenNavigator.openHome(f.requireActivity(), HomeTabActivity.HomeTab.TRANSACTION, null, f.navigationOrigin)
+            fragment.activity?.finish()
+            fragment.screenNavigator.openHome(fragment.requireActivity(), HomeTabActivity.HomeTab.TRANSACTION, null, fragment.navigationOrigin)
         }
     }
 }

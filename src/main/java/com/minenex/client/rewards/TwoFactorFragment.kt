@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
-import com.minenex.client.redemption.ClickHandlers
-import com.minenex.client.redemption.ClickHandlers.ClickHandler
+import com.minenex.client.redemption.RedemptionStepFragment
+import com.minenex.client.redemption.RedemptionStepFragment.ClickHandler
 import com.minenex.client.reward.Reward2FADetails
 import com.minenex.client.ui2.expandTouchArea
 import com.minenex.client.ui2.hideKeyboard
@@ -13,7 +13,7 @@ import com.minenex.client.ui2.observeLiveData
 import alnolia.client.minenex.com.base.presentation.ui.NectarEditText
 import alnolia.client.minenex.com.base.presentation.ui.ProgressButton
 
-abstract class TwoFactorFragment: ClickHandlers(), ClickHandler {
+abstract class TwoFactorFragment: RedemptionStepFragment(), ClickHandler {
     final override fun getLayoutId() = R.layout.fragment_reward_two_factor_authentication
     /**
      * Read on first use. The cast throws if REWARD_2FA_DETAILS is missing, so callers must set
@@ -34,33 +34,33 @@ abstract class TwoFactorFragment: ClickHandlers(), ClickHandler {
     }
 
     companion object {
-        fun onContinueClicked(button: ProgressButton, f: TwoFactorFragment, edit: NectarEditText) {
+        fun onContinueClicked(button: ProgressButton, fragment: TwoFactorFragment, edit: NectarEditText) {
             // The keyboard is hidden before verifying, so results are not covered by it.
             button.context?.hideKeyboard(button)
-            f.observeLiveData(f.viewLifecycleOwner, f.viewModel.verifyCode(edit.inputText, f.offerId)) { res ->
+            fragment.observeLiveData(fragment.viewLifecycleOwner, fragment.viewModel.verifyCode(edit.inputText, fragment.offerId)) { res ->
                 button.stopLoading()
                 val error = res.error
                 if (error != null) {
-                    f.setTermsText(error.msg)
+                    fragment.setTermsText(error.msg)
                 } else {
                     // A response with neither error nor data counts as unfulfilled and goes to the
                     // voucher-ready screen.
                     val fulfilled = res.data?.isDonationFulfilled ?: false
                     when {
-                        fulfilled -> f.showFragment(f.getSuccessFragment())
-                        else -> f.showFragment(f.getVoucherReadyFragment())
+                        fulfilled -> fragment.showFragment(fragment.getSuccessFragment())
+                        else -> fragment.showFragment(fragment.getVoucherReadyFragment())
                     }
                 }
             }
         }
 
-        fun onSendCodeAgainClicked(f: TwoFactorFragment) {
-            f.observeLiveData(f.viewLifecycleOwner, f.viewModel.resendCode()) {
+        fun onSendCodeAgainClicked(fragment: TwoFactorFragment) {
+            fragment.observeLiveData(fragment.viewLifecycleOwner, fragment.viewModel.resendCode()) {
                 // Only the error half of the pair is used. A successful resend changes nothing on
                 // screen.
                 val error = it.second
                 if (error != null) {
-                    f.setTermsText(error.msg)
+                    fragment.setTermsText(error.msg)
                 }
             }
         }

@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.dialog.HomeTabActivity
 import com.minenex.client.navigation.Navigator
-import com.minenex.client.redemption.ClickHandlers
+import com.minenex.client.redemption.RedemptionStepFragment
 import com.minenex.client.ui2.observeLiveData
 import com.minenex.client.ui2.setHtmlText
 
-abstract class VoucherReadyFragment : ClickHandlers() {
+abstract class VoucherReadyFragment : RedemptionStepFragment() {
     lateinit var screenNavigator: Navigator
 
     private lateinit var titleView: TextView
@@ -37,10 +37,10 @@ abstract class VoucherReadyFragment : ClickHandlers() {
 
     companion object {
 
-        private fun navigateToSavedAndFinish(f: VoucherReadyFragment) {
+        private fun navigateToSavedAndFinish(fragment: VoucherReadyFragment) {
             // Navigation runs before finish, while requireActivity still has an attached activity.
-            f.screenNavigator.openHome(f.requireActivity(), HomeTabActivity.HomeTab.SAVED, null, f.navigationOrigin)
-            f.activity?.finish()
+            fragment.screenNavigator.openHome(fragment.requireActivity(), HomeTabActivity.HomeTab.SAVED, null, fragment.navigationOrigin)
+            fragment.activity?.finish()
         }
 
     }

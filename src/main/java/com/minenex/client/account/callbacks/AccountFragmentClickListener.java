@@ -35,7 +35,6 @@ public final class AccountFragmentClickListener implements View.OnClickListener 
         switch (clickType) {
             case 0: {
                 AccountContactVideoFragment videoFragment = (AccountContactVideoFragment) actionFragment;
-                int defaultFlags = AccountContactVideoFragment.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFragment, "this$0");
                 // requireActivity runs outside the try, so an unattached fragment throws here
                 // instead of being reported.
@@ -43,7 +42,7 @@ public final class AccountFragmentClickListener implements View.OnClickListener 
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://video-relay.example/"));
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     return;
                 } catch (Exception e) {
@@ -61,7 +60,6 @@ public final class AccountFragmentClickListener implements View.OnClickListener 
                 return;
             default: {
                 AccountFragment accountFragment = (AccountFragment) actionFragment;
-                int defaultFlag = AccountFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 Activity activity = accountFragment.requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
@@ -73,7 +71,7 @@ public final class AccountFragmentClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                         return;
                     } catch (Exception e) {

@@ -28,8 +28,7 @@ public final class CopyCardNumberClickListener implements View.OnClickListener {
         Customer customer = this.customer;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customer, "$customer");
         String collectorId = customer.getCollectorId();
-        // The clip text comes from q9.j.I applied to the fixed prefix and the collector id, not
-        // from the bare id.
+        // The clip text is the fixed prefix followed by the collector id, not the bare id.
         ClipData clipData = ClipData.newPlainText("Rewards card number", "98263000".concat(collectorId));
         ClipboardManager clipboardManager = fragment.clipboardManager;
         if (clipboardManager != null) {
@@ -38,7 +37,7 @@ public final class CopyCardNumberClickListener implements View.OnClickListener {
             // The copy has already happened at this point. Only the confirming toast is skipped
             // once the fragment has lost its activity.
             if (activity != null) {
-                Toast.makeText(activity, fragment.getString(R.string.registration_clip_toast), 0).show();
+                Toast.makeText(activity, fragment.getString(R.string.registration_clip_toast), Toast.LENGTH_SHORT).show();
                 return;
             }
             return;

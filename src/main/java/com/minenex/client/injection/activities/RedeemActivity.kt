@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.ga.loyalty.android.nectar.activities.R
 import com.minenex.client.navigation.Navigator
-import com.minenex.client.redemption.ClickHandlers
+import com.minenex.client.redemption.RedemptionStepFragment
 import com.minenex.client.usecase.ConnectivityChecker
 import com.minenex.client.usecase.UpgradeUseCase
 
@@ -28,7 +28,7 @@ abstract class RedeemActivity : AppCompatActivity() {
 
     // Intent extras become the landing fragment's arguments. It is shown unanimated and off the
     // back stack, so back leaves the activity.
-    if (savedInstanceState == null) createSurface().apply {
+    if (savedInstanceState == null) createEntryFragment().apply {
       arguments = intent.extras
       supportFragmentManager.beginTransaction()
         .replace(R.id.fragment_container, this, javaClass.name)
@@ -39,7 +39,7 @@ abstract class RedeemActivity : AppCompatActivity() {
   /**
    * This should return the entry (landing) fragment for the redeem feature.
    */
-  abstract fun createSurface(): ClickHandlers
+  abstract fun createEntryFragment(): RedemptionStepFragment
 }
 
 /**

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.minenex.client.registration.ui.fragment.RegistrationFragment;
 import com.minenex.client.signup.SignUpFacade;
-import com.minenex.client.state.ToggleCollapsed;
+import com.minenex.client.state.OpenChatToUs;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -75,7 +75,7 @@ public abstract class ErrorScreenBase extends RegistrationFragment implements Ge
         // Whichever onAttach overload runs first injects; later attaches of this instance skip it.
         if (!this.injected) {
             this.injected = true;
-            ((ErrorScreenInjector) generatedComponent()).injectErrorScreen((ErrorScreenBase) this);
+            ((ErrorScreenInjector) generatedComponent()).injectErrorScreen(this);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class ErrorScreenBase extends RegistrationFragment implements Ge
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((ErrorScreenInjector) generatedComponent()).injectErrorScreen((ErrorScreenBase) this);
+            ((ErrorScreenInjector) generatedComponent()).injectErrorScreen(this);
         }
     }
 
@@ -125,6 +125,6 @@ public abstract class ErrorScreenBase extends RegistrationFragment implements Ge
     }
 
     public void onPrimaryButtonClicked() {
-        getViewModel().postNavigation(ToggleCollapsed.INSTANCE);
+        getViewModel().postNavigation(OpenChatToUs.INSTANCE);
     }
 }

@@ -102,11 +102,11 @@ class ReadyToPlayActivity : ReadyToPlayActivityBase() {
                     else -> {
                         val screenName = getString(R.string.screen_gacha_expired)
                         trackScreen(screenName)
-                        val e = GachaExpiredDialog()
+                        val dialog = GachaExpiredDialog()
                         val bundle = Bundle()
                         bundle.putString("DIALOG_NAME", "EXPIRED_GACHA_DIALOG")
-                        e.arguments = bundle
-                        BaseDialogFragment.show(this, e)
+                        dialog.arguments = bundle
+                        BaseDialogFragment.show(this, dialog)
                     }
                 }
             }
@@ -140,11 +140,11 @@ class ReadyToPlayActivity : ReadyToPlayActivityBase() {
         val screenName = getString(R.string.screen_gacha_already_played)
         trackScreen(screenName)
         binding.playNowBtn.stopLoading()
-        val e = GachaAlreadyPlayedDialog()
+        val dialog = GachaAlreadyPlayedDialog()
         val bundle = Bundle()
         bundle.putString("DIALOG_NAME", "ALREADY_PLAYED_DIALOG")
-        e.arguments = bundle
-        BaseDialogFragment.show(this, e)
+        dialog.arguments = bundle
+        BaseDialogFragment.show(this, dialog)
     }
 
     fun updateState(copyText: CopyTextDisplayData?) {
@@ -152,8 +152,8 @@ class ReadyToPlayActivity : ReadyToPlayActivityBase() {
     }
 
     private fun applyState(isLoading: Boolean, copyText: CopyTextDisplayData?) {
-        val contentVisibility = if (copyText == null) 8 else 0
-        binding.progressBar.visibility = if (isLoading) 0 else 8
+        val contentVisibility = if (copyText == null) View.GONE else View.VISIBLE
+        binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         binding.titleTextView.visibility = contentVisibility
         binding.subtitleTextView.visibility = contentVisibility
         binding.playNowBtn.visibility = contentVisibility

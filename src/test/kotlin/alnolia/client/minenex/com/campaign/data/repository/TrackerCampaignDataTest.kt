@@ -18,9 +18,9 @@ import com.google.gson.JsonArray
 import com.minenex.client.alnolia.main.NectarApplication
 import com.minenex.client.alnolia.main.StartHost
 import com.minenex.client.component.AppComponent
-import com.minenex.client.rn.h
-import com.minenex.client.rn.j
-import com.minenex.client.rn.r
+import com.minenex.client.rn.TrackerState
+import com.minenex.client.rn.TrackerTheme
+import com.minenex.client.rn.BreakdownType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The tracker campaign's data (CP9 overview, CP13 summary and feedback), through the use cases and
+ * The tracker campaign's data (overview, summary and feedback), through the use cases and
  * TrackerCampaignRepository as TrackerCampaignModule joins them, on the app's own API service, with
  * the backend stand-in answering for a logged-in customer.
  */
@@ -75,15 +75,15 @@ class TrackerCampaignDataTest {
     @After
     fun restoreData() = StartHost.restoreData()
 
-    /** CP9: the targets with the customer's progress, the two documents, and "progressed" only until seen. */
+    /** The targets with the customer's progress, the two documents, and "progressed" only until seen. */
     @Test
     fun progressShowsTheTargetsAndWhetherTheyMovedSinceLastSeen() = runBlocking {
         val useCase = CampaignProgressUseCase(repository)
         val progress = useCase.getProgress("TRK1").data!!
         assertEquals("Healthy habits", progress.title)
         assertEquals(listOf("Fruit portions" to 2, "Veg portions" to 5), progress.targets.map { it.title to it.completedUnits })
-        assertEquals(listOf(h.DEFAULT, h.COMPLETED), progress.targets.map { it.state })
-        assertEquals(j.GREEN, progress.targets[0].theme)
+        assertEquals(listOf(TrackerState.DEFAULT, TrackerState.COMPLETED), progress.targets.map { it.state })
+        assertEquals(TrackerTheme.GREEN, progress.targets[0].theme)
         assertEquals("How it works", progress.howItWorks.title)
         assertEquals("/documents-api/marketing-event/terms/EVT1.html", progress.termsAndConditions.url)
         assertTrue(progress.hasProgressed)
@@ -94,7 +94,7 @@ class TrackerCampaignDataTest {
         assertNotNull(unknown.error)
     }
 
-    /** CP13: the pods the server sends in its order; a pod it gives no place keeps the app's default place. */
+    /** The pods the server sends in its order; a pod it gives no place keeps the app's default place. */
     @Test
     fun summaryPlacesThePodsAndMapsTheBreakdown() = runBlocking {
         val summary = CampaignSummaryUseCase(repository).getSummary("TRK1").data!!
@@ -102,13 +102,13 @@ class TrackerCampaignDataTest {
             assertEquals(listOf(0, 1, 2, 3), listOf(breakdownPod, summaryPod, pointsPod, feedbackPod))
             assertEquals(listOf(1, 3, 5, 4), listOf(firstBadgePod, completedTrackersPod, shareSummaryPod, howToSpendPod))
         }
-        assertEquals(listOf(r.FRUIT to 2, r.VEG to 5), summary.breakdownPod!!.portions.map { it.theme to it.count })
+        assertEquals(listOf(BreakdownType.FRUIT to 2, BreakdownType.VEG to 5), summary.breakdownPod!!.portions.map { it.theme to it.count })
         assertEquals("50", summary.pointsPod!!.points)
         assertNull(summary.firstBadgePod)
         assertEquals("Send", summary.feedbackPod!!.cta)
     }
 
-    /** CP13: feedback goes to the server under the event's name; an empty one is refused. */
+    /** Feedback goes to the server under the event's name; an empty one is refused. */
     @Test
     fun feedbackIsSentAndAnEmptyOneRefused() = runBlocking {
         val useCase = CampaignFeedbackUseCase(repository)

@@ -1,12 +1,12 @@
 package alnolia.client.minenex.com.campaign.data.repository.mapper
 
-import com.minenex.client.rn.b
-import com.minenex.client.rn.p
+import com.minenex.client.rn.TrackerButton
+import com.minenex.client.rn.CampaignProgress
 import alnolia.client.minenex.com.campaign.data.repository.api.model.TrackerCta
 import alnolia.client.minenex.com.campaign.data.repository.api.model.TrackersResponse
 
 /**
- * Map [TrackersResponse] to a [p].
+ * Map [TrackersResponse] to a [CampaignProgress].
  *
  * @property targetMapper - Mapper used to delegate the mapping of the target trackers.
  * @property badgeMapper - Mapper used to delegate the mapping of the badge details to badge sections.
@@ -16,16 +16,16 @@ class CampaignTrackerResponseMapper(
     private val badgeMapper: ResponseBadgeMapper,
 ) {
     /**
-     * Maps the [TrackersResponse] to a [p].
+     * Maps the [TrackersResponse] to a [CampaignProgress].
      *
      * @param response The raw API response.
-     * @return [p]
+     * @return [CampaignProgress]
      */
-    fun map(response: TrackersResponse?): p? =
+    fun map(response: TrackersResponse?): CampaignProgress? =
         response?.let {
             // hasProgressed defaults to false and every text field to "". Targets and badge
             // sections are mapped by the injected mappers.
-            p(
+            CampaignProgress(
                 hasProgressed = it.hasProgressed ?: false,
                 message = it.message ?: "",
                 headerImage = it.headerImage ?: "",
@@ -41,34 +41,34 @@ class CampaignTrackerResponseMapper(
         }
 
     /**
-     * Map the [TrackerCta] to [b.b_2].
+     * Map the [TrackerCta] to [TrackerButton.HowItWorks].
      *
      * @param cta The API [TrackerCta].
-     * @return [b.b_2] domain representation.
+     * @return [TrackerButton.HowItWorks] domain representation.
      */
-    private fun mapHowItWorks(cta: TrackerCta?): b.b_2 =
+    private fun mapHowItWorks(cta: TrackerCta?): TrackerButton.HowItWorks =
         cta?.let {
             // A missing CTA still yields an object with an empty title and URL, so howItWorks is
             // never null.
-            b.b_2(
+            TrackerButton.HowItWorks(
                 title = cta.text ?: "",
                 url = cta.url ?: "",
             )
-        } ?: b.b_2("", "")
+        } ?: TrackerButton.HowItWorks("", "")
 
     /**
-     * Map the [TrackerCta] to [b.d].
+     * Map the [TrackerCta] to [TrackerButton.TermsAndConditions].
      *
      * @param cta The API [TrackerCta].
-     * @return [b.d] domain representation.
+     * @return [TrackerButton.TermsAndConditions] domain representation.
      */
-    private fun mapTermsAndConditions(cta: TrackerCta?): b.d =
+    private fun mapTermsAndConditions(cta: TrackerCta?): TrackerButton.TermsAndConditions =
         cta?.let {
             // Like howItWorks, a missing CTA gives an object with an empty title and URL, never
             // null.
-            b.d(
+            TrackerButton.TermsAndConditions(
                 text = cta.text ?: "",
                 url = cta.url ?: "",
             )
-        } ?: b.d("", "")
+        } ?: TrackerButton.TermsAndConditions("", "")
 }

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.minenex.client.result.ResultWrapper
-import com.minenex.client.result.SessionDetails
 import alnolia.client.minenex.com.auth.data.model.IdentityAccessTokenResponse
+import alnolia.client.minenex.com.registration.presentation.ui.newflow.ACCESS_TOKEN_EXTRA
 
 /**
  * Turns a token result into the activity's outcome: finish with the access token on success,
@@ -17,11 +17,11 @@ internal class WebAuthnAccessTokenResultHandler(private val activity: WebAuthnAc
         activity.binding.progressBar.visibility = View.GONE
         // A null value is the failure case; the error text then comes from SessionDetails, or an
         // empty string when there is none.
-        val data = response.value as IdentityAccessTokenResponse?
+        val data = response.value
         data?.let { tokenResponse ->
 
             Intent().apply {
-                putExtra("ACCESS_TOKEN_EXTRA", tokenResponse.accessToken)
+                putExtra(ACCESS_TOKEN_EXTRA, tokenResponse.accessToken)
                 activity.setResult(Activity.RESULT_OK, this)
             }
 
@@ -31,6 +31,6 @@ internal class WebAuthnAccessTokenResultHandler(private val activity: WebAuthnAc
             return@invoke
         }
 
-        activity.showErrorAndHideProgress((response.info as SessionDetails?)?.error ?: "")
+        activity.showErrorAndHideProgress(response.info?.error ?: "")
     }
 }

@@ -1,5 +1,0 @@
-package com.minenex.client.hiltfragments;
-
-public interface ActivityFragmentInjector {
-    void injectFragment(DonationSuccessOffer donationSuccessOffer);
-}

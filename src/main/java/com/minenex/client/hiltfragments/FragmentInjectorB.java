@@ -1,5 +1,0 @@
-package com.minenex.client.hiltfragments;
-
-public interface FragmentInjectorB {
-    void injectFragment(TwoFactorContactOffer twoFactorContactOffer);
-}

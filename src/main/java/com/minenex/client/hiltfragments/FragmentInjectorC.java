@@ -1,5 +1,0 @@
-package com.minenex.client.hiltfragments;
-
-public interface FragmentInjectorC {
-    void injectFragment(TwoFactorOffer twoFactorOffer);
-}

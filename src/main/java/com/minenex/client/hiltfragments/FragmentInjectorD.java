@@ -1,5 +1,0 @@
-package com.minenex.client.hiltfragments;
-
-public interface FragmentInjectorD {
-    void injectFragment(CheckoutOffer checkoutOffer);
-}

@@ -1,5 +1,0 @@
-package com.minenex.client.hiltfragments;
-
-public interface FragmentInjectorE {
-    void injectFragment(SelectionOffer selectionOffer);
-}

@@ -1,5 +1,0 @@
-package com.minenex.client.hiltfragments;
-
-public interface FragmentInjectorF {
-    void injectFragment(SuccessOffer successOffer);
-}

@@ -1,0 +1,5 @@
+package com.minenex.client.hiltfragments;
+
+public interface SelectionOfferInjector {
+    void injectFragment(SelectionOffer selectionOffer);
+}

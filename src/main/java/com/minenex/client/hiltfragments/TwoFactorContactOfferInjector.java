@@ -1,0 +1,5 @@
+package com.minenex.client.hiltfragments;
+
+public interface TwoFactorContactOfferInjector {
+    void injectFragment(TwoFactorContactOffer twoFactorContactOffer);
+}

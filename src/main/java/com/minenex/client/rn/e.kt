@@ -1,8 +1,0 @@
-package com.minenex.client.rn
-
-/** A tracker's image in its three sizes; any may be missing. */
-data class e(
-    val smallImage: String?,
-    val mediumImage: String?,
-    val largeImage: String?,
-)

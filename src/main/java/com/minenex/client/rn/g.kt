@@ -1,8 +1,0 @@
-package com.minenex.client.rn
-
-/** One portion of the summary's breakdown; theme is null for a type the app does not know. */
-data class g(
-    val count: Int,
-    val description: String,
-    val theme: r?,
-)

@@ -1,8 +1,0 @@
-package com.minenex.client.state
-
-/**
- * Unlike the objects, each instance keeps its own flags; enabled defaults to false.
- */
-internal class EnabledToggle(
-    val enabled: Boolean = false
-) : Toggleable()

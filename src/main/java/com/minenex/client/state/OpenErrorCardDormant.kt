@@ -1,0 +1,6 @@
+package com.minenex.client.state
+
+/**
+ * Singleton, so its animate and addToBackStack flags are shared by every use.
+ */
+internal object OpenErrorCardDormant : RegistrationNavigation()

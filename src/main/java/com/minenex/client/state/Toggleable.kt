@@ -1,9 +1,0 @@
-package com.minenex.client.state
-
-/**
- * Sealed, so subclasses must stay in this package and module; both flags start true.
- */
-sealed class Toggleable {
-    var animate: Boolean = true
-    var addToBackStack: Boolean = true
-}
