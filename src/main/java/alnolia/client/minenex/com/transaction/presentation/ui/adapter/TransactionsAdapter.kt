@@ -343,7 +343,7 @@ class TransactionsAdapter @Inject constructor(
             // The range starts at 1, so this call never notifies the header at position 0.
             notifyItemRangeChanged(1, data.size)
             return
-        } else if (newItems[2].type == TYPE_NEW_TRANSACTION) {
+        } else if (newItems.getOrNull(2)?.type == TYPE_NEW_TRANSACTION) {
             data.clear()
             data.addAll(newItems)
             notifyItemRangeChanged(1, data.size)
