@@ -7,6 +7,6 @@ interface Authenticator {
      * mode takes a Cipher mode constant. Null means no cipher could be prepared.
      */
     fun init(mode: Int): Cipher?
-    fun encrypt(strToEncrypt: String)
+    fun encrypt(strToEncrypt: String): String?
     fun decrypt(strToDecrypt: String): String?
 }

@@ -21,16 +21,16 @@ class FingerprintAuthenticator : Authenticator {
     }
 
     /**
-     * Works only after init has produced a cipher; otherwise it does nothing. Errors are logged,
-     * not thrown.
+     * Returns Base64 without line breaks. Returns null when there is no cipher or encryption
+     * fails.
      */
-    override fun encrypt(strToEncrypt: String) {
-        runCatching {
+    override fun encrypt(strToEncrypt: String): String? {
+        return runCatching {
             mCipher?.let { cipher ->
                 val bytes = cipher.doFinal(strToEncrypt.toByteArray())
                 Base64.encodeToString(bytes, Base64.NO_WRAP)
             }
-        }.getOrElse { Logger.logException(it) }
+        }.getOrElse { Logger.logException(it); null }
     }
 
     /**
