@@ -76,15 +76,16 @@ class SecurityUseCase @Inject constructor(private val keyStoreUseCase: KeyStoreU
     }
 
     /**
-     * Branch order matters: the legacy RSA key wins while it exists. With no key, or on any
-     * throwable, this returns "" instead of throwing.
+     * Branch order matters: the legacy RSA key wins while it exists. Without the keystore key under
+     * ALIAS, the generator's fallback key is used. With no key, or on any throwable, this returns ""
+     * instead of throwing.
      */
     @Synchronized
     fun encrypt(plainText: String): String {
         return try {
             when {
                 keyStoreUseCase.keyExists(ALIAS_LEGACY) -> rsaEncryptLegacy(plainText)
-                keyExists() -> if (hasMarshmallow()) encryptApi23(plainText) else encryptBelowApi23(
+                keyExists() -> if (hasMarshmallow() && keyStoreUseCase.keyExists(ALIAS)) encryptApi23(plainText) else encryptBelowApi23(
                     plainText
                 )
                 else -> ""
@@ -104,7 +105,7 @@ class SecurityUseCase @Inject constructor(private val keyStoreUseCase: KeyStoreU
         return try {
             when {
                 keyStoreUseCase.keyExists(ALIAS_LEGACY) -> rsaDecryptLegacy(encryptedText)
-                keyExists() -> if (hasMarshmallow()) decryptApi23(encryptedText) else decryptBelowApi23(
+                keyExists() -> if (hasMarshmallow() && keyStoreUseCase.keyExists(ALIAS)) decryptApi23(encryptedText) else decryptBelowApi23(
                     encryptedText
                 )
                 else -> ""
