@@ -64,9 +64,9 @@ class MarketingPrefsViewModel(
 
     fun updateContactPrefs() {
         viewModelScope.launch {
-            _state.update { it.copy(requestStatus = RequestStatus.REQUESTING) }
-            // Nothing is sent when there are no pending preferences.
+            // Nothing is sent, and the status is left as it is, when there are no pending preferences.
             val newContactPrefs = _state.value.newContactPrefs ?: return@launch
+            _state.update { it.copy(requestStatus = RequestStatus.REQUESTING) }
             val response = repository.updatePreferences(newContactPrefs)
             val preferences = response.data
             if (preferences != null) {
