@@ -40,7 +40,8 @@ class ChangeEmailFragment : AccountBaseFragment() {
     }
 
     /**
-     * Shows at most one message, checked in order: email empty, confirmation empty, then mismatch.
+     * Shows at most one message, checked in order: email empty, confirmation empty, mismatch, then
+     * an email that is not valid.
      * Later checks are skipped while an earlier one fails.
      */
     private fun resolveValidationMessaging() {
@@ -50,6 +51,8 @@ class ChangeEmailFragment : AccountBaseFragment() {
             confirmEmailEditText.showErrorMessage(getString(R.string.registration_validation_email_empty))
         } else if (!confirmEmailEditText.text.equals(emailEditText.text, true)) {
             confirmEmailEditText.showErrorMessage(getString(R.string.registration_validation_email_repeat_no_match))
+        } else if (!emailEditText.isValid()) {
+            emailEditText.showErrorMessage(getString(R.string.registration_validation_email_format))
         }
     }
 

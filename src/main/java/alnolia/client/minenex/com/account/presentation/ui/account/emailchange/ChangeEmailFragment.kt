@@ -70,7 +70,7 @@ class ChangeEmailFragment : BaseFragment() {
 
     /**
      * Sets only the first failing error, in this order: empty email, then empty confirmation, then
-     * mismatch.
+     * mismatch, then an email that is not valid.
      */
     private fun validateInputs() {
 
@@ -84,6 +84,8 @@ class ChangeEmailFragment : BaseFragment() {
                 // appears only when onContinue would also reject the pair.
                 if (!confirmEmailEditText.text().equals(emailEditText.text(), true))
                     confirmEmailEditText.error = getString(R.string.validation_email_repeat_no_match)
+                else if (!emailEditText.isValid)
+                    emailEditText.error = getString(R.string.validation_email_format)
             }
     }
 }
