@@ -1,6 +1,7 @@
 package alnolia.client.minenex.com.account.presentation.ui.account.feedback
 
 import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.ga.loyalty.android.nectar.activities.R
@@ -59,7 +60,7 @@ class AlnoliaFeedbackFragment : AlnoliaFeedbackHiltBase() {
                 navigateToSmartShop(navController)
             }
             (nextTitle as SupportBinding).supportBtn.setOnClickListener {
-                navigateToAlnoliaMissingPoints(navController)
+                navController.navigateSafely(ActionOnlyNavDirections(R.id.toSupport))
             }
         }
     }
