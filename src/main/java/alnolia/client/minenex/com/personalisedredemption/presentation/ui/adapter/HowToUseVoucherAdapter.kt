@@ -74,13 +74,13 @@ abstract class HowToUseVoucherAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Replaces the whole list. The change is reported as an insert of list.size items at position
-     * 0. An empty list reports a zero-length insert.
+     * Replaces the whole list. All items are replaced without a diff, so the whole data set is
+     * reported as changed.
      */
     fun update(list: List<HowToUseSectionDisplayData>) {
         data.clear()
         data.addAll(list)
-        notifyItemRangeInserted(0, list.size)
+        notifyDataSetChanged()
     }
 
     inner class SectionTitleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
