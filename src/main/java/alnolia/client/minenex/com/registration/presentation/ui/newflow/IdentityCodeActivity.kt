@@ -44,11 +44,11 @@ abstract class IdentityCodeActivity : SnackBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // initiateViews and the browser fallback read websiteUrl and getCode reads redirectUrl, so
+        // the identity params are set before inflation.
+        initialiseIdentityParams(getIdentityUrl())
         try {
             setContentView(R.layout.web_view_login_activity)
-            // initiateViews reads websiteUrl and getCode reads redirectUrl, so the identity params
-            // must be set before either runs.
-            initialiseIdentityParams(getIdentityUrl())
             webView = findViewById(R.id.webView)
             progressBar = findViewById(R.id.progressBar)
             snackbarViewGroup = findViewById(R.id.snackbarViewGroup)
