@@ -68,11 +68,10 @@ public final class VoucherListItemBinding implements androidx.viewbinding.ViewBi
     }
 
     /**
-     * The cast matches only instances made by inflate. Those from bind hold a ConstraintLayout
-     * root.
+     * The CardView from inflate, or the ConstraintLayout from bind.
      */
-    public final CardView getRoot() {
-        return (CardView) rootView;
+    public final ViewGroup getRoot() {
+        return rootView;
     }
 
     public static VoucherListItemBinding bind(View rootView) {
