@@ -67,7 +67,7 @@ class TrackerCampaignActivity : BaseCampaignActivity() {
     override fun screenName() = getString(R.string.screen_campaign_overview)
 
     private fun requestCampaign() {
-        viewModel.fetchHowItWorks(eventId)
+        viewModel.fetchProgressData(eventId)
         showLoading()
     }
 
