@@ -111,6 +111,7 @@ public abstract class CampaignOptInActivity : ErrorHandlingActivity() {
                 CampaignOptInFragment().also { fragment ->
                   val bundle = Bundle()
                   bundle.putParcelable("DISPLAY_DATA_EXTRA", displayData)
+                  bundle.putString("EVENT_ID_EXTRA", eventId)
                   fragment.arguments = bundle
                 },
                 null

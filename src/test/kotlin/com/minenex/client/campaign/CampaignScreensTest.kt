@@ -143,13 +143,18 @@ class CampaignScreensTest {
         return open(MarketingEventActivity::class.java, StartHost.nextStarted(optIn)!!)
     }
 
-    /** The challenge pod opens the event's opt-in; joining is recorded and opens the event. "Opt in" is the design system's PrimaryButton. */
+    /** The challenge pod opens the event's opt-in, whose "How it works" opens the event's document; joining is recorded and opens the event. "Opt in" is the design system's PrimaryButton. */
     @Test
     fun challengePodJoinsTheEventAndOpensIt() {
         val optIn = optInFromHome()
         assertTrue(optIn is MarketingOptInActivity)
         val texts = StartHost.texts(optIn)
         assertTrue(texts.toString(), texts.containsAll(listOf("Join the winter challenge", "Opt in", "Not now")))
+        // Its "How it works" link, under the bullets, opens this event's document.
+        scrollCompose(optIn)
+        tap(optIn, "How it works")
+        val document = StartHost.nextStarted(optIn)!!
+        assertEquals(DocumentActivity::class.java.name to "EVT1", document.component!!.className to document.getStringExtra("EventId"))
         tap(optIn, "Opt in")
         val intent = StartHost.nextStarted(optIn)!!
         assertEquals(MarketingEventActivity::class.java.name to "EVT1", intent.component!!.className to intent.getStringExtra("EVENT_ID_EXTRA"))
