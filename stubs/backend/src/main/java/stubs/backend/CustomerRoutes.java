@@ -386,7 +386,8 @@ final class CustomerRoutes {
     private static JsonObject card(JsonObject customer, String type) {
         JsonObject out = new JsonObject();
         out.addProperty("type", type);
-        out.addProperty("number", str(customer, "cardNumber"));
+        // The whole 19-digit card number, from which the app takes the collector id.
+        out.addProperty("number", Store.collectorId(customer));
         return out;
     }
 

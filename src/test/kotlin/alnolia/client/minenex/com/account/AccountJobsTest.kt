@@ -659,7 +659,7 @@ class AccountJobsTest {
         tap(success, R.id.whatsNextBtn)
         val relink = open(RelinkNewCardActivity::class.java, StartHost.nextStarted(success)!!)
         tap(relink, R.id.copyCardNumber)
-        assertTrue(clipboard().endsWith(customer().get("cardNumber").asString))
+        assertEquals(customer().get("cardNumber").asString, clipboard())
         tap(relink, R.id.gotItBtn)
         assertTrue(relink.isFinishing)
     }

@@ -4,6 +4,7 @@ import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.errors.ApiResultMapper
 import com.minenex.client.model.Customer
 import com.minenex.client.model.DeliveryMethod
+import alnolia.client.minenex.com.base.utils.AppConstants
 import alnolia.client.minenex.com.customer.data.repository.api.CustomerApi
 import alnolia.client.minenex.com.customer.data.repository.api.model.ChangeEmailResponse
 import alnolia.client.minenex.com.customer.data.repository.api.request.ChangeEmailRequest
@@ -45,7 +46,7 @@ class CustomerRepository(
         val result = request(api.getCardNumber())
         result.data?.number?.also { cardNumber ->
             // The collector id is the card number without the fixed prefix, as the log-in stores it
-            customerLocalRepository.setCollectorId(cardNumber)
+            customerLocalRepository.setCollectorId(cardNumber.removePrefix(AppConstants.CARD_PREFIX))
         }
         return ApiResponse(error = result.error)
     }
@@ -92,7 +93,7 @@ class CustomerRepository(
         if (number != null) {
             // Stored as refreshCardNumber stores it, so the stored collector id has one format
             // whichever call last set it.
-            customerLocalRepository.setCollectorId(number)
+            customerLocalRepository.setCollectorId(number.removePrefix(AppConstants.CARD_PREFIX))
         }
 
         // The new number is kept only locally; callers get just the error.
