@@ -88,11 +88,6 @@ class AlnoliaFeedbackFragment : AlnoliaFeedbackHiltBase() {
         navController.navigateSafely(FeedbackInputActionJ(R.string.account_feedback_sainsbury_title_smart_shop))
     }
 
-    private fun navigateToAlnoliaMissingPoints(navController: NavController) {
-        // Like the other missing-points routes on these screens, this sends no category.
-        navController.navigateSafely(SupermarketMissingPointsAction())
-    }
-
     companion object {
         @JvmField
         val DEFAULT_ZERO = 0
