@@ -49,7 +49,7 @@ open class TransactionListAdapter2(
             val diff = newItems.filter { !items.contains(it) && it.type != ItemType.TYPE_LOADING }
             val index = items.size - 1
             items.addAll(index, diff)
-            notifyItemRangeInserted(index, items.size)
+            notifyItemRangeInserted(index, diff.size)
         }
     }
 
