@@ -340,8 +340,7 @@ class TransactionsAdapter @Inject constructor(
         } else if (data.isEmpty()) {
             data.clear()
             data.addAll(newItems)
-            // The range starts at 1, so this call never notifies the header at position 0.
-            notifyItemRangeChanged(1, data.size)
+            notifyItemRangeInserted(0, data.size)
             return
         } else if (newItems.getOrNull(2)?.type == TYPE_NEW_TRANSACTION) {
             data.clear()
