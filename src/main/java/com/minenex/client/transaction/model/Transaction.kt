@@ -40,16 +40,8 @@ data class Transaction(
     }
 
     override fun hashCode(): Int {
-        // Each field is folded as 31 * previous + next. Fields not listed, such as type or
-        // location, leave the hash unchanged.
-        var result = ref.hashCode()
-        result = 31 * result + processedDateTitle.hashCode()
-        result = 31 * result + processedDate.hashCode()
-        result = 31 * result + transactionDate.hashCode()
-        result = 31 * result + description.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + points.hashCode()
-        return 31 * result + detailsList.hashCode()
+        // Only ref is hashed, as equals compares only ref.
+        return ref.hashCode()
     }
 
     /**
