@@ -24,15 +24,8 @@ data class Transaction(
     }
 
     override fun hashCode(): Int {
-        var result = ref.hashCode()
-        result = 31 * result + processedDateTitle.hashCode()
-        result = 31 * result + processedDate.hashCode()
-        result = 31 * result + transactionDate.hashCode()
-        result = 31 * result + description.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + points.hashCode()
-        result = 31 * result + detailsList.hashCode()
-        return result
+        // Only ref is hashed, as equals compares only ref.
+        return ref.hashCode()
     }
 
     data class Details(
