@@ -33,18 +33,7 @@ data class BrandEntity(
   }
 
   override fun hashCode(): Int {
-    var result = brandDetailsKey.hashCode()
-    result = 31 * result + name.hashCode()
-    result = 31 * result + title.hashCode()
-    result = 31 * result + logoImageUrl.hashCode()
-    result = 31 * result + detailImageUrl.hashCode()
-    result = 31 * result + categories.hashCode()
-    result = 31 * result + keywords.hashCode()
-    result = 31 * result + spendTypes.hashCode()
-    result = 31 * result + isFeatured.hashCode()
-    result = 31 * result + template.hashCode()
-    result = 31 * result + isHero.hashCode()
-    result = 31 * result + description.hashCode()
-    return result
+    // Only brandDetailsKey is hashed, as equals compares only brandDetailsKey.
+    return brandDetailsKey.hashCode()
   }
 }
