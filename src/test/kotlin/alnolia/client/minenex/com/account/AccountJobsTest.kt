@@ -7,6 +7,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
@@ -350,6 +352,11 @@ class AccountJobsTest {
         assertTrue(chat, chat.contains("/email/alex.morgan%40example.com"))
         tap(contactUs, R.id.videoCallButton)
         tap(contactUs, R.id.learnButton)
+        assertTrue(shown(contactUs) is AccountContactVideoInfoFragment)
+        // On a phone with no mail app, the e-mail link opens nothing and the screen stays.
+        shadowOf(app).checkActivities(true)
+        val email = content(contactUs, R.id.bullet6).findViewById<TextView>(R.id.criteria)
+        (email.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(email) }
         assertTrue(shown(contactUs) is AccountContactVideoInfoFragment)
     }
 

@@ -60,11 +60,18 @@ class AccountContactVideoInfoFragment : ContactVideoInfoFragmentBase() {
             val email = getString(R.string.account_sign_video_info_how_to_connect_bullet_3_link)
 
             bullet6.setCriteriaLink(email) {
-                requireActivity().startActivity(
-                    Intent(Intent.ACTION_SENDTO).apply {
-                        data = Uri.parse("mailto: $email?subject= ")
+                try {
+                    requireActivity().startActivity(
+                        Intent(Intent.ACTION_SENDTO).apply {
+                            data = Uri.parse("mailto: $email?subject= ")
+                        }
+                    )
+                } catch (e: Exception) {
+                    e.message?.let { message ->
+                        Log.e("RewardsApp", message)
+                        FirebaseCrashlytics.getInstance().log(message)
                     }
-                )
+                }
             }
         }
     }
