@@ -413,11 +413,11 @@ class ActivityNavigator(
             bundle?.let { putAll(it) }
             activity.intent.extras?.let { putAll(it) }
         }
-        // HOME_TAB_EXTRA is written before args are merged, so an HOME_TAB_EXTRA already in args
-        // replaces the tab argument.
+        // HOME_TAB_EXTRA is written after args are merged, so the tab argument replaces any
+        // HOME_TAB_EXTRA already in args.
         Bundle().apply {
-            putString("HOME_TAB_EXTRA", tab.name)
             putAll(args)
+            putString("HOME_TAB_EXTRA", tab.name)
         }.also { outgoingExtras ->
             activity.launchActivityForResult(resultLauncher, HomeActivity::class.java, outgoingExtras)
         }
