@@ -44,10 +44,11 @@ class BrandViewModel(
         }
     }
 
-    fun refreshAll() {
+    fun refreshAll(): LiveData<Unsubscribable.ApiResponse<Void>> {
         val result = MutableLiveData<Unsubscribable.ApiResponse<Void>>()
         viewModelScope.launch {
             result.postValue(repository.refreshAll())
         }
+        return result
     }
 }
