@@ -42,11 +42,10 @@ public final class FeedbackCompleteBinding implements androidx.viewbinding.ViewB
     }
 
     /**
-     * The cast holds only for instances made by inflate. Those made by bind keep a
-     * ConstraintLayout here, and the cast throws ClassCastException.
+     * The FrameLayout from inflate, or the ConstraintLayout from bind.
      */
-    public final FrameLayout getRoot() {
-        return (FrameLayout) rootView;
+    public final ViewGroup getRoot() {
+        return rootView;
     }
 
     public static FeedbackCompleteBinding inflate(LayoutInflater inflater, ViewGroup parent) {
