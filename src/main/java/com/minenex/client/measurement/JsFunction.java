@@ -34,7 +34,7 @@ public final class JsFunction extends ScriptObject {
             Object obj = arrayList.get(i2);
             JsValue result = childScope.evaluate((JsValue) obj);
             if (result instanceof Reference) {
-                result = childScope.evaluate((JsValue) obj);
+                result = childScope.evaluate(result);
             }
             if (result instanceof ControlSignal) {
                 return ((ControlSignal) result).getValue();
