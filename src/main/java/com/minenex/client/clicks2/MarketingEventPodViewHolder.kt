@@ -137,10 +137,9 @@ internal class MarketingEventPodViewHolder(view: View, private val adapterListen
             setTextColor(data.bodyTheme.text)
         }
 
-        // Text and text colour set here are applied after bindSubtitle, so they take precedence
-        // over any it set.
+        // The text, with its styles, is the one bindSubtitle set; visibility and text colour are
+        // set again here.
         bodySubtitleView.run {
-            text = marketingEventPodData.bodySubtitle
             visibility =
                 if (marketingEventPodData.bodySubtitle.isNotEmpty()) View.VISIBLE else View.GONE
             setTextColor(data.bodyTheme.text)

@@ -1,13 +1,17 @@
 package com.minenex.client.alnolia.home
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.UnderlineSpan
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import alnolia.client.minenex.com.base.presentation.ui.RoundedBottomSheetDialogFragment
 import alnolia.client.minenex.com.wallet.data.preferences.WalletPrefs
 import alnolia.client.minenex.com.wallet.presentation.dialog.SaveToGooglePayDialog
 import com.ga.loyalty.android.nectar.activities.R
+import com.google.gson.JsonArray
 import com.minenex.client.appbar.CardViewModel
 import com.minenex.client.component.AppComponent
 import com.minenex.client.alnolia.home.ui.HomeActivity
@@ -54,6 +58,23 @@ class HomeFeedTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("Good ") && it.endsWith(", Alex") })
         assertTrue(texts.toString(), texts.containsAll(listOf("2,750 points", "worth £13.75")))
         assertTrue(texts.toString(), texts.containsAll(listOf("Winter challenge", "Opt in to start")))
+    }
+
+    /** A marketing event pod shows its subtitle with the styles that the server gives it. */
+    @Test
+    fun eventPodSubtitleKeepsItsStyles() {
+        val body = StartHost.backend.state().get("homePods").asJsonArray[0].asJsonObject.getAsJsonObject("body")
+        body.addProperty("type", "DETAILED")
+        body.getAsJsonObject("data").add("subtitleStyles", JsonArray().apply { add("UNDERLINE") })
+        try {
+            val home = StartHost.follow(StartHost.launch(app), hops = 1)
+            StartHost.settle()
+            val subtitle = StartHost.views(home.window.decorView).filterIsInstance<TextView>().single { it.id == R.id.bodySubTitle }
+            assertEquals("Opt in to start", subtitle.text.toString())
+            assertTrue((subtitle.text as? Spanned)?.getSpans(0, subtitle.length(), UnderlineSpan::class.java).orEmpty().isNotEmpty())
+        } finally {
+            StartHost.restoreData()
+        }
     }
 
     /** The Google Pay prompt hands the card's Google Pay object to Google Pay and is not shown again. */
