@@ -33,6 +33,8 @@ class TargetOverviewView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), TargetDataView<DisplayTarget> {
 
     private var readyListener: TargetReadyListener? = null
+    // The reveal that a bind with the unlock animation posted; the next bind removes it.
+    private var pendingReveal: Runnable? = null
 
     private var state = TargetState.LOCKED
     private var targetCount = 0
@@ -233,6 +235,7 @@ class TargetOverviewView @JvmOverloads constructor(
     }
 
     private fun bindData(data: DisplayTarget) {
+        removeCallbacks(pendingReveal)
         val configuration = TrackerThemeFactory.themeFor(context, data.colorTheme)
         setConfiguration(configuration)
         setTargetCount(data.steps)
@@ -243,7 +246,7 @@ class TargetOverviewView @JvmOverloads constructor(
             // The locked look stays for 500 ms before the reveal starts. readyListener fires when
             // the reveal starts, not when it ends. The data flags are cleared and ACTIVE is
             // applied only in the reveal's end callback.
-            postDelayed({
+            pendingReveal = Runnable {
                 // Progress is applied first so the tracker already shows the right fill as it
                 // fades in.
                 updateProgress(data.progress, data.steps)
@@ -253,7 +256,8 @@ class TargetOverviewView @JvmOverloads constructor(
                     setState(TargetState.ACTIVE)
                 }
                 readyListener?.onReady()
-            }, 500)
+            }
+            postDelayed(pendingReveal, 500)
         } else {
             setState(TargetState.ACTIVE)
             // After a prompt the fill animates from 0 to the current progress once. Clearing the
@@ -364,6 +368,7 @@ class TargetOverviewView @JvmOverloads constructor(
      * locked until data is bound through bindCurrent or bindUpdate.
      */
     override fun bindLocked(data: DisplayTarget) {
+        removeCallbacks(pendingReveal)
         val configuration = TrackerThemeFactory.themeFor(context, data.colorTheme)
         setConfiguration(configuration)
         setState(TargetState.LOCKED)

@@ -205,5 +205,11 @@ class TrackerWidgetsTest {
         assertEquals(false, unlocking.showUnlockAnimation)
         assertEquals(View.VISIBLE, tile.findViewById<View>(R.id.target).visibility)
         assertEquals(View.GONE, tile.findViewById<View>(R.id.lockClosed).visibility)
+
+        // A tile bound locked before the reveal's delay is over stays locked.
+        tile.bindCurrent(target(3, unlocking = true))
+        tile.bindLocked(target(0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(View.VISIBLE, tile.findViewById<View>(R.id.lockClosed).visibility)
     }
 }
