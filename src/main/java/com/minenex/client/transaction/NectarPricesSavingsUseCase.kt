@@ -9,9 +9,9 @@ class NectarPricesSavingsUseCase(private val repository: TransactionRepository,
                                  private val savingsCalculator: SavingsMapper) {
     suspend fun getNectarPricesSavings(): Unsubscribable.ApiResponse<NectarPricesSavings> {
         val savingsApiResponse = repository.getNectarPricesSavings()
-        // The mapper receives the response data even when it is null, and the result carries only
-        // data.
+        // The mapper receives the response data even when it is null, and the result carries the
+        // error with it.
         val savingsSummary = savingsCalculator.toSavingsSummary(savingsApiResponse.data)
-        return Unsubscribable.ApiResponse(data = savingsSummary)
+        return Unsubscribable.ApiResponse(data = savingsSummary, error = savingsApiResponse.error)
     }
 }

@@ -91,6 +91,21 @@ class WalletDataTest {
         assertFalse(transactions.hasTransactions())
     }
 
+    /** A refused savings fetch keeps its error, so the caller tells it from a customer with no savings. */
+    @Test
+    fun refusedSavingsKeepTheirError() = runBlocking {
+        val alex = StartHost.backend.state().customer("alex.morgan@example.com")
+        val item = alex.getAsJsonArray("nectarPricesTransactions")[0].asJsonObject.getAsJsonArray("items")[0].asJsonObject
+        // A price the stand-in cannot read makes it refuse the totals.
+        item.addProperty("rmsPrice", "unpriced")
+        try {
+            val savings = NectarPricesSavingsUseCase(repository, SavingsMapper(context, DateFormats())).getNectarPricesSavings()
+            assertTrue(savings.isFailed())
+        } finally {
+            StartHost.restoreData()
+        }
+    }
+
     @Test
     fun balanceIsRefreshedAndKeptWithItsDate() = runBlocking {
         val balances = BalanceUseCase(
