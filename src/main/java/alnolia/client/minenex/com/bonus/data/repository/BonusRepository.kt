@@ -2,6 +2,7 @@ package alnolia.client.minenex.com.bonus.data.repository
 
 import com.minenex.client.subscription.Unsubscribable.ApiResponse
 import com.minenex.client.errors.ApiResultMapper as BaseRepository
+import alnolia.client.minenex.com.bonus.BuildConfig
 import alnolia.client.minenex.com.bonus.data.BonusData
 import alnolia.client.minenex.com.bonus.data.repository.api.BonusApi
 import alnolia.client.minenex.com.bonus.data.repository.api.model.BonusEnabledResponse
@@ -39,8 +40,8 @@ class BonusRepository internal constructor(
     }
 
     internal suspend fun playGacha(): ApiResponse<BonusResponse> {
-        // The argument is fixed, so every play sends "easter" to the API.
-        val response = api.playGacha("easter")
+        // Only a debug build enforces the pre-production "easter" style; a release sends no styleId.
+        val response = api.playGacha(if (BuildConfig.DEBUG) "easter" else null)
         return request(
             response
         )
