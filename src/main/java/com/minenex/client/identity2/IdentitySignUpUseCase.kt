@@ -32,7 +32,8 @@ class IdentitySignUpUseCase(private val repository: NewestRegistrationRepository
     }
 
     suspend fun confirmSignUp(signUpFacade: SignUpFacade): AuthViewModel<IdentityCollector> = withContext(kotlinx.coroutines.Dispatchers.IO) {
-        // Used when the facade gives no body, or when sign-up returns neither data nor an error.
+        // Used when the facade gives no body, when sign-up returns neither data nor an error, or
+        // when the last poll is not COMPLETE and has no error.
         val fallback = AuthViewModel<IdentityCollector>(error = errorMapper.map(AppError("Our fault!")))
         val signUpBody = signUpFacade.buildSignUpBody() ?: return@withContext fallback
         val message = "Registering user"
@@ -49,8 +50,8 @@ class IdentitySignUpUseCase(private val repository: NewestRegistrationRepository
         // A missing auth token is still polled, as an empty string.
         val readyResponse = doCheckReady(data.authToken ?: "")
         val checkFirst = readyResponse.data
-        // Any data in the last poll counts as success, whatever its signUpStatus. Otherwise the
-        // error, which may be null, is mapped.
-        checkFirst?.let { nonNullCheckFirst -> AuthViewModel(data = IdentityCollector(replicaNectarCard, nonNullCheckFirst.registrationCompletedToken ?: "", nonNullCheckFirst.next ?: emptyList(), nonNullCheckFirst.hrefOrEmpty, nonNullCheckFirst.authToken ?: "")) } ?: AuthViewModel(error = readyResponse.error?.let(errorMapper::map))
+        // Only a last poll whose signUpStatus is COMPLETE counts as success. Otherwise its error,
+        // if any, is mapped.
+        checkFirst?.takeIf { it.signUpStatus == "COMPLETE" }?.let { nonNullCheckFirst -> AuthViewModel(data = IdentityCollector(replicaNectarCard, nonNullCheckFirst.registrationCompletedToken ?: "", nonNullCheckFirst.next ?: emptyList(), nonNullCheckFirst.hrefOrEmpty, nonNullCheckFirst.authToken ?: "")) } ?: readyResponse.error?.let { AuthViewModel(error = errorMapper.map(it)) } ?: fallback
     }
 }
