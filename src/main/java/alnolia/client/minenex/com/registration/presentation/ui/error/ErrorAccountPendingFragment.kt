@@ -3,6 +3,7 @@ package alnolia.client.minenex.com.registration.presentation.ui.error
 import android.view.ViewGroup
 import android.widget.TextView
 
+import alnolia.client.minenex.com.base.utils.IntentUtils
 import alnolia.client.minenex.com.registration.R
 import alnolia.client.minenex.com.registration.presentation.ui.RegistrationFragment
 
@@ -26,5 +27,10 @@ class ErrorAccountPendingFragment : RegistrationFragment() {
         // is passed to the format string.
         content.findViewById<TextView>(R.id.cardNumber)
             .text = getString(R.string.registration_error_account_pending_card_number, viewModel.displayData.value?.userDetails?.collectorId)
+    }
+
+    /** The button is labelled as a call, so a tap dials the contact number. */
+    override fun onPrimaryButtonClicked() {
+        IntentUtils.callContactNumber(requireActivity(), getString(R.string.contact_number))
     }
 }
