@@ -151,8 +151,9 @@ class SecurityUseCase(
             }
         }
 
+    // If encrypt fails it returns "", and the stored cookies are kept rather than overwritten with it.
     private suspend fun saveCookie(result: String) {
-        storage.setCookie(encrypt(result))
+        encrypt(result).let { if (it.isNotEmpty()) storage.setCookie(it) }
     }
 
     suspend fun addCookie(newCookie: String) {

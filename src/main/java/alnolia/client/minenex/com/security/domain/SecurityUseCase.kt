@@ -202,8 +202,8 @@ class SecurityUseCase @Inject constructor(private val keyStoreUseCase: KeyStoreU
                 updatedCookies += "$COOKIE_SEPARATOR$cookie"//Retain all cookies that aren't newCookie
             }
         }
-        // If encrypt fails it returns "", and that empty value is what gets stored.
-        secureStorage.setCookie(encrypt(updatedCookies))
+        // If encrypt fails it returns "", and the stored cookies are kept rather than overwritten with it.
+        encrypt(updatedCookies).let { if (it.isNotEmpty()) secureStorage.setCookie(it) }
     }
 
     fun clearCookie() = secureStorage.setCookie("")
