@@ -32,7 +32,7 @@ public final class Event {
       return value;
     } else {
       if (existing instanceof Long) {
-        return Long.valueOf(Math.round(((Double) value).doubleValue()));
+        return Long.valueOf(Math.round(((Number) value).doubleValue()));
       }
       if (existing instanceof String) {
         return value.toString();
