@@ -331,6 +331,7 @@ class TransactionsAdapter @Inject constructor(
         if (newItems.isEmpty()) {
             return
         }
+        val oldSize = data.size
         // Any entry equal to ViewType.Error(0) replaces the whole list and redraws every row.
         if (newItems.contains(ViewType.Error(0))) {
             data.clear()
@@ -345,7 +346,9 @@ class TransactionsAdapter @Inject constructor(
         } else if (newItems.getOrNull(2)?.type == TYPE_NEW_TRANSACTION) {
             data.clear()
             data.addAll(newItems)
-            notifyItemRangeChanged(1, data.size)
+            notifyItemRangeChanged(1, minOf(oldSize, data.size) - 1)
+            if (data.size > oldSize) notifyItemRangeInserted(oldSize, data.size - oldSize)
+            else if (data.size < oldSize) notifyItemRangeRemoved(data.size, oldSize - data.size)
             return
         } else {
             // Equal sizes return here without copying newItems, so a same-length list never
@@ -365,7 +368,9 @@ class TransactionsAdapter @Inject constructor(
             }
             data.clear()
             data.addAll(newItems)
-            notifyItemRangeChanged(changePosition, newItems.size - changePosition)
+            notifyItemRangeChanged(changePosition, (minOf(oldSize, newItems.size) - changePosition).coerceAtLeast(0))
+            if (newItems.size > oldSize) notifyItemRangeInserted(oldSize, newItems.size - oldSize)
+            else if (newItems.size < oldSize) notifyItemRangeRemoved(newItems.size, oldSize - newItems.size)
         }
     }
 }
