@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
-import kotlin.math.abs
 import alnolia.client.minenex.com.base.extension.applySimplePressDownEffect
 import alnolia.client.minenex.com.base.presentation.ui.StickHeaderItemDecoration
 import alnolia.client.minenex.com.transaction.R
@@ -351,9 +350,9 @@ class TransactionsAdapter @Inject constructor(
             else if (data.size < oldSize) notifyItemRangeRemoved(data.size, oldSize - data.size)
             return
         } else {
-            // Equal sizes return here without copying newItems, so a same-length list never
-            // replaces the shown data.
-            val changePosition = if (abs(data.size - newItems.size) == 0) {
+            // Only a list equal to the shown one returns here; a same-length list with other rows
+            // replaces the shown data like any other.
+            val changePosition = if (data == newItems) {
                 return
             } else {
                 // first position holding an item not yet shown
