@@ -3,6 +3,7 @@ package alnolia.client.minenex.com.account.presentation.ui.account;
 import com.minenex.client.alnolia.analytics.Analytics;
 import com.minenex.client.alnolia.common.presentation.SettingsViewModel;
 import com.minenex.client.alnolia.common.presentation.ui.TrackingFragment_MembersInjector;
+import com.minenex.client.theme2.ThemeAnalytics;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -19,7 +20,7 @@ import alnolia.client.minenex.com.security.presentation.BiometricViewModel;
 
 /**
  * Fills the injectable fields of an AccountSettingsFragment: four inherited from its parent
- * classes and four of its own (sound player and three view models).
+ * classes and five of its own (theme tracker, sound player and three view models).
  */
 public final class AccountSettingsFragment_MembersInjector implements MembersInjector<AccountSettingsFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
@@ -30,6 +31,8 @@ public final class AccountSettingsFragment_MembersInjector implements MembersInj
 
   private final Provider<AccountViewModel> accountViewModelProvider;
 
+  private final Provider<ThemeAnalytics> settingsTrackingProvider;
+
   private final Provider<SoundPlayer> soundPlayerProvider;
 
   private final Provider<SettingsViewModel> settingsViewModelProvider;
@@ -39,13 +42,14 @@ public final class AccountSettingsFragment_MembersInjector implements MembersInj
   private final Provider<BonusViewModel> bonusViewModelProvider;
 
   /**
-   * Stores the eight providers unchanged and calls none of them, so no dependency is created until
+   * Stores the nine providers unchanged and calls none of them, so no dependency is created until
    * injection.
    */
   public AccountSettingsFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Analytics> analyticsProvider, Provider<FragmentNavigator> navigatorProvider,
       Provider<AccountViewModel> accountViewModelProvider,
+      Provider<ThemeAnalytics> settingsTrackingProvider,
       Provider<SoundPlayer> soundPlayerProvider,
       Provider<SettingsViewModel> settingsViewModelProvider,
       Provider<BiometricViewModel> biometricViewModelProvider,
@@ -54,6 +58,7 @@ public final class AccountSettingsFragment_MembersInjector implements MembersInj
     this.analyticsProvider = analyticsProvider;
     this.navigatorProvider = navigatorProvider;
     this.accountViewModelProvider = accountViewModelProvider;
+    this.settingsTrackingProvider = settingsTrackingProvider;
     this.soundPlayerProvider = soundPlayerProvider;
     this.settingsViewModelProvider = settingsViewModelProvider;
     this.biometricViewModelProvider = biometricViewModelProvider;
@@ -67,11 +72,12 @@ public final class AccountSettingsFragment_MembersInjector implements MembersInj
   public static MembersInjector<AccountSettingsFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Analytics> analyticsProvider, Provider<FragmentNavigator> navigatorProvider,
-      Provider<AccountViewModel> accountViewModelProvider, Provider<SoundPlayer> soundPlayerProvider,
+      Provider<AccountViewModel> accountViewModelProvider,
+      Provider<ThemeAnalytics> settingsTrackingProvider, Provider<SoundPlayer> soundPlayerProvider,
       Provider<SettingsViewModel> settingsViewModelProvider,
       Provider<BiometricViewModel> biometricViewModelProvider,
       Provider<BonusViewModel> bonusViewModelProvider) {
-    return new AccountSettingsFragment_MembersInjector(androidInjectorProvider, analyticsProvider, navigatorProvider, accountViewModelProvider, soundPlayerProvider, settingsViewModelProvider, biometricViewModelProvider, bonusViewModelProvider);
+    return new AccountSettingsFragment_MembersInjector(androidInjectorProvider, analyticsProvider, navigatorProvider, accountViewModelProvider, settingsTrackingProvider, soundPlayerProvider, settingsViewModelProvider, biometricViewModelProvider, bonusViewModelProvider);
   }
 
   /**
@@ -88,6 +94,7 @@ public final class AccountSettingsFragment_MembersInjector implements MembersInj
     AccountBaseFragment_MembersInjector.injectAccountViewModel(instance, accountViewModelProvider.get());
     // Sets the fragment's own fields. Their order among themselves does not matter, since each
     // setter writes one independent field.
+    injectSettingsTracking(instance, settingsTrackingProvider.get());
     injectSoundPlayer(instance, soundPlayerProvider.get());
     injectSettingsViewModel(instance, settingsViewModelProvider.get());
     injectBiometricViewModel(instance, biometricViewModelProvider.get());
@@ -98,6 +105,11 @@ public final class AccountSettingsFragment_MembersInjector implements MembersInj
    * Writes the field directly, which needs package-level access to it in AccountSettingsFragment.
    * A null argument is stored without any check.
    */
+  public static void injectSettingsTracking(AccountSettingsFragment instance,
+      ThemeAnalytics settingsTracking) {
+    instance.settingsTracking = settingsTracking;
+  }
+
   public static void injectSoundPlayer(AccountSettingsFragment instance,
       SoundPlayer soundPlayer) {
     instance.soundPlayer = soundPlayer;
