@@ -12,13 +12,13 @@ import com.minenex.client.identity2.IdentityLogoutUseCase;
 import com.minenex.client.howoffers2.OfferUseCase;
 import com.minenex.client.offertracking.OfferEventTracker;
 import com.minenex.client.campaign.ChallengeOverlayStore;
-import com.minenex.client.priceoffers.PriceOffersUseCase;
+import com.minenex.client.nectarprices.NectarPriceOffersUseCase;
 import com.minenex.client.pushnotification.CancelPushTokenUseCase;
 import com.minenex.client.reward2.RewardUseCase;
 import com.minenex.client.reward2.VoucherUseCase;
 import com.minenex.client.eligibility.SecurityUseCase;
 import com.minenex.client.auth.SsoCookieUseCase;
-import com.minenex.client.transaction.TransactionRepository2;
+import alnolia.client.minenex.com.transaction.data.repository.TransactionRepository;
 
 /**
  * Builds LogOutUseCase from eighteen sources. Argument position is the only link between each
@@ -29,9 +29,9 @@ public final class LogOutUseCase_Factory implements Factory {
   private final Provider<CancelPushTokenUseCase> cancelPushTokenUseCaseProvider;
 
   /**
-   * Despite its name, this source holds a TransactionRepository2, not a use case.
+   * Despite its name, this source holds a TransactionRepository, not a use case.
    */
-  private final Provider<TransactionRepository2> transactionUseCaseProvider;
+  private final Provider<TransactionRepository> transactionUseCaseProvider;
 
   private final Provider<AccountUseCase> accountUseCaseProvider;
 
@@ -58,7 +58,7 @@ public final class LogOutUseCase_Factory implements Factory {
 
   private final Provider<IdentityLogoutUseCase> identityLogoutUseCaseProvider;
 
-  private final Provider<PriceOffersUseCase> nectarPriceOffersUseCaseProvider;
+  private final Provider<NectarPriceOffersUseCase> nectarPriceOffersUseCaseProvider;
 
   private final Provider<SsoCookieUseCase> ssoUseCaseProvider;
 
@@ -78,7 +78,7 @@ public final class LogOutUseCase_Factory implements Factory {
    * The constructor only stores the sources. None of them is read until get() runs.
    */
   public LogOutUseCase_Factory(Provider<CancelPushTokenUseCase> cancelPushTokenUseCaseProvider,
-      Provider<TransactionRepository2> transactionUseCaseProvider,
+      Provider<TransactionRepository> transactionUseCaseProvider,
       Provider<AccountUseCase> accountUseCaseProvider, Provider<OfferUseCase> offerUseCaseProvider,
       Provider<OfferEventTracker> offerEventUseCaseProvider,
       Provider<VoucherUseCase> voucherUseCaseProvider,
@@ -87,7 +87,7 @@ public final class LogOutUseCase_Factory implements Factory {
       Provider<SecurityUseCase> securityUseCaseProvider,
       Provider<BalanceUseCase> balanceUseCaseProvider, Provider<BonusUseCase> bonusUseCaseProvider,
       Provider<IdentityLogoutUseCase> identityLogoutUseCaseProvider,
-      Provider<PriceOffersUseCase> nectarPriceOffersUseCaseProvider,
+      Provider<NectarPriceOffersUseCase> nectarPriceOffersUseCaseProvider,
       Provider<SsoCookieUseCase> ssoUseCaseProvider,
       Provider<HomePodsUseCase> homePodsUseCaseProvider,
       Provider<ChallengeOverlayStore> marketingEventOverlayUseCaseProvider,
@@ -114,7 +114,7 @@ public final class LogOutUseCase_Factory implements Factory {
 
   public static LogOutUseCase_Factory create(
       Provider<CancelPushTokenUseCase> cancelPushTokenUseCaseProvider,
-      Provider<TransactionRepository2> transactionUseCaseProvider,
+      Provider<TransactionRepository> transactionUseCaseProvider,
       Provider<AccountUseCase> accountUseCaseProvider, Provider<OfferUseCase> offerUseCaseProvider,
       Provider<OfferEventTracker> offerEventUseCaseProvider,
       Provider<VoucherUseCase> voucherUseCaseProvider,
@@ -123,7 +123,7 @@ public final class LogOutUseCase_Factory implements Factory {
       Provider<SecurityUseCase> securityUseCaseProvider,
       Provider<BalanceUseCase> balanceUseCaseProvider, Provider<BonusUseCase> bonusUseCaseProvider,
       Provider<IdentityLogoutUseCase> identityLogoutUseCaseProvider,
-      Provider<PriceOffersUseCase> nectarPriceOffersUseCaseProvider,
+      Provider<NectarPriceOffersUseCase> nectarPriceOffersUseCaseProvider,
       Provider<SsoCookieUseCase> ssoUseCaseProvider,
       Provider<HomePodsUseCase> homePodsUseCaseProvider,
       Provider<ChallengeOverlayStore> marketingEventOverlayUseCaseProvider,
@@ -136,12 +136,12 @@ public final class LogOutUseCase_Factory implements Factory {
    * LogOutUseCase constructor.
    */
   public static LogOutUseCase newInstance(CancelPushTokenUseCase cancelPushTokenUseCase,
-      TransactionRepository2 transactionUseCase, AccountUseCase accountUseCase,
+      TransactionRepository transactionUseCase, AccountUseCase accountUseCase,
       OfferUseCase offerUseCase, OfferEventTracker offerEventUseCase,
       VoucherUseCase voucherUseCase, CustomerUseCase customerUseCase, BrandUseCase brandUseCase,
       RewardUseCase rewardUseCase, SecurityUseCase securityUseCase, BalanceUseCase balanceUseCase,
       BonusUseCase bonusUseCase, IdentityLogoutUseCase identityLogoutUseCase,
-      PriceOffersUseCase nectarPriceOffersUseCase, SsoCookieUseCase ssoUseCase,
+      NectarPriceOffersUseCase nectarPriceOffersUseCase, SsoCookieUseCase ssoUseCase,
       HomePodsUseCase homePodsUseCase, ChallengeOverlayStore marketingEventOverlayUseCase,
       ConsentTracker analytics) {
     return new LogOutUseCase(cancelPushTokenUseCase, transactionUseCase, accountUseCase, offerUseCase, offerEventUseCase, voucherUseCase, customerUseCase, brandUseCase, rewardUseCase, securityUseCase, balanceUseCase, bonusUseCase, identityLogoutUseCase, nectarPriceOffersUseCase, ssoUseCase, homePodsUseCase, marketingEventOverlayUseCase, analytics);
