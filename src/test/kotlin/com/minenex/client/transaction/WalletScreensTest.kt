@@ -100,6 +100,23 @@ class WalletScreensTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("2,750", "worth £13.75", "Updated $today", "Groceries", "Fuel")))
     }
 
+    /** A pull to refresh redraws the Activity tab's header with its transactions: a second pull shows the balance that the first fetched. */
+    @Test
+    fun activityTabRefreshRedrawsTheHeader() {
+        val home = home(R.id.action_transaction)
+        StartHost.backend.state().customer("alex.morgan@example.com").addProperty("balance", 3000)
+        try {
+            repeat(2) {
+                home.onRefresh()
+                StartHost.settle()
+            }
+            val texts = StartHost.texts(home)
+            assertTrue(texts.toString(), texts.containsAll(listOf("3,000", "worth £15.00", "Groceries")))
+        } finally {
+            StartHost.restoreData()
+        }
+    }
+
     /**
      * A store transaction's detail offers its receipt; the receipt sheet saves the PDF in Downloads, published
      * and confirmed, and shares it through the chooser.

@@ -34,12 +34,12 @@ open class TransactionListAdapter2(
         if (newItems.contains(ListItem.EmptyMessage)) {
             items.clear()
             items.addAll(newItems)
-            notifyItemRangeChanged(1, items.size)
+            notifyDataSetChanged()
         } else if (items.isEmpty() || replaceAll) {
 
             items.clear()
             items.addAll(newItems)
-            notifyItemRangeChanged(1, items.size)
+            notifyDataSetChanged()
         } else if (items.containsAll(newItems)) {
             notifyItemChanged(items.size - 1)
         } else {
