@@ -37,7 +37,7 @@ class DigitalReceiptsAdapter(
     fun setItems(transactions: TransactionGroup) {
         items.clear()
         items.addAll(transactions.receipts)
-        notifyItemRangeChanged(0, transactions.receipts.size - 1)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = items.size
