@@ -154,8 +154,8 @@ class DigitalReceiptsAdapter(
         fun bind(row: BarcodeRow) {
             subtitleView.text = row.instruction
 
-            // A blank image skips decoding. The image and click listener are left as they were
-            // before this bind.
+            // A blank image skips decoding and clears the image and click listener, so a recycled
+            // row shows and opens no earlier row's barcode.
             if (row.barcodeBase64Image.isNotBlank()) {
                 try {
 
@@ -171,6 +171,9 @@ class DigitalReceiptsAdapter(
                 } catch (e: Exception) {
                     itemView.setOnClickListener(null)
                 }
+            } else {
+                barcodeImageView.setImageDrawable(null)
+                itemView.setOnClickListener(null)
             }
             // For "123", split("") gives ["", "1", "2", "3", ""]. Joined with spaces, that becomes
             // " 1 2 3 ", with a space at each end.
