@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
-import kotlin.math.abs
 import alnolia.client.minenex.com.base.extension.applySimplePressDownEffect
 import alnolia.client.minenex.com.base.presentation.ui.StickHeaderItemDecoration
 import alnolia.client.minenex.com.transaction.R
@@ -331,6 +330,7 @@ class TransactionsAdapter @Inject constructor(
         if (newItems.isEmpty()) {
             return
         }
+        val oldSize = data.size
         // Any entry equal to ViewType.Error(0) replaces the whole list and redraws every row.
         if (newItems.contains(ViewType.Error(0))) {
             data.clear()
@@ -345,12 +345,14 @@ class TransactionsAdapter @Inject constructor(
         } else if (newItems.getOrNull(2)?.type == TYPE_NEW_TRANSACTION) {
             data.clear()
             data.addAll(newItems)
-            notifyItemRangeChanged(1, data.size)
+            notifyItemRangeChanged(1, minOf(oldSize, data.size) - 1)
+            if (data.size > oldSize) notifyItemRangeInserted(oldSize, data.size - oldSize)
+            else if (data.size < oldSize) notifyItemRangeRemoved(data.size, oldSize - data.size)
             return
         } else {
-            // Equal sizes return here without copying newItems, so a same-length list never
-            // replaces the shown data.
-            val changePosition = if (abs(data.size - newItems.size) == 0) {
+            // Only a list equal to the shown one returns here; a same-length list with other rows
+            // replaces the shown data like any other.
+            val changePosition = if (data == newItems) {
                 return
             } else {
                 // first position holding an item not yet shown
@@ -365,7 +367,9 @@ class TransactionsAdapter @Inject constructor(
             }
             data.clear()
             data.addAll(newItems)
-            notifyItemRangeChanged(changePosition, newItems.size - changePosition)
+            notifyItemRangeChanged(changePosition, (minOf(oldSize, newItems.size) - changePosition).coerceAtLeast(0))
+            if (newItems.size > oldSize) notifyItemRangeInserted(oldSize, newItems.size - oldSize)
+            else if (newItems.size < oldSize) notifyItemRangeRemoved(newItems.size, oldSize - newItems.size)
         }
     }
 }
