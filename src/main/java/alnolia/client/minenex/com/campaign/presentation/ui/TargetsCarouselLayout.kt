@@ -34,7 +34,7 @@ class TargetsCarouselLayout @JvmOverloads constructor(
         val dividerItemDecoration = PianoDividerItemDecoration(context, dividerDrawable)
         targetsRecyclerView.addItemDecoration(dividerItemDecoration)
         // Scrolls horizontally. HORIZONTAL is LinearLayout's orientation constant.
-        val horizontalLayoutManager = CenterLinearLayoutManager(HORIZONTAL)
+        val horizontalLayoutManager = CenterLinearLayoutManager(context, HORIZONTAL)
         targetsRecyclerView.layoutManager = horizontalLayoutManager
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-internal class CenterLinearLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+internal class CenterLinearLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
         val smoothScroller = CenterSmoothScroller(recyclerView.context)
