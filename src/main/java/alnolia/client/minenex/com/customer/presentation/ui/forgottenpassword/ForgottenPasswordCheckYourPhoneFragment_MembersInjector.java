@@ -2,6 +2,7 @@ package alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword;
 
 import com.minenex.client.alnolia.analytics.Analytics;
 import com.minenex.client.alnolia.common.presentation.ui.TrackingFragment_MembersInjector;
+import com.minenex.client.navigation.Navigator;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -9,12 +10,11 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
-import alnolia.client.minenex.com.base.navigation.ScreenNavigator;
 import alnolia.client.minenex.com.customer.presentation.CredentialsViewModel;
 
 /**
  * Sets the fields of a ForgottenPasswordCheckYourPhoneFragment. It has one more field than the
- * email screen: a ScreenNavigator.
+ * email screen: a Navigator.
  */
 public final class ForgottenPasswordCheckYourPhoneFragment_MembersInjector implements MembersInjector<ForgottenPasswordCheckYourPhoneFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
@@ -23,12 +23,12 @@ public final class ForgottenPasswordCheckYourPhoneFragment_MembersInjector imple
 
   private final Provider<CredentialsViewModel> viewModelProvider;
 
-  private final Provider<ScreenNavigator> screenNavigatorProvider;
+  private final Provider<Navigator> screenNavigatorProvider;
 
   public ForgottenPasswordCheckYourPhoneFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Analytics> analyticsProvider, Provider<CredentialsViewModel> viewModelProvider,
-      Provider<ScreenNavigator> screenNavigatorProvider) {
+      Provider<Navigator> screenNavigatorProvider) {
     // All four providers are held unresolved. Construction never touches the dependencies.
     this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsProvider = analyticsProvider;
@@ -39,7 +39,7 @@ public final class ForgottenPasswordCheckYourPhoneFragment_MembersInjector imple
   public static MembersInjector<ForgottenPasswordCheckYourPhoneFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<Analytics> analyticsProvider, Provider<CredentialsViewModel> viewModelProvider,
-      Provider<ScreenNavigator> screenNavigatorProvider) {
+      Provider<Navigator> screenNavigatorProvider) {
     return new ForgottenPasswordCheckYourPhoneFragment_MembersInjector(androidInjectorProvider, analyticsProvider,
         viewModelProvider, screenNavigatorProvider);
   }
@@ -68,7 +68,7 @@ public final class ForgottenPasswordCheckYourPhoneFragment_MembersInjector imple
    * must stay visible within the package.
    */
   public static void injectScreenNavigator(ForgottenPasswordCheckYourPhoneFragment instance,
-      ScreenNavigator screenNavigator) {
+      Navigator screenNavigator) {
     instance.screenNavigator = screenNavigator;
   }
 }

@@ -2,6 +2,7 @@ package alnolia.client.minenex.com.customer.presentation.ui.forgottenpassword;
 
 import com.minenex.client.alnolia.analytics.Analytics;
 import com.minenex.client.alnolia.common.presentation.ui.TrackingFragment_MembersInjector;
+import com.minenex.client.customer2.CustomerViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -10,7 +11,6 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import javax.inject.Provider;
 
 import alnolia.client.minenex.com.customer.presentation.CredentialsViewModel;
-import alnolia.client.minenex.com.customer.presentation.CustomerViewModel;
 
 /**
  * Sets the fields of a ForgottenPasswordFragment. It holds two view models: the shared
