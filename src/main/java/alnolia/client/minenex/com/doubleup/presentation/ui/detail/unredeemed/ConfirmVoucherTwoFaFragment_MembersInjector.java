@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import alnolia.client.minenex.com.base.navigation.FragmentNavigator;
 import alnolia.client.minenex.com.base.navigation.ScreenNavigator;
-import alnolia.client.minenex.com.customer.presentation.CustomerViewModel;
+import com.minenex.client.customer2.CustomerViewModel;
 import alnolia.client.minenex.com.doubleup.presentation.DoubleUpViewModel;
 import alnolia.client.minenex.com.doubleup.presentation.ui.detail.DoubleUpBaseFragment_MembersInjector;
 
