@@ -97,11 +97,11 @@ class OfferMapper @Inject constructor(
      */
     fun map(offer: SponsorEntity): Sponsor {
         return Sponsor(
-            id = offer.id,
-            name = offer.name,
-            contentDescription = offer.accessibilityName,
+            sponsorId = offer.id,
+            title = offer.name,
+            accessibilityLabel = offer.accessibilityName,
             isCoalition = offer.id != SPONSOR_ID_PIANO,
-            logo = offer.imgUrl,
+            sponsorImgUrl = offer.imgUrl,
             0
         )
     }
