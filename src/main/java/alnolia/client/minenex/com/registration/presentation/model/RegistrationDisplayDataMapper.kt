@@ -45,17 +45,17 @@ class RegistrationDisplayDataMapper @Inject constructor() {
         // identifier uses buildingNumber first, then a non-empty buildingName, else an empty
         // string. AddressMultipleAction reads addresses[0], so its list must not be empty or an
         // IndexOutOfBoundsException is thrown. PhoneNumberAction sets both phone and SMS opt-in
-        // from its single flag. PrivacyPolicyAction marks the policy as touched whether it was
+        // from its single flag. PrivacyPolicyAction marks the policy as asked whether it was
         // accepted or declined.
         return when (action) {
             is CollectorIdAction -> currentState.copy(userDetails = currentState.userDetails.copy(collectorId = action.collectorId))
-            is BarcodeAction -> currentState.copy(userDetails = currentState.userDetails.copy(barcode = action.barcode))
+            is BarcodeAction -> currentState.copy(userDetails = currentState.userDetails.copy(scannedCollectorId = action.barcode))
             is UpdateAuthTokenAction -> currentState.copy(authToken = action.token)
             is NextAction -> currentState.copy(next = action.next)
             is ChooseAccountAction -> currentState.copy(businessData = currentState.businessData.copy(runsBusiness = action.runsBusiness))
-            is EmailAction -> currentState.copy(userDetails = currentState.userDetails.copy(email = action.email),
-                marketingData = currentState.marketingData.copy(emailOptIn = action.optedInToEmail))
-            is EmailChange2faAction -> currentState.copy(email2faDisplayData = currentState.email2faDisplayData.copy(active = true,
+            is EmailAction -> currentState.copy(userDetails = currentState.userDetails.copy(emailAddress = action.email),
+                marketingData = currentState.marketingData.copy(optedInToEmail = action.optedInToEmail))
+            is EmailChange2faAction -> currentState.copy(email2faDisplayData = currentState.email2faDisplayData.copy(requires2faAuthentication = true,
                 twoFaDeliveryMethod = when (action.twoFaDeliveryMethod) {
                     // Only an exact match with the Sms method string selects SMS. Any other value,
                     // including an unrecognised or empty one, falls back to Email.
@@ -63,62 +63,62 @@ class RegistrationDisplayDataMapper @Inject constructor() {
                     else -> TwoFaDeliveryMethod.Email
                 },
                 twoFaSentTo = action.twoFaSentTo))
-            is ConfirmEmailAction -> currentState.copy(marketingData = currentState.marketingData.copy(emailOptIn = action.optedInToEmail))
+            is ConfirmEmailAction -> currentState.copy(marketingData = currentState.marketingData.copy(optedInToEmail = action.optedInToEmail))
             is BusinessDataAction -> currentState.copy(businessData = currentState.businessData.copy(selectorData = action.data))
             is BusinessTypeAction -> mapSelectedBusinessType(currentState, action)
-            is BusinessEmployeeAction -> currentState.copy(businessData = currentState.businessData.copy(employeeNumbers = action.employeeSize))
+            is BusinessEmployeeAction -> currentState.copy(businessData = currentState.businessData.copy(selectedEmployeeSize = action.employeeSize))
             is BusinessNameAction -> currentState.copy(businessData = currentState.businessData.copy(businessName = action.businessName))
             is UserDetailsAction -> currentState.copy(userDetails = currentState.userDetails.copy(title = action.title,
                 firstName = action.firstName,
                 lastName = action.lastName,
-                dob = action.dateOfBirth,
-                username = action.memorableName))
-            is PhoneNumberAction -> currentState.copy(userDetails = currentState.userDetails.copy(phoneNumber = action.phoneNumber),
-                marketingData = currentState.marketingData.copy(phoneOptIn = action.optInToPhoneMarketing,
-                    smsOptIn = action.optInToPhoneMarketing))
-            is BusinessOffersOptInAction -> currentState.copy(businessData = currentState.businessData.copy(offersOptInCurrent = action.optIn))
-            is PrivacyPolicyAction -> currentState.copy(userDetails = currentState.userDetails.copy(privacyPolicyAccepted = action.policyAccepted,
-                privacyPolicyTouched = true))
-            is AddressAction -> currentState.copy(addressData = currentState.addressData.copy(requestedPostCode = action.postcode, requestedPropertyIdentifier = action.propertyNumberOrName))
-            is AddressSingleAction -> currentState.copy(addressData = currentState.addressData.copy(requestedPostCode = action.address.postCode
+                dateOfBirth = action.dateOfBirth,
+                memorableName = action.memorableName))
+            is PhoneNumberAction -> currentState.copy(userDetails = currentState.userDetails.copy(mobilePhoneNumber = action.phoneNumber),
+                marketingData = currentState.marketingData.copy(optedInToPhone = action.optInToPhoneMarketing,
+                    optedInToSms = action.optInToPhoneMarketing))
+            is BusinessOffersOptInAction -> currentState.copy(businessData = currentState.businessData.copy(businessOffersOptIn = action.optIn))
+            is PrivacyPolicyAction -> currentState.copy(userDetails = currentState.userDetails.copy(privacyAccepted = action.policyAccepted,
+                privacyAsked = true))
+            is AddressAction -> currentState.copy(addressData = currentState.addressData.copy(postcode = action.postcode, propertyNumberOrName = action.propertyNumberOrName))
+            is AddressSingleAction -> currentState.copy(addressData = currentState.addressData.copy(postcode = action.address.postCode
                 ?: "",
-                requestedPropertyIdentifier = (action.address.buildingNumber
+                propertyNumberOrName = (action.address.buildingNumber
                     ?: action.address.buildingName.takeIf { !it.isNullOrEmpty() }
                     ?: "").toString(),
-                authCheckResponseAddresses = listOf(action.address)))
-            is AddressMultipleAction -> currentState.copy(addressData = currentState.addressData.copy(requestedPostCode = action.addresses[0].postCode
+                addresses = listOf(action.address)))
+            is AddressMultipleAction -> currentState.copy(addressData = currentState.addressData.copy(postcode = action.addresses[0].postCode
                 ?: "",
-                requestedPropertyIdentifier = (action.addresses[0].buildingNumber
+                propertyNumberOrName = (action.addresses[0].buildingNumber
                     ?: action.addresses[0].buildingName.takeIf { !it.isNullOrEmpty() }
                     ?: "").toString(),
-                authCheckResponseAddresses = action.addresses))
-            is VerifiedAddressAction -> currentState.copy(addressData = currentState.addressData.copy(selectedAddress = action.verifiedAddress))
+                addresses = action.addresses))
+            is VerifiedAddressAction -> currentState.copy(addressData = currentState.addressData.copy(verifiedAddress = action.verifiedAddress))
             is PasswordAction -> currentState.copy(userDetails = currentState.userDetails.copy(password = action.password))
             is GetStartedAfterAuthenticationAction -> {
                 // Replaces the address list and all four marketing opt-ins with the values from
-                // the action. Fields the action does not carry, such as password and barcode, keep
+                // the action. Fields the action does not carry, such as password and scannedCollectorId, keep
                 // their current values.
                 currentState.copy(
                     addressData = currentState.addressData.copy(
-                        authCheckResponseAddresses = action.addresses),
+                        addresses = action.addresses),
                     userDetails = currentState.userDetails.copy(
-                        email = action.email,
+                        emailAddress = action.email,
                         collectorId = action.collectorId,
                         title = action.title,
                         firstName = action.firstName,
                         lastName = action.lastName,
-                        dob = action.dateOfBirth,
-                        emailOptInPreviouslyOn = action.email,
-                        phoneNumber = action.mobilePhoneNumber
+                        dateOfBirth = action.dateOfBirth,
+                        authenticatedEmailAddress = action.email,
+                        mobilePhoneNumber = action.mobilePhoneNumber
                     ),
                     marketingData = currentState.marketingData.copy(
-                        emailOptIn = action.optedInToEmail,
-                        phoneOptIn = action.optedInToPhone,
-                        smsOptIn = action.optedInToSms,
-                        postOptIn = action.optedInToPost
+                        optedInToEmail = action.optedInToEmail,
+                        optedInToPhone = action.optedInToPhone,
+                        optedInToSms = action.optedInToSms,
+                        optedInToPost = action.optedInToPost
                     ),
                     next = action.next,
-                    marketingType = action.marketingType,
+                    emailMarketingType = action.marketingType,
                 )
             }
             is VerifyAnalogueSuccessAction -> {
@@ -126,26 +126,26 @@ class RegistrationDisplayDataMapper @Inject constructor() {
                 // phone number alone, so values entered earlier survive.
                 currentState.copy(
                     addressData = currentState.addressData.copy(
-                        authCheckResponseAddresses = action.addresses
+                        addresses = action.addresses
                     ),
                     userDetails = currentState.userDetails.copy(
                         title = action.title,
                         firstName = action.firstName,
                         lastName = action.lastName,
-                        dob = action.dateOfBirth
+                        dateOfBirth = action.dateOfBirth
                     ),
                     marketingData = currentState.marketingData.copy(
-                        emailOptIn = action.contactEmail,
-                        phoneOptIn = action.contactPhone,
-                        smsOptIn = action.contactSms,
-                        postOptIn = action.contactPost
+                        optedInToEmail = action.contactEmail,
+                        optedInToPhone = action.contactPhone,
+                        optedInToSms = action.contactSms,
+                        optedInToPost = action.contactPost
                     ),
                     next = action.next
                 )
             }
             is OldNectarTokensAction -> {
-                // Only accessToken and refreshToken change; authToken keeps its current value.
-                currentState.copy(accessToken = action.accessToken, refreshToken = action.refreshToken)
+                // Only accessTokenOldNectar and refreshTokenOldNectar change; authToken keeps its current value.
+                currentState.copy(accessTokenOldNectar = action.accessToken, refreshTokenOldNectar = action.refreshToken)
             }
             is FirstNameAction -> currentState.copy(userDetails = currentState.userDetails.copy(firstName = action.firstName))
             else -> currentState
