@@ -13,7 +13,7 @@ import alnolia.client.minenex.com.registration.presentation.events.ViewExternalU
  */
 private const val URL_RETRIEVE_CARD = "https://www.rewards.example/retrieve-card"
 
-class CardInputHelpFragment : RegistrationBaseFragment() {
+class CardInputHelpFragmentOnRegistrationBase : RegistrationBaseFragment() {
     override fun screenName(): String {
         return getString(R.string.screen_registration_card_input_help)
     }
