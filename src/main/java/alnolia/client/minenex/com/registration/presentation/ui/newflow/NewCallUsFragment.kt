@@ -15,11 +15,10 @@ class NewCallUsFragment : NewRegistrationFragment() {
      */
     override fun stepConfiguration(): RegistrationFragment.RegistrationStepConfiguration {
         return RegistrationFragment.RegistrationStepConfiguration(
-            title = R.string.registration_chat_to_us_title,
-            contentBlock = R.layout.content_block_call_us,
-            primaryAction = R.string.registration_chat_to_us_button,
-            showPrimaryButton = false,
-            showSecondaryButton = false
+            titleTextResource = R.string.registration_chat_to_us_title,
+            pageContentLayoutResource = R.layout.content_block_call_us,
+            primaryButtonTextResource = R.string.registration_chat_to_us_button,
+            isDocked = false
         )
     }
 

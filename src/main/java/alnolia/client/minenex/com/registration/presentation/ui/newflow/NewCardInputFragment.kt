@@ -21,9 +21,9 @@ class NewCardInputFragment : NewRegistrationFragment() {
     private lateinit var inputEditText: MineNexEditText
 
     override fun stepConfiguration(): RegistrationFragment.RegistrationStepConfiguration = RegistrationFragment.RegistrationStepConfiguration(
-        title = R.string.registration_card_input_title,
-        contentLayout = R.layout.content_block_card_input,
-        primaryButtonText = R.string.registration_button_next_step
+        titleTextResource = R.string.registration_card_input_title,
+        pageContentLayoutResource = R.layout.content_block_card_input,
+        primaryButtonTextResource = R.string.registration_button_next_step
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
