@@ -1,11 +1,11 @@
 package com.minenex.client.alnolia.home.ui;
 
 import com.minenex.client.alnolia.analytics.Analytics;
-import com.minenex.client.alnolia.analytics.CookieConsent;
 import com.minenex.client.alnolia.common.presentation.ui.BaseActivity_MembersInjector;
 import com.minenex.client.alnolia.common.presentation.ui.TrackingActivity_MembersInjector;
 import com.minenex.client.alnolia.home.viewmodel.HomePromptsViewModel;
 import com.minenex.client.alnolia.homenew.presentation.viewmodel.HomeViewModel;
+import com.minenex.client.tracking2.ConsentManager;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -42,7 +42,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
 
   private final Provider<RewardViewModel> rewardViewModelProvider;
 
-  private final Provider<CookieConsent> consentProvider;
+  private final Provider<ConsentManager> consentProvider;
 
   public HomeActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
@@ -53,7 +53,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
       Provider<HomePromptsViewModel> homePromptsViewModelProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<RewardViewModel> rewardViewModelProvider,
-      Provider<CookieConsent> consentProvider) {
+      Provider<ConsentManager> consentProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.baseScreenNavigatorProvider = baseScreenNavigatorProvider;
     this.analyticsProvider = analyticsProvider;
@@ -79,7 +79,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
       Provider<HomePromptsViewModel> homePromptsViewModelProvider,
       Provider<ScreenNavigator> navigatorProvider,
       Provider<RewardViewModel> rewardViewModelProvider,
-      Provider<CookieConsent> consentProvider) {
+      Provider<ConsentManager> consentProvider) {
     return new HomeActivity_MembersInjector(androidInjectorProvider, baseScreenNavigatorProvider, analyticsProvider, viewModelProvider, bonusViewModelProvider, customerViewModelProvider, homePromptsViewModelProvider, navigatorProvider, rewardViewModelProvider, consentProvider);
   }
 
@@ -133,7 +133,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
     instance.rewardViewModel = rewardViewModel;
   }
 
-  public static void injectConsent(HomeActivity instance, CookieConsent consent) {
+  public static void injectConsent(HomeActivity instance, ConsentManager consent) {
     instance.consent = consent;
   }
 }

@@ -1,11 +1,11 @@
 package com.minenex.client.alnolia.landing.ui;
 
 import com.minenex.client.alnolia.analytics.Analytics;
-import com.minenex.client.alnolia.analytics.CookieConsent;
 import com.minenex.client.alnolia.common.presentation.FeatureFlagViewModel;
 import com.minenex.client.alnolia.common.presentation.ui.BaseActivity_MembersInjector;
 import com.minenex.client.alnolia.common.presentation.ui.TrackingActivity_MembersInjector;
 import com.minenex.client.alnolia.landing.LandingViewModel;
+import com.minenex.client.tracking2.ConsentManager;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -40,7 +40,7 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
 
   private final Provider<EnvironmentConfiguration> environmentConfigurationProvider;
 
-  private final Provider<CookieConsent> consentProvider;
+  private final Provider<ConsentManager> consentProvider;
 
   /**
    * Parameter order matters here. Both ScreenNavigator providers share a type, so swapping
@@ -55,7 +55,7 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
       Provider<LandingViewModel> viewModelProvider,
       Provider<FeatureFlagViewModel> featureFlagViewModelProvider,
       Provider<EnvironmentConfiguration> environmentConfigurationProvider,
-      Provider<CookieConsent> consentProvider) {
+      Provider<ConsentManager> consentProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.baseScreenNavigatorProvider = baseScreenNavigatorProvider;
     this.analyticsProvider = analyticsProvider;
@@ -74,7 +74,7 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
       Provider<LandingViewModel> viewModelProvider,
       Provider<FeatureFlagViewModel> featureFlagViewModelProvider,
       Provider<EnvironmentConfiguration> environmentConfigurationProvider,
-      Provider<CookieConsent> consentProvider) {
+      Provider<ConsentManager> consentProvider) {
     return new LandingActivity_MembersInjector(androidInjectorProvider, baseScreenNavigatorProvider, analyticsProvider, screenNavigatorProvider, viewModelProvider, featureFlagViewModelProvider, environmentConfigurationProvider, consentProvider);
   }
 
@@ -114,7 +114,7 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
     instance.environmentConfiguration = environmentConfiguration;
   }
 
-  public static void injectConsent(LandingActivity instance, CookieConsent consent) {
+  public static void injectConsent(LandingActivity instance, ConsentManager consent) {
     instance.consent = consent;
   }
 }

@@ -1,9 +1,9 @@
 package alnolia.client.minenex.com.registration.presentation.ui.newflow;
 
 import com.minenex.client.alnolia.analytics.Analytics;
-import com.minenex.client.alnolia.analytics.CookieConsent;
 import com.minenex.client.alnolia.common.presentation.ui.BaseActivity_MembersInjector;
 import com.minenex.client.alnolia.common.presentation.ui.TrackingActivity_MembersInjector;
+import com.minenex.client.tracking2.ConsentManager;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -32,7 +32,7 @@ public final class NewRegistrationActivity_MembersInjector implements MembersInj
 
   private final Provider<ScreenNavigator> screenNavigatorProvider;
 
-  private final Provider<CookieConsent> cookieConsentProvider;
+  private final Provider<ConsentManager> cookieConsentProvider;
 
   /**
    * Two parameters share the type Provider<ScreenNavigator>. Swapping them still compiles but puts
@@ -45,7 +45,7 @@ public final class NewRegistrationActivity_MembersInjector implements MembersInj
       Provider<NewRegistrationViewModel> viewModelProvider,
       Provider<SessionViewModel> sessionViewModelProvider,
       Provider<ScreenNavigator> screenNavigatorProvider,
-      Provider<CookieConsent> cookieConsentProvider) {
+      Provider<ConsentManager> cookieConsentProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.baseScreenNavigatorProvider = baseScreenNavigatorProvider;
     this.analyticsProvider = analyticsProvider;
@@ -62,7 +62,7 @@ public final class NewRegistrationActivity_MembersInjector implements MembersInj
       Provider<NewRegistrationViewModel> viewModelProvider,
       Provider<SessionViewModel> sessionViewModelProvider,
       Provider<ScreenNavigator> screenNavigatorProvider,
-      Provider<CookieConsent> cookieConsentProvider) {
+      Provider<ConsentManager> cookieConsentProvider) {
     return new NewRegistrationActivity_MembersInjector(androidInjectorProvider, baseScreenNavigatorProvider, analyticsProvider, viewModelProvider, sessionViewModelProvider, screenNavigatorProvider, cookieConsentProvider);
   }
 
@@ -90,7 +90,7 @@ public final class NewRegistrationActivity_MembersInjector implements MembersInj
    * is, with no null check.
    */
   public static void injectCookieConsent(NewRegistrationActivity instance,
-      CookieConsent cookieConsent) {
+      ConsentManager cookieConsent) {
     instance.cookieConsent = cookieConsent;
   }
 }
