@@ -55,7 +55,7 @@ class NectarPricesActivity : NectarPricesBaseActivity(), OfferAdapter.OfferAdapt
 
         // Loading starts before the observer below is attached. Retry repeats this same call, and
         // results from either reach that one handler.
-        viewModel.loadOffers()
+        viewModel.loadNectarPrices()
 
         with(binding) {
             bannerBackIcon.setOnClickListener(::onBackClicked)
@@ -114,7 +114,7 @@ class NectarPricesActivity : NectarPricesBaseActivity(), OfferAdapter.OfferAdapt
     }
 
     override fun onRetry() {
-        viewModel.loadOffers()
+        viewModel.loadNectarPrices()
     }
 
     // RecyclerView reports -dy as oldScrollY, so this mirrors the pre-M scroll listener.
