@@ -162,7 +162,7 @@ class NectarPricesActivity : NectarPricesBaseActivity(), OfferAdapter.OfferAdapt
 
     override fun openTerms() {
         tracking.trackTermsClicked()
-        NectarPricesTermsAndConditionsActivity.launch(this)
+        NectarPricesTermsAndConditionsActivity.start(this)
     }
 
     override fun onUnsavedOffersClicked() {

@@ -89,7 +89,7 @@ class NectarPricesDetailActivity : NectarPricesDetailBaseActivity() {
 
     private fun onTermsClicked(id: String, view: View) {
         tracking.trackTermsClicked()
-        NectarPricesTermsAndConditionsActivity.launchForOffer(this, id)
+        NectarPricesTermsAndConditionsActivity.start(this, id)
     }
 
     private fun onNestedScrollChanged(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
