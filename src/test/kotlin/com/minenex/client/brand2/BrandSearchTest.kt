@@ -193,7 +193,8 @@ class BrandSearchTest {
         assertEquals(listOf("search xyz", "search ebay"), tracked)
 
         tap(search, "eBay")
-        ScreenSteps.opened(search, ExploreDetailActivity::class.java)
+        val detail = ScreenSteps.opened(search, ExploreDetailActivity::class.java).also { StartHost.settle() }
+        assertEquals("eBay", detail.findViewById<TextView>(R.id.toolbarTitle).text.toString())
     }
 
     /** The spend list, as home's spend button opens it, shows the brands; its filter's "Online" leaves out those sold in store only, "In store" keeps those sold in store, "All" every brand, and "Over the phone" is on for the brand sold online and over the phone. */
